@@ -1,0 +1,20 @@
+package app.annotations2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import xi.f0_2;
+
+/**
+ * Type-use qualifier annotation related to {@link NonNullQualifier} and {@link NullableQualifier}.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
+@f0_2({ NonNullQualifier.class, NullableQualifier.class })
+public @interface TypeQualifier {
+
+}

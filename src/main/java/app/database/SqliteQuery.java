@@ -1,0 +1,31 @@
+package app.database;
+
+import ej.l_2;
+
+/**
+ * A query that carries its SQL and binds its own arguments.
+ */
+public interface SqliteQuery {
+
+    /**
+     * Bind the arguments to the program for this query.
+     *
+     * @param program The program to bind the values to.
+     */
+    void bindTo(@l_2 SqliteProgram program);
+
+    /**
+     * Get the number of arguments required for binding.
+     *
+     * @return The number of arguments.
+     */
+    int getArgCount();
+
+    /**
+     * Get the SQL for this query.
+     *
+     * @return The SQL query.
+     */
+    @l_2
+    String getSql();
+}

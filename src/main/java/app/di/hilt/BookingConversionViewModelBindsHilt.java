@@ -1,0 +1,14 @@
+package app.di.hilt;
+
+/**
+ * The module and component are plain strings, so renaming the view model's class is not caught
+ * here.
+ */
+@ae.a(
+    modules = {
+      "com.valsato.pk.viewmodel.BookingConversionViewModel_HiltModules.BindsModule"
+    },
+    components = {"dagger.hilt.android.components.ViewModelComponent"}
+)
+public class BookingConversionViewModelBindsHilt {
+}

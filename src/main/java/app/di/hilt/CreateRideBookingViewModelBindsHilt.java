@@ -1,0 +1,14 @@
+package app.di.hilt;
+
+/**
+ * Binds module paired with CreateRideBookingViewModelKeyHilt; both names must track the view
+ * model's package.
+ */
+@ae.a(
+    modules = {
+      "com.valsato.pk.screens.activities.create_ride.CreateRideBookingViewModel_HiltModules.BindsModule"
+    },
+    components = {"dagger.hilt.android.components.ViewModelComponent"}
+)
+public class CreateRideBookingViewModelBindsHilt {
+}

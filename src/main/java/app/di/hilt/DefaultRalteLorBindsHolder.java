@@ -1,0 +1,18 @@
+package app.di.hilt;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Binds DefaultRalteLorActivityViewModel into the ViewModelComponent map Hilt creates
+ * ViewModels from.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ViewModelComponent"
+    },
+    modules = {
+        "com.valsato.pk.raltelor.viewmodel.DefaultRalteLorActivityViewModel_HiltModules.BindsModule"
+    }
+)
+public class DefaultRalteLorBindsHolder {
+}

@@ -1,0 +1,14 @@
+package app.di.hilt;
+
+/**
+ * Binds module under ViewModelComponent, following the same package as the other pick-and-drop
+ * view models.
+ */
+@ae.a(
+    modules = {
+      "com.valsato.pk.raltelor.viewmodel.DefaultSignUpViewModel_HiltModules.BindsModule"
+    },
+    components = {"dagger.hilt.android.components.ViewModelComponent"}
+)
+public class DefaultSignUpViewModelBindsHilt {
+}

@@ -1,0 +1,17 @@
+package app.di.hilt;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs HomeModule in SingletonComponent, sharing its bindings application-wide.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.components.SingletonComponent"
+    },
+    modules = {
+        "com.valsato.pk.screens.activities.home.home_fragment.di.HomeModule"
+    }
+)
+public class HomeSingletonModuleHolder {
+}

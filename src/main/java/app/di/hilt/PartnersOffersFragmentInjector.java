@@ -1,0 +1,17 @@
+package app.di.hilt;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets FragmentComponent inject PartnersOffersFragment through its generated injector.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.FragmentComponent"
+    },
+    entryPoints = {
+        "com.valsato.pk.screens.fragments.bidding.PartnersOffersFragment_GeneratedInjector"
+    }
+)
+public class PartnersOffersFragmentInjector {
+}

@@ -1,0 +1,17 @@
+package app.di.hilt;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs RepoModule in SingletonComponent, sharing its bindings application-wide.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.components.SingletonComponent"
+    },
+    modules = {
+        "com.valsato.pk.di.RepoModule"
+    }
+)
+public class RepoModuleHolder {
+}

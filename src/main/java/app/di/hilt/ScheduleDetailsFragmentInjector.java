@@ -1,0 +1,17 @@
+package app.di.hilt;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets FragmentComponent inject ScheduleDetailsFragment through its generated injector.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.FragmentComponent"
+    },
+    entryPoints = {
+        "com.valsato.pk.raltelor.fragment.ScheduleDetailsFragment_GeneratedInjector"
+    }
+)
+public class ScheduleDetailsFragmentInjector {
+}

@@ -1,0 +1,17 @@
+package app.di.hilt;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers SearchPlaceViewModel's key, at activity-retained scope, so Hilt's factory accepts it.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ActivityRetainedComponent"
+    },
+    modules = {
+        "com.valsato.pk.screens.activities.address_selection.presentation.search.SearchPlaceViewModel_HiltModules.KeyModule"
+    }
+)
+public class SearchPlaceViewModelKeyHolder {
+}

@@ -1,0 +1,17 @@
+package app.di.hilt;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets ActivityComponent inject SplashActivity through its generated injector.
+ */
+@AggregatedDeps(
+    components = {
+        "dagger.hilt.android.components.ActivityComponent"
+    },
+    entryPoints = {
+        "com.valsato.pk.screens.activities.SplashActivity_GeneratedInjector"
+    }
+)
+public class SplashActivityInjector {
+}

@@ -1,0 +1,66 @@
+package app.factory
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.valsato.pk.PassengerApp
+import com.valsato.pk.authentication.viewmodels.LoginViewModel
+import com.valsato.pk.authentication.viewmodels.OtpViewModel
+import com.valsato.pk.screens.complain.ComplainDepartmentReasonViewModel
+import com.valsato.pk.screens.complain.ComplaintListViewModel
+import com.valsato.pk.screens.purchase.category.PurchaseCategoriesViewModel
+import com.valsato.pk.utils.PlayServicesUtil
+import com.valsato.pk.viewmodel.BookingConfirmedViewModel
+import com.valsato.pk.viewmodel.BookingDetailViewModel
+import com.valsato.pk.viewmodel.BtlReferralViewModel
+import com.valsato.pk.viewmodel.CountriesViewModel
+import com.valsato.pk.viewmodel.FileUploadViewModel
+import com.valsato.pk.viewmodel.GeneralViewModel
+import com.valsato.pk.viewmodel.InProgressBookingDetailViewModel
+
+/**
+ * Maps each supported class to a new instance; any other class throws IllegalArgumentException.
+ */
+class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Branches are tried in order, and isAssignableFrom also matches supertypes, so requesting
+        // a base class such as ViewModel returns the first listed match.
+        return when {
+            modelClass.isAssignableFrom(ComplaintListViewModel::class.java) -> ComplaintListViewModel() as T
+            modelClass.isAssignableFrom(PurchaseCategoriesViewModel::class.java) -> PurchaseCategoriesViewModel() as T
+            modelClass.isAssignableFrom(BookingDetailViewModel::class.java) -> BookingDetailViewModel() as T
+            modelClass.isAssignableFrom(InProgressBookingDetailViewModel::class.java) -> InProgressBookingDetailViewModel() as T
+            modelClass.isAssignableFrom(BtlReferralViewModel::class.java) -> BtlReferralViewModel() as T
+            modelClass.isAssignableFrom(BookingConfirmedViewModel::class.java) -> BookingConfirmedViewModel() as T
+            modelClass.isAssignableFrom(GeneralViewModel::class.java) -> GeneralViewModel() as T
+            modelClass.isAssignableFrom(FileUploadViewModel::class.java) -> FileUploadViewModel() as T
+            modelClass.isAssignableFrom(ComplainDepartmentReasonViewModel::class.java) -> ComplainDepartmentReasonViewModel() as T
+            modelClass.isAssignableFrom(CountriesViewModel::class.java) -> CountriesViewModel() as T
+            modelClass.isAssignableFrom(LoginViewModel::class.java) -> LoginViewModel() as T
+            // Play Services state is read once here, so the model keeps that value for its whole
+            // life; PassengerApp.appContext must be set before this runs.
+            modelClass.isAssignableFrom(OtpViewModel::class.java) -> OtpViewModel(PlayServicesUtil.isServiceDisabled(PassengerApp.appContext)) as T
+            else -> throw IllegalArgumentException("Unknown viewModel class $modelClass")
+        }
+    }
+
+    companion object {
+        /**
+         * Volatile makes a write by one thread visible to others reading outside the lock.
+         */
+        @Volatile
+        private var instance: ViewModelFactory? = null
+
+        fun getInstance(): ViewModelFactory {
+            if (instance == null) {
+                synchronized(ViewModelFactory::class.java) {
+                    // Rechecked under the lock so two threads that both passed the first check
+                    // still create only one factory.
+                    if (instance == null) {
+                        instance = ViewModelFactory()
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+}

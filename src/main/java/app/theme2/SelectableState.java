@@ -1,0 +1,28 @@
+package app.theme2;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import ej.m_2;
+
+@StabilityInferred(
+        parameters = 1
+)
+public abstract class SelectableState {
+    public static final int VERSION = 0;
+
+    /**
+     * Each property is a getter and setter pair that every subclass must implement.
+     */
+    public abstract void setExpanded(boolean expanded);
+
+    public abstract boolean isExpanded();
+
+    @m_2
+    public abstract String getLabel();
+
+    public abstract void setLabel(@m_2 String label);
+
+    public abstract boolean isSelected();
+
+    public abstract void setSelected(boolean selected);
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * The class exists only to carry the VERSION constant below.
+ */
+@StabilityInferred(
+        parameters = 1
+)
+public final class ComposeStableFlags {
+    public static final int VERSION = 0;
+}

@@ -1,0 +1,7 @@
+package com.evvotro.tellotalksdk.ui.bindingadapters;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class BindingAdapterStub {
+}

@@ -1,0 +1,7 @@
+package com.valsato.pk;
+
+/**
+ * Empty marker class; it has no members and no behaviour.
+ */
+public final class BindingDummyI {
+}

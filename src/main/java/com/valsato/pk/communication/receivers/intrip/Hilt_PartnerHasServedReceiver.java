@@ -1,0 +1,38 @@
+package com.valsato.pk.communication.receivers.intrip;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
+import ud.i_2;
+
+@ld.b_2
+public abstract class Hilt_PartnerHasServedReceiver extends BroadcastReceiver {
+
+  private volatile boolean injected = false;
+  private final Object componentLock = new Object();
+
+  /**
+   * Injects at most once per receiver instance; double-checked so later broadcasts skip the lock.
+   */
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (componentLock) {
+        if (!injected) {
+          ((PartnerHasServedReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+              .injectPartnerHasServedReceiver((PartnerHasServedReceiver) i_2.a(this));
+          injected = true;
+        }
+      }
+    }
+  }
+
+  @androidx.annotation.CallSuper
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // Overrides must call this first, or injected fields stay unset.
+    inject(context);
+  }
+}

@@ -1,0 +1,7 @@
+package com.valsato.pk.communication.sockets;
+
+/**
+ * Empty placeholder class
+ */
+public final class SocketMarkerE {
+}

@@ -1,0 +1,3 @@
+package com.valsato.pk.dal.dataclass.response
+
+data class BookingUpdated(var trip_id: String? = "")

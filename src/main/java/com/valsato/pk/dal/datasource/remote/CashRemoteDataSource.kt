@@ -1,0 +1,44 @@
+package com.valsato.pk.dal.datasource.remote
+
+import androidx.annotation.VisibleForTesting
+import com.valsato.pk.dal.dataclass.request.CancelBookingRequest
+import com.valsato.pk.dal.dataclass.request.cash.CashRequest
+import com.valsato.pk.dal.dataclass.request.cash.CashResponse
+import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
+import network.errors.ResponseCallback
+import w4.CashDataSource
+
+/**
+ * Cash booking calls on the shared Backend service. cancelBooking3 uses the same cancel endpoint
+ * and label as BookingsRemoteDataSource.cancelBooking2.
+ */
+class CashRemoteDataSource : CashDataSource {
+    override fun initiateCashBooking2(
+        bodyData: CashRequest, callback: ResponseCallback<CashResponse>
+    ) {
+        Backend.getApiService().initiateCashBooking(bodyData)
+            .enqueue(ApiCallback(callback, "api/v1/trips/create"))
+    }
+
+    override fun cancelBooking3(
+        tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>
+    ) {
+        Backend.getApiService().cancelBooking(tripId, bodyData)
+            .enqueue(ApiCallback(callback, "api/v1/trips/{id}/cancel/customer"))
+    }
+
+    companion object {
+        private var instance: CashRemoteDataSource? = null
+
+        @VisibleForTesting
+        fun clearInstance() {
+            instance = null
+        }
+
+        @JvmStatic
+        fun getInstance(): CashRemoteDataSource =
+            instance ?: synchronized(CashRemoteDataSource::class.java) {
+                instance ?: CashRemoteDataSource().also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,73 @@
+package com.valsato.pk.dal.datasource.remote
+
+import androidx.annotation.VisibleForTesting
+import com.valsato.pk.dal.dataclass.BaseResponse
+import com.valsato.pk.dal.dataclass.data.raltelor.CancelOfferRequest
+import com.valsato.pk.dal.dataclass.data.raltelor.CancelOfferResponse
+import com.valsato.pk.dal.dataclass.data.raltelor.NewMonthPartnerRequest
+import com.valsato.pk.dal.dataclass.data.raltelor.OffersRequest
+import com.valsato.pk.dal.dataclass.data.raltelor.PartnerOffers
+import com.valsato.pk.dal.dataclass.data.raltelor.PndBookingRenewalRequest
+import network.errors.ResponseCallback
+
+/**
+ * Every method targets the url it is given. The second ApiCallback argument is a fixed label, so
+ * several methods share one label.
+ */
+class DefaultRequestTabRemoteDataSource : PartnerOffersService {
+    override fun getPartnerOffers(
+        url: String,
+        bookingId: String,
+        callback: ResponseCallback<PartnerOffers>
+    ) {
+        Backend.getApiService().getOffers(url).enqueue(ApiCallback(callback, "api/v1/offers/"))
+    }
+
+    override fun getCancelOfferInfo(url: String, callback: ResponseCallback<CancelOfferResponse>) {
+        // This is the one-argument cancelBooking, not the trip cancel that takes a request body.
+        Backend.getApiService().cancelBooking(url).enqueue(ApiCallback(callback, "api/v1/bookings/"))
+    }
+
+    override fun getOffers2(url: String, callback: ResponseCallback<OffersRequest>) {
+        Backend.getApiService().getRequests(url).enqueue(ApiCallback(callback, "api/v1/getActiveBookings"))
+    }
+
+    override fun cancelOffer2(
+        url: String, data: CancelOfferRequest, callback: ResponseCallback<CancelOfferResponse>
+    ) {
+        Backend.getApiService().cancelOffer(url, data).enqueue(ApiCallback(callback, "api/v1/offers/"))
+    }
+
+    override fun renewMonthPartner(
+        url: String,
+        nextMonthPartnerRequest: NewMonthPartnerRequest,
+        callback: ResponseCallback<BaseResponse>
+    ) {
+        Backend.getApiService().requestNewPartner(url, nextMonthPartnerRequest)
+            .enqueue(ApiCallback(callback, "api/v1/request/partner/"))
+    }
+
+    override fun renewBooking(
+        url: String, data: PndBookingRenewalRequest, callback: ResponseCallback<BaseResponse>
+    ) {
+        // Shares the label "api/v1/request/partner/" with renewMonthPartner, but calls a different
+        // service method.
+        Backend.getApiService().pdBookingRenewal(url, data)
+            .enqueue(ApiCallback(callback, "api/v1/request/partner/"))
+    }
+
+    companion object {
+        private var instance: PartnerOffersService? = null
+
+        @VisibleForTesting
+        fun clearInstance() {
+            instance = null
+        }
+
+        @JvmStatic
+        fun getInstance(): PartnerOffersService =
+            instance ?: synchronized(DefaultRequestTabRemoteDataSource::class.java) {
+                instance ?: DefaultRequestTabRemoteDataSource().also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,42 @@
+package com.valsato.pk.di
+
+import android.content.Context
+import com.valsato.pk.screens.activities.home.home_fragment.domain.GeocodeUseCase
+import com.valsato.pk.screens.activities.home.home_fragment.domain.HomeRepository
+import com.valsato.pk.usecases.common.StartTimerUseCaseImpl
+import com.valsato.pk.usecases.common.TimerUseCase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Installed in gd.f_2, so these bindings are only visible to that component and its children.
+ */
+@Module
+@InstallIn(gd.f_2::class)
+object HomeUseCaseModule {
+
+    /**
+     * A dispatcher binding must exist in the graph. It is passed in rather than fixed, so tests
+     * can swap it.
+     */
+    @Provides
+    @nd.e_2
+    fun provideHomeInteractor(
+        @ApplicationContext context: Context,
+        homeRepository: HomeRepository,
+        dispatcher: CoroutineDispatcher,
+    ): GeocodeUseCase{
+        return GeocodeUseCase(context, homeRepository, dispatcher)
+    }
+
+    @Provides
+    @nd.e_2
+    fun provideCommonUseCase(
+    ): TimerUseCase {
+        // Built directly with no dependencies.
+        return StartTimerUseCaseImpl()
+    }
+}

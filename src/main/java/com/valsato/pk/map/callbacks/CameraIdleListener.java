@@ -1,0 +1,8 @@
+package com.valsato.pk.map.callbacks;
+
+/**
+ * Called when the camera stops moving.
+ */
+public interface CameraIdleListener {
+    void onCameraIdle();
+}

@@ -1,0 +1,10 @@
+package com.valsato.pk.models.response;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+
+/**
+ * Adds no fields and carries only what BaseResponse holds.
+ */
+public class BankMoneyResponse extends BaseResponse
+{
+}

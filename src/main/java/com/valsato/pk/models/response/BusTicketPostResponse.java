@@ -1,0 +1,7 @@
+package com.valsato.pk.models.response;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+
+public class BusTicketPostResponse extends BaseResponse
+{
+}

@@ -1,0 +1,19 @@
+package com.valsato.pk.models.response;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+
+/**
+ * BaseResponse plus a single PromoData payload under data.
+ */
+public class CheckPromoResponse extends BaseResponse {
+
+    private PromoData data;
+
+    public PromoData getData() {
+        return data;
+    }
+
+    public void setData(PromoData data) {
+        this.data = data;
+    }
+}

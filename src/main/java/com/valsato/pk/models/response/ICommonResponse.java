@@ -1,0 +1,38 @@
+package com.valsato.pk.models.response;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import annotations.NonNull;
+
+/**
+ * Both fields start non-null (0 and an empty string), so the getters return non-null values until
+ * a setter replaces them.
+ */
+@StabilityInferred(parameters = 0)
+public class ICommonResponse {
+    public static final int $stable = 8;
+
+    @NonNull
+    private Integer code = 0;
+
+    @NonNull
+    private String message = "";
+
+    public final void setCode(@NonNull Integer num) {
+        this.code = num;
+    }
+
+    public final void setMessage(@NonNull String str) {
+        this.message = str;
+    }
+
+    @NonNull
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @NonNull
+    public final Integer getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,8 @@
+package com.valsato.pk.models.response;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+
+/**
+ * Adds nothing to BaseResponse. The distinct type is all it contributes.
+ */
+public class TicketPostResponse extends BaseResponse {}

@@ -1,0 +1,24 @@
+package com.valsato.pk.models.response.food
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because any key may be missing from the response; openRestaurant and the
+ * processing-fee fields have no default, so Kotlin callers must pass them.
+ */
+data class RestaurantPwaDto(
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("open_restaurant")
+    val openRestaurant: Int?,
+    @SerializedName("is_scheduling_hour")
+    val isSchedulingHour: Int? = null,
+    @SerializedName("slots")
+    val slots: List<Slot>? = null,
+    @SerializedName("processing_fee_percentage")
+    var processingFeePercentage: String?,
+    @SerializedName("processing_fee_toggle")
+    var processingFeeToggle: Boolean?
+)

@@ -1,0 +1,19 @@
+package com.valsato.pk.raltelor.compose_ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.c1_2
+import androidx.constraintlayout.compose.s0_2
+
+/**
+ * Wraps layoutInfo so it can be passed wherever a SemanticsPropertyReceiver lambda is expected;
+ * invoke only delegates.
+ */
+class ConstraintLayoutSemanticsScope(private val layoutInfo: s0_2) : (SemanticsPropertyReceiver) -> Unit {
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        c1_2.l(semantics, layoutInfo)
+    }
+
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        applySemantics(semantics)
+    }
+}

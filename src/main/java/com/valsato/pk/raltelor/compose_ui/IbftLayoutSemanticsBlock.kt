@@ -1,0 +1,24 @@
+package com.valsato.pk.raltelor.compose_ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.c1_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same body as ConstraintLayoutSemanticsBlock. Arity 1 matches invoke's single
+ * SemanticsPropertyReceiver, and the Measurer is fixed at construction.
+ */
+class IbftLayoutSemanticsBlock(
+    private val state: Measurer
+) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
+
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        c1_2.l(semantics, state)
+    }
+
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        applySemantics(receiver)
+    }
+}

@@ -1,0 +1,18 @@
+package com.valsato.pk.raltelor.compose_ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class OfferTileEndAlignConstraints(
+    private val ref: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) = constrainOfferEnd(constrainAs)
+
+    private fun constrainOfferEnd(constrainAs: ConstrainScope) {
+
+        // Both links target ref: the first flush with no margin, the second inset by 5.dp.
+        constrainAs.F().linkTo(ref.l())
+        constrainAs.H().linkTo(ref.g(), 5.dp)
+    }
+}

@@ -1,0 +1,24 @@
+package com.valsato.pk.raltelor.compose_ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Implements Function1 so one instance can be passed wherever a constrainAs lambda is expected.
+ */
+internal class OfferTileStartEndConstraints(
+    private val startRef: ConstrainedLayoutReference,
+    private val endRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) = constrainStartAndEnd(constrainAs)
+
+    private fun constrainStartAndEnd(constrainAs: ConstrainScope) {
+        // Both links to startRef use zero margin.
+        constrainAs.F().linkTo(startRef.l())
+        constrainAs.t().linkTo(startRef.i())
+
+        constrainAs.l0(Dimension.a())
+        constrainAs.H().linkTo(endRef.g())
+    }
+}

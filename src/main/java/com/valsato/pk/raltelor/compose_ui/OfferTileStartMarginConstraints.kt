@@ -1,0 +1,20 @@
+package com.valsato.pk.raltelor.compose_ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class OfferTileStartMarginConstraints(
+    private val ref: ConstrainedLayoutReference,
+    private val anchorRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) = constrainOfferStart(constrainAs)
+
+    private fun constrainOfferStart(constrainAs: ConstrainScope) {
+
+        // Same link pattern as OfferTileBottomConstraints, but with 5.dp on the anchorRef link
+        // instead of 2.dp.
+        constrainAs.F().linkTo(ref.i(), 5.dp)
+        constrainAs.H().linkTo(anchorRef.g(), 5.dp)
+    }
+}

@@ -1,0 +1,19 @@
+package com.valsato.pk.raltelor.compose_ui
+
+import androidx.constraintlayout.compose.e1_2
+import androidx.constraintlayout.compose.h_2
+import androidx.constraintlayout.compose.i_2
+import androidx.constraintlayout.compose.k0_2
+
+/**
+ * This matches IbftTitleConstraints, except that the first link targets x().i() rather than
+ * reference.
+ */
+class SubtitleConstraints(private val reference: i_2) : (h_2) -> Unit {
+    override fun invoke(constrainAs: h_2) {
+        with(constrainAs) {
+            e1_2.a.a(t(), x().i(), 0.0f, 0.0f, 6, null)
+            k0_2.a.a(H(), reference.n(), 0.0f, 0.0f, 6, null)
+        }
+    }
+}

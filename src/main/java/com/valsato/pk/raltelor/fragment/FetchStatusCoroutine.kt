@@ -1,0 +1,34 @@
+package com.valsato.pk.raltelor.fragment
+
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.valsato.pk.R
+import com.valsato.pk.raltelor.base.UIResponseResult
+
+class FetchStatusCoroutine(
+    private val fragment: RequestFragment,
+    private val uiResponse: State<UIResponseResult<Any?>?>,
+    private val loading: MutableState<Boolean>,
+) {
+    fun fetchStatus() {
+        // Only Empty shows the dialog; Failure, Success and any other value hide it.
+        when (fragment.getUiResponse(uiResponse)) {
+            is UIResponseResult.Empty -> {
+                fragment.setDialogVisible(loading, true)
+            }
+            is UIResponseResult.Failure -> {
+                fragment.setDialogVisible(loading, false)
+                // Uses the generic connection message when the error carries no message.
+                Toast.makeText(
+                    fragment.requireContext(),
+                    (fragment.getUiResponse(uiResponse) as UIResponseResult.Failure).error.message ?: fragment.requireContext().getString(R.string.oops_something_went_wrong_please_check_connection),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            else -> {
+                fragment.setDialogVisible(loading, false)
+            }
+        }
+    }
+}

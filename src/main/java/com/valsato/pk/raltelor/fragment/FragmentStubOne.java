@@ -1,0 +1,7 @@
+package com.valsato.pk.raltelor.fragment;
+
+/**
+ * Holds no fields or methods and cannot be subclassed.
+ */
+public final class FragmentStubOne {
+}

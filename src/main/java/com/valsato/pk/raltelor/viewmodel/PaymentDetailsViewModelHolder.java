@@ -1,0 +1,15 @@
+package com.valsato.pk.raltelor.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Holds the view model's class name, used as its key in Hilt's view model map.
+@DaggerGenerated
+@IdentifierNameString
+public final class PaymentDetailsViewModelHolder {
+    public static String className = "com.valsato.pk.raltelor.viewmodel.g";
+
+    @KeepFieldType
+    static RalteLorOffersViewModel instance;
+}

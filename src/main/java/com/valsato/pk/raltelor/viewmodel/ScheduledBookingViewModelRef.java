@@ -1,0 +1,18 @@
+package com.valsato.pk.raltelor.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ScheduledBookingViewModelRef {
+  // Class name used as the lazy map key of the view model binding.
+  public static String className = "com.valsato.pk.raltelor.viewmodel.m";
+
+  /**
+   * Declared only so the OfferEventsViewModel type stays referenced for the lazy class key.
+   */
+  @KeepFieldType
+  static OfferEventsViewModel viewModel;
+}

@@ -1,0 +1,18 @@
+package com.valsato.pk.reengageoffers.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ReengageOffersEntryPointHolder {
+  /** Class name used as the view model's map key. */
+  public static String viewModelClassName = "com.valsato.pk.reengageoffers.viewmodel.a";
+
+  /**
+   * The declared type ties this holder to class a.
+   */
+  @KeepFieldType
+  static a viewModelRef;
+}

@@ -1,0 +1,33 @@
+package com.valsato.pk.screens.activities;
+
+import androidx.fragment.app.Fragment;
+
+import com.valsato.pk.R;
+
+public class BaseActivitySignUp extends BaseActivity {
+
+    /**
+     * A fragment already registered under this tag is reused, so repeated calls do not stack
+     * copies.
+     */
+    void showFragment(Fragment fragment, String tag) {
+        if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
+            getSupportFragmentManager()
+                    .u()
+                    .T(getSupportFragmentManager().findFragmentByTag(tag)).q();
+        } else {
+            fragment.setRetainInstance(true);
+            getSupportFragmentManager()
+                    .u()
+                    .g(R.id.contentFrame, fragment, tag).q();
+            // matches() treats the string resource as a regular expression over the whole tag.
+            // Only tags that do not match get a back stack entry.
+            if (!tag.matches(getString(R.string.textview_text_signup))) {
+                getSupportFragmentManager()
+                        .u()
+                        .addToBackStack(fragment.getClass().getName()).q();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,203 @@
+package com.valsato.pk.screens.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.f0_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valsato.pk.R;
+import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
+import com.valsato.pk.models.data.LunchBoxObject;
+import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
+import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.screens.activities.home.MainActivity;
+import com.valsato.pk.screens.fragments.LunchBoxFragment;
+import com.valsato.pk.screens.fragments.LunchOrderDetailsFragment;
+import com.valsato.pk.screens.fragments.LunchOrderFragment;
+import com.valsato.pk.screens.helpers.Navigator;
+import com.valsato.pk.utils.AppUtils2;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the lunch-box screens in R.id.container and starts with LunchBoxFragment. Both vehicle
+ * objects come from the launching intent and are exposed to the fragments through getters.
+ */
+public class FoodMainActivity extends BaseActivity {
+
+    /**
+     * Holds this activity once onCreate has assigned it. It is null before then, so onBackPressed
+     * and the helpers below must not run earlier.
+     */
+    private FoodMainActivity context;
+
+    @BindView(R.id.toolbarLine)
+    View toolbarLine;
+
+    @BindView(R.id.toolbar)
+    FrameLayout toolbar;
+
+    private UserRepository2 tripRepository;
+    private VehicleListData selectedVehicle;
+    private VehicleListData rideVehicle;
+
+    private AirTicketListenerAdapter userCallback = new AirTicketListenerAdapter() {
+        @Override
+        public void onUpdate() {
+            super.onUpdate();
+        }
+    };
+
+    private void registerUserCallback() {
+        tripRepository.registerCallback(userCallback);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The keyboard is dismissed first so it does not stay open over the screen that back
+        // returns to.
+        hideKeyboard();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            final Fragment fragment = context.getSupportFragmentManager().findFragmentById(R.id.container);
+            if (fragment instanceof LunchOrderDetailsFragment) {
+                ((LunchOrderDetailsFragment) fragment).onBackPressed();
+            } else if (fragment instanceof LunchOrderFragment){
+                ((LunchOrderFragment) fragment).handleBackPressed();
+            } else {
+                getSupportFragmentManager().s1();
+            }
+        } else if (AppUtils2.isActivityInStack(context, MainActivity.class)) {
+            super.onBackPressed();
+        } else {
+            Navigator.getInstance().startMainActivity(context, false, false);
+            context.finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_food_main);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        tripRepository = new UserRepository2();
+        // Binding must follow setContentView so the bound ids exist in the inflated layout.
+        ButterKnife.bind(this);
+        context = this;
+
+        // Either extra may be missing, which leaves the field null. The getters return it
+        // unchecked.
+        selectedVehicle = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
+        rideVehicle = getIntent().getParcelableExtra("RIDE_VEHICLE_DATA");
+        registerUserCallback();
+        addFragment(new LunchBoxFragment());
+    }
+
+    public VehicleListData getRideVehicle() {
+        return rideVehicle;
+    }
+
+    public View getToolbarLine() {
+        return toolbarLine;
+    }
+
+    public VehicleListData getSelectedVehicle() {
+        return selectedVehicle;
+    }
+
+    public void hideKeyboard() {
+        // getCurrentFocus returns null when no view holds focus, and then there is no keyboard to
+        // hide.
+        View view = context.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    public void hideToolbar() {
+        toolbar.setVisibility(View.GONE);
+        toolbarLine.setVisibility(View.GONE);
+    }
+
+    public void showToolbar() {
+        toolbar.setVisibility(View.VISIBLE);
+        toolbarLine.setVisibility(View.VISIBLE);
+    }
+
+    public void refreshLunchBoxes(final ArrayList<LunchBoxObject> boxes) {
+        getSupportFragmentManager().p(new FragmentManager.o_2() {
+            @Override
+            public void a(Fragment fragment, boolean z) {
+                f0_2.a(this, fragment, z);
+            }
+
+            @Override
+            public void b(Fragment fragment, boolean z) {
+                f0_2.b(this, fragment, z);
+            }
+
+            @Override
+            public void onBackStackChanged() {
+                final Fragment fragment = FoodMainActivity.getActivity(FoodMainActivity.this).getSupportFragmentManager().findFragmentById(R.id.container);
+                if (fragment instanceof LunchBoxFragment) {
+                    ((LunchBoxFragment) fragment).setLunchBoxes(boxes);
+                }
+                // One-shot listener: detach after the first back stack change
+                getSupportFragmentManager().F1(this);
+            }
+        });
+        context.getSupportFragmentManager().s1();
+    }
+
+    /**
+     * Same one-shot pattern as refreshLunchBoxes. The saved selection, scroll position/offset and
+     * layout-manager state go only to a LunchBoxFragment found in the container.
+     */
+    public void restoreLunchBoxState(
+            final boolean boxSelected,
+            final int position,
+            final int offset,
+            final Parcelable layoutManagerState
+    ) {
+        getSupportFragmentManager().p(new FragmentManager.o_2() {
+            @Override
+            public void a(Fragment fragment, boolean z) {
+                f0_2.a(this, fragment, z);
+            }
+
+            @Override
+            public void b(Fragment fragment, boolean z) {
+                f0_2.b(this, fragment, z);
+            }
+
+            @Override
+            public void onBackStackChanged() {
+                final Fragment fragment = FoodMainActivity.getActivity(FoodMainActivity.this).getSupportFragmentManager().findFragmentById(R.id.container);
+                if (fragment instanceof LunchBoxFragment) {
+                    ((LunchBoxFragment) fragment).restoreSelection(
+                            boxSelected, position, offset, layoutManagerState
+                    );
+                }
+                // One-shot listener: detach after the first back stack change
+                getSupportFragmentManager().F1(this);
+            }
+        });
+        context.getSupportFragmentManager().s1();
+    }
+
+    /**
+     * Static accessor that the anonymous listeners use to reach the context field.
+     */
+    static FoodMainActivity getActivity(FoodMainActivity activity) {
+        return activity.context;
+    }
+}

@@ -1,0 +1,67 @@
+package com.valsato.pk.screens.activities;
+
+import callbacks.ApiCallbacks;
+import callbacks.ResponseCallback;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+import com.valsato.pk.dal.dataclass.BaseResponseError;
+import com.valsato.pk.dal.dataclass.raptor.RaptorAuthResponse;
+import com.valsato.pk.food.FoodNavigator;
+import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
+import com.valsato.pk.utils.PaymentLauncher;
+
+import okhttp3.u_2;
+
+import org.apache.commons.lang.StringUtils;
+
+import annotations.NotNullMarker;
+import annotations.NullableMarker;
+
+/**
+ * Handles the Raptor auth reply. Both error paths hide the progress dialog and schedule another
+ * attempt with the longer delay.
+ */
+class RaptorAuthCallback implements ResponseCallback<RaptorAuthResponse> {
+    final MainActivity mainActivity;
+
+    @Override
+    public void onSuccess(RaptorAuthResponse commonResponse) {
+        ProgressDialogHelper.INSTANCE.hideProgress();
+        // A null response or null data leaves things as they are and schedules no retry.
+        if (commonResponse != null && commonResponse.getData() != null) {
+            // Saved under the key that checkRaptorAuth and the deals link read.
+            mainActivity.preferences.putString("RAPTOR_AUTH", commonResponse.getData().getToken());
+            FoodNavigator.storeFoodToken(commonResponse.getData().getToken());
+            // Resets the delay so the next auth cycle starts without waiting.
+            mainActivity.raptorRetryDelayMs = 0;
+            if (StringUtils.r0(mainActivity.pendingDeepLink))
+                PaymentLauncher.INSTANCE.openPayment(mainActivity, mainActivity.pendingDeepLink);
+        }
+    }
+
+    @Override
+    public void onApiError(@NotNullMarker BaseResponseError errorBody, @NullableMarker String rawJson) {
+        ProgressDialogHelper.INSTANCE.hideProgress();
+        mainActivity.scheduleRaptorAuth();
+    }
+
+    @Override
+    public void onErrorCode(int responseCode, @NullableMarker String rawJson) {
+        ProgressDialogHelper.INSTANCE.hideProgress();
+        mainActivity.scheduleRaptorAuth();
+    }
+
+    RaptorAuthCallback(final MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onRawResponse(u_2 rawResponse) {
+        ApiCallbacks.onRawResponse(this, rawResponse);
+    }
+
+    @Override
+    public void onBaseResponse(BaseResponse response) {
+        ApiCallbacks.onBaseResponse(this, response);
+    }
+}

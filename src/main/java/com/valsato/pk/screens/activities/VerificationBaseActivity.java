@@ -1,0 +1,115 @@
+package com.valsato.pk.screens.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.valsato.pk.R;
+import com.valsato.pk.screens.helpers.widgets.FontTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Base for verification screens. It holds a shared toolbar and a flag that subclasses read and
+ * set.
+ */
+public class VerificationBaseActivity extends BaseActivity {
+
+    private ArrayList<Fragment> fragments;
+    private boolean hasFlag = false;
+    private Toolbar toolbar3;
+
+    @Override
+    protected Toolbar getToolbar() {
+        // The toolbar is looked up lazily and cached. Every toolbar method looks it up the same
+        // way, so any of them can be called first once the layout is set.
+        if (toolbar3 == null) {
+            toolbar3 = findViewById(R.ViewIds.toolbar);
+        }
+        return toolbar3;
+    }
+
+    /**
+     * Fills the toolbar layout's own title view and hides its cancel text instead of using the
+     * action bar title.
+     */
+    @Override
+    public void setToolbarTitle(String title){
+        if (toolbar3 == null) {
+            toolbar3 = findViewById(R.ViewIds.toolbar);
+        }
+        setSupportActionBar(toolbar3);
+
+        TextView cancelTv = toolbar3.findViewById(R.ViewIds.cancelTv);
+        cancelTv.setVisibility(View.GONE);
+
+        TextView titleTv = toolbar3.findViewById(R.ViewIds.titleTv);
+        titleTv.setText(title);
+
+    }
+
+    @Override
+    public void setupBackNavigation() {
+        getToolbar().setNavigationIcon(R.drawable.ic_arrow_back_48px);
+        getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VerificationBaseActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    public boolean getHasFlag() {
+        return hasFlag;
+    }
+
+    public void showFragment(Fragment frag) {
+        getSupportFragmentManager().beginTransaction()
+                .f(R.ViewIds.contentFrame, frag)
+                .q();
+    }
+
+    public void setHasFlag(boolean hasFlag) {
+        this.hasFlag = hasFlag;
+    }
+
+    protected void setupToolbar() {
+        if (toolbar3 == null) {
+            toolbar3 = findViewById(R.ViewIds.toolbar);
+        }
+        setSupportActionBar(toolbar3);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        fragments = new ArrayList<>();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+    }
+
+    /**
+     * Uses a title view and back button from the layout rather than the toolbar. Both ids must be
+     * in the current layout.
+     */
+    @Override
+    public void setTitleWithBack(String title){
+        FontTextView mTvMainTitle = findViewById(R.ViewIds.tvTitle);
+        mTvMainTitle.setText(title);
+        View ivBackBtn = findViewById(R.ViewIds.ivBackBtn);
+        ivBackBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VerificationBaseActivity.this.onBackPressed();
+            }
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package com.valsato.pk.screens.activities.address_selection.presentation.activity
+
+import androidx.navigation.q0_2
+import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneUiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun initialSelectionCoroutine(
+    coroutineScope: CoroutineScope,
+    zoneState: ZoneUiState,
+    navController: q0_2,
+    activity: SelectAddressActivity,
+) {
+    // Launches and returns at once, so callers never wait for ZoneSelectionCoroutine to finish.
+    coroutineScope.launch {
+        ZoneSelectionCoroutine(
+            zoneState = zoneState,
+            navController = navController,
+            activity = activity,
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.valsato.pk.screens.activities.address_selection.presentation.activity
+
+import com.valsato.pk.models.data.PlacesResult
+import com.valsato.pk.screens.activities.address_selection.presentation.save_address.SavedAddressType
+import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentItem
+import kotlinx.coroutines.flow.update
+
+internal class SaveAndRecentItemClickedLambda(
+    private val savedAndRecentItem: SavedAndRecentItem?,
+    private val viewModel: SelectAddressActivityViewModel,
+    private val action: SelectAddressAction,
+) {
+    operator fun invoke() {
+        // In PICK_AND_DROP the saved-type name takes precedence over k(); other entry points
+        // always use k().
+        val savedAddressType: SavedAddressType? = savedAndRecentItem?.l()
+        val name: String? =
+            if (viewModel.uiState.value.locationFrom == SelectAddressEntryPoint.PICK_AND_DROP) {
+                savedAndRecentItem?.l()?.name ?: savedAndRecentItem?.k()
+            } else {
+                savedAndRecentItem?.k()
+            }
+
+        // Without both q() and r() the previous result is left in place, but navigation below
+        // still runs.
+        if (savedAndRecentItem?.q() != null && savedAndRecentItem.r() != null) {
+            val placesResult = PlacesResult(
+                savedAddressType?.name,
+                name,
+                savedAndRecentItem.q(),
+                savedAndRecentItem.r()
+            )
+            // copy keeps the pair's second value unchanged.
+            viewModel.placesResultState.update { it.copy(first = placesResult) }
+        }
+
+        when (action) {
+            SelectAddressAction.RETURN_ADDRESS -> {
+                // In PICK_AND_DROP, an item with no saved type continues to the next step instead
+                // of returning.
+                if (viewModel.uiState.value.locationFrom == SelectAddressEntryPoint.PICK_AND_DROP && savedAddressType == null) {
+                    viewModel.navigateNext()
+                } else {
+                    viewModel.returnAddress()
+                }
+            }
+
+            else -> {
+                viewModel.navigateNext()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valsato.pk.screens.activities.address_selection.presentation.activity
+
+import com.valsato.pk.PassengerApp
+import com.valsato.pk.utils.CommonUtils
+import com.valsato.pk.utils.ViewUtils
+
+suspend fun SelectAddressActivity.submitSearchTextCoroutine(value: String) {
+    // Coordinate text is selected directly; any other text starts a place search and is recorded
+    // as typed text.
+    if (CommonUtils.isLatLngString(value)) {
+        getAddressSelectionViewModel().selectLatLng(value)
+    } else {
+        getSearchViewModel().searchPlaces(value, ViewUtils.getDeviceVariant(PassengerApp.getContext()))
+        getAddressSelectionViewModel().selectAddressText(value)
+    }
+}

@@ -1,0 +1,40 @@
+package com.valsato.pk.screens.activities.address_selection.presentation.activity
+
+import com.valsato.pk.models.data.PlacesResult
+import extensions.isValid
+import org.apache.commons.lang.t_2
+
+internal class UpdateLocationFromMapLambda(
+    private val address: String,
+    private val latitude: Double?,
+    private val longitude: Double?,
+    private val viewModel: SelectAddressActivityViewModel,
+) {
+    operator fun invoke() {
+        var addressModified = address
+        // When t_2.r0 passes, semicolons become comma separators so the trim below applies to them
+        // too, e.g. "A;B" becomes "A, B" and then "A".
+        if (t_2.r0(addressModified)) {
+            if (addressModified.contains(";")) {
+                addressModified = addressModified.replace(";", ", ")
+            }
+        }
+        // Keep only the part before the first comma when there are several non-empty parts
+        if (addressModified.contains(",")) {
+            // "Street," stays whole because it has only one non-empty part.
+            val parts = addressModified.split(",").filter { it.isNotEmpty() }
+            if (parts.size > 1) {
+                val commaIndex = addressModified.indexOf(',')
+                if (commaIndex != -1)
+                    addressModified = addressModified.substring(0, commaIndex)
+            }
+        }
+        // Invalid coordinates leave the current result unchanged.
+        if (latitude.isValid() && longitude.isValid()) {
+            val placesResult =
+                PlacesResult(null, addressModified, latitude!!, longitude!!)
+            // Replaces the whole pair, so its second value is always false here.
+            viewModel.placesResultState.value = placesResult to false
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list
+
+import kotlinx.coroutines.flow.update
+
+suspend fun deleteConfirmationCoroutine(
+    savedPlace: SavedAndRecentItem?,
+    viewModel: SavedAndRecentViewModel,
+) {
+    // A null place leaves the UI state unchanged.
+    savedPlace?.let {
+        val savedAndRecentList = listOf(savedPlace)
+        // savedAddresses becomes a one-item list holding only this place, set in its own update
+        // before the dialog flag and pending item.
+        viewModel.uiState.update {
+            it.copy(
+                savedAddresses = savedAndRecentList,
+            )
+        }
+
+        viewModel.uiState.update {
+            it.copy(
+                shouldShowDeleteConfirmationDialog = true,
+                itemPendingForDeletion = savedPlace
+            )
+        }
+    }
+}

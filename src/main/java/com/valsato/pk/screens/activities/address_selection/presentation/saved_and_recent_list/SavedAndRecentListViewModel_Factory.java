@@ -1,0 +1,57 @@
+package com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list;
+
+import com.valsato.pk.dal.datasource.repository.places.PlacesApi;
+import com.valsato.pk.screens.helpers.AppPreferencesWrapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.m0_2;
+
+/**
+ * Every get call builds a new f_2, taking a fresh value from each provider. This factory caches
+ * nothing.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SavedAndRecentListViewModel_Factory implements Factory<f_2> {
+  private final Provider<PlacesApi> placesRepositoryProvider;
+
+  private final Provider<m0_2> coroutineDispatcherProvider;
+
+  private final Provider<AppPreferencesWrapper> appPreferencesWrapperProvider;
+
+  /**
+   * The constructor is private, so instances come only from create.
+   */
+  private SavedAndRecentListViewModel_Factory(Provider<PlacesApi> placesRepositoryProvider,
+      Provider<m0_2> coroutineDispatcherProvider,
+      Provider<AppPreferencesWrapper> appPreferencesWrapperProvider) {
+    this.placesRepositoryProvider = placesRepositoryProvider;
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.appPreferencesWrapperProvider = appPreferencesWrapperProvider;
+  }
+
+  @Override
+  public f_2 get() {
+    // Arguments are passed in constructor order. If newInstance's parameters change, this call
+    // must change with them.
+    return newInstance(placesRepositoryProvider.get(), coroutineDispatcherProvider.get(), appPreferencesWrapperProvider.get());
+  }
+
+  public static SavedAndRecentListViewModel_Factory create(
+      Provider<PlacesApi> placesRepositoryProvider,
+      Provider<m0_2> coroutineDispatcherProvider,
+      Provider<AppPreferencesWrapper> appPreferencesWrapperProvider) {
+    return new SavedAndRecentListViewModel_Factory(placesRepositoryProvider, coroutineDispatcherProvider, appPreferencesWrapperProvider);
+  }
+
+  public static f_2 newInstance(PlacesApi placesRepository,
+      m0_2 coroutineDispatcher, AppPreferencesWrapper appPreferencesWrapper) {
+    return new f_2(placesRepository, coroutineDispatcher, appPreferencesWrapper);
+  }
+}

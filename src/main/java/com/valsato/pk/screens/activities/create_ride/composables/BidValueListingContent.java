@@ -1,0 +1,49 @@
+package com.valsato.pk.screens.activities.create_ride.composables;
+
+import androidx.compose.foundation.lazy.g0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.z5_2;
+import androidx.compose.ui.r_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument counterpart holding the row entry inputs. The values are captured once and
+ * forwarded unchanged on every call.
+ */
+public final class BidValueListingContent implements Function2 {
+    public final r_2 modifier;
+    public final float firstDimension;
+    public final float secondDimension;
+    public final g0_2 listState;
+    public final BiddingWheelKt.RowConfig config;
+    public final List values;
+    public final int index;
+    public final List secondaryValues;
+    public final boolean primaryFlag;
+    public final z5_2 state;
+
+    public BidValueListingContent(r_2 modifier, float firstDimension, float secondDimension, g0_2 listState, BiddingWheelKt.RowConfig config, List values, int index, List secondaryValues, boolean primaryFlag, z5_2 state) {
+        this.modifier = modifier;
+        this.firstDimension = firstDimension;
+        this.secondDimension = secondDimension;
+        this.listState = listState;
+        this.config = config;
+        this.values = values;
+        this.index = index;
+        this.secondaryValues = secondaryValues;
+        this.primaryFlag = primaryFlag;
+        this.state = state;
+    }
+
+    /**
+     * Forwards the fields in bidValueRowEntryContent's parameter order. obj must be a Composer and
+     * obj2 a non-null Integer, or the cast or the unboxing throws.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return BiddingWheelKt.bidValueRowEntryContent(this.modifier, this.firstDimension, this.secondDimension, this.listState, this.config, this.values, this.index, this.secondaryValues, this.primaryFlag, this.state, (Composer) obj, ((Integer) obj2).intValue());
+    }
+}

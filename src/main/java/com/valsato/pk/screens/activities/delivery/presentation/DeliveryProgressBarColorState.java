@@ -1,0 +1,146 @@
+package com.valsato.pk.screens.activities.delivery.presentation;
+
+import androidx.annotation.n_2;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable holder for five colour ints. Equality and hashing use all five fields, so two
+ * instances with the same colours are interchangeable.
+ */
+@StabilityInferred(
+        parameters = 1
+)
+public final class DeliveryProgressBarColorState {
+    private final int pickupColor;
+    private final int deliverTo;
+    private final int parcelDetails;
+    private final int firstDividerColor;
+    private final int secondDividerColor;
+    public static final int stable = 0;
+
+    public DeliveryProgressBarColorState(@n_2 int pickupColor, @n_2 int deliverTo, @n_2 int parcelDetails, @n_2 int firstDividerColor, @n_2 int secondDividerColor) {
+        this.pickupColor = pickupColor;
+        this.deliverTo = deliverTo;
+        this.parcelDetails = parcelDetails;
+        this.firstDividerColor = firstDividerColor;
+        this.secondDividerColor = secondDividerColor;
+    }
+
+    public final int getPickupColor() {
+        return this.pickupColor;
+    }
+
+    public final int getDeliverTo() {
+        return this.deliverTo;
+    }
+
+    public final int getParcelDetails() {
+        return this.parcelDetails;
+    }
+
+    public final int getFirstDividerColor() {
+        return this.firstDividerColor;
+    }
+
+    public final int getSecondDividerColor() {
+        return this.secondDividerColor;
+    }
+
+    /**
+     * The componentN methods return fields in constructor order. Keep them aligned if the
+     * parameters are reordered.
+     */
+    public final int component1() {
+        return this.pickupColor;
+    }
+
+    public final int component2() {
+        return this.deliverTo;
+    }
+
+    public final int component3() {
+        return this.parcelDetails;
+    }
+
+    public final int component4() {
+        return this.firstDividerColor;
+    }
+
+    public final int component5() {
+        return this.secondDividerColor;
+    }
+
+    @NotNull
+    public final DeliveryProgressBarColorState copy(@n_2 int pickupColor, @n_2 int deliverTo, @n_2 int parcelDetails, @n_2 int firstDividerColor, @n_2 int secondDividerColor) {
+        return new DeliveryProgressBarColorState(pickupColor, deliverTo, parcelDetails, firstDividerColor, secondDividerColor);
+    }
+
+    /**
+     * Each set mask bit keeps the current value instead of the argument: 1 pickupColor, 2
+     * deliverTo, 4 parcelDetails, 8 firstDividerColor, 16 secondDividerColor. For example, mask 5
+     * keeps pickupColor and parcelDetails and takes the other three values from i2, i4 and i5.
+     */
+    public static DeliveryProgressBarColorState copy$default(DeliveryProgressBarColorState deliveryProgressBarColorState, int i, int i2, int i3, int i4, int i5, int i6, Object obj) {
+        if ((i6 & 1) != 0) {
+            i = deliveryProgressBarColorState.pickupColor;
+        }
+        if ((i6 & 2) != 0) {
+            i2 = deliveryProgressBarColorState.deliverTo;
+        }
+        if ((i6 & 4) != 0) {
+            i3 = deliveryProgressBarColorState.parcelDetails;
+        }
+        if ((i6 & 8) != 0) {
+            i4 = deliveryProgressBarColorState.firstDividerColor;
+        }
+        if ((i6 & 16) != 0) {
+            i5 = deliveryProgressBarColorState.secondDividerColor;
+        }
+        return deliveryProgressBarColorState.copy(i, i2, i3, i4, i5);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "DeliveryProgressBarColorState(pickupColor=" + this.pickupColor + ", deliverTo=" + this.deliverTo + ", parcelDetails=" + this.parcelDetails + ", firstDividerColor=" + this.firstDividerColor + ", secondDividerColor=" + this.secondDividerColor + ")";
+    }
+
+    /**
+     * Combines the fields in declaration order with multiplier 31, and int overflow wraps
+     * silently. With every field equal to 1, the result is 954305.
+     */
+    @Override
+    public int hashCode() {
+        return (((((((Integer.hashCode(this.pickupColor) * 31) + Integer.hashCode(this.deliverTo)) * 31) + Integer.hashCode(this.parcelDetails)) * 31) + Integer.hashCode(this.firstDividerColor)) * 31) + Integer.hashCode(this.secondDividerColor);
+    }
+
+    /**
+     * Compares the same five fields that hashCode uses, so equal instances always hash alike.
+     */
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof DeliveryProgressBarColorState)) {
+            return false;
+        } else {
+            DeliveryProgressBarColorState it = (DeliveryProgressBarColorState) other;
+            if (this.pickupColor != it.pickupColor) {
+                return false;
+            }
+            if (this.deliverTo != it.deliverTo) {
+                return false;
+            }
+            if (this.parcelDetails != it.parcelDetails) {
+                return false;
+            }
+            if (this.firstDividerColor != it.firstDividerColor) {
+                return false;
+            }
+            return this.secondDividerColor == it.secondDividerColor;
+        }
+    }
+}

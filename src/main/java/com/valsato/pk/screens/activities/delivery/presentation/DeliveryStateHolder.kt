@@ -1,0 +1,22 @@
+package com.valsato.pk.screens.activities.delivery.presentation
+
+/**
+ * Process-wide singleton, so these values persist across screens until reset() runs.
+ */
+object DeliveryStateHolder {
+    var selectedDeliverTo: DeliveryFormState? = null
+    var selectedParcel: ParcelDetailsState? = null
+    var selectedDropOff: DeliveryFormState? = null
+    var selectedItem: DeliveryStep? = null
+    var items: List<BatchItemState> = emptyList()
+    /**
+     * Returns every field, items included, to its initial empty state.
+     */
+    fun reset(){
+        selectedItem = null
+        selectedDeliverTo = null
+        selectedParcel = null
+        selectedDropOff = null
+        items = ArrayList()
+    }
+}

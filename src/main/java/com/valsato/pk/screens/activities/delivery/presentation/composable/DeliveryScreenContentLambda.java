@@ -1,0 +1,54 @@
+package com.valsato.pk.screens.activities.delivery.presentation.composable;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.valsato.pk.screens.activities.delivery.presentation.DeliveryUiState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The two-argument counterpart: it forwards nine captured values, then the Composer and Integer,
+ * to renderParcelDetailsSection.
+ */
+public final class DeliveryScreenContentLambda implements Function2 {
+    public final Modifier f$0;
+    public final DeliveryUiState f$1;
+    public final Function0 f$2;
+    public final Function1 f$3;
+    public final Function0 f$4;
+    public final Function1 f$5;
+    /**
+     * isIdle is a boxed Boolean and is forwarded as is, including null.
+     */
+    public final Boolean f$6;
+    /**
+     * The two ints are copied by value and passed in constructor order,
+     * contentDescriptionTextResource before buttonLabelTextResource. Swapping them still
+     * type-checks.
+     */
+    public final int f$7;
+    public final int f$8;
+
+    public DeliveryScreenContentLambda(Modifier modifier, DeliveryUiState state, Function0 onBack, Function1 onSubmit, Function0 onCancel, Function1 onNext, Boolean isIdle, int contentDescriptionTextResource, int buttonLabelTextResource) {
+        this.f$0 = modifier;
+        this.f$1 = state;
+        this.f$2 = onBack;
+        this.f$3 = onSubmit;
+        this.f$4 = onCancel;
+        this.f$5 = onNext;
+        this.f$6 = isIdle;
+        this.f$7 = contentDescriptionTextResource;
+        this.f$8 = buttonLabelTextResource;
+    }
+
+    /**
+     * The casts throw ClassCastException unless obj is a Composer and obj2 is an Integer.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ParcelDetailsFormKt.renderParcelDetailsSection(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (Composer) obj, (Integer) obj2);
+    }
+}

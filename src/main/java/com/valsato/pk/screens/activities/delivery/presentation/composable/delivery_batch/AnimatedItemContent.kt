@@ -1,0 +1,183 @@
+package com.valsato.pk.screens.activities.delivery.presentation.composable.delivery_batch
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.valsato.pk.R
+import com.valsato.pk.screens.activities.delivery.presentation.BatchItemState
+import com.valsato.pk.utils.poppinsFontFamily
+import e0.cl
+import modifiers.clickableWithoutRipple
+
+/**
+ * Content for an animated-visibility block showing one batch item. The expanded flag adds the
+ * status section and hides the remove icon.
+ */
+internal class AnimatedItemContent(
+    private val item: BatchItemState,
+    private val expanded: Boolean,
+    private val onRemove: () -> Unit,
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    /**
+     * Passes the scope, composer and change flags through to drawItem unchanged.
+     */
+    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+        drawItem(p1, p2, p3)
+    }
+    @Composable
+    @ComposableTarget(applier="androidx.compose.ui.UiComposable")
+        fun drawItem(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(),
+            horizontalAlignment = Alignment.m(),
+        ) {
+            // The top divider spans 70% of the width, matching the rows below it.
+            Box(Modifier
+                .height(1.dp).fillMaxWidth(0.7f).background(colorResource(R.color.grey_e0e0e0)))
+            Spacer(Modifier.height(8.dp))
+            // The address wraps to at most three lines before truncating. The remove action is
+            // remembered per onRemove, so recomposition keeps the same click handler until the
+            // callback changes.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth(0.9f),
+            ) {
+                // Address text/view
+                Text(
+                    text = "${if (item.recipient.addressDetail.text.isNotEmpty()) "${item.recipient.addressDetail.text}, " else ""}${item.recipient.place?.address}",
+                    modifier = Modifier.align(Alignment.o()).padding(start = 32.dp).fillMaxWidth(0.7f),
+                    fontSize = 11.sp,
+                    fontWeight = FontWeight.z(),
+                    color = colorResource(R.color.color_626262),
+                    fontFamily = poppinsFontFamily,
+                    textAlign = TextAlign.f(),
+                    maxLines = 3,
+                    overflow = TextOverflow.c(),
+                )
+                // Remove action, made transparent while expanded
+                Image(
+                    imageVector = cl.a(x.a.a_4.a()),
+                    contentDescription = null,
+                    colorFilter = ColorFilter.tint(colorResource(R.color.color_626262)),
+                    modifier = Modifier.alpha(if (expanded) 0f else 1f).size(16.dp).align(Alignment.A()).clickableWithoutRipple(remember(onRemove) { CallbackAction(onRemove) }),
+                )
+            }
+            Spacer(Modifier.height(8.dp))
+            Box(Modifier
+                .height(1.dp).fillMaxWidth(0.7f).background(colorResource(R.color.grey_e0e0e0)))
+            Spacer(Modifier.height(8.dp))
+
+            // Cash on delivery and fare
+            Row(
+                modifier = Modifier.fillMaxWidth(0.7f),
+            ) {
+                // The COD label, amount and trailing 8dp gap appear only for cash-on-delivery
+                // parcels. Otherwise the fare starts the row.
+                if (item.parcelValue.isCashOnDelivery) {
+                    Text(
+                        text = stringResource(R.string.cod),
+                        fontWeight = FontWeight.B(),
+                        fontSize = 10.sp,
+                        color = colorResource(R.color.color_333333),
+                        fontFamily = poppinsFontFamily,
+                    )
+                    Text(
+                        text = ": ${item.parcelValue.amount.text}",
+                        fontWeight = FontWeight.B(),
+                        fontSize = 10.sp,
+                        color = colorResource(R.color.color_333333),
+                        fontFamily = poppinsFontFamily,
+                    )
+                    Spacer(Modifier.width(8.dp))
+                }
+                Text(
+                    text = stringResource(R.string.fare),
+                    fontWeight = FontWeight.B(),
+                    fontSize = 10.sp,
+                    color = colorResource(R.color.color_333333),
+                    fontFamily = poppinsFontFamily,
+                )
+                Text(
+                    text = ": ${item.fareText}",
+                    fontWeight = FontWeight.B(),
+                    fontSize = 10.sp,
+                    color = colorResource(R.color.color_333333),
+                    fontFamily = poppinsFontFamily,
+                )
+            }
+            Spacer(Modifier.height(8.dp))
+            // Fare info
+            if (item.fareMessageText.isNotEmpty()) {
+                // The fare message and its spacer render only when the message is non-empty, so an
+                // empty message leaves no extra gap.
+                Text(
+                    text = item.fareMessageText,
+                    fontWeight = FontWeight.B(),
+                    color = colorResource(R.color.color_A066E7),
+                    fontFamily = poppinsFontFamily,
+                    fontSize = 10.sp,
+                    modifier = Modifier.fillMaxWidth(0.7f).wrapContentHeight(),
+                )
+                Spacer(Modifier.height(8.dp))
+            }
+            // The divider and status row are added only while expanded. Collapsed items end after
+            // the fare section.
+            if (expanded) {
+                Box(Modifier
+                    .height(1.dp).fillMaxWidth(0.7f).background(colorResource(R.color.grey_e0e0e0)))
+                Spacer(Modifier.height(8.dp))
+                // Status
+                Row(
+                    modifier = Modifier.fillMaxWidth(0.7f),
+                ) {
+                    Text(
+                        text = "Status: ",
+                        fontWeight = FontWeight.B(),
+                        fontSize = 10.sp,
+                        color = colorResource(R.color.color_333333),
+                        fontFamily = poppinsFontFamily,
+                    )
+                    // The status text is lowercased, underscores become spaces, and the first
+                    // character is title-cased. For example, "IN_PROGRESS" becomes "In progress".
+                    // The color falls back to IN_PROGRESS when statusValue is null.
+                    Text(
+                        text = item.statusValue.toString().lowercase().replace("_", " ").replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
+                        fontWeight = FontWeight.B(),
+                        fontSize = 10.sp,
+                        color = statusColor(item.statusValue ?: DeliveryBatchStatus.IN_PROGRESS),
+                        fontFamily = poppinsFontFamily,
+                    )
+                }
+            }
+            // The bottom padding is always applied, whether or not the item is expanded.
+            Spacer(Modifier.height(12.dp))
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.valsato.pk.screens.activities.delivery.presentation.composable.form
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.valsato.pk.R
+import com.valsato.pk.screens.activities.address_selection.presentation.save_address.FormItem
+import com.valsato.pk.utils.Utils
+
+import theme.bodyFont
+import designsystem.clickableWithoutRipple
+import designsystem.typography
+
+import kotlinx.coroutines.launch
+
+/**
+ * Single-line field whose text, label, keyboard, icon, shape, error flag and transformation all
+ * come from formItem.
+ */
+@Composable
+fun DeliveryTextField(
+    modifier: Modifier,
+    formItem: FormItem,
+    onValueChange: (String) -> Unit,
+    trailingAction: (() -> Unit)? = null,
+    enabled: Boolean = true
+) {
+    // onValueChange runs in a coroutine tied to this composition, so it is cancelled once the
+    // field leaves the screen.
+    val scope = rememberCoroutineScope()
+    // Only capitalization, keyboard type and IME action differ from the defaults.
+    val keyboardOptions = KeyboardOptions.Default.copy(
+        capitalization = formItem.keyboardCapitalizationValue,
+        keyboardType = formItem.keyboardTypeValue,
+        imeAction = formItem.imeActionValue
+    )
+
+    // Right-to-left layout unless the app language is English
+    val localInspectionMode = LocalLayoutDirection provides
+            // This direction also decides which side the trailing icon and start-aligned text sit
+            // on.
+            if (Utils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
+
+    // The direction override applies only inside this field.
+    CompositionLocalProvider(localInspectionMode) {
+        // The shown text is always formItem's value, so typing appears only after onValueChange
+        // updates formItem. The enabled parameter affects only the unfocused fill; editing follows
+        // formItem.isEnabled.
+        TextField(
+            value = formItem.textFieldValueValue,
+            onValueChange = { value ->
+                scope.launch { onValueChange(value) }
+            },
+            modifier = modifier.height(60.dp).fillMaxWidth(),
+            enabled = formItem.isEnabled,
+            textStyle = typography().textFieldStyle.copy(
+                textAlign = TextAlign.Start,
+            ),
+            label = {
+                Text(
+                    text = stringResource(formItem.labelTextValue),
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = bodyFont
+                )
+            },
+
+            trailingIcon = {
+                formItem.trailingIconValue?.let {
+                    // Drawn only when formItem has an icon; a tap with no trailingAction does
+                    // nothing.
+                    Image(
+                        painter = painterResource(id = it),
+                        contentDescription = "Trailing Icon",
+                        modifier = Modifier.clickableWithoutRipple { trailingAction?.invoke() })
+                }
+            },
+            isError = formItem.errorTextValue.isNotEmpty(),
+            visualTransformation = formItem.visualTransformationValue,
+            keyboardOptions = keyboardOptions,
+            singleLine = true,
+            shape = formItem.shapeValue,
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = Color.Transparent,
+                unfocusedContainerColor = if (enabled && formItem.textFieldValueValue.isEmpty()) colorResource(
+                    id = R.color.color_F6F3F7
+                ) else Color.Transparent,
+
+                disabledContainerColor = Color.White,
+                errorContainerColor = Color.Transparent,
+                focusedIndicatorColor = colorResource(id = R.color.color_A066E7),
+                unfocusedIndicatorColor = colorResource(id = R.color.color_F6F3F7),
+                errorIndicatorColor = Color.Red,
+                focusedLabelColor = colorResource(id = R.color.color_A066E7),
+                unfocusedLabelColor = colorResource(id = R.color.color_666666),
+                errorLabelColor = Color.Red,
+            ),
+        )
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.valsato.pk.screens.activities.home;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+import com.valsato.pk.dal.dataclass.BaseResponseError;
+import com.valsato.pk.dal.dataclass.response.PassengerSettingsResponse;
+
+import okhttp3.Headers;
+
+import network.errors.ResponseCallback;
+import callbacks.ResponseCallbackDefaults;
+
+/**
+ * Passes a successful passenger settings result back to the held activity. All other callbacks use
+ * ResponseCallbackDefaults.
+ */
+public final class PassengerSettingsCallback implements ResponseCallback {
+   public final MainActivity activity;
+
+   public PassengerSettingsCallback(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onHeaders(Headers headers) {
+      ResponseCallbackDefaults.onHeaders(this, headers);
+   }
+
+   /**
+    * The response must be a PassengerSettingsResponse. Any other type throws ClassCastException.
+    */
+   @Override
+   public final void onSuccess(Object response) {
+      MainActivity.handleSettingsResponse(this.activity, (PassengerSettingsResponse)response);
+   }
+
+   @Override
+   public void onResponse(BaseResponse response) {
+      ResponseCallbackDefaults.onResponse(this, response);
+   }
+
+   @Override
+   public void onResponseError(BaseResponseError error, String message) {
+      ResponseCallbackDefaults.onResponseError(this, error, message);
+   }
+
+   @Override
+   public void onError(int code, String message) {
+      ResponseCallbackDefaults.onError(this, code, message);
+   }
+}

@@ -1,0 +1,50 @@
+package com.valsato.pk.screens.activities.home;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+import com.valsato.pk.dal.dataclass.BaseResponseError;
+import com.valsato.pk.dal.dataclass.raptor.RaptorVerifyResponse;
+
+import okhttp3.Headers;
+
+import network.errors.ResponseCallback;
+import callbacks.ResponseCallbackDefaults;
+
+/**
+ * Passes a successful raptor verify result back to the held activity. Every other callback goes to
+ * ResponseCallbackDefaults.
+ */
+public final class RaptorVerifyCallback implements ResponseCallback {
+   public final MainActivity activity;
+
+   public RaptorVerifyCallback(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onHeaders(Headers headers) {
+      ResponseCallbackDefaults.onHeaders(this, headers);
+   }
+
+   /**
+    * The response must be a RaptorVerifyResponse. Any other type throws ClassCastException.
+    */
+   @Override
+   public final void onSuccess(Object response) {
+      MainActivity.handleRaptorResponse(this.activity, (RaptorVerifyResponse)response);
+   }
+
+   @Override
+   public void onResponse(BaseResponse response) {
+      ResponseCallbackDefaults.onResponse(this, response);
+   }
+
+   @Override
+   public void onResponseError(BaseResponseError error, String message) {
+      ResponseCallbackDefaults.onResponseError(this, error, message);
+   }
+
+   @Override
+   public void onError(int code, String message) {
+      ResponseCallbackDefaults.onError(this, code, message);
+   }
+}

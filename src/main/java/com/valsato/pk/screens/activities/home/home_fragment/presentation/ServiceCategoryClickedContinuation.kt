@@ -1,0 +1,126 @@
+package com.valsato.pk.screens.activities.home.home_fragment.presentation
+
+import com.valsato.pk.R
+import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
+import com.valsato.pk.models.data.PlacesResult
+import kotlinx.coroutines.flow.update
+import utils.isNotNullOrZero
+
+class ServiceCategoryClickedContinuation(
+    private val data: VehicleListData,
+    private val viewModel: HomeScreenViewModel,
+    private val position: Int,
+) {
+    fun run() {
+        // Codes outside this list check recents against the pickup range. Listed codes toggle the
+        // vehicle selection directly.
+        if (data.statusCode !in listOf(23, 48, 70, 44, 45)) {
+            val currentLatLng =
+                viewModel.getPlaceSelection().value.third as PlacesResult?
+            val recentList = viewModel.getUiState().value.recentItems
+            if (recentList.isNotEmpty()) {
+                for (item in recentList) {
+                    // Falls back to 100 when settings or the range are absent.
+                    val pickupRange = viewModel.getPrefs().settingsData?.settings?.deliveryPickUpRange ?: 100
+                    // Overwritten on every pass, so currentRecent ends as the out-of-range item or
+                    // the last one checked.
+                    viewModel.uiState.update { currentState ->
+                        currentState.copy(
+                            currentRecent = item
+                        )
+                    }
+                    // Only recents with both coordinates are checked against the pickup range
+                    if (item.loc?.size.isNotNullOrZero() && item.loc?.size!! > 1) {
+                        // With no selected place, distance is measured from 0.0, 0.0.
+                        if (!viewModel.isWithinPickupRange(
+                                currentLatLng?.latitude ?: 0.0,
+                                currentLatLng?.longitude ?: 0.0,
+                                item.loc!![0],
+                                item.loc!![1],
+                                pickupRange
+                            )
+                        ) {
+                            // Tapping the already selected service while a recent is out of range
+                            // clears the selection.
+                            if (viewModel.getUiState().value.selectedVehicle?.statusCode == data.statusCode) {
+                                viewModel.clearServiceSelection()
+                                return
+                            }
+                            viewModel.updateStatusStatic(position)
+                            viewModel.uiState.update { currentState ->
+                                currentState.copy(
+                                    headerTextRes = R.string.deliver_to,
+                                    isDeliveryPickUp = true
+                                )
+                            }
+                            val recentListRnd = viewModel.getUiState().value.recentItems
+                            viewModel.uiState.update { currentState ->
+                                currentState.copy(
+                                    recentItems = recentListRnd
+                                )
+                            }
+                            // The first out-of-range recent ends the run without navigating.
+                            return
+                        }
+                    }
+                }
+                // Reached only when every recent with two coordinates is within range. Recents
+                // with fewer coordinates are skipped.
+                viewModel.navigateToDeliveryPickup(data)
+                viewModel.updateStatusStatic(position)
+                // Header and pickup flag change here only while the loading flow is true.
+                if (viewModel.getLoadingFlow().value) {
+                    viewModel.uiState.update { currentState ->
+                        currentState.copy(
+                            headerTextRes = R.string.deliver_to,
+                            isDeliveryPickUp = true
+                        )
+                    }
+                }
+                val recentListRnd = viewModel.getUiState().value.recentItems
+                viewModel.uiState.update { currentState ->
+                    currentState.copy(
+                        recentItems = recentListRnd
+                    )
+                }
+            } else {
+                val recentListRnd = viewModel.getUiState().value.recentItems
+                viewModel.uiState.update { currentState ->
+                    currentState.copy(
+                        recentItems = recentListRnd
+                    )
+                }
+                viewModel.navigateToDeliveryPickup(data)
+                viewModel.updateStatusStatic(position)
+                viewModel.uiState.update { currentState ->
+                    currentState.copy(
+                        headerTextRes = R.string.deliver_to,
+                        isDeliveryPickUp = true
+                    )
+                }
+            }
+        } else {
+            // Tapping the already selected listed service resets the state.
+            if (viewModel.getUiState().value.selectedVehicle?.statusCode == data.statusCode) {
+                viewModel.resetState()
+            } else {
+                // Drivers take precedence. Saved recents are used only when drivers is empty.
+                val recentList =
+                    if (viewModel.getUiState().value.drivers.isNotEmpty()) {
+                        viewModel.getUiState().value.drivers
+                    } else {
+                        viewModel.getSavedRecentList()
+                    }
+                viewModel.uiState.update { currentState ->
+                    currentState.copy(
+                        selectedVehicle = data,
+                        headerTextRes = R.string.enter_drop_off,
+                        isDeliveryPickUp = true,
+                        recentItems = recentList
+                    )
+                }
+                viewModel.updateStatusStatic(position)
+            }
+        }
+    }
+}

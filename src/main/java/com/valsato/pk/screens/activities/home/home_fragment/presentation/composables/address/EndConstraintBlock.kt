@@ -1,0 +1,21 @@
+package com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.address
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Holds no state. It anchors only to constrainAs.x(), linking t() to its i() anchor 16.dp away.
+ */
+private object EndConstraintBlock : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        applyEndConstraints(constrainAs)
+    }
+
+    fun applyEndConstraints(constrainAs: ConstrainScope) {
+        constrainAs.j(constrainAs.x())
+        constrainAs.t().a(
+            anchor = constrainAs.x().i(),
+            margin = 16.dp,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.address
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Same links as ContentConstraintBlock. firstRef gives the l() anchor at 4.dp, and secondRef the
+ * n() and g() anchors.
+ */
+private class ValueConstraintBlock(
+    private val firstRef: ConstrainedLayoutReference,
+    private val secondRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        applyValueConstraints(constrainAs)
+    }
+
+    fun applyValueConstraints(constrainAs: ConstrainScope) {
+        constrainAs.F().a(
+            anchor = firstRef.l(),
+            margin = 4.dp,
+        )
+        constrainAs.H().a(secondRef.n())
+        constrainAs.s().a(secondRef.g())
+    }
+}

@@ -1,0 +1,52 @@
+package com.valsato.pk.screens.activities.home.home_fragment.presentation.home;
+
+import com.valsato.pk.screens.helpers.ActivityStackManager;
+import com.valsato.pk.utils.UtilsWrapper;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.w_2;
+import dagger.internal.t_2;
+
+@e_2
+@w_2
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
+    private final t_2<ActivityStackManager> activityStackManagerProvider;
+    private final t_2<UtilsWrapper> utilsWrapperProvider;
+
+    private HomeFragmentMembersInjector(t_2<ActivityStackManager> activityStackManagerProvider,
+                                        t_2<UtilsWrapper> utilsWrapperProvider) {
+        this.activityStackManagerProvider = activityStackManagerProvider;
+        this.utilsWrapperProvider = utilsWrapperProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeFragment instance) {
+        // Each call asks its provider for a value, so whether instances are shared depends on the
+        // binding, not on this class.
+        injectActivityStackManager(instance, activityStackManagerProvider.get());
+        injectUtilsWrapper(instance, utilsWrapperProvider.get());
+    }
+
+    public static MembersInjector<HomeFragment> create(
+            t_2<ActivityStackManager> activityStackManagerProvider,
+            t_2<UtilsWrapper> utilsWrapperProvider) {
+        return new HomeFragmentMembersInjector(activityStackManagerProvider, utilsWrapperProvider);
+    }
+
+    /**
+     * This string names the target field. Renaming the field in HomeFragment without changing it
+     * leaves the signature stale.
+     */
+    @InjectedFieldSignature("com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment.activityStackManager")
+    public static void injectActivityStackManager(HomeFragment instance,
+                                                  ActivityStackManager activityStackManager) {
+        instance.activityStackManager = activityStackManager;
+    }
+
+    @InjectedFieldSignature("com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment.utilsWrapper")
+    public static void injectUtilsWrapper(HomeFragment instance, UtilsWrapper utilsWrapper) {
+        instance.utilsWrapper = utilsWrapper;
+    }
+}

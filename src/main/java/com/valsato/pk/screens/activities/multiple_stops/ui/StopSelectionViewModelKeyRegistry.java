@@ -1,0 +1,18 @@
+package com.valsato.pk.screens.activities.multiple_stops.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class StopSelectionViewModelKeyRegistry {
+  // Class name of the view model, used as its map key.
+  public static String viewModelClassName = "com.valsato.pk.screens.activities.multiple_stops.ui.m";
+
+  /**
+   * A typed reference to m, so the class named by the string above is kept.
+   */
+  @KeepFieldType
+  static m viewModelClass;
+}

@@ -1,0 +1,16 @@
+package com.valsato.pk.screens.activities.multiple_stops.ui.composable
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Centers vertically in the parent and links to the anchor reference with a 24dp margin.
+ */
+internal class IconConstraintBlock(private val anchorRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.g(scope.x())
+        // Unlike LeadingIconConstraintBlock, this link keeps a 24dp gap from the anchor reference.
+        scope.H().linkTo(anchorRef.g(), 24.dp)
+    }
+}

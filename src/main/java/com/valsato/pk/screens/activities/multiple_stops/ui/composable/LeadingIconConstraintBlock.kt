@@ -1,0 +1,17 @@
+package com.valsato.pk.screens.activities.multiple_stops.ui.composable
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Links to the anchor reference without margin and centers vertically in the parent.
+ */
+internal class LeadingIconConstraintBlock(private val anchorRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        // No margin is passed here, unlike the 24dp in IconConstraintBlock.
+        scope.H().linkTo(
+            anchorRef.g()
+        )
+        scope.g(scope.x())
+    }
+}

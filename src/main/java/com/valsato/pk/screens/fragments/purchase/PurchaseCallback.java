@@ -1,0 +1,10 @@
+package com.valsato.pk.screens.fragments.purchase;
+
+/**
+ * Implemented by the owner of PurchaseViewModel; onAction carries no data.
+ */
+public interface PurchaseCallback {
+
+    void onAction();
+
+}

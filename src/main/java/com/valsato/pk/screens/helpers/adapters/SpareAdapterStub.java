@@ -1,0 +1,8 @@
+package com.valsato.pk.screens.helpers.adapters;
+
+/**
+ * Final class with no members or behaviour.
+ */
+public final class SpareAdapterStub {
+
+}

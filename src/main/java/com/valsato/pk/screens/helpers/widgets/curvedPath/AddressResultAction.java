@@ -1,0 +1,7 @@
+package com.valsato.pk.screens.helpers.widgets.curvedPath;
+
+/**
+ * Declares no fields or methods, and it cannot be subclassed.
+ */
+public final class AddressResultAction {
+}

@@ -1,0 +1,43 @@
+package com.valsato.pk.ui.splash;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+import com.valsato.pk.dal.dataclass.BaseResponseError;
+import com.valsato.pk.dal.dataclass.response.PassengerSettingsResponse;
+
+import network.errors.ResponseCallback;
+import network.errors.ResponseReporter;
+
+import okhttp3.Headers;
+
+/**
+ * Passes successful settings responses to RequestSettingCoroutine. Every other callback only
+ * forwards to ResponseReporter.
+ */
+public final class PassengerSettingsCallback implements ResponseCallback {
+  @Override
+  public void onHeaders(Headers headers) {
+    ResponseReporter.reportHeaders(this, headers);
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    // Assumes the success object is a PassengerSettingsResponse; any other type throws
+    // ClassCastException here.
+    com.valsato.pk.ui.splash.RequestSettingCoroutine.onSettingsResponse((PassengerSettingsResponse) obj);
+  }
+
+  @Override
+  public void onResponse(BaseResponse baseResponse) {
+    ResponseReporter.reportResponse(this, baseResponse);
+  }
+
+  @Override
+  public void onApiError(BaseResponseError baseResponseError, String str) {
+    ResponseReporter.reportApiError(this, baseResponseError, str);
+  }
+
+  @Override
+  public void onReason(int i, String str) {
+    ResponseReporter.reportReason(this, i, str);
+  }
+}

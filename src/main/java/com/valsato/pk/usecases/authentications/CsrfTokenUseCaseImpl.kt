@@ -1,0 +1,20 @@
+package com.valsato.pk.usecases.authentications
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.valsato.pk.dal.dataclass.response.CsrfTokenResponse
+import com.valsato.pk.dal.datasource.repository.GeneralRepository
+import network.errors.ResponseCallback
+import usecases.CsrfTokenUseCase
+
+@StabilityInferred(parameters = 0)
+class CsrfTokenUseCaseImpl(override val repository: GeneralRepository) : CsrfTokenUseCase {
+    override fun requestCsrfToken(
+        phone: String,
+        countryCode: String,
+        callback: ResponseCallback<CsrfTokenResponse>
+    ) {
+        // The token response or error arrives only through callback; this call returns nothing to
+        // the caller.
+        repository.requestCsrfToken(phone, countryCode, callback)
+    }
+}

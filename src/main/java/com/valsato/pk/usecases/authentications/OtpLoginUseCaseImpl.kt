@@ -1,0 +1,21 @@
+package com.valsato.pk.usecases.authentications
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.valsato.pk.repositories.user.NoOpApiCallback
+import com.valsato.pk.repositories.user.UserRepository
+import usecases.OtpLoginUseCase
+
+@StabilityInferred(parameters = 0)
+class OtpLoginUseCaseImpl(override val repository: UserRepository) : OtpLoginUseCase {
+
+    override fun loginWithOtp(
+        otpCode: String,
+        phone: String,
+        handler: NoOpApiCallback,
+        isGoogle: Boolean
+    ) {
+        // Any false isGoogle sends "huawei"; the platform passed below is always "android".
+        val userOs: String = if (isGoogle) "google" else "huawei"
+        repository.login(handler, phone, otpCode, "android", userOs)
+    }
+}

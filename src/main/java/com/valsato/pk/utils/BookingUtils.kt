@@ -1,0 +1,118 @@
+package com.valsato.pk.utils
+
+import com.valsato.pk.dal.dataclass.response.bookings.BookingData
+
+object BookingUtils {
+    @JvmStatic
+    fun isCode100(code: Int?): Boolean {
+        // A null code is always false in these checks.
+        return code != null && code == 100
+    }
+
+    @JvmStatic
+    fun isCode100OrCode101(code: Int?): Boolean {
+        return isCode100(code) || isCode101(code)
+    }
+
+    @JvmStatic
+    fun isCode101(code: Int?): Boolean {
+        return code != null && code == 101
+    }
+
+    @JvmStatic
+    fun isCode23(code: Int?): Boolean {
+        return code != null && code == 23
+    }
+
+    @JvmStatic
+    fun isCode23Or24(code: Int?): Boolean {
+        // This is also true for 44, not only 23 and 24.
+        return code != null && code == 23 || code != null && code == 44 || code != null && code == 24
+    }
+
+    @JvmStatic
+    fun isCode41(code: Int): Boolean {
+        return code == 41
+    }
+
+    @JvmStatic
+    fun isCode45(code: Int?): Boolean {
+        return code != null && code == 45
+    }
+
+    @JvmStatic
+    fun isCode48(code: Int?): Boolean {
+        return code != null && code == 48
+    }
+
+    @JvmStatic
+    fun isCode33(code: Int?): Boolean {
+        return code != null && code == 33
+    }
+
+    @JvmStatic
+    fun isCode44(code: Int?): Boolean {
+        return code != null && code == 44
+    }
+
+    @JvmStatic
+    fun isCode14(code: Int?): Boolean {
+        return code != null && code == 14
+    }
+
+    @JvmStatic
+    fun isCode25(code: Int?): Boolean {
+        return code != null && code == 25
+    }
+
+    @JvmStatic
+    fun isCode70(code: Int?): Boolean {
+        return code != null && code == 70
+    }
+
+    @JvmStatic
+    fun isRideCategory(code: Int?): Boolean {
+        return code != null && code == 22
+                || code != null && code == 21
+                || code != null && code == 10
+                || code != null && code == 31
+    }
+
+    @JvmStatic
+    fun isBillType(type: Int?): Boolean {
+        // Accepts 27, 28 and 29 only; 30 is not included here, though the payment helpers below
+        // handle it.
+        return type != null && type == 29 ||
+                type != null && type == 27 || type != null && type == 28
+    }
+
+    @JvmStatic
+    fun isTravelType(type: Int?): Boolean {
+        return type != null && type == 39 || type != null && type == 38 || type != null && type == 40
+    }
+
+    @JvmStatic
+    fun getPaymentSourceName(paymentMethod: Int?, bookingData: BookingData): String {
+        // For 29, for null and for any unlisted method the result is an empty string.
+        return when (paymentMethod) {
+            27 -> bookingData.telcoName
+            28 -> bookingData.vendorName
+            29 -> ""
+            30 -> bookingData.billCompany
+            else -> ""
+        }
+    }
+
+    @JvmStatic
+    fun getPaymentMethodName(servicePaymentMethod: Int?): String {
+        val paymentName = StringBuilder("")
+        // Unlisted or null methods give an empty name.
+        when (servicePaymentMethod) {
+            29 -> paymentName.append("Bank Transfer")
+            27 -> paymentName.append("Mobile TopUp")
+            28 -> paymentName.append("Mobile Wallet")
+            30 -> paymentName.append("Utility Bill")
+        }
+        return paymentName.toString()
+    }
+}

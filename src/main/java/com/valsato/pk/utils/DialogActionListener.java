@@ -1,0 +1,6 @@
+package com.valsato.pk.utils;
+
+public interface DialogActionListener {
+    void onPositive();
+    void onNegative();
+}

@@ -1,0 +1,4 @@
+package com.valsato.pk.utils;
+
+public final class ExtraHelpers {
+}

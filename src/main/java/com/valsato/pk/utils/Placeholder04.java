@@ -1,0 +1,7 @@
+package com.valsato.pk.utils;
+
+/**
+ * Empty final class; it declares no members and allows no subclasses.
+ */
+public final class Placeholder04 {
+}

@@ -1,0 +1,7 @@
+package com.valsato.pk.utils;
+
+/**
+ * Empty final class; it declares nothing and cannot be subclassed.
+ */
+public final class Placeholder09 {
+}

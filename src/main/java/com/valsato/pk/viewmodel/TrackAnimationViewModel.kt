@@ -1,0 +1,72 @@
+package com.valsato.pk.viewmodel
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.valsato.pk.dal.dataclass.data.Track
+import com.valsato.pk.map.ValsatoLatLng
+import com.valsato.pk.screens.helpers.LinearLatLngInterpolator
+import kotlinx.coroutines.Job
+
+class TrackAnimationViewModel : ViewModel() {
+
+    private val tracks = ArrayList<Track>()
+    private val animator = ValueAnimator.ofFloat(0f, 1f)
+    private var animationJob: Job? = null
+    private val mutableLatLng = MutableLiveData<ValsatoLatLng>()
+    val latLng: LiveData<ValsatoLatLng>
+        get() = mutableLatLng
+
+    private fun Track.toLatLng(): ValsatoLatLng{
+        return ValsatoLatLng(this.lat, this.lng)
+    }
+
+    /**
+     * Tracks only accumulate here. Animation reads just the first and last entries.
+     */
+    fun addTracks(tracks: List<Track>) {
+        this.tracks.addAll(tracks)
+    }
+
+    fun animateTo(startPosition: ValsatoLatLng) {
+        val destinationTrack = tracks.firstOrNull() ?: return
+        // One animation at a time: calls made while it runs are dropped, not queued.
+        if (animator.isRunning) {
+            return
+        }
+        val latLngInterpolator = LinearLatLngInterpolator()
+        // With a linear interpolator the fraction tracks time, e.g. 0.5 at 1250 ms.
+        animator.duration = 2500
+        animator.interpolator = LinearInterpolator()
+        // The animator is reused, so end listeners from earlier calls are cleared to avoid
+        // chaining several follow-up animations.
+        animator.removeAllListeners()
+        animator.addUpdateListener { animation ->
+            val latLng: ValsatoLatLng = latLngInterpolator.interpolate(animation.animatedFraction, startPosition, destinationTrack.toLatLng())
+            mutableLatLng.postValue(latLng)
+        }
+
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                val lastTrack = tracks.lastOrNull() ?: return
+                // Chains a follow-up animation starting from the newest track's position.
+                animateTo(lastTrack.toLatLng())
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+        animator.start()
+    }
+
+    fun getTrackCount() = tracks.size
+}

@@ -1,0 +1,28 @@
+package ssl;
+
+import android.content.Context;
+
+import com.huawei.secure.android.common.ssl.l_2;
+
+import java.io.IOException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+
+/**
+ * Trust manager built from a Context, delegating to l_2.
+ */
+@Deprecated
+public class ContextTrustManager extends l_2 {
+
+    /**
+     * Both socket factories hand this to SSLContext.init, so it decides which server certificates
+     * their connections accept.
+     */
+    @Deprecated
+    public ContextTrustManager(Context context)
+            throws IOException, NoSuchAlgorithmException, CertificateException,
+            KeyStoreException, IllegalAccessException {
+        super(context);
+    }
+}
