@@ -11,7 +11,7 @@ import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.response.Driver;
 import com.valsato.pk.screens.helpers.PreferenceStore;
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class AnalyticsEvents {
     public static void logTripEvent(final Context context, final String tripId, final LatLng pickupLocation, final String event) {
         PreferenceStore.getUser();
         final Map<String, Object> values = new HashMap<>();
-        values.put("PassengerLocation", Utils.getLatLngString());
+        values.put("PassengerLocation", ValsatoUtils.getLatLngString());
         if (!TextUtils.isEmpty(tripId)) {
             values.put("TripID", tripId);
         }
@@ -46,7 +46,7 @@ public class AnalyticsEvents {
      * Every log method below ends here with its final event name.
      */
     private static void sendEvent(final Context context, final String eventName, final Map<String, Object> values) {
-        Utils.shouldTrackEvent(eventName);
+        ValsatoUtils.shouldTrackEvent(eventName);
     }
 
     /**
@@ -56,7 +56,7 @@ public class AnalyticsEvents {
      */
     public static void logInitiateEvent(final Context context, final PlacesResult datum, final String etaDuration, final String etaValue, final String purchase_amount, final String currentTripOption) {
         final Map<String, Object> values = new HashMap<>();
-        values.put("PassengerLocation", Utils.getLatLngString());
+        values.put("PassengerLocation", ValsatoUtils.getLatLngString());
 
         if (!TextUtils.isEmpty(etaDuration)) {
             values.put("SubType", etaDuration);
@@ -75,7 +75,7 @@ public class AnalyticsEvents {
         }
         if (currentTripOption != null) {
             String event = String.format(context.getString(R.string.appflyer_event_name_initiate), currentTripOption.toLowerCase());
-            Utils.logMessage(TAG, String.format("%s triggered", event));
+            ValsatoUtils.logMessage(TAG, String.format("%s triggered", event));
             sendEvent(context, event, values);
         }
     }
@@ -90,7 +90,7 @@ public class AnalyticsEvents {
 
         // "eta" is always put, even when it is null. HashMap accepts null values.
         values.put("eta", etaDuration);
-        values.put("PassengerLocation", Utils.getLatLngString());
+        values.put("PassengerLocation", ValsatoUtils.getLatLngString());
 
         if (!TextUtils.isEmpty(etaValue)) {
             values.put("SubType", etaValue);
@@ -109,7 +109,7 @@ public class AnalyticsEvents {
         }
         if (currentTripOption != null) {
             String event = String.format(context.getString(R.string.appflyer_event_name_initiate_booking), currentTripOption.toLowerCase());
-            Utils.logMessage(TAG, String.format("%s triggered", event));
+            ValsatoUtils.logMessage(TAG, String.format("%s triggered", event));
             sendEvent(context, event, values);
         }
     }
@@ -145,14 +145,14 @@ public class AnalyticsEvents {
             values.put("purchase_amount", amount);
         }
 
-        values.put("PassengerLocation", Utils.getLatLngString());
+        values.put("PassengerLocation", ValsatoUtils.getLatLngString());
         values.put("eta", etaValue);
         values.put("Promo", option);
         // DropOff is always present. It is an empty string when there is no destination.
         values.put("DropOff", destinationLocation != null ? destinationLocation.address : "");
 
         String event = String.format(context.getString(R.string.appflyer_event_name_confirm_booking), currentTripOption.toLowerCase());
-        Utils.logMessage(TAG, String.format("%s triggered", event));
+        ValsatoUtils.logMessage(TAG, String.format("%s triggered", event));
         sendEvent(context, event, values);
     }
 
@@ -187,13 +187,13 @@ public class AnalyticsEvents {
             values.put("purchase_amount", amount);
         }
 
-        values.put("PassengerLocation", Utils.getLatLngString());
+        values.put("PassengerLocation", ValsatoUtils.getLatLngString());
         values.put("eta", etaValue);
         values.put("Promo", option);
         values.put("DropOff", destinationLocation != null ? destinationLocation.address : "");
 
         String event = String.format(context.getString(R.string.appflyer_event_name_confirm_booking), currentTripOption.toLowerCase());
-        Utils.logMessage(TAG, String.format("%s triggered", event));
+        ValsatoUtils.logMessage(TAG, String.format("%s triggered", event));
         sendEvent(context, event, values);
     }
 
@@ -226,7 +226,7 @@ public class AnalyticsEvents {
                 values.put("Distance", distance);
             }
             String event = "ride_booking_cancelled";
-            Utils.logMessage(TAG, String.format("%s triggered", event));
+            ValsatoUtils.logMessage(TAG, String.format("%s triggered", event));
             sendEvent(context, event, values);
         }
     }
@@ -240,7 +240,7 @@ public class AnalyticsEvents {
         final Map<String, Object> values = new HashMap<>();
 
         values.put("Status", "Accepted");
-        values.put("location", Utils.getLatLngString());
+        values.put("location", ValsatoUtils.getLatLngString());
         values.put("TripID", tripStatusResponse.getData().getTrip_id());
         values.put("DriverID", tripStatusResponse.getData().getDriver_id());
         values.put("eta", tripStatusResponse.getData().getEtaTripEta());
@@ -257,7 +257,7 @@ public class AnalyticsEvents {
         }
 
         String event = String.format(context.getString(R.string.appflyer_event_name_confirm_response), currentTripOption.toLowerCase());
-        Utils.logMessage(TAG, String.format("%s triggered", event));
+        ValsatoUtils.logMessage(TAG, String.format("%s triggered", event));
         sendEvent(context, event, values);
 
     }
@@ -294,7 +294,7 @@ public class AnalyticsEvents {
                 values.put("Distance", distance);
             }
             String event = "ride_booking_completed";
-            Utils.logMessage(TAG, String.format("%s triggered", event));
+            ValsatoUtils.logMessage(TAG, String.format("%s triggered", event));
 
             sendEvent(context, event, values);
         }

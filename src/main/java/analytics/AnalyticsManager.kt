@@ -25,9 +25,9 @@ object AnalyticsManager : AnalyticsTracker {
 
     private fun getCommonParams(): HashMap<String, Any> {
         val additionalData = hashMapOf<String, Any>()
-        PreferenceStore.user
+        PreferenceStore.getUser()
 
-        PreferenceStore.latitude.let {
+        PreferenceStore.getLatitude().let {
             // A value of 0.0 counts as "no location" and is left out, so a real coordinate of
             // exactly zero is dropped too.
             if (it != 0.0) {
@@ -35,13 +35,13 @@ object AnalyticsManager : AnalyticsTracker {
             }
         }
 
-        PreferenceStore.longitude.let {
+        PreferenceStore.getLongitude().let {
             if (it != 0.0) {
                 additionalData["lng"] = it
             }
         }
 
-        PreferenceStore.activeTripData.data?.trip_id?.let {
+        PreferenceStore.getActiveTripData().data?.trip_id?.let {
             additionalData["trip_id"] = it
         }
 
@@ -63,6 +63,8 @@ object AnalyticsManager : AnalyticsTracker {
             provider.logEvent(context, name, params)
         }
     }
+
+    fun logEvent(context: Context, name: String, params: HashMap<String, Any>?) = logEvent2(context, name, params)
 
     fun logEventForProviders(
             context: Context,

@@ -1,6 +1,6 @@
 package analytics;
 
-import util.NumericUtils;
+import numeric.NumericUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.data.NetworkError;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
@@ -160,7 +160,7 @@ public final class EventTracker {
         params.put("status_code", networkError.getStatusCode());
         // The application context is used here, so this method can be called without an Activity.
         final Context context = PassengerApp.getAppContext();
-        AnalyticsManager.instance.logEvent(context, "customer_api", params);
+        AnalyticsManager.INSTANCE.logEvent(context, "customer_api", params);
     }
 
     /**
@@ -447,9 +447,9 @@ public final class EventTracker {
             JSONObject json_1 = new JSONObject();
             String etaVal = "";
 
-            // ETA falls back to "30" when StringUtils.p0 reports true for the given eta. Any other
+            // ETA falls back to "30" when StringUtils.isBlank reports true for the given eta. Any other
             // value is parsed as a double.
-            if (StringUtils.p0(eta)) {
+            if (StringUtils.isBlank(eta)) {
                 etaVal = "30";
             } else {
                 etaVal = eta;
@@ -535,7 +535,7 @@ public final class EventTracker {
             Date d = ValsatoUtils.parseDate(user.getCreated_at());
             if (d != null) {
                 int timeDiff = ValsatoUtils.getDaysBetween(System.currentTimeMillis(), d.getTime());
-                if (!StringUtils.q0(user.getCreated_at())
+                if (!StringUtils.isEmpty(user.getCreated_at())
                         && timeDiff < PreferenceStore.getSettingsData().getSettings().getMinimumDaysToLogEvent()) {
                     ValsatoUtils.trackEvent("nc_rickshaw_complete_net", json);
                 }

@@ -2,7 +2,7 @@ package imagetarget;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,25 +16,25 @@ public interface ImageTarget {
      * These default bodies are empty, so an implementation delegating to them ignores that event.
      */
     public static final class DefaultImpls {
-        @l0_2
+        @MainThread
         public static void onStart(@NotNull ImageTarget imageTarget, @Nullable Drawable drawable) {
         }
 
-        @l0_2
+        @MainThread
         public static void onSuccess(@NotNull ImageTarget imageTarget, @Nullable Drawable drawable) {
         }
 
-        @l0_2
+        @MainThread
         public static void onError(@NotNull ImageTarget imageTarget, @NotNull Drawable drawable) {
         }
     }
 
-    @l0_2
+    @MainThread
     void onError(@NotNull Drawable drawable);
 
-    @l0_2
+    @MainThread
     void onStart(@Nullable Drawable drawable);
 
-    @l0_2
+    @MainThread
     void onSuccess(@Nullable Drawable drawable);
 }

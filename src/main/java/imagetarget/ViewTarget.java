@@ -3,7 +3,7 @@ package imagetarget;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,17 +15,17 @@ public interface ViewTarget<T extends View> extends ImageTarget {
      * nothing either.
      */
     public static final class DefaultImpls {
-        @l0_2
+        @MainThread
         public static <T extends View> void onStart(@NotNull ViewTarget<T> viewTarget, @Nullable Drawable drawable) {
             ImageTarget.DefaultImpls.onStart(viewTarget, drawable);
         }
 
-        @l0_2
+        @MainThread
         public static <T extends View> void onSuccess(@NotNull ViewTarget<T> viewTarget, @Nullable Drawable drawable) {
             ImageTarget.DefaultImpls.onSuccess(viewTarget, drawable);
         }
 
-        @l0_2
+        @MainThread
         public static <T extends View> void onError(@NotNull ViewTarget<T> viewTarget, @NotNull Drawable drawable) {
             ImageTarget.DefaultImpls.onError(viewTarget, drawable);
         }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.Colors
 import com.valsato.pk.raltelor.compose_ui.PaymentButton
-import com.valsato.pk.utils.getPoppinsFontFamily
+import com.valsato.pk.utils.poppinsFontFamily
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.PermissionStatus
@@ -107,7 +107,7 @@ private fun DialogMessageText(permission: String) {
         text = permission,
         modifier = Modifier.fillMaxWidth(),
         style = TextStyle(
-            fontFamily = getPoppinsFontFamily(),
+            fontFamily = poppinsFontFamily,
             textAlign = TextAlign.Center
         )
     )

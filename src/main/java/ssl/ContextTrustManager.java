@@ -2,7 +2,7 @@ package ssl;
 
 import android.content.Context;
 
-import com.huawei.secure.android.common.ssl.l_2;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
 
 import java.io.IOException;
 import java.security.KeyStoreException;
@@ -10,10 +10,10 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
 /**
- * Trust manager built from a Context, delegating to l_2.
+ * Trust manager built from a Context, delegating to SecureX509TrustManager.
  */
 @Deprecated
-public class ContextTrustManager extends l_2 {
+public class ContextTrustManager extends SecureX509TrustManager {
 
     /**
      * Both socket factories hand this to SSLContext.init, so it decides which server certificates

@@ -2,7 +2,7 @@ package ssl;
 
 import android.content.Context;
 
-import com.huawei.secure.android.common.ssl.g_2;
+import com.huawei.secure.android.common.ssl.SSLUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,22 +51,22 @@ public class SecureSocketFactory extends SSLSocketFactory {
             CertificateException, KeyStoreException,
             KeyManagementException, IllegalAccessException {
         mContext = context;
-        sslContext = g_2.i();
+        sslContext = SSLUtil.getSSLContext();
         // Only trust is customised here. Null key managers and a null SecureRandom fall back to
         // provider defaults.
         sslContext.init(null, new X509TrustManager[]{new ContextTrustManager(mContext)}, null);
     }
 
     /**
-     * Applies the socket settings of g_2.
+     * Applies the socket settings of SSLUtil.
      *
      * @param socket - opened or non-opened socket (must not be null)
      */
     private void configureSocket(Socket socket) {
         // Callers check instanceof SSLSocket first, so this cast cannot fail for them.
         SSLSocket sslSocket = (SSLSocket) socket;
-        g_2.g(sslSocket);
-        g_2.f(sslSocket);
+        SSLUtil.setEnabledProtocols(sslSocket);
+        SSLUtil.setEnableSafeCipherSuites(sslSocket);
     }
 
     /**
@@ -125,7 +125,7 @@ public class SecureSocketFactory extends SSLSocketFactory {
             KeyStoreException, KeyManagementException {
         // This constructor is public and separate from getInstance, so each call builds its own
         // SSLContext instead of touching the shared instance.
-        sslContext = g_2.i();
+        sslContext = SSLUtil.getSSLContext();
         sslContext.init(null, new X509TrustManager[]{new StreamTrustManagerSocketFactory(keystoreInputStream, keystorePass)}, null);
     }
 

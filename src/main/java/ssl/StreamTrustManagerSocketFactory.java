@@ -1,6 +1,6 @@
 package ssl;
 
-import com.huawei.secure.android.common.ssl.l_2;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.security.cert.CertificateException;
  * an X509TrustManager.
  */
 @Deprecated
-public class StreamTrustManagerSocketFactory extends l_2 {
+public class StreamTrustManagerSocketFactory extends SecureX509TrustManager {
 
     @Deprecated
     public StreamTrustManagerSocketFactory(InputStream keystoreInputStream,

@@ -2,7 +2,7 @@ package ssl;
 
 import android.content.Context;
 
-import com.huawei.secure.android.common.ssl.g_2;
+import com.huawei.secure.android.common.ssl.SSLUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,7 +88,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         // sockets from sslContext instead.
         super(keyStore);
         mContext = context;
-        sslContext = g_2.i();
+        sslContext = SSLUtil.getSSLContext();
         // Only trust is customised. Null key managers and a null SecureRandom leave those to the
         // provider defaults, and ContextTrustManager judges every server certificate.
         sslContext.init(null, new X509TrustManager[]{new ContextTrustManager(mContext)}, null);
@@ -102,7 +102,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
                             String keystorePass) throws NoSuchAlgorithmException, KeyManagementException,
             KeyStoreException, UnrecoverableKeyException, CertificateException, IOException {
         super(keyStore);
-        sslContext = g_2.i();
+        sslContext = SSLUtil.getSSLContext();
         // Any exception from building the trust manager propagates, so no half-initialised factory
         // is returned.
         sslContext.init(null, new X509TrustManager[]{new StreamTrustManagerSocketFactory(keystoreInputStream, keystorePass)}, null);
@@ -146,7 +146,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
     }
 
     /**
-     * Applies the socket settings of g_2.
+     * Applies the socket settings of SSLUtil.
      *
      * @param socket - opened or non-opened socket (must not be null)
      */
@@ -154,8 +154,8 @@ public class TlsSocketFactory extends SSLSocketFactory {
         // The cast throws ClassCastException for a plain Socket. Both callers pass sockets from an
         // SSLContext socket factory.
         SSLSocket sslSocket = (SSLSocket) socket;
-        g_2.g(sslSocket);
-        g_2.f(sslSocket);
+        SSLUtil.setEnabledProtocols(sslSocket);
+        SSLUtil.setEnableSafeCipherSuites(sslSocket);
     }
 
 }

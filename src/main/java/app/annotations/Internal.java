@@ -1,10 +1,10 @@
 package app.annotations;
 
-import meta.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Marker with no elements. With no retention declared, Java keeps it in class files only.
  */
-@Keep2
+@Keep
 public @interface Internal {
 }

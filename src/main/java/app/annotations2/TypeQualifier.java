@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import xi.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type-use qualifier annotation related to {@link NonNullQualifier} and {@link NullableQualifier}.
@@ -14,7 +14,7 @@ import xi.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@f0_2({ NonNullQualifier.class, NullableQualifier.class })
+@SubtypeOf({ NonNullQualifier.class, NullableQualifier.class })
 public @interface TypeQualifier {
 
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import xi.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Type-use qualifier annotation related to {@link TypeQualifier} and {@link NonNullTypeQualifier}.
@@ -14,6 +14,6 @@ import xi.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@f0_2({ TypeQualifier.class, NonNullTypeQualifier.class })
+@SubtypeOf({ TypeQualifier.class, NonNullTypeQualifier.class })
 public @interface TypeQualifierDefault {
 }

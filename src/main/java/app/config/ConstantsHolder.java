@@ -2,7 +2,7 @@ package app.config;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(
    parameters = 1
@@ -10,7 +10,7 @@ import ej.l_2;
 public final class ConstantsHolder {
    public static final int TAG_ID = 221;
    public static final int VERSION = 0;
-   @l_2
+   @NotNull
    public static final ConstantsHolder INSTANCE = new ConstantsHolder();
 
    /**

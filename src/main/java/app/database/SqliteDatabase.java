@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
-import ej.l_2;
-import ej.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Closeable;
 import java.util.List;
@@ -28,25 +28,25 @@ public interface SqliteDatabase extends Closeable {
     /**
      * Declares SQLException, unlike execSQLNoThrow, which takes the same sql and bind arguments.
      */
-    void execSQL(@l_2 String sql, @l_2 Object[] bindArgs) throws SQLException;
+    void execSQL(@NotNull String sql, @NotNull Object[] bindArgs) throws SQLException;
 
-    @l_2
-    Cursor query(@l_2 SqliteQuery query);
+    @NotNull
+    Cursor query(@NotNull SqliteQuery query);
 
     /**
      * Takes no bind arguments; rawQueryWithArgs is the form that also takes a bind array.
      */
-    @l_2
-    Cursor rawQuery(@l_2 String sql);
+    @NotNull
+    Cursor rawQuery(@NotNull String sql);
 
     void setMaxSqlCacheSize(int cacheSize);
 
-    @l_2
-    SqliteStatement compileStatement(@l_2 String sql);
+    @NotNull
+    SqliteStatement compileStatement(@NotNull String sql);
 
     void setForeignKeyConstraintsEnabled(boolean enable);
 
-    @m_2
+    @Nullable
     List<Pair<String, String>> getAttachedDbs();
 
     /**
@@ -54,18 +54,18 @@ public interface SqliteDatabase extends Closeable {
      */
     boolean yieldIfContendedSafelyWithDelay(long sleepAfterYieldDelay);
 
-    void setLocale(@l_2 Locale locale);
+    void setLocale(@NotNull Locale locale);
 
     boolean isReadOnly();
 
     long getMaximumSize();
 
-    int update(@l_2 String table, int conflictAlgorithm, @l_2 ContentValues values,
-               @m_2 String whereClause, @m_2 Object[] whereArgs);
+    int update(@NotNull String table, int conflictAlgorithm, @NotNull ContentValues values,
+               @Nullable String whereClause, @Nullable Object[] whereArgs);
 
     boolean inTransaction();
 
-    void execSQLNoThrow(@l_2 String sql, @d.a("ArrayReturn") @m_2 Object[] bindArgs);
+    void execSQLNoThrow(@NotNull String sql, @android.annotation.SuppressLint("ArrayReturn") @Nullable Object[] bindArgs);
 
     boolean isWriteAheadLoggingEnabled();
 
@@ -78,21 +78,21 @@ public interface SqliteDatabase extends Closeable {
     /**
      * Takes the same SqliteQuery input as query, plus a CancellationSignal argument.
      */
-    @l_2
-    Cursor queryWithSignal(@l_2 SqliteQuery query, @m_2 CancellationSignal cancellationSignal);
+    @NotNull
+    Cursor queryWithSignal(@NotNull SqliteQuery query, @Nullable CancellationSignal cancellationSignal);
 
     /**
      * Three listener variants exist: this one, beginTransactionWithListener and the ReadOnly form.
      */
-    void beginTransactionWithListenerNonExclusive(@l_2 SQLiteTransactionListener transactionListener);
+    void beginTransactionWithListenerNonExclusive(@NotNull SQLiteTransactionListener transactionListener);
 
-    long insert(@l_2 String table, int conflictAlgorithm, @l_2 ContentValues values) throws SQLException;
+    long insert(@NotNull String table, int conflictAlgorithm, @NotNull ContentValues values) throws SQLException;
 
-    void beginTransactionWithListener(@l_2 SQLiteTransactionListener transactionListener);
+    void beginTransactionWithListener(@NotNull SQLiteTransactionListener transactionListener);
 
     boolean isOpen();
 
-    public void beginTransactionWithListenerReadOnly(@l_2 SQLiteTransactionListener transactionListener);
+    public void beginTransactionWithListenerReadOnly(@NotNull SQLiteTransactionListener transactionListener);
 
     void clearCompileCache();
 
@@ -104,7 +104,7 @@ public interface SqliteDatabase extends Closeable {
 
     boolean isDbLockedByCurrentThread();
 
-    void execPragma(@l_2 String sql) throws SQLException;
+    void execPragma(@NotNull String sql) throws SQLException;
 
     boolean yieldIfContendedSafely();
 
@@ -112,17 +112,17 @@ public interface SqliteDatabase extends Closeable {
 
     void releaseDatabaseMemory();
 
-    @m_2
+    @Nullable
     String getPath();
 
     void setTransactionSuccessful();
 
     boolean enableWriteAheadLogging();
 
-    int delete(@l_2 String table, @m_2 String whereClause, @m_2 Object[] whereArgs);
+    int delete(@NotNull String table, @Nullable String whereClause, @Nullable Object[] whereArgs);
 
-    @l_2
-    Cursor rawQueryWithArgs(@l_2 String sql, @l_2 Object[] bindArgs);
+    @NotNull
+    Cursor rawQueryWithArgs(@NotNull String sql, @NotNull Object[] bindArgs);
 
     void setPageSize(long numBytes);
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.Closeable;
 
@@ -43,7 +43,7 @@ public interface SqliteProgram extends Closeable {
      * @param index The 1-based index to the parameter to bind
      * @param value The value to bind
      */
-    void bindBlob(int index, @l_2 byte[] value);
+    void bindBlob(int index, @NotNull byte[] value);
 
     /**
      * Bind a String value to this statement.
@@ -51,5 +51,5 @@ public interface SqliteProgram extends Closeable {
      * @param index The 1-based index to the parameter to bind
      * @param value The value to bind
      */
-    void bindString(int index, @l_2 String value);
+    void bindString(int index, @NotNull String value);
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A query that carries its SQL and binds its own arguments.
@@ -12,7 +12,7 @@ public interface SqliteQuery {
      *
      * @param program The program to bind the values to.
      */
-    void bindTo(@l_2 SqliteProgram program);
+    void bindTo(@NotNull SqliteProgram program);
 
     /**
      * Get the number of arguments required for binding.
@@ -26,6 +26,6 @@ public interface SqliteQuery {
      *
      * @return The SQL query.
      */
-    @l_2
+    @NotNull
     String getSql();
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import ej.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Extends SqliteProgram, so parameters are bound through its 1-based bind methods before an
@@ -31,7 +31,7 @@ public interface SqliteStatement extends SqliteProgram {
     /**
      * @return the first column of the first row of the result as a string, or null
      */
-    @m_2
+    @Nullable
     String simpleQueryForString();
 
 }

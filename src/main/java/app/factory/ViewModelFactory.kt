@@ -10,7 +10,7 @@ import com.valsato.pk.screens.complain.ComplaintListViewModel
 import com.valsato.pk.screens.purchase.category.PurchaseCategoriesViewModel
 import com.valsato.pk.utils.PlayServicesUtil
 import com.valsato.pk.viewmodel.BookingConfirmedViewModel
-import com.valsato.pk.viewmodel.BookingDetailViewModel
+import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel
 import com.valsato.pk.viewmodel.BtlReferralViewModel
 import com.valsato.pk.viewmodel.CountriesViewModel
 import com.valsato.pk.viewmodel.FileUploadViewModel
@@ -27,7 +27,7 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
         return when {
             modelClass.isAssignableFrom(ComplaintListViewModel::class.java) -> ComplaintListViewModel() as T
             modelClass.isAssignableFrom(PurchaseCategoriesViewModel::class.java) -> PurchaseCategoriesViewModel() as T
-            modelClass.isAssignableFrom(BookingDetailViewModel::class.java) -> BookingDetailViewModel() as T
+            modelClass.isAssignableFrom(ScheduledBookingDetailViewModel::class.java) -> ScheduledBookingDetailViewModel() as T
             modelClass.isAssignableFrom(InProgressBookingDetailViewModel::class.java) -> InProgressBookingDetailViewModel() as T
             modelClass.isAssignableFrom(BtlReferralViewModel::class.java) -> BtlReferralViewModel() as T
             modelClass.isAssignableFrom(BookingConfirmedViewModel::class.java) -> BookingConfirmedViewModel() as T

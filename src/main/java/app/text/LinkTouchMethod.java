@@ -9,9 +9,9 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.annotation.OptIn;
-import androidx.annotation.o0_2;
-import androidx.annotation.q0_2;
-import androidx.core.os.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.os.BuildCompat;
 
 public class LinkTouchMethod extends LinkMovementMethod {
 
@@ -21,7 +21,7 @@ public class LinkTouchMethod extends LinkMovementMethod {
 
     }
 
-    @o0_2
+    @NonNull
     public static LinkTouchMethod getInstance() {
         // Created on first call and the same object is returned afterwards.
         if (instance == null)
@@ -31,11 +31,11 @@ public class LinkTouchMethod extends LinkMovementMethod {
 
     // Touches outside the laid-out text clear the selection instead of hitting a link.
     @Override
-    @OptIn(markerClass = b_2.b_3.class)
-    public boolean onTouchEvent(@q0_2 TextView widget, @q0_2 Spannable buffer, @q0_2 MotionEvent event) {
-        // When b_2.m() holds, every event goes straight to the superclass without the bounds
+    @OptIn(markerClass = BuildCompat.PrereleaseSdkCheck.class)
+    public boolean onTouchEvent(@Nullable TextView widget, @Nullable Spannable buffer, @Nullable MotionEvent event) {
+        // When BuildCompat.isAtLeastV() holds, every event goes straight to the superclass without the bounds
         // checks below.
-        if (b_2.m()) {
+        if (BuildCompat.isAtLeastV()) {
 
             return super.onTouchEvent(widget, buffer, event);
         }

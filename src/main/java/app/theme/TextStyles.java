@@ -1,10 +1,10 @@
 package app.theme;
 
-import androidx.compose.ui.graphics.e2_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.q0_2;
-import androidx.compose.ui.text.style.j_2;
-import androidx.compose.ui.unit.d0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.valsato.pk.utils.ComposeUiKt;
 
@@ -22,32 +22,32 @@ public final class TextStyles {
      * Every style but LabelStyle uses ComposeUiKt.getPoppinsFontFamily() in every language.
      */
     @NotNull
-    private static final TextStyle HighlightStyle = new TextStyle(e2_2.b.w(), d0_2.m(15), q0_2.b.k(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, j_2.b.a(), 0, 0L, null, null, null, 0, 0, null, 16744408, null);
+    private static final TextStyle HighlightStyle = new TextStyle(Color.b.w(), TextUnitKt.getSp(15), FontWeight.Companion.getMedium(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, TextAlign.b.a(), 0, 0L, null, null, null, 0, 0, null, 16744408, null);
 
     /**
      * Colors getters run here, so Colors initialises before these fields are set.
      */
     @NotNull
-    private static final TextStyle DisplayStyle = new TextStyle(Colors.getColor444444(), d0_2.m(15), q0_2.b.k(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+    private static final TextStyle DisplayStyle = new TextStyle(Colors.getColor444444(), TextUnitKt.getSp(15), FontWeight.Companion.getMedium(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
 
     @NotNull
-    private static final TextStyle MediumStyle = new TextStyle(Colors.getColor0E8C45(), d0_2.m(15), new q0_2(500), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+    private static final TextStyle MediumStyle = new TextStyle(Colors.getColor0E8C45(), TextUnitKt.getSp(15), new FontWeight(500), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
 
     @NotNull
-    private static final TextStyle CaptionStyle = new TextStyle(Colors.getColor999999(), d0_2.m(12), q0_2.b.k(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+    private static final TextStyle CaptionStyle = new TextStyle(Colors.getColor999999(), TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
 
     @NotNull
-    private static final TextStyle SubtitleStyle = new TextStyle(Colors.getColorA066E7(), d0_2.m(14), q0_2.b.B(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+    private static final TextStyle SubtitleStyle = new TextStyle(Colors.getColorA066E7(), TextUnitKt.getSp(14), FontWeight.Companion.getW500(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
 
     @NotNull
-    private static final TextStyle AccentStyle = new TextStyle(e2_2.b.a(), d0_2.m(15), q0_2.b.k(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+    private static final TextStyle AccentStyle = new TextStyle(Color.b.a(), TextUnitKt.getSp(15), FontWeight.Companion.getMedium(), null, null, ComposeUiKt.getPoppinsFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
 
     static {
         // The font comes from Typography, which depends on the language. LabelStyle is therefore
         // fixed to the language active when this class first loads, and a later switch does not
         // update it.
         long color = Colors.getColor737373();
-        long size = d0_2.m(9);
+        long size = TextUnitKt.getSp(9);
         // No weight is passed here, unlike every other style in this class.
         LabelStyle = new TextStyle(color, size, null, null, null, Typography.getPrimaryFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
     }

@@ -1,41 +1,41 @@
 package app.theme;
 
 import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.b0_2;
-import androidx.compose.ui.text.font.g0_2;
-import androidx.compose.ui.text.font.q0_2;
-import androidx.compose.ui.unit.d0_2;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.valsato.pk.R;
 import com.valsato.pk.utils.ComposeUiKt;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each getter calls ViewUtils.isEnglishLanguage() on every call, so results follow the current
+ * Each getter calls ValsatoUtils.isEnglishLanguage() on every call, so results follow the current
  * language rather than the language at class load.
  */
 public final class Typography {
 
     @NotNull
-    private static final FontFamily UrduFont = b0_2.c(g0_2.f(R.font.noto_nastaliq, null, 0, 0, 14, null));
+    private static final FontFamily UrduFont = FontFamilyKt.FontFamily(FontKt.f(R.font.noto_nastaliq, null, 0, 0, 14, null));
 
     @NotNull
-    private static final FontFamily BookFont = b0_2.c(g0_2.f(R.font.gotham_htf_book, null, 0, 0, 14, null));
+    private static final FontFamily BookFont = FontFamilyKt.FontFamily(FontKt.f(R.font.gotham_htf_book, null, 0, 0, 14, null));
 
     @NotNull
     public static final FontFamily getBoldFontFamily() {
-        if (ViewUtils.isEnglishLanguage()) {
+        if (ValsatoUtils.isEnglishLanguage()) {
             // A new family is built on each call in English, unlike the shared Urdu instance.
-            return b0_2.c(g0_2.f(R.font.poppins_bold, null, 0, 0, 14, null));
+            return FontFamilyKt.FontFamily(FontKt.f(R.font.poppins_bold, null, 0, 0, 14, null));
         }
         return UrduFont;
     }
 
     @NotNull
     public static final FontFamily getPrimaryFontFamily() {
-        if (ViewUtils.isEnglishLanguage()) {
+        if (ValsatoUtils.isEnglishLanguage()) {
             return ComposeUiKt.getPoppinsFontFamily();
         }
         return UrduFont;
@@ -43,10 +43,10 @@ public final class Typography {
 
     public static final long getSmallTextSize() {
         long size;
-        if (ViewUtils.isEnglishLanguage()) {
-            size = d0_2.m(11);
+        if (ValsatoUtils.isEnglishLanguage()) {
+            size = TextUnitKt.getSp(11);
         } else {
-            size = d0_2.m(14);
+            size = TextUnitKt.getSp(14);
         }
         return size;
     }
@@ -57,41 +57,41 @@ public final class Typography {
      */
     public static final long getBodyTextSize() {
         long size;
-        if (ViewUtils.isEnglishLanguage()) {
-            size = d0_2.m(15);
+        if (ValsatoUtils.isEnglishLanguage()) {
+            size = TextUnitKt.getSp(15);
         } else {
-            size = d0_2.m(13);
+            size = TextUnitKt.getSp(13);
         }
         return size;
     }
 
     @NotNull
-    public static final q0_2 getTitleFontWeight() {
-        q0_2 weight;
-        if (ViewUtils.isEnglishLanguage()) {
-            weight = q0_2.b.F();
+    public static final FontWeight getTitleFontWeight() {
+        FontWeight weight;
+        if (ValsatoUtils.isEnglishLanguage()) {
+            weight = FontWeight.Companion.getW700();
         } else {
-            weight = q0_2.b.z();
+            weight = FontWeight.Companion.getW400();
         }
         return weight;
     }
 
     public static final long getHeadlineTextSize() {
         long size;
-        if (ViewUtils.isEnglishLanguage()) {
-            size = d0_2.m(20);
+        if (ValsatoUtils.isEnglishLanguage()) {
+            size = TextUnitKt.getSp(20);
         } else {
-            size = d0_2.m(24);
+            size = TextUnitKt.getSp(24);
         }
         return size;
     }
 
     public static final long getSubtitleTextSize() {
         long size;
-        if (ViewUtils.isEnglishLanguage()) {
-            size = d0_2.m(17);
+        if (ValsatoUtils.isEnglishLanguage()) {
+            size = TextUnitKt.getSp(17);
         } else {
-            size = d0_2.m(20);
+            size = TextUnitKt.getSp(20);
         }
         return size;
     }
@@ -101,30 +101,30 @@ public final class Typography {
      */
     public static final long getFixedTextSize() {
         long size;
-        if (ViewUtils.isEnglishLanguage()) {
-            size = d0_2.m(15);
+        if (ValsatoUtils.isEnglishLanguage()) {
+            size = TextUnitKt.getSp(15);
         } else {
-            size = d0_2.m(15);
+            size = TextUnitKt.getSp(15);
         }
         return size;
     }
 
     public static final long getLargeTextSize() {
         long size;
-        if (ViewUtils.isEnglishLanguage()) {
-            size = d0_2.m(15);
+        if (ValsatoUtils.isEnglishLanguage()) {
+            size = TextUnitKt.getSp(15);
         } else {
-            size = d0_2.m(22);
+            size = TextUnitKt.getSp(22);
         }
         return size;
     }
 
     public static final long getTitleTextSize() {
         long size;
-        if (ViewUtils.isEnglishLanguage()) {
-            size = d0_2.m(18);
+        if (ValsatoUtils.isEnglishLanguage()) {
+            size = TextUnitKt.getSp(18);
         } else {
-            size = d0_2.m(24);
+            size = TextUnitKt.getSp(24);
         }
         return size;
     }

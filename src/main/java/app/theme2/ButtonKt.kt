@@ -1,3 +1,5 @@
+@file:JvmName("ButtonKt")
+
 package app.theme2
 
 import androidx.annotation.DrawableRes

@@ -2,19 +2,19 @@ package app.theme2;
 
 import androidx.compose.runtime.Composer;
 
-import if_.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class CapturedInvoker implements p_2 {
-    public final androidx.compose.ui.r_2 modifier;
-    public final androidx.compose.ui.r_2 contentModifier;
+public final class CapturedInvoker implements Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier contentModifier;
     public final int flags;
     public final long seed;
 
-    public final if_.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changed;
     public final int changedAgain;
 
-    public CapturedInvoker(androidx.compose.ui.r_2 modifier, androidx.compose.ui.r_2 contentModifier, int flags, long seed, if_.a callback, int changed, int changedAgain) {
+    public CapturedInvoker(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, int flags, long seed, kotlin.jvm.functions.Function0 callback, int changed, int changedAgain) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
         this.flags = flags;

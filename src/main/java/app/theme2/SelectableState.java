@@ -2,7 +2,7 @@ package app.theme2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ej.m_2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(
         parameters = 1
@@ -17,10 +17,10 @@ public abstract class SelectableState {
 
     public abstract boolean isExpanded();
 
-    @m_2
+    @Nullable
     public abstract String getLabel();
 
-    public abstract void setLabel(@m_2 String label);
+    public abstract void setLabel(@Nullable String label);
 
     public abstract boolean isSelected();
 

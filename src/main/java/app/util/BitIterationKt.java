@@ -1,8 +1,8 @@
 package app.util;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import if_.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ public final class BitIterationKt {
      * @param bitMask remaining set bits
      * @param action  receives (bit, index)
      */
-    public static final void forEachSetBit(int bitMask, @l_2 p_2<? super Integer, ? super Integer, Unit> action) {
+    public static final void forEachSetBit(int bitMask, @NotNull Function2<? super Integer, ? super Integer, Unit> action) {
         int index = 0;
 
         while (true) {

@@ -2,14 +2,14 @@ package app.util;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(
         parameters = 1
 )
 public final class StableMarker {
     public static final int VERSION = 0;
-    @l_2
+    @NotNull
     public static final StableMarker INSTANCE = new StableMarker();
 
     /**

@@ -10,25 +10,25 @@ import okhttp3.Headers
 object ResponseReporter {
 
     @JvmStatic
-    fun reportHeaders(listener: ResponseCallback, headers: Headers) {
+    fun reportHeaders(listener: ResponseCallback<*>, headers: Headers) {
 
     }
 
     @JvmStatic
-    fun reportApiError(listener: ResponseCallback,
+    fun reportApiError(listener: ResponseCallback<*>,
                        error: BaseResponseError?,
                        reasonMsg: String) {
 
     }
 
     @JvmStatic
-    fun reportResponse(listener: ResponseCallback,
+    fun reportResponse(listener: ResponseCallback<*>,
                        errorResponse: BaseResponse) {
 
     }
 
     @JvmStatic
-    fun reportReason(listener: ResponseCallback,
+    fun reportReason(listener: ResponseCallback<*>,
                      reason: Int,
                      reasonMsg: String) {
 

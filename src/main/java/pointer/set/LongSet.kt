@@ -1,6 +1,6 @@
 package pointer.set
 
-import androidx.compose.ui.input.pointer.b0_2
+import androidx.compose.ui.input.pointer.PointerId
 
 class LongSet() {
    private var values = LongArray(2)
@@ -54,7 +54,7 @@ class LongSet() {
 
    fun put(pos: Int, value: Long) = setAt(pos, value)
 
-   operator fun get(index: Int) = b0_2.b(values[index])
+   operator fun get(index: Int) = PointerId(values[index])
 
    /**
     * Removes all values in this set. The backing storage is kept.

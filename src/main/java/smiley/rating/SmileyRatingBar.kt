@@ -48,7 +48,7 @@ fun SmileyRatingBar(
                     color = Color.Black,
                     fontSize = Typography.subtitleSize,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = Typography.bodyFont
+                    fontFamily = Typography.getPrimaryFontFamily()
                 ),
             )
 

@@ -1,41 +1,41 @@
 package app.asn1.keys;
 
-import org.bouncycastle.asn1.b0_2;
-import org.bouncycastle.asn1.g_2;
-import org.bouncycastle.asn1.n1_2;
-import org.bouncycastle.asn1.p_2;
-import org.bouncycastle.asn1.r1_2;
-import org.bouncycastle.asn1.r_2;
-import org.bouncycastle.asn1.u_2;
-import org.bouncycastle.asn1.v_2;
-import org.bouncycastle.asn1.y1_2;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
  * Sequence of an algorithm identifier, an optional explicitly tagged [0] octet string
  * and an explicitly tagged [2] octet string.
  */
-public class AlgorithmKeyPayload extends p_2
+public class AlgorithmKeyPayload extends ASN1Object
 {
     /**
      * Null iv means the [0] element is absent, both when parsing and when encoding.
      */
-    private final org.bouncycastle.asn1.x509.b_2 algorithmIdentifier;
+    private final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier;
     private final byte[] iv;
     private final byte[] data;
 
-    private AlgorithmKeyPayload(v_2 seq)
+    private AlgorithmKeyPayload(ASN1Sequence seq)
     {
-        algorithmIdentifier = org.bouncycastle.asn1.x509.b_2.C(seq.W(0));
+        algorithmIdentifier = org.bouncycastle.asn1.x509.AlgorithmIdentifier.getInstance(seq.getObjectAt(0));
         // Exactly two elements means no iv; any other size is read as iv at 1, data at 2.
         if (seq.size() == 2)
         {
             iv = null;
-            data = r_2.U((b0_2)seq.W(1), true).W();
+            data = ASN1OctetString.getInstance((ASN1TaggedObject)seq.getObjectAt(1), true).getOctets();
         }
         else
         {
-            iv = r_2.U((b0_2)seq.W(1), true).W();
-            data = r_2.U((b0_2)seq.W(2), true).W();
+            iv = ASN1OctetString.getInstance((ASN1TaggedObject)seq.getObjectAt(1), true).getOctets();
+            data = ASN1OctetString.getInstance((ASN1TaggedObject)seq.getObjectAt(2), true).getOctets();
         }
     }
 
@@ -52,7 +52,7 @@ public class AlgorithmKeyPayload extends p_2
 
         if (obj != null)
         {
-            return new AlgorithmKeyPayload(v_2.S(obj));
+            return new AlgorithmKeyPayload(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -66,30 +66,30 @@ public class AlgorithmKeyPayload extends p_2
      * @return an AlgorithmKeyPayload instance.
      */
     public static AlgorithmKeyPayload getTagged(
-            b0_2       taggedObject,
+            ASN1TaggedObject       taggedObject,
             boolean              isExplicit)
     {
-        return AlgorithmKeyPayload.getInstance(v_2.U(taggedObject, isExplicit));
+        return AlgorithmKeyPayload.getInstance(ASN1Sequence.getInstance(taggedObject, isExplicit));
     }
 
     /**
      * Keeps iv as given, so a null iv here also drops the [0] element on encoding.
      */
-    public AlgorithmKeyPayload(org.bouncycastle.asn1.x509.b_2 algorithmIdentifier, byte[] iv, byte[] data)
+    public AlgorithmKeyPayload(org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier, byte[] iv, byte[] data)
     {
         this.algorithmIdentifier = algorithmIdentifier;
-        this.iv = org.bouncycastle.util.a.o(iv);
-        this.data = org.bouncycastle.util.a.o(data);
+        this.iv = org.bouncycastle.util.Arrays.clone(iv);
+        this.data = org.bouncycastle.util.Arrays.clone(data);
     }
 
     /**
      * Without an iv the encoding has two elements, which the parser reads back as iv-less.
      */
-    public AlgorithmKeyPayload(org.bouncycastle.asn1.x509.b_2 algorithmIdentifier, byte[] data)
+    public AlgorithmKeyPayload(org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmIdentifier, byte[] data)
     {
         this.algorithmIdentifier = algorithmIdentifier;
         this.iv = null;
-        this.data = org.bouncycastle.util.a.o(data);
+        this.data = org.bouncycastle.util.Arrays.clone(data);
     }
 
     /**
@@ -97,18 +97,18 @@ public class AlgorithmKeyPayload extends p_2
      * order.
      */
     @Override
-    public u_2 i()
+    public ASN1Primitive toASN1Primitive()
     {
-        g_2 v = new g_2(3);
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
 
-        v.a(algorithmIdentifier);
+        v.add(algorithmIdentifier);
         if (iv != null)
         {
-            v.a(new y1_2(true, 0, new n1_2(iv)));
+            v.add(new DERTaggedObject(true, 0, new DEROctetString(iv)));
         }
         // Data always uses tag 2, even when no tag 0 precedes it.
-        v.a(new y1_2(true, 2, new n1_2(data)));
+        v.add(new DERTaggedObject(true, 2, new DEROctetString(data)));
 
-        return new r1_2(v);
+        return new DERSequence(v);
     }
 }

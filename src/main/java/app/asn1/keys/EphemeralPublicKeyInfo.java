@@ -1,39 +1,39 @@
 package app.asn1.keys;
 
-import org.bouncycastle.asn1.b0_2;
-import org.bouncycastle.asn1.cms.h0_2;
-import org.bouncycastle.asn1.g_2;
-import org.bouncycastle.asn1.p_2;
-import org.bouncycastle.asn1.r1_2;
-import org.bouncycastle.asn1.r_2;
-import org.bouncycastle.asn1.u_2;
-import org.bouncycastle.asn1.v_2;
-import org.bouncycastle.asn1.y1_2;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.cms.OriginatorPublicKey;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
  * Sequence of an ephemeral public key and optional explicitly tagged [0] keying material.
  */
-public class EphemeralPublicKeyInfo extends p_2
+public class EphemeralPublicKeyInfo extends ASN1Object
 {
     /**
      * Neither field is final; keying material stays null when the sequence has one element.
      */
-    private h0_2 originator;
-    private r_2 userKeyingMaterial;
+    private OriginatorPublicKey originator;
+    private ASN1OctetString userKeyingMaterial;
 
     /**
      * Only one or two elements are accepted; anything else throws before reading.
      */
-    private EphemeralPublicKeyInfo(v_2 seq)
+    private EphemeralPublicKeyInfo(ASN1Sequence seq)
     {
         if (seq.size() != 1 && seq.size() != 2)
         {
             throw new IllegalArgumentException("Sequence has incorrect number of elements");
         }
-        originator = h0_2.C(seq.W(0));
+        originator = OriginatorPublicKey.getInstance(seq.getObjectAt(0));
         if (seq.size() > 1)
         {
-            userKeyingMaterial = r_2.U((b0_2)seq.W(1), true);
+            userKeyingMaterial = ASN1OctetString.getInstance((ASN1TaggedObject)seq.getObjectAt(1), true);
         }
     }
 
@@ -50,7 +50,7 @@ public class EphemeralPublicKeyInfo extends p_2
 
         if (obj != null)
         {
-            return new EphemeralPublicKeyInfo(v_2.S(obj));
+            return new EphemeralPublicKeyInfo(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -64,39 +64,39 @@ public class EphemeralPublicKeyInfo extends p_2
      * @return an EphemeralPublicKeyInfo instance.
      */
     public static EphemeralPublicKeyInfo getTagged(
-            b0_2       taggedObject,
+            ASN1TaggedObject       taggedObject,
             boolean              isExplicit)
     {
-        return EphemeralPublicKeyInfo.getInstance(v_2.U(taggedObject, isExplicit));
+        return EphemeralPublicKeyInfo.getInstance(ASN1Sequence.getInstance(taggedObject, isExplicit));
     }
 
     /**
      * May return null when the [0] keying material was absent.
      */
-    public r_2 getUserKeyingMaterial()
+    public ASN1OctetString getUserKeyingMaterial()
     {
         return userKeyingMaterial;
     }
 
-    public h0_2 getOriginator()
+    public OriginatorPublicKey getOriginator()
     {
         return originator;
     }
 
     @Override
-    public u_2 i()
+    public ASN1Primitive toASN1Primitive()
     {
-        g_2 v = new g_2(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
-        v.a(originator);
+        v.add(originator);
         // Omitting null keying material gives a one-element sequence, which re-parses with keying
         // material null again.
         if (userKeyingMaterial != null)
         {
-            v.a(new y1_2(true, 0, userKeyingMaterial));
+            v.add(new DERTaggedObject(true, 0, userKeyingMaterial));
         }
 
-        return new r1_2(v);
+        return new DERSequence(v);
 
     }
 
@@ -104,7 +104,7 @@ public class EphemeralPublicKeyInfo extends p_2
      * Only the originator is required; keying material may be null and is then left out when
      * encoded.
      */
-    public EphemeralPublicKeyInfo(h0_2 originator, r_2 KeyingMaterial)
+    public EphemeralPublicKeyInfo(OriginatorPublicKey originator, ASN1OctetString KeyingMaterial)
     {
         if (originator == null)
         {

@@ -6,7 +6,7 @@ import com.valsato.pk.dal.dataclass.request.cash.CashRequest
 import com.valsato.pk.dal.dataclass.request.cash.CashResponse
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
 import network.errors.ResponseCallback
-import w4.CashDataSource
+import datasource.CashDataSource
 
 // Local source: cash operations are not available offline, so every call reports an error.
 class CashLocalDataSource : CashDataSource {

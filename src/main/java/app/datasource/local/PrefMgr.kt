@@ -86,5 +86,7 @@ class PrefMgr(context: Context) {
         }
 
         private var instance: PrefMgr? = null
+
+        fun getInstance(context: Context): PrefMgr = getOrCreate(context)
     }
 }

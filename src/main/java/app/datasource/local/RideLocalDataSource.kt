@@ -17,7 +17,7 @@ import com.valsato.pk.dal.dataclass.response.cancel_fee.CancelFeeResponse
 import com.valsato.pk.dal.datasource.remote.ApiCallback
 import com.valsato.pk.dal.datasource.remote.Backend
 import network.errors.ResponseCallback
-import w4.RideDataSource
+import datasource.RideDataSource
 
 /**
  * Local counterpart of RideDataSource. Most calls answer with a fixed 500 error, but
@@ -30,7 +30,7 @@ class RideLocalDataSource : RideDataSource {
      * callback runs later rather than before this returns. The path string is handed to
      * ApiCallback together with the callback.
      */
-    override fun requestNewPartner3(
+    override fun requestNewPartner(
         bodyData: RequestNewPartner,
         callback: ResponseCallback<BaseResponse>
     ) = Backend.getApiService().requestNewPartner(bodyData)
@@ -47,7 +47,7 @@ class RideLocalDataSource : RideDataSource {
         callback: ResponseCallback<CheckRideExistResponse>
     ) = callback.onError(500, "Something went wrong. Please try again later.")
 
-    override fun getTrackingInfo(
+    override fun fetchTracking(
         _id: String,
         token_id: String,
         tripId: String,
@@ -64,7 +64,7 @@ class RideLocalDataSource : RideDataSource {
         callback: ResponseCallback<UpdateDropOffResponse>
     ) = callback.onError(500, "Something went wrong. Please try again later.")
 
-    override fun getPromo(
+    override fun redeemPromo(
         id: String,
         token: String,
         service_code: String,
@@ -106,7 +106,7 @@ class RideLocalDataSource : RideDataSource {
 
     }
 
-    override fun getBiddingConfiguration(
+    override fun getBiddingConfig(
         userId: String,
         userToken: String,
         biddingConfigUrl: String,

@@ -83,7 +83,7 @@ fun DeliveryDisclaimer(
                 color = Color.White,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = Typography.bodyFont
+                fontFamily = Typography.getPrimaryFontFamily()
             )
             // Only the 24dp close icon reacts to taps, not the whole banner.
             Spacer(modifier = Modifier.width(8.dp))

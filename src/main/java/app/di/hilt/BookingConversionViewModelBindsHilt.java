@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * The module and component are plain strings, so renaming the view model's class is not caught
  * here.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.viewmodel.BookingConversionViewModel_HiltModules.BindsModule"
     },

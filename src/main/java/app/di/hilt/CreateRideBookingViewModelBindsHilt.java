@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Binds module paired with CreateRideBookingViewModelKeyHilt; both names must track the view
  * model's package.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.screens.activities.create_ride.CreateRideBookingViewModel_HiltModules.BindsModule"
     },

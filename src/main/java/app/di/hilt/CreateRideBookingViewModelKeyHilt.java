@@ -1,9 +1,11 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key module for CreateRideBookingViewModel; keep this string in step with the Binds entry.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.screens.activities.create_ride.CreateRideBookingViewModel_HiltModules.KeyModule"
     },

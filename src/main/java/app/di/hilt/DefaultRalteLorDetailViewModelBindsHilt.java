@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Binds module goes under ViewModelComponent; its Key partner lists ActivityRetainedComponent
  * instead.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.raltelor.viewmodel.DefaultRalteLorDetailViewModel_HiltModules.BindsModule"
     },

@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key partner of DefaultRalteLorDetailViewModelBindsHilt; moving the view model means editing
  * both strings.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.raltelor.viewmodel.DefaultRalteLorDetailViewModel_HiltModules.KeyModule"
     },

@@ -1,9 +1,11 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Binds module under ViewModelComponent; its Key entry is DefaultRequestTabViewModelKeyHilt.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.raltelor.viewmodel.DefaultRequestTabViewModel_HiltModules.BindsModule"
     },

@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key partner of DefaultRequestTabViewModelBindsHilt; both strings follow the view model's
  * package.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.raltelor.viewmodel.DefaultRequestTabViewModel_HiltModules.KeyModule"
     },

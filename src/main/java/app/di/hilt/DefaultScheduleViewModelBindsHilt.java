@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Binds module under ViewModelComponent; DefaultScheduleViewModelKeyHilt holds the matching Key
  * entry.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.raltelor.viewmodel.DefaultScheduleViewModel_HiltModules.BindsModule"
     },

@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key partner of DefaultScheduleViewModelBindsHilt, listed under ActivityRetainedComponent as the
  * others are.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.raltelor.viewmodel.DefaultScheduleViewModel_HiltModules.KeyModule"
     },

@@ -1,11 +1,13 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Listed under SingletonComponent, unlike the view model entries, so its bindings are app-wide.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
-      "com.valsato.pk.screens.activities.delivery.di.DeliveryBatchModule"
+      "com.valsato.pk.di.DeliveryBatchModule"
     },
     components = {"dagger.hilt.components.SingletonComponent"}
 )

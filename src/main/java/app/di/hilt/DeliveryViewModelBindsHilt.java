@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Binds module for DeliveryViewModel, in the same delivery.presentation package as
  * DeliveryActivity.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.screens.activities.delivery.presentation.DeliveryViewModel_HiltModules.BindsModule"
     },

@@ -1,10 +1,12 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key module for DeliveryViewModel; a package change must update this and
  * DeliveryViewModelBindsHilt.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.screens.activities.delivery.presentation.DeliveryViewModel_HiltModules.KeyModule"
     },

@@ -10,7 +10,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
         "dagger.hilt.components.SingletonComponent"
     },
     modules = {
-        "com.valsato.pk.screens.activities.home.home_fragment.di.HomeModule"
+        "com.valsato.pk.di.HomeModule"
     }
 )
 public class HomeSingletonModuleHolder {

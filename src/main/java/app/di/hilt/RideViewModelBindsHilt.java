@@ -1,9 +1,11 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * String path must match RideViewModel's package exactly; nothing checks it at compile time.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.viewmodel.RideViewModel_HiltModules.BindsModule"
     },

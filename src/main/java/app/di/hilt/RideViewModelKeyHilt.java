@@ -1,9 +1,11 @@
 package app.di.hilt;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key module for RideViewModel, paired with RideViewModelBindsHilt under a different component.
  */
-@ae.a(
+@AggregatedDeps(
     modules = {
       "com.valsato.pk.viewmodel.RideViewModel_HiltModules.KeyModule"
     },

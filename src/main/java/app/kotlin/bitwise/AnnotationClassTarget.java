@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.g1_2;
-import kotlin.k1_2;
+import kotlin.RequiresOptIn;
+import kotlin.SinceKotlin;
 
 /**
  * Applies only to annotation types; CLASS retention keeps it in class files but not for runtime
@@ -18,11 +18,11 @@ import kotlin.k1_2;
 @Target(
         value= { ElementType.ANNOTATION_TYPE }
 )
-@ze.c_2()
-@ze.e_2(ze.a.BINARY)
-@ze.f_2(allowedTargets= { ze.b_2.ANNOTATION_CLASS })
-@g1_2
-@k1_2(
+@kotlin.annotation.MustBeDocumented()
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets= { kotlin.annotation.AnnotationTarget.ANNOTATION_CLASS })
+@RequiresOptIn
+@SinceKotlin(
           version= "1.8"
 )
 public @interface AnnotationClassTarget {

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.g1_2;
-import kotlin.k1_2;
+import kotlin.RequiresOptIn;
+import kotlin.SinceKotlin;
 
 /**
  *  Targets: class, annotation class, property, field, local variable, value parameter, constructor, function, property getter, property setter, type alias
@@ -17,13 +17,13 @@ import kotlin.k1_2;
 @Target(
         value= { ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR, ElementType.LOCAL_VARIABLE, ElementType.ANNOTATION_TYPE }
 )
-@ze.c_2()
-@ze.e_2(ze.a.BINARY)
-@ze.f_2(allowedTargets= { ze.b_2.CLASS, ze.b_2.ANNOTATION_CLASS, ze.b_2.PROPERTY, ze.b_2.FIELD, ze.b_2.LOCAL_VARIABLE, ze.b_2.VALUE_PARAMETER, ze.b_2.CONSTRUCTOR, ze.b_2.FUNCTION, ze.b_2.PROPERTY_GETTER, ze.b_2.PROPERTY_SETTER, ze.b_2.TYPEALIAS })
-@g1_2(
-          level= g1_2.a.ERROR
+@kotlin.annotation.MustBeDocumented()
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets= { kotlin.annotation.AnnotationTarget.CLASS, kotlin.annotation.AnnotationTarget.ANNOTATION_CLASS, kotlin.annotation.AnnotationTarget.PROPERTY, kotlin.annotation.AnnotationTarget.FIELD, kotlin.annotation.AnnotationTarget.LOCAL_VARIABLE, kotlin.annotation.AnnotationTarget.VALUE_PARAMETER, kotlin.annotation.AnnotationTarget.CONSTRUCTOR, kotlin.annotation.AnnotationTarget.FUNCTION, kotlin.annotation.AnnotationTarget.PROPERTY_GETTER, kotlin.annotation.AnnotationTarget.PROPERTY_SETTER, kotlin.annotation.AnnotationTarget.TYPEALIAS })
+@RequiresOptIn(
+          level= RequiresOptIn.Level.ERROR
   )
-@k1_2(
+@SinceKotlin(
           version= "1.9"
 )
 public @interface BroadTargetMarker {

@@ -1,6 +1,6 @@
 package app.kotlin.bitwise;
 
-import kotlin.k1_2;
+import kotlin.SinceKotlin;
 
 /**
  * Bitwise operations on byte and short values.
@@ -9,14 +9,14 @@ public final class ByteShortBitwiseKt {
 	/**
 	 * Both operands widen to int with equal sign extension, so casting back loses nothing.
 	 */
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final byte and(byte $this$and, byte other) {
 		return (byte)($this$and & other);
 	}
 
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final short and(short $this$and, short other) {
 		return (short)($this$and & other);
 	}
@@ -25,8 +25,8 @@ public final class ByteShortBitwiseKt {
 	 * ~ flips all 32 bits of the widened value; the cast keeps the low eight, e.g. 0x0F gives
 	 * (byte)0xF0 = -16.
 	 */
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final byte inv(byte $this$inv) {
 		return (byte) ~$this$inv;
 	}
@@ -34,8 +34,8 @@ public final class ByteShortBitwiseKt {
 	/**
 	 * Same as the byte form, kept to 16 bits: inv((short)0) is -1.
 	 */
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final short inv(short $this$inv) {
 		return (short) ~$this$inv;
 	}
@@ -43,14 +43,14 @@ public final class ByteShortBitwiseKt {
 	/**
 	 * OR of two sign-extended values stays in range, e.g. (byte)0x80 | 0x01 is -127.
 	 */
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final byte or(byte $this$or, byte other) {
 		return (byte)($this$or | other);
 	}
 
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final short or(short $this$or, short other) {
 		return (short)($this$or | other);
 	}
@@ -58,14 +58,14 @@ public final class ByteShortBitwiseKt {
 	/**
 	 * XOR of equal sign bits clears them, so 0x80 ^ 0x80 gives 0, not an overflow.
 	 */
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final byte xor(byte $this$xor, byte other) {
 		return (byte)($this$xor ^ other);
 	}
 
-	@kotlin.internal.f_2
-	@k1_2(version = "1.1")
+	@kotlin.internal.InlineOnly
+	@SinceKotlin(version = "1.1")
 	private static final short xor(short $this$xor, short other) {
 		return (short)($this$xor ^ other);
 	}

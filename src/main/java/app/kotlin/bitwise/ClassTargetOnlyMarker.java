@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.k1_2;
-import kotlin.u_2;
+import kotlin.SinceKotlin;
+import kotlin.ExperimentalStdlibApi;
 
 /**
  *  Targets: class only
@@ -15,11 +15,11 @@ import kotlin.u_2;
 @Target(
         value= { ElementType.TYPE }
 )
-@ze.e_2(ze.a.SOURCE)
-@ze.f_2(allowedTargets= {ze.b_2.CLASS})
-@k1_2(
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets= {kotlin.annotation.AnnotationTarget.CLASS})
+@SinceKotlin(
           version = "2.2"
 )
-@u_2
+@ExperimentalStdlibApi
 public @interface ClassTargetOnlyMarker {
 }

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.g1_2;
-import kotlin.k1_2;
+import kotlin.RequiresOptIn;
+import kotlin.SinceKotlin;
 
 /**
  * Limited to annotation types; CLASS retention keeps it in bytecode without exposing it through
@@ -19,13 +19,13 @@ import kotlin.k1_2;
         value= { ElementType.ANNOTATION_TYPE }
 )
 
-@ze.c_2()
-@ze.e_2(ze.a.BINARY)
-@ze.f_2(allowedTargets= { ze.b_2.ANNOTATION_CLASS })
-@g1_2(
-          level= g1_2.a.ERROR
+@kotlin.annotation.MustBeDocumented()
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets= { kotlin.annotation.AnnotationTarget.ANNOTATION_CLASS })
+@RequiresOptIn(
+          level= RequiresOptIn.Level.ERROR
   )
-@k1_2(
+@SinceKotlin(
           version = "1.3"
 )
 public @interface DeprecatedErrorMarker {

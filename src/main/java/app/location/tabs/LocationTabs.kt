@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.maps.MapType
-import app.theme.bodyFont
+import com.valsato.pk.utils.poppinsFontFamily
 import app.theme2.typography
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.TabData
@@ -85,7 +85,7 @@ fun TabItem(tabData: TabData, modifier: Modifier, onClick: () -> Unit) {
             color = animatedTextColor,
             fontSize = 14.sp,
             fontWeight = if (tabData.isSelected) FontWeight.Bold else FontWeight.Medium,
-            fontFamily = bodyFont,
+            fontFamily = poppinsFontFamily,
             style = typography.labelLarge
         )
     }

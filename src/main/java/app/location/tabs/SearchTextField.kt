@@ -53,7 +53,7 @@ import com.valsato.pk.utils.TripStartHelper
 
 import java.util.Locale
 
-import modifiers.customClickable
+import app.theme2.clickableWithoutRipple
 import theme.BookByTimeTextStyle
 import theme.PoppinsBold
 import theme.SkipTextStyle
@@ -236,7 +236,7 @@ private fun SkipOrBookByTimeRow(canSkip: Boolean, onClickSkipButton: () -> Unit)
         Column(
             modifier = Modifier
                 .fillMaxHeight()
-                .customClickable(clickAction)
+                .clickableWithoutRipple(clickAction)
                 .wrapContentHeight()
                 .padding(end = 24.dp),
             verticalArrangement = Arrangement.Center,

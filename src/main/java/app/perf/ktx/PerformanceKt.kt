@@ -3,12 +3,12 @@ package app.perf.ktx
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.HttpMetric
 import com.google.firebase.perf.metrics.Trace
-import ra.b_2
+import com.google.firebase.ktx.Firebase
 
 /**
  * Returns the [FirebasePerformance] instance.
  */
-val b_2.performance: FirebasePerformance
+val Firebase.performance: FirebasePerformance
     get() = FirebasePerformance.getInstance()
 
 /**

@@ -330,7 +330,7 @@ fun ShowTickDialog(
                             style = TextStyle(
                                 color = Color.Black,
                                 fontSize = 16.sp,
-                                fontFamily = Typography.bodyFont,
+                                fontFamily = Typography.getPrimaryFontFamily(),
                                 fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center,
                             ),
@@ -344,7 +344,7 @@ fun ShowTickDialog(
                                 style = TextStyle(
                                     color = Color.Black,
                                     fontSize = 14.sp,
-                                    fontFamily = Typography.bodyFont,
+                                    fontFamily = Typography.getPrimaryFontFamily(),
                                     fontWeight = FontWeight.Normal,
                                     textAlign = TextAlign.Center,
                                 ),

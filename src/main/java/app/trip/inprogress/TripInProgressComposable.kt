@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.valsato.pk.R
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
-import preview.Preview
-import theme.appFontFamily
+import androidx.compose.ui.tooling.preview.Preview
+import com.valsato.pk.utils.poppinsFontFamily
 
 /**
  * The first and last colours match, so both corners of the diagonal gradient start from the same
@@ -94,9 +94,9 @@ fun TripStatusItem(
             text = title,
             modifier = Modifier.weight(3f),
             color = colorResource(id = R.color.color_333333),
-            fontSize = if (ViewUtils.useCompactText()) 14.sp else 20.sp,
+            fontSize = if (ValsatoUtils.useCompactText()) 14.sp else 20.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = appFontFamily,
+            fontFamily = poppinsFontFamily,
         )
         // A null description marks the icon as decorative, so accessibility services skip it.
         Image(

@@ -27,7 +27,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.theme2.typography
 import com.valsato.pk.R
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 // Dialog
 @Composable
@@ -68,7 +68,7 @@ fun ConfirmationDialog(
                     msgId ?: "",
                     modifier = Modifier.fillMaxWidth(.87f),
                     color = colorResource(id = R.color.color_6C737D),
-                    fontSize = if (ViewUtils.isUrduLanguage()) 24.sp else 15.sp,
+                    fontSize = if (ValsatoUtils.isUrduLanguage()) 24.sp else 15.sp,
                     fontFamily = fontFamily,
                     textAlign = TextAlign.Center,
                     style = typography.body1
@@ -94,7 +94,7 @@ fun ConfirmationDialog(
                             positiveBtnTitle ?: "",
                             modifier = Modifier.fillMaxWidth(.65f),
                             color = Color.White,
-                            fontSize = if (ViewUtils.isUrduLanguage()) 20.sp else 16.sp,
+                            fontSize = if (ValsatoUtils.isUrduLanguage()) 20.sp else 16.sp,
                             fontFamily = fontFamily,
                             textAlign = TextAlign.Center,
                             style = typography.body1
@@ -119,7 +119,7 @@ fun ConfirmationDialog(
                             negativeBtnTitle ?: "",
                             modifier = Modifier.fillMaxWidth(.65f),
                             color = colorResource(id = R.color.color_333333),
-                            fontSize = if (ViewUtils.isUrduLanguage()) 20.sp else 16.sp,
+                            fontSize = if (ValsatoUtils.isUrduLanguage()) 20.sp else 16.sp,
                             textAlign = TextAlign.Center,
                             style = typography.button
                         )

@@ -83,7 +83,7 @@ fun ReEngageOffersContent(onClickFindMoreDriver: () -> Unit, onClickCancelMyRequ
                 color = colorResource(id = R.color.color_6C737D),
                 fontSize = Typography.getBodyFont(),
                 fontWeight = Typography.getFontWeight(),
-                fontFamily = Typography.getFontFamily(),
+                fontFamily = Typography.getPrimaryFontFamily(),
                 textAlign = TextAlign.Center
             )
         )

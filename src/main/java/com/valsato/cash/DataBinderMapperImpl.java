@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valsato.cash.AppResources.LayoutIds.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valsato.cash.AppResources.LayoutIds.fragment_audio, LAYOUT_FRAGMENTAUDIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valsato.cash.AppResources.LayoutIds.fragment_permission, LAYOUT_FRAGMENTPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valsato.cash.R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valsato.cash.R.layout.fragment_audio, LAYOUT_FRAGMENTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valsato.cash.R.layout.fragment_permission, LAYOUT_FRAGMENTPERMISSION);
   }
 
   /**
@@ -146,9 +146,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/activity_webview_0", com.valsato.cash.AppResources.LayoutIds.activity_webview);
-      sKeys.put("layout/fragment_audio_0", com.valsato.cash.AppResources.LayoutIds.fragment_audio);
-      sKeys.put("layout/fragment_permission_0", com.valsato.cash.AppResources.LayoutIds.fragment_permission);
+      sKeys.put("layout/activity_webview_0", com.valsato.cash.R.layout.activity_webview);
+      sKeys.put("layout/fragment_audio_0", com.valsato.cash.R.layout.fragment_audio);
+      sKeys.put("layout/fragment_permission_0", com.valsato.cash.R.layout.fragment_permission);
     }
   }
 }

@@ -2,9 +2,9 @@ package com.valsato.pk;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(pd.a.class)
-@od.a(topLevelClass = PassengerApp.class)
-@qd.e_2
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PassengerApp.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppComponent {
   /**
    * Fills PassengerApp's injected fields; BaseHiltApplication.inject calls it once.

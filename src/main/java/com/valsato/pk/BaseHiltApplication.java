@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Base application class holding the Hilt component setup and member injection.
  */
-abstract class BaseHiltApplication extends TelloApplication implements qd.d_2 {
+abstract class BaseHiltApplication extends TelloApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * The component is built with this application as its context module, and only when the
@@ -27,7 +27,7 @@ abstract class BaseHiltApplication extends TelloApplication implements qd.d_2 {
     });
 
     @Override
-    public final ApplicationComponentManager s() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -39,13 +39,13 @@ abstract class BaseHiltApplication extends TelloApplication implements qd.d_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AppComponent) this.l()).inject((PassengerApp) qd.i_2.a(this));
+            ((AppComponent) this.generatedComponent()).inject((PassengerApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object l() {
-        return s().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper

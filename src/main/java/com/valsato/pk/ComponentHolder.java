@@ -62,8 +62,8 @@ public final class ComponentHolder {
      */
     @Subcomponent(modules = {
             com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModelModule.ViewModelBindingModule.class,
-            com.valsato.pk.viewmodel.TimerViewModelModule.TimerViewModelBindingModule.class,
-            com.valsato.pk.screens.activities.create_ride.CreateRideViewModelModule.CreateRideViewModelBindsModule.class,
+            com.valsato.pk.viewmodel.TimerViewModelModule.TimerViewModelBindsModule.class,
+            com.valsato.pk.screens.activities.create_ride.CreateRideViewModelModule.CreateRideBindsModule.class,
             com.valsato.pk.raltelor.viewmodel.RalteLorViewModelModule.RalteLorBindsModule.class,
             com.valsato.pk.raltelor.viewmodel.PaymentDetailsViewModelModule.PaymentDetailsBindsModule.class,
             com.valsato.pk.raltelor.viewmodel.BookingViewModelModule.BookingViewModelBindings.class,
@@ -71,26 +71,26 @@ public final class ComponentHolder {
             com.valsato.pk.raltelor.viewmodel.RalteLorSignUpViewModelModule.RalteLorSignUpBindsModule.class,
             com.valsato.pk.raltelor.viewmodel.RalteLorDetailViewModelModule.RalteLorDetailBindsModule.class,
             com.valsato.pk.screens.activities.delivery.presentation.DeliveryViewModelModules.DeliveryViewModelBindingModule.class,
-            dagger.hilt.android.internal.lifecycle.i_2.class,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeViewModelModule.HomeViewModelBindingModule.class,
             com.valsato.pk.reengageoffers.viewmodel.ReengageOffersHiltModule.ViewModelBindingModule.class,
-            com.valsato.pk.viewmodel.DriverViewModelModule.DriverViewModelBindingModule.class,
+            com.valsato.pk.viewmodel.DriverViewModelModule.DriverViewModelBindsModule.class,
             com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentListModule.SavedAndRecentListBindModule.class,
-            com.valsato.pk.screens.activities.address_selection.presentation.search.SearchViewModelModule.SearchViewModelBindsModule.class,
+            com.valsato.pk.screens.activities.address_selection.presentation.search.SearchViewModelModule.SearchBindsModule.class,
             com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressViewModelModule.ViewModelBindingModule.class,
             com.valsato.pk.ui.splash.SplashViewModelModule.SplashViewModelBindingModule.class,
             com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionViewModelModule.StopSelectionViewModelBindingModule.class,
             HomeUseCaseModule.class,
-            com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneViewModelModule.ZoneViewModelBindsModule.class,
+            com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneViewModelModule.ZoneBindsModule.class,
     })
-    @nd.e_2
+    @dagger.hilt.android.scopes.ViewModelScoped
     public static abstract class ViewModelComponent
-      implements gd.f_2, dagger.hilt.android.internal.lifecycle.d_2.d_3, qd.b_2 {
+      implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // This builder is bound in ViewModelSubcomponentModule, which ActivityRetainedComponent
         // installs. ViewModel components are therefore created from the activity-retained
         // component, not from an activity.
         @Subcomponent.Builder
-        interface ViewModelComponentBuilder extends id.f_2 {}
+        interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {}
     }
 
     /**
@@ -101,26 +101,26 @@ public final class ComponentHolder {
      */
     @Subcomponent(
             modules = {
-                    dagger.hilt.android.internal.modules.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.g_2.class,
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     FragmentSubcomponentModule.class,
                     ViewSubcomponentModule.class
             }
     )
-    @nd.b_2
+    @dagger.hilt.android.scopes.ActivityScoped
     public static abstract class ActivityComponent
       implements RalteLorActivityComponent, BaseActivityInjector, BookingActivityEntryPoint, InTripActivityEntryPoint, RideSearchingActivityInjector, SplashActivityEntryPoint, SelectAddressActivityInjector,
                  CreateRideBookingComponent, DeliveryActivityInjector,
                  MainActivityComponent, StopSelectionActivityComponent, CustomerWaitingActivityComponent,
                  ShopsWithBottomActivityInjector, PurchaseAddressSelectionInjector, BatchUiActivityInjector,
-                 gd.a, dagger.hilt.android.internal.lifecycle.a.a_2, dagger.hilt.android.internal.lifecycle.h_2,
-                 dagger.hilt.android.internal.managers.g_2.a, dagger.hilt.android.internal.managers.p_2.b_2, qd.b_2
+                 dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+                 dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent
     {
         // This builder is bound in ActivitySubcomponentModule, which ActivityRetainedComponent
         // installs.
         @Subcomponent.Builder
-        interface ActivityComponentBuilder
-          extends id.a {}
+        interface Builder
+          extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}
     }
 
     /**
@@ -140,8 +140,8 @@ public final class ComponentHolder {
                     RalteLorSignUpViewModelModule.RalteLorSignUpProvidesModule.class,
                     RalteLorDetailViewModelModule.RalteLorDetailProvidesModule.class,
                     DeliveryViewModelModules.DeliveryViewModelEnabledModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
-                    dagger.hilt.android.internal.managers.k_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
                     com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeViewModelModule.HomeFragmentKeyModule.class,
                     ActivitySubcomponentModule.class,
                     ViewModelSubcomponentModule.class,
@@ -155,63 +155,63 @@ public final class ComponentHolder {
                     com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneViewModelModule.ZoneEnabledModule.class,
             }
     )
-    @nd.a
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     public static abstract class ActivityRetainedComponent
-      implements gd.b_2, dagger.hilt.android.internal.managers.a.a_2, dagger.hilt.android.internal.managers.i_2, qd.b_2 {
+      implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // This builder is bound in ActivityRetainedSubcomponentModule, which SingletonComponent
         // installs.
         @Subcomponent.Builder
-        interface ActivityRetainedComponentBuilder
-          extends id.b_2 {}
+        interface Builder
+          extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {}
     }
 
     /**
-     * ServiceSubcomponentModule is installed here and in no other component in this file.
-     * ServiceComponent's builder is therefore reachable only from a fragment component.
+     * ViewWithFragmentSubcomponentModule is installed here and in no other component in this file.
+     * ViewWithFragmentComponent's builder is therefore reachable only from a fragment component.
      */
     @Subcomponent(
             modules = {
-                    ServiceSubcomponentModule.class,
+                    ViewWithFragmentSubcomponentModule.class,
             }
     )
-    @nd.c_2
+    @dagger.hilt.android.scopes.FragmentScoped
     public static abstract class FragmentComponent
       implements BookByTimeBottomSheetInjector, PaymentsDetailFragmentComponent, RalteLorSignUpFragmentGeneratedInjector, RalteLorSignUpComponent, RalteLorDetailFragmentGeneratedInjector,
                  AddressSelectionMapFragmentInjector, DeliveryPickupComponent, HomeFragmentInjector, MapFragmentInjector, BiddingListFragmentInjector, PartnersOffersFragmentInjector, BiddingDialogFragmentInjector,
-                 gd.c_2, dagger.hilt.android.internal.lifecycle.a.c_2, dagger.hilt.android.internal.managers.p_2.c_2, qd.b_2
+                 dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent
     {
         // This builder is bound in FragmentSubcomponentModule, which ActivityComponent installs.
         @Subcomponent.Builder
-        interface FragmentComponentBuilder
-          extends id.c_2 {}
+        interface Builder
+          extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {}
     }
 
     /**
      * This component has no modules of its own. Its builder is bound in
-     * ViewWithFragmentSubcomponentModule, which SingletonComponent installs.
+     * ServiceSubcomponentModule, which SingletonComponent installs.
      */
     @Subcomponent
-    @nd.d_2
-    public static abstract class ViewWithFragmentComponent
-      implements gd.d_2, qd.b_2
+    @dagger.hilt.android.scopes.ServiceScoped
+    public static abstract class ServiceComponent
+      implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent
     {
         @Subcomponent.Builder
-        interface ViewWithFragmentComponentBuilder
-          extends id.d_2 {}
+        interface Builder
+          extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {}
     }
 
     /**
-     * This component has no modules of its own. It is reached through ServiceSubcomponentModule
+     * This component has no modules of its own. It is reached through ViewWithFragmentSubcomponentModule
      * from FragmentComponent.
      */
     @Subcomponent
-    @nd.f_2
-    public static abstract class ServiceComponent
-      implements gd.g_2, qd.b_2
+    @dagger.hilt.android.scopes.ViewScoped
+    public static abstract class ViewWithFragmentComponent
+      implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent
     {
         @Subcomponent.Builder
-        interface ServiceComponentBuilder
-          extends id.g_2 {}
+        interface Builder
+          extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {}
     }
 
     /**
@@ -219,94 +219,94 @@ public final class ComponentHolder {
      * ActivityComponent.
      */
     @Subcomponent
-    @nd.f_2
+    @dagger.hilt.android.scopes.ViewScoped
     public static abstract class ViewComponent
-      implements gd.e_2, qd.b_2
+      implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent
     {
         @Subcomponent.Builder
-        interface ViewComponentBuilder
-          extends id.e_2 {}
-    }
-
-    @Module(subcomponents = ServiceComponent.class)
-    @zd.b_2
-    interface ServiceSubcomponentModule
-    {
-        @Binds
-        id.g_2 bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
-    }
-
-    @Module(subcomponents = FragmentComponent.class)
-    @zd.b_2
-    interface FragmentSubcomponentModule
-    {
-        @Binds
-        id.c_2 bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
-    }
-
-    @Module(subcomponents = ViewComponent.class)
-    @zd.b_2
-    interface ViewSubcomponentModule
-    {
-        @Binds
-        id.e_2 bindViewComponentBuilder(ViewComponent.ViewComponentBuilder builder);
-    }
-
-    @Module(subcomponents = ViewModelComponent.class)
-    @zd.b_2
-    interface ViewModelSubcomponentModule
-    {
-        @Binds
-        id.f_2 bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
-    }
-
-    @Module(subcomponents = ActivityComponent.class)
-    @zd.b_2
-    interface ActivitySubcomponentModule
-    {
-        @Binds
-        id.a bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
-    }
-
-    @Module(subcomponents = ActivityRetainedComponent.class)
-    @zd.b_2
-    interface ActivityRetainedSubcomponentModule
-    {
-        @Binds
-        id.b_2 bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
+        interface Builder
+          extends dagger.hilt.android.internal.builders.ViewComponentBuilder {}
     }
 
     @Module(subcomponents = ViewWithFragmentComponent.class)
-    @zd.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewWithFragmentSubcomponentModule
     {
         @Binds
-        id.d_2 bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.Builder builder);
+    }
+
+    @Module(subcomponents = FragmentComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    interface FragmentSubcomponentModule
+    {
+        @Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.Builder builder);
+    }
+
+    @Module(subcomponents = ViewComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    interface ViewSubcomponentModule
+    {
+        @Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewComponentBuilder(ViewComponent.Builder builder);
+    }
+
+    @Module(subcomponents = ViewModelComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    interface ViewModelSubcomponentModule
+    {
+        @Binds
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.Builder builder);
+    }
+
+    @Module(subcomponents = ActivityComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    interface ActivitySubcomponentModule
+    {
+        @Binds
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityComponentBuilder(ActivityComponent.Builder builder);
+    }
+
+    @Module(subcomponents = ActivityRetainedComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    interface ActivityRetainedSubcomponentModule
+    {
+        @Binds
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.Builder builder);
+    }
+
+    @Module(subcomponents = ServiceComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    interface ServiceSubcomponentModule
+    {
+        @Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceComponentBuilder(ServiceComponent.Builder builder);
     }
 
     /**
-     * This is the root of the graph. Only the ActivityRetained and ViewWithFragment subcomponents
+     * This is the root of the graph. Only the ActivityRetained and Service subcomponents
      * hang directly from it, and every other component sits below ActivityRetained. Bindings from
      * the modules listed here are visible to every subcomponent.
      */
     @Component(
             modules = {
                     AppModule.class,
-                    dagger.hilt.android.internal.modules.c_2.class,
-                    n5.a.class,
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+                    com.valsato.pk.di.DeliveryBatchModule.class,
                     DispatcherModule.class,
-                    dagger.hilt.android.flags.b_2.class,
-                    r5.a.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+                    com.valsato.pk.di.HomeModule.class,
                     NetworkModule.class,
                     ActivityRetainedSubcomponentModule.class,
-                    ViewWithFragmentSubcomponentModule.class,
+                    ServiceSubcomponentModule.class,
                     RepositoryModule.class,
                     DialogUtilsModule.class
             }
     )
-    @ye.f_2
+    @javax.inject.Singleton
     public static abstract class SingletonComponent
-      implements AppComponent, dagger.hilt.android.flags.a.b_2, dagger.hilt.android.internal.managers.h_2,
-                 dagger.hilt.android.internal.managers.o_2.a, pd.a, qd.b_2 {}
+      implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+                 dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {}
 
 }

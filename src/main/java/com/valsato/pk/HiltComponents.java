@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import batch.BatchApi;
+import repository.BatchApi;
 import batchmodule.BatchApiFactory;
 import com.valsato.pk.bookbytime.bottomsheet.BookByTimePolicyBottomSheetFragment;
 import com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModel;
@@ -175,13 +175,13 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import com.valsato.pk.ActivityComponentBuilder;
-import com.valsato.pk.ActivityRetainedComponentBuilder;
-import com.valsato.pk.FragmentComponentBuilder;
-import com.valsato.pk.ServiceComponentBuilder;
-import com.valsato.pk.ViewComponentBuilder;
-import com.valsato.pk.ViewModelComponentBuilder;
-import com.valsato.pk.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -195,12 +195,12 @@ import homemodule.HomeRepositoryFactory;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import multiplestop.MultipleStopDataWrapper;
+import jalvario.contract.MultipleStopDataWrapper;
 
-import strings.StringProvider;
-import strings.StringResourceManager;
+import toast.StringProvider;
+import resources.StringResourceManager;
 
 @dagger.internal.DaggerGenerated
 public final class HiltComponents {
@@ -726,7 +726,7 @@ public final class HiltComponents {
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -735,8 +735,8 @@ public final class HiltComponents {
      * view model gets its own component and its own scoped use cases.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getHiltViewModelMapForActivity(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -747,7 +747,7 @@ public final class HiltComponents {
      * not created through getHiltViewModelMap.
      */
     @Override
-    public Map<Class<?>, Boolean> getHiltViewModelMapForActivity() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(19).put(BookByTimeViewModelKeySetHolder.viewModelClassName, BookByTimeViewModelModule.ViewModelKeySetModule.provideKeySetEnabled()).put(TimerViewModelRegistry.timerViewModelKey, TimerViewModelModule.TimerViewModelKeyModule.provideTimerViewModelEnabled()).put(CreateRideEntryPointHolder.className, CreateRideViewModelModule.CreateRideEnabledModule.provideEnabled()).put(RalteLorViewModelHolder.className, RalteLorViewModelModule.RalteLorProvidesModule.provideEnabled()).put(RideViewModelRef.className, PaymentDetailsViewModelModule.PaymentDetailsProvidesModule.provideEnabled()).put(ScheduledBookingViewModelRef.className, BookingViewModelModule.BookingKeySetModule.isEnabled()).put(ProfileViewModelRef.className, ScheduleViewModelModule.ScheduleKeySetModule.isEnabled()).put(RalteLorSignUpViewModelHolder.className, RalteLorSignUpViewModelModule.RalteLorSignUpProvidesModule.provideEnabled()).put(RalteLorDetailViewModelReference.className, RalteLorDetailViewModelModule.RalteLorDetailProvidesModule.provideEnabled()).put(DeliveryViewModelHolderAlt.className, DeliveryViewModelModules.DeliveryViewModelEnabledModule.provideEnabled()).put(HomeViewModelFactoryHolder.homeViewModelFactoryClassName, HomeViewModelModule.HomeFragmentKeyModule.provideHomeViewModelKey()).put(ReengageOffersGeneratedHolder.viewModelClassName, ReengageOffersHiltModule.FlagModule.isEnabled()).put(DriverViewModelRegistry.driverViewModelKey, DriverViewModelModule.DriverViewModelKeyModule.provideDriverViewModelEnabled()).put(SavedAndRecentListViewModelRegistry.viewModelClassName, SavedAndRecentListModule.SavedAndRecentListKeyModule.provideSavedAndRecentListKey()).put(SearchEntryPointHolder.className, SearchViewModelModule.SearchEnabledModule.provideEnabled()).put(SelectAddressViewModelRef.viewModelClassName, SelectAddressViewModelModule.ViewModelKeySetModule.provideEnabled()).put(SplashViewModelKeyRegistry.SPLASH_VIEW_MODEL_CLASS_NAME, SplashViewModelModule.SplashEnabledModule.provideEnabled()).put(StopSelectionViewModelKeyRegistry.viewModelClassName, StopSelectionViewModelModule.StopSelectionViewModelKeyModule.provideEnabled()).put(ZoneEntryPointHolder.className, ZoneViewModelModule.ZoneEnabledModule.provideEnabled()).build());
     }
 
@@ -1033,8 +1033,8 @@ public final class HiltComponents {
      * models from the same key set and provider map.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getDefaultViewModelFactory() {
-      return activityCImpl.getDefaultViewModelFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @CanIgnoreReturnValue
@@ -1220,13 +1220,13 @@ public final class HiltComponents {
     Provider<AppHelper> partnerProvider;
 
     /**
-     * defaultDispatcher and mainDispatcher share the type m0_2, so a swapped argument compiles
+     * defaultDispatcher and mainDispatcher share the type CoroutineDispatcher, so a swapped argument compiles
      * without complaint. BookingConversionViewModel takes the default one first, then the main
      * one.
      */
-    Provider<m0_2> defaultDispatcher;
+    Provider<CoroutineDispatcher> defaultDispatcher;
 
-    Provider<m0_2> mainDispatcher;
+    Provider<CoroutineDispatcher> mainDispatcher;
 
     Provider<FareEstimationDataSource> tripRepository;
 
@@ -1298,12 +1298,12 @@ public final class HiltComponents {
     }
 
     @Override
-    public Set<Boolean> getDisabledComponents() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
@@ -1318,8 +1318,8 @@ public final class HiltComponents {
      */
     @CanIgnoreReturnValue
     private PassengerApp injectPassengerApp(PassengerApp instance) {
-      PassengerAppMembersInjector.setAppDatabase(instance, appDatabase.get());
-      PassengerAppMembersInjector.setSharedPreferences(instance, sharedPreferences.get());
+      PassengerAppMembersInjector.injectAppDatabase(instance, appDatabase.get());
+      PassengerAppMembersInjector.injectSharedPreferences(instance, sharedPreferences.get());
       return instance;
     }
 
@@ -1385,7 +1385,7 @@ public final class HiltComponents {
           case 9: // com.valsato.pk.utils.AppHelper 
           return (T) AppUtilsFactory.provide();
 
-          // Cases 10 and 11 both return m0_2. Case 10 feeds defaultDispatcher and case 11 feeds
+          // Cases 10 and 11 both return CoroutineDispatcher. Case 10 feeds defaultDispatcher and case 11 feeds
           // mainDispatcher, so the ids must not be swapped.
           case 10:
           return (T) DefaultDispatcher_Factory.provideDefaultDispatcherInstance();

@@ -48,7 +48,7 @@ import dagger.hilt.android.HiltAndroidApp;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.j1_2;
+import kotlinx.coroutines.Dispatchers;
 
 import zendesk.core.Zendesk;
 import zendesk.support.Support;
@@ -64,16 +64,16 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
      * skipped because of the null check.
      */
     private static PassengerApp instance;
-    public static com.elvishew.xlog.printer.c_2 fileLogPrinter;
+    public static com.elvishew.xlog.printer.Printer fileLogPrinter;
     private static String attributionInfo = "";
     private static int attributionCount = 0;
     private static String loggingTag;
     private final ArrayList<OrderItems> items = new ArrayList<>();
     private Activity currentActivity;
     private int activeActivityCount;
-    @ye.a
+    @javax.inject.Inject
     public AppDatabase database;
-    @ye.a
+    @javax.inject.Inject
     @CommonPrefs
     public SharedPreferences sharedPreferences;
 
@@ -151,11 +151,11 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
         @Override
         public void onReceive(Context context, Intent intent) {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equalsIgnoreCase(intent.getAction())) {
-                org.greenrobot.eventbus.c_2.f().q(ConnectivityManager.CONNECTIVITY_ACTION);
+                org.greenrobot.eventbus.EventBus.getDefault().post(ConnectivityManager.CONNECTIVITY_ACTION);
             } else if (Intent.ACTION_SCREEN_OFF.equalsIgnoreCase(intent.getAction())) {
                 SocketManager.getInstance().disconnect();
             } else if (Intent.ACTION_SCREEN_ON.equalsIgnoreCase(intent.getAction())) {
-                if (ValsatoUtils.isNetworkAvailable(getAppContext(), false) && PreferenceStore.isLoggedIn() && !SocketManager.getInstance().isConnected()) {
+                if (ValsatoUtils.isInternetAvailable(getAppContext(), false) && PreferenceStore.isLoggedIn() && !SocketManager.getInstance().isConnected()) {
                     SocketEventHandler.getInstance().removeAuthListener();
                 }
             }
@@ -289,7 +289,7 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
         registerActivityLifecycleCallbacks(this);
         // Registers the connectivity receiver, which also sets up the logger, through SwitchThread
         // instead of calling it directly.
-        new SwitchThread().launch(j1_2.c(), this::registerConnectivityReceiver);
+        new SwitchThread().launch(Dispatchers.getIO(), this::registerConnectivityReceiver);
         try {
             // If this registration fails, the error is only printed and startup continues.
             LocalBroadcastManager.getInstance(this).registerReceiver(localBroadcastReceiver, new IntentFilter("custom-event-name"));
@@ -304,17 +304,17 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
     }
 
     private void initLogger() {
-        final com.elvishew.xlog.b_2 config = new com.elvishew.xlog.b_2.a()
-                        .E(Integer.MAX_VALUE)
-                        .N(getString(R.string.global_tag))
-                        .t();
+        final com.elvishew.xlog.LogConfiguration config = new com.elvishew.xlog.LogConfiguration.Builder()
+                        .logLevel(Integer.MAX_VALUE)
+                        .tag(getString(R.string.global_tag))
+                        .build();
 
-        final com.elvishew.xlog.printer.a androidPrinter = new com.elvishew.xlog.printer.a();
+        final com.elvishew.xlog.printer.AndroidPrinter androidPrinter = new com.elvishew.xlog.printer.AndroidPrinter();
         File logDir = FileUtil.getLogsDirectory(this);
         // The file printer writes under the logs directory from FileUtil. A reference is kept in
         // fileLogPrinter for other code to use.
-        final com.elvishew.xlog.printer.file.a filePrinter = new com.elvishew.xlog.printer.file.a.b_2(logDir.getPath()).e(new com.elvishew.xlog.printer.file.naming.b_2()).a(new a7.e_2(1024L * 1024)).h(new com.elvishew.xlog.flattener.a()).b();
-        com.elvishew.xlog.h_2.H(config, androidPrinter, filePrinter);
+        final com.elvishew.xlog.printer.file.FilePrinter filePrinter = new com.elvishew.xlog.printer.file.FilePrinter.Builder(logDir.getPath()).fileNameGenerator(new com.elvishew.xlog.printer.file.naming.DateFileNameGenerator()).backupStrategy(new com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy(1024L * 1024)).flattener(new com.elvishew.xlog.flattener.ClassicFlattener()).build();
+        com.elvishew.xlog.XLog.init(config, androidPrinter, filePrinter);
         fileLogPrinter = filePrinter;
     }
 

@@ -28,9 +28,9 @@ class LottieRetrySignal {
         }
     }
 
-    fun b(): Boolean = b.value
+    val isAwaitingRetry: Boolean get() = b.value
 
-    fun c() {
+    fun retry() {
         a.trySendBlocking(Unit)
     }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.attachmentconfirmation.AttachmentConfirmationActivity;
 import com.evvotro.tellotalksdk.ui.customviews.EditMessage;
 import com.evvotro.tellotalksdk.ui.customviews.NonScrollableViewPager;
@@ -185,7 +185,7 @@ public abstract class ActivityAttacmentConfirmationBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here. Inflating through this class always produces this layout,
     // whatever root is passed.
-    return ViewDataBinding.<ActivityAttacmentConfirmationBinding>inflateInternal(inflater, Resources2.Layout2.activity_attacment_confirmation, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAttacmentConfirmationBinding>inflateInternal(inflater, R.layout.activity_attacment_confirmation, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -194,13 +194,13 @@ public abstract class ActivityAttacmentConfirmationBinding extends ViewDataBindi
       @Nullable Object component) {
     // With a null root and attachToRoot false, the parent's layout params are not applied to the
     // root view.
-    return ViewDataBinding.<ActivityAttacmentConfirmationBinding>inflateInternal(inflater, Resources2.Layout2.activity_attacment_confirmation, null, false, component);
+    return ViewDataBinding.<ActivityAttacmentConfirmationBinding>inflateInternal(inflater, R.layout.activity_attacment_confirmation, null, false, component);
   }
 
   @Deprecated
   public static ActivityAttacmentConfirmationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is safe only because the binding is looked up by this layout's id.
-    return (ActivityAttacmentConfirmationBinding)bind(component, view, Resources2.Layout2.activity_attacment_confirmation);
+    return (ActivityAttacmentConfirmationBinding)bind(component, view, R.layout.activity_attacment_confirmation);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.generated.callback.ClickForwarder;
 import com.evvotro.tellotalksdk.ui.attachmentconfirmation.AttachmentConfirmationActivity;
 
@@ -26,21 +26,21 @@ public class ActivityAttacmentConfirmationBindingImpl extends ActivityAttacmentC
   static {
     // The value is the view's slot in the bindings array read by the private constructor. Slots
     // 0–7 are the root and the tagged language buttons, and 8–22 are id-only views.
-    sViewsWithIds.put(Resources2.Id.attachment_toolbar, 8);
-    sViewsWithIds.put(Resources2.Id.action_bar_item, 9);
-    sViewsWithIds.put(Resources2.Id.back_action_button, 10);
-    sViewsWithIds.put(Resources2.Id.back_btn_icon, 11);
-    sViewsWithIds.put(Resources2.Id.action_bar_image, 12);
-    sViewsWithIds.put(Resources2.Id.tv_action_title, 13);
-    sViewsWithIds.put(Resources2.Id.attachment_pager, 14);
-    sViewsWithIds.put(Resources2.Id.attachments_list_container, 15);
-    sViewsWithIds.put(Resources2.Id.text_container, 16);
-    sViewsWithIds.put(Resources2.Id.languages_container, 17);
-    sViewsWithIds.put(Resources2.Id.back_keyboard_btn, 18);
-    sViewsWithIds.put(Resources2.Id.emoji_keyboard_btn, 19);
-    sViewsWithIds.put(Resources2.Id.add_caption, 20);
-    sViewsWithIds.put(Resources2.Id.confirmSendAttachment, 21);
-    sViewsWithIds.put(Resources2.Id.emoji_stickers_container, 22);
+    sViewsWithIds.put(R.id.attachment_toolbar, 8);
+    sViewsWithIds.put(R.id.action_bar_item, 9);
+    sViewsWithIds.put(R.id.back_action_button, 10);
+    sViewsWithIds.put(R.id.back_btn_icon, 11);
+    sViewsWithIds.put(R.id.action_bar_image, 12);
+    sViewsWithIds.put(R.id.tv_action_title, 13);
+    sViewsWithIds.put(R.id.attachment_pager, 14);
+    sViewsWithIds.put(R.id.attachments_list_container, 15);
+    sViewsWithIds.put(R.id.text_container, 16);
+    sViewsWithIds.put(R.id.languages_container, 17);
+    sViewsWithIds.put(R.id.back_keyboard_btn, 18);
+    sViewsWithIds.put(R.id.emoji_keyboard_btn, 19);
+    sViewsWithIds.put(R.id.add_caption, 20);
+    sViewsWithIds.put(R.id.confirmSendAttachment, 21);
+    sViewsWithIds.put(R.id.emoji_stickers_container, 22);
   }
 
   @Nullable

@@ -43,70 +43,70 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
         sIncludes.setIncludes(1, 
             new String[] {"activity_conversation_left"},
             new int[] {8},
-            new int[] {com.evvotro.tellotalksdk.Resources2.Layout2.activity_conversation_left});
+            new int[] {com.evvotro.tellotalksdk.R.layout.activity_conversation_left});
         // Slot 2 (layRight) hosts the included right layout, and its binding lands in slot 9.
         sIncludes.setIncludes(2, 
             new String[] {"activity_conversation_right"},
             new int[] {9},
-            new int[] {com.evvotro.tellotalksdk.Resources2.Layout2.activity_conversation_right});
+            new int[] {com.evvotro.tellotalksdk.R.layout.activity_conversation_right});
         // Maps view ids to fixed slots 10 to 64. Slots 0 to 9 are absent here: 8 and 9 come from
         // sIncludes, and 0 to 7 are the views whose tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_toolbar, 10);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.messages_view, 11);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_bottom, 12);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.feedback_view_byke, 13);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_title_one, 14);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.rd_group_one, 15);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.rd_ques_one_opt_one, 16);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.rd_ques_one_opt_two, 17);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_title_two, 18);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.rd_group_two, 19);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.rd_ques_two_opt_one, 20);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.rd_ques_two_opt_two, 21);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_sub_yes, 22);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.send_us_a_message_view, 23);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_send_msg, 24);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_agents, 25);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_connecting_msg, 26);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_agentlist_view, 27);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_agents_view, 28);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_msg, 29);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.im_clock, 30);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_time, 31);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.keyboard_panel, 32);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.record_audio_view, 33);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.text_container, 34);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.editMessage, 35);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_keyboard_btn, 36);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attachment_btn, 37);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.emoji_keyboard_btn, 38);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.record_audio_btn, 39);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.send_message_btn, 40);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.languages_container, 41);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.english_keyboard_icon, 42);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.urdu_keyboard_icon, 43);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attachment_buttons_container, 44);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_image_btn, 45);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_image_iv, 46);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_camera_btn, 47);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_camera_iv, 48);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_file_btn, 49);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_file_iv, 50);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_audio_btn, 51);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_audio_iv, 52);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_location_btn, 53);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_location_iv, 54);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_contact_btn, 55);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.attach_contact_iv, 56);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.nav_view, 57);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.profile_container, 58);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_back, 59);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.img_agent, 60);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_agent_name, 61);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_agent_status, 62);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_agent_email, 63);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.tv_agent_department, 64);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_toolbar, 10);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.messages_view, 11);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_bottom, 12);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.feedback_view_byke, 13);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_title_one, 14);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.rd_group_one, 15);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.rd_ques_one_opt_one, 16);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.rd_ques_one_opt_two, 17);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_title_two, 18);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.rd_group_two, 19);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.rd_ques_two_opt_one, 20);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.rd_ques_two_opt_two, 21);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_sub_yes, 22);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.send_us_a_message_view, 23);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_send_msg, 24);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_agents, 25);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_connecting_msg, 26);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_agentlist_view, 27);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_agents_view, 28);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_msg, 29);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.im_clock, 30);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_time, 31);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.keyboard_panel, 32);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.record_audio_view, 33);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.text_container, 34);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.editMessage, 35);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_keyboard_btn, 36);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attachment_btn, 37);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.emoji_keyboard_btn, 38);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.record_audio_btn, 39);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.send_message_btn, 40);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.languages_container, 41);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.english_keyboard_icon, 42);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.urdu_keyboard_icon, 43);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attachment_buttons_container, 44);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_image_btn, 45);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_image_iv, 46);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_camera_btn, 47);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_camera_iv, 48);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_file_btn, 49);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_file_iv, 50);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_audio_btn, 51);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_audio_iv, 52);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_location_btn, 53);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_location_iv, 54);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_contact_btn, 55);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.attach_contact_iv, 56);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.nav_view, 57);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.profile_container, 58);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_back, 59);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.img_agent, 60);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_agent_name, 61);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_agent_status, 62);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_agent_email, 63);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.tv_agent_department, 64);
     }
     // views
     @Nullable

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * Base for the toolbar layout activity_conversation_left. It exposes its ten views as public
@@ -93,7 +93,7 @@ public abstract class ActivityConversationLeftBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is given, it supplies layout params for the inflated view; attachToRoot decides
     // whether the view is also added to root.
-    return ViewDataBinding.<ActivityConversationLeftBinding>inflateInternal(inflater, Resources2.Layout2.activity_conversation_left, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityConversationLeftBinding>inflateInternal(inflater, R.layout.activity_conversation_left, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityConversationLeftBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated root's layout params are ignored, and the view is left
     // unattached for the caller to add.
-    return ViewDataBinding.<ActivityConversationLeftBinding>inflateInternal(inflater, Resources2.Layout2.activity_conversation_left, null, false, component);
+    return ViewDataBinding.<ActivityConversationLeftBinding>inflateInternal(inflater, R.layout.activity_conversation_left, null, false, component);
   }
 
   public static ActivityConversationLeftBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class ActivityConversationLeftBinding extends ViewDataBinding {
   public static ActivityConversationLeftBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from activity_conversation_left.
-    return (ActivityConversationLeftBinding)bind(component, view, Resources2.Layout2.activity_conversation_left);
+    return (ActivityConversationLeftBinding)bind(component, view, R.layout.activity_conversation_left);
   }
 }

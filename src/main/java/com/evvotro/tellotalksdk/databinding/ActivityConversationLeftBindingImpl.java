@@ -20,15 +20,15 @@ public class ActivityConversationLeftBindingImpl extends ActivityConversationLef
         sIncludes = null;
         // Ids map to slots 1 to 9. Slot 0 is the root Toolbar, which has no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.action_bar_item, 1);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.back_action_button, 2);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.back_btn_icon, 3);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.action_bar_image, 4);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.actionbar_title_panel, 5);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.action_bar_title, 6);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.action_bar_subtitle, 7);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.lay_endchat, 8);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.action_bar_endchat, 9);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.action_bar_item, 1);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.back_action_button, 2);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.back_btn_icon, 3);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.action_bar_image, 4);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.actionbar_title_panel, 5);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.action_bar_title, 6);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.action_bar_subtitle, 7);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.lay_endchat, 8);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.action_bar_endchat, 9);
     }
 
     public ActivityConversationLeftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,7 +44,7 @@ public final class AgentsViewBinding implements ViewBinding {
     // The layout is inflated with attach set to false, so bind() gets the layout's own root and
     // not the parent. It is attached by hand afterwards. When attachToParent is true, parent must
     // not be null.
-    View root = inflater.inflate(Resources2.Layout2.agents_view, parent, false);
+    View root = inflater.inflate(R.layout.agents_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class AgentsViewBinding implements ViewBinding {
     // Each lookup sets id first. A missing child breaks out with id still naming it, and that name
     // goes into the exception.
     missingId: {
-      id = Resources2.Id.im_agent;
+      id = R.id.im_agent;
       SimpleDraweeView imAgent = ViewBindings.findChildViewById(rootView, id);
       if (imAgent == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +51,7 @@ public final class AlbumItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params but hands bind() the item root.
     // Attaching is done below only on request, and parent must then be non-null.
-    View root = inflater.inflate(Resources2.Layout2.album_item, parent, false);
+    View root = inflater.inflate(R.layout.album_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class AlbumItemBinding implements ViewBinding {
   public static AlbumItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources2.Id.image;
+      id = R.id.image;
       SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class AlbumItemBinding implements ViewBinding {
 
       // id is reassigned before each lookup, so the error names the first view missing, checked in
       // field order.
-      id = Resources2.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * Typed access to the answer_list_item views. The concrete instance comes from the data binding
@@ -50,13 +50,13 @@ public abstract class AnswerListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the plain view bindings, attachToRoot goes straight to the library, which does the
     // attaching itself.
-    return ViewDataBinding.<AnswerListItemBinding>inflateInternal(inflater, Resources2.Layout2.answer_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<AnswerListItemBinding>inflateInternal(inflater, R.layout.answer_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AnswerListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AnswerListItemBinding>inflateInternal(inflater, Resources2.Layout2.answer_list_item, null, false, component);
+    return ViewDataBinding.<AnswerListItemBinding>inflateInternal(inflater, R.layout.answer_list_item, null, false, component);
   }
 
   public static AnswerListItemBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class AnswerListItemBinding extends ViewDataBinding {
   public static AnswerListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout id resolving to this binding type. The view must be the root
     // of an answer_list_item layout.
-    return (AnswerListItemBinding)bind(component, view, Resources2.Layout2.answer_list_item);
+    return (AnswerListItemBinding)bind(component, view, R.layout.answer_list_item);
   }
 }

@@ -18,8 +18,8 @@ public class AnswerListItemBindingImpl extends AnswerListItemBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so there are
         // three slots in total.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.options_text, 1);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.selected_icon, 2);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.options_text, 1);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.selected_icon, 2);
     }
     // views
     @NonNull

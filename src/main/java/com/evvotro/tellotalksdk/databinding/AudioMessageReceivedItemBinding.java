@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.CircularProgressBar;
@@ -130,14 +130,14 @@ public abstract class AudioMessageReceivedItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params. When attachToRoot is true, the library also adds the item to
     // it.
-    return ViewDataBinding.<AudioMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.audio_message_received_item, root, attachToRoot, component);
+    return ViewDataBinding.<AudioMessageReceivedItemBinding>inflateInternal(inflater, R.layout.audio_message_received_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AudioMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AudioMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.audio_message_received_item, null, false, component);
+    return ViewDataBinding.<AudioMessageReceivedItemBinding>inflateInternal(inflater, R.layout.audio_message_received_item, null, false, component);
   }
 
   public static AudioMessageReceivedItemBinding bind(@NonNull View view) {
@@ -148,6 +148,6 @@ public abstract class AudioMessageReceivedItemBinding extends ViewDataBinding {
   public static AudioMessageReceivedItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when view is the root of an audio_message_received_item layout.
-    return (AudioMessageReceivedItemBinding)bind(component, view, Resources2.Layout2.audio_message_received_item);
+    return (AudioMessageReceivedItemBinding)bind(component, view, R.layout.audio_message_received_item);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppTextView;
@@ -154,18 +154,18 @@ public abstract class ChatbotFormviewBubbleBinding extends ViewDataBinding {
   @NonNull
   public static ChatbotFormviewBubbleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChatbotFormviewBubbleBinding>inflateInternal(inflater, Resources2.Layout2.chatbot_formview_bubble, root, attachToRoot, component);
+    return ViewDataBinding.<ChatbotFormviewBubbleBinding>inflateInternal(inflater, R.layout.chatbot_formview_bubble, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ChatbotFormviewBubbleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ChatbotFormviewBubbleBinding>inflateInternal(inflater, Resources2.Layout2.chatbot_formview_bubble, null, false, component);
+    return ViewDataBinding.<ChatbotFormviewBubbleBinding>inflateInternal(inflater, R.layout.chatbot_formview_bubble, null, false, component);
   }
 
   @Deprecated
   public static ChatbotFormviewBubbleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChatbotFormviewBubbleBinding)bind(component, view, Resources2.Layout2.chatbot_formview_bubble);
+    return (ChatbotFormviewBubbleBinding)bind(component, view, R.layout.chatbot_formview_bubble);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 
@@ -24,16 +24,16 @@ public class ChatbotFormviewBubbleBindingImpl extends ChatbotFormviewBubbleBindi
         sIncludes.setIncludes(3, 
             new String[] {"message_footer"},
             new int[] {4},
-            new int[] {Resources2.Layout2.message_footer});
+            new int[] {R.layout.message_footer});
         // Views found by id fill slots 5 to 10. Slots 0 to 3 are located through layout tags
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Resources2.Id.news_image, 5);
-        sViewsWithIds.put(Resources2.Id.message_box, 6);
-        sViewsWithIds.put(Resources2.Id.lay_unfillform, 7);
-        sViewsWithIds.put(Resources2.Id.tv_initiate_form, 8);
-        sViewsWithIds.put(Resources2.Id.lay_submitted, 9);
-        sViewsWithIds.put(Resources2.Id.tv_view_submitform, 10);
+        sViewsWithIds.put(R.id.news_image, 5);
+        sViewsWithIds.put(R.id.message_box, 6);
+        sViewsWithIds.put(R.id.lay_unfillform, 7);
+        sViewsWithIds.put(R.id.tv_initiate_form, 8);
+        sViewsWithIds.put(R.id.lay_submitted, 9);
+        sViewsWithIds.put(R.id.tv_view_submitform, 10);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppTextView;
@@ -145,19 +145,19 @@ public abstract class ChatbotMessageOptionchildBubbleBinding extends ViewDataBin
   @NonNull
   public static ChatbotMessageOptionchildBubbleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChatbotMessageOptionchildBubbleBinding>inflateInternal(inflater, Resources2.Layout2.chatbot_message_optionchild_bubble, root, attachToRoot, component);
+    return ViewDataBinding.<ChatbotMessageOptionchildBubbleBinding>inflateInternal(inflater, R.layout.chatbot_message_optionchild_bubble, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ChatbotMessageOptionchildBubbleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ChatbotMessageOptionchildBubbleBinding>inflateInternal(inflater, Resources2.Layout2.chatbot_message_optionchild_bubble, null, false, component);
+    return ViewDataBinding.<ChatbotMessageOptionchildBubbleBinding>inflateInternal(inflater, R.layout.chatbot_message_optionchild_bubble, null, false, component);
   }
 
   @Deprecated
   public static ChatbotMessageOptionchildBubbleBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ChatbotMessageOptionchildBubbleBinding)bind(component, view, Resources2.Layout2.chatbot_message_optionchild_bubble);
+    return (ChatbotMessageOptionchildBubbleBinding)bind(component, view, R.layout.chatbot_message_optionchild_bubble);
   }
 }

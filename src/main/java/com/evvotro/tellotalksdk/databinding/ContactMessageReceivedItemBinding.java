@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 
@@ -107,7 +107,7 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
   @NonNull
   public static ContactMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContactMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.contact_message_received_item, root, attachToRoot, component);
+    return ViewDataBinding.<ContactMessageReceivedItemBinding>inflateInternal(inflater, R.layout.contact_message_received_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
   public static ContactMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the returned root is not attached to anything.
-    return ViewDataBinding.<ContactMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.contact_message_received_item, null, false, component);
+    return ViewDataBinding.<ContactMessageReceivedItemBinding>inflateInternal(inflater, R.layout.contact_message_received_item, null, false, component);
   }
 
   /**
@@ -133,6 +133,6 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
   @Deprecated
   public static ContactMessageReceivedItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ContactMessageReceivedItemBinding)bind(component, view, Resources2.Layout2.contact_message_received_item);
+    return (ContactMessageReceivedItemBinding)bind(component, view, R.layout.contact_message_received_item);
   }
 }

@@ -23,10 +23,10 @@ public class ContactMessageReceivedItemBindingImpl extends ContactMessageReceive
         sIncludes.setIncludes(1, 
             new String[] {"reply_layout", "message_footer"},
             new int[] {4, 5},
-            new int[] {com.evvotro.tellotalksdk.Resources2.Layout2.reply_layout,
-                com.evvotro.tellotalksdk.Resources2.Layout2.message_footer});
+            new int[] {com.evvotro.tellotalksdk.R.layout.reply_layout,
+                com.evvotro.tellotalksdk.R.layout.message_footer});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.contact_img, 6);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.contact_img, 6);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 
@@ -101,7 +101,7 @@ public abstract class ContactMessageSentItemBinding extends ViewDataBinding {
   @NonNull
   public static ContactMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContactMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.contact_message_sent_item, root, attachToRoot, component);
+    return ViewDataBinding.<ContactMessageSentItemBinding>inflateInternal(inflater, R.layout.contact_message_sent_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ContactMessageSentItemBinding extends ViewDataBinding {
   public static ContactMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the returned root is unattached.
-    return ViewDataBinding.<ContactMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.contact_message_sent_item, null, false, component);
+    return ViewDataBinding.<ContactMessageSentItemBinding>inflateInternal(inflater, R.layout.contact_message_sent_item, null, false, component);
   }
 
   public static ContactMessageSentItemBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class ContactMessageSentItemBinding extends ViewDataBinding {
   @Deprecated
   public static ContactMessageSentItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ContactMessageSentItemBinding)bind(component, view, Resources2.Layout2.contact_message_sent_item);
+    return (ContactMessageSentItemBinding)bind(component, view, R.layout.contact_message_sent_item);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 
@@ -103,7 +103,7 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is created with no parent and is not attached, so no parent layout params are
     // applied.
-    return ViewDataBinding.<DeletedMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.deleted_message_sent_item, null, false, component);
+    return ViewDataBinding.<DeletedMessageSentItemBinding>inflateInternal(inflater, R.layout.deleted_message_sent_item, null, false, component);
   }
 
   @Deprecated
@@ -111,7 +111,7 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
   public static DeletedMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is also added to root.
-    return ViewDataBinding.<DeletedMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.deleted_message_sent_item, root, attachToRoot, component);
+    return ViewDataBinding.<DeletedMessageSentItemBinding>inflateInternal(inflater, R.layout.deleted_message_sent_item, root, attachToRoot, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static DeletedMessageSentItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DeletedMessageSentItemBinding)bind(component, view, Resources2.Layout2.deleted_message_sent_item);
+    return (DeletedMessageSentItemBinding)bind(component, view, R.layout.deleted_message_sent_item);
   }
 }

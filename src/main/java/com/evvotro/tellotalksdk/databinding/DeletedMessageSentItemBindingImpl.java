@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 
@@ -36,11 +36,11 @@ public class DeletedMessageSentItemBindingImpl extends DeletedMessageSentItemBin
     sIncludes.setIncludes(1, 
         new String[] {"message_footer_sent"},
         new int[] {2},
-        new int[] {Resources2.Layout2.message_footer_sent});
+        new int[] {R.layout.message_footer_sent});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Resources2.Id.message_box, 3);
-    sViewsWithIds.put(Resources2.Id.delete_img, 4);
-    sViewsWithIds.put(Resources2.Id.message_body, 5);
+    sViewsWithIds.put(R.id.message_box, 3);
+    sViewsWithIds.put(R.id.delete_img, 4);
+    sViewsWithIds.put(R.id.message_body, 5);
   }
 
   /**

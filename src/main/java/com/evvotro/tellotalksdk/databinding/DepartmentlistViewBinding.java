@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * Binding for a department list row. The layout has no bound variables, so only view references
@@ -64,7 +64,7 @@ public abstract class DepartmentlistViewBinding extends ViewDataBinding {
   public static DepartmentlistViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The row is created detached, without a parent, so no parent layout params are applied.
-    return ViewDataBinding.<DepartmentlistViewBinding>inflateInternal(inflater, Resources2.Layout2.departmentlist_view, null, false, component);
+    return ViewDataBinding.<DepartmentlistViewBinding>inflateInternal(inflater, R.layout.departmentlist_view, null, false, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class DepartmentlistViewBinding extends ViewDataBinding {
   public static DepartmentlistViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the row is also added to root.
-    return ViewDataBinding.<DepartmentlistViewBinding>inflateInternal(inflater, Resources2.Layout2.departmentlist_view, root, attachToRoot, component);
+    return ViewDataBinding.<DepartmentlistViewBinding>inflateInternal(inflater, R.layout.departmentlist_view, root, attachToRoot, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class DepartmentlistViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static DepartmentlistViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DepartmentlistViewBinding)bind(component, view, Resources2.Layout2.departmentlist_view);
+    return (DepartmentlistViewBinding)bind(component, view, R.layout.departmentlist_view);
   }
 }

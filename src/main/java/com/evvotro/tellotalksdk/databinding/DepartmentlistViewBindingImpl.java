@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 public class DepartmentlistViewBindingImpl extends DepartmentlistViewBinding {
 
@@ -27,10 +27,10 @@ public class DepartmentlistViewBindingImpl extends DepartmentlistViewBinding {
         // Slots 1 to 4 are the views with ids. Slot 0 is the root container, which is found by its
         // tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Resources2.Id.conversation_image, 1);
-        sViewsWithIds.put(Resources2.Id.tvDptName, 2);
-        sViewsWithIds.put(Resources2.Id.msgs_unreadCount, 3);
-        sViewsWithIds.put(Resources2.Id.tv_chat_acc_time, 4);
+        sViewsWithIds.put(R.id.conversation_image, 1);
+        sViewsWithIds.put(R.id.tvDptName, 2);
+        sViewsWithIds.put(R.id.msgs_unreadCount, 3);
+        sViewsWithIds.put(R.id.tv_chat_acc_time, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the edt_time layout. The root must be a RelativeLayout with a child whose id is
@@ -46,7 +46,7 @@ public final class EdtTimeBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. The view is added by hand
     // below when attachToParent is true.
-    View root = inflater.inflate(Resources2.Layout2.edt_time, parent, false);
+    View root = inflater.inflate(R.layout.edt_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class EdtTimeBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the shared error path, which reports the missing
     // id by name.
     missingId: {
-      id = Resources2.Id.edt_formdate;
+      id = R.id.edt_formdate;
       WhatsAppEditText edtFormdate = ViewBindings.findChildViewById(rootView, id);
       if (edtFormdate == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the effect_list_item layout. The root must be a LinearLayout containing an
@@ -46,7 +46,7 @@ public final class EffectListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. The view is added by hand
     // below when attachToParent is true.
-    View root = inflater.inflate(Resources2.Layout2.effect_list_item, parent, false);
+    View root = inflater.inflate(R.layout.effect_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class EffectListItemBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block and throws with the resource name of the missing id.
     missingId: {
-      id = Resources2.Id.item_img;
+      id = R.id.item_img;
       ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.CircularProgressBar;
@@ -122,18 +122,18 @@ public abstract class FileMessageReceivedItemBinding extends ViewDataBinding {
     @NonNull
     public static FileMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FileMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.file_message_received_item, root, attachToRoot, component);
+        return ViewDataBinding.<FileMessageReceivedItemBinding>inflateInternal(inflater, R.layout.file_message_received_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FileMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means no parent layout params are applied and the view is not attached.
-        return ViewDataBinding.<FileMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.file_message_received_item, null, false, component);
+        return ViewDataBinding.<FileMessageReceivedItemBinding>inflateInternal(inflater, R.layout.file_message_received_item, null, false, component);
     }
 
     @Deprecated
     public static FileMessageReceivedItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FileMessageReceivedItemBinding)bind(component, view, Resources2.Layout2.file_message_received_item);
+        return (FileMessageReceivedItemBinding)bind(component, view, R.layout.file_message_received_item);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 import transfer.TransferInfo;
@@ -31,11 +31,11 @@ public class FileMessageReceivedItemBindingImpl extends FileMessageReceivedItemB
         sIncludes.setIncludes(1, 
             new String[] {"reply_layout", "message_footer"},
             new int[] {5, 6},
-            new int[] {Resources2.Layout2.reply_layout,
-                Resources2.Layout2.message_footer});
+            new int[] {R.layout.reply_layout,
+                R.layout.message_footer});
         sViewsWithIds = new android.util.SparseIntArray();
         // news_image has no expression bound to it, so it is found by its id rather than by a tag.
-        sViewsWithIds.put(Resources2.Id.news_image, 7);
+        sViewsWithIds.put(R.id.news_image, 7);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback33;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.CircularProgressBar;
@@ -121,19 +121,19 @@ public abstract class FileMessageSentItemBinding extends ViewDataBinding {
     @NonNull
     public static FileMessageSentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FileMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.file_message_sent_item, root, attachToRoot, component);
+        return ViewDataBinding.<FileMessageSentItemBinding>inflateInternal(inflater, R.layout.file_message_sent_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FileMessageSentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means no parent layout params are applied and the view is not attached.
-        return ViewDataBinding.<FileMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.file_message_sent_item, null, false, component);
+        return ViewDataBinding.<FileMessageSentItemBinding>inflateInternal(inflater, R.layout.file_message_sent_item, null, false, component);
     }
 
     @Deprecated
     public static FileMessageSentItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the layout id resolves to a FileMessageSentItemBinding.
-        return (FileMessageSentItemBinding)bind(component, view, Resources2.Layout2.file_message_sent_item);
+        return (FileMessageSentItemBinding)bind(component, view, R.layout.file_message_sent_item);
     }
 }

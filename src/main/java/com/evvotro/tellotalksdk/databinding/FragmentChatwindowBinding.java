@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.navigation.NavigationView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.activities.ConversationActivity;
 import com.evvotro.tellotalksdk.ui.customviews.EditMessage;
 import com.evvotro.tellotalksdk.ui.recordview.RecordButton;
@@ -330,7 +330,7 @@ public abstract  class FragmentChatwindowBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChatwindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentChatwindowBinding>inflateInternal(inflater, Resources2.Layout2.fragment_chatwindow, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChatwindowBinding>inflateInternal(inflater, R.layout.fragment_chatwindow, root, attachToRoot, component);
   }
 
   /**
@@ -349,7 +349,7 @@ public abstract  class FragmentChatwindowBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChatwindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentChatwindowBinding>inflateInternal(inflater, Resources2.Layout2.fragment_chatwindow, null, false, component);
+    return ViewDataBinding.<FragmentChatwindowBinding>inflateInternal(inflater, R.layout.fragment_chatwindow, null, false, component);
   }
 
   /**
@@ -363,6 +363,6 @@ public abstract  class FragmentChatwindowBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChatwindowBinding bind(@NonNull View view, @Nullable Object component) {
     // The result of the base bind is cast, so the view must have come from this same layout.
-    return (FragmentChatwindowBinding)bind(component, view, Resources2.Layout2.fragment_chatwindow);
+    return (FragmentChatwindowBinding)bind(component, view, R.layout.fragment_chatwindow);
   }
 }

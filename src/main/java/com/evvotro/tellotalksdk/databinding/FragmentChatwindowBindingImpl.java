@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.generated.callback.ClickForwarder;
 
 /**
@@ -31,57 +31,57 @@ public class FragmentChatwindowBindingImpl extends FragmentChatwindowBinding imp
         sIncludes.setIncludes(1, 
             new String[] {"activity_conversation_left"},
             new int[] {10},
-            new int[] {Resources2.Layout2.activity_conversation_left});
+            new int[] {R.layout.activity_conversation_left});
         sIncludes.setIncludes(2, 
             new String[] {"activity_conversation_right"},
             new int[] {11},
-            new int[] {Resources2.Layout2.activity_conversation_right});
+            new int[] {R.layout.activity_conversation_right});
         // Maps each view id to its slot. Adding an id here without growing the slot count past 54
         // would overflow the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Resources2.Id.lay_toolbar, 12);
-        sViewsWithIds.put(Resources2.Id.messages_view, 13);
-        sViewsWithIds.put(Resources2.Id.lay_bottom, 14);
-        sViewsWithIds.put(Resources2.Id.feedback_view, 15);
-        sViewsWithIds.put(Resources2.Id.tv_send_msg, 16);
-        sViewsWithIds.put(Resources2.Id.lay_agents, 17);
-        sViewsWithIds.put(Resources2.Id.tv_connecting_msg, 18);
-        sViewsWithIds.put(Resources2.Id.lay_agentlist_view, 19);
-        sViewsWithIds.put(Resources2.Id.lay_agents_view, 20);
-        sViewsWithIds.put(Resources2.Id.lay_msg, 21);
-        sViewsWithIds.put(Resources2.Id.im_clock, 22);
-        sViewsWithIds.put(Resources2.Id.tv_time, 23);
-        sViewsWithIds.put(Resources2.Id.include, 24);
-        sViewsWithIds.put(Resources2.Id.record_audio_view, 25);
-        sViewsWithIds.put(Resources2.Id.text_container, 26);
-        sViewsWithIds.put(Resources2.Id.editMessage, 27);
-        sViewsWithIds.put(Resources2.Id.attach_keyboard_btn, 28);
-        sViewsWithIds.put(Resources2.Id.attachment_btn, 29);
-        sViewsWithIds.put(Resources2.Id.emoji_keyboard_btn, 30);
-        sViewsWithIds.put(Resources2.Id.record_audio_btn, 31);
-        sViewsWithIds.put(Resources2.Id.send_message_btn, 32);
-        sViewsWithIds.put(Resources2.Id.languages_container, 33);
-        sViewsWithIds.put(Resources2.Id.attachment_buttons_container, 34);
-        sViewsWithIds.put(Resources2.Id.attach_image_btn, 35);
-        sViewsWithIds.put(Resources2.Id.attach_image_iv, 36);
-        sViewsWithIds.put(Resources2.Id.attach_camera_btn, 37);
-        sViewsWithIds.put(Resources2.Id.attach_camera_iv, 38);
-        sViewsWithIds.put(Resources2.Id.attach_file_btn, 39);
-        sViewsWithIds.put(Resources2.Id.attach_file_iv, 40);
-        sViewsWithIds.put(Resources2.Id.attach_audio_btn, 41);
-        sViewsWithIds.put(Resources2.Id.attach_audio_iv, 42);
-        sViewsWithIds.put(Resources2.Id.attach_location_btn, 43);
-        sViewsWithIds.put(Resources2.Id.attach_location_iv, 44);
-        sViewsWithIds.put(Resources2.Id.attach_contact_btn, 45);
-        sViewsWithIds.put(Resources2.Id.attach_contact_iv, 46);
-        sViewsWithIds.put(Resources2.Id.nav_view, 47);
-        sViewsWithIds.put(Resources2.Id.profile_container, 48);
-        sViewsWithIds.put(Resources2.Id.lay_back, 49);
-        sViewsWithIds.put(Resources2.Id.img_agent, 50);
-        sViewsWithIds.put(Resources2.Id.tv_agent_name, 51);
-        sViewsWithIds.put(Resources2.Id.tv_agent_status, 52);
-        sViewsWithIds.put(Resources2.Id.tv_agent_email, 53);
-        sViewsWithIds.put(Resources2.Id.tv_agent_department, 54);
+        sViewsWithIds.put(R.id.lay_toolbar, 12);
+        sViewsWithIds.put(R.id.messages_view, 13);
+        sViewsWithIds.put(R.id.lay_bottom, 14);
+        sViewsWithIds.put(R.id.feedback_view, 15);
+        sViewsWithIds.put(R.id.tv_send_msg, 16);
+        sViewsWithIds.put(R.id.lay_agents, 17);
+        sViewsWithIds.put(R.id.tv_connecting_msg, 18);
+        sViewsWithIds.put(R.id.lay_agentlist_view, 19);
+        sViewsWithIds.put(R.id.lay_agents_view, 20);
+        sViewsWithIds.put(R.id.lay_msg, 21);
+        sViewsWithIds.put(R.id.im_clock, 22);
+        sViewsWithIds.put(R.id.tv_time, 23);
+        sViewsWithIds.put(R.id.include, 24);
+        sViewsWithIds.put(R.id.record_audio_view, 25);
+        sViewsWithIds.put(R.id.text_container, 26);
+        sViewsWithIds.put(R.id.editMessage, 27);
+        sViewsWithIds.put(R.id.attach_keyboard_btn, 28);
+        sViewsWithIds.put(R.id.attachment_btn, 29);
+        sViewsWithIds.put(R.id.emoji_keyboard_btn, 30);
+        sViewsWithIds.put(R.id.record_audio_btn, 31);
+        sViewsWithIds.put(R.id.send_message_btn, 32);
+        sViewsWithIds.put(R.id.languages_container, 33);
+        sViewsWithIds.put(R.id.attachment_buttons_container, 34);
+        sViewsWithIds.put(R.id.attach_image_btn, 35);
+        sViewsWithIds.put(R.id.attach_image_iv, 36);
+        sViewsWithIds.put(R.id.attach_camera_btn, 37);
+        sViewsWithIds.put(R.id.attach_camera_iv, 38);
+        sViewsWithIds.put(R.id.attach_file_btn, 39);
+        sViewsWithIds.put(R.id.attach_file_iv, 40);
+        sViewsWithIds.put(R.id.attach_audio_btn, 41);
+        sViewsWithIds.put(R.id.attach_audio_iv, 42);
+        sViewsWithIds.put(R.id.attach_location_btn, 43);
+        sViewsWithIds.put(R.id.attach_location_iv, 44);
+        sViewsWithIds.put(R.id.attach_contact_btn, 45);
+        sViewsWithIds.put(R.id.attach_contact_iv, 46);
+        sViewsWithIds.put(R.id.nav_view, 47);
+        sViewsWithIds.put(R.id.profile_container, 48);
+        sViewsWithIds.put(R.id.lay_back, 49);
+        sViewsWithIds.put(R.id.img_agent, 50);
+        sViewsWithIds.put(R.id.tv_agent_name, 51);
+        sViewsWithIds.put(R.id.tv_agent_status, 52);
+        sViewsWithIds.put(R.id.tv_agent_email, 53);
+        sViewsWithIds.put(R.id.tv_agent_department, 54);
     }
     // included layouts
     @Nullable

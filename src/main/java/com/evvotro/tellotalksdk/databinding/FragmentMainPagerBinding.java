@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * Holds direct references to the root RelativeLayout and every view with an id that this class
@@ -281,7 +281,7 @@ public final class FragmentMainPagerBinding implements ViewBinding {
     // The parent is passed so the root gets layout params that suit it, but attachment stays false
     // here. inflate then returns the layout root itself rather than the parent, and bind() needs
     // that root.
-    View root = inflater.inflate(Resources2.Layout2.fragment_main_pager, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_pager, parent, false);
     if (attachToParent) {
       // The root is attached before binding, so a missing required view throws with the root
       // already inside parent.
@@ -304,199 +304,199 @@ public final class FragmentMainPagerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first miss. If several views are missing,
       // only the earliest one in this sequence is named in the exception.
-      id = Resources2.Id.emoji_back_spc;
+      id = R.id.emoji_back_spc;
       ImageView emojiBackSpc = ViewBindings.findChildViewById(rootView, id);
       if (emojiBackSpc == null) {
         break missingId;
       }
 
-      id = Resources2.Id.emoji_container;
+      id = R.id.emoji_container;
       RelativeLayout emojiContainer = ViewBindings.findChildViewById(rootView, id);
       if (emojiContainer == null) {
         break missingId;
       }
 
-      id = Resources2.Id.keyboard_layout;
+      id = R.id.keyboard_layout;
       TableLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (keyboardLayout == null) {
         break missingId;
       }
 
-      id = Resources2.Id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn1;
+      id = R.id.row1_btn1;
       TextView row1Btn1 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn1 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn10;
+      id = R.id.row1_btn10;
       TextView row1Btn10 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn10 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn2;
+      id = R.id.row1_btn2;
       TextView row1Btn2 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn2 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn3;
+      id = R.id.row1_btn3;
       TextView row1Btn3 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn3 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn4;
+      id = R.id.row1_btn4;
       TextView row1Btn4 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn4 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn5;
+      id = R.id.row1_btn5;
       TextView row1Btn5 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn5 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn6;
+      id = R.id.row1_btn6;
       TextView row1Btn6 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn6 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn7;
+      id = R.id.row1_btn7;
       TextView row1Btn7 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn7 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn8;
+      id = R.id.row1_btn8;
       TextView row1Btn8 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn8 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row1_btn9;
+      id = R.id.row1_btn9;
       TextView row1Btn9 = ViewBindings.findChildViewById(rootView, id);
       if (row1Btn9 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn1;
+      id = R.id.row2_btn1;
       TextView row2Btn1 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn1 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn10;
+      id = R.id.row2_btn10;
       TextView row2Btn10 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn10 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn2;
+      id = R.id.row2_btn2;
       TextView row2Btn2 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn2 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn3;
+      id = R.id.row2_btn3;
       TextView row2Btn3 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn3 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn4;
+      id = R.id.row2_btn4;
       TextView row2Btn4 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn4 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn5;
+      id = R.id.row2_btn5;
       TextView row2Btn5 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn5 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn6;
+      id = R.id.row2_btn6;
       TextView row2Btn6 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn6 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn7;
+      id = R.id.row2_btn7;
       TextView row2Btn7 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn7 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn8;
+      id = R.id.row2_btn8;
       TextView row2Btn8 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn8 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row2_btn9;
+      id = R.id.row2_btn9;
       TextView row2Btn9 = ViewBindings.findChildViewById(rootView, id);
       if (row2Btn9 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn1;
+      id = R.id.row3_btn1;
       TextView row3Btn1 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn1 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn2;
+      id = R.id.row3_btn2;
       TextView row3Btn2 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn2 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn3;
+      id = R.id.row3_btn3;
       TextView row3Btn3 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn3 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn4;
+      id = R.id.row3_btn4;
       TextView row3Btn4 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn4 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn5;
+      id = R.id.row3_btn5;
       TextView row3Btn5 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn5 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn6;
+      id = R.id.row3_btn6;
       TextView row3Btn6 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn6 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn7;
+      id = R.id.row3_btn7;
       TextView row3Btn7 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn7 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn8;
+      id = R.id.row3_btn8;
       TextView row3Btn8 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn8 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row3_btn9;
+      id = R.id.row3_btn9;
       TextView row3Btn9 = ViewBindings.findChildViewById(rootView, id);
       if (row3Btn9 == null) {
         break missingId;
@@ -505,97 +505,97 @@ public final class FragmentMainPagerBinding implements ViewBinding {
       // findChildViewById returns whatever view carries the id, and the assignment casts it. A
       // view of another type under row4_btn1 throws a ClassCastException here, not the
       // missing-view message.
-      id = Resources2.Id.row4_btn1;
+      id = R.id.row4_btn1;
       ImageButton row4Btn1 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn1 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn2;
+      id = R.id.row4_btn2;
       TextView row4Btn2 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn2 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn3;
+      id = R.id.row4_btn3;
       TextView row4Btn3 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn3 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn4;
+      id = R.id.row4_btn4;
       TextView row4Btn4 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn4 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn5;
+      id = R.id.row4_btn5;
       TextView row4Btn5 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn5 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn6;
+      id = R.id.row4_btn6;
       TextView row4Btn6 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn6 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn7;
+      id = R.id.row4_btn7;
       TextView row4Btn7 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn7 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn8;
+      id = R.id.row4_btn8;
       TextView row4Btn8 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn8 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row4_btn9;
+      id = R.id.row4_btn9;
       ImageButton row4Btn9 = ViewBindings.findChildViewById(rootView, id);
       if (row4Btn9 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row5_btn1;
+      id = R.id.row5_btn1;
       TextView row5Btn1 = ViewBindings.findChildViewById(rootView, id);
       if (row5Btn1 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row5_btn2;
+      id = R.id.row5_btn2;
       TextView row5Btn2 = ViewBindings.findChildViewById(rootView, id);
       if (row5Btn2 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row5_btn3;
+      id = R.id.row5_btn3;
       ImageButton row5Btn3 = ViewBindings.findChildViewById(rootView, id);
       if (row5Btn3 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row5_btn4;
+      id = R.id.row5_btn4;
       TextView row5Btn4 = ViewBindings.findChildViewById(rootView, id);
       if (row5Btn4 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.row5_btn5;
+      id = R.id.row5_btn5;
       ImageButton row5Btn5 = ViewBindings.findChildViewById(rootView, id);
       if (row5Btn5 == null) {
         break missingId;
       }
 
-      id = Resources2.Id.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = Resources2.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

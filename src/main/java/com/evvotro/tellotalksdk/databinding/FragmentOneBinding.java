@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * Binds the single RecyclerView required inside a RelativeLayout root. Instances come only from
@@ -46,7 +46,7 @@ public final class FragmentOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but attachment is left to the check below. A null parent
     // together with attachToParent true throws a NullPointerException at addView.
-    View root = inflater.inflate(Resources2.Layout2.fragment_one, parent, false);
+    View root = inflater.inflate(R.layout.fragment_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class FragmentOneBinding implements ViewBinding {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = Resources2.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -26,11 +26,11 @@ public class ImageMessageSentItemBindingImpl extends ImageMessageSentItemBinding
         sIncludes.setIncludes(1, 
             new String[] {"reply_layout", "message_footer_sent"},
             new int[] {5, 6},
-            new int[] { com.evvotro.tellotalksdk.Resources2.Layout2.reply_layout,
-                com.evvotro.tellotalksdk.Resources2.Layout2.message_footer_sent});
+            new int[] { com.evvotro.tellotalksdk.R.layout.reply_layout,
+                com.evvotro.tellotalksdk.R.layout.message_footer_sent});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.sender_name, 7);
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.newsImage, 8);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.sender_name, 7);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.newsImage, 8);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback32;

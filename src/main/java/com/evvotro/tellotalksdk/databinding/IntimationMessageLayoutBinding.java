@@ -75,14 +75,14 @@ public abstract class IntimationMessageLayoutBinding extends ViewDataBinding {
   public static IntimationMessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the root view itself.
-    return ViewDataBinding.<IntimationMessageLayoutBinding>inflateInternal(inflater, com.evvotro.tellotalksdk.Resources2.Layout2.intimation_message_layout, null, false, component);
+    return ViewDataBinding.<IntimationMessageLayoutBinding>inflateInternal(inflater, com.evvotro.tellotalksdk.R.layout.intimation_message_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static IntimationMessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IntimationMessageLayoutBinding>inflateInternal(inflater, com.evvotro.tellotalksdk.Resources2.Layout2.intimation_message_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IntimationMessageLayoutBinding>inflateInternal(inflater, com.evvotro.tellotalksdk.R.layout.intimation_message_layout, root, attachToRoot, component);
   }
 
   public static IntimationMessageLayoutBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class IntimationMessageLayoutBinding extends ViewDataBinding {
    */
   @Deprecated
   public static IntimationMessageLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IntimationMessageLayoutBinding)bind(component, view, com.evvotro.tellotalksdk.Resources2.Layout2.intimation_message_layout);
+    return (IntimationMessageLayoutBinding)bind(component, view, com.evvotro.tellotalksdk.R.layout.intimation_message_layout);
   }
 }

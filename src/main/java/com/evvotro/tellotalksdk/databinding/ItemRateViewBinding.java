@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of item_rate_view. There are five rating options (awful, bad, okay,
@@ -110,7 +110,7 @@ public final class ItemRateViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout's own root comes back rather than the parent. The parent is
     // still passed so its layout params apply, and the root is added below only when asked.
-    View root = inflater.inflate(Resources2.Layout2.item_rate_view, parent, false);
+    View root = inflater.inflate(R.layout.item_rate_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,91 +124,91 @@ public final class ItemRateViewBinding implements ViewBinding {
     // Views are looked up in a fixed order. The first one missing leaves this block, and no
     // binding is built.
     missingId: {
-      id = Resources2.Id.btn_awful;
+      id = R.id.btn_awful;
       LinearLayout btnAwful = ViewBindings.findChildViewById(rootView, id);
       if (btnAwful == null) {
         break missingId;
       }
 
-      id = Resources2.Id.btn_bad;
+      id = R.id.btn_bad;
       LinearLayout btnBad = ViewBindings.findChildViewById(rootView, id);
       if (btnBad == null) {
         break missingId;
       }
 
-      id = Resources2.Id.btn_good;
+      id = R.id.btn_good;
       LinearLayout btnGood = ViewBindings.findChildViewById(rootView, id);
       if (btnGood == null) {
         break missingId;
       }
 
-      id = Resources2.Id.btn_great;
+      id = R.id.btn_great;
       LinearLayout btnGreat = ViewBindings.findChildViewById(rootView, id);
       if (btnGreat == null) {
         break missingId;
       }
 
-      id = Resources2.Id.btn_okay;
+      id = R.id.btn_okay;
       LinearLayout btnOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
-      id = Resources2.Id.iv_awful;
+      id = R.id.iv_awful;
       ImageView ivAwful = ViewBindings.findChildViewById(rootView, id);
       if (ivAwful == null) {
         break missingId;
       }
 
-      id = Resources2.Id.iv_bad;
+      id = R.id.iv_bad;
       ImageView ivBad = ViewBindings.findChildViewById(rootView, id);
       if (ivBad == null) {
         break missingId;
       }
 
-      id = Resources2.Id.iv_good;
+      id = R.id.iv_good;
       ImageView ivGood = ViewBindings.findChildViewById(rootView, id);
       if (ivGood == null) {
         break missingId;
       }
 
-      id = Resources2.Id.iv_great;
+      id = R.id.iv_great;
       ImageView ivGreat = ViewBindings.findChildViewById(rootView, id);
       if (ivGreat == null) {
         break missingId;
       }
 
-      id = Resources2.Id.iv_okay;
+      id = R.id.iv_okay;
       ImageView ivOkay = ViewBindings.findChildViewById(rootView, id);
       if (ivOkay == null) {
         break missingId;
       }
 
-      id = Resources2.Id.tv_awful;
+      id = R.id.tv_awful;
       TextView tvAwful = ViewBindings.findChildViewById(rootView, id);
       if (tvAwful == null) {
         break missingId;
       }
 
-      id = Resources2.Id.tv_bad;
+      id = R.id.tv_bad;
       TextView tvBad = ViewBindings.findChildViewById(rootView, id);
       if (tvBad == null) {
         break missingId;
       }
 
-      id = Resources2.Id.tv_good;
+      id = R.id.tv_good;
       TextView tvGood = ViewBindings.findChildViewById(rootView, id);
       if (tvGood == null) {
         break missingId;
       }
 
-      id = Resources2.Id.tv_great;
+      id = R.id.tv_great;
       TextView tvGreat = ViewBindings.findChildViewById(rootView, id);
       if (tvGreat == null) {
         break missingId;
       }
 
-      id = Resources2.Id.tv_okay;
+      id = R.id.tv_okay;
       TextView tvOkay = ViewBindings.findChildViewById(rootView, id);
       if (tvOkay == null) {
         break missingId;

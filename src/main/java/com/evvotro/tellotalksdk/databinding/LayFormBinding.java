@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppEditText;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppTextView;
 
@@ -91,7 +91,7 @@ public abstract class LayFormBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the binding even when attachToRoot is true, whereas a plain inflate
     // would return the root.
-    return ViewDataBinding.<LayFormBinding>inflateInternal(inflater, Resources2.Layout2.lay_form, root, attachToRoot, component);
+    return ViewDataBinding.<LayFormBinding>inflateInternal(inflater, R.layout.lay_form, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class LayFormBinding extends ViewDataBinding {
   @Deprecated
   public static LayFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayFormBinding>inflateInternal(inflater, Resources2.Layout2.lay_form, null, false, component);
+    return ViewDataBinding.<LayFormBinding>inflateInternal(inflater, R.layout.lay_form, null, false, component);
   }
 
   public static LayFormBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class LayFormBinding extends ViewDataBinding {
   public static LayFormBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks which binding is created for view, and the cast holds only for a view
     // inflated from lay_form.
-    return (LayFormBinding)bind(component, view, Resources2.Layout2.lay_form);
+    return (LayFormBinding)bind(component, view, R.layout.lay_form);
   }
 }

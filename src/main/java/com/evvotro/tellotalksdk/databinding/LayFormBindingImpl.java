@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * Concrete binding for lay_form. With no variables and no observed fields it only maps views, and
@@ -25,17 +25,17 @@ public class LayFormBindingImpl extends LayFormBinding  {
         // to 11 and the array needs 12 slots, the count given to mapBindings. A new view needs a
         // new slot and a larger count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Resources2.Id.tv_title, 1);
-        sViewsWithIds.put(Resources2.Id.tv_des, 2);
-        sViewsWithIds.put(Resources2.Id.im_editform, 3);
-        sViewsWithIds.put(Resources2.Id.sc_form, 4);
-        sViewsWithIds.put(Resources2.Id.lay_forms_data, 5);
-        sViewsWithIds.put(Resources2.Id.edt_feedback, 6);
-        sViewsWithIds.put(Resources2.Id.sc_fill_form, 7);
-        sViewsWithIds.put(Resources2.Id.lay_forms_fill_data, 8);
-        sViewsWithIds.put(Resources2.Id.tv_submit_form, 9);
-        sViewsWithIds.put(Resources2.Id.tv_submit, 10);
-        sViewsWithIds.put(Resources2.Id.tv_go_back, 11);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_des, 2);
+        sViewsWithIds.put(R.id.im_editform, 3);
+        sViewsWithIds.put(R.id.sc_form, 4);
+        sViewsWithIds.put(R.id.lay_forms_data, 5);
+        sViewsWithIds.put(R.id.edt_feedback, 6);
+        sViewsWithIds.put(R.id.sc_fill_form, 7);
+        sViewsWithIds.put(R.id.lay_forms_fill_data, 8);
+        sViewsWithIds.put(R.id.tv_submit_form, 9);
+        sViewsWithIds.put(R.id.tv_submit, 10);
+        sViewsWithIds.put(R.id.tv_go_back, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

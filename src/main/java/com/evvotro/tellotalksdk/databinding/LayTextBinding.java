@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lay_text: editValue and edtTitle, both WhatsAppTextView, under a LinearLayout root.
@@ -50,7 +50,7 @@ public final class LayTextBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing the parent with attach false gives the layout its params but returns the layout's
     // own root. Attaching happens below only on request.
-    View root = inflater.inflate(Resources2.Layout2.lay_text, parent, false);
+    View root = inflater.inflate(R.layout.lay_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class LayTextBinding implements ViewBinding {
     // edit_value is checked before edt_title, and the first one absent is the id named in the
     // exception.
     missingId: {
-      id = Resources2.Id.edit_value;
+      id = R.id.edit_value;
       WhatsAppTextView editValue = ViewBindings.findChildViewById(rootView, id);
       if (editValue == null) {
         break missingId;
       }
 
-      id = Resources2.Id.edt_title;
+      id = R.id.edt_title;
       WhatsAppTextView edtTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtTitle == null) {
         break missingId;

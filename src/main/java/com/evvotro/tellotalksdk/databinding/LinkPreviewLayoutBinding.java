@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.linkpreview.SourceContent;
 
@@ -81,7 +81,7 @@ public abstract class LinkPreviewLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Returns the binding even when attachToRoot is true, where a plain inflate would return the
     // root.
-    return ViewDataBinding.<LinkPreviewLayoutBinding>inflateInternal(inflater, Resources2.Layout2.link_preview_layout, root, attachToRoot, component);
+    return ViewDataBinding.<LinkPreviewLayoutBinding>inflateInternal(inflater, R.layout.link_preview_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class LinkPreviewLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static LinkPreviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LinkPreviewLayoutBinding>inflateInternal(inflater, Resources2.Layout2.link_preview_layout, null, false, component);
+    return ViewDataBinding.<LinkPreviewLayoutBinding>inflateInternal(inflater, R.layout.link_preview_layout, null, false, component);
   }
 
   public static LinkPreviewLayoutBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class LinkPreviewLayoutBinding extends ViewDataBinding {
   public static LinkPreviewLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells data binding which binding to create, and the cast holds only for a view
     // inflated from link_preview_layout.
-    return (LinkPreviewLayoutBinding)bind(component, view, Resources2.Layout2.link_preview_layout);
+    return (LinkPreviewLayoutBinding)bind(component, view, R.layout.link_preview_layout);
   }
 }

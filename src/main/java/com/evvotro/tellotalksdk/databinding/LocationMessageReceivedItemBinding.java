@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.CircularProgressBar;
@@ -118,7 +118,7 @@ public abstract class LocationMessageReceivedItemBinding extends ViewDataBinding
   @NonNull
   public static LocationMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LocationMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.location_message_received_item, root, attachToRoot, component);
+    return ViewDataBinding.<LocationMessageReceivedItemBinding>inflateInternal(inflater, R.layout.location_message_received_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,7 +132,7 @@ public abstract class LocationMessageReceivedItemBinding extends ViewDataBinding
       @Nullable Object component) {
     // Inflates without a parent and never attaches, so layout params from a parent are not
     // applied.
-    return ViewDataBinding.<LocationMessageReceivedItemBinding>inflateInternal(inflater, Resources2.Layout2.location_message_received_item, null, false, component);
+    return ViewDataBinding.<LocationMessageReceivedItemBinding>inflateInternal(inflater, R.layout.location_message_received_item, null, false, component);
   }
 
   /**
@@ -146,6 +146,6 @@ public abstract class LocationMessageReceivedItemBinding extends ViewDataBinding
   @Deprecated
   public static LocationMessageReceivedItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LocationMessageReceivedItemBinding)bind(component, view, Resources2.Layout2.location_message_received_item);
+    return (LocationMessageReceivedItemBinding)bind(component, view, R.layout.location_message_received_item);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.generated.callback.ClickForwarder;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
@@ -41,7 +41,7 @@ public class LocationMessageReceivedItemBindingImpl extends LocationMessageRecei
         sIncludes.setIncludes(1,
                 new String[]{"reply_layout", "message_footer"},
                 new int[]{5, 6},
-                new int[]{Resources2.Layout2.reply_layout, Resources2.Layout2.message_footer});
+                new int[]{R.layout.reply_layout, R.layout.message_footer});
         sViewsWithIds = null;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * View binding for permission_dialog_layout. The root must be a ConstraintLayout, because bind()
@@ -51,7 +51,7 @@ public final class PermissionDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false. The parent only supplies layout params, and
     // attaching is done explicitly below.
-    View root = inflater.inflate(Resources2.Layout2.permission_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.permission_dialog_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class PermissionDialogLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block; id then names the view that was not found.
     int id;
     missingId: {
-      id = Resources2.Id.permission_images;
+      id = R.id.permission_images;
       RecyclerView permissionImages = ViewBindings.findChildViewById(rootView, id);
       if (permissionImages == null) {
         break missingId;
       }
 
-      id = Resources2.Id.permission_text;
+      id = R.id.permission_text;
       AppCompatTextView permissionText = ViewBindings.findChildViewById(rootView, id);
       if (permissionText == null) {
         break missingId;

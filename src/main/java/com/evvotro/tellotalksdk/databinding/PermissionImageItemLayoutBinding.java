@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * View binding for permission_image_item_layout: one required ImageView under a ConstraintLayout
@@ -45,7 +45,7 @@ public final class PermissionImageItemLayoutBinding implements ViewBinding {
   public static PermissionImageItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching happens in the next step.
-    View root = inflater.inflate(Resources2.Layout2.permission_image_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.permission_image_item_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -58,7 +58,7 @@ public final class PermissionImageItemLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block; id then names the view that was not found.
     int id;
     missingId: {
-      id = Resources2.Id.permission_image;
+      id = R.id.permission_image;
       ImageView permissionImage = ViewBindings.findChildViewById(rootView, id);
       if (permissionImage == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * View binding for record_view. All six child views are required and sit under a RelativeLayout
@@ -70,7 +70,7 @@ public final class RecordViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so the parent only supplies layout params.
     // Attaching is done below, and only when asked.
-    View root = inflater.inflate(Resources2.Layout2.record_view, parent, false);
+    View root = inflater.inflate(R.layout.record_view, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -85,37 +85,37 @@ public final class RecordViewBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing stops the search, so the exception
     // names only that view even when later ones are missing too.
     missingId: {
-      id = Resources2.Id.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = Resources2.Id.basket_img;
+      id = R.id.basket_img;
       ImageView basketImg = ViewBindings.findChildViewById(rootView, id);
       if (basketImg == null) {
         break missingId;
       }
 
-      id = Resources2.Id.counter_tv;
+      id = R.id.counter_tv;
       Chronometer counterTv = ViewBindings.findChildViewById(rootView, id);
       if (counterTv == null) {
         break missingId;
       }
 
-      id = Resources2.Id.glowing_mic;
+      id = R.id.glowing_mic;
       ImageView glowingMic = ViewBindings.findChildViewById(rootView, id);
       if (glowingMic == null) {
         break missingId;
       }
 
-      id = Resources2.Id.slide_to_cancel;
+      id = R.id.slide_to_cancel;
       TextView slideToCancel = ViewBindings.findChildViewById(rootView, id);
       if (slideToCancel == null) {
         break missingId;
       }
 
-      id = Resources2.Id.slide_to_cancel_layout;
+      id = R.id.slide_to_cancel_layout;
       LinearLayout slideToCancelLayout = ViewBindings.findChildViewById(rootView, id);
       if (slideToCancelLayout == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 
@@ -111,14 +111,14 @@ public abstract class ReplyLayoutBinding extends ViewDataBinding {
   public static ReplyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, no layout params come from a parent.
-    return ViewDataBinding.<ReplyLayoutBinding>inflateInternal(inflater, Resources2.Layout2.reply_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ReplyLayoutBinding>inflateInternal(inflater, R.layout.reply_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReplyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReplyLayoutBinding>inflateInternal(inflater, Resources2.Layout2.reply_layout, null, false, component);
+    return ViewDataBinding.<ReplyLayoutBinding>inflateInternal(inflater, R.layout.reply_layout, null, false, component);
   }
 
   public static ReplyLayoutBinding bind(@NonNull View view) {
@@ -129,6 +129,6 @@ public abstract class ReplyLayoutBinding extends ViewDataBinding {
   public static ReplyLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from reply_layout for this cast to hold.
-    return (ReplyLayoutBinding)bind(component, view, Resources2.Layout2.reply_layout);
+    return (ReplyLayoutBinding)bind(component, view, R.layout.reply_layout);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.generated.callback.ClickForwarder;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
@@ -30,8 +30,8 @@ public class ReplyLayoutBindingImpl extends ReplyLayoutBinding implements ClickF
         // Lists views that have ids but no binding expressions. The values are their slots in the
         // bindings array: 5 is leftView and 6 is cancelReplyBtn.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Resources2.Id.left_view, 5);
-        sViewsWithIds.put(Resources2.Id.cancel_reply_btn, 6);
+        sViewsWithIds.put(R.id.left_view, 5);
+        sViewsWithIds.put(R.id.cancel_reply_btn, 6);
     }
 
     // listeners

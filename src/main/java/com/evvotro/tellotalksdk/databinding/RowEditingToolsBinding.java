@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
 /**
  * View binding for row_editing_tools: one required ImageView under a ConstraintLayout root.
@@ -45,7 +45,7 @@ public final class RowEditingToolsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so the parent only supplies layout params.
     // Attaching is done explicitly below.
-    View root = inflater.inflate(Resources2.Layout2.row_editing_tools, parent, false);
+    View root = inflater.inflate(R.layout.row_editing_tools, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -58,7 +58,7 @@ public final class RowEditingToolsBinding implements ViewBinding {
     // A missing view breaks out of the block; id then names the view that was not found.
     int id;
     missingId: {
-      id = Resources2.Id.imgToolIcon;
+      id = R.id.imgToolIcon;
       ImageView imgToolIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgToolIcon == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.ChatbotChild;
 import com.evvotro.tellotalksdk.ui.imageEditorLibrary.views.pinchZoomView.ZoomableDraweeView;
 
@@ -56,14 +56,14 @@ public abstract class SliderViewFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root, when given, supplies layout params. It receives the view only if attachToRoot is
     // true.
-    return ViewDataBinding.<SliderViewFragmentBinding>inflateInternal(inflater, Resources2.Layout2.slider_view_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SliderViewFragmentBinding>inflateInternal(inflater, R.layout.slider_view_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SliderViewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SliderViewFragmentBinding>inflateInternal(inflater, Resources2.Layout2.slider_view_fragment, null, false, component);
+    return ViewDataBinding.<SliderViewFragmentBinding>inflateInternal(inflater, R.layout.slider_view_fragment, null, false, component);
   }
 
   public static SliderViewFragmentBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class SliderViewFragmentBinding extends ViewDataBinding {
   public static SliderViewFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from slider_view_fragment for this cast to hold.
-    return (SliderViewFragmentBinding)bind(component, view, Resources2.Layout2.slider_view_fragment);
+    return (SliderViewFragmentBinding)bind(component, view, R.layout.slider_view_fragment);
   }
 }

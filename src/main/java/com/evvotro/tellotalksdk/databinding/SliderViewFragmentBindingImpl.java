@@ -20,7 +20,7 @@ public class SliderViewFragmentBindingImpl extends SliderViewFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.iv_carousel_image, 1);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.iv_carousel_image, 1);
     }
     // views
     @NonNull

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The spin_text root must be a ConstraintLayout that contains tv_dropdown. Otherwise bind throws.
@@ -45,7 +45,7 @@ public final class SpinTextBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed only for layout params and is attached explicitly below. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(Resources2.Layout2.spin_text, parent, false);
+    View root = inflater.inflate(R.layout.spin_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class SpinTextBinding implements ViewBinding {
     // A missing view breaks out to the error below.
     int id;
     missingId: {
-      id = Resources2.Id.tv_dropdown;
+      id = R.id.tv_dropdown;
       TextView tvDropdown = ViewBindings.findChildViewById(rootView, id);
       if (tvDropdown == null) {
         break missingId;

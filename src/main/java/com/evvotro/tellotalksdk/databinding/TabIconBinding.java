@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * In tab_icon the root view is the icon itself, so getRoot() and icon return the same ImageView.
@@ -41,7 +41,7 @@ public final class TabIconBinding implements ViewBinding {
   @NonNull
   public static TabIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(Resources2.Layout2.tab_icon, parent, false);
+    View root = inflater.inflate(R.layout.tab_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.imageEditorLibrary.colorSeekBarView.ColorSeekBar;
 import com.evvotro.tellotalksdk.ui.imageEditorLibrary.views.PhotoEditorEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a LinearLayout containing all four views with these IDs. If any is absent, bind
@@ -61,7 +61,7 @@ public final class TextEditorDialogFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(Resources2.Layout2.text_editor_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.text_editor_dialog_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class TextEditorDialogFragmentBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first missing one stops the search. Only that
     // one is reported, even if later ones are also absent.
     missingId: {
-      id = Resources2.Id.add_text_edit_text;
+      id = R.id.add_text_edit_text;
       PhotoEditorEditText addTextEditText = ViewBindings.findChildViewById(rootView, id);
       if (addTextEditText == null) {
         break missingId;
       }
 
-      id = Resources2.Id.colorSlider;
+      id = R.id.colorSlider;
       ColorSeekBar colorSlider = ViewBindings.findChildViewById(rootView, id);
       if (colorSlider == null) {
         break missingId;
       }
 
-      id = Resources2.Id.colorSlider_container;
+      id = R.id.colorSlider_container;
       LinearLayout colorSliderContainer = ViewBindings.findChildViewById(rootView, id);
       if (colorSliderContainer == null) {
         break missingId;
       }
 
-      id = Resources2.Id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

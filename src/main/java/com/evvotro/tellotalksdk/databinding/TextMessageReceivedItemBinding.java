@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppTextView;
@@ -126,14 +126,14 @@ public abstract class TextMessageReceivedItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout ID selects the binding class. The cast fails if that layout maps to a different
     // binding.
-    return (TextMessageReceivedItemBinding) ViewDataBinding.inflateInternal(inflater, Resources2.Layout2.text_message_received_item, root, attachToRoot, component);
+    return (TextMessageReceivedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_message_received_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TextMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TextMessageReceivedItemBinding) ViewDataBinding.inflateInternal(inflater, Resources2.Layout2.text_message_received_item, null, false, component);
+    return (TextMessageReceivedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_message_received_item, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class TextMessageReceivedItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextMessageReceivedItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TextMessageReceivedItemBinding)bind(component, view, Resources2.Layout2.text_message_received_item);
+    return (TextMessageReceivedItemBinding)bind(component, view, R.layout.text_message_received_item);
   }
 }

@@ -23,14 +23,14 @@ public class TextMessageReceivedItemBindingImpl extends TextMessageReceivedItemB
         sIncludes.setIncludes(1,
                 new String[]{"link_preview_layout"},
                 new int[]{4},
-                new int[]{com.evvotro.tellotalksdk.Resources2.Layout2.link_preview_layout});
+                new int[]{com.evvotro.tellotalksdk.R.layout.link_preview_layout});
         sIncludes.setIncludes(3,
                 new String[]{"message_footer"},
                 new int[]{5},
-                new int[]{com.evvotro.tellotalksdk.Resources2.Layout2.message_footer});
+                new int[]{com.evvotro.tellotalksdk.R.layout.message_footer});
         sViewsWithIds = new android.util.SparseIntArray();
         // newsImage is found by ID only. No expression binds to it.
-        sViewsWithIds.put(com.evvotro.tellotalksdk.Resources2.Id.news_image, 6);
+        sViewsWithIds.put(com.evvotro.tellotalksdk.R.id.news_image, 6);
     }
 
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppTextView;
@@ -132,14 +132,14 @@ public abstract class TextMessageSentItemBinding extends ViewDataBinding {
   public static TextMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no parent layout params are applied.
-    return ViewDataBinding.<TextMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.text_message_sent_item, null, false, component);
+    return ViewDataBinding.<TextMessageSentItemBinding>inflateInternal(inflater, R.layout.text_message_sent_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static TextMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TextMessageSentItemBinding>inflateInternal(inflater, Resources2.Layout2.text_message_sent_item, root, attachToRoot, component);
+    return ViewDataBinding.<TextMessageSentItemBinding>inflateInternal(inflater, R.layout.text_message_sent_item, root, attachToRoot, component);
   }
 
   /**
@@ -152,6 +152,6 @@ public abstract class TextMessageSentItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextMessageSentItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TextMessageSentItemBinding)bind(component, view, Resources2.Layout2.text_message_sent_item);
+    return (TextMessageSentItemBinding)bind(component, view, R.layout.text_message_sent_item);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evvotro.tellotalksdk.BR;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
@@ -48,15 +48,15 @@ public class TextMessageSentItemBindingImpl extends TextMessageSentItemBinding {
     sIncludes.setIncludes(1, 
             new String[] {"reply_layout", "link_preview_layout"},
             new int[] {4, 5},
-            new int[] {Resources2.Layout2.reply_layout,
-                Resources2.Layout2.link_preview_layout});
+            new int[] {R.layout.reply_layout,
+                R.layout.link_preview_layout});
     sIncludes.setIncludes(3, 
             new String[] {"message_footer_sent"},
             new int[] {6},
-            new int[] {Resources2.Layout2.message_footer_sent});
+            new int[] {R.layout.message_footer_sent});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Resources2.Id2.message_box, 7);
-    sViewsWithIds.put(Resources2.Id2.receiver_name, 8);
+    sViewsWithIds.put(R.id.message_box, 7);
+    sViewsWithIds.put(R.id.receiver_name, 8);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 
@@ -75,14 +75,14 @@ public abstract class UnreadCountMessageLayoutBinding extends ViewDataBinding {
   public static UnreadCountMessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no parent layout params apply.
-    return ViewDataBinding.<UnreadCountMessageLayoutBinding>inflateInternal(inflater, Resources2.Layout2.unread_count_message_layout, null, false, component);
+    return ViewDataBinding.<UnreadCountMessageLayoutBinding>inflateInternal(inflater, R.layout.unread_count_message_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static UnreadCountMessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UnreadCountMessageLayoutBinding>inflateInternal(inflater, Resources2.Layout2.unread_count_message_layout, root, attachToRoot, component);
+    return ViewDataBinding.<UnreadCountMessageLayoutBinding>inflateInternal(inflater, R.layout.unread_count_message_layout, root, attachToRoot, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class UnreadCountMessageLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static UnreadCountMessageLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (UnreadCountMessageLayoutBinding)bind(component, view, Resources2.Layout2.unread_count_message_layout);
+    return (UnreadCountMessageLayoutBinding)bind(component, view, R.layout.unread_count_message_layout);
   }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.evvotro.tellotalksdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewPhotoEditorImageBinding implements ViewBinding {
   @NonNull

@@ -45,20 +45,20 @@ class ConnectionLiveData(private val context: Context) : LiveData<ConnectionStat
                     ConnectivityManager.TYPE_MOBILE -> {
                         if (!_isConnected) {
                             _isConnected = true
-                            o(ConnectionState(2, true))
+                            postValue(ConnectionState(2, true))
                         }
                     }
                     ConnectivityManager.TYPE_WIFI -> {
                         if (!_isConnected) {
                             _isConnected = true
-                            o(ConnectionState(1, true))
+                            postValue(ConnectionState(1, true))
                         }
                     }
                 }
             } else {
                 if (_isConnected) {
                     _isConnected = false
-                    o(ConnectionState(0, false))
+                    postValue(ConnectionState(0, false))
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import deals.DealsSdk
-import deals.R
+import com.valsato.deals.R
 import timber.log.Timber
 
 class HostActivity : AppCompatActivity(R.layout.activity_deal) {

@@ -5,10 +5,10 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Context
 import android.util.Log
-import com.valsato.pk.dal.dataclass.response.authentication.User
+import com.valsato.pk.models.data.User
 import com.valsato.pk.extensions.getDisplayPhone
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import extensions.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,8 +53,8 @@ class ValsatoAccountManager {
         // A number that toPakistanInternational leaves unchanged is converted to local form before
         // matching; any other number is compared as given.
         val localPhone =
-            if (ViewUtils.toPakistanInternational(phoneNumber) == phoneNumber) {
-                ViewUtils.toLocalNumber(phoneNumber)
+            if (ValsatoUtils.toPakistanInternational(phoneNumber) == phoneNumber) {
+                ValsatoUtils.toLocalNumber(phoneNumber)
             } else {
                 phoneNumber
             }

@@ -45,7 +45,7 @@ class TimeSliderItem(
             // Only the text is clickable, so taps elsewhere in the box do not select.
             Text(
                 text = item.toString(),
-                style = TextStyles.highlightStyle,
+                style = TextStyles.getHighlightStyle(),
                 color = (if (index == selectedIndex) Color.White else Color.Black),
                 modifier = Modifier.align(Alignment.Center).clickable {
                     onItemClick(index, item)

@@ -62,7 +62,7 @@ fun interCityCheckBox(
                 .wrapContentWidth()
                 .align(Alignment.CenterVertically),
                 text = interCityText,
-                style = TextStyle(color = Color.White, fontSize = 14.sp, fontFamily = Typography.getBodyFont())
+                style = TextStyle(color = Color.White, fontSize = 14.sp, fontFamily = Typography.getPrimaryFontFamily())
             )
         }
     }

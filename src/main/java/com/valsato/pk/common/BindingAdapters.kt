@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
@@ -38,7 +39,7 @@ import com.evvotro.tellotalksdk.entities.TTMessage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 import org.apache.commons.lang.time.DateUtils
 
 /**
@@ -96,7 +97,7 @@ object BindingAdapters {
                 status.text = "expired".capitalize()
                 status.setTextColor(ContextCompat.getColor(context, R.color.red))
                 amountTextView.text =
-                    if (t_2.s0(bookingInfo.invoice?.fare)) resources.getString(
+                    if (StringUtils.isNotEmpty(bookingInfo.invoice?.fare)) resources.getString(
                         R.string.rs_format,
                         bookingInfo.invoice?.fare
                     ) else resources.getString(R.string.not_available)
@@ -107,7 +108,7 @@ object BindingAdapters {
                 status.text = bookingInfo.cancel_by.toString() + " " + "cancelled".capitalize()
                 status.setTextColor(ContextCompat.getColor(context, R.color.red))
                 amountTextView.text =
-                    if (t_2.s0(bookingInfo.cancel_fee)) resources.getString(
+                    if (StringUtils.isNotEmpty(bookingInfo.cancel_fee)) resources.getString(
                         R.string.rs_format,
                         bookingInfo.cancel_fee
                     ) else resources.getString(R.string.not_available)
@@ -116,7 +117,7 @@ object BindingAdapters {
                 status.text = "batch_cancelled".toTitleCase()
                 status.setTextColor(ContextCompat.getColor(context, R.color.red))
                 amountTextView.text =
-                    if (t_2.s0(bookingInfo.invoice?.fare)) resources.getString(
+                    if (StringUtils.isNotEmpty(bookingInfo.invoice?.fare)) resources.getString(
                         R.string.rs_format,
                         bookingInfo.invoice?.fare
                     ) else resources.getString(R.string.not_available)
@@ -132,7 +133,7 @@ object BindingAdapters {
                     }
                 status.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                 amountTextView.text =
-                    if (t_2.s0(bookingInfo.invoice?.fare)) resources.getString(
+                    if (StringUtils.isNotEmpty(bookingInfo.invoice?.fare)) resources.getString(
                         R.string.rs_format,
                         bookingInfo.invoice?.fare
                     ) else resources.getString(R.string.not_available)
@@ -463,7 +464,7 @@ object BindingAdapters {
                             R.string.place_holder_ur_strings,
                             ValsatoUtils.translateUrduStatus(invoiceSingleItem.value.toString().trim())
                         ),
-                        if (t_2.r0(invoiceSingleItem.font_type) && invoiceSingleItem.font_type.equals("ur", false))
+                        if (StringUtils.isNotBlank(invoiceSingleItem.font_type) && invoiceSingleItem.font_type.equals("ur", false))
                             "noto_nastaliq.ttf"
                         else "roboto_regular.ttf"
                     )
@@ -544,7 +545,7 @@ object BindingAdapters {
     fun setFlagByName(imageView: AppCompatImageView, drawableName: String) {
         // Looks the flag drawable up by its resource name
         imageView.setImageDrawable(
-            i.a.b(
+            AppCompatResources.getDrawable(
                 PassengerApp.appContext,
                 ValsatoUtils.getDrawableResourceId("valsato_flag_$drawableName", "drawable")
             )

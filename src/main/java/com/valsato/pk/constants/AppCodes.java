@@ -11,7 +11,7 @@ public final class AppCodes {
     /**
      * Instance reference of AppCodes
      */
-    @ej.l_2
+    @org.jetbrains.annotations.NotNull
     public static final AppCodes instance = new AppCodes();
 
     /**

@@ -11,7 +11,7 @@ public final class DimensionConstants {
     /**
      * Instance reference of DimensionConstants
      */
-    @ej.l_2
+    @org.jetbrains.annotations.NotNull
     public static final DimensionConstants instance = new DimensionConstants();
 
     /**

@@ -15,7 +15,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -39,18 +39,18 @@ object AudioFileStorage {
     // Every booking status currently yields the same file name pattern
     private fun buildAudioFileName(type: Int): String {
         val fileName: String
-        if(PreferenceStore.passengerKeyValueData == null){
+        if(PreferenceStore.getPassengerKeyValueData() == null){
             // Example: user id abc at 1700000000000 ms gives delivery_abc_1700000000000..aac, so
             // two uploads by one user differ unless they share a millisecond.
-            fileName = "${"Delivery".lowercase()}_${PreferenceStore.user._id}_${System.currentTimeMillis()}..aac"
+            fileName = "${"Delivery".lowercase()}_${PreferenceStore.getUser()._id}_${System.currentTimeMillis()}..aac"
         }else {
             when (type) {
                 10, 21, 22, 42, 43, 100, 101 -> {
 
-                    fileName = "${"Delivery".lowercase()}_${PreferenceStore.user._id}_${System.currentTimeMillis()}..aac"
+                    fileName = "${"Delivery".lowercase()}_${PreferenceStore.getUser()._id}_${System.currentTimeMillis()}..aac"
                 }
                 else -> {
-                    fileName = "${"Delivery".lowercase()}_${PreferenceStore.user._id}_${System.currentTimeMillis()}..aac"
+                    fileName = "${"Delivery".lowercase()}_${PreferenceStore.getUser()._id}_${System.currentTimeMillis()}..aac"
                 }
             }
         }
@@ -64,7 +64,7 @@ object AudioFileStorage {
         return try {
             val client = AmazonS3Client(createCredentialsProvider())
             val request = GetObjectRequest(bucketName, fileName)
-            val stream = client.getObject(request).c()
+            val stream = client.getObject(request).getObjectContent()
             saveStreamToTempFile(stream)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -122,7 +122,7 @@ object AudioFileStorage {
     ) {
         Observable
             .fromCallable { -> downloadFromS3("$bucketName", "$fileName") }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DownloadObserver(callback))
     }
@@ -138,7 +138,7 @@ object AudioFileStorage {
         val fileName = buildAudioFileName(type)
         Observable
             .fromCallable { -> uploadToS3("$bucketName", fileName, audioFile) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FileNameObserver(callback, fileName))
     }
@@ -150,7 +150,7 @@ object AudioFileStorage {
         override fun onSubscribe(disposable: Disposable) {}
 
         override fun onNext(audioFileName: String?) {
-            if (t_2.p0(audioFileName)) {
+            if (StringUtils.isBlank(audioFileName)) {
                 callback.failure(500, PassengerApp.appContext.getString(R.string.error_try_again))
             } else {
                 callback.success(fileName)

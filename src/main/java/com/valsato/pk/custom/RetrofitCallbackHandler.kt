@@ -32,7 +32,7 @@ class RetrofitCallbackHandler<T : BaseResponse>(
         try {
             val buffer = Buffer()
             if (body != null) body.writeTo(buffer) else return ""
-            return buffer.p4()
+            return buffer.readUtf8()
         } catch (e: IOException) {
             return ""
         }
@@ -72,7 +72,7 @@ class RetrofitCallbackHandler<T : BaseResponse>(
         } else {
             networkError.params = requestBodyToString(call.request().body())
         }
-        EventBus.f().q(networkError)
+        EventBus.getDefault().post(networkError)
     }
 
     private fun reportFailure(call: Call<T>, t: Throwable) {
@@ -97,7 +97,7 @@ class RetrofitCallbackHandler<T : BaseResponse>(
         } else {
             networkError.params = requestBodyToString(call.request().body())
         }
-        EventBus.f().q(networkError)
+        EventBus.getDefault().post(networkError)
     }
 
     private fun handleHttpError(
@@ -107,7 +107,7 @@ class RetrofitCallbackHandler<T : BaseResponse>(
         callback: ResultCallback<T>
     ) {
         // A 401 goes to the event bus instead of the callback
-        if (code == 401) EventBus.f().q("Unauthenticated User")
+        if (code == 401) EventBus.getDefault().post("Unauthenticated User")
         else callback.failure(code, message)
         // The NetworkError is posted for a 401 as well.
         reportNetworkError(call, message, code)

@@ -108,49 +108,49 @@ public final class ActivityChangePinCodeBinding implements ViewBinding {
 
         // id is assigned before every lookup so that a break leaves it naming the view that was
         // absent. Moving a lookup above its assignment would report the wrong id.
-        id=R.ViewIds.newPinLabel;
+        id=R.id.newPinLabel;
         FontTextView newPinLabel=ViewBindings.findChildViewById( rootView , id );
         if (newPinLabel==null) {
             break missingId;
         }
 
-        id=R.ViewIds.oldPinLabel;
+        id=R.id.oldPinLabel;
         FontTextView oldPinLabel=ViewBindings.findChildViewById( rootView , id );
         if (oldPinLabel==null) {
             break missingId;
         }
 
-        id=R.ViewIds.rlNewPinCode;
+        id=R.id.rlNewPinCode;
         RelativeLayout rlNewPinCode=ViewBindings.findChildViewById( rootView , id );
         if (rlNewPinCode==null) {
             break missingId;
         }
 
-        id=R.ViewIds.rlOldPinCode;
+        id=R.id.rlOldPinCode;
         RelativeLayout rlOldPinCode=ViewBindings.findChildViewById( rootView , id );
         if (rlOldPinCode==null) {
             break missingId;
         }
 
-        id=R.ViewIds.saveBtn;
+        id=R.id.saveBtn;
         FontButton saveBtn=ViewBindings.findChildViewById( rootView , id );
         if (saveBtn==null) {
             break missingId;
         }
 
-        id=R.ViewIds.toolbarLine;
+        id=R.id.toolbarLine;
         View toolbarLine=ViewBindings.findChildViewById( rootView , id );
         if (toolbarLine==null) {
             break missingId;
         }
 
-        id=R.ViewIds.tvNewPin;
+        id=R.id.tvNewPin;
         FontEditText tvNewPin=ViewBindings.findChildViewById( rootView , id );
         if (tvNewPin==null) {
             break missingId;
         }
 
-        id=R.ViewIds.tvOldPin;
+        id=R.id.tvOldPin;
         FontEditText tvOldPin=ViewBindings.findChildViewById( rootView , id );
         if (tvOldPin==null) {
             break missingId;

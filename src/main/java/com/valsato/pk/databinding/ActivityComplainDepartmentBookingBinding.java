@@ -28,14 +28,14 @@ public abstract class ActivityComplainDepartmentBookingBinding extends ViewDataB
    * Reach the toolbar's views through this nested binding; its root view is toolbar.getRoot().
    */
   @NonNull
-  public final ToolbarRightBinding toolbar;
+  public final BaseHeaderBinding toolbar;
 
   @NonNull
   public final FontButton viewOldComplain;
 
   protected ActivityComplainDepartmentBookingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView imgViewIllustration, FontButton submitNewComplain,
-      ToolbarRightBinding toolbar, FontButton viewOldComplain) {
+      BaseHeaderBinding toolbar, FontButton viewOldComplain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgViewIllustration = imgViewIllustration;
     this.submitNewComplain = submitNewComplain;

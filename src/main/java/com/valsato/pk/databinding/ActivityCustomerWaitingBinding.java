@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData;
 import com.valsato.pk.screens.helpers.widgets.CustomMapView;
-import com.valsato.pk.viewmodel.BookingDetailViewModel;
+import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel;
 
 /**
  * Data-binding base for activity_customer_waiting. It is abstract: a concrete subclass supplies
@@ -93,7 +93,7 @@ public abstract class ActivityCustomerWaitingBinding extends ViewDataBinding {
   protected BookingData mBookingData;
 
   @Bindable
-  protected BookingDetailViewModel mViewModel;
+  protected ScheduledBookingDetailViewModel mViewModel;
 
   /**
    * _localFieldCount goes to ViewDataBinding unchanged. The view fields are assigned only after
@@ -138,10 +138,10 @@ public abstract class ActivityCustomerWaitingBinding extends ViewDataBinding {
     return mBookingData;
   }
 
-  public abstract void setViewModel(@Nullable BookingDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable ScheduledBookingDetailViewModel viewModel);
 
   @Nullable
-  public BookingDetailViewModel getViewModel() {
+  public ScheduledBookingDetailViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 /**
  * Binds activity_missed_call; every listed view is required, and the root must be a LinearLayout.
  */
-public final class ActivityMissedCallBinding implements r3.b_2 {
+public final class ActivityMissedCallBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,39 +63,39 @@ public final class ActivityMissedCallBinding implements r3.b_2 {
     // Views are looked up in field order; id tracks the current lookup so the exception names the
     // first view that is absent.
     missingId: {
-      id = R.ViewIds.bookingBtn;
-      FontTextView bookingBtn = r3.c_2.a(rootView, id);
+      id = R.id.bookingBtn;
+      FontTextView bookingBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookingBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
-      AppCompatImageView ivStatus = r3.c_2.a(rootView, id);
+      id = R.id.ivStatus;
+      AppCompatImageView ivStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLine;
+      id = R.id.toolbarLine;
       // toolbarLine is held only as a View, so the layout can use any view class for it.
-      View toolbarLine = r3.c_2.a(rootView, id);
+      View toolbarLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCharges;
-      AutoFitFontTextView tvCharges = r3.c_2.a(rootView, id);
+      id = R.id.tvCharges;
+      AutoFitFontTextView tvCharges = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
-      FontTextView tvMsg = r3.c_2.a(rootView, id);
+      id = R.id.tvMsg;
+      FontTextView tvMsg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNo;
-      FontTextView tvPhoneNo = r3.c_2.a(rootView, id);
+      id = R.id.tvPhoneNo;
+      FontTextView tvPhoneNo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNo == null) {
         break missingId;
       }

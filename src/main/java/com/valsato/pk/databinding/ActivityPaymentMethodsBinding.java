@@ -30,9 +30,9 @@ public class ActivityPaymentMethodsBinding extends ActivityPaymentMethodsBinding
         // custom_toolbar is included inside the root (index 0) and lands in slot 1.
         sIncludes.setIncludes(0, new String[] {"custom_toolbar"}, new int[] {1}, new int[] { com.valsato.pk.R.layout.custom_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvMobileMoney, 2);
-        sViewsWithIds.put(R.ViewIds.tvBank, 3);
-        sViewsWithIds.put(R.ViewIds.vpFragments, 4);
+        sViewsWithIds.put(R.id.tvMobileMoney, 2);
+        sViewsWithIds.put(R.id.tvBank, 3);
+        sViewsWithIds.put(R.id.vpFragments, 4);
     }
 
     public ActivityPaymentMethodsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -162,25 +162,25 @@ public final class ActivityRideSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bookingBtn;
-      ImageView bookingBtn = ViewBindings.findChildView(rootView, id);
+      ImageView bookingBtn = ViewBindings.findChildViewById(rootView, id);
       if (bookingBtn == null) {
         break missingId;
       }
 
       id = R.id.cbCod;
-      CheckBox cbCod = ViewBindings.findChildView(rootView, id);
+      CheckBox cbCod = ViewBindings.findChildViewById(rootView, id);
       if (cbCod == null) {
         break missingId;
       }
 
       id = R.id.etAmountValue;
-      FontEditText etAmountValue = ViewBindings.findChildView(rootView, id);
+      FontEditText etAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (etAmountValue == null) {
         break missingId;
       }
 
       id = R.id.etDetails;
-      FontEditText etDetails = ViewBindings.findChildView(rootView, id);
+      FontEditText etDetails = ViewBindings.findChildViewById(rootView, id);
       if (etDetails == null) {
         break missingId;
       }
@@ -188,103 +188,103 @@ public final class ActivityRideSendBinding implements ViewBinding {
       // Ids with underscores map to camel-case fields: focus_view becomes focusView and ivRight2_2
       // becomes ivRight22.
       id = R.id.focus_view;
-      View focusView = ViewBindings.findChildView(rootView, id);
+      View focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.ivAmount;
-      FontTextView ivAmount = ViewBindings.findChildView(rootView, id);
+      FontTextView ivAmount = ViewBindings.findChildViewById(rootView, id);
       if (ivAmount == null) {
         break missingId;
       }
 
       id = R.id.ivRight2_2;
-      ImageView ivRight22 = ViewBindings.findChildView(rootView, id);
+      ImageView ivRight22 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight22 == null) {
         break missingId;
       }
 
       id = R.id.ivRight2_3;
-      ImageView ivRight23 = ViewBindings.findChildView(rootView, id);
+      ImageView ivRight23 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight23 == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      ImageView ivThumbnail = ViewBindings.findChildView(rootView, id);
+      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.llCod;
-      LinearLayout llCod = ViewBindings.findChildView(rootView, id);
+      LinearLayout llCod = ViewBindings.findChildViewById(rootView, id);
       if (llCod == null) {
         break missingId;
       }
 
       id = R.id.llHelp;
-      LinearLayout llHelp = ViewBindings.findChildView(rootView, id);
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = ViewBindings.findChildView(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rlAmount;
-      LinearLayout rlAmount = ViewBindings.findChildView(rootView, id);
+      LinearLayout rlAmount = ViewBindings.findChildViewById(rootView, id);
       if (rlAmount == null) {
         break missingId;
       }
 
       id = R.id.rlDetails;
-      RelativeLayout rlDetails = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rlDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlDetails == null) {
         break missingId;
       }
 
       id = R.id.svTicket;
-      RelativeLayout svTicket = ViewBindings.findChildView(rootView, id);
+      RelativeLayout svTicket = ViewBindings.findChildViewById(rootView, id);
       if (svTicket == null) {
         break missingId;
       }
 
       id = R.id.toolbarLine;
-      View toolbarLine = ViewBindings.findChildView(rootView, id);
+      View toolbarLine = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;
       }
 
       id = R.id.tvEnglishHelp;
-      FontTextView tvEnglishHelp = ViewBindings.findChildView(rootView, id);
+      FontTextView tvEnglishHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglishHelp == null) {
         break missingId;
       }
 
       id = R.id.tvTerms;
-      FontTextView tvTerms = ViewBindings.findChildView(rootView, id);
+      FontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tvUrduHelp;
-      FontTextView tvUrduHelp = ViewBindings.findChildView(rootView, id);
+      FontTextView tvUrduHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvUrduHelp == null) {
         break missingId;
       }
 
       id = R.id.webView_youtube;
-      WebView viewWebviewYoutube = ViewBindings.findChildView(rootView, id);
+      WebView viewWebviewYoutube = ViewBindings.findChildViewById(rootView, id);
       if (viewWebviewYoutube == null) {
         break missingId;
       }
 
       id = R.id.ytIcon;
-      ImageView ytIcon = ViewBindings.findChildView(rootView, id);
+      ImageView ytIcon = ViewBindings.findChildViewById(rootView, id);
       if (ytIcon == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code activity_tickets.xml} layout.
@@ -290,269 +290,269 @@ public final class ActivityTicketsBinding implements ViewBinding {
         missingId: {
             // id is updated before each lookup, so after a break it holds the id of the view that
             // was not found rather than the last one that was.
-            id = R.ViewIds.btnAirTicket;
+            id = R.id.btnAirTicket;
             // A view found under this id but of another class fails this cast with a
             // ClassCastException instead of the missing-view message. Every cast below behaves the
             // same way.
-            LinearLayout airTicketButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.btnAirTicket);
+            LinearLayout airTicketButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnAirTicket);
             if (airTicketButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnBus;
-            LinearLayout busButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.btnBus);
+            id = R.id.btnBus;
+            LinearLayout busButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnBus);
             if (busButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_filter;
-            ImageView filterButton = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_filter);
+            id = R.id.btn_filter;
+            ImageView filterButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_filter);
             if (filterButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSearch;
-            ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.btnSearch);
+            id = R.id.btnSearch;
+            ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnSearch);
             if (searchButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_select_passenger;
-            FrameLayout selectPassengerButton = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_select_passenger);
+            id = R.id.btn_select_passenger;
+            FrameLayout selectPassengerButton = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_select_passenger);
             if (selectPassengerButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnTrain;
-            LinearLayout trainButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.btnTrain);
+            id = R.id.btnTrain;
+            LinearLayout trainButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnTrain);
             if (trainButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.containerView;
-            FrameLayout containerView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.containerView);
+            id = R.id.containerView;
+            FrameLayout containerView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerView);
             if (containerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBookTicket;
-            ImageView ivBookTicket = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivBookTicket);
+            id = R.id.ivBookTicket;
+            ImageView ivBookTicket = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBookTicket);
             if (ivBookTicket == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCollectCash;
-            ImageView ivCollectCash = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivCollectCash);
+            id = R.id.ivCollectCash;
+            ImageView ivCollectCash = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCollectCash);
             if (ivCollectCash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFrom;
-            ImageView ivFrom = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivFrom);
+            id = R.id.ivFrom;
+            ImageView ivFrom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFrom);
             if (ivFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGetYouTicket;
-            ImageView ivGetYouTicket = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivGetYouTicket);
+            id = R.id.ivGetYouTicket;
+            ImageView ivGetYouTicket = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGetYouTicket);
             if (ivGetYouTicket == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRight0;
-            ImageView ivRight0 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivRight0);
+            id = R.id.ivRight0;
+            ImageView ivRight0 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRight0);
             if (ivRight0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRight1;
-            ImageView ivRight1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivRight1);
+            id = R.id.ivRight1;
+            ImageView ivRight1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRight1);
             if (ivRight1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRight3;
-            ImageView ivRight3 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivRight3);
+            id = R.id.ivRight3;
+            ImageView ivRight3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRight3);
             if (ivRight3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep1;
-            ImageView ivStep1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivStep1);
+            id = R.id.ivStep1;
+            ImageView ivStep1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep1);
             if (ivStep1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep2;
-            ImageView ivStep2 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivStep2);
+            id = R.id.ivStep2;
+            ImageView ivStep2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep2);
             if (ivStep2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep3;
-            ImageView ivStep3 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivStep3);
+            id = R.id.ivStep3;
+            ImageView ivStep3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep3);
             if (ivStep3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep4;
-            ImageView ivStep4 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivStep4);
+            id = R.id.ivStep4;
+            ImageView ivStep4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep4);
             if (ivStep4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTo;
-            ImageView ivTo = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivTo);
+            id = R.id.ivTo;
+            ImageView ivTo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTo);
             if (ivTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivToogleBtn;
-            ImageView ivToogleBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivToogleBtn);
+            id = R.id.ivToogleBtn;
+            ImageView ivToogleBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivToogleBtn);
             if (ivToogleBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llReturn;
-            LinearLayout llReturn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llReturn);
+            id = R.id.llReturn;
+            LinearLayout llReturn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llReturn);
             if (llReturn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loaderIv;
-            ImageView loaderIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.loaderIv);
+            id = R.id.loaderIv;
+            ImageView loaderIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.loaderIv);
             if (loaderIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mainLayout;
-            ScrollView mainLayout = (ScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.mainLayout);
+            id = R.id.mainLayout;
+            ScrollView mainLayout = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlBookTicket;
-            RelativeLayout rlBookTicket = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlBookTicket);
+            id = R.id.rlBookTicket;
+            RelativeLayout rlBookTicket = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlBookTicket);
             if (rlBookTicket == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlValsatoArrive;
-            RelativeLayout rlValsatoArrive = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlValsatoArrive);
+            id = R.id.rlValsatoArrive;
+            RelativeLayout rlValsatoArrive = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlValsatoArrive);
             if (rlValsatoArrive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlCollectCash;
-            RelativeLayout rlCollectCash = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlCollectCash);
+            id = R.id.rlCollectCash;
+            RelativeLayout rlCollectCash = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlCollectCash);
             if (rlCollectCash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlDate;
-            RelativeLayout rlDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlDate);
+            id = R.id.rlDate;
+            RelativeLayout rlDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlDate);
             if (rlDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlDateReturn;
-            RelativeLayout rlDateReturn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlDateReturn);
+            id = R.id.rlDateReturn;
+            RelativeLayout rlDateReturn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlDateReturn);
             if (rlDateReturn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlFromCity;
-            RelativeLayout rlFromCity = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlFromCity);
+            id = R.id.rlFromCity;
+            RelativeLayout rlFromCity = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlFromCity);
             if (rlFromCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlToCity;
-            RelativeLayout rlToCity = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlToCity);
+            id = R.id.rlToCity;
+            RelativeLayout rlToCity = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlToCity);
             if (rlToCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlToogleBtn;
-            LinearLayout rlToogleBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlToogleBtn);
+            id = R.id.rlToogleBtn;
+            LinearLayout rlToogleBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rlToogleBtn);
             if (rlToogleBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textLay;
-            FrameLayout textLay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.textLay);
+            id = R.id.textLay;
+            FrameLayout textLay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.textLay);
             if (textLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textLay1;
-            FrameLayout textLay1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.textLay1);
+            id = R.id.textLay1;
+            FrameLayout textLay1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.textLay1);
             if (textLay1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textLay2;
-            FrameLayout textLay2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.textLay2);
+            id = R.id.textLay2;
+            FrameLayout textLay2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.textLay2);
             if (textLay2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textLay3;
-            FrameLayout textLay3 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.textLay3);
+            id = R.id.textLay3;
+            FrameLayout textLay3 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.textLay3);
             if (textLay3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarLine;
-            View toolbarLine = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbarLine);
+            id = R.id.toolbarLine;
+            View toolbarLine = ViewBindings.findChildViewById(rootView, R.id.toolbarLine);
             if (toolbarLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
-            com.valsato.pk.screens.helpers.widgets.FontTextView tvDate = (FontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvDate);
+            id = R.id.tvDate;
+            com.valsato.pk.screens.helpers.widgets.FontTextView tvDate = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDateReturn;
-            com.valsato.pk.screens.helpers.widgets.FontTextView tvDateReturn = (FontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvDateReturn);
+            id = R.id.tvDateReturn;
+            com.valsato.pk.screens.helpers.widgets.FontTextView tvDateReturn = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tvDateReturn);
             if (tvDateReturn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDeparting;
-            com.valsato.pk.screens.helpers.widgets.FontTextView tvDeparting = (FontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvDeparting);
+            id = R.id.tvDeparting;
+            com.valsato.pk.screens.helpers.widgets.FontTextView tvDeparting = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tvDeparting);
             if (tvDeparting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFromCity;
-            Spinner tvFromCity = (Spinner) ViewBindings.findChildViewById(rootView, R.ViewIds.tvFromCity);
+            id = R.id.tvFromCity;
+            Spinner tvFromCity = (Spinner) ViewBindings.findChildViewById(rootView, R.id.tvFromCity);
             if (tvFromCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReturn;
-            com.valsato.pk.screens.helpers.widgets.FontTextView tvReturn = (FontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvReturn);
+            id = R.id.tvReturn;
+            com.valsato.pk.screens.helpers.widgets.FontTextView tvReturn = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tvReturn);
             if (tvReturn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSteps;
-            com.valsato.pk.screens.helpers.widgets.FontTextView tvSteps = (FontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSteps);
+            id = R.id.tvSteps;
+            com.valsato.pk.screens.helpers.widgets.FontTextView tvSteps = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tvSteps);
             if (tvSteps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvToCity;
-            Spinner tvToCity = (Spinner) ViewBindings.findChildViewById(rootView, R.ViewIds.tvToCity);
+            id = R.id.tvToCity;
+            Spinner tvToCity = (Spinner) ViewBindings.findChildViewById(rootView, R.id.tvToCity);
             if (tvToCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalPassengers;
-            com.valsato.pk.screens.helpers.widgets.FontTextView tvTotalPassengers = (FontTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTotalPassengers);
+            id = R.id.tvTotalPassengers;
+            com.valsato.pk.screens.helpers.widgets.FontTextView tvTotalPassengers = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalPassengers);
             if (tvTotalPassengers == null) {
                 break missingId;
             }

@@ -85,19 +85,19 @@ public final class AddressBoxSavePoiBinding implements ViewBinding {
         int id;
         // Each break leaves id at the view that was not found, so the exception names it.
         missingId: {
-            id = R.ViewIds.bg;
+            id = R.id.bg;
             CardView bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivEdit;
+            id = R.id.ivEdit;
             AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLeftDrawable;
+            id = R.id.ivLeftDrawable;
             AppCompatImageView ivLeftDrawable = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftDrawable == null) {
                 break missingId;
@@ -107,13 +107,13 @@ public final class AddressBoxSavePoiBinding implements ViewBinding {
             // match there. The root is cast directly and needs no null check.
             RelativeLayout rlCurrentLocBox = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tvPlaceNameAddressBox;
+            id = R.id.tvPlaceNameAddressBox;
             FontTextView tvPlaceNameAddressBox = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceNameAddressBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPlaceNameUr;
+            id = R.id.tvPlaceNameUr;
             FontTextView tvPlaceNameUr = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceNameUr == null) {
                 break missingId;

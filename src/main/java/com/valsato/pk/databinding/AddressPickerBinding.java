@@ -125,7 +125,7 @@ public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBindin
             case 0 :
                 return onDisplaySelectedAddressChange((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onHideBackIconChange((androidx.lifecycle.z0_2<java.lang.Boolean>) object, fieldId);
+                return onHideBackIconChange((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onAddressBoxChange((com.valsato.pk.databinding.AddressBoxLoadboardBinding) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBindin
         }
         return false;
     }
-    private boolean onHideBackIconChange(androidx.lifecycle.z0_2<java.lang.Boolean> HideBackIcon, int fieldId) {
+    private boolean onHideBackIconChange(androidx.lifecycle.MutableLiveData<java.lang.Boolean> HideBackIcon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for alert_dialog_urdu_ride_cancel. All three child views are required, and bind
@@ -71,19 +71,19 @@ public final class AlertDialogUrduRideCancelBinding implements ViewBinding {
     // id is set before each lookup, so when a lookup breaks out, id still names the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.ivNegative;
+      id = R.id.ivNegative;
       ImageView ivNegative = ViewBindings.findChildViewById(rootView, id);
       if (ivNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPositive;
+      id = R.id.ivPositive;
       ImageView ivPositive = ViewBindings.findChildViewById(rootView, id);
       if (ivPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       FontTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

@@ -218,10 +218,10 @@ public class BatchBookingDetailBinding extends ActivityBatchBookingViewBinding  
             // Only a null address hides the street address layout. An empty string still leaves it
             // visible.
             boolean addressMissing = address == null;
-            boolean codValueEmpty = org.apache.commons.lang.t_2.q0(codValue);
+            boolean codValueEmpty = org.apache.commons.lang.StringUtils.isEmpty(codValue);
             boolean statusCompleted = BookingStatus.isCompletedStatus(status);
-            orderNoEmpty = org.apache.commons.lang.t_2.q0(orderNo);
-            parcelValueEmpty = org.apache.commons.lang.t_2.q0(parcelValue);
+            orderNoEmpty = org.apache.commons.lang.StringUtils.isEmpty(orderNo);
+            parcelValueEmpty = org.apache.commons.lang.StringUtils.isEmpty(parcelValue);
             // For example, a parcelValue of "250" gives "Rs. 250". The text is built either way,
             // and visibility follows parcelValueEmpty separately.
             parcelAmount = "Rs. " + parcelValue;

@@ -238,7 +238,7 @@ public class BatchBookingItemBinding2 extends ItemBatchBookingsListBinding imple
             boolean isDone = BookingStatus.isDone(status);
             boolean isDelivered = BookingStatus.isTrue(deliveryStatus);
             boolean hasDeliveryStatus = deliveryStatus != null;
-            hasZoneDropoffName = org.apache.commons.lang.t_2.r0(batchBookingDropoffZone_dropoff_name);
+            hasZoneDropoffName = org.apache.commons.lang.StringUtils.isNotBlank(batchBookingDropoffZone_dropoff_name);
             // Bits above 0x4 are set only in this local copy after the field was already cleared,
             // so they steer this pass alone.
             if (bookingDirtyFlags != 0) {

@@ -59,7 +59,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
         boolean variableSet = true;
         // Any other id returns false and leaves this binding unchanged.
         if (19 == variableId) {
-            setBidRate((com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRate) variable);
+            setBidRate((com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
     }
 
     @Override
-    public void setBidRate(@Nullable com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRate item) {
+    public void setBidRate(@Nullable com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates item) {
         this.mBidRate = item;
         // mBidRate is assigned before its dirty bit is raised, so the next pass reads the new
         // item.
@@ -96,7 +96,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
         }
         java.lang.String rateValue = null;
         boolean chosen = false;
-        com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRate bidRate = mBidRate;
+        com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates bidRate = mBidRate;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -17,7 +17,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * Null-checked view holder for bima_plans_item. Every field except layBimaPlans is looked up by id
  * and is required.
  */
-public final class BimaPlansItemBinding implements r3.b_2 {
+public final class BimaPlansItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,13 +90,13 @@ public final class BimaPlansItemBinding implements r3.b_2 {
     // A null lookup breaks out with id set to the missing view, which the exception below names.
     missingId: {
       id = R.id.imgBimaPlans;
-      ImageView imgBimaPlans = (ImageView) r3.c_2.a(rootView, id);
+      ImageView imgBimaPlans = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgBimaPlans == null) {
         break missingId;
       }
 
       id = R.id.ivTick;
-      ImageView ivTick = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivTick = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class BimaPlansItemBinding implements r3.b_2 {
       RelativeLayout layBimaPlans = (RelativeLayout) rootView;
 
       id = R.id.llTop;
-      RelativeLayout llTop = (RelativeLayout) r3.c_2.a(rootView, id);
+      RelativeLayout llTop = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.radBimaPlans;
-      RadioButton radBimaPlans = (RadioButton) r3.c_2.a(rootView, id);
+      RadioButton radBimaPlans = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radBimaPlans == null) {
         break missingId;
       }
 
       id = R.id.rbTemp;
-      RadioButton rbTemp = (RadioButton) r3.c_2.a(rootView, id);
+      RadioButton rbTemp = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rbTemp == null) {
         break missingId;
       }
 
       id = R.id.rlTickMark;
-      RelativeLayout rlTickMark = (RelativeLayout) r3.c_2.a(rootView, id);
+      RelativeLayout rlTickMark = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTickMark == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      FontTextView tvPrice = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvPrice = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

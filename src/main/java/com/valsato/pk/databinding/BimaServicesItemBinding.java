@@ -14,7 +14,7 @@ import com.valsato.pk.R;
 /**
  * Binds bima_services_item; the root must be a LinearLayout containing radBimaServices.
  */
-public final class BimaServicesItemBinding implements r3.b_2 {
+public final class BimaServicesItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,8 +38,8 @@ public final class BimaServicesItemBinding implements r3.b_2 {
     int id;
     // id is set before the lookup so a break leaves it naming the missing view for the exception.
     missingId: {
-      id = R.ViewIds.radBimaServices;
-      RadioButton radBimaServices = r3.c_2.a(rootView, id);
+      id = R.id.radBimaServices;
+      RadioButton radBimaServices = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radBimaServices == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.valsato.pk.R;
  * Fills senderPickupAddressList from the view model's batches LiveData and titleText from the
  * batch code, tracking what changed with four dirty bits.
  */
-public class BookingDetailBinding extends DeliveryStage  {
+public class BookingDetailBinding extends ActivityBatchDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,52 +20,52 @@ public class BookingDetailBinding extends DeliveryStage  {
     static {
         // Slots 3 to 48 map by id; slots 1 and 2 are absent here because mapBindings fills them
         // from their layout tags, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.bd_toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.bd_backIV, 4);
-        sViewsWithIds.put(R.ViewIds.bd_cancelIV, 5);
-        sViewsWithIds.put(R.ViewIds.bd_rootRL, 6);
-        sViewsWithIds.put(R.ViewIds.bd__mapRL, 7);
-        sViewsWithIds.put(R.ViewIds.bd_mapView, 8);
-        sViewsWithIds.put(R.ViewIds.bd_mapOverlayView, 9);
-        sViewsWithIds.put(R.ViewIds.bd_shareCV, 10);
-        sViewsWithIds.put(R.ViewIds.bd_bookingDetailLL, 11);
-        sViewsWithIds.put(R.ViewIds.bd_pickDropRL, 12);
-        sViewsWithIds.put(R.ViewIds.bd_pickDropPinsRL, 13);
-        sViewsWithIds.put(R.ViewIds.bd_pickupPinIV, 14);
-        sViewsWithIds.put(R.ViewIds.dotted_line, 15);
-        sViewsWithIds.put(R.ViewIds.ivDropOffPin, 16);
-        sViewsWithIds.put(R.ViewIds.bd_senderLL, 17);
-        sViewsWithIds.put(R.ViewIds.bd_senderNameTV, 18);
-        sViewsWithIds.put(R.ViewIds.bd_senderNumberTV, 19);
-        sViewsWithIds.put(R.ViewIds.bblEditIV, 20);
-        sViewsWithIds.put(R.ViewIds.bd_senderZoneTV, 21);
-        sViewsWithIds.put(R.ViewIds.bd_senderAddressTV, 22);
-        sViewsWithIds.put(R.ViewIds.bd_pickupSeparatorView, 23);
-        sViewsWithIds.put(R.ViewIds.bd_receiverLL, 24);
-        sViewsWithIds.put(R.ViewIds.bd_receiverNameTV, 25);
-        sViewsWithIds.put(R.ViewIds.bd_receiverPhoneTV, 26);
-        sViewsWithIds.put(R.ViewIds.bd_receiverZoneTV, 27);
-        sViewsWithIds.put(R.ViewIds.bd_receiverAddressTV, 28);
-        sViewsWithIds.put(R.ViewIds.bd_voiceNoteRL, 29);
-        sViewsWithIds.put(R.ViewIds.bd_voiceNotePlayPauseFL, 30);
-        sViewsWithIds.put(R.ViewIds.bd_voiceNotePlayPauseIV, 31);
-        sViewsWithIds.put(R.ViewIds.loader, 32);
-        sViewsWithIds.put(R.ViewIds.bd_seekBar, 33);
-        sViewsWithIds.put(R.ViewIds.bd_audioLengthTV, 34);
-        sViewsWithIds.put(R.ViewIds.bd_parcelValueRL, 35);
-        sViewsWithIds.put(R.ViewIds.bd_parcelValueIV, 36);
-        sViewsWithIds.put(R.ViewIds.bd_parcelLabelTV, 37);
-        sViewsWithIds.put(R.ViewIds.bd_parcelValueTV, 38);
-        sViewsWithIds.put(R.ViewIds.bd_codRL, 39);
-        sViewsWithIds.put(R.ViewIds.bd_codIV, 40);
-        sViewsWithIds.put(R.ViewIds.bd_codLabelTV, 41);
-        sViewsWithIds.put(R.ViewIds.bd_codValueTV, 42);
-        sViewsWithIds.put(R.ViewIds.bd_orderRL, 43);
-        sViewsWithIds.put(R.ViewIds.bd_orderIV, 44);
-        sViewsWithIds.put(R.ViewIds.bd_orderTV, 45);
-        sViewsWithIds.put(R.ViewIds.bd_orderValueTV, 46);
-        sViewsWithIds.put(R.ViewIds.bd_addNewBookingIV, 47);
-        sViewsWithIds.put(R.ViewIds.bd_trackValsatoTV, 48);
+        sViewsWithIds.put(R.id.bd_toolbar, 3);
+        sViewsWithIds.put(R.id.bd_backIV, 4);
+        sViewsWithIds.put(R.id.bd_cancelIV, 5);
+        sViewsWithIds.put(R.id.bd_rootRL, 6);
+        sViewsWithIds.put(R.id.bd__mapRL, 7);
+        sViewsWithIds.put(R.id.bd_mapView, 8);
+        sViewsWithIds.put(R.id.bd_mapOverlayView, 9);
+        sViewsWithIds.put(R.id.bd_shareCV, 10);
+        sViewsWithIds.put(R.id.bd_bookingDetailLL, 11);
+        sViewsWithIds.put(R.id.bd_pickDropRL, 12);
+        sViewsWithIds.put(R.id.bd_pickDropPinsRL, 13);
+        sViewsWithIds.put(R.id.bd_pickupPinIV, 14);
+        sViewsWithIds.put(R.id.dotted_line, 15);
+        sViewsWithIds.put(R.id.ivDropOffPin, 16);
+        sViewsWithIds.put(R.id.bd_senderLL, 17);
+        sViewsWithIds.put(R.id.bd_senderNameTV, 18);
+        sViewsWithIds.put(R.id.bd_senderNumberTV, 19);
+        sViewsWithIds.put(R.id.bblEditIV, 20);
+        sViewsWithIds.put(R.id.bd_senderZoneTV, 21);
+        sViewsWithIds.put(R.id.bd_senderAddressTV, 22);
+        sViewsWithIds.put(R.id.bd_pickupSeparatorView, 23);
+        sViewsWithIds.put(R.id.bd_receiverLL, 24);
+        sViewsWithIds.put(R.id.bd_receiverNameTV, 25);
+        sViewsWithIds.put(R.id.bd_receiverPhoneTV, 26);
+        sViewsWithIds.put(R.id.bd_receiverZoneTV, 27);
+        sViewsWithIds.put(R.id.bd_receiverAddressTV, 28);
+        sViewsWithIds.put(R.id.bd_voiceNoteRL, 29);
+        sViewsWithIds.put(R.id.bd_voiceNotePlayPauseFL, 30);
+        sViewsWithIds.put(R.id.bd_voiceNotePlayPauseIV, 31);
+        sViewsWithIds.put(R.id.loader, 32);
+        sViewsWithIds.put(R.id.bd_seekBar, 33);
+        sViewsWithIds.put(R.id.bd_audioLengthTV, 34);
+        sViewsWithIds.put(R.id.bd_parcelValueRL, 35);
+        sViewsWithIds.put(R.id.bd_parcelValueIV, 36);
+        sViewsWithIds.put(R.id.bd_parcelLabelTV, 37);
+        sViewsWithIds.put(R.id.bd_parcelValueTV, 38);
+        sViewsWithIds.put(R.id.bd_codRL, 39);
+        sViewsWithIds.put(R.id.bd_codIV, 40);
+        sViewsWithIds.put(R.id.bd_codLabelTV, 41);
+        sViewsWithIds.put(R.id.bd_codValueTV, 42);
+        sViewsWithIds.put(R.id.bd_orderRL, 43);
+        sViewsWithIds.put(R.id.bd_orderIV, 44);
+        sViewsWithIds.put(R.id.bd_orderTV, 45);
+        sViewsWithIds.put(R.id.bd_orderValueTV, 46);
+        sViewsWithIds.put(R.id.bd_addNewBookingIV, 47);
+        sViewsWithIds.put(R.id.bd_trackValsatoTV, 48);
     }
     // views
     @NonNull

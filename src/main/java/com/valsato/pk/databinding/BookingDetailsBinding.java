@@ -188,7 +188,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
     /**
      * It marks 0x2, which lies in the 0x2a mask, so only the line item list binds again.
      */
-    private boolean onChangeVmDetailLineItems(androidx.lifecycle.z0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.DetailLineItem>> VmDetailLineItems, int fieldId) {
+    private boolean onChangeVmDetailLineItems(androidx.lifecycle.MutableLiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.DetailLineItem>> VmDetailLineItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -282,20 +282,20 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
             }
 
             java.lang.String formattedAmount = ValsatoUtils.formatAmount(bookingDataAmount);
-            capitalizedStatus = StringUtils.f(bookingDataStatus);
-            hasReceiverAddress = StringUtils.r0(bookingDataReceiverAddress);
+            capitalizedStatus = StringUtils.capitalize(bookingDataStatus);
+            hasReceiverAddress = StringUtils.isNotBlank(bookingDataReceiverAddress);
             formattedReceiverPhone = ValsatoUtils.formatPhoneNumber(receiverPhone);
-            hasReceiverPhone = StringUtils.r0(receiverPhone);
-            hasDropOffZone = StringUtils.r0(dropOffZoneEn);
-            hasReceiverName = StringUtils.r0(receiverName);
-            hasDropOffAddress = StringUtils.r0(bookingDataDropOffAddress);
-            hasVoiceNote = StringUtils.r0(voiceNote);
-            hasPickupAddress = StringUtils.r0(bookingDataPickupAddress);
-            hasPickupZone = StringUtils.r0(pickupZoneEn);
-            hasSenderName = StringUtils.r0(senderName);
-            hasSenderAddress = StringUtils.r0(bookingDataSenderAddress);
+            hasReceiverPhone = StringUtils.isNotBlank(receiverPhone);
+            hasDropOffZone = StringUtils.isNotBlank(dropOffZoneEn);
+            hasReceiverName = StringUtils.isNotBlank(receiverName);
+            hasDropOffAddress = StringUtils.isNotBlank(bookingDataDropOffAddress);
+            hasVoiceNote = StringUtils.isNotBlank(voiceNote);
+            hasPickupAddress = StringUtils.isNotBlank(bookingDataPickupAddress);
+            hasPickupZone = StringUtils.isNotBlank(pickupZoneEn);
+            hasSenderName = StringUtils.isNotBlank(senderName);
+            hasSenderAddress = StringUtils.isNotBlank(bookingDataSenderAddress);
             formattedSenderPhone = ValsatoUtils.formatPhoneNumber(senderPhone);
-            hasSenderPhone = StringUtils.r0(senderPhone);
+            hasSenderPhone = StringUtils.isNotBlank(senderPhone);
             requiresAmount = BookingUtils.requiresAmount(bookingDataServiceCode);
 
             // record which branches of the booking data expressions are bound
@@ -378,7 +378,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
         // requiresAmount false and collectsAmount true give payableAmount true, and showAmount
         // takes this result. If all three checks are false, showAmount takes defaultAmountVisible,
         // which is false.
-        boolean hasAmount = ((dirtyFlags & 0x800L) != 0) ? StringUtils.r0(bookingDataAmount) : false;
+        boolean hasAmount = ((dirtyFlags & 0x800L) != 0) ? StringUtils.isNotBlank(bookingDataAmount) : false;
         long bindDirty = 0x30L & dirtyFlags;
         boolean showAmount = (bindDirty != 0) ? (payableAmount ? hasAmount : defaultAmountVisible) : false;
 
@@ -501,7 +501,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
             case 0 :
                 return onChangeAddressLayout((com.valsato.pk.databinding.InvoiceStopsLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeVmDetailLineItems((androidx.lifecycle.z0_2) object, fieldId);
+                return onChangeVmDetailLineItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeShimmerViewContainer((com.valsato.pk.databinding.ShimmerInProgressDetailsItemBinding) object, fieldId);
         }

@@ -20,14 +20,14 @@ public class BookingDriverBinding extends ShimmerInProgressDetailsItemBinding {
     static {
         // Slots 1 to 8 index the array from mapBindings, and slot 0 is the root. That makes 9
         // entries in all.
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.ivDriver, 1);
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.tvDriverName, 2);
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.llDRate, 3);
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.tvRatings, 4);
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.dotted_line, 5);
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.ic_pin, 6);
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.llPickup, 7);
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.llDropOff, 8);
+        sViewsWithIds.put(com.valsato.pk.R.id.ivDriver, 1);
+        sViewsWithIds.put(com.valsato.pk.R.id.tvDriverName, 2);
+        sViewsWithIds.put(com.valsato.pk.R.id.llDRate, 3);
+        sViewsWithIds.put(com.valsato.pk.R.id.tvRatings, 4);
+        sViewsWithIds.put(com.valsato.pk.R.id.dotted_line, 5);
+        sViewsWithIds.put(com.valsato.pk.R.id.ic_pin, 6);
+        sViewsWithIds.put(com.valsato.pk.R.id.llPickup, 7);
+        sViewsWithIds.put(com.valsato.pk.R.id.llDropOff, 8);
     }
 
     public BookingDriverBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -132,7 +132,7 @@ public class BookingTrackingBinding extends com.valsato.pk.databinding.ActivityC
         boolean variableSet = true;
         // 56 and 8 are the BR ids of the view model and booking data variables
         if (56 == variableId) {
-            setViewModel((com.valsato.pk.viewmodel.BookingDetailViewModel) variable);
+            setViewModel((com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel) variable);
         }
         else if (8 == variableId) {
             setBookingData((com.valsato.pk.dal.dataclass.response.bookings.BookingData) variable);
@@ -144,7 +144,7 @@ public class BookingTrackingBinding extends com.valsato.pk.databinding.ActivityC
     }
 
     @Override
-    public void setViewModel(@Nullable com.valsato.pk.viewmodel.BookingDetailViewModel Vm) {
+    public void setViewModel(@Nullable com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel Vm) {
         // The view model and booking data are only stored. No dirty bit is set and no rebind is
         // requested.
         this.viewModel = Vm;

@@ -66,14 +66,14 @@ public final class CancelReasonItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.singleViewLine;
+      id = R.id.singleViewLine;
       View singleViewLine = ViewBindings.findChildViewById(rootView, id);
       if (singleViewLine == null) {
         break missingId;
       }
 
       // The field tvItem comes from id tv_item.
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       FontTextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

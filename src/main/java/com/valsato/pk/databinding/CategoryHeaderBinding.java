@@ -18,7 +18,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * Data-binding implementation for ToolbarRightBinding's layout. It has no variables or
  * expressions, so a rebind only clears the dirty flag.
  */
-public class CategoryHeaderBinding extends ToolbarRightBinding  {
+public class CategoryHeaderBinding extends BaseHeaderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

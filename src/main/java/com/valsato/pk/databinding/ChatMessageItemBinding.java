@@ -27,7 +27,7 @@ public class ChatMessageItemBinding extends ChatPreDefinedItemBinding {
 
     static {
 
-        sViewsWithIds.put(R.ViewIds.singleViewLine, 2);
+        sViewsWithIds.put(R.id.singleViewLine, 2);
     }
     
     @NonNull

@@ -29,10 +29,10 @@ public class ChooseDropoffBinding extends PickMarkerBinding {
         // Values are slot indexes in the array that mapBindings fills. Slot 0 is the root
         // container, so five slots are requested below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlFrom, 1);
-        sViewsWithIds.put(R.ViewIds.chooseDropoff, 2);
-        sViewsWithIds.put(R.ViewIds.loaderIv, 3);
-        sViewsWithIds.put(R.ViewIds.timeTv, 4);
+        sViewsWithIds.put(R.id.rlFrom, 1);
+        sViewsWithIds.put(R.id.chooseDropoff, 2);
+        sViewsWithIds.put(R.id.loaderIv, 3);
+        sViewsWithIds.put(R.id.timeTv, 4);
     }
 
     /**

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for classified_ads_item with a FrameLayout root and eleven required children. Field
@@ -108,7 +108,7 @@ public final class ClassifiedAdsItemBinding implements ViewBinding {
     // Lookups run in a fixed order from ivAd to tvPrice, and only the first missing view is
     // reported. If both ivAd and tvPrice are absent, the error names ivAd.
     missingId: {
-      id = R.ViewIds.ivAd;
+      id = R.id.ivAd;
       // findChildViewById searches the root's descendants, so the views may be nested at any depth
       // under llMain or llBtns.
       AppCompatImageView ivAd = ViewBindings.findChildViewById(rootView, id);
@@ -116,61 +116,61 @@ public final class ClassifiedAdsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdNoImg;
+      id = R.id.ivAdNoImg;
       FontTextView ivAdNoImg = ViewBindings.findChildViewById(rootView, id);
       if (ivAdNoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdPlaceHolder;
+      id = R.id.ivAdPlaceHolder;
       AppCompatImageView ivAdPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivAdPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChalo;
+      id = R.id.ivChalo;
       RelativeLayout ivChalo = ViewBindings.findChildViewById(rootView, id);
       if (ivChalo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDetails;
+      id = R.id.ivDetails;
       RelativeLayout ivDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRabta;
+      id = R.id.ivRabta;
       RelativeLayout ivRabta = ViewBindings.findChildViewById(rootView, id);
       if (ivRabta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtns;
+      id = R.id.llBtns;
       LinearLayout llBtns = ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       FontTextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetails;
+      id = R.id.tvDetails;
       FontTextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

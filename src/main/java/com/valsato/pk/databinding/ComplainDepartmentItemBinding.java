@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valsato.pk.R;
-import com.valsato.pk.common.ItemClickListener;
+import com.valsato.pk.common.ItemBindingAdapter.ItemClickListener;
 import com.evvotro.tellotalksdk.entities.DepartmentConversations;
 
 /**

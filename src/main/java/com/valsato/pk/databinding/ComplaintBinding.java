@@ -16,7 +16,7 @@ import com.valsato.pk.R;
  * Includes custom_toolbar_right as toolbar, a binding with its own pending state. Invalidation,
  * lifecycle owner and execution are all forwarded to it.
  */
-public class ComplaintBinding extends Composer {
+public class ComplaintBinding extends ActivityComplainDepartmentBookingBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;

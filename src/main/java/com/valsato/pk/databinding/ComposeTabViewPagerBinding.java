@@ -25,10 +25,10 @@ public class ComposeTabViewPagerBinding extends FragmentRalteLorDetailBinding {
         // Each value is an index into the bindings array. Index 0 is the root, so the mapped views
         // take 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.composeTabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.ivBackButton, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.viewPager, 4);
+        sViewsWithIds.put(R.id.composeTabLayout, 1);
+        sViewsWithIds.put(R.id.ivBackButton, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
 
     @androidx.annotation.NonNull

@@ -15,7 +15,7 @@ import com.valsato.pk.R;
  * Null-checked view holder for content_problem_activity_final. The layout root must be a
  * ConstraintLayout that holds a FrameLayout with id containerView.
  */
-public final class ContentProblemActivityBinding implements r3.b_2 {
+public final class ContentProblemActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ContentProblemActivityBinding implements r3.b_2 {
     int id;
     missingId: {
       id = R.id.containerView;
-      FrameLayout containerView = (FrameLayout) r3.c_2.a(rootView, id);
+      FrameLayout containerView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }

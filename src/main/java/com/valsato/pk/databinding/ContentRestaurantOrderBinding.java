@@ -15,8 +15,8 @@ import com.valsato.pk.screens.helpers.widgets.CounterWidget;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for content_restaurant_order. The root is a NestedScrollView, and every child field
@@ -101,25 +101,25 @@ public final class ContentRestaurantOrderBinding implements ViewBinding {
     // Each step records its id before the lookup. The first null breaks out with id still on that
     // view, so only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.counterWidget;
+      id = R.id.counterWidget;
       CounterWidget counterWidget = ViewBindings.findChildViewById(rootView, id);
       if (counterWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNote;
+      id = R.id.etNote;
       FontEditText etNote = ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCounter;
+      id = R.id.llCounter;
       LinearLayout llCounter = ViewBindings.findChildViewById(rootView, id);
       if (llCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSingleSelection;
+      id = R.id.rvSingleSelection;
       RecyclerView rvSingleSelection = ViewBindings.findChildViewById(rootView, id);
       if (rvSingleSelection == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class ContentRestaurantOrderBinding implements ViewBinding {
       // object. A root that is not a NestedScrollView throws ClassCastException here.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tvItemDescription;
+      id = R.id.tvItemDescription;
       FontTextView tvItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemoveFromCart;
+      id = R.id.tvRemoveFromCart;
       FontTextView tvRemoveFromCart = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveFromCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upperLayout;
+      id = R.id.upperLayout;
       LinearLayout upperLayout = ViewBindings.findChildViewById(rootView, id);
       if (upperLayout == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class CounterLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivDecrement;
-      AppCompatImageView ivDecrement = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivDecrement = ViewBindings.findChildViewById(rootView, id);
       if (ivDecrement == null) {
         break missingId;
       }
 
       id = R.id.ivIncrement;
-      AppCompatImageView ivIncrement = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivIncrement = ViewBindings.findChildViewById(rootView, id);
       if (ivIncrement == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      FontTextView tvCount = ViewBindings.findChildView(rootView, id);
+      FontTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }

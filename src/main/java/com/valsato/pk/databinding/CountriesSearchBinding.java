@@ -40,11 +40,11 @@ public class CountriesSearchBinding extends ActivitySelectCountryBinding {
         // Maps view ids to their slot in the 7-entry bindings array. Slot 0 is the root, and slot
         // 1 (rvOtherCountries) is not in this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.ivBackBtn, 3);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-        sViewsWithIds.put(R.ViewIds.clSearch, 5);
-        sViewsWithIds.put(R.ViewIds.etSearch, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.ivBackBtn, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.clSearch, 5);
+        sViewsWithIds.put(R.id.etSearch, 6);
     }
 
     @NonNull

@@ -163,7 +163,7 @@ public final class CreateClassifiedAdsBinding implements ViewBinding {
     // in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.bookingBtn;
+      id = R.id.bookingBtn;
       AppCompatImageView bookingBtn = ViewBindings.findChildViewById(rootView, id);
       if (bookingBtn == null) {
         break missingId;
@@ -173,43 +173,43 @@ public final class CreateClassifiedAdsBinding implements ViewBinding {
       // not a LinearLayout fails here with ClassCastException, not with the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.etClassifiedDetails;
+      id = R.id.etClassifiedDetails;
       FontEditText etClassifiedDetails = ViewBindings.findChildViewById(rootView, id);
       if (etClassifiedDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClassifiedPhNo;
+      id = R.id.etClassifiedPhNo;
       FontEditText etClassifiedPhNo = ViewBindings.findChildViewById(rootView, id);
       if (etClassifiedPhNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClassifiedPrice;
+      id = R.id.etClassifiedPrice;
       FontEditText etClassifiedPrice = ViewBindings.findChildViewById(rootView, id);
       if (etClassifiedPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClassifiedProdLoc;
+      id = R.id.etClassifiedProdLoc;
       FontTextView etClassifiedProdLoc = ViewBindings.findChildViewById(rootView, id);
       if (etClassifiedProdLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etClassifiedTitle;
+      id = R.id.etClassifiedTitle;
       FontEditText etClassifiedTitle = ViewBindings.findChildViewById(rootView, id);
       if (etClassifiedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_photo;
+      id = R.id.img_photo;
       AppCompatImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_photo_cross;
+      id = R.id.img_photo_cross;
       AppCompatImageView imgPhotoCross = ViewBindings.findChildViewById(rootView, id);
       if (imgPhotoCross == null) {
         break missingId;
@@ -217,72 +217,72 @@ public final class CreateClassifiedAdsBinding implements ViewBinding {
 
       // Optional view, so there is no null check. The next lookup overwrites id, which means this
       // id never appears in the missing-view message.
-      id = R.ViewIds.ivDropDown;
+      id = R.id.ivDropDown;
       ImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.ivRight;
+      id = R.id.ivRight;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRight5;
+      id = R.id.ivRight5;
       View ivRight5 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight5 == null) {
         break missingId;
       }
 
       // Optional like ivDropDown. A null result is passed straight through to the constructor.
-      id = R.ViewIds.ivTop3_1;
+      id = R.id.ivTop3_1;
       AppCompatImageView ivTop31 = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       ConstraintLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLocation;
+      id = R.id.rlLocation;
       LinearLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spClassifiedCategory;
+      id = R.id.spClassifiedCategory;
       Spinner spClassifiedCategory = ViewBindings.findChildViewById(rootView, id);
       if (spClassifiedCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spExpiry;
+      id = R.id.spExpiry;
       Spinner spExpiry = ViewBindings.findChildViewById(rootView, id);
       if (spExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_choose_photo;
+      id = R.id.textView_choose_photo;
       FontTextView textViewChoosePhoto = ViewBindings.findChildViewById(rootView, id);
       if (textViewChoosePhoto == null) {
         break missingId;
       }
 
       // Optional. A missing tvDaysLabel leaves the field null rather than aborting the bind.
-      id = R.ViewIds.tvDaysLabel;
+      id = R.id.tvDaysLabel;
       FontTextView tvDaysLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       FontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;

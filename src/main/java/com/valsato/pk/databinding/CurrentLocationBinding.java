@@ -25,8 +25,8 @@ public class CurrentLocationBinding extends BackAndGpsLayoutBinding {
         // That is why mapBindings is asked for 3 slots and the super call reads bindings[1] and
         // bindings[2] as CardViews.
         viewIdsToIndex = new SparseIntArray();
-        viewIdsToIndex.put(com.valsato.pk.R.ViewIds.currentLocationIv, 1);
-        viewIdsToIndex.put(com.valsato.pk.R.ViewIds.ivBackBtn, 2);
+        viewIdsToIndex.put(com.valsato.pk.R.id.currentLocationIv, 1);
+        viewIdsToIndex.put(com.valsato.pk.R.id.ivBackBtn, 2);
     }
 
     @NonNull

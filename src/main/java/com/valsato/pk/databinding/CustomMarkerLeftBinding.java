@@ -125,7 +125,7 @@ public final class CustomMarkerLeftBinding implements ViewBinding {
         int id;
         // Each break leaves id at the first view not found, and the exception below then names it.
         missingId: {
-            id = R.ViewIds.chooseDropoff;
+            id = R.id.chooseDropoff;
             FrameLayout chooseDropoff = ViewBindings.findChildViewById(rootView, id);
             if (chooseDropoff == null) {
                 break missingId;
@@ -135,67 +135,67 @@ public final class CustomMarkerLeftBinding implements ViewBinding {
             // that way. The root is cast to FrameLayout directly, with no null check.
             FrameLayout customMarkerView = (FrameLayout) rootView;
 
-            id = R.ViewIds.flBox;
+            id = R.id.flBox;
             FrameLayout flBox = ViewBindings.findChildViewById(rootView, id);
             if (flBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flPickup;
+            id = R.id.flPickup;
             RelativeLayout flPickup = ViewBindings.findChildViewById(rootView, id);
             if (flPickup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDropOffPin;
+            id = R.id.ivDropOffPin;
             ImageView ivDropOffPin = ViewBindings.findChildViewById(rootView, id);
             if (ivDropOffPin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivEdit;
+            id = R.id.ivEdit;
             ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loaderIv;
+            id = R.id.loaderIv;
             ImageView loaderIv = ViewBindings.findChildViewById(rootView, id);
             if (loaderIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pickUpTv;
+            id = R.id.pickUpTv;
             FontTextView pickUpTv = ViewBindings.findChildViewById(rootView, id);
             if (pickUpTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pickUpTv2;
+            id = R.id.pickUpTv2;
             FontTextView pickUpTv2 = ViewBindings.findChildViewById(rootView, id);
             if (pickUpTv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlAddress;
+            id = R.id.rlAddress;
             RelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
             if (rlAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlFrom;
+            id = R.id.rlFrom;
             LinearLayout rlFrom = ViewBindings.findChildViewById(rootView, id);
             if (rlFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timeTv;
+            id = R.id.timeTv;
             FontTextView timeTv = ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNoValsato;
+            id = R.id.tvNoValsato;
             AutoFitFontTextView tvNoValsato = ViewBindings.findChildViewById(rootView, id);
             if (tvNoValsato == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valsato.pk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for date_picker_view: a LinearLayout root with one required DatePicker.
@@ -58,7 +58,7 @@ public final class DatePickerViewBinding implements ViewBinding {
     // Only datePicker1 is looked up. If it is absent, its resource name goes into the
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.datePicker1;
+      id = R.id.datePicker1;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;

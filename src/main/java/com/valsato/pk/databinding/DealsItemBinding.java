@@ -94,19 +94,19 @@ public final class DealsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivItem;
-      AppCompatImageView ivItem = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayout llName = ViewBindings.findChildView(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      FontTextView tvDescription = ViewBindings.findChildView(rootView, id);
+      FontTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class DealsItemBinding implements ViewBinding {
       // tvDiscountPercentage and tvItemName must be AutoFitFontTextView in the layout, since the
       // lookup result is assigned to that type.
       id = R.id.tvDiscountPercentage;
-      AutoFitFontTextView tvDiscountPercentage = ViewBindings.findChildView(rootView, id);
+      AutoFitFontTextView tvDiscountPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountedPrice;
-      FontTextView tvDiscountedPrice = ViewBindings.findChildView(rootView, id);
+      FontTextView tvDiscountedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      AutoFitFontTextView tvItemName = ViewBindings.findChildView(rootView, id);
+      AutoFitFontTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      FontTextView tvPrice = ViewBindings.findChildView(rootView, id);
+      FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

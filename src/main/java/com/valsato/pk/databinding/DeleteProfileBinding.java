@@ -16,10 +16,10 @@ public class DeleteProfileBinding extends DialogDeleteExistingUserBinding  {
     static {
         // These slot numbers must match the bindings[] indexes cast in the private constructor
         // below.
-        sViewsWithIds.put(R.ViewIds.deleteProfileTitle, 1);
-        sViewsWithIds.put(R.ViewIds.deleteProfileMsg, 2);
-        sViewsWithIds.put(R.ViewIds.btnNo, 3);
-        sViewsWithIds.put(R.ViewIds.btnYes, 4);
+        sViewsWithIds.put(R.id.deleteProfileTitle, 1);
+        sViewsWithIds.put(R.id.deleteProfileMsg, 2);
+        sViewsWithIds.put(R.id.btnNo, 3);
+        sViewsWithIds.put(R.id.btnYes, 4);
     }
     // views
     @NonNull

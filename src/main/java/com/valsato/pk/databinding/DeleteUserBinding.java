@@ -24,7 +24,7 @@ public class DeleteUserBinding extends PreviousUserActionsBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // btnDeleteUser goes to index 1 and the root is index 0, which gives an array size of 2.
-        sViewsWithIds.put(R.ViewIds.btnDeleteUser, 1);
+        sViewsWithIds.put(R.id.btnDeleteUser, 1);
     }
 
     @androidx.annotation.NonNull

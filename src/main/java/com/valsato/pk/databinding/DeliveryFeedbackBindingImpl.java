@@ -47,31 +47,31 @@ public class DeliveryFeedbackBindingImpl extends FeedbackBinding {
         // Slots 4 to 28 must match the casts in the private constructor, or those casts throw
         // ClassCastException.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.driverImageIv, 4);
-        VIEW_IDS.put(R.ViewIds.driverNameTv, 5);
-        VIEW_IDS.put(R.ViewIds.tvDeliveryMsg, 6);
-        VIEW_IDS.put(R.ViewIds.feedbackInvoiceSummaryRV, 7);
-        VIEW_IDS.put(R.ViewIds.rlReceiverNumberByPass, 8);
-        VIEW_IDS.put(R.ViewIds.ivReceiverNumberByPass, 9);
-        VIEW_IDS.put(R.ViewIds.rlReceiverName, 10);
-        VIEW_IDS.put(R.ViewIds.tvReceiverName, 11);
-        VIEW_IDS.put(R.ViewIds.rlReceiverNumberByDriver, 12);
-        VIEW_IDS.put(R.ViewIds.ivReceiverNumberByDriver, 13);
-        VIEW_IDS.put(R.ViewIds.rerouteBookingLabelTV, 14);
-        VIEW_IDS.put(R.ViewIds.rerouteBookingTV, 15);
-        VIEW_IDS.put(R.ViewIds.voiceNoteRL, 16);
-        VIEW_IDS.put(R.ViewIds.fodVoiceNotePlayPauseFL, 17);
-        VIEW_IDS.put(R.ViewIds.fodVoiceNotePlayPauseIV, 18);
-        VIEW_IDS.put(R.ViewIds.loader, 19);
-        VIEW_IDS.put(R.ViewIds.fodSeekBar, 20);
-        VIEW_IDS.put(R.ViewIds.fodAudioLengthTV, 21);
-        VIEW_IDS.put(R.ViewIds.eateryLabelTV, 22);
-        VIEW_IDS.put(R.ViewIds.restaurantRb, 23);
-        VIEW_IDS.put(R.ViewIds.deliveryPartnerLabelTV, 24);
-        VIEW_IDS.put(R.ViewIds.cvSmileyRatingBar, 25);
-        VIEW_IDS.put(R.ViewIds.rvComments, 26);
-        VIEW_IDS.put(R.ViewIds.btnReportProblem, 27);
-        VIEW_IDS.put(R.ViewIds.sendBtn, 28);
+        VIEW_IDS.put(R.id.driverImageIv, 4);
+        VIEW_IDS.put(R.id.driverNameTv, 5);
+        VIEW_IDS.put(R.id.tvDeliveryMsg, 6);
+        VIEW_IDS.put(R.id.feedbackInvoiceSummaryRV, 7);
+        VIEW_IDS.put(R.id.rlReceiverNumberByPass, 8);
+        VIEW_IDS.put(R.id.ivReceiverNumberByPass, 9);
+        VIEW_IDS.put(R.id.rlReceiverName, 10);
+        VIEW_IDS.put(R.id.tvReceiverName, 11);
+        VIEW_IDS.put(R.id.rlReceiverNumberByDriver, 12);
+        VIEW_IDS.put(R.id.ivReceiverNumberByDriver, 13);
+        VIEW_IDS.put(R.id.rerouteBookingLabelTV, 14);
+        VIEW_IDS.put(R.id.rerouteBookingTV, 15);
+        VIEW_IDS.put(R.id.voiceNoteRL, 16);
+        VIEW_IDS.put(R.id.fodVoiceNotePlayPauseFL, 17);
+        VIEW_IDS.put(R.id.fodVoiceNotePlayPauseIV, 18);
+        VIEW_IDS.put(R.id.loader, 19);
+        VIEW_IDS.put(R.id.fodSeekBar, 20);
+        VIEW_IDS.put(R.id.fodAudioLengthTV, 21);
+        VIEW_IDS.put(R.id.eateryLabelTV, 22);
+        VIEW_IDS.put(R.id.restaurantRb, 23);
+        VIEW_IDS.put(R.id.deliveryPartnerLabelTV, 24);
+        VIEW_IDS.put(R.id.cvSmileyRatingBar, 25);
+        VIEW_IDS.put(R.id.rvComments, 26);
+        VIEW_IDS.put(R.id.btnReportProblem, 27);
+        VIEW_IDS.put(R.id.sendBtn, 28);
     }
 
     // dirty flag

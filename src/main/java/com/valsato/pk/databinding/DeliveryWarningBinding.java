@@ -22,10 +22,10 @@ public class DeliveryWarningBinding extends DeliveryMsgInRideBinding {
         sIncludes = null;
         // Slot 0 is not listed because the root card is found by tag, not by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clDeliveryMsg, 1);
-        sViewsWithIds.put(R.ViewIds.ivWarning, 2);
-        sViewsWithIds.put(R.ViewIds.tvWarningMsg, 3);
-        sViewsWithIds.put(R.ViewIds.tvWarningMsg1, 4);
+        sViewsWithIds.put(R.id.clDeliveryMsg, 1);
+        sViewsWithIds.put(R.id.ivWarning, 2);
+        sViewsWithIds.put(R.id.tvWarningMsg, 3);
+        sViewsWithIds.put(R.id.tvWarningMsg1, 4);
     }
 
     // views

@@ -106,7 +106,7 @@ public class DetailLineItemBinding extends ItemScheduleBookingDetailBinding {
             mDirtyFlags = 0;
         }
         // A null item keeps the defaults below: no icon, null texts, not bold, separator GONE. The
-        // label and value visibility then depends on what t_2.q0 returns for null.
+        // label and value visibility then depends on what StringUtils.isEmpty returns for null.
         com.valsato.pk.dal.dataclass.response.bookings.DetailLineItem detailLineItem = mDetailLineItem;
         java.lang.String detailLineItemKey = null;
         java.lang.String detailLineItemValue = null;
@@ -147,9 +147,9 @@ public class DetailLineItemBinding extends ItemScheduleBookingDetailBinding {
             // read detailLineItem.separator ? View.VISIBLE : View.GONE
             detailLineItemSeparatorVisibility = ((detailLineItemSeparator) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read detailLineItem.value.empty
-            detailLineItemValueEmpty = org.apache.commons.lang.t_2.q0(detailLineItemValue);
+            detailLineItemValueEmpty = org.apache.commons.lang.StringUtils.isEmpty(detailLineItemValue);
             // read detailLineItem.key.empty
-            detailLineItemKeyEmpty = org.apache.commons.lang.t_2.q0(detailLineItemKey);
+            detailLineItemKeyEmpty = org.apache.commons.lang.StringUtils.isEmpty(detailLineItemKey);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (detailLineItemValueEmpty) {
                     dirtyFlags |= 0x20L;

@@ -67,13 +67,13 @@ public final class DialogAppCloneBinding implements ViewBinding {
     public static DialogAppCloneBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.messageTv;
+            id = R.id.messageTv;
             AutoFitFontTextView messageTv = ViewBindings.findChildViewById(rootView, id);
             if (messageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.positiveBtn;
+            id = R.id.positiveBtn;
             ImageView positiveBtn = ViewBindings.findChildViewById(rootView, id);
             if (positiveBtn == null) {
                 break missingId;

@@ -80,31 +80,31 @@ public final class DialogDrsCodMaximumBinding implements ViewBinding {
     // The five views are looked up in turn, and any absent one aborts the bind; a partial binding
     // is never returned.
     missingId: {
-      id = R.ViewIds.messageEngTv;
+      id = R.id.messageEngTv;
       AutoFitFontTextView messageEngTv = ViewBindings.findChildViewById(rootView, id);
       if (messageEngTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageThreeTv;
+      id = R.id.messageThreeTv;
       FontTextView messageThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (messageThreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTv;
+      id = R.id.messageTv;
       AutoFitFontTextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTwoTv;
+      id = R.id.messageTwoTv;
       AutoFitFontTextView messageTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTwoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       AppCompatImageView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;

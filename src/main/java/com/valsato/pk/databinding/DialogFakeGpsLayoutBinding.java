@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_fake_gps_layout. It holds English and Urdu message views and an
@@ -70,19 +70,19 @@ public final class DialogFakeGpsLayoutBinding implements ViewBinding {
     // Lookups run in the order messageEngTv, messageUrduTv, positiveBtn. If several are missing,
     // only the first in that order is named.
     missingId: {
-      id = R.ViewIds.messageEngTv;
+      id = R.id.messageEngTv;
       AutoFitFontTextView messageEngTv = ViewBindings.findChildViewById(rootView, id);
       if (messageEngTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageUrduTv;
+      id = R.id.messageUrduTv;
       AutoFitFontTextView messageUrduTv = ViewBindings.findChildViewById(rootView, id);
       if (messageUrduTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       ImageView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;

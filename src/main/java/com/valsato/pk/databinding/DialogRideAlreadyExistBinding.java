@@ -70,19 +70,19 @@ public final class DialogRideAlreadyExistBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception names the first view that was not
     // found. Lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.imgViewServiceCode;
+      id = R.id.imgViewServiceCode;
       AppCompatImageView imgViewServiceCode = ViewBindings.findChildViewById(rootView, id);
       if (imgViewServiceCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTv;
+      id = R.id.messageTv;
       AutoFitFontTextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       ImageView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class DialogVoucherSuccessBinding implements ViewBinding {
         // Each lookup assigns id first, so a break leaves id holding the view id that was not
         // found.
         missingId: {
-        id=R.ViewIds.ivDone;
+        id=R.id.ivDone;
         AppCompatImageView ivDone=ViewBindings.findChildViewById( rootView , id );
         if (ivDone==null) {
             break missingId;
         }
 
-        id=R.ViewIds.ivVoucherSuccess;
+        id=R.id.ivVoucherSuccess;
         CircularImageView ivVoucherSuccess=ViewBindings.findChildViewById( rootView , id );
         if (ivVoucherSuccess==null) {
             break missingId;
         }
 
-        id=R.ViewIds.tvCharge;
+        id=R.id.tvCharge;
         FontTextView tvCharge=ViewBindings.findChildViewById( rootView , id );
         if (tvCharge==null) {
             break missingId;
         }
 
-        id=R.ViewIds.tvCongratulations;
+        id=R.id.tvCongratulations;
         FontTextView tvCongratulations=ViewBindings.findChildViewById( rootView , id );
         if (tvCongratulations==null) {
             break missingId;

@@ -23,11 +23,11 @@ public class DiscountHeaderBinding extends DiscountDialogBinding  {
         // Maps view ids to slots in the bindings array. Slots 0 to 2 are absent here because they
         // are the root and the two text views, located by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 3);
-        sViewsWithIds.put(R.ViewIds.header_background, 4);
-        sViewsWithIds.put(R.ViewIds.header_percentage, 5);
-        sViewsWithIds.put(R.ViewIds.header_percentage_shadow, 6);
-        sViewsWithIds.put(R.ViewIds.discountButton, 7);
+        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.header_background, 4);
+        sViewsWithIds.put(R.id.header_percentage, 5);
+        sViewsWithIds.put(R.id.header_percentage_shadow, 6);
+        sViewsWithIds.put(R.id.discountButton, 7);
     }
     // views
     @NonNull

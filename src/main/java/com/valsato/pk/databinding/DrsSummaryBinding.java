@@ -22,11 +22,11 @@ public class DrsSummaryBinding extends BasePickerBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The five ids fill slots 1 to 5. Slot 0 is the root layout, passed on as drsRoot.
-        sViewsWithIds.put(R.ViewIds.drsNOD, 1);
-        sViewsWithIds.put(R.ViewIds.drsNODView, 2);
-        sViewsWithIds.put(R.ViewIds.drsCOD, 3);
-        sViewsWithIds.put(R.ViewIds.drsCODView, 4);
-        sViewsWithIds.put(R.ViewIds.drsNext, 5);
+        sViewsWithIds.put(R.id.drsNOD, 1);
+        sViewsWithIds.put(R.id.drsNODView, 2);
+        sViewsWithIds.put(R.id.drsCOD, 3);
+        sViewsWithIds.put(R.id.drsCODView, 4);
+        sViewsWithIds.put(R.id.drsNext, 5);
     }
 
     public DrsSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

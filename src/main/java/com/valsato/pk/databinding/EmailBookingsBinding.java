@@ -124,7 +124,7 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
             case 0 :
                 return onNoBookingsChanged((com.valsato.pk.databinding.NoBookingsLayoutBinding) object, fieldId);
             case 1 :
-                return onVmCompletedItemsChanged((androidx.lifecycle.z0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>>) object, fieldId);
+                return onVmCompletedItemsChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>>) object, fieldId);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
         }
         return false;
     }
-    private boolean onVmCompletedItemsChanged(androidx.lifecycle.z0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>> VmCompletedItems, int fieldId) {
+    private boolean onVmCompletedItemsChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>> VmCompletedItems, int fieldId) {
         // Bit 1 is inside 0xe, so a new list value re-runs setItems.
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,7 +159,7 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
         }
         java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo> vmFilteredBookingInfosGetValue = null;
         com.valsato.pk.viewmodel.BookingsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.t0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>> vmFilteredBookingInfos = null;
+        androidx.lifecycle.LiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>> vmFilteredBookingInfos = null;
 
         // 0xe is bits 1 to 3: list value, view model, full invalidation. A change in the include
         // alone skips this block.

@@ -26,7 +26,7 @@ public class EnableGpsBinding2 extends EnableGpsDialogBinding implements ClickCa
         sViewsWithIds = new SparseIntArray();
         // The message view takes slot 2 by ID. Slot 1, ivPositive, is mapped through its tag,
         // which the constructor then clears.
-        sViewsWithIds.put(R.ViewIds.tvEnableGpsMsg, 2);
+        sViewsWithIds.put(R.id.tvEnableGpsMsg, 2);
     }
     // views
     @NonNull

@@ -26,10 +26,10 @@ public class ErrorDialogBinding extends AlertDialogLangBinding {
 
     static {
 
-        sViewsWithIds.put(R.ViewIds.cancelTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvErrorMessage, 2);
-        sViewsWithIds.put(R.ViewIds.ivNegative, 3);
-        sViewsWithIds.put(R.ViewIds.ivPositive, 4);
+        sViewsWithIds.put(R.id.cancelTitle, 1);
+        sViewsWithIds.put(R.id.tvErrorMessage, 2);
+        sViewsWithIds.put(R.id.ivNegative, 3);
+        sViewsWithIds.put(R.id.ivPositive, 4);
     }
     
     @NonNull

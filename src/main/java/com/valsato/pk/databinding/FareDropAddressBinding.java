@@ -39,7 +39,7 @@ public class FareDropAddressBinding extends PurchaseAddressDropoffBinding implem
   }
 
   @NonNull
-  private final RelativeLayout rootLayout;
+  private final android.widget.RelativeLayout rootLayout;
   @Nullable
   private final android.view.View.OnClickListener mCallback6;
   @Nullable

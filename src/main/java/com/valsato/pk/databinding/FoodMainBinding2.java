@@ -65,13 +65,13 @@ public final class FoodMainBinding2 implements ViewBinding {
     // A missing view breaks out with id holding its ID. Reaching the return means both views were
     // found.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLine;
+      id = R.id.toolbarLine;
       View toolbarLine = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class FoodShimmerLayoutBinding implements ViewBinding {
     // Each step stores id before its lookup, so after a break id names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.flItem;
+      id = R.id.flItem;
       View flItem = ViewBindings.findChildViewById(rootView, id);
       if (flItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flItem1;
+      id = R.id.flItem1;
       View flItem1 = ViewBindings.findChildViewById(rootView, id);
       if (flItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd1;
+      id = R.id.ivAdd1;
       ImageView ivAdd1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       View tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -242,199 +242,199 @@ public final class FragmentAirTicketDetailsBinding implements ViewBinding {
       // Lookups run in a fixed order. If several views are missing, only the first in this order
       // is reported. Adding a view means adding a lookup here, a constructor parameter and a
       // field.
-      id = R.ViewIds.btn_book_now;
+      id = R.id.btn_book_now;
       FontButton btnBookNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBookNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       FontEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mobile_number;
+      id = R.id.et_mobile_number;
       FontEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_passengerName;
+      id = R.id.et_passengerName;
       FontEditText etPassengerName = ViewBindings.findChildViewById(rootView, id);
       if (etPassengerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_whatsAppNumber;
+      id = R.id.et_whatsAppNumber;
       FontEditText etWhatsAppNumber = ViewBindings.findChildViewById(rootView, id);
       if (etWhatsAppNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icDeparture;
+      id = R.id.icDeparture;
       ImageView icDeparture = ViewBindings.findChildViewById(rootView, id);
       if (icDeparture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icDeparture1;
+      id = R.id.icDeparture1;
       ImageView icDeparture1 = ViewBindings.findChildViewById(rootView, id);
       if (icDeparture1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icLand;
+      id = R.id.icLand;
       ImageView icLand = ViewBindings.findChildViewById(rootView, id);
       if (icLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icLand1;
+      id = R.id.icLand1;
       ImageView icLand1 = ViewBindings.findChildViewById(rootView, id);
       if (icLand1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompanyLogoOneway;
+      id = R.id.ivCompanyLogoOneway;
       ImageView ivCompanyLogoOneway = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogoOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompanyLogoReturn;
+      id = R.id.ivCompanyLogoReturn;
       ImageView ivCompanyLogoReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogoReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReturnTicket;
+      id = R.id.llReturnTicket;
       LinearLayout llReturnTicket = ViewBindings.findChildViewById(rootView, id);
       if (llReturnTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEditTexts;
+      id = R.id.rvEditTexts;
       NoScrollRecycler rvEditTexts = ViewBindings.findChildViewById(rootView, id);
       if (rvEditTexts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slTickets;
+      id = R.id.slTickets;
       NestedScrollView slTickets = ViewBindings.findChildViewById(rootView, id);
       if (slTickets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdultsOneway;
+      id = R.id.tvAdultsOneway;
       FontTextView tvAdultsOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultsOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdultsReturn;
+      id = R.id.tvAdultsReturn;
       FontTextView tvAdultsReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultsReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrivalAirportOneway;
+      id = R.id.tvArrivalAirportOneway;
       AutoFitFontTextView tvArrivalAirportOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalAirportOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrivalAirportReturn;
+      id = R.id.tvArrivalAirportReturn;
       AutoFitFontTextView tvArrivalAirportReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalAirportReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrivalTimeOneway;
+      id = R.id.tvArrivalTimeOneway;
       FontTextView tvArrivalTimeOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTimeOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrivalTimeReturn;
+      id = R.id.tvArrivalTimeReturn;
       FontTextView tvArrivalTimeReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTimeReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChildrenOneway;
+      id = R.id.tvChildrenOneway;
       FontTextView tvChildrenOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvChildrenOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChildrenReturn;
+      id = R.id.tvChildrenReturn;
       FontTextView tvChildrenReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvChildrenReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectionCharges;
+      id = R.id.tvCollectionCharges;
       FontTextView tvCollectionCharges = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateOneway;
+      id = R.id.tvDateOneway;
       FontTextView tvDateOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateReturn;
+      id = R.id.tvDateReturn;
       FontTextView tvDateReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvDateReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepartAirportOneway;
+      id = R.id.tvDepartAirportOneway;
       AutoFitFontTextView tvDepartAirportOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartAirportOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepartAirportReturn;
+      id = R.id.tvDepartAirportReturn;
       AutoFitFontTextView tvDepartAirportReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartAirportReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepartTimeOneway;
+      id = R.id.tvDepartTimeOneway;
       FontTextView tvDepartTimeOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartTimeOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepartTimeReturn;
+      id = R.id.tvDepartTimeReturn;
       FontTextView tvDepartTimeReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartTimeReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFareValue;
+      id = R.id.tvFareValue;
       FontTextView tvFareValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFareValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlightCodeOneway;
+      id = R.id.tvFlightCodeOneway;
       FontTextView tvFlightCodeOneway = ViewBindings.findChildViewById(rootView, id);
       if (tvFlightCodeOneway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlightCodeReturn;
+      id = R.id.tvFlightCodeReturn;
       FontTextView tvFlightCodeReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvFlightCodeReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       FontTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;

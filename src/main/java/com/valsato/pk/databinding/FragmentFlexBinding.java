@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsato.pk.R;
 
-public final class FragmentFlexBinding implements r3.b_2 {
+public final class FragmentFlexBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -36,7 +36,7 @@ public final class FragmentFlexBinding implements r3.b_2 {
     // that failed.
     missingId: {
       id = R.id.flexList;
-      RecyclerView flexList = (RecyclerView) r3.c_2.a(rootView, R.id.flexList);
+      RecyclerView flexList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.flexList);
       if (flexList == null) {
         break missingId;
       }

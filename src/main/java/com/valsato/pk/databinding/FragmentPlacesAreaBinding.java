@@ -57,7 +57,7 @@ public final class FragmentPlacesAreaBinding implements ViewBinding {
   public static FragmentPlacesAreaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

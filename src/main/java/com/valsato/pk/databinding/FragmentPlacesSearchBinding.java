@@ -19,8 +19,8 @@ import com.valsato.pk.screens.helpers.widgets.CustomMapView;
 import com.valsato.pk.screens.helpers.widgets.DownOnlyAutoCompleteTextView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with no data variables. bind() either returns an instance with every listed view
@@ -137,61 +137,61 @@ public final class FragmentPlacesSearchBinding implements ViewBinding {
     // Every null lookup breaks out of this block, which skips the return and falls through to the
     // throw. Because of that, id holds the first missing view.
     missingId: {
-      id = R.ViewIds.activity_confirm_destination;
+      id = R.id.activity_confirm_destination;
       FrameLayout activityConfirmDestination = ViewBindings.findChildViewById(rootView, id);
       if (activityConfirmDestination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autocomplete_places;
+      id = R.id.autocomplete_places;
       DownOnlyAutoCompleteTextView autocompletePlaces = ViewBindings.findChildViewById(rootView, id);
       if (autocompletePlaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBtn;
+      id = R.id.confirmBtn;
       FrameLayout confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmMapFragment;
+      id = R.id.confirmMapFragment;
       CustomMapView confirmMapFragment = ViewBindings.findChildViewById(rootView, id);
       if (confirmMapFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentLocationIv;
+      id = R.id.currentLocationIv;
       CardView currentLocationIv = ViewBindings.findChildViewById(rootView, id);
       if (currentLocationIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMicIcon;
+      id = R.id.ivMicIcon;
       AppCompatImageView ivMicIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMicIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearchIcon;
+      id = R.id.ivSearchIcon;
       ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStar;
+      id = R.id.ivStar;
       ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStar1;
+      id = R.id.ivStar1;
       ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddressBox;
+      id = R.id.llAddressBox;
       // Looked up as a plain View because it is the root of an included layout.
       // AddressBoxBinding.bind then resolves its inner views and may throw on its own.
       View llAddressBox = ViewBindings.findChildViewById(rootView, id);
@@ -200,37 +200,37 @@ public final class FragmentPlacesSearchBinding implements ViewBinding {
       }
       AddressBoxBinding binding_llAddressBox = AddressBoxBinding.bind(llAddressBox);
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDropDown;
+      id = R.id.rlDropDown;
       RelativeLayout rlDropDown = ViewBindings.findChildViewById(rootView, id);
       if (rlDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSavePlace;
+      id = R.id.rlSavePlace;
       RelativeLayout rlSavePlace = ViewBindings.findChildViewById(rootView, id);
       if (rlSavePlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFenceError;
+      id = R.id.tvFenceError;
       FontTextView tvFenceError = ViewBindings.findChildViewById(rootView, id);
       if (tvFenceError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaceAddress;
+      id = R.id.tvPlaceAddress;
       FontTextView tvPlaceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaceName;
+      id = R.id.tvPlaceName;
       FontTextView tvPlaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceName == null) {
         break missingId;

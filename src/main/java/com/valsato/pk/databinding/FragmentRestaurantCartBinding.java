@@ -19,7 +19,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * View binding for fragment_restaurant_cart, with no variables and no rebinding. Every view listed
  * is required.
  */
-public final class FragmentRestaurantCartBinding implements r3.b_2 {
+public final class FragmentRestaurantCartBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,62 +86,62 @@ public final class FragmentRestaurantCartBinding implements r3.b_2 {
     missingId: {
       // The resource id is card_view, while the field is cardView.
       id = R.id.card_view;
-      CardView cardView = (CardView) r3.c_2.a(rootView, R.id.card_view);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivConfirm;
-      AppCompatImageView ivConfirm = (AppCompatImageView) r3.c_2.a(rootView, R.id.ivConfirm);
+      AppCompatImageView ivConfirm = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivConfirm);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.id.llOrderTotalSubmit;
-      LinearLayout llOrderTotalSubmit = (LinearLayout) r3.c_2.a(rootView, R.id.llOrderTotalSubmit);
+      LinearLayout llOrderTotalSubmit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.llOrderTotalSubmit);
       if (llOrderTotalSubmit == null) {
         break missingId;
       }
 
       id = R.id.rvCart;
-      RecyclerView rvCart = (RecyclerView) r3.c_2.a(rootView, R.id.rvCart);
+      RecyclerView rvCart = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvCart);
       if (rvCart == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryPrice;
-      FontTextView tvDeliveryPrice = (FontTextView) r3.c_2.a(rootView, R.id.tvDeliveryPrice);
+      FontTextView tvDeliveryPrice = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvDeliveryPrice);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountedTotalPrice;
-      FontTextView tvDiscountedTotalPrice = (FontTextView) r3.c_2.a(rootView, R.id.tvDiscountedTotalPrice);
+      FontTextView tvDiscountedTotalPrice = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvDiscountedTotalPrice);
       if (tvDiscountedTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSubTotalPrice;
-      FontTextView tvSubTotalPrice = (FontTextView) r3.c_2.a(rootView, R.id.tvSubTotalPrice);
+      FontTextView tvSubTotalPrice = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvSubTotalPrice);
       if (tvSubTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTax;
-      FontTextView tvTax = (FontTextView) r3.c_2.a(rootView, R.id.tvTax);
+      FontTextView tvTax = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTax);
       if (tvTax == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      FontTextView tvTotalPrice = (FontTextView) r3.c_2.a(rootView, R.id.tvTotalPrice);
+      FontTextView tvTotalPrice = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
       // No cast is needed, since viewTop is kept as a plain View.
-      View viewTop = r3.c_2.a(rootView, R.id.viewTop);
+      View viewTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.viewTop);
       if (viewTop == null) {
         break missingId;
       }

@@ -112,7 +112,7 @@ public class FragmentScheduledBookingsBinding extends FrScheduledBookingsListBin
       case 0 :
         return onChangeNoBookingsInclude((BookingNoLayoutBinding) object, fieldId);
       case 1 :
-        return onChangeVmScheduleItems((androidx.lifecycle.z0_2<List<BookingInfo>>) object, fieldId);
+        return onChangeVmScheduleItems((androidx.lifecycle.MutableLiveData<List<BookingInfo>>) object, fieldId);
     }
     return false;
   }
@@ -129,7 +129,7 @@ public class FragmentScheduledBookingsBinding extends FrScheduledBookingsListBin
   }
 
   private boolean onChangeVmScheduleItems(
-      androidx.lifecycle.z0_2<List<BookingInfo>> VmScheduleItems, int fieldId) {
+      androidx.lifecycle.MutableLiveData<List<BookingInfo>> VmScheduleItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class FragmentScheduledBookingsBinding extends FrScheduledBookingsListBin
     }
     BookingsViewModel vm = this.vm;
     java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo> vmScheduleItemsGetValue = null;
-    androidx.lifecycle.t0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>> vmScheduleItems = null;
+    androidx.lifecycle.LiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>> vmScheduleItems = null;
 
     // 0xe is 0x2|0x4|0x8. For example, 0x1 & 0xe = 0, so a change only to the include skips the
     // list and runs only executeBindingsOn.

@@ -70,19 +70,19 @@ public final class FragmentZoneBinding implements ViewBinding {
     // Each id is stored before its lookup so that, on the first missing view, the error names that
     // view's resource.
     missingId: {
-      id = R.ViewIds.rlFromCity;
+      id = R.id.rlFromCity;
       RelativeLayout rlFromCity = ViewBindings.findChildViewById(rootView, id);
       if (rlFromCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvZones;
+      id = R.id.rvZones;
       RecyclerView rvZones = ViewBindings.findChildViewById(rootView, id);
       if (rvZones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCities;
+      id = R.id.spCities;
       FontTextView spCities = ViewBindings.findChildViewById(rootView, id);
       if (spCities == null) {
         break missingId;

@@ -23,10 +23,10 @@ public class HeaderTitleBinding extends BaseHeaderBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the array filled by mapBindings. Slot 0 is the root, so the highest
         // slot here is 4 and the array needs 5 entries.
-        sViewsWithIds.put(R.ViewIds.ivBackBtn, 1);
-        sViewsWithIds.put(R.ViewIds.imgViewCategory, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvTitleUrdu, 4);
+        sViewsWithIds.put(R.id.ivBackBtn, 1);
+        sViewsWithIds.put(R.id.imgViewCategory, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvTitleUrdu, 4);
     }
     /**
      * Starts with all bits set so the binding counts as pending even before invalidateAll runs.

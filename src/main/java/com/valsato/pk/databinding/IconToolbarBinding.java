@@ -34,10 +34,10 @@ public class IconToolbarBinding extends LayoutCollectYourCashBinding {
                 new int[]{1},
                 new int[]{R.layout.custom_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbarLine, 2);
-        sViewsWithIds.put(R.ViewIds.iconImageView, 3);
-        sViewsWithIds.put(R.ViewIds.textView, 4);
-        sViewsWithIds.put(R.ViewIds.positiveImageView, 5);
+        sViewsWithIds.put(R.id.toolbarLine, 2);
+        sViewsWithIds.put(R.id.iconImageView, 3);
+        sViewsWithIds.put(R.id.textView, 4);
+        sViewsWithIds.put(R.id.positiveImageView, 5);
     }
 
     @NonNull

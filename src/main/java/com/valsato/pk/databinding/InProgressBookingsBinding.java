@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsato.pk.R;
@@ -130,7 +130,7 @@ public class InProgressBookingsBinding extends FrInprogressBookingsBinding {
             case 0:
                 return onChangeNoBookingsInclude((BookingNoLayoutBinding) object, fieldId);
             case 1:
-                return onChangeVmInProgressItems((z0_2<List<BookingInfo>>) object, fieldId);
+                return onChangeVmInProgressItems((MutableLiveData<List<BookingInfo>>) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class InProgressBookingsBinding extends FrInprogressBookingsBinding {
         return false;
     }
 
-    private boolean onChangeVmInProgressItems(z0_2<List<BookingInfo>> vmInProgressItems, int fieldId) {
+    private boolean onChangeVmInProgressItems(MutableLiveData<List<BookingInfo>> vmInProgressItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class InProgressBookingsBinding extends FrInprogressBookingsBinding {
         }
         java.util.List<BookingInfo> vmInProgressItemsGet = null;
         com.valsato.pk.viewmodel.BookingsViewModel viewModel = this.viewModel;
-        t0_2<java.util.List<BookingInfo>> vmInProgressItems = null;
+        LiveData<java.util.List<BookingInfo>> vmInProgressItems = null;
 
         // Mask 0xe covers items, view model and full invalidation, but not 0x1. A change in the
         // include alone skips the list. Example: after setViewModel the flags are 0x4, and 0x4 &

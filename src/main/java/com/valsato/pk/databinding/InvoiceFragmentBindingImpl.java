@@ -87,7 +87,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
             case 0:
                 return onInvoiceAddressInfoChanged((com.valsato.pk.databinding.InvoiceStopsLayoutBinding) object, fieldId);
             case 1:
-                return onViewmodelSummaryItemsChanged((androidx.lifecycle.z0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem>>) object, fieldId);
+                return onViewmodelSummaryItemsChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem>>) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
         }
         return false;
     }
-    private boolean onViewmodelSummaryItemsChanged(androidx.lifecycle.z0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem>> ViewmodelSummaryItems, int fieldId) {
+    private boolean onViewmodelSummaryItemsChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem>> ViewmodelSummaryItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
             mDirtyFlags = 0;
         }
         java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem> viewmodelSummaryItemsGet = null;
-        androidx.lifecycle.t0_2<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem>> viewmodelSummaryItems = null;
+        androidx.lifecycle.LiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem>> viewmodelSummaryItems = null;
         com.valsato.pk.viewmodel.BookingsViewModel viewmodel = mViewmodel;
 
         // Mask 0xe covers the list source, the view model and a full invalidate, but not the

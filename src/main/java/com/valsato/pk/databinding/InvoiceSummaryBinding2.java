@@ -112,11 +112,11 @@ public class InvoiceSummaryBinding2 extends InvoiceSummaryBinding {
     // so that a rebind is scheduled.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewmodelSummaryItems((androidx.lifecycle.z0_2<List<InvoiceSingleItem>>) object, fieldId);
+        return onChangeViewmodelSummaryItems((androidx.lifecycle.MutableLiveData<List<InvoiceSingleItem>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewmodelSummaryItems(androidx.lifecycle.z0_2<List<InvoiceSingleItem>> ViewmodelSummaryItems, int fieldId) {
+  private boolean onChangeViewmodelSummaryItems(androidx.lifecycle.MutableLiveData<List<InvoiceSingleItem>> ViewmodelSummaryItems, int fieldId) {
     switch (fieldId) {
       case com.valsato.pk.BR._all: {
         synchronized(this) {
@@ -135,7 +135,7 @@ public class InvoiceSummaryBinding2 extends InvoiceSummaryBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    androidx.lifecycle.t0_2<List<InvoiceSingleItem>> viewmodelSummaryItems = null;
+    androidx.lifecycle.LiveData<List<InvoiceSingleItem>> viewmodelSummaryItems = null;
     List<InvoiceSingleItem> viewmodelSummaryItemsGetValue = null;
     BookingsViewModel viewModel = this.viewModel;
 

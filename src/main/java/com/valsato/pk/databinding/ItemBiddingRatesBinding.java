@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valsato.pk.R;
-import com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRate;
+import com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
 /**
@@ -24,7 +24,7 @@ public abstract class ItemBiddingRatesBinding extends ViewDataBinding {
    * set.
    */
   @Bindable
-  protected BiddingRate bidRate;
+  protected BiddingRates bidRate;
 
   @NonNull
   public final FontTextView tvBiddingRate;
@@ -39,10 +39,10 @@ public abstract class ItemBiddingRatesBinding extends ViewDataBinding {
    * Implemented by the concrete binding. Call it instead of assigning bidRate so the row reflects
    * the new value.
    */
-  public abstract void setBidRate(@Nullable BiddingRate bidRate);
+  public abstract void setBidRate(@Nullable BiddingRates bidRate);
 
   @Nullable
-  public BiddingRate getBidRate() {
+  public BiddingRates getBidRate() {
     return bidRate;
   }
 

@@ -22,11 +22,11 @@ public class ItemBookingInfoBinding2 extends ItemBookingInfoBindingBase {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1–5 map these ids. Slot 0 is the root, so the array has 6 entries.
-        sViewsWithIds.put(R.ViewIds.serviceTypeIconIV, 1);
-        sViewsWithIds.put(R.ViewIds.linearLayout2, 2);
-        sViewsWithIds.put(R.ViewIds.dateTv, 3);
-        sViewsWithIds.put(R.ViewIds.tripNoTv, 4);
-        sViewsWithIds.put(R.ViewIds.ivCross, 5);
+        sViewsWithIds.put(R.id.serviceTypeIconIV, 1);
+        sViewsWithIds.put(R.id.linearLayout2, 2);
+        sViewsWithIds.put(R.id.dateTv, 3);
+        sViewsWithIds.put(R.id.tripNoTv, 4);
+        sViewsWithIds.put(R.id.ivCross, 5);
     }
 
     public ItemBookingInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

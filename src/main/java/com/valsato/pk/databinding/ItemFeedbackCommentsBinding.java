@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_feedback_comments. bind() either returns both views non-null or
@@ -67,7 +67,7 @@ public final class ItemFeedbackCommentsBinding implements ViewBinding {
     int id;
     missingId: {
       // Only tvComment is looked up, and it is stored in the commentView field.
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       FontTextView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;

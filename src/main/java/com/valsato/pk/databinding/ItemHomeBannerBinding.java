@@ -65,13 +65,13 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

@@ -25,7 +25,7 @@ public class ItemPreDefineMessageBinding extends ItemPreDefineMessageBindingBase
         sViewsWithIds = new android.util.SparseIntArray();
         // ivRight goes to slot 2 of the 3-slot bindings array. Slot 0 is the root and slot 1 is
         // tvProblemItem.
-        sViewsWithIds.put(R.ViewIds.ivRight, 2);
+        sViewsWithIds.put(R.id.ivRight, 2);
     }
 
     public ItemPreDefineMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.CountriesListModel;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.AppUtils;
 
 /**
  * Abstract binding for item_select_country with two bindable variables. The setters are abstract,
@@ -32,7 +32,7 @@ public abstract class ItemSelectCountryBinding extends ViewDataBinding {
      * Written only through setCountryHandler. It stays null until set.
      */
     @Bindable
-    protected Utils mCountryHandler;
+    protected AppUtils mCountryHandler;
 
     @NonNull
     public final AppCompatImageView countryImageView;
@@ -91,10 +91,10 @@ public abstract class ItemSelectCountryBinding extends ViewDataBinding {
     /**
      * Implementations store the value in mCountryHandler for getCountryHandler to return.
      */
-    public abstract void setCountryHandler(@Nullable Utils countryHandler);
+    public abstract void setCountryHandler(@Nullable AppUtils countryHandler);
 
     @Nullable
-    public Utils getCountryHandler() {
+    public AppUtils getCountryHandler() {
         return mCountryHandler;
     }
 

@@ -73,25 +73,25 @@ public static JobTitleItemBinding bind(@NonNull View rootView) {
   // this order.
   missingId: {
     id = R.id.llTop;
-    LinearLayout llTop = ViewBindings.findChildView(rootView, R.id.llTop);
+    LinearLayout llTop = ViewBindings.findChildViewById(rootView, R.id.llTop);
     if (llTop == null) {
       break missingId;
     }
 
     id = R.id.singleViewLine;
-    View singleViewLine = ViewBindings.findChildView(rootView, R.id.singleViewLine);
+    View singleViewLine = ViewBindings.findChildViewById(rootView, R.id.singleViewLine);
     if (singleViewLine == null) {
       break missingId;
     }
 
     id = R.id.titleName;
-    FontTextView titleName = ViewBindings.findChildView(rootView, R.id.titleName);
+    FontTextView titleName = ViewBindings.findChildViewById(rootView, R.id.titleName);
     if (titleName == null) {
       break missingId;
     }
 
     id = R.id.titleUrduName;
-    FontTextView titleUrduName = ViewBindings.findChildView(rootView, R.id.titleUrduName);
+    FontTextView titleUrduName = ViewBindings.findChildViewById(rootView, R.id.titleUrduName);
     if (titleUrduName == null) {
       break missingId;
     }

@@ -58,7 +58,7 @@ public final class LayoutMenuBottomBinding implements ViewBinding {
     int id;
     // If llTopCategory is absent, the exception names its resource id.
     missingId: {
-      id = R.ViewIds.llTopCategory;
+      id = R.id.llTopCategory;
       LinearLayout llTopCategory = ViewBindings.findChildViewById(rootView, id);
       if (llTopCategory == null) {
         break missingId;

@@ -25,18 +25,18 @@ public class LoginPhoneNumberBinding extends LoginRevampBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 12 ids plus the
     // root give the 13 slots requested below.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.groupInternational, 1);
-    viewIdMap.put(R.ViewIds.inputBg, 2);
-    viewIdMap.put(R.ViewIds.ivCountryImage, 3);
-    viewIdMap.put(R.ViewIds.ivDownArrow, 4);
-    viewIdMap.put(R.ViewIds.divider, 5);
-    viewIdMap.put(R.ViewIds.tvCountryCode, 6);
-    viewIdMap.put(R.ViewIds.phoneNumberEt, 7);
-    viewIdMap.put(R.ViewIds.tvMobileNoError, 8);
-    viewIdMap.put(R.ViewIds.loginBtn, 9);
-    viewIdMap.put(R.ViewIds.ivTick, 10);
-    viewIdMap.put(R.ViewIds.cbPrivacyPolicy, 11);
-    viewIdMap.put(R.ViewIds.tvPrivacyPolicy, 12);
+    viewIdMap.put(R.id.groupInternational, 1);
+    viewIdMap.put(R.id.inputBg, 2);
+    viewIdMap.put(R.id.ivCountryImage, 3);
+    viewIdMap.put(R.id.ivDownArrow, 4);
+    viewIdMap.put(R.id.divider, 5);
+    viewIdMap.put(R.id.tvCountryCode, 6);
+    viewIdMap.put(R.id.phoneNumberEt, 7);
+    viewIdMap.put(R.id.tvMobileNoError, 8);
+    viewIdMap.put(R.id.loginBtn, 9);
+    viewIdMap.put(R.id.ivTick, 10);
+    viewIdMap.put(R.id.cbPrivacyPolicy, 11);
+    viewIdMap.put(R.id.tvPrivacyPolicy, 12);
   }
 
   @androidx.annotation.NonNull

@@ -103,31 +103,31 @@ public final class LunchBoxSingleItemBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view. Views are
     // checked in field order.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItemCount;
+      id = R.id.cvItemCount;
       CardView cvItemCount = ViewBindings.findChildViewById(rootView, id);
       if (cvItemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flItem;
+      id = R.id.flItem;
       FrameLayout flItem = ViewBindings.findChildViewById(rootView, id);
       if (flItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivItem;
+      id = R.id.ivItem;
       AppCompatImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class LunchBoxSingleItemBinding implements ViewBinding {
       // is detected.
       LinearLayout llTop = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvItemCount;
+      id = R.id.tvItemCount;
       FontTextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       FontTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSold;
+      id = R.id.tvSold;
       FontTextView tvSold = ViewBindings.findChildViewById(rootView, id);
       if (tvSold == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * Binds the lunch_box_vertical_item layout; the root must be a LinearLayout holding
  * rvItemsHorizontal and tvDate.
  */
-public final class LunchBoxVerticalItemBinding implements r3.b_2 {
+public final class LunchBoxVerticalItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,14 +45,14 @@ public final class LunchBoxVerticalItemBinding implements r3.b_2 {
     // Each lookup sets id before it runs, so a break leaves id naming the view that was absent,
     // and the exception below reports that name.
     missingId: {
-      id = R.ViewIds.rvItemsHorizontal;
-      RecyclerView rvItemsHorizontal = r3.c_2.a(rootView, id);
+      id = R.id.rvItemsHorizontal;
+      RecyclerView rvItemsHorizontal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvItemsHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      FontTextView tvDate = r3.c_2.a(rootView, id);
+      id = R.id.tvDate;
+      FontTextView tvDate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,37 +87,37 @@ public final class LunchOrderFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvCount;
-      CardView cvCount = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cvCount = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCount == null) {
         break missingId;
       }
 
       id = R.id.rlBottom;
-      RelativeLayout rlBottom = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rvItems;
-      RecyclerView rvItems = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.slTickets;
-      NestedScrollView slTickets = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView slTickets = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (slTickets == null) {
         break missingId;
       }
 
       id = R.id.tvCartCount;
-      FontTextView tvCartCount = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+      FontTextView tvCartCount = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      FontTextView tvTotal = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+      FontTextView tvTotal = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

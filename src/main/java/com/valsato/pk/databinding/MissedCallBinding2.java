@@ -24,7 +24,7 @@ public class MissedCallBinding2 extends DialogInternetErrorBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the progress bar takes slot 1 of the 2 slots passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.pbMissedCall, 1);
+        sViewsWithIds.put(R.id.pbMissedCall, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

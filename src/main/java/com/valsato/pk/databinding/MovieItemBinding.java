@@ -17,7 +17,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * View binding for movie_item. Every child view is required, so bind either returns a complete
  * binding or throws.
  */
-public final class MovieItemBinding implements r3.b_2 {
+public final class MovieItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class MovieItemBinding implements r3.b_2 {
     // naming the view that was missing.
     missingId: {
       id = R.id.ivMovie;
-      ImageView ivMovie = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivMovie = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMovie == null) {
         break missingId;
       }
 
       id = R.id.ivTick;
-      ImageView ivTick = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivTick = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
       id = R.id.rlTickMark;
-      RelativeLayout rlTickMark = (RelativeLayout) r3.c_2.a(rootView, id);
+      RelativeLayout rlTickMark = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTickMark == null) {
         break missingId;
       }
 
       id = R.id.tvMovieName;
-      FontTextView tvMovieName = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvMovieName = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }

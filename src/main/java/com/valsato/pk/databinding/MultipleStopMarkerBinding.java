@@ -20,7 +20,7 @@ public class MultipleStopMarkerBinding extends MultipleStopMarkerBinding2 {
     static {
         // 1 is the child's slot in the mapped array, and slot 0 is the root. That gives 2 slots in
         // mapBindings.
-        sViewsWithIds.put(com.valsato.pk.R.ViewIds.multipleStopMarkerTextView, 1);
+        sViewsWithIds.put(com.valsato.pk.R.id.multipleStopMarkerTextView, 1);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

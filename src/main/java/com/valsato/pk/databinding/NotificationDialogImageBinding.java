@@ -17,7 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Binding for R.layout.admin_notification_dialog_image. Its root is a FrameLayout, and all four
  * child fields are non-null once bind returns.
  */
-public final class NotificationDialogImageBinding implements r3.b_2 {
+public final class NotificationDialogImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,13 +76,13 @@ public final class NotificationDialogImageBinding implements r3.b_2 {
     int id;
     missingId: {
       id = R.id.ivCross;
-      AppCompatImageView ivCross = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ivCross = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivNotification;
-      AppCompatImageView ivNotification = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ivNotification = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class NotificationDialogImageBinding implements r3.b_2 {
       // A view under this id of any type other than FontTextView throws ClassCastException rather
       // than the missing-view error.
       id = R.id.ivPositive;
-      FontTextView ivPositive = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView ivPositive = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPositive == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      AVLoadingIndicatorView loader = (AVLoadingIndicatorView) r3.c_2.a(rootView, id);
+      AVLoadingIndicatorView loader = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -29,13 +29,13 @@ public class OptionsDialogBinding extends DialogDeliverLaterBinding {
 
     static {
 
-        sViewsWithIds.put(R.ViewIds.closeImageView, 1);
-        sViewsWithIds.put(R.ViewIds.titleIconImageView, 2);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.nested_sv_slots, 4);
-        sViewsWithIds.put(R.ViewIds.radioGroup, 5);
-        sViewsWithIds.put(R.ViewIds.positiveButtonFrameLayout, 6);
-        sViewsWithIds.put(R.ViewIds.negativeButtonTextView, 7);
+        sViewsWithIds.put(R.id.closeImageView, 1);
+        sViewsWithIds.put(R.id.titleIconImageView, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.nested_sv_slots, 4);
+        sViewsWithIds.put(R.id.radioGroup, 5);
+        sViewsWithIds.put(R.id.positiveButtonFrameLayout, 6);
+        sViewsWithIds.put(R.id.negativeButtonTextView, 7);
     }
     
     @NonNull

@@ -73,19 +73,19 @@ public final class PassengerNegativeBalanceDialogBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.messageAmountTv;
-      AutoFitFontTextView messageAmountTv = ViewBindings.findChildView(rootView, id);
+      AutoFitFontTextView messageAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (messageAmountTv == null) {
         break missingId;
       }
 
       id = R.id.messageTv;
-      AutoFitFontTextView messageTv = ViewBindings.findChildView(rootView, id);
+      AutoFitFontTextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.positiveBtn;
-      ImageView positiveBtn = ViewBindings.findChildView(rootView, id);
+      ImageView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }

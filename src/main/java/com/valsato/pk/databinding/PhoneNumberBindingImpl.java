@@ -40,8 +40,8 @@ public class PhoneNumberBindingImpl extends NoInternetBinding {
         // This static block sits below the constructor but still runs at class initialization,
         // before any instance reads VIEW_IDS.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.txtview_lbl_no_internet, 2);
-        VIEW_IDS.put(R.ViewIds.llPhoneNumber, 3);
+        VIEW_IDS.put(R.id.txtview_lbl_no_internet, 2);
+        VIEW_IDS.put(R.id.llPhoneNumber, 3);
     }
 
     private PhoneNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

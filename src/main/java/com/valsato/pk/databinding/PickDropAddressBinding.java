@@ -27,17 +27,17 @@ public class PickDropAddressBinding extends StopSelectionBinding {
 
     static {
 
-        sViewsWithIds.put(R.ViewIds.ivBackBtn, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.lineBreak, 3);
-        sViewsWithIds.put(R.ViewIds.ivAddressLine, 4);
-        sViewsWithIds.put(R.ViewIds.rlPick, 5);
-        sViewsWithIds.put(R.ViewIds.tvPickTitle, 6);
-        sViewsWithIds.put(R.ViewIds.icReorderPick, 7);
-        sViewsWithIds.put(R.ViewIds.rlDrop, 8);
-        sViewsWithIds.put(R.ViewIds.tvDropTitle, 9);
-        sViewsWithIds.put(R.ViewIds.icReorderDrop, 10);
-        sViewsWithIds.put(R.ViewIds.ivConfirm, 11);
+        sViewsWithIds.put(R.id.ivBackBtn, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.lineBreak, 3);
+        sViewsWithIds.put(R.id.ivAddressLine, 4);
+        sViewsWithIds.put(R.id.rlPick, 5);
+        sViewsWithIds.put(R.id.tvPickTitle, 6);
+        sViewsWithIds.put(R.id.icReorderPick, 7);
+        sViewsWithIds.put(R.id.rlDrop, 8);
+        sViewsWithIds.put(R.id.tvDropTitle, 9);
+        sViewsWithIds.put(R.id.icReorderDrop, 10);
+        sViewsWithIds.put(R.id.ivConfirm, 11);
     }
     
     @NonNull

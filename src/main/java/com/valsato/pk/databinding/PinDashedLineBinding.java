@@ -21,8 +21,8 @@ public class PinDashedLineBinding extends InlinePickupDropoffSignsBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the highest slot of
         // 2 is why mapBindings is asked for 3 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dotted_line, 1);
-        sViewsWithIds.put(R.ViewIds.ic_pin, 2);
+        sViewsWithIds.put(R.id.dotted_line, 1);
+        sViewsWithIds.put(R.id.ic_pin, 2);
     }
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;

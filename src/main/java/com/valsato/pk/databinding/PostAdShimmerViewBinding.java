@@ -56,7 +56,7 @@ public static PostAdShimmerViewBinding bind(@NonNull View rootView) {
   missingId: {
     // viewRight is the only required child. Its absence throws with its resource name.
     id = R.id.viewRight;
-    View viewRight = ViewBindings.findChildView(rootView, R.id.viewRight);
+    View viewRight = ViewBindings.findChildViewById(rootView, R.id.viewRight);
     if (viewRight == null) {
       break missingId;
     }

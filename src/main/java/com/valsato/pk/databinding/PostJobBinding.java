@@ -182,19 +182,19 @@ public final class PostJobBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bookingBtn;
+      id = R.id.bookingBtn;
       FontButton bookingBtn = ViewBindings.findChildViewById(rootView, id);
       if (bookingBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       FontEditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRight2;
+      id = R.id.ivRight2;
       ImageView ivRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight2 == null) {
         break missingId;
@@ -202,127 +202,127 @@ public final class PostJobBinding implements ViewBinding {
 
       // Field names drop the underscore in the id: ivRight21 comes from ivRight2_1, and likewise
       // ivTop21 and ivTop31 below.
-      id = R.ViewIds.ivRight2_1;
+      id = R.id.ivRight2_1;
       ImageView ivRight21 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRight3;
+      id = R.id.ivRight3;
       ImageView ivRight3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRight4;
+      id = R.id.ivRight4;
       ImageView ivRight4 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRight5;
+      id = R.id.ivRight5;
       ImageView ivRight5 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop2;
+      id = R.id.ivTop2;
       ImageView ivTop2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop2_1;
+      id = R.id.ivTop2_1;
       ImageView ivTop21 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop3;
+      id = R.id.ivTop3;
       ImageView ivTop3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop3_1;
+      id = R.id.ivTop3_1;
       ImageView ivTop31 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop4;
+      id = R.id.ivTop4;
       ImageView ivTop4 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop5;
+      id = R.id.ivTop5;
       ImageView ivTop5 = ViewBindings.findChildViewById(rootView, id);
       if (ivTop5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLocation;
+      id = R.id.rlLocation;
       RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spExpiry;
+      id = R.id.spExpiry;
       Spinner spExpiry = ViewBindings.findChildViewById(rootView, id);
       if (spExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svTicket;
+      id = R.id.svTicket;
       ScrollView svTicket = ViewBindings.findChildViewById(rootView, id);
       if (svTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLine;
+      id = R.id.toolbarLine;
       View toolbarLine = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       FontEditText tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetails;
+      id = R.id.tvDetails;
       FontEditText tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       FontTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfficeName;
+      id = R.id.tvOfficeName;
       FontEditText tvOfficeName = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
+      id = R.id.tvTerms;
       FontTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleJob;
+      id = R.id.tvTitleJob;
       Spinner tvTitleJob = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleJob == null) {
         break missingId;

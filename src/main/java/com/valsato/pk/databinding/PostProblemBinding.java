@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.widgets.FontEditText;
  * Binding for R.layout.activity_post_problem; once bind returns, all four child fields are
  * non-null.
  */
-public final class PostProblemBinding implements r3.b_2 {
+public final class PostProblemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,25 +71,25 @@ public final class PostProblemBinding implements r3.b_2 {
     int id;
     missingId: {
       id = R.id.etDetails;
-      FontEditText etDetails = (FontEditText) r3.c_2.a(rootView, id);
+      FontEditText etDetails = (FontEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etDetails == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      FontEditText etEmail = (FontEditText) r3.c_2.a(rootView, id);
+      FontEditText etEmail = (FontEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.submitBtn;
-      FontButton submitBtn = (FontButton) r3.c_2.a(rootView, id);
+      FontButton submitBtn = (FontButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbarLine;
-      View toolbarLine = r3.c_2.a(rootView, id);
+      View toolbarLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;
       }

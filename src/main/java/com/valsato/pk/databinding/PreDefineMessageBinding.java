@@ -24,7 +24,7 @@ public class PreDefineMessageBinding extends ItemComplainDepartmentReasonBinding
         sViewsWithIds = new SparseIntArray();
         // Only ivRight is looked up by ID. Index 1, tvProblemItem, is not in this table; it is
         // found by the tag that the constructor clears.
-        sViewsWithIds.put(R.ViewIds.ivRight, 2);
+        sViewsWithIds.put(R.id.ivRight, 2);
     }
 
     @androidx.annotation.NonNull

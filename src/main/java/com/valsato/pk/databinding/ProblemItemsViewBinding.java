@@ -68,13 +68,13 @@ public final class ProblemItemsViewBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one ends the search and is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.ivRight;
+      id = R.id.ivRight;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemNumber;
+      id = R.id.tvItemNumber;
       FontTextView tvItemNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNumber == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ProblemItemsViewBinding implements ViewBinding {
 
       // The resource id is tv_problem_item while the field is tvProblemItem. Renaming the id in
       // the layout requires changing this line.
-      id = R.ViewIds.tv_problem_item;
+      id = R.id.tv_problem_item;
       FontTextView tvProblemItem = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemItem == null) {
         break missingId;

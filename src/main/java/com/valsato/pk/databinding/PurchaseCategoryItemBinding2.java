@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * View binding for purchase_category_item_for_save_poi. All four child views are required, and the
  * root must be a LinearLayout.
  */
-public final class PurchaseCategoryItemBinding2 implements r3.b_2 {
+public final class PurchaseCategoryItemBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class PurchaseCategoryItemBinding2 implements r3.b_2 {
     // bottomLine needs no cast because any View fits the field.
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = r3.c_2.a(rootView, id);
+      View bottomLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.ivItem;
-      AppCompatImageView ivItem = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ivItem = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.tvCategory;
-      FontTextView tvCategory = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvCategory = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryEn;
-      FontTextView tvCategoryEn = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvCategoryEn = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryEn == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class PurchaseStoreItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup uses the XML IDs ivItem and tvName, so renaming the fields does not affect it.
-      id = R.ViewIds.ivItem;
+      id = R.id.ivItem;
       AppCompatImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       FontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -20,30 +20,30 @@ public class PurchaseSummaryDetailBinding extends FrPurchaseSummaryDetailBinding
     static {
         // Slots 4 to 27 map by id; slots 0 to 3 are the tagged views whose tags are cleared in the
         // constructor.
-        sViewsWithIds.put(R.ViewIds.purchaseSummaryDetailCV, 4);
-        sViewsWithIds.put(R.ViewIds.amountWarningHintTV, 5);
-        sViewsWithIds.put(R.ViewIds.llPrice, 6);
-        sViewsWithIds.put(R.ViewIds.tvCihIndex1, 7);
-        sViewsWithIds.put(R.ViewIds.tvCihIndex2, 8);
-        sViewsWithIds.put(R.ViewIds.tvCihIndex3, 9);
-        sViewsWithIds.put(R.ViewIds.tvCihIndex4, 10);
-        sViewsWithIds.put(R.ViewIds.tvCihIndex5, 11);
-        sViewsWithIds.put(R.ViewIds.myRangeBar, 12);
-        sViewsWithIds.put(R.ViewIds.audioRecordingRL, 13);
-        sViewsWithIds.put(R.ViewIds.audioNotRecordedWarning, 14);
-        sViewsWithIds.put(R.ViewIds.audioSendVoiceMsgHintTV, 15);
-        sViewsWithIds.put(R.ViewIds.audioRecordButton, 16);
-        sViewsWithIds.put(R.ViewIds.audioRecordView, 17);
-        sViewsWithIds.put(R.ViewIds.audioPlayRL, 18);
-        sViewsWithIds.put(R.ViewIds.audioSeekbar, 19);
-        sViewsWithIds.put(R.ViewIds.audioSeekTimeTV, 20);
-        sViewsWithIds.put(R.ViewIds.purchaseFareLL, 21);
-        sViewsWithIds.put(R.ViewIds.fareLoader, 22);
-        sViewsWithIds.put(R.ViewIds.selectedAmountUrduTV, 23);
-        sViewsWithIds.put(R.ViewIds.selectedAmountTV, 24);
-        sViewsWithIds.put(R.ViewIds.promoLL, 25);
-        sViewsWithIds.put(R.ViewIds.promoStatusIV, 26);
-        sViewsWithIds.put(R.ViewIds.tvCalculatedProcessingFee, 27);
+        sViewsWithIds.put(R.id.purchaseSummaryDetailCV, 4);
+        sViewsWithIds.put(R.id.amountWarningHintTV, 5);
+        sViewsWithIds.put(R.id.llPrice, 6);
+        sViewsWithIds.put(R.id.tvCihIndex1, 7);
+        sViewsWithIds.put(R.id.tvCihIndex2, 8);
+        sViewsWithIds.put(R.id.tvCihIndex3, 9);
+        sViewsWithIds.put(R.id.tvCihIndex4, 10);
+        sViewsWithIds.put(R.id.tvCihIndex5, 11);
+        sViewsWithIds.put(R.id.myRangeBar, 12);
+        sViewsWithIds.put(R.id.audioRecordingRL, 13);
+        sViewsWithIds.put(R.id.audioNotRecordedWarning, 14);
+        sViewsWithIds.put(R.id.audioSendVoiceMsgHintTV, 15);
+        sViewsWithIds.put(R.id.audioRecordButton, 16);
+        sViewsWithIds.put(R.id.audioRecordView, 17);
+        sViewsWithIds.put(R.id.audioPlayRL, 18);
+        sViewsWithIds.put(R.id.audioSeekbar, 19);
+        sViewsWithIds.put(R.id.audioSeekTimeTV, 20);
+        sViewsWithIds.put(R.id.purchaseFareLL, 21);
+        sViewsWithIds.put(R.id.fareLoader, 22);
+        sViewsWithIds.put(R.id.selectedAmountUrduTV, 23);
+        sViewsWithIds.put(R.id.selectedAmountTV, 24);
+        sViewsWithIds.put(R.id.promoLL, 25);
+        sViewsWithIds.put(R.id.promoStatusIV, 26);
+        sViewsWithIds.put(R.id.tvCalculatedProcessingFee, 27);
     }
     // listeners
     @Nullable

@@ -73,19 +73,19 @@ public final class RestaurantFooterCartBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view for the
     // error below.
     missingId: {
-      id = R.ViewIds.tvCartCount;
+      id = R.id.tvCartCount;
       FontTextView tvCartCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewCart;
+      id = R.id.tvViewCart;
       FontTextView tvViewCart = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCart == null) {
         break missingId;

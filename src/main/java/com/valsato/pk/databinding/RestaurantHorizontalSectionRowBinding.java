@@ -15,7 +15,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * Binds restaurant_horizontal_section_row, whose root must be a RelativeLayout containing
  * tvSection.
  */
-public final class RestaurantHorizontalSectionRowBinding implements r3.b_2 {
+public final class RestaurantHorizontalSectionRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -40,8 +40,8 @@ public final class RestaurantHorizontalSectionRowBinding implements r3.b_2 {
     // id is set before the lookup so a break leaves it naming the missing view for the message
     // below.
     missingId: {
-      id = R.ViewIds.tvSection;
-      FontTextView tvSection = r3.c_2.a(rootView, id);
+      id = R.id.tvSection;
+      FontTextView tvSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public static RestaurantSectionHeaderBinding bind(@NonNull View rootView) {
   missingId: {
     // tvTitle is checked before view, so if both are missing only tvTitle is reported.
     id = R.id.tvTitle;
-    FontTextView tvTitle = ViewBindings.findChildView(rootView, R.id.tvTitle);
+    FontTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
     if (tvTitle == null) {
       break missingId;
     }
 
     id = R.id.view;
-    View view = ViewBindings.findChildView(rootView, R.id.view);
+    View view = ViewBindings.findChildViewById(rootView, R.id.view);
     if (view == null) {
       break missingId;
     }

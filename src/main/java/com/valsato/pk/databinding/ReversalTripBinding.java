@@ -26,11 +26,11 @@ public class ReversalTripBinding extends ActivityReversalProblemBinding {
 
     // Each value is the slot that mapBindings fills in the bindings array. The casts in the
     // private constructor read the same slots, so both must change together.
-    sViewsWithIds.put(R.ViewIds.reversal_trip_back,1);
-    sViewsWithIds.put(R.ViewIds.reversal_trip_title,2);
-    sViewsWithIds.put(R.ViewIds.tVIssueNumber,3);
-    sViewsWithIds.put(R.ViewIds.reversal_button_layout,4);
-    sViewsWithIds.put(R.ViewIds.navigateHomeScreen,5);
+    sViewsWithIds.put(R.id.reversal_trip_back,1);
+    sViewsWithIds.put(R.id.reversal_trip_title,2);
+    sViewsWithIds.put(R.id.tVIssueNumber,3);
+    sViewsWithIds.put(R.id.reversal_button_layout,4);
+    sViewsWithIds.put(R.id.navigateHomeScreen,5);
 
   }
 

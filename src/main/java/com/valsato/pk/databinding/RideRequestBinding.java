@@ -23,17 +23,17 @@ public class RideRequestBinding extends AddressBoxBinding {
         // Slots 0, 1 and 2 are not listed. They are the root frame, the relative layout and the
         // include, and the constructor resolves them separately.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlNoDriverFound, 3);
-        sViewsWithIds.put(R.ViewIds.bg1, 4);
-        sViewsWithIds.put(R.ViewIds.rlFrom, 5);
-        sViewsWithIds.put(R.ViewIds.bg, 6);
-        sViewsWithIds.put(R.ViewIds.chooseDropoff, 7);
-        sViewsWithIds.put(R.ViewIds.loaderIv, 8);
-        sViewsWithIds.put(R.ViewIds.timeTv, 9);
-        sViewsWithIds.put(R.ViewIds.flPickup, 10);
-        sViewsWithIds.put(R.ViewIds.pickUpTv, 11);
-        sViewsWithIds.put(R.ViewIds.pickUpTv2, 12);
-        sViewsWithIds.put(R.ViewIds.ivEdit, 13);
+        sViewsWithIds.put(R.id.rlNoDriverFound, 3);
+        sViewsWithIds.put(R.id.bg1, 4);
+        sViewsWithIds.put(R.id.rlFrom, 5);
+        sViewsWithIds.put(R.id.bg, 6);
+        sViewsWithIds.put(R.id.chooseDropoff, 7);
+        sViewsWithIds.put(R.id.loaderIv, 8);
+        sViewsWithIds.put(R.id.timeTv, 9);
+        sViewsWithIds.put(R.id.flPickup, 10);
+        sViewsWithIds.put(R.id.pickUpTv, 11);
+        sViewsWithIds.put(R.id.pickUpTv2, 12);
+        sViewsWithIds.put(R.id.ivEdit, 13);
     }
 
     // views

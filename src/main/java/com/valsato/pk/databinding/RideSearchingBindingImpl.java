@@ -29,15 +29,15 @@ public class RideSearchingBindingImpl extends RideSearchingBinding  {
         // Maps each view id to its slot in the bindings array; slots run from 1 to 9, with slot 0
         // left for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mapView, 1);
-        sViewsWithIds.put(R.ViewIds.mapOverlayView, 2);
-        sViewsWithIds.put(R.ViewIds.rlSearching, 3);
-        sViewsWithIds.put(R.ViewIds.waveAnimationView1, 4);
-        sViewsWithIds.put(R.ViewIds.waveAnimationView2, 5);
-        sViewsWithIds.put(R.ViewIds.waveAnimationView3, 6);
-        sViewsWithIds.put(R.ViewIds.locationAnimation, 7);
-        sViewsWithIds.put(R.ViewIds.cancelSearchingRideBtn, 8);
-        sViewsWithIds.put(R.ViewIds.rideConfirmationTV, 9);
+        sViewsWithIds.put(R.id.mapView, 1);
+        sViewsWithIds.put(R.id.mapOverlayView, 2);
+        sViewsWithIds.put(R.id.rlSearching, 3);
+        sViewsWithIds.put(R.id.waveAnimationView1, 4);
+        sViewsWithIds.put(R.id.waveAnimationView2, 5);
+        sViewsWithIds.put(R.id.waveAnimationView3, 6);
+        sViewsWithIds.put(R.id.locationAnimation, 7);
+        sViewsWithIds.put(R.id.cancelSearchingRideBtn, 8);
+        sViewsWithIds.put(R.id.rideConfirmationTV, 9);
     }
     /**
      * The root is kept here because the base constructor takes no field for it.

@@ -29,13 +29,13 @@ public class RideSummaryBindingImpl extends DeliveryLandingBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is left for the root, which
         // becomes containerLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.drsLandingBackIV, 1);
-        sViewsWithIds.put(R.ViewIds.bbdv_TitleTV, 2);
-        sViewsWithIds.put(R.ViewIds.drsAddressCV, 3);
-        sViewsWithIds.put(R.ViewIds.drsAddressTV, 4);
-        sViewsWithIds.put(R.ViewIds.drsJustComeCV, 5);
-        sViewsWithIds.put(R.ViewIds.drsJustComeTV, 6);
-        sViewsWithIds.put(R.ViewIds.drsExtra10TV, 7);
+        sViewsWithIds.put(R.id.drsLandingBackIV, 1);
+        sViewsWithIds.put(R.id.bbdv_TitleTV, 2);
+        sViewsWithIds.put(R.id.drsAddressCV, 3);
+        sViewsWithIds.put(R.id.drsAddressTV, 4);
+        sViewsWithIds.put(R.id.drsJustComeCV, 5);
+        sViewsWithIds.put(R.id.drsJustComeTV, 6);
+        sViewsWithIds.put(R.id.drsExtra10TV, 7);
     }
     // Non-zero while bindings are pending
     private long mDirtyFlags = -1L;

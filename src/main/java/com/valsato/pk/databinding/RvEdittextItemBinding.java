@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * Binding for rv_edittext_item with no variables and no rebind cycle. Its views are looked up
  * once, in bind.
  */
-public final class RvEdittextItemBinding implements r3.b_2 {
+public final class RvEdittextItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,14 +62,14 @@ public final class RvEdittextItemBinding implements r3.b_2 {
     // Each lookup stores its id before the null check, so after a break, id names the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.et_passengerName;
-      FontEditText etPassengerName = (FontEditText) r3.c_2.a(rootView, id);
+      id = R.id.et_passengerName;
+      FontEditText etPassengerName = (FontEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etPassengerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTravellerCount;
-      FontTextView tvTravellerCount = (FontTextView) r3.c_2.a(rootView, id);
+      id = R.id.tvTravellerCount;
+      FontTextView tvTravellerCount = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTravellerCount == null) {
         break missingId;
       }

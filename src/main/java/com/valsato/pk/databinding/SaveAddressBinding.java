@@ -23,33 +23,33 @@ public class SaveAddressBinding extends ActivitySavePoisBinding {
         // listed here: they hold the root LinearLayout and the FrameLayout, which are found by tag
         // rather than by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.saveAddressBoxPoi, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.ivBackBtn, 4);
-        sViewsWithIds.put(R.ViewIds.ivToggleBtn, 5);
-        sViewsWithIds.put(R.ViewIds.loader, 6);
-        sViewsWithIds.put(R.ViewIds.mapView, 7);
-        sViewsWithIds.put(R.ViewIds.tempView, 8);
-        sViewsWithIds.put(R.ViewIds.cvLocation, 9);
-        sViewsWithIds.put(R.ViewIds.mapPinIv, 10);
-        sViewsWithIds.put(R.ViewIds.llAddress, 11);
-        sViewsWithIds.put(R.ViewIds.autocomplete_places, 12);
-        sViewsWithIds.put(R.ViewIds.llPlace, 13);
-        sViewsWithIds.put(R.ViewIds.tvPlaceName, 14);
-        sViewsWithIds.put(R.ViewIds.tvPlaceAddress, 15);
-        sViewsWithIds.put(R.ViewIds.ivMic, 16);
-        sViewsWithIds.put(R.ViewIds.etEditedName, 17);
-        sViewsWithIds.put(R.ViewIds.tvNameUrLabel, 18);
-        sViewsWithIds.put(R.ViewIds.etEditedAddress, 19);
-        sViewsWithIds.put(R.ViewIds.tvAddressUrLabel, 20);
-        sViewsWithIds.put(R.ViewIds.etMobileNumber, 21);
-        sViewsWithIds.put(R.ViewIds.etPhoneNumber, 22);
-        sViewsWithIds.put(R.ViewIds.tvMobileNumberUrLabel, 23);
-        sViewsWithIds.put(R.ViewIds.llAddImg, 24);
-        sViewsWithIds.put(R.ViewIds.ivAddImg, 25);
-        sViewsWithIds.put(R.ViewIds.tvAddImg, 26);
-        sViewsWithIds.put(R.ViewIds.rvImages, 27);
-        sViewsWithIds.put(R.ViewIds.confirmBtn, 28);
+        sViewsWithIds.put(R.id.saveAddressBoxPoi, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.ivBackBtn, 4);
+        sViewsWithIds.put(R.id.ivToggleBtn, 5);
+        sViewsWithIds.put(R.id.loader, 6);
+        sViewsWithIds.put(R.id.mapView, 7);
+        sViewsWithIds.put(R.id.tempView, 8);
+        sViewsWithIds.put(R.id.cvLocation, 9);
+        sViewsWithIds.put(R.id.mapPinIv, 10);
+        sViewsWithIds.put(R.id.llAddress, 11);
+        sViewsWithIds.put(R.id.autocomplete_places, 12);
+        sViewsWithIds.put(R.id.llPlace, 13);
+        sViewsWithIds.put(R.id.tvPlaceName, 14);
+        sViewsWithIds.put(R.id.tvPlaceAddress, 15);
+        sViewsWithIds.put(R.id.ivMic, 16);
+        sViewsWithIds.put(R.id.etEditedName, 17);
+        sViewsWithIds.put(R.id.tvNameUrLabel, 18);
+        sViewsWithIds.put(R.id.etEditedAddress, 19);
+        sViewsWithIds.put(R.id.tvAddressUrLabel, 20);
+        sViewsWithIds.put(R.id.etMobileNumber, 21);
+        sViewsWithIds.put(R.id.etPhoneNumber, 22);
+        sViewsWithIds.put(R.id.tvMobileNumberUrLabel, 23);
+        sViewsWithIds.put(R.id.llAddImg, 24);
+        sViewsWithIds.put(R.id.ivAddImg, 25);
+        sViewsWithIds.put(R.id.tvAddImg, 26);
+        sViewsWithIds.put(R.id.rvImages, 27);
+        sViewsWithIds.put(R.id.confirmBtn, 28);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData;
 import com.valsato.pk.screens.helpers.widgets.CustomMapView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.viewmodel.BookingDetailViewModel;
+import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel;
 
 /**
  * Holds the views of activity_schedule_booking_detail plus two bindable variables. The setters are
@@ -88,7 +88,7 @@ public abstract class ScheduleBookingDetailBinding extends ViewDataBinding {
   protected BookingData mBookingData;
 
   @Bindable
-  protected BookingDetailViewModel mViewModel;
+  protected ScheduledBookingDetailViewModel mViewModel;
 
   /**
    * _localFieldCount is passed unchanged to ViewDataBinding. Each view argument is stored in the
@@ -128,10 +128,10 @@ public abstract class ScheduleBookingDetailBinding extends ViewDataBinding {
     return mBookingData;
   }
 
-  public abstract void setViewModel(@Nullable BookingDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable ScheduledBookingDetailViewModel viewModel);
 
   @Nullable
-  public BookingDetailViewModel getViewModel() {
+  public ScheduledBookingDetailViewModel getViewModel() {
     return mViewModel;
   }
 

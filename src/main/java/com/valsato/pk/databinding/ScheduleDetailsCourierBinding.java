@@ -151,85 +151,85 @@ public final class ScheduleDetailsCourierBinding implements ViewBinding {
         // This labeled block is the single exit for failures. Each break leaves id set to the view
         // that was not found, so the error below names exactly that view.
         missingId: {
-            id = R.ViewIds.ivAddDelivery;
+            id = R.id.ivAddDelivery;
             ImageView ivAddDelivery = ViewBindings.findChildViewById(rootView, id);
             if (ivAddDelivery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAddStatus;
+            id = R.id.ivAddStatus;
             ImageView ivAddStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivAddStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBottom;
+            id = R.id.llBottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llCancel;
+            id = R.id.llCancel;
             LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
             if (llCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llConfirm;
+            id = R.id.llConfirm;
             LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
             if (llConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDelivery;
+            id = R.id.llDelivery;
             LinearLayout llDelivery = ViewBindings.findChildViewById(rootView, id);
             if (llDelivery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llStatus;
+            id = R.id.llStatus;
             LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
             if (llStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loader;
+            id = R.id.loader;
             ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlAccepted;
+            id = R.id.rlAccepted;
             RelativeLayout rlAccepted = ViewBindings.findChildViewById(rootView, id);
             if (rlAccepted == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlOrder;
+            id = R.id.rlOrder;
             RelativeLayout rlOrder = ViewBindings.findChildViewById(rootView, id);
             if (rlOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlPendingConfirmation;
+            id = R.id.rlPendingConfirmation;
             RelativeLayout rlPendingConfirmation = ViewBindings.findChildViewById(rootView, id);
             if (rlPendingConfirmation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlScheduled;
+            id = R.id.rlScheduled;
             RelativeLayout rlScheduled = ViewBindings.findChildViewById(rootView, id);
             if (rlScheduled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlTimeElapsed;
+            id = R.id.rlTimeElapsed;
             RelativeLayout rlTimeElapsed = ViewBindings.findChildViewById(rootView, id);
             if (rlTimeElapsed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             // The toolbar comes from an included layout. Its root is found by id first and only
             // then wrapped in its own binding, so a missing include fails here with the toolbar
             // id.
@@ -239,25 +239,25 @@ public final class ScheduleDetailsCourierBinding implements ViewBinding {
             }
             CustomToolbarBinding binding_toolbar = CustomToolbarBinding.bindView(toolbar);
 
-            id = R.ViewIds.toolbarLine;
+            id = R.id.toolbarLine;
             View toolbarLine = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGPSLabel;
+            id = R.id.tvGPSLabel;
             FontTextView tvGPSLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvGPSLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGPSUrduLabel;
+            id = R.id.tvGPSUrduLabel;
             FontTextView tvGPSUrduLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvGPSUrduLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvScheduleLabel;
+            id = R.id.tvScheduleLabel;
             FontTextView tvScheduleLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvScheduleLabel == null) {
                 break missingId;

@@ -18,7 +18,7 @@ import com.valsato.pk.screens.helpers.widgets.NonSwipeableViewPager;
  * Binding for R.layout.activity_select_place with 26 public view fields. Once bind returns, every
  * field is non-null, so callers need no null checks.
  */
-public final class SelectPlaceBinding implements r3.b_2 {
+public final class SelectPlaceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -183,67 +183,67 @@ public final class SelectPlaceBinding implements r3.b_2 {
       id = R.id.ivArea;
       // Each cast assumes the layout declares that widget type for the id. A different type throws
       // ClassCastException instead of the named-id error.
-      ImageView ivArea = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivArea = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivArea == null) {
         break missingId;
       }
 
       id = R.id.ivBackBtn;
-      ImageView ivBackBtn = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivBackBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBackBtn == null) {
         break missingId;
       }
 
       id = R.id.ivRecent;
-      ImageView ivRecent = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivRecent = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRecent == null) {
         break missingId;
       }
 
       id = R.id.ivSaved;
-      ImageView ivSaved = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivSaved = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSaved == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) r3.c_2.a(rootView, id);
+      ImageView ivSearch = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.llArea;
-      LinearLayout llArea = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout llArea = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llArea == null) {
         break missingId;
       }
 
       id = R.id.llCategories;
-      LinearLayout llCategories = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout llCategories = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llCategories == null) {
         break missingId;
       }
 
       id = R.id.llRecent;
-      LinearLayout llRecent = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout llRecent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llRecent == null) {
         break missingId;
       }
 
       id = R.id.llSaved;
-      LinearLayout llSaved = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout llSaved = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSaved == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayout llSearch = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout llSearch = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.llTopBarRight;
-      LinearLayout llTopBarRight = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout llTopBarRight = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTopBarRight == null) {
         break missingId;
       }
@@ -253,85 +253,85 @@ public final class SelectPlaceBinding implements r3.b_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      FrameLayout toolbar = (FrameLayout) r3.c_2.a(rootView, id);
+      FrameLayout toolbar = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvArea;
-      FontTextView tvArea = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvArea = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tvAreaUrdu;
-      FontTextView tvAreaUrdu = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvAreaUrdu = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAreaUrdu == null) {
         break missingId;
       }
 
       id = R.id.tvDrop;
-      FontTextView tvDrop = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvDrop = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDrop == null) {
         break missingId;
       }
 
       id = R.id.tvPick;
-      FontTextView tvPick = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvPick = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPick == null) {
         break missingId;
       }
 
       id = R.id.tvRecent;
-      FontTextView tvRecent = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvRecent = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;
       }
 
       id = R.id.tvRecentUrdu;
-      FontTextView tvRecentUrdu = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvRecentUrdu = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRecentUrdu == null) {
         break missingId;
       }
 
       id = R.id.tvSaved;
-      FontTextView tvSaved = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvSaved = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSaved == null) {
         break missingId;
       }
 
       id = R.id.tvSavedUrdu;
-      FontTextView tvSavedUrdu = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvSavedUrdu = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSavedUrdu == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      FontTextView tvSearch = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvSearch = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvSearchUrdu;
-      FontTextView tvSearchUrdu = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvSearchUrdu = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSearchUrdu == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      FontTextView tvTitle = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvTitle = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleUrdu;
-      FontTextView tvTitleUrdu = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvTitleUrdu = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUrdu == null) {
         break missingId;
       }
 
       id = R.id.vpFragments;
-      NonSwipeableViewPager vpFragments = (NonSwipeableViewPager) r3.c_2.a(rootView, id);
+      NonSwipeableViewPager vpFragments = (NonSwipeableViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vpFragments == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * View binding for service_type_grid_item. The root is a CardView that also serves as mainCard, so
  * rootView and mainCard hold the same object.
  */
-public final class ServiceTypeGridItemBinding implements r3.b_2 {
+public final class ServiceTypeGridItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -97,25 +97,25 @@ public final class ServiceTypeGridItemBinding implements r3.b_2 {
     // reported.
     missingId: {
       id = R.id.ivCarServiceTypeIcon;
-      AppCompatImageView ivCarServiceTypeIcon = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ivCarServiceTypeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCarServiceTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.ivServiceTypeIcon;
-      AppCompatImageView ivServiceTypeIcon = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ivServiceTypeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivServiceTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.ivServiceTypeIconRL;
-      RelativeLayout ivServiceTypeIconRL = (RelativeLayout) r3.c_2.a(rootView, id);
+      RelativeLayout ivServiceTypeIconRL = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivServiceTypeIconRL == null) {
         break missingId;
       }
 
       id = R.id.ivSubServiceTypeIcon;
-      AppCompatImageView ivSubServiceTypeIcon = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ivSubServiceTypeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSubServiceTypeIcon == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ServiceTypeGridItemBinding implements r3.b_2 {
       CardView llMain = (CardView) rootView;
 
       id = R.id.rlServiceIcon;
-      ConstraintLayout rlServiceIcon = (ConstraintLayout) r3.c_2.a(rootView, id);
+      ConstraintLayout rlServiceIcon = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlServiceIcon == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class ServiceTypeGridItemBinding implements r3.b_2 {
       id = R.id.stickerTextView;
       // stickerTextView is typed as a plain TextView, unlike the FontTextView name label, so any
       // TextView subclass passes this cast.
-      TextView stickerTextView = (TextView) r3.c_2.a(rootView, id);
+      TextView stickerTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stickerTextView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      FontTextView tvName = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvName = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -150,19 +150,19 @@ public final class SettingsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragmentSettingBackButton;
-      ImageView fragmentSettingBackButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView fragmentSettingBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingBackButton == null) {
         break missingId;
       }
 
       id = R.id.fragmentSettingsToolbar;
-      RelativeLayout fragmentSettingsToolbar = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout fragmentSettingsToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsToolbar == null) {
         break missingId;
       }
 
       id = R.id.logoutIcon;
-      ImageView logoutIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoutIcon == null) {
         break missingId;
       }
@@ -170,107 +170,107 @@ public final class SettingsFragmentBinding implements ViewBinding {
       // Both logout icons are required, so a layout variant that drops either one makes bind
       // throw.
       id = R.id.logoutIconUrdu;
-      ImageView logoutIconUrdu = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logoutIconUrdu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoutIconUrdu == null) {
         break missingId;
       }
 
       id = R.id.rlEmail;
-      RelativeLayout rlEmail = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlEmail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
       id = R.id.rlName;
-      RelativeLayout rlName = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
       id = R.id.rlNumber;
-      RelativeLayout rlNumber = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlNumber = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNumber == null) {
         break missingId;
       }
 
       id = R.id.rlRTA;
-      RelativeLayout rlRTA = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlRTA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRTA == null) {
         break missingId;
       }
 
       id = R.id.rlSendLogs;
-      RelativeLayout rlSendLogs = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlSendLogs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSendLogs == null) {
         break missingId;
       }
 
       id = R.id.rlTOS;
-      RelativeLayout rlTOS = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlTOS = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTOS == null) {
         break missingId;
       }
 
       id = R.id.rlUpdateLanguage;
-      RelativeLayout rlUpdateLanguage = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlUpdateLanguage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpdateLanguage == null) {
         break missingId;
       }
 
       id = R.id.toolbarLine;
       // No cast here, so this view may be of any type; only its presence is checked.
-      View toolbarLine = ViewLookup.findChildViewById(rootView, id);
+      View toolbarLine = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
       // The cast must match the type the layout declares, or bind throws ClassCastException.
-      FontEditText tvEmail = (FontEditText) ViewLookup.findChildViewById(rootView, id);
+      FontEditText tvEmail = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvMobile;
-      FontTextView tvMobile = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+      FontTextView tvMobile = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tvName;
       // tvName is cast to FontEditText, so the layout must declare that type for this id.
-      FontEditText tvName = (FontEditText) ViewLookup.findChildViewById(rootView, id);
+      FontEditText tvName = (FontEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTerms;
-      FontTextView tvTerms = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+      FontTextView tvTerms = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      FontTextView tvVersion = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+      FontTextView tvVersion = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // view2 and view3 are plain Views, so only their presence matters.
-      View view2 = ViewLookup.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewLookup.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -90,43 +90,43 @@ public final class SliderRestaurantItemBinding implements ViewBinding {
     // Each step stores its id before searching. The first missing view breaks out with id still
     // naming it, so only that one id is reported.
     missingId: {
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       FontTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.laterDeliveryTextView;
+      id = R.id.laterDeliveryTextView;
       FontTextView laterDeliveryTextView = ViewBindings.findChildViewById(rootView, id);
       if (laterDeliveryTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       FontTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
+      id = R.id.rating;
       FontTextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingLinearLayout;
+      id = R.id.ratingLinearLayout;
       LinearLayout ratingLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider_image;
+      id = R.id.slider_image;
       AppCompatImageView sliderImage = ViewBindings.findChildViewById(rootView, id);
       if (sliderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceRange;
+      id = R.id.tvPriceRange;
       FontTextView tvPriceRange = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceRange == null) {
         break missingId;

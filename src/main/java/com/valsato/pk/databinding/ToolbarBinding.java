@@ -26,9 +26,9 @@ public class ToolbarBinding extends CustomToolbarBannerDealsBinding {
 
     static {
 
-        sViewsWithIds.put(R.ViewIds.ivBackBtn, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.top_logoIM, 3);
+        sViewsWithIds.put(R.id.ivBackBtn, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.top_logoIM, 3);
     }
     
     @NonNull

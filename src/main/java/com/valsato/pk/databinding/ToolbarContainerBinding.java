@@ -30,7 +30,7 @@ public class ToolbarContainerBinding extends SuperMarketErrorBinding {
       new int[] {com.valsato.pk.R.layout.toolbar_valsato_with_back});
     viewIdMap = new SparseIntArray();
     // Slot 2, after the included toolbar in slot 1.
-    viewIdMap.put(R.ViewIds.imgViewAcceptButton, 2);
+    viewIdMap.put(R.id.imgViewAcceptButton, 2);
   }
 
   @androidx.annotation.NonNull

@@ -132,79 +132,79 @@ public final class TrainBusTicketItemBinding implements ViewBinding {
     missingId: {
       // busLay and trainLay are both required. A layout that keeps only one of them cannot be
       // bound.
-      id = R.ViewIds.busLay;
+      id = R.id.busLay;
       RelativeLayout busLay = ViewBindings.findChildViewById(rootView, id);
       if (busLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSeat;
+      id = R.id.ivSeat;
       ImageView ivSeat = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trainLay;
+      id = R.id.trainLay;
       LinearLayout trainLay = ViewBindings.findChildViewById(rootView, id);
       if (trainLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdultCount;
+      id = R.id.tvAdultCount;
       FontTextView tvAdultCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdultCountBus;
+      id = R.id.tvAdultCountBus;
       FontTextView tvAdultCountBus = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultCountBus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrivalCity;
+      id = R.id.tvArrivalCity;
       FontTextView tvArrivalCity = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrivalTime;
+      id = R.id.tvArrivalTime;
       FontTextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChildCount;
+      id = R.id.tvChildCount;
       FontTextView tvChildCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChildCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChildCountBus;
+      id = R.id.tvChildCountBus;
       FontTextView tvChildCountBus = ViewBindings.findChildViewById(rootView, id);
       if (tvChildCountBus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepartureCity;
+      id = R.id.tvDepartureCity;
       FontTextView tvDepartureCity = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepartureTime;
+      id = R.id.tvDepartureTime;
       FontTextView tvDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       FontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -212,19 +212,19 @@ public final class TrainBusTicketItemBinding implements ViewBinding {
 
       // The lookup result is cast to the declared variable type. A view with this id that is not
       // an AutoFitFontTextView throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.tvSeatType;
+      id = R.id.tvSeatType;
       AutoFitFontTextView tvSeatType = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopsCount;
+      id = R.id.tvStopsCount;
       FontTextView tvStopsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStopsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTravelTime;
+      id = R.id.tvTravelTime;
       AutoFitFontTextView tvTravelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelTime == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 /**
  * Binds train_bus_ticket_item_two; llMain is not a child view but the root itself.
  */
-public final class TrainBusTicketItemTwoBinding implements r3.b_2 {
+public final class TrainBusTicketItemTwoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,8 +52,8 @@ public final class TrainBusTicketItemTwoBinding implements r3.b_2 {
     // Lookups run ivSeat, tvClass, tvPrice; the first absent one ends the block and is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.ivSeat;
-      ImageView ivSeat = r3.c_2.a(rootView, id);
+      id = R.id.ivSeat;
+      ImageView ivSeat = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }
@@ -61,14 +61,14 @@ public final class TrainBusTicketItemTwoBinding implements r3.b_2 {
       // The root layout doubles as llMain
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvClass;
-      FontTextView tvClass = r3.c_2.a(rootView, id);
+      id = R.id.tvClass;
+      FontTextView tvClass = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
-      FontTextView tvPrice = r3.c_2.a(rootView, id);
+      id = R.id.tvPrice;
+      FontTextView tvPrice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * Null-checked view holder for activity_utility_bills. Every field is a required view, so bind()
  * fails rather than leaving any field null.
  */
-public final class UtilityBillsBinding implements r3.b_2 {
+public final class UtilityBillsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -122,85 +122,85 @@ public final class UtilityBillsBinding implements r3.b_2 {
     // required view was missing.
     missingId: {
       id = R.id.bookingBtn;
-      FontTextView bookingBtn = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView bookingBtn = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bookingBtn == null) {
         break missingId;
       }
 
       id = R.id.etAmountValue;
-      FontEditText etAmountValue = (FontEditText) r3.c_2.a(rootView, id);
+      FontEditText etAmountValue = (FontEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etAmountValue == null) {
         break missingId;
       }
 
       id = R.id.focus_view;
-      View focusView = r3.c_2.a(rootView, id);
+      View focusView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.ivAmount;
-      FontTextView ivAmount = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView ivAmount = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAmount == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      AppCompatImageView ivThumbnail = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ivThumbnail = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rlAmount;
-      LinearLayout rlAmount = (LinearLayout) r3.c_2.a(rootView, id);
+      LinearLayout rlAmount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlAmount == null) {
         break missingId;
       }
 
       id = R.id.svTicket;
-      RelativeLayout svTicket = (RelativeLayout) r3.c_2.a(rootView, id);
+      RelativeLayout svTicket = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svTicket == null) {
         break missingId;
       }
 
       id = R.id.toolbarLine;
-      View toolbarLine = r3.c_2.a(rootView, id);
+      View toolbarLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLine == null) {
         break missingId;
       }
 
       id = R.id.tvEnglishHelp;
-      FontTextView tvEnglishHelp = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvEnglishHelp = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEnglishHelp == null) {
         break missingId;
       }
 
       id = R.id.tvTerms;
-      FontTextView tvTerms = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvTerms = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tvUrduHelp;
-      FontTextView tvUrduHelp = (FontTextView) r3.c_2.a(rootView, id);
+      FontTextView tvUrduHelp = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUrduHelp == null) {
         break missingId;
       }
 
       id = R.id.webView_youtube;
-      WebView webViewYoutube = (WebView) r3.c_2.a(rootView, id);
+      WebView webViewYoutube = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewYoutube == null) {
         break missingId;
       }
 
       id = R.id.ytIcon;
-      AppCompatImageView ytIcon = (AppCompatImageView) r3.c_2.a(rootView, id);
+      AppCompatImageView ytIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ytIcon == null) {
         break missingId;
       }

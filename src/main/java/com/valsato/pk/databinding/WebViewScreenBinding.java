@@ -23,8 +23,8 @@ public class WebViewScreenBinding extends ReferralsWebViewBinding {
     includes = null;
     viewIdMap = new SparseIntArray();
     // Slot 0 is the root, so these two ids make the 3 slots passed to mapBindings.
-    viewIdMap.put(R.ViewIds.ivBackBtn, 1);
-    viewIdMap.put(R.ViewIds.webview, 2);
+    viewIdMap.put(R.id.ivBackBtn, 1);
+    viewIdMap.put(R.id.webview, 2);
   }
 
   @androidx.annotation.NonNull

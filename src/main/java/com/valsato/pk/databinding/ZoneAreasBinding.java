@@ -77,25 +77,25 @@ public final class ZoneAreasBinding implements ViewBinding {
     // Any missing view breaks out of this block with id still holding that view's ID. Reaching the
     // return means all four views were found.
     missingId: {
-      id = R.ViewIds.ivRight0;
+      id = R.id.ivRight0;
       ImageView ivRight0 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFromCity;
+      id = R.id.rlFromCity;
       RelativeLayout rlFromCity = ViewBindings.findChildViewById(rootView, id);
       if (rlFromCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvZones;
+      id = R.id.rvZones;
       RecyclerView rvZones = ViewBindings.findChildViewById(rootView, id);
       if (rvZones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCities;
+      id = R.id.spCities;
       Spinner spCities = ViewBindings.findChildViewById(rootView, id);
       if (spCities == null) {
         break missingId;

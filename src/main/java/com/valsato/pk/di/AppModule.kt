@@ -14,12 +14,12 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import jalvario.data.MultipleStopsDataWrapper
-import u5.MultipleStopDataWrapper
-import z4.StringProvider
-import z4.StringResourceManager
-import z4.StringResourceManagerImpl
-import z4.StringResourceProviderImpl
+import jalvario.data.MultipleStopsDataWrapperImpl
+import jalvario.contract.MultipleStopDataWrapper
+import toast.StringProvider
+import resources.StringResourceManager
+import resources.StringResourceManagerImpl
+import toast.StringResourceProviderImpl
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -97,7 +97,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideMultipleStopDataWrapper(): MultipleStopDataWrapper {
-        return MultipleStopsDataWrapper()
+        return MultipleStopsDataWrapperImpl()
     }
 
     @Provides

@@ -29,13 +29,13 @@ public final class DispatcherModule {
     @MainDispatcher
     @NotNull
     public CoroutineDispatcher provideMainDispatcher() {
-        return Dispatchers.e();
+        return Dispatchers.getMain();
     }
 
     @Provides
     @Singleton
     @NotNull
     public CoroutineDispatcher provideDefaultDispatcher() {
-        return Dispatchers.c();
+        return Dispatchers.getIO();
     }
 }

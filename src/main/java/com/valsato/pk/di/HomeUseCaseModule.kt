@@ -8,14 +8,16 @@ import com.valsato.pk.usecases.common.TimerUseCase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.scopes.ViewModelScoped
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Installed in gd.f_2, so these bindings are only visible to that component and its children.
+ * Installed in ViewModelComponent, so these bindings are only visible to that component and its children.
  */
 @Module
-@InstallIn(gd.f_2::class)
+@InstallIn(ViewModelComponent::class)
 object HomeUseCaseModule {
 
     /**
@@ -23,7 +25,7 @@ object HomeUseCaseModule {
      * can swap it.
      */
     @Provides
-    @nd.e_2
+    @ViewModelScoped
     fun provideHomeInteractor(
         @ApplicationContext context: Context,
         homeRepository: HomeRepository,
@@ -33,7 +35,7 @@ object HomeUseCaseModule {
     }
 
     @Provides
-    @nd.e_2
+    @ViewModelScoped
     fun provideCommonUseCase(
     ): TimerUseCase {
         // Built directly with no dependencies.

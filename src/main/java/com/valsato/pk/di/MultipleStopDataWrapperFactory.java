@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import multistop.MultipleStopDataWrapper;
+import jalvario.contract.MultipleStopDataWrapper;
 
 /**
  * The wrapper takes no dependencies. The scope is metadata only, so each get() calls the module

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import multistop.MultipleStopDataWrapper;
+import jalvario.contract.MultipleStopDataWrapper;
 
 /**
  * The scope is metadata only. Each get() resolves the wrapper and calls the module again.

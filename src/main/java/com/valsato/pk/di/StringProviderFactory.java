@@ -9,8 +9,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import strings.StringProvider;
-import strings.StringResourceManager;
+import toast.StringProvider;
+import resources.StringResourceManager;
 
 /**
  * The StringProvider depends on the application context and a StringResourceManager. Both are

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import strings.StringResourceManager;
+import resources.StringResourceManager;
 
 /**
  * The manager is built from the application context. The scope is metadata only, because nothing

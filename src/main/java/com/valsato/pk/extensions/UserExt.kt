@@ -2,7 +2,7 @@ package com.valsato.pk.extensions
 
 import app.datasource.local.PrefMgr
 import com.valsato.pk.PassengerApp
-import com.valsato.pk.dal.dataclass.response.authentication.User
+import com.valsato.pk.models.data.User
 import com.valsato.pk.utils.ValsatoUtils
 
 fun User.getDisplayPhone(): String =

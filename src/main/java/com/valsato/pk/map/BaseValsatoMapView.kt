@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.valsato.pk.ResourceIds
+import com.valsato.pk.R
 import com.valsato.pk.map.callbacks.PlaceSelectedListener
 import com.valsato.pk.services.LocationService
 
@@ -53,7 +53,7 @@ abstract class BaseValsatoMapView : FrameLayout {
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet) {
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.MapView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MapView)
         // MapType codes equal their ordinals (0 to 4), so the stored code indexes values()
         // directly; a value outside that range throws.
         mapType = MapType.values()[typedArray.getInt(0, MapType.NORMAL.getCode())]

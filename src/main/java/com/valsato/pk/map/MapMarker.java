@@ -1,7 +1,7 @@
 package com.valsato.pk.map;
 
-import ej.l_2;
-import ej.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Provider-neutral marker; setTag and getTag carry any Object.
@@ -10,19 +10,19 @@ public abstract class MapMarker {
 
     public abstract void setRotation(float rotation);
 
-    public abstract void setTag(@m_2 Object tag);
+    public abstract void setTag(@Nullable Object tag);
 
-    @m_2
+    @Nullable
     public abstract Object getTag();
 
-    public abstract void setPosition(@l_2 ValsatoLatLng position);
+    public abstract void setPosition(@NotNull ValsatoLatLng position);
 
     public abstract void remove();
 
-    @l_2
+    @NotNull
     public abstract String getTitle();
 
-    public abstract @l_2
+    public abstract @NotNull
     ValsatoLatLng getPosition();
 
 }

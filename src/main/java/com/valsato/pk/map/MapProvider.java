@@ -11,10 +11,10 @@ import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.map.callbacks.MapLoadedListener;
 import com.valsato.pk.map.callbacks.MarkerClickListener;
 
-import ej.l_2;
-import ej.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import kotlin.t2_2;
+import kotlin.Unit;
 
 /**
  * Provider-neutral map contract: positions are exchanged as ValsatoLatLng and camera changes as
@@ -22,44 +22,44 @@ import kotlin.t2_2;
  */
 public abstract class MapProvider {
 
-    public abstract void setOnCameraIdleListener(@l_2 CameraIdleListener cameraIdleListener);
+    public abstract void setOnCameraIdleListener(@NotNull CameraIdleListener cameraIdleListener);
 
-    public abstract void setOnRetryAction(@l_2 if_.a<t2_2> retryAction);
+    public abstract void setOnRetryAction(@NotNull kotlin.jvm.functions.Function0<Unit> retryAction);
 
-    public abstract void setOnCameraMoveListener(@l_2 CameraMoveListener cameraMoveListener);
+    public abstract void setOnCameraMoveListener(@NotNull CameraMoveListener cameraMoveListener);
 
-    public abstract void setOnCameraMoveStartedListener(@l_2 CameraMoveStartedListener cameraMoveStartedListener);
+    public abstract void setOnCameraMoveStartedListener(@NotNull CameraMoveStartedListener cameraMoveStartedListener);
 
-    public abstract void setOnLatLngListener(@l_2 LatLngListener latLngListener);
+    public abstract void setOnLatLngListener(@NotNull LatLngListener latLngListener);
 
-    public abstract void setOnMapLoadedListener(@l_2 MapLoadedListener mapLoadedListener);
+    public abstract void setOnMapLoadedListener(@NotNull MapLoadedListener mapLoadedListener);
 
-    public abstract void setOnMapReadyAction(@l_2 if_.a<t2_2> mapReadyListener);
+    public abstract void setOnMapReadyAction(@NotNull kotlin.jvm.functions.Function0<Unit> mapReadyListener);
 
-    public abstract void setOnMarkerClickListener(@m_2 MarkerClickListener markerClickListener);
+    public abstract void setOnMarkerClickListener(@Nullable MarkerClickListener markerClickListener);
 
-    public abstract void setMarkerFilter(@l_2 if_.l_2<? super MapMarker, Boolean> markerFilter);
+    public abstract void setMarkerFilter(@NotNull kotlin.jvm.functions.Function1<? super MapMarker, Boolean> markerFilter);
 
-    public abstract void setOnLocationListener(@l_2 LocationListener locationListener);
+    public abstract void setOnLocationListener(@NotNull LocationListener locationListener);
 
-    public abstract void setOnLocationCallback(@l_2 if_.l_2<? super Location, t2_2> onLocationCallback);
+    public abstract void setOnLocationCallback(@NotNull kotlin.jvm.functions.Function1<? super Location, Unit> onLocationCallback);
 
     /**
      * Adds a marker built from markerOptions and returns it as a MapMarker.
      */
-    @l_2
-    public abstract MapMarker addMarker2(@l_2 MapMarkerOptions markerOptions);
+    @NotNull
+    public abstract MapMarker addMarker2(@NotNull MapMarkerOptions markerOptions);
 
-    public abstract void moveCamera(@l_2 MapCameraUpdate cameraUpdate);
+    public abstract void moveCamera(@NotNull MapCameraUpdate cameraUpdate);
 
-    public abstract void animateCamera(@l_2 MapCameraUpdate cameraUpdate, int duration);
+    public abstract void animateCamera(@NotNull MapCameraUpdate cameraUpdate, int duration);
 
     /**
      * Same as animateCamera, plus a MapAnimationCallback for a cancelled or finished animation.
      */
-    public abstract void animateCameraWithCallback(@l_2 MapCameraUpdate cameraUpdate, int duration, @l_2 MapAnimationCallback mapAnimationCallback);
+    public abstract void animateCameraWithCallback(@NotNull MapCameraUpdate cameraUpdate, int duration, @NotNull MapAnimationCallback mapAnimationCallback);
 
-    @l_2
+    @NotNull
     public abstract ValsatoLatLng getCenter2();
 
     /**
@@ -70,7 +70,7 @@ public abstract class MapProvider {
     /**
      * Reports whether latLng falls within the map's bounds.
      */
-    public abstract boolean isWithinBounds(@l_2 ValsatoLatLng latLng);
+    public abstract boolean isWithinBounds(@NotNull ValsatoLatLng latLng);
 
-    public abstract void applyCameraUpdate(@l_2 MapCameraUpdate mapCameraUpdate);
+    public abstract void applyCameraUpdate(@NotNull MapCameraUpdate mapCameraUpdate);
 }

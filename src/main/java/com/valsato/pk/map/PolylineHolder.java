@@ -1,16 +1,15 @@
 package com.valsato.pk.map;
 
-import com.google.android.gms.maps.model.l_2;
 import com.huawei.hms.maps.model.Polyline;
 
 /**
  * Holds one polyline per map SDK; each field stays null until its setter runs.
  */
 public class PolylineHolder {
-    private l_2 googlePolyline;
+    private com.google.android.gms.maps.model.Polyline googlePolyline;
     private Polyline huaweiPolyline;
 
-    public l_2 getGooglePolyline() {
+    public com.google.android.gms.maps.model.Polyline getGooglePolyline() {
         return this.googlePolyline;
     }
 
@@ -18,7 +17,7 @@ public class PolylineHolder {
         return this.huaweiPolyline;
     }
 
-    public void setGooglePolyline(l_2 mGPolyline) {
+    public void setGooglePolyline(com.google.android.gms.maps.model.Polyline mGPolyline) {
         this.googlePolyline = mGPolyline;
     }
 

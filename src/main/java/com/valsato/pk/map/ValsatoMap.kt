@@ -20,7 +20,7 @@ import com.valsato.pk.map.callbacks.MarkerClickListener
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.helpers.widgets.curvedPath.CurvedPathRoute
 import com.valsato.pk.screens.helpers.widgets.curvedPath.CurvedPolylineOverlayView
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.Projection
@@ -160,7 +160,7 @@ class ValsatoMap(
         try {
             // Lines of 220000 points or more are skipped without calling failureCallback. Only a
             // thrown error, including OutOfMemoryError, reaches it.
-            if (CollectionUtils.A(valsatoPolyOptionsProvider.options.points) && valsatoPolyOptionsProvider.options.points.size < 220000) {
+            if (CollectionUtils.isNotEmpty(valsatoPolyOptionsProvider.options.points) && valsatoPolyOptionsProvider.options.points.size < 220000) {
                 this.map.addPolyline(valsatoPolyOptionsProvider.options)
             }
         } catch (outOfMemoryError: OutOfMemoryError) {
@@ -205,7 +205,7 @@ class ValsatoMap(
 
     fun createMarkerIcon(view: View): MarkerIconHolder {
         return MarkerIconHolder().apply {
-            icon = ViewUtils.viewToBitmapDescriptor(view)
+            icon = ValsatoUtils.viewToBitmapDescriptor(view)
         }
     }
 
@@ -260,7 +260,7 @@ class ValsatoMap(
         Observable.fromCallable {
             buildPolylineOptions(pointList)
         }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PolylineSubscriber(callback))
     }

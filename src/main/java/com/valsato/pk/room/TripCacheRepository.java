@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Every public method runs its DAO work inside Observable.fromCallable, subscribes on
- * Schedulers.d() and delivers the result on the Android main thread. Methods that pass no Observer
+ * Schedulers.io() and delivers the result on the Android main thread. Methods that pass no Observer
  * discard the result.
  */
 public class TripCacheRepository {
@@ -47,7 +47,7 @@ public class TripCacheRepository {
 
     public void fetchOpenRestaurant(Observer<OpenRestaurant> observer) {
         Observable.fromCallable(this::loadOpenRestaurant)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(observer);
@@ -58,14 +58,14 @@ public class TripCacheRepository {
      */
     public void addOrderItem(OrderItems cartItem, Observer<Long> observer) {
         Observable.fromCallable(() -> insertOrderItem(cartItem))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void saveRestaurant(OpenRestaurant openRestaurant) {
         Observable.fromCallable(() -> insertRestaurant(openRestaurant))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
@@ -109,7 +109,7 @@ public class TripCacheRepository {
 
     public void removeOrderItem(OrderItems cartItem) {
         Observable.fromCallable(() -> deleteOrderItem(cartItem))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
@@ -123,7 +123,7 @@ public class TripCacheRepository {
                 ("arrived".equalsIgnoreCase(tripStatus.getData().getStatus()) ||
                         "started".equalsIgnoreCase(tripStatus.getData().getStatus()))) {
             Observable.fromCallable(() -> updateRealPickup(tripStatus))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         }
@@ -131,9 +131,9 @@ public class TripCacheRepository {
 
     public void savePlace(PlacesResult place) {
         // place is dereferenced here on the caller's thread, so it must not be null.
-        if (org.apache.commons.lang.t_2.r0(place.address)) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(place.address)) {
             Observable.fromCallable(() -> insertOrUpdatePlace(place))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         }
@@ -141,7 +141,7 @@ public class TripCacheRepository {
 
     public void saveTripDestinations(String tripId, PlacesResult pickup, PlacesResult drop) {
         Observable.fromCallable(() -> saveRecentDestination(tripId, pickup, drop))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe();
@@ -149,7 +149,7 @@ public class TripCacheRepository {
 
     public void deleteOldDestinations() {
         Observable.fromCallable(() -> deleteOldRecentDestinations())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe();
@@ -157,14 +157,14 @@ public class TripCacheRepository {
 
     public void saveOrderItemAsync(OrderItems orderItems) {
         Observable.fromCallable(() -> storeOrderItem(orderItems))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public void clearCartAsync() {
         Observable.fromCallable(this::clearCart)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
@@ -174,21 +174,21 @@ public class TripCacheRepository {
      */
     public void clearAllCartAsync(Observer<Long> observer) {
         Observable.fromCallable(this::clearAllCart)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void findNearestPlace(PlacesResult place, Observer<PlacesResult> observer) {
         Observable.fromCallable(() -> findNearestSavedPlace(place))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void fetchOrderItems(Observer<List<OrderItems>> observer) {
         Observable.fromCallable(this::loadOrderItems)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(observer);
@@ -198,7 +198,7 @@ public class TripCacheRepository {
         // With a null pickup the observer is never subscribed and gets no callback at all.
         if (pickup != null) {
             Observable.fromCallable(() -> this.resolveRealPickup(pickup))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         }
@@ -208,7 +208,7 @@ public class TripCacheRepository {
         // With a null pickup the observer is never subscribed and gets no callback at all.
         if (pickup != null) {
             Observable.fromCallable(() -> findDropSuggestions(pickup))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers
                             .mainThread())
                     .subscribe(observer);

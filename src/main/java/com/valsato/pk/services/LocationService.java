@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
-import androidx.core.app.d0_2;
+import androidx.core.app.NotificationCompat;
 
 import com.valsato.pk.R;
 import com.valsato.pk.screens.activities.SplashActivity;
@@ -107,16 +107,16 @@ public class LocationService extends Service {
                         flags
                 );
 
-        d0_2.n_2 notificationBuilder =
-                new d0_2.n_2(this, ValsatoUtils.createChannel(this, "valsato_u_channel_id_for_loc", "Valsato Location"));
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, ValsatoUtils.createChannel(this, "valsato_u_channel_id_for_loc", "Valsato Location"));
 
         return notificationBuilder
-                .O("Valsato")
-                .N(FETCHING_LOCATION_TEXT)
-                .t0(R.drawable.customer_notification_icon)
-                .M(pendingIntent)
-                .i0(true)
-                .z0(new d0_2.l_2().A(FETCHING_LOCATION_TEXT)).h();
+                .setContentTitle("Valsato")
+                .setContentText(FETCHING_LOCATION_TEXT)
+                .setSmallIcon(R.drawable.customer_notification_icon)
+                .setContentIntent(pendingIntent)
+                .setOngoing(true)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(FETCHING_LOCATION_TEXT)).build();
     }
 
     private void startLocationTracking() {

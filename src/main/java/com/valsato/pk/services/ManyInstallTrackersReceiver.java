@@ -9,7 +9,7 @@ import analytics.EventTracker;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.utils.ValsatoUtils;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 public class ManyInstallTrackersReceiver extends BroadcastReceiver {
     private static final String REFERRER_EXTRA = "referrer";
@@ -17,9 +17,9 @@ public class ManyInstallTrackersReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ValsatoUtils.logMessage("Install Referrer", "onReceive");
-        // A null intent or a referrer rejected by t_2.r0 is stored as "No Referrer Found". Only
+        // A null intent or a referrer rejected by StringUtils.isNotBlank is stored as "No Referrer Found". Only
         // accepted referrers are logged and sent to EventTracker.
-        if (intent == null || !t_2.r0(intent.getStringExtra(REFERRER_EXTRA))) {
+        if (intent == null || !StringUtils.isNotBlank(intent.getStringExtra(REFERRER_EXTRA))) {
             PreferenceStore.setInstallReferrer("No Referrer Found");
         } else {
             PreferenceStore.setInstallReferrer(intent.getStringExtra(REFERRER_EXTRA));

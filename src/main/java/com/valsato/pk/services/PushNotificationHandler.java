@@ -17,7 +17,7 @@ import com.valsato.pk.dal.dataclass.response.BookingUpdated;
 import com.valsato.pk.dal.dataclass.response.ReengageCustomerResponse;
 import com.valsato.pk.dal.dataclass.response.UpdateCashBookingResponse;
 import com.valsato.pk.dal.dataclass.response.UpdateDropOffResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.bidding.Bid;
 import com.valsato.pk.dal.dataclass.response.bidding.PartnerOfferData;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails;
@@ -73,7 +73,7 @@ public class PushNotificationHandler {
      * case). dollar_amount and amount fall back to 0 when missing or unparsable.
      */
     private void handleCashPayment(Map<String, String> remoteMessage) {
-        if (("BOOKING_FINISHED".equals(remoteMessage.get("event")) || "BOOKING_STARTED".equals(remoteMessage.get("event"))) && StringUtils.r0(remoteMessage.get("nc"))) {
+        if (("BOOKING_FINISHED".equals(remoteMessage.get("event")) || "BOOKING_STARTED".equals(remoteMessage.get("event"))) && StringUtils.isNotBlank(remoteMessage.get("nc"))) {
             if (remoteMessage.get("nc").equalsIgnoreCase("true")) {
                 String id = remoteMessage.get("trip_id");
                 String tripNo = remoteMessage.get("trip_no");
@@ -114,14 +114,14 @@ public class PushNotificationHandler {
 
         // A valsato cash push makes its booking the last trip and resets the cancel flag, even when
         // the booking id is empty. The AtmTripModel event, however, is posted only for an id that
-        // passes the StringUtils.r0 check.
+        // passes the StringUtils.isNotBlank check.
         ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("LAST_TRIP_ID", tripId);
         ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putBoolean("IS_CANCEL_EVENT_RECEIVED", false);
 
         NotificationHelper2 notificationHelper = new NotificationHelper2(context);
         notificationHelper.showValsatoCashNotification(context, valsatoCashMessage);
 
-        if (StringUtils.r0(tripId)) {
+        if (StringUtils.isNotBlank(tripId)) {
             eventBus.post(new AtmTripModel(tripId));
         }
     }
@@ -230,7 +230,7 @@ public class PushNotificationHandler {
         }
         ServiceLocator.INSTANCE.getInstance(context).putString("LAST_TRIP_ID", tripId);
         ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putBoolean("IS_CANCEL_EVENT_RECEIVED", false);
-        if (StringUtils.r0(tripId)) {
+        if (StringUtils.isNotBlank(tripId)) {
             // With no counted activities, a system notification is shown. Otherwise an
             // "Auto_Rebook" status is posted for the open screens instead.
             if (PassengerApp.getApplication().getTotalActivities() == 0) {
@@ -251,14 +251,14 @@ public class PushNotificationHandler {
                         || (PreferenceStore.getConfig() != null && PreferenceStore.getConfig().getSettings() != null && PreferenceStore.getConfig().getSettings().isShowAutoRebookNotification())) {
                     NotificationData data = new NotificationData();
                     data.setTitle(context.getString(R.string.booking_no, tripNo));
-                    data.setMessage(StringUtils.r0(message) ? message : "");
+                    data.setMessage(StringUtils.isNotBlank(message) ? message : "");
                     NotificationHelper2.showRebookingNotification(context, data);
                 }
             } else {
                 final LoadboardBookingPaylogData loadboardBookingPaylogData = new LoadboardBookingPaylogData();
                 loadboardBookingPaylogData.setTrip_id(tripId);
                 loadboardBookingPaylogData.setTrip_no(tripNo);
-                loadboardBookingPaylogData.setMessage(StringUtils.r0(message) ? message : "");
+                loadboardBookingPaylogData.setMessage(StringUtils.isNotBlank(message) ? message : "");
                 loadboardBookingPaylogData.setStatus("Auto_Rebook");
                 eventBus.post(loadboardBookingPaylogData);
             }
@@ -269,9 +269,9 @@ public class PushNotificationHandler {
         final String batchId = remoteMessage.get("batch_id");
 
         // The batch id is stored as LAST_TRIP_ID, so later trip lookups treat the batch like a
-        // single trip. Messages without a batch_id that passes the StringUtils.r0 check are
+        // single trip. Messages without a batch_id that passes the StringUtils.isNotBlank check are
         // ignored entirely.
-        if (StringUtils.r0(batchId)) {
+        if (StringUtils.isNotBlank(batchId)) {
 
             ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("LAST_TRIP_ID", batchId);
             ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putBoolean("IS_CANCEL_EVENT_RECEIVED", false);
@@ -324,7 +324,7 @@ public class PushNotificationHandler {
         final String tripId = remoteMessage.get("trip_id");
         ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("LAST_TRIP_ID", tripId);
         ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putBoolean("IS_CANCEL_EVENT_RECEIVED", false);
-        if (StringUtils.r0(tripId)) {
+        if (StringUtils.isNotBlank(tripId)) {
             // The same no-activities split as for batches applies here. Open screens instead
             // receive an "UPDATE_RECENT_PLACES" status. This is also reached from the arrived,
             // started, feedback and finished events.
@@ -353,7 +353,7 @@ public class PushNotificationHandler {
         // loadboard booking screen. The event is posted before the screen is opened.
         loadboardBookingPaylogData.setTripStatusCode(remoteMessage.get("service_code") != null ? Integer.parseInt(remoteMessage.get("service_code")) : 0);
         eventBus.post(loadboardBookingPaylogData);
-        if (StringUtils.r0(loadboardBookingPaylogData.getTrip_id())) {
+        if (StringUtils.isNotBlank(loadboardBookingPaylogData.getTrip_id())) {
             ScreenNavigator.getInstance().openLoadboardBooking(context, loadboardBookingPaylogData.getTrip_id(), loadboardBookingPaylogData.getTripStatusCode());
         }
     }
@@ -379,7 +379,7 @@ public class PushNotificationHandler {
             ValsatoUtils.logVoucherEvent("voucher_toggle_bcancel_partner", ValsatoUtils.isEnglish() ? loadboardBookingPaylogData.getVoucher_eng_name() : loadboardBookingPaylogData.getVoucher_ur_name(), loadboardBookingPaylogData.getVoucher_fee(), ValsatoUtils.getEventSource(), loadboardBookingPaylogData.getTripStatusCode(), tripId, loadboardBookingPaylogData.getFare());
         }
 
-        if (StringUtils.r0(tripId) && StringUtils.r0(tripNo)) {
+        if (StringUtils.isNotBlank(tripId) && StringUtils.isNotBlank(tripNo)) {
             // The cancelled event is not posted right away. It is posted only when
             // NotificationWorker.checkTripStatus calls back with a status code, and the cancelled
             // event carries that code. Without both trip_id and trip_no nothing is posted,
@@ -395,7 +395,7 @@ public class PushNotificationHandler {
         final String tripNo = remoteMessage.get("trip_no");
         ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putBoolean("IS_CANCEL_EVENT_RECEIVED", false);
 
-        if (StringUtils.r0(tripId) && StringUtils.r0(tripNo)) {
+        if (StringUtils.isNotBlank(tripId) && StringUtils.isNotBlank(tripNo)) {
             try {
                 Gson gson = new Gson();
                 String jsonData = gson.toJson(remoteMessage);
@@ -419,7 +419,7 @@ public class PushNotificationHandler {
         JSONObject props = new JSONObject();
         try {
             // A missing or failing notification id is tracked as "".
-            props.put("notification_id", StringUtils.s0(notificationId) ? notificationId : "");
+            props.put("notification_id", StringUtils.isNotEmpty(notificationId) ? notificationId : "");
             ValsatoUtils.logAnalyticsEvent("push_notification_received", props);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -447,7 +447,7 @@ public class PushNotificationHandler {
         // chat SDK pushes are handed over to TelloTalk
         if (remoteMessage.get("tellotalk-content-available") != null || ("content-available-IM").equals(remoteMessage.get("jobCode"))) {
             TelloTalkManager.getSharedInstance().onMessageReceived(remoteMessage);
-            trackNotificationReceived(StringUtils.s0(remoteMessage.get("notificationId")) ? remoteMessage.get("notificationId") : "");
+            trackNotificationReceived(StringUtils.isNotEmpty(remoteMessage.get("notificationId")) ? remoteMessage.get("notificationId") : "");
             return;
         }
         // Events are matched as exact strings. The BATCH_ and BOOKING_ names are case-sensitive,
@@ -520,11 +520,11 @@ public class PushNotificationHandler {
                     TopUpData topUpData = gson.fromJson(remoteMessage.get("data"), TopUpData.class);
                     final String passengerId = PreferenceStore.getUser().get_id();
                     // A top-up applies only to the logged-in passenger's own id. The credit is
-                    // replaced by the pushed total only when that total passes the StringUtils.r0
+                    // replaced by the pushed total only when that total passes the StringUtils.isNotBlank
                     // check; otherwise the old credit is kept.
                     if (passengerId.equalsIgnoreCase(topUpData.get_id())) {
                         User user = PreferenceStore.getUser();
-                        user.setCredit(StringUtils.r0(topUpData.getTotal()) ? topUpData.getTotal() : user.getCredit());
+                        user.setCredit(StringUtils.isNotBlank(topUpData.getTotal()) ? topUpData.getTotal() : user.getCredit());
                         PreferenceStore.saveUser(user);
                         NotificationData notificationData = new NotificationData();
                         notificationData.setTitle("Notification");
@@ -615,7 +615,7 @@ public class PushNotificationHandler {
             } else if ("VALSATO_CASH_BOOKING_UPDATED".equals(remoteMessage.get("event"))) {
                 if (!remoteMessage.isEmpty()) {
                     final String tripId = remoteMessage.get("trip_id");
-                    if (StringUtils.r0(tripId)) {
+                    if (StringUtils.isNotBlank(tripId)) {
                         String cashBookingJson = new Gson().toJson(remoteMessage);
                         UpdateCashBookingResponse cashBookingResponse = ValsatoUtils.fromJson(cashBookingJson, UpdateCashBookingResponse.class);
                         cashBookingResponse.setTrip_id(tripId);
@@ -631,7 +631,7 @@ public class PushNotificationHandler {
             } else if ("BOOKING_UPDATED_DROPOFF".equals(remoteMessage.get("event"))) {
                 if (!remoteMessage.isEmpty()) {
                     String tripId = remoteMessage.get("trip_id");
-                    if (StringUtils.r0(tripId)) {
+                    if (StringUtils.isNotBlank(tripId)) {
                         UpdateDropOffResponse updateDropOffResponse = new UpdateDropOffResponse();
                         updateDropOffResponse.setTrip_id(tripId);
                         // The drop-off notification is also shown while the app is open, unless
@@ -650,8 +650,8 @@ public class PushNotificationHandler {
                 if (!remoteMessage.isEmpty()) {
                     BookingCartUpdated bookingCartUpdated = new Gson().fromJson(remoteMessage.get("data"), BookingCartUpdated.class);
                     // A cart update is posted only when it parsed and its trip id passes the
-                    // StringUtils.r0 check.
-                    if (bookingCartUpdated != null && StringUtils.r0(bookingCartUpdated.getTrip_id())) {
+                    // StringUtils.isNotBlank check.
+                    if (bookingCartUpdated != null && StringUtils.isNotBlank(bookingCartUpdated.getTrip_id())) {
                         EventBus.getDefault().post(bookingCartUpdated);
                     }
 

@@ -1,9 +1,9 @@
 package com.valsato.pk.services;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class TippingWorkerConstants {
 
-  @l_2
+  @NotNull
   public static final String TAG = "TIPPING_WORKER_TAG";
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 )
 public final class AppLogger {
 
-    @ej.l_2
+    @org.jetbrains.annotations.NotNull
     public static final AppLogger instance;
     public static final int version = 0;
 
@@ -21,7 +21,7 @@ public final class AppLogger {
     private AppLogger() {
     }
 
-    public final void logDebug(@ej.m_2 String text) {
+    public final void logDebug(@org.jetbrains.annotations.Nullable String text) {
         // String.valueOf turns a null message into the text "null" instead of passing null on.
         Log.d("AppLogger", String.valueOf(text));
     }

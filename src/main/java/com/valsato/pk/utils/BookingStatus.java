@@ -2,14 +2,14 @@ package com.valsato.pk.utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import hf.o_2;
+import kotlin.jvm.JvmStatic;
 
 @StabilityInferred(
         parameters = 1
 )
 public final class BookingStatus {
 
-    @ej.l_2
+    @org.jetbrains.annotations.NotNull
     public static final BookingStatus instance;
     public static final int version = 0;
 
@@ -21,96 +21,96 @@ public final class BookingStatus {
     private BookingStatus() {
     }
 
-    @o_2
-    public static final boolean isTrue(@ej.m_2 Boolean $this$isTrue) {
+    @JvmStatic
+    public static final boolean isTrue(@org.jetbrains.annotations.Nullable Boolean $this$isTrue) {
         // Null counts as false.
         return $this$isTrue != null && $this$isTrue;
     }
 
-    @o_2
-    public static final boolean isAccepted(@ej.m_2 String $this$isAccepted) {
-        return kotlin.text.y_2.c2("accepted", $this$isAccepted, true);
+    @JvmStatic
+    public static final boolean isAccepted(@org.jetbrains.annotations.Nullable String $this$isAccepted) {
+        return kotlin.text.StringsKt.equals("accepted", $this$isAccepted, true);
     }
 
-    @o_2
-    public static final boolean isArrived(@ej.m_2 String $this$isArrived) {
-        return kotlin.text.y_2.c2("arrived", $this$isArrived, true);
+    @JvmStatic
+    public static final boolean isArrived(@org.jetbrains.annotations.Nullable String $this$isArrived) {
+        return kotlin.text.StringsKt.equals("arrived", $this$isArrived, true);
     }
 
-    @o_2
-    public static final boolean isActiveStatus(@ej.m_2 String $this$isActiveStatus) {
+    @JvmStatic
+    public static final boolean isActiveStatus(@org.jetbrains.annotations.Nullable String $this$isActiveStatus) {
         // Covers open, accepted and arrived, but not started; compare isInProgress.
         return isOpen($this$isActiveStatus) || isAccepted($this$isActiveStatus) || isArrived($this$isActiveStatus);
     }
 
-    @o_2
-    public static final boolean isCancelled(@ej.m_2 String $this$isCancelled) {
-        return kotlin.text.y_2.c2("cancelled", $this$isCancelled, true);
+    @JvmStatic
+    public static final boolean isCancelled(@org.jetbrains.annotations.Nullable String $this$isCancelled) {
+        return kotlin.text.StringsKt.equals("cancelled", $this$isCancelled, true);
     }
 
-    @o_2
-    public static final boolean isCompleted(@ej.m_2 String $this$isCompleted) {
-        return kotlin.text.y_2.c2("completed", $this$isCompleted, true);
+    @JvmStatic
+    public static final boolean isCompleted(@org.jetbrains.annotations.Nullable String $this$isCompleted) {
+        return kotlin.text.StringsKt.equals("completed", $this$isCompleted, true);
     }
 
-    @o_2
-    public static final boolean isDone(@ej.m_2 String $this$isDone) {
+    @JvmStatic
+    public static final boolean isDone(@org.jetbrains.annotations.Nullable String $this$isDone) {
         // True for finished, feedback or completed.
         return isFinishedOrFeedback($this$isDone) || isCompleted($this$isDone);
     }
 
-    @o_2
-    public static final boolean isExpired(@ej.m_2 String $this$isExpired) {
-        return kotlin.text.y_2.c2("expired", $this$isExpired, true);
+    @JvmStatic
+    public static final boolean isExpired(@org.jetbrains.annotations.Nullable String $this$isExpired) {
+        return kotlin.text.StringsKt.equals("expired", $this$isExpired, true);
     }
 
-    @o_2
-    public static final boolean isFeedbackOrCompleted(@ej.m_2 String $this$isFeedbackOrCompleted) {
+    @JvmStatic
+    public static final boolean isFeedbackOrCompleted(@org.jetbrains.annotations.Nullable String $this$isFeedbackOrCompleted) {
         // True for feedback or completed only; finished is excluded, unlike isDone.
         return isFeedback($this$isFeedbackOrCompleted) || isCompleted($this$isFeedbackOrCompleted);
     }
 
-    @o_2
-    public static final boolean isFeedback(@ej.m_2 String $this$isFeedback) {
-        return kotlin.text.y_2.c2("feedback", $this$isFeedback, true);
+    @JvmStatic
+    public static final boolean isFeedback(@org.jetbrains.annotations.Nullable String $this$isFeedback) {
+        return kotlin.text.StringsKt.equals("feedback", $this$isFeedback, true);
     }
 
-    @o_2
-    public static final boolean isFinishedOrFeedback(@ej.m_2 String $this$isFinishedOrFeedback) {
+    @JvmStatic
+    public static final boolean isFinishedOrFeedback(@org.jetbrains.annotations.Nullable String $this$isFinishedOrFeedback) {
         return isFinished($this$isFinishedOrFeedback) || isFeedback($this$isFinishedOrFeedback);
     }
 
-    @o_2
-    public static final boolean isFinished(@ej.m_2 String $this$isFinished) {
-        return kotlin.text.y_2.c2("finished", $this$isFinished, true);
+    @JvmStatic
+    public static final boolean isFinished(@org.jetbrains.annotations.Nullable String $this$isFinished) {
+        return kotlin.text.StringsKt.equals("finished", $this$isFinished, true);
     }
 
-    @o_2
-    public static final boolean isOpen(@ej.m_2 String $this$isOpen) {
-        return kotlin.text.y_2.c2("open", $this$isOpen, true);
+    @JvmStatic
+    public static final boolean isOpen(@org.jetbrains.annotations.Nullable String $this$isOpen) {
+        return kotlin.text.StringsKt.equals("open", $this$isOpen, true);
     }
 
-    @o_2
-    public static final boolean isInProgress(@ej.m_2 String $this$isInProgress) {
+    @JvmStatic
+    public static final boolean isInProgress(@org.jetbrains.annotations.Nullable String $this$isInProgress) {
         // True for accepted, arrived or started; open is excluded, unlike isActiveStatus.
         return isAccepted($this$isInProgress) || isArrived($this$isInProgress) || isStarted($this$isInProgress);
     }
 
-    @o_2
-    public static final boolean isScheduledOrAccepted(@ej.m_2 String $this$isScheduledOrAccepted) {
+    @JvmStatic
+    public static final boolean isScheduledOrAccepted(@org.jetbrains.annotations.Nullable String $this$isScheduledOrAccepted) {
         // Repeats the "accepted" literal instead of calling isAccepted, so both places must change
         // together.
-        return kotlin.text.y_2.c2("scheduled", $this$isScheduledOrAccepted, true) || kotlin.text.y_2.c2("accepted", $this$isScheduledOrAccepted, true);
+        return kotlin.text.StringsKt.equals("scheduled", $this$isScheduledOrAccepted, true) || kotlin.text.StringsKt.equals("accepted", $this$isScheduledOrAccepted, true);
     }
 
-    @o_2
-    public static final boolean isSearching(@ej.m_2 String $this$isSearching) {
-        return kotlin.text.y_2.c2("searching", $this$isSearching, true);
+    @JvmStatic
+    public static final boolean isSearching(@org.jetbrains.annotations.Nullable String $this$isSearching) {
+        return kotlin.text.StringsKt.equals("searching", $this$isSearching, true);
     }
 
-    @o_2
-    public static final boolean isStarted(@ej.m_2 String $this$isStarted) {
-        return kotlin.text.y_2.c2("started", $this$isStarted, true);
+    @JvmStatic
+    public static final boolean isStarted(@org.jetbrains.annotations.Nullable String $this$isStarted) {
+        return kotlin.text.StringsKt.equals("started", $this$isStarted, true);
     }
 
 }

@@ -16,7 +16,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.apache.commons.codec.binary.o_2;
+import org.apache.commons.codec.binary.Hex;
 
 public class CryptoUtil {
     private static final String HASH_ALGORITHM = "SHA-256";
@@ -104,9 +104,9 @@ public class CryptoUtil {
      */
     public static final String encodePhoneNumber(final String value) {
 
-        return org.apache.commons.lang.t_2.p0(value)
+        return org.apache.commons.lang.StringUtils.isBlank(value)
                 ? ""
-                : new String(o_2.p(org.apache.commons.codec.digest.e_2.R(value)));
+                : new String(Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.md5(value)));
     }
 
     /**
@@ -117,8 +117,8 @@ public class CryptoUtil {
      */
     public static final String normalizePhoneNumber(final String phoneNumber) {
 
-        return encodePhoneNumber(org.apache.commons.lang.t_2.s(phoneNumber, "+")
-                ? org.apache.commons.lang.t_2.k1(phoneNumber, "+", "")
+        return encodePhoneNumber(org.apache.commons.lang.StringUtils.contains(phoneNumber, "+")
+                ? org.apache.commons.lang.StringUtils.replace(phoneNumber, "+", "")
                 : phoneNumber);
     }
 }

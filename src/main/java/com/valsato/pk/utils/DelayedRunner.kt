@@ -25,7 +25,7 @@ object DelayedRunner {
         // new one is posted.
         handler.removeMessages(0)
         handler.postDelayed(clearCallback,
-            PreferenceStore.getInstance().getSettings().geoCodeDelay
+            PreferenceStore.getSettings().getSettings().geoCodeDelay
         )
     }
 

@@ -33,8 +33,8 @@ public class ExternalStorageScanner implements MediaScannerConnection.MediaScann
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        XLog.x("ExternalStorage Scanned " + path + ":");
-        XLog.x("ExternalStorage -> uri=" + uri);
+        XLog.i("ExternalStorage Scanned " + path + ":");
+        XLog.i("ExternalStorage -> uri=" + uri);
         // Disconnecting after the first completed scan means each instance scans exactly one file.
         scanner.disconnect();
     }

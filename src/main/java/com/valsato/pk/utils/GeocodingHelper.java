@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,14 +27,14 @@ public class GeocodingHelper {
 
     public static void reverseGeocodeLocality(double lat, double lng, SimpleObserver<String> listener) {
         Observable.fromCallable(() -> fetchLocality(lat, lng))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener);
     }
 
     public static void reverseGeocodeAddress(Context context, double lat, double lng, SimpleObserver<String> listener) {
         Observable.fromCallable(() -> fetchAddressLine(context, lat, lng))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener);
     }
@@ -45,7 +45,7 @@ public class GeocodingHelper {
      */
     public static void geocodeAddress(String address, SimpleObserver<PlacesResult> listener) {
         Observable.fromCallable(() -> fetchPlace(address))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener);
     }
@@ -75,7 +75,7 @@ public class GeocodingHelper {
             address = geocoder.getFromLocation(lat, lng, 1);
 
             if ((address != null) && (address.size() > 0)) {
-                if (t_2.r0(address.get(0).getLocality())) {
+                if (StringUtils.isNotBlank(address.get(0).getLocality())) {
                     locality = address.get(0).getLocality();
                 }
             }
@@ -97,13 +97,13 @@ public class GeocodingHelper {
             if ((address != null) && (address.size() > 0)) {
 
                 // if address line has street address
-                if (t_2.r0(address.get(0).getAddressLine(0))) {
+                if (StringUtils.isNotBlank(address.get(0).getAddressLine(0))) {
                     locality = AppUtils.normalizeAddress(address.get(0).getAddressLine(0));
                 } else { // get address from parts
                     String route = address.get(0).getThoroughfare();
                     // When the thoroughfare fails the p0 check, premises is used as the route
                     // instead.
-                    if (t_2.p0(route))
+                    if (StringUtils.isBlank(route))
                         route = address.get(0).getPremises();
                     String subLocality = address.get(0).getSubLocality();
                     String city = address.get(0).getLocality();
@@ -111,18 +111,18 @@ public class GeocodingHelper {
 
                     // Example with every check passing: "12", "Main St", "Block 5" and "City" give
                     // "12 Main St Block 5;City". The city follows a semicolon, not a space.
-                    if (t_2.r0(route)) {
-                        if (t_2.r0(streetNo) && !t_2.v(route, streetNo))
+                    if (StringUtils.isNotBlank(route)) {
+                        if (StringUtils.isNotBlank(streetNo) && !StringUtils.containsIgnoreCase(route, streetNo))
                             route = streetNo + " " + route;
-                        if (t_2.r0(subLocality))
+                        if (StringUtils.isNotBlank(subLocality))
                             route = route + " " + subLocality;
-                        if (t_2.r0(city))
+                        if (StringUtils.isNotBlank(city))
                             route = route + ";" + city;
-                    } else if (t_2.r0(subLocality)) {
+                    } else if (StringUtils.isNotBlank(subLocality)) {
                         route = subLocality;
                     }
 
-                    if (t_2.r0(route)) {
+                    if (StringUtils.isNotBlank(route)) {
                         locality = route;
                     }
                 }

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.valsato.pk.services.ServiceCallback;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.e_2;
-import com.google.android.gms.location.l_2;
-import com.google.android.gms.location.n_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.k_2;
+import com.google.android.gms.tasks.Task;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Construction builds the request and asks for the last known fix; fixes from every path go
@@ -29,25 +29,25 @@ public class GoogleLocationManager {
     private final Context appContext;
     private final ServiceCallback listener;
     private LocationRequest locationRequest;
-    private l_2 locationCallback;
-    private e_2 fusedClient;
-    private final c_2 eventBus;
+    private LocationCallback locationCallback;
+    private FusedLocationProviderClient fusedClient;
+    private final EventBus eventBus;
 
     public GoogleLocationManager(Context context, ServiceCallback callback) {
-        this.eventBus = c_2.f();
+        this.eventBus = EventBus.getDefault();
         this.appContext = context;
         this.listener = callback;
 
         if (fusedClient == null) {
-            fusedClient = n_2.b(context);
+            fusedClient = LocationServices.getFusedLocationProviderClient(context);
         }
 
         if (locationCallback == null) {
-            locationCallback = new l_2() {
+            locationCallback = new LocationCallback() {
                 @Override
-                public void b(LocationResult locationResult) {
-                    super.b(locationResult);
-                    processLocation(locationResult.D2());
+                public void onLocationResult(LocationResult locationResult) {
+                    super.onLocationResult(locationResult);
+                    processLocation(locationResult.getLastLocation());
                 }
             };
         }
@@ -62,18 +62,18 @@ public class GoogleLocationManager {
     private void requestLastLocation() {
         try {
             // Without fine-location permission, the last fix is skipped silently.
-            if (d_2.a(appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                fusedClient.U().e(this::handleLastLocation);
+            if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                fusedClient.getLastLocation().addOnCompleteListener(this::handleLastLocation);
             }
         } catch (SecurityException ex) {
             AppUtils.logMessage(logTag, "Lost location permission." + ex);
         }
     }
 
-    private void handleLastLocation(k_2 task) {
+    private void handleLastLocation(Task task) {
         // Needs a successful task and a non-null result; a null result is logged as an error.
-        if (task.v() && task.r() != null) {
-            processLocation((Location) task.r());
+        if (task.isSuccessful() && task.getResult() != null) {
+            processLocation((Location) task.getResult());
             AppUtils.logMessage(logTag, " getLastLocation() Success");
         } else {
             AppUtils.logMessage(logTag, " getLastLocation() Error");
@@ -87,11 +87,11 @@ public class GoogleLocationManager {
     private synchronized void processLocation(Location location) {
         if (location != null) {
             // Mock fixes never reach saveLocation, eventBus or the listener; only the marker
-            // string is sent through c_2.f().
+            // string is sent through EventBus.getDefault().
             if (!AppUtils.isMockLocation(location, appContext)) {
                 // Every real fix is saved and posted, whatever its accuracy or age.
                 PreferenceStore.saveLocation(new LatLng(location.getLatitude(), location.getLongitude()));
-                eventBus.q(location);
+                eventBus.post(location);
                 AppUtils.logMessage(logTag, location.getLatitude() + "," + location.getLongitude() + "  (" + AppUtils.formatUtcTimestamp(location.getTime()) + ")");
                 AppUtils.logMessage(logTag, "accuracy = " + location.getAccuracy());
                 AppUtils.logMessage(logTag, "timeDifference = " + (System.currentTimeMillis() - location.getTime()));
@@ -104,7 +104,7 @@ public class GoogleLocationManager {
                 }
             } else {
                 AppUtils.logMessage(logTag, "Mock location Received...");
-                c_2.f().q("MOCK_LOCATION_VALSATO_PASSENGER");
+                EventBus.getDefault().post("MOCK_LOCATION_VALSATO_PASSENGER");
             }
         }
     }
@@ -114,23 +114,23 @@ public class GoogleLocationManager {
      * are set.
      */
     protected void createRequest() {
-        locationRequest = LocationRequest.u2();
-        locationRequest.l5(10000);
-        locationRequest.k5(5000);
-        locationRequest.o5(102);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(102);
     }
 
     public void startUpdates() {
         // Without fine-location permission, this does nothing.
-        if (d_2.a(appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            fusedClient.j(locationRequest, locationCallback, null);
+        if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            fusedClient.requestLocationUpdates(locationRequest, locationCallback, null);
         }
     }
 
     public void stopUpdates() {
         try {
             // Any exception is swallowed, so stopping twice or before starting stays silent.
-            fusedClient.p(locationCallback);
+            fusedClient.removeLocationUpdates(locationCallback);
         } catch (Exception ignored) {
 
         }

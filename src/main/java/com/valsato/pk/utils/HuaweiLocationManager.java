@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.services.ServiceCallback;
-import com.huawei.hmf.tasks.k_2;
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.location.FusedLocationProviderClient;
 import com.huawei.hms.location.LocationCallback;
 import com.huawei.hms.location.LocationRequest;
@@ -17,12 +17,12 @@ import com.huawei.hms.location.LocationResult;
 import com.huawei.hms.location.LocationServices;
 import com.huawei.hms.maps.model.LatLng;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HuaweiLocationManager {
     private final String TAG = "HuaweiLocationManager";
     private final Context context;
-    private final c_2 eventBus = c_2.f();
+    private final EventBus eventBus = EventBus.getDefault();
     private final com.valsato.pk.services.ServiceCallback locationListener;
     private LocationRequest locationRequest;
     private FusedLocationProviderClient fusedLocationClient;
@@ -57,16 +57,16 @@ public class HuaweiLocationManager {
         try {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
-                fusedLocationClient.getLastLocation().e(this::onLastLocationComplete);
+                fusedLocationClient.getLastLocation().addOnCompleteListener(this::onLastLocationComplete);
             }
         } catch (SecurityException ex) {
             ValsatoUtils.logMessage(TAG, "Lost location permission." + ex);
         }
     }
 
-    private void onLastLocationComplete(k_2 task) {
-        if (task.v() && task.r() != null) {
-            processLocation((Location) task.r());
+    private void onLastLocationComplete(Task task) {
+        if (task.isSuccessful() && task.getResult() != null) {
+            processLocation((Location) task.getResult());
             ValsatoUtils.logMessage(TAG, " getLastLocation() Success");
         } else {
             ValsatoUtils.logMessage(TAG, " getLastLocation() Error");
@@ -81,7 +81,7 @@ public class HuaweiLocationManager {
             PreferenceStore.saveLocation(
                     ValsatoUtils.toGoogleLatLng(
                             new LatLng(location.getLatitude(), location.getLongitude())));
-            eventBus.q(location);
+            eventBus.post(location);
             ValsatoUtils.logMessage(
                     TAG,
                     location.getLatitude()
@@ -101,8 +101,8 @@ public class HuaweiLocationManager {
 
         } else {
             ValsatoUtils.logMessage(TAG, "Mock location Received...");
-            c_2.f()
-                    .q("MOCK_LOCATION_VALSATO_PASSENGER");
+            EventBus.getDefault()
+                    .post("MOCK_LOCATION_VALSATO_PASSENGER");
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 public class LocaleHelper {
 
-    @d.b_2(Build.VERSION_CODES.N)
+    @android.annotation.TargetApi(Build.VERSION_CODES.N)
     private static Locale localeOf(Configuration configuration) {
         return configuration.getLocales().get(0);
     }
@@ -39,7 +39,7 @@ public class LocaleHelper {
     /**
      * Only reached behind the SDK_INT check in applyLanguage.
      */
-    @d.b_2(Build.VERSION_CODES.N)
+    @android.annotation.TargetApi(Build.VERSION_CODES.N)
     private static void applyLocale(Configuration configuration, Locale locale) {
         configuration.setLocale(locale);
     }

@@ -454,14 +454,14 @@ object MapOverlayUtils {
         Observable.fromCallable {
             buildCurvePolygonOptions(src, target)
         }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SimpleObserver<PolygonOptions>() {
                 override fun onNext(t: PolygonOptions) {
                     super.onNext(t)
-                    // If l4() on the result is null or empty, the source point is added before the
+                    // If points on the result is null or empty, the source point is added before the
                     // callback, so the caller never receives options built from nothing.
-                    callback?.invoke(if (t.l4().isNullOrEmpty()) t.add(LatLng(src.latitude, src.longitude)) else t)
+                    callback?.invoke(if (t.points.isNullOrEmpty()) t.add(LatLng(src.latitude, src.longitude)) else t)
                 }
             })
     }
@@ -470,20 +470,20 @@ object MapOverlayUtils {
     * */
     private fun buildCurvePolygonOptions(src: LatLng, target: LatLng): PolygonOptions {
         //Calculate heading between source and destination
-        var heading = SphericalUtil.d(src, target)
+        var heading = SphericalUtil.computeHeading(src, target)
         var midPoint: LatLng
         var dist: Double
         // A negative heading is recomputed from the target end. The apex below is always offset
         // toward heading + 90 from whichever end was used.
         if (heading < 0) {
-            dist = SphericalUtil.c(target, src)
-            heading = SphericalUtil.d(target, src)
+            dist = SphericalUtil.computeDistanceBetween(target, src)
+            heading = SphericalUtil.computeHeading(target, src)
             //Midpoint position
-            midPoint = SphericalUtil.f(target, dist * 0.5, heading)
+            midPoint = SphericalUtil.computeOffset(target, dist * 0.5, heading)
         } else {
-            dist = SphericalUtil.c(src, target)
+            dist = SphericalUtil.computeDistanceBetween(src, target)
             //Midpoint position
-            midPoint = SphericalUtil.f(src, dist * 0.5, heading)
+            midPoint = SphericalUtil.computeOffset(src, dist * 0.5, heading)
         }
         //Calculate the position of the apex
         val x = (1 - 0.25) * dist * 0.5 / (2 * 0.5)
@@ -491,12 +491,12 @@ object MapOverlayUtils {
         // than x, the arc around the apex reaches past both endpoints' side of the chord.
         val r = (1 + 0.25) * dist * 0.5 / (2 * 0.5)
         //Calculate the apex
-        midPoint = SphericalUtil.f(midPoint, x, heading + 90)
+        midPoint = SphericalUtil.computeOffset(midPoint, x, heading + 90)
 
         //Calculate heading between source and apex
-        val h1 = SphericalUtil.d(midPoint, src)
+        val h1 = SphericalUtil.computeHeading(midPoint, src)
         //Calculate heading between target and apex
-        val h2 = SphericalUtil.d(midPoint, target)
+        val h2 = SphericalUtil.computeHeading(midPoint, target)
         // The integer distance is multiplied by 2.5, so 2000 m gives 5000 points. A distance under
         // 1 m gives 0 points, and the loops below then add nothing.
         val numpoints =
@@ -506,13 +506,13 @@ object MapOverlayUtils {
         val dh = (h2 - h1) / numpoints
 
         val overlayOptions = PolygonOptions()
-        overlayOptions.h5(ContextCompat.g(PassengerApp.getContext(), R.color.blue_1661fd))
-        overlayOptions.k5(11f)
-        overlayOptions.e4(true)
+        overlayOptions.strokeColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.blue_1661fd))
+        overlayOptions.strokeWidth(11f)
+        overlayOptions.geodesic(true)
         val bezierPolyline = ArrayList<LatLng>()
         // Radial Projection
         for (i in 0 until numpoints) {
-            val latLong = SphericalUtil.f(midPoint, r, h1 + dh * i)
+            val latLong = SphericalUtil.computeOffset(midPoint, r, h1 + dh * i)
             val newLatLng = LatLng(latLong.latitude, latLong.longitude)
             overlayOptions.add(newLatLng)
             bezierPolyline.add(latLong)
@@ -651,25 +651,25 @@ object MapOverlayUtils {
     }
 
     suspend fun getCurvePoints(src: LatLng?, target: LatLng?): ArrayList<LatLng> =
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.IO) {
             // A null end returns an empty list instead of throwing.
             if (src == null || target == null) {
                 return@withContext ArrayList()
             }
 
             //Calculate heading between source and destination
-            var heading = SphericalUtil.d(src, target)
+            var heading = SphericalUtil.computeHeading(src, target)
             val midPoint: LatLng
             val dist: Double
             if (heading < 0) {
-                dist = SphericalUtil.c(target, src)
-                heading = SphericalUtil.d(target, src)
+                dist = SphericalUtil.computeDistanceBetween(target, src)
+                heading = SphericalUtil.computeHeading(target, src)
                 //Midpoint position
-                midPoint = SphericalUtil.f(target, dist * 0.5, heading)
+                midPoint = SphericalUtil.computeOffset(target, dist * 0.5, heading)
             } else {
-                dist = SphericalUtil.c(src, target)
+                dist = SphericalUtil.computeDistanceBetween(src, target)
                 //Midpoint position
-                midPoint = SphericalUtil.f(src, dist * 0.5, heading)
+                midPoint = SphericalUtil.computeOffset(src, dist * 0.5, heading)
             }
             //Calculate the position of the apex
             val x = (1 - 0.25) * dist * 0.5 / (2 * 0.5)
@@ -677,12 +677,12 @@ object MapOverlayUtils {
             // geometry. For dist = 2000, x = 750 and r = 1250.
             val r = (1 + 0.25) * dist * 0.5 / (2 * 0.5)
             //Calculate the apex
-            val pivotPoint = SphericalUtil.f(midPoint, x, heading + 90)
+            val pivotPoint = SphericalUtil.computeOffset(midPoint, x, heading + 90)
 
             //Calculate heading between source and apex
-            val h1 = SphericalUtil.d(pivotPoint, src)
+            val h1 = SphericalUtil.computeHeading(pivotPoint, src)
             //Calculate heading between target and apex
-            val h2 = SphericalUtil.d(pivotPoint, target)
+            val h2 = SphericalUtil.computeHeading(pivotPoint, target)
 
             // Point count scales at one per 100 of dist and is held between 50 and 1000. For
             // example, 2000 gives 50, 50000 gives 500 and 200000 gives 1000. It is never zero, so
@@ -693,7 +693,7 @@ object MapOverlayUtils {
             val bezierPolyline = ArrayList<LatLng>()
             // Radial Projection
             for (i in 0 until numpoints) {
-                val latLong = SphericalUtil.f(pivotPoint, r, h1 + dh * i)
+                val latLong = SphericalUtil.computeOffset(pivotPoint, r, h1 + dh * i)
                 bezierPolyline.add(latLong)
             }
             return@withContext bezierPolyline

@@ -3,8 +3,8 @@ package com.valsato.pk.utils;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import ej.l_2;
-import ej.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Callback set for passenger screens. Implementers must supply every method, since none has a
@@ -22,13 +22,13 @@ public interface PassengerScreenActions {
 
     void onBackPressed();
 
-    void onIconClicked(@l_2 View view);
+    void onIconClicked(@NotNull View view);
 
-    void onOptionClicked(@l_2 View view);
+    void onOptionClicked(@NotNull View view);
 
-    void onAddressClicked(@l_2 View view);
+    void onAddressClicked(@NotNull View view);
 
-    void onToggleChanged(@l_2 CompoundButton compoundButton, boolean isEnabled);
+    void onToggleChanged(@NotNull CompoundButton compoundButton, boolean isEnabled);
 
-    void onMessageReceived(@m_2 String carType);
+    void onMessageReceived(@Nullable String carType);
 }

@@ -13,7 +13,7 @@ public class PlayServicesUtil{
             if (context == null) {
                 return false;
             }
-            return com.google.android.gms.common.h_2.x().j(context) == 0;
+            return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
         }
 
         public static boolean isHmsOnlyAvailable(Context context) {

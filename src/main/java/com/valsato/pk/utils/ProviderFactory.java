@@ -1,9 +1,9 @@
 package com.valsato.pk.utils;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProviderFactory implements dagger.internal.h_2<AppHelper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ProviderFactory implements dagger.internal.Factory<AppHelper> {
 
     public static ProviderFactory create() {
         return SingletonHolder.instance;

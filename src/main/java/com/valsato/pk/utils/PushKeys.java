@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 )
 public final class PushKeys {
 
-    @ej.l_2
+    @org.jetbrains.annotations.NotNull
     public static final PushKeys instance;
     public static final int version = 0;
 
@@ -26,28 +26,28 @@ public final class PushKeys {
             parameters = 1
     )
     public static final class PushKeyNames {
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String eventKey = "event";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String batchIdKey = "batch_id";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String batchNoKey = "batch_no";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String bookingIdKey = "booking_id";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String bookingNoKey = "booking_no";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String messageKey = "message";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String tellotalkContentAvailableKey = "tellotalk-content-available";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String imContentAvailableKey = "content-available-IM";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String jobCodeKey = "jobCode";
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String notificationIdKey = "notificationId";
         public static final int version = 0;
-        @ej.l_2
+        @org.jetbrains.annotations.NotNull
         public static final PushKeyNames instance;
 
         private PushKeyNames() {

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Context
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
-import com.valsato.pk.dal.dataclass.response.authentication.User
+import com.valsato.pk.models.data.User
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.evvotro.tellotalksdk.entities.DepartmentConversations
 import com.evvotro.tellotalksdk.managers.TelloApiClient
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 /**
  * Shared through getInstance so the client and context live once per process.
@@ -75,7 +75,7 @@ class TelloTalkManager private constructor() {
         val telloTalkTag = ValsatoUtils.getTelloTalkTag(telloTalkKey)
         // Both failure paths show the same toast and return null, whether the tag fails this check
         // or no department matches it.
-        if (t_2.q0(telloTalkTag)) {
+        if (StringUtils.isEmpty(telloTalkTag)) {
             val result = findDepartmentByTag(telloTalkTag!!)
             if (result != null) return result
             ValsatoUtils.showToast(
@@ -158,7 +158,7 @@ class TelloTalkManager private constructor() {
         // The stored token is pushed only when a client exists.
         client?.let { telloClient ->
             val token = PreferenceStore.getGcmId()
-            if (t_2.s0(token)) {
+            if (StringUtils.isNotEmpty(token)) {
                 telloClient.updateFcmToken(token)
             }
         }

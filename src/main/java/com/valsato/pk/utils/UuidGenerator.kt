@@ -13,7 +13,7 @@ object UuidGenerator {
             uniqueID.toString() + phoneNumber + timestamp
         val byteArray1 = input.toByteArray(Charsets.UTF_8)
         val byteArray2 = advertisementID.toString().toByteArray(Charsets.UTF_8)
-        val generator: NameBasedGenerator = Generators.nameBasedGenerator(Generators.l().b())
+        val generator: NameBasedGenerator = Generators.nameBasedGenerator(Generators.timeBasedEpochRandomGenerator().generate())
         // The name bytes are the UTF-8 form of uniqueID + phone + timestamp, followed by
         // advertisementID. For example: 36 + 11 + 13 + 36 = 96 bytes.
         val combinedArray = ByteArray(byteArray1.size + byteArray2.size)

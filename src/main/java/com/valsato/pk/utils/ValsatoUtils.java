@@ -93,7 +93,7 @@ import com.valsato.pk.constants.AppConstants;
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking;
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingListData;
 import com.valsato.pk.dal.dataclass.response.SingleVoucherResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.dal.dataclass.response.trip_status.ExtraParams;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails;
@@ -133,7 +133,7 @@ import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity;
 import com.valsato.pk.services.NotificationWorker;
-import com.elvishew.xlog.h_2;
+import com.elvishew.xlog.XLog;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.model.LatLng;
@@ -149,11 +149,10 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import agconnect.ServicesConfig;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 import analytics.AnalyticsEvents;
 import analytics.EventTracker;
 import numeric.NumericUtils;
-import resources.DrawableResources;
 import app.datasource.local.PrefMgr;
 
 import java.io.File;
@@ -252,7 +251,7 @@ public class ValsatoUtils {
     }
 
     public static void loadImageWithPlaceholder(ImageView ivDisplayImage, String imgURL) {
-        if (StringUtils.r0(imgURL)) {
+        if (StringUtils.isNotBlank(imgURL)) {
             Picasso.get()
                     .load(imgURL)
                     .placeholder((R.drawable.no_image_place_holder_2))
@@ -311,10 +310,10 @@ public class ValsatoUtils {
      * check itself fails, the first available vehicle is returned instead.
      */
     public static VehicleListData findVehicleByTitle(String titleText) {
-        if (StringUtils.r0(titleText)) {
+        if (StringUtils.isNotBlank(titleText)) {
             titleText = titleText.replace(" ", "");
             for (VehicleListData item : PreferenceStore.getRegionServices().getData()) {
-                if (StringUtils.s0(titleText) && item.getTitleText().replace(" ", "").equalsIgnoreCase(titleText.replace(" ", "")))
+                if (StringUtils.isNotEmpty(titleText) && item.getTitleText().replace(" ", "").equalsIgnoreCase(titleText.replace(" ", "")))
                     return item;
             }
             return null;
@@ -323,27 +322,27 @@ public class ValsatoUtils {
     }
 
     public static boolean isSendOrDeliveryType(String tripType) {
-        return StringUtils.v(tripType, "Send") || StringUtils.v(tripType, "Delivery");
+        return StringUtils.containsIgnoreCase(tripType, "Send") || StringUtils.containsIgnoreCase(tripType, "Delivery");
     }
 
     public static void loadImageWithCallback(AppCompatImageView imageView, String imgURL, int placeHolder) {
-        if (StringUtils.p0(imgURL)) {
+        if (StringUtils.isBlank(imgURL)) {
             return;
         }
 
-        if (StringUtils.p0(imgURL)) {
+        if (StringUtils.isBlank(imgURL)) {
             return;
         }
 
         Callback callback = new Callback() {
             @Override
             public void onSuccess() {
-                h_2.a.a("image", "loadImgURL: " + imgURL);
+                XLog.Log.d("image", "loadImgURL: " + imgURL);
             }
 
             @Override
             public void onError(Exception e) {
-                h_2.a.d("image", "loadImgURL: " + imgURL, e.fillInStackTrace());
+                XLog.Log.e("image", "loadImgURL: " + imgURL, e.fillInStackTrace());
             }
         };
         // The tag keeps a reference to the callback on the view for as long as the view lives.
@@ -445,13 +444,13 @@ public class ValsatoUtils {
         Callback callback = new Callback() {
             @Override
             public void onSuccess() {
-                h_2.a.a("image", "loadImgURL: " + imgURL);
+                XLog.Log.d("image", "loadImgURL: " + imgURL);
             }
 
             @Override
             public void onError(Exception e) {
 
-                h_2.a.d("image", "loadImgURL: " + imgURL, e.fillInStackTrace());
+                XLog.Log.e("image", "loadImgURL: " + imgURL, e.fillInStackTrace());
             }
         };
         imageView.setTag(callback);
@@ -673,7 +672,7 @@ public class ValsatoUtils {
     }
 
     public static String getTextOrNotAvailable(String value) {
-        return StringUtils.r0(value) ? value : PassengerApp.getContext().getString(R.string.not_available);
+        return StringUtils.isNotBlank(value) ? value : PassengerApp.getContext().getString(R.string.not_available);
     }
 
     public static boolean isDropoffDiscountEnabled() {
@@ -841,13 +840,13 @@ public class ValsatoUtils {
      */
     public static boolean refreshPushToken(Context context) {
         if (PlayServicesUtil.isHmsPreferred(context)) {
-            String appId = ServicesConfig.fromContext(context).getString("client/app_id");
+            String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
             try {
                 String token = HmsInstanceId.getInstance(context).getToken(appId, "HCM");
-                h_2.a.c("HMS Token", "received");
+                XLog.Log.e("HMS Token", "received");
                 PreferenceStore.setPushToken(token);
                 if (PreferenceStore.isLoggedIn()
-                        && StringUtils.r0(PreferenceStore.getPushToken())
+                        && StringUtils.isNotBlank(PreferenceStore.getPushToken())
                         && PreferenceStore.getUser() != null
                         && !PreferenceStore.getPushToken().equalsIgnoreCase(PreferenceStore.getUser().getReg_id())) {
                     return true;
@@ -860,7 +859,7 @@ public class ValsatoUtils {
         // This path compares whatever token is currently in PreferenceStore.
         FcmTokenHelper.INSTANCE.fetchFcmToken();
         if (PreferenceStore.isLoggedIn()
-                && StringUtils.r0(PreferenceStore.getPushToken())
+                && StringUtils.isNotBlank(PreferenceStore.getPushToken())
                 && PreferenceStore.getUser() != null
                 && !PreferenceStore.getPushToken().equalsIgnoreCase(PreferenceStore.getUser().getReg_id())) {
             return true;
@@ -902,7 +901,7 @@ public class ValsatoUtils {
                     if (ContextCompat.checkSelfPermission(PassengerApp.getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         return sDeviceID;
                     }
-                    if (StringUtils.r0(tManager.getDeviceId(1))) {
+                    if (StringUtils.isNotBlank(tManager.getDeviceId(1))) {
                         sDeviceID = tManager.getDeviceId(1) + ",";
 
                     }
@@ -915,7 +914,7 @@ public class ValsatoUtils {
                             secondImei = (String) method.invoke(tManager, 1);
                         }
                         logMessage("SimData", "Second :" + secondImei);
-                        if (StringUtils.r0(secondImei)) {
+                        if (StringUtils.isNotBlank(secondImei)) {
                             sDeviceID = secondImei + ",";
                         }
                     } catch (Exception e) {
@@ -928,12 +927,12 @@ public class ValsatoUtils {
                 // Gives "slot1,slot0", or slot0 alone when the slot 1 part already contains it. An
                 // empty result falls back to ANDROID_ID. A null TelephonyManager ends in the
                 // NullPointerException catch and returns "".
-                if (StringUtils.r0(sDeviceID) && sDeviceID.contains(tManager.getDeviceId())) {
+                if (StringUtils.isNotBlank(sDeviceID) && sDeviceID.contains(tManager.getDeviceId())) {
                     deviceID = tManager.getDeviceId();
                 } else {
                     deviceID = sDeviceID + tManager.getDeviceId();
                 }
-                return "" + (StringUtils.p0(deviceID) ? Settings.Secure.getString(PassengerApp.getContext().getContentResolver(), Settings.Secure.ANDROID_ID) : deviceID);
+                return "" + (StringUtils.isBlank(deviceID) ? Settings.Secure.getString(PassengerApp.getContext().getContentResolver(), Settings.Secure.ANDROID_ID) : deviceID);
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 return "";
@@ -1355,7 +1354,7 @@ public class ValsatoUtils {
                 && PreferenceStore.getSettingsResponse().getSettings().getAppsflyer_events_customer() != null) {
             String[] sharedEvents = PreferenceStore.getSettingsResponse().getSettings().getAppsflyer_events_customer().split(",");
             for (String e : sharedEvents) {
-                if (StringUtils.s0(e) && e.trim().equalsIgnoreCase(event)) {
+                if (StringUtils.isNotEmpty(e) && e.trim().equalsIgnoreCase(event)) {
                     return false;
                 }
             }
@@ -1412,7 +1411,7 @@ public class ValsatoUtils {
     }
 
     public static int getDrawableResourceId(String resourceName, String resourceType) {
-        if (StringUtils.q0(resourceType)) {
+        if (StringUtils.isEmpty(resourceType)) {
             // getIdentifier returns 0 when nothing matches.
             return PassengerApp.getContext().getResources().getIdentifier(resourceName, "drawable", PassengerApp.getContext().getPackageName());
         }
@@ -1577,7 +1576,7 @@ public class ValsatoUtils {
     }
 
     public static boolean isNodType(String tripType) {
-        return StringUtils.M(tripType, "NOD");
+        return StringUtils.equals(tripType, "NOD");
     }
 
     public static void showTripDetails(final Activity currentActivity, final TripDetails item) {
@@ -1585,7 +1584,7 @@ public class ValsatoUtils {
     }
 
     public static void openLinkInChrome(AppCompatActivity activity, String link) {
-        if (isInternetAvailable(activity, true) && StringUtils.r0(link)) {
+        if (isInternetAvailable(activity, true) && StringUtils.isNotBlank(link)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Chrome is tried first. On ActivityNotFoundException the package is cleared so any
@@ -1645,7 +1644,7 @@ public class ValsatoUtils {
         PassengerApp.getInstance()
                 .onSessionChanged();
         updateUserAnalytics(currentActivity);
-        if (StringUtils.p0(PreferenceStore.getCurrentAddress())) {
+        if (StringUtils.isBlank(PreferenceStore.getCurrentAddress())) {
             fetchPlacesIfStale();
         }
         EventTracker.onUserLoggedIn();
@@ -1686,7 +1685,7 @@ public class ValsatoUtils {
                     new NotificationHelper2(context).show(context,
                             item);
                 }
-                EventBus.getDefault().q(item);
+                EventBus.getDefault().post(item);
                 TripCacheRepository.getInstance().updateTripStatus(item);
             }
 
@@ -1753,7 +1752,7 @@ public class ValsatoUtils {
             if (currentActivity instanceof RideSearchingActivity && trip != null && trip.getData() != null &&
                     ("Ride".equalsIgnoreCase(trip.getData().getVehicle_type()) || "Sawari".equalsIgnoreCase(trip.getData().getVehicle_type()))) {
                 PlacesResult startLocation = new PlacesResult(trip.getData().getStart_address(), trip.getData().getStart_address(), Double.parseDouble(trip.getData().getStartLat()), Double.parseDouble(trip.getData().getStartLng()));
-                PlacesResult endLocation = (StringUtils.r0(trip.getData().getEnd_address()) && StringUtils.r0(trip.getData().getEndlatitude()) && StringUtils.r0(trip.getData().getEndlongitude())) ? new PlacesResult(trip.getData().getEnd_address(), trip.getData().getEnd_address(), Double.parseDouble(trip.getData().getEndlatitude()), Double.parseDouble(trip.getData().getEndlongitude())) : null;
+                PlacesResult endLocation = (StringUtils.isNotBlank(trip.getData().getEnd_address()) && StringUtils.isNotBlank(trip.getData().getEndlatitude()) && StringUtils.isNotBlank(trip.getData().getEndlongitude())) ? new PlacesResult(trip.getData().getEnd_address(), trip.getData().getEnd_address(), Double.parseDouble(trip.getData().getEndlatitude()), Double.parseDouble(trip.getData().getEndlongitude())) : null;
                 navigator.startBookingActivity(currentActivity, ValsatoUtils.getFirstAvailableVehicle(), startLocation, endLocation);
             } else {
                 ValsatoUtils.showTripDetails(currentActivity, data.getData());
@@ -1799,7 +1798,7 @@ public class ValsatoUtils {
         if (mTripId.equalsIgnoreCase(data.getData().getTrip_id())
                 ||
                 (
-                        StringUtils.p0(mTripId)
+                        StringUtils.isBlank(mTripId)
                                 &&
                                 data.getStatus().equalsIgnoreCase("accepted")
                 )
@@ -1839,7 +1838,7 @@ public class ValsatoUtils {
 
     public static void openLink(String link, Context context) {
         try {
-            if (StringUtils.r0(link)) {
+            if (StringUtils.isNotBlank(link)) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             }
         } catch (Exception ignored) {
@@ -2003,10 +2002,10 @@ public class ValsatoUtils {
     }
 
     public static boolean isPurchaseType(String tripType) {
-        return StringUtils.v(tripType, "Bring")
-                || StringUtils.v(tripType, "Purchase")
-                || StringUtils.v(tripType, "Mart")
-                || StringUtils.v(tripType, "Market");
+        return StringUtils.containsIgnoreCase(tripType, "Bring")
+                || StringUtils.containsIgnoreCase(tripType, "Purchase")
+                || StringUtils.containsIgnoreCase(tripType, "Mart")
+                || StringUtils.containsIgnoreCase(tripType, "Market");
     }
 
 
@@ -2085,7 +2084,7 @@ public class ValsatoUtils {
      */
     public static String toPakistanNumber(String number) {
         String numberWithCode = number;
-        if (StringUtils.r0(number) && number.length() == 11 && number.startsWith("0")) {
+        if (StringUtils.isNotBlank(number) && number.length() == 11 && number.startsWith("0")) {
             numberWithCode = "92" + number.substring(1);
         }
         return numberWithCode;
@@ -2103,7 +2102,7 @@ public class ValsatoUtils {
     }
 
     public static void loadImageIntoTarget(String img, Target targetView) {
-        if (StringUtils.s0(img)) {
+        if (StringUtils.isNotEmpty(img)) {
             Picasso.get()
                     .load(img)
                     .into(targetView);
@@ -2147,7 +2146,7 @@ public class ValsatoUtils {
      */
     public static String toPakistanNumberOrEmpty(String number) {
         String numberWithCode = "";
-        if (StringUtils.r0(number) && number.length() > 1) {
+        if (StringUtils.isNotBlank(number) && number.length() > 1) {
             numberWithCode = "92" + number.substring(1);
         }
         return numberWithCode;
@@ -2186,7 +2185,7 @@ public class ValsatoUtils {
      * "923001234567" becomes "+923001234567".
      */
     public static String toInternationalNumber(String number) {
-        if (StringUtils.r0(number) && !number.startsWith("+")) {
+        if (StringUtils.isNotBlank(number) && !number.startsWith("+")) {
             number = "+" + number;
         } else
             number = "";
@@ -2225,7 +2224,7 @@ public class ValsatoUtils {
      */
     public static String toLocalNumber(String number) {
         String phoneNumber = "";
-        if (StringUtils.r0(number)) {
+        if (StringUtils.isNotBlank(number)) {
             phoneNumber = "0" + number.substring(2);
         }
         return phoneNumber;
@@ -2236,7 +2235,7 @@ public class ValsatoUtils {
      * createBitmap then throws.
      */
     public static Bitmap drawableToBitmap(@DrawableRes int drawableId) {
-        Drawable drawable = DrawableResources.getDrawable(PassengerApp.getContext(), drawableId);
+        Drawable drawable = ContextCompat.getDrawable(PassengerApp.getContext(), drawableId);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -2303,7 +2302,7 @@ public class ValsatoUtils {
      * Same sizing rule as drawableToBitmap.
      */
     public static BitmapDescriptor drawableToBitmapDescriptor(@DrawableRes int resId) {
-        Drawable drawable = DrawableResources.getDrawable(PassengerApp.getContext(), resId);
+        Drawable drawable = ContextCompat.getDrawable(PassengerApp.getContext(), resId);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -2325,9 +2324,9 @@ public class ValsatoUtils {
      * Anything failing both checks becomes "".
      */
     public static String toPakistanInternational(String number) {
-        if (StringUtils.r0(number) && number.startsWith("92")) {
+        if (StringUtils.isNotBlank(number) && number.startsWith("92")) {
             return number;
-        } else if (StringUtils.r0(number) && number.length() > 1) {
+        } else if (StringUtils.isNotBlank(number) && number.length() > 1) {
             number = "+92" + number.substring(1);
         } else
             number = "";
@@ -2390,7 +2389,7 @@ public class ValsatoUtils {
 
     public static String shortenAddress(String address) {
         // Same suffix removal as normalizeAddress, without the city rewrite.
-        return StringUtils.r0(address) ? address.replace(", Pakistan", "")
+        return StringUtils.isNotBlank(address) ? address.replace(", Pakistan", "")
                 .replace(", Punjab", "")
                 .replace(", Sindh", "")
                 .replace(", Islamabad Capital Territory", "")
@@ -2418,7 +2417,7 @@ public class ValsatoUtils {
     }
 
     public static boolean isUtilityOrTopup(String tripType) {
-        return StringUtils.v(tripType, "Utility Bill") || StringUtils.v(tripType, "Top-Up");
+        return StringUtils.containsIgnoreCase(tripType, "Utility Bill") || StringUtils.containsIgnoreCase(tripType, "Top-Up");
     }
 
 
@@ -2435,8 +2434,8 @@ public class ValsatoUtils {
                         // A restored player keeps its own state, so the video is set up only on a
                         // fresh start.
                         if (!wasRestored) {
-                            player.d(false);
-                            player.t(videoCode);
+                            player.setShowFullscreenButton(false);
+                            player.cueVideo(videoCode);
                             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                         }
                     }
@@ -2504,7 +2503,7 @@ public class ValsatoUtils {
      * NumberFormatException.
      */
     public static String formatAmount(String amount) {
-        return StringUtils.r0((amount)) ? NumberFormat.getNumberInstance(Locale.US).format(Math.round((Double.parseDouble(amount.replace(",", ""))))) + "" : "";
+        return StringUtils.isNotBlank((amount)) ? NumberFormat.getNumberInstance(Locale.US).format(Math.round((Double.parseDouble(amount.replace(",", ""))))) + "" : "";
     }
 
     public static SpannableStringBuilder buildFourPartMessage(Context context, String _1stMsgEn, String _2ndMsgUr, String _3rdMsgEn, String _4thMsgUr) {
@@ -2541,7 +2540,7 @@ public class ValsatoUtils {
     public static boolean validateCnic(FontEditText etCnic) {
         // Only emptiness and a minimum of 13 characters are checked.
         String cnicNumber = etCnic.getText().toString();
-        if (StringUtils.p0(cnicNumber)) {
+        if (StringUtils.isBlank(cnicNumber)) {
             showEditError(etCnic, "Enter CNIC number");
             return false;
         } else if (cnicNumber.length() < 13) {
@@ -2561,7 +2560,7 @@ public class ValsatoUtils {
             if (!PlayServicesUtil.isGmsAvailable(context)) {
                 str_playStoreUriPrefix = "appmarket://details?id=";
                 str_fallbackUriPrefix = "https://appgallery.huawei.com/#/app/C";
-                str_fallbackUriPrefix += ServicesConfig.fromContext(context).getString("client/app_id");
+                str_fallbackUriPrefix += AGConnectServicesConfig.fromContext(context).getString("client/app_id");
             }
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str_playStoreUriPrefix + appId)));
         } catch (ActivityNotFoundException anfe) {
@@ -2578,7 +2577,7 @@ public class ValsatoUtils {
      * rounds half up, so "12.5" gives "13". Non-numeric text throws NumberFormatException.
      */
     public static String formatDecimalZero(String decimal) {
-        return StringUtils.p0(decimal) || decimal.equalsIgnoreCase("0") || decimal.equalsIgnoreCase("0.0") || decimal.equalsIgnoreCase("0.00") ? "0" : String.format(Locale.ENGLISH, "%.0f", Double.parseDouble(decimal));
+        return StringUtils.isBlank(decimal) || decimal.equalsIgnoreCase("0") || decimal.equalsIgnoreCase("0.0") || decimal.equalsIgnoreCase("0.00") ? "0" : String.format(Locale.ENGLISH, "%.0f", Double.parseDouble(decimal));
     }
 
     public static SpannableStringBuilder buildFivePartMessage(Context context, String _1stMsgUr, String _2ndMsgEn, String _3rdMsgUr, String _4thMsgEn, String _5thMsgUr) {
@@ -2612,7 +2611,7 @@ public class ValsatoUtils {
 
     public static boolean isValidEmail(final String email) {
         // The address is trimmed before matching.
-        return StringUtils.r0(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(
+        return StringUtils.isNotBlank(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(
                 email.trim()).matches();
     }
 
@@ -2670,7 +2669,7 @@ public class ValsatoUtils {
     public static boolean validatePhoneNumber(FontEditText setPhone) {
         // Requires a leading "03" and at least 11 characters. Longer input passes.
         String phone = setPhone.getText().toString();
-        if (StringUtils.p0(phone)) {
+        if (StringUtils.isBlank(phone)) {
             setPhone.requestFocus();
             setPhone.setError(PassengerApp.getContext().getString(R.string.error_phone_number_1));
             return false;
@@ -2776,7 +2775,7 @@ public class ValsatoUtils {
 
     public static boolean isValidPkNumber(String phoneNumber) {
         // Same rule as validatePhoneNumber, without touching any view.
-        if (StringUtils.p0(phoneNumber)) {
+        if (StringUtils.isBlank(phoneNumber)) {
             return false;
         } else if (!phoneNumber.startsWith("03")) {
             return false;
@@ -2821,7 +2820,7 @@ public class ValsatoUtils {
         if (URLUtil.isNetworkUrl(img)) {
             return img;
         }
-        return StringUtils.s0(PreferenceStore.getStoredValue("display_image_url")) ?
+        return StringUtils.isNotEmpty(PreferenceStore.getStoredValue("display_image_url")) ?
                 PreferenceStore.getStoredValue("display_image_url") + img : "";
     }
 
@@ -2896,8 +2895,8 @@ public class ValsatoUtils {
         String lastSettingVersion = PreferenceStore.getSettingsResponse() != null &&
                 PreferenceStore.getSettingsResponse().getSettings() != null ? PreferenceStore.getSettingsResponse().getSettings().getService_list_version() : "";
 
-        if (!StringUtils.r0(lastSettingVersion)
-                || !StringUtils.r0(lastStoredVersion)
+        if (!StringUtils.isNotBlank(lastSettingVersion)
+                || !StringUtils.isNotBlank(lastStoredVersion)
                 || !lastStoredVersion.equalsIgnoreCase(lastSettingVersion)) {
             return true;
         } else {
@@ -2951,7 +2950,7 @@ public class ValsatoUtils {
      * no settings are stored.
      */
     public static boolean isSettingsOutdated() {
-        String bannerVersion = PreferenceStore.getCityBannersResponse() != null && StringUtils.r0(PreferenceStore.getCityBannersResponse().getSettingsVersion())
+        String bannerVersion = PreferenceStore.getCityBannersResponse() != null && StringUtils.isNotBlank(PreferenceStore.getCityBannersResponse().getSettingsVersion())
                 ? PreferenceStore.getCityBannersResponse().getSettingsVersion() : "";
         String lastSettingVersion = PreferenceStore.getSettingsVersion();
 
@@ -2960,8 +2959,8 @@ public class ValsatoUtils {
                 ? PreferenceStore.getSettingsResponse().getSettings().getBannerUpdateDistance() :
 
                 30 * 1000L;
-        if (!StringUtils.r0(lastSettingVersion)
-                || !StringUtils.r0(bannerVersion)
+        if (!StringUtils.isNotBlank(lastSettingVersion)
+                || !StringUtils.isNotBlank(bannerVersion)
                 || !bannerVersion.equalsIgnoreCase(lastSettingVersion)) {
             return true;
         } else {
@@ -2988,7 +2987,7 @@ public class ValsatoUtils {
         ArrayList<SavedPlaces> savedPlaces = PreferenceStore.getSavedPlaces();
         if (savedPlaces != null && savedPlaces.size() > 0) {
             for (int i = 0; i < savedPlaces.size(); i++) {
-                if (StringUtils.v(savedPlaces.get(i).getAddress(), currentAddress)
+                if (StringUtils.containsIgnoreCase(savedPlaces.get(i).getAddress(), currentAddress)
                         && distanceBetween(lat, lng, savedPlaces.get(i).getLat(), savedPlaces.get(i).getLng()) < 200.0F) {
                     savedPlaces.remove(i);
                     PreferenceStore.setSavedPlaces(savedPlaces);
@@ -3124,7 +3123,7 @@ public class ValsatoUtils {
     }
 
     public static void showToast(final Context context, final String toastMessage) {
-        if (StringUtils.r0(toastMessage)) {
+        if (StringUtils.isNotBlank(toastMessage)) {
             // Posting to the main looper lets callers on any thread show a toast.
             new Handler(Looper.getMainLooper()).post(() -> ValsatoUtils.showToastSafe(context, toastMessage));
         }
@@ -3219,7 +3218,7 @@ public class ValsatoUtils {
     }
 
     public static boolean isFoodType(String callType) {
-        return StringUtils.v(callType, "Food");
+        return StringUtils.containsIgnoreCase(callType, "Food");
     }
 
     private static void showSessionExpiredDialog(final Activity activity) {
@@ -3366,7 +3365,7 @@ public class ValsatoUtils {
     }
 
     public static boolean isCodType(String tripType) {
-        return StringUtils.M(tripType, "COD");
+        return StringUtils.equals(tripType, "COD");
     }
 
     private static void onToastActionClick(Activity currentActivity, View v) {
@@ -3630,8 +3629,8 @@ public class ValsatoUtils {
     }
 
     public static void loadValsatoImage(ImageView ivDisplayImage, String imgURL) {
-        final String displayImagePrefix = StringUtils.s0(PreferenceStore.getStoredValue("display_image_url")) ? PreferenceStore.getStoredValue("display_image_url") : "";
-        if (StringUtils.r0(imgURL)) {
+        final String displayImagePrefix = StringUtils.isNotEmpty(PreferenceStore.getStoredValue("display_image_url")) ? PreferenceStore.getStoredValue("display_image_url") : "";
+        if (StringUtils.isNotBlank(imgURL)) {
             Picasso.get()
                     .load(displayImagePrefix + imgURL)
                     .fit()
@@ -3740,8 +3739,8 @@ public class ValsatoUtils {
     }
 
     public static void loadValsatoImageWithPlaceholder(Context context, ImageView ivDisplayImage, String imgURL) {
-        final String displayImagePrefix = StringUtils.s0(PreferenceStore.getStoredValue("display_image_url")) ? PreferenceStore.getStoredValue("display_image_url") : "";
-        if (StringUtils.r0(imgURL)) {
+        final String displayImagePrefix = StringUtils.isNotEmpty(PreferenceStore.getStoredValue("display_image_url")) ? PreferenceStore.getStoredValue("display_image_url") : "";
+        if (StringUtils.isNotBlank(imgURL)) {
             Picasso.get()
                     .load(displayImagePrefix + imgURL)
                     .fit()
@@ -3844,7 +3843,7 @@ public class ValsatoUtils {
     }
 
     public static void loadImageWithPlaceholderId(ImageView ivDisplayImage, int placeHolder, String imgURL) {
-        if (ivDisplayImage != null && StringUtils.s0(imgURL)) {
+        if (ivDisplayImage != null && StringUtils.isNotEmpty(imgURL)) {
             Callback imageCallback = new Callback() {
                 @Override
                 public void onSuccess() {
@@ -3891,7 +3890,7 @@ public class ValsatoUtils {
     }
 
     public static String getImageUrlWithBase(String img) {
-        return StringUtils.s0(PreferenceStore.getStoredValue("display_image_url")) ?
+        return StringUtils.isNotEmpty(PreferenceStore.getStoredValue("display_image_url")) ?
                 PreferenceStore.getStoredValue("display_image_url") + img : "";
     }
 
@@ -3913,7 +3912,7 @@ public class ValsatoUtils {
     }
 
     public static void loadImageWithPlaceholderRes(Context context, ImageView ivDisplayImage, Integer placeHolder, String imgURL) {
-        if (StringUtils.r0(imgURL)) {
+        if (StringUtils.isNotBlank(imgURL)) {
             Picasso.get()
                     .load(imgURL)
                     .fit()
@@ -3974,7 +3973,7 @@ public class ValsatoUtils {
     }
 
     public static boolean isCourierType(String tripType) {
-        return StringUtils.v(tripType, "Courier");
+        return StringUtils.containsIgnoreCase(tripType, "Courier");
     }
 
     public static void loadResourceImage(ImageView ivDisplayImage, int resId) {
@@ -4085,7 +4084,7 @@ public class ValsatoUtils {
     }
 
     public static void loadImageSimple(ImageView ivDisplayImage, String imgUrl) {
-        if (StringUtils.r0(imgUrl)) {
+        if (StringUtils.isNotBlank(imgUrl)) {
             Picasso.get()
                     .load(imgUrl)
                     .fit()
@@ -4125,18 +4124,18 @@ public class ValsatoUtils {
     }
 
     public static boolean isDeliveryType(String tripType) {
-        return StringUtils.v(tripType, "Send")
-                || StringUtils.v(tripType, "Delivery")
-                || StringUtils.v(tripType, "Offline Parcel")
-                || StringUtils.v(tripType, "COD")
-                || StringUtils.v(tripType, "NOD");
+        return StringUtils.containsIgnoreCase(tripType, "Send")
+                || StringUtils.containsIgnoreCase(tripType, "Delivery")
+                || StringUtils.containsIgnoreCase(tripType, "Offline Parcel")
+                || StringUtils.containsIgnoreCase(tripType, "COD")
+                || StringUtils.containsIgnoreCase(tripType, "NOD");
     }
 
     public static void loadImageWithGradient(final AppCompatImageView imageView, final String imageUrl, final Context context, final String isFood) {
         final Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                h_2.a.a("image", "loadImgURL: " + imageUrl + " Successfully from: " + from.name());
+                XLog.Log.d("image", "loadImgURL: " + imageUrl + " Successfully from: " + from.name());
                 // For food items ("1"), the photo becomes the background and the gradient is drawn
                 // over it as the image.
                 if ("1".equalsIgnoreCase(isFood)) {
@@ -4154,7 +4153,7 @@ public class ValsatoUtils {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                h_2.a.d("image", "loadImgURL: " + imageUrl, e.fillInStackTrace());
+                XLog.Log.e("image", "loadImgURL: " + imageUrl, e.fillInStackTrace());
             }
 
             @Override
@@ -4162,7 +4161,7 @@ public class ValsatoUtils {
 
             }
         };
-        h_2.a.a("image", "loadImgURL: " + imageUrl);
+        XLog.Log.d("image", "loadImgURL: " + imageUrl);
         // Picasso holds Targets weakly, so this tag keeps the target alive until the load
         // completes.
         imageView.setTag(target);
@@ -4188,5 +4187,596 @@ public class ValsatoUtils {
             tvData.setText(textUr);
             tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "noto_nastaliq.ttf"));
         }
+    }
+
+    /* ---- Other names under which the screens call the helpers above; each delegates. ---- */
+
+    public static Location convertLatLngToLocation(double lat, double lng) {
+        return newLocation(lat, lng);
+    }
+
+    public static Location toLocation(double lat, double lng) {
+        return newLocation(lat, lng);
+    }
+
+    public static ValsatoLatLng convertLatLngToValsatoLatLng(double lat, double lng) {
+        return toValsatoLatLng(lat, lng);
+    }
+
+    /** The point the distance (metres) away from the given one in the bearing (degrees) direction. */
+    public static ValsatoLatLng movePoint(ValsatoLatLng from, double distance, double bearing) {
+        return destinationPoint(from, distance, bearing);
+    }
+
+    public static ValsatoLatLng computeOffset(ValsatoLatLng from, double distance, double bearing) {
+        return destinationPoint(from, distance, bearing);
+    }
+
+    public static LatLng convertLatLngToGMS(com.huawei.hms.maps.model.LatLng latLng) {
+        return latLng == null ? getDefaultLatLng() : toGoogleLatLng(latLng);
+    }
+
+    public static float calculateDistance(double latitude, double longitude, double newLatitude, double newLongitude) {
+        return distanceBetween(latitude, longitude, newLatitude, newLongitude);
+    }
+
+    /** The stored location as "lat,lng". */
+    public static String getUserLocation() {
+        return getLatLngString();
+    }
+
+    public static String getCurrentLocation() {
+        return getLatLngString();
+    }
+
+    public static String getCurrentLocationString() {
+        return getLatLngString();
+    }
+
+    public static String getPassengerLocation() {
+        return getLatLngString();
+    }
+
+    /** The current place as last geocoded, or the stored location without an address. */
+    public static PlacesResult getCurrentPlace() {
+        PlacesResult current = PreferenceStore.getCurrentGeoCodeResult();
+        if (current != null) {
+            return current;
+        }
+        return new PlacesResult("", "", PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
+    }
+
+    /* ---- Map ---- */
+
+    public static void setMyLocationEnabled(ValsatoMap map, boolean isVisible) {
+        setMyLocationEnabled2(map, isVisible);
+    }
+
+    public static void enableMapControls(ValsatoMap map, boolean isVisible) {
+        setMyLocationEnabled2(map, isVisible);
+    }
+
+    public static void updateMapControls(ValsatoMap map, boolean isVisible) {
+        setMyLocationEnabled2(map, isVisible);
+    }
+
+    public static void applyMapSettings(ValsatoMap map) {
+        configureMap(map);
+    }
+
+    public static void setMapDefaults(ValsatoMap map) {
+        configureMap(map);
+    }
+
+    /** The app draws its maps in the default style; only the compass is shown. */
+    public static void applyMapStyle(ValsatoMap map) {
+        enableCompass(map);
+    }
+
+    public static BitmapDescriptor getMarkerBitmapDescriptorFromView(View view) {
+        return viewToBitmapDescriptor(view);
+    }
+
+    public static BitmapDescriptor getViewMarkerIcon(View view) {
+        return viewToBitmapDescriptor(view);
+    }
+
+    public static BitmapDescriptor vectorToBitmap(int resId) {
+        return drawableToBitmapDescriptor(resId);
+    }
+
+    public static BitmapDescriptor getMarkerIcon(int resId) {
+        return drawableToBitmapDescriptor(resId);
+    }
+
+    public static BitmapDescriptor getVectorMarkerIcon(Context context, int resId) {
+        return drawableToBitmapDescriptor(resId);
+    }
+
+    public static BitmapDescriptor getBitmapDescriptor(Context context, int resId) {
+        return getBitmapDescriptorFromRes(context, resId);
+    }
+
+    public static BitmapDescriptor getMinsMarker(Context context) {
+        return getMinsMarker5To10Icon(context);
+    }
+
+    public static void setMarkerTimeText(TextView textView, String text) {
+        textView.setText(text);
+        textView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), getFontFileName()));
+    }
+
+    public static Drawable getTintedDrawable(Context context, int drawableRes, int colorRes) {
+        return tintDrawableRes(context, drawableRes, colorRes);
+    }
+
+    /* ---- Language ---- */
+
+    public static boolean isEnglish() {
+        return isEnglishLanguage();
+    }
+
+    public static boolean isUrdu() {
+        return isUrduLanguage();
+    }
+
+    public static boolean isLeftToRight() {
+        return isEnglishLanguage();
+    }
+
+    public static boolean isLtrLocale() {
+        return isEnglishLanguage();
+    }
+
+    /** Urdu text is set smaller than English text in the same place. */
+    public static boolean useSmallerFont() {
+        return !isEnglishLanguage();
+    }
+
+    public static boolean useCompactText() {
+        return !isEnglishLanguage();
+    }
+
+    public static String getAppLanguage() {
+        return getLanguageCode();
+    }
+
+    /* ---- Logs and events ---- */
+
+    public static void log(String tag, String msg) {
+        logMessage(tag, msg);
+    }
+
+    public static void logError(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void showDebugMessage(Context context, String message) {
+        logMessage("Debug", message);
+    }
+
+    public static void trackEvent(String eventName, JSONObject json) {
+        logEvent(eventName, json == null ? new JSONObject() : json);
+    }
+
+    public static void logAnalyticsEvent(String eventName, JSONObject json) {
+        logEvent(eventName, json == null ? new JSONObject() : json);
+    }
+
+    public static void trackMessageEvent(String eventName, JSONObject json) {
+        logEvent(eventName, json == null ? new JSONObject() : json);
+    }
+
+    public static void logAppsFlyerEvent(String eventName) {
+        logEventName(eventName);
+    }
+
+    /** Logs the status that a push message brought. */
+    public static void logTripStatus(TripStatusResponse response) {
+        if (response != null && response.getData() != null) {
+            logMessage("TripStatus", response.getStatus() + " " + response.getData().getTrip_id());
+        }
+    }
+
+    public static void logVoucherEvent(String eventName, String title, int price, String voucherID, int serviceCode,
+                                       String bookingID, long bookingFare) {
+        logVoucherToggle(eventName, title, price, voucherID, serviceCode, bookingID, bookingFare);
+    }
+
+    public static void logVoucherEvent(String eventName, String title, int price, String voucherID, int serviceCode,
+                                       String bookingID, int bookingFare) {
+        logVoucherToggle(eventName, title, price, voucherID, serviceCode, bookingID, bookingFare);
+    }
+
+    public static void trackVoucherEvent(String eventName, String title, int price, String voucherID, int serviceCode,
+                                         String bookingID, long bookingFare) {
+        logVoucherToggle(eventName, title, price, voucherID, serviceCode, bookingID, bookingFare);
+    }
+
+    /** Where an event comes from: this app's push provider ("google" or "huawei"). */
+    public static String getEventSource() {
+        return getPushProvider(PassengerApp.getContext());
+    }
+
+    public static String getDeviceVariant(Context context) {
+        return getPushProvider(context);
+    }
+
+    /** The suffix of per-city events: the user's city. */
+    public static String getEventSuffix() {
+        return getCityBannerName();
+    }
+
+    public static String getMatchedValue(Matcher matcher) {
+        return getUrlParameter(matcher);
+    }
+
+    /* ---- User, time, numbers ---- */
+
+    public static String getPassengerId() {
+        return PreferenceStore.getUser() == null ? "" : PreferenceStore.getUser().get_id();
+    }
+
+    public static String getCustomerId() {
+        return getPassengerId();
+    }
+
+    public static String getAndroidId() {
+        return getDeviceUniqueId();
+    }
+
+    public static String getAppVersion() {
+        return getAppVersionName();
+    }
+
+    public static com.valsato.pk.models.data.Settings getSettings() {
+        return PreferenceStore.getSettings().getSettings();
+    }
+
+    public static String getCurrentTimestamp() {
+        return getCurrentIsoTimestamp();
+    }
+
+    public static String getCurrentTime() {
+        return getCurrentFormattedTime();
+    }
+
+    public static int getDaysBetween(long d1, long d2) {
+        return daysBetween(d1, d2);
+    }
+
+    /** Minutes since a time saved as text (see getMinutesSinceSaved). */
+    public static long getMinutesSince(String savedTime) {
+        return getMinutesSinceSaved(savedTime);
+    }
+
+    public static Date parseDate(String dateStr) {
+        return parseIsoDate(dateStr);
+    }
+
+    public static String getUserCityNameFromBanners() {
+        return getCityBannerName();
+    }
+
+    public static String getUserWalletAmountNoFormat() {
+        return getCreditText();
+    }
+
+    public static boolean isNumeric(String value) {
+        return value != null && !value.isEmpty() && isDigitsOnly(value);
+    }
+
+    /** The digits of a text, in order. */
+    public static String extractDigits(String value) {
+        return value == null ? "" : value.replaceAll("[^0-9]", "");
+    }
+
+    /** "12500" as "12,500"; a text that is not a number is returned as it is. */
+    public static String formatCurrency(String amount) {
+        if (amount == null) {
+            return "";
+        }
+        try {
+            return java.text.NumberFormat.getNumberInstance(java.util.Locale.US).format(Double.parseDouble(amount.trim()));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    public static String formatPhoneNumber(String number) {
+        return toLocalNumber(number);
+    }
+
+    public static String formatPhoneForDisplay(String number) {
+        return toLocalNumber(number);
+    }
+
+    public static String formatPhoneForServer(String number) {
+        return toPakistanNumberOrEmpty(number);
+    }
+
+    /** A referral code is the referrer's phone number, sent in the Pakistani form. */
+    public static String phoneNumberForRefral(String number) {
+        return number == null ? "" : toPakistanNumber(number.trim());
+    }
+
+    public static boolean isValidMobileNumber(FontEditText phone) {
+        return validatePhoneNumber(phone);
+    }
+
+    /* ---- Settings ---- */
+
+    public static int getDefaultPartnerOfferDuration() {
+        return getPartnerOfferDuration2();
+    }
+
+    public static int getDefaultOfferExpiryTime() {
+        return getPartnerOfferDuration2();
+    }
+
+    /** How long the passenger waits for bids, in seconds. */
+    public static int getBiddingTimerSeconds() {
+        return getPartnerOfferDuration2();
+    }
+
+    public static boolean isBiddingRefreshEnabled() {
+        return isBidPollingEnabled2();
+    }
+
+    public static ArrayList<CustomerWaitingBookingMessagesModel> getDefaultWaitingScreenMessages() {
+        return getWaitingMessages();
+    }
+
+    public static String fetchTelloTalkTag(String tag) {
+        return getTelloTalkTag(tag);
+    }
+
+    /* ---- Services ---- */
+
+    public static VehicleListData getVehicleByCode(int serviceCode) {
+        return findVehicleByStatusCode(serviceCode);
+    }
+
+    public static VehicleListData getVehicleDataByServiceCode(int serviceCode) {
+        return findVehicleByStatusCode(serviceCode);
+    }
+
+    public static VehicleListData getDefaultVehicle() {
+        return getFirstAvailableVehicle();
+    }
+
+    public static boolean isRideService(int serviceCode) {
+        return isRideServiceCode(serviceCode);
+    }
+
+    public static boolean isCarService(int serviceCode) {
+        return isRideServiceCode(serviceCode);
+    }
+
+    /** Delivery and cash-on-delivery: 21 and 22. */
+    public static boolean isDeliveryService(int serviceCode) {
+        return isStatusCode21Or22(serviceCode);
+    }
+
+    /** Book by time: 50 to 53. */
+    public static boolean isBbtServiceCode(int serviceCode) {
+        return serviceCode >= 50 && serviceCode <= 53;
+    }
+
+    public static boolean isStatusCode47(int serviceCode) {
+        return 47 == serviceCode;
+    }
+
+    public static boolean isWomanRideService(int serviceCode) {
+        return isStatusCode39(serviceCode);
+    }
+
+    public static boolean isFuelService(int serviceCode) {
+        return 30 == serviceCode;
+    }
+
+    public static boolean isBatchService(int serviceCode) {
+        return BookingUtils.isBatchService(serviceCode);
+    }
+
+    public static boolean isMultiStopTrip(int serviceCode) {
+        return BookingUtils.isMultiStopService(serviceCode);
+    }
+
+    public static boolean isMultiDeliveryService(int serviceCode) {
+        return BookingUtils.isMultiDeliveryService(serviceCode);
+    }
+
+    /** A ride (bike, rickshaw or car) that can be booked again with the same places after a cancellation. */
+    public static boolean isRecreatableService(int serviceCode) {
+        return serviceCode == 23 || serviceCode == 70 || isRideServiceCode(serviceCode);
+    }
+
+    public static boolean isInTripCode(int serviceCode) {
+        return CommonUtils.isInTripStatus(serviceCode);
+    }
+
+    /** Special bookings: 33, 100 and 101. */
+    public static boolean isSpecialTrip(TripDetails trip) {
+        return trip != null && (isStatusCode33(trip.getTripStatusCode())
+                || 100 == trip.getTripStatusCode() || 101 == trip.getTripStatusCode());
+    }
+
+    /** A batch trip of someone else: its chat is closed to this passenger. */
+    public static boolean isChatDisabled(int serviceCode, boolean isNotBatchOwner) {
+        return isBatchOwnerService(serviceCode, isNotBatchOwner);
+    }
+
+    public static boolean shouldSkipTripScreen(int serviceCode, boolean isNotBatchOwner) {
+        return isBatchOwnerService(serviceCode, isNotBatchOwner);
+    }
+
+    public static boolean shouldHideCancelButton(int serviceCode, boolean isNotBatchOwner) {
+        return isBatchOwnerService(serviceCode, isNotBatchOwner);
+    }
+
+    public static boolean isBatchOwner(BatchBookingListData data) {
+        return data != null && Boolean.TRUE.equals(data.getBatch_owner());
+    }
+
+    /* ---- Vehicle types (vehicle_type of a trip) ---- */
+
+    public static boolean isParcelVehicle(String vehicleType) {
+        return StringUtils.containsIgnoreCase(vehicleType, "Parcel");
+    }
+
+    public static boolean isDeliveryVehicle(String vehicleType) {
+        return isDeliveryType(vehicleType);
+    }
+
+    /** NOD: a trip with no drop-off. */
+    public static boolean isNoDropOffVehicle(String vehicleType) {
+        return isNodType(vehicleType);
+    }
+
+    /** Deliveries, courier and cash-on-delivery trips go to the drop-off fixed at booking. */
+    public static boolean isFixedDropOffVehicle(String vehicleType) {
+        return isDeliveryType(vehicleType) || isCourierType(vehicleType) || isCodType(vehicleType);
+    }
+
+    public static boolean isRickshawVehicle(String vehicleType) {
+        return StringUtils.containsIgnoreCase(vehicleType, "Rickshaw");
+    }
+
+    /* ---- Network, session ---- */
+
+    public static boolean isConnected(Context context, boolean showError) {
+        return isInternetAvailable(context, showError);
+    }
+
+    public static boolean isNetworkConnected(Context context, boolean showError) {
+        return isInternetAvailable(context, showError);
+    }
+
+    public static void handleUnauthorized(Activity activity) {
+        showSessionExpired(activity);
+    }
+
+    public static void handleUnauthorizedUser(Activity activity) {
+        showSessionExpired(activity);
+    }
+
+    /** A failed support call: the next call signs in to support again. */
+    public static void handleSupportError() {
+        setZendeskIdentity();
+    }
+
+    public static void showRequestFailedMessage(Context context) {
+        showToast(context, context.getString(R.string.error_try_again));
+    }
+
+    /** The app runs in a cloner: it can't go on. */
+    public static void handleAppClone(Activity activity) {
+        activity.finishAffinity();
+    }
+
+    /* ---- Trips ---- */
+
+    public static void openBookingScreen(Activity activity, TripStatusResponse response) {
+        routeTripStatus(activity, response);
+    }
+
+    public static void handleActiveTripStatus(Activity activity, TripStatusResponse response) {
+        routeTripStatus(activity, response);
+    }
+
+    public static void handleCancelledTrip(Activity activity, TripDetails trip) {
+        TripStatusResponse response = new TripStatusResponse();
+        response.setData(trip);
+        response.setStatus("cancelled");
+        handleTripCancelledAction(activity, response);
+    }
+
+    public static void showTripCancelledScreen(Activity activity, TripDetails trip) {
+        handleCancelledTrip(activity, trip);
+    }
+
+    public static void saveTripResponse(TripStatusResponse response) {
+        PreferenceStore.setTripStatus(response);
+    }
+
+    public static void loadTripDetails(Context context, String tripId) {
+        fetchTripStatus(context, tripId);
+    }
+
+    public static int getUnreadChatCount(String tripId) {
+        return getUnreadMessageCount(tripId);
+    }
+
+    /* ---- Notifications ---- */
+
+    public static void clearNotifications(Context context) {
+        cancelNotifications(context);
+    }
+
+    /** Drops the trip's notification and its unread chat count. */
+    public static void clearTripNotifications(String tripId) {
+        cancelTripNotification(tripId);
+        removeUnreadCount(tripId);
+    }
+
+    public static void cancelTripNotification(String tripId) {
+        if (tripId == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) PassengerApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancel(tripId, 0);
+            manager.cancel(tripId.hashCode());
+        }
+    }
+
+    /** Marks a notification (by key) as shown, so it is shown once. */
+    public static void storeNotificationKey(String key, Context context) {
+        PreferenceStore.setBooleanValue(key, true);
+    }
+
+    /* ---- Apps, images, contacts ---- */
+
+    public static boolean isAppInstalled(String packageName) {
+        return isPackageInstalled(packageName);
+    }
+
+    public static void openWhatsApp(Context context, String phoneNumber) {
+        sendWhatsAppMessage(context, phoneNumber);
+    }
+
+    public static void openWhatsAppChat(Context context, String phoneNumber, String packageName) {
+        sendMessageViaPackage(context, phoneNumber, packageName);
+    }
+
+    public static ArrayList<String> getPickedContact(Intent intent) {
+        return readContactPhone(intent);
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String imageUrl) {
+        loadValsatoImage(imageView, imageUrl);
+    }
+
+    public static void loadDriverImage(Context context, ImageView imageView, String imageUrl) {
+        loadValsatoImage(imageView, imageUrl);
+    }
+
+    /** Location services on, or the passenger is asked to turn them on. */
+    public static boolean checkLocationAndPrompt(Activity activity) {
+        return checkLocationAvailable(activity);
+    }
+
+    public static boolean checkLocationServices(Activity activity, boolean prompt) {
+        return checkLocationAvailable(activity);
+    }
+
+    /** The drop-off "lat,lng" of a link that opened the app ("" when it names none). */
+    public static String getDropOffQuery(Uri uri) {
+        return extractAddressFromUri(uri);
+    }
+
+    public static boolean hasActivityInStack(Context context, Class<?> activity) {
+        return isActivityInTasks(context, activity);
     }
 }

@@ -15,7 +15,7 @@ import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,7 +55,7 @@ class BatchViewModel : ViewModel() {
     fun cancelBatch(batchId: String, cancelReason: String) {
         // When offline this returns before loading is raised, so nothing is sent and no observer
         // sees a change.
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true))
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
 
         val request = CancelBatchRequest().apply {
@@ -98,7 +98,7 @@ class BatchViewModel : ViewModel() {
     }
 
     fun fetchActiveTripStatus(batchId: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true))
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
 
         loading.value = true
@@ -120,7 +120,7 @@ class BatchViewModel : ViewModel() {
     }
 
     fun fetchBatches(batchId: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true))
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
 
         loading.value = true

@@ -18,7 +18,7 @@ import com.valsato.pk.dal.utils.DebugUtils
 import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.BookingUtils
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import network.errors.ResponseCallback
 import org.apache.commons.lang.StringUtils
 
@@ -110,7 +110,7 @@ class BookingConfirmedViewModel : ViewModel() {
      * service code travels with the response.
      */
     fun cancelBatch(batchId: String, serviceCode: Int, cancelReason: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true))
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
 
         val request = CancelBatchRequest().apply {
@@ -192,7 +192,7 @@ class BookingConfirmedViewModel : ViewModel() {
             DebugUtils.showToast(message)
             return
         }
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true))
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
 
         isLoading.value = true

@@ -11,7 +11,7 @@ import com.valsato.pk.dal.dataclass.response.bookings.BookingDetailResponse
 import com.valsato.pk.dal.dataclass.response.bookings.BookingInfo
 import com.valsato.pk.dal.dataclass.response.bookings.BookingsListResponse
 import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem
-import com.valsato.pk.dal.dataclass.response.bookings.Service
+import com.valsato.cash.networking.Service
 import com.valsato.pk.dal.dataclass.response.invoice.InvoiceResponse
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.dal.utils.ServiceLocator
@@ -20,7 +20,7 @@ import com.valsato.pk.models.response.TripHistoryResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import network.errors.ResponseCallback
 
 class BookingsViewModel(application: Application) : AndroidViewModel(application), TripStatusListener {
@@ -91,9 +91,9 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
     fun loadRecentBookings(url: String) {
         // When offline, this returns without touching the loading flag or the current data, so
         // observers keep the previous value.
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
         bookingsLoading.value = true
-        bookingsRepository.fetchBookingsList(url, object : ResponseCallback<BookingsListResponse> {
+        bookingsRepository.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
 
             override fun onSuccess(response: BookingsListResponse) {
                 // LiveData.setValue must run on the main thread, so these callbacks are expected
@@ -113,7 +113,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
 
     @Deprecated(message = "Trip history old API is no longer in used, This method is for baking data on tapping 'Masla Darj Karen'")
     fun loadTripHistory(tripId: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
 
         detailLoading.value = true
 
@@ -135,7 +135,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [bookingDetail] LiveData with the response
      */
     fun loadBookingDetail(bookingId: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
 
         // detailLoading is shared by several loaders. Whichever request finishes first clears it,
         // even if another is still running.
@@ -146,7 +146,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
         val url = buildBookingUrl(bookingId)!!
 
 
-        bookingsRepository.fetchBookingDetail(url, object : ResponseCallback<BookingDetailResponse> {
+        bookingsRepository.getBookingDetail(url, object : ResponseCallback<BookingDetailResponse> {
 
             override fun onSuccess(response: BookingDetailResponse) {
                 detailLoading.value = false
@@ -162,11 +162,11 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
 
     fun loadBookingDetailWithFees(url: String) {
 
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
 
         detailLoading.value = true
 
-        bookingsRepository.fetchBookingDetailWithFees(url, object : ResponseCallback<BookingDetailResponse> {
+        bookingsRepository.getBookingDetailsForDevice(url, object : ResponseCallback<BookingDetailResponse> {
 
             override fun onSuccess(response: BookingDetailResponse) {
                 detailLoading.value = false
@@ -193,11 +193,11 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun loadUpcomingBookings(url: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
 
         upcomingLoading.value = true
 
-        bookingsRepository.fetchBookingsList(url, object : ResponseCallback<BookingsListResponse> {
+        bookingsRepository.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
 
             override fun onSuccess(response: BookingsListResponse) {
                 upcomingLoading.value = false
@@ -216,12 +216,12 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [mojoodaBookings] LiveData with the response
      */
     fun loadMojoodaBookings(url: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
         // Nothing in this method clears mojoodaLoading. Only the callbacks of loadMojoodaData
         // reset it, so that call must follow this one or the flag stays true.
         mojoodaLoading.value = true
 
-        bookingsRepository.fetchBookingsList(url, object : ResponseCallback<BookingsListResponse> {
+        bookingsRepository.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
 
             override fun onSuccess(response: BookingsListResponse) {
                 mojoodaBookings.value = response
@@ -255,9 +255,9 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [invoice] LiveData with the response
      */
     fun loadInvoice(url: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
         detailLoading.value = true
-        bookingsRepository.fetchInvoice(url, object : ResponseCallback<InvoiceResponse> {
+        bookingsRepository.getBookingInvoice(url, object : ResponseCallback<InvoiceResponse> {
 
             override fun onSuccess(response: InvoiceResponse) {
                 detailLoading.value = false
@@ -278,9 +278,9 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [invoiceFromUrl] LiveData with the response
      */
     fun loadDynamicInvoice(url: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
         // No loading flag is set for this request, so the UI gets no progress state for it.
-        bookingsRepository.fetchInvoice(url, object : ResponseCallback<InvoiceResponse> {
+        bookingsRepository.getBookingInvoice(url, object : ResponseCallback<InvoiceResponse> {
 
             override fun onSuccess(response: InvoiceResponse) {
                 invoiceFromUrl.value = response

@@ -11,7 +11,7 @@ import com.valsato.pk.dal.dataclass.response.PromoResponse
 import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import network.errors.ResponseCallback
 import java.util.ArrayList
 
@@ -59,7 +59,7 @@ class BtlReferralViewModel : ViewModel() {
         }
 
         // When offline, returns without changing loading, so no result or error is posted.
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         // Stays true until one of the two callbacks below resets it.
         loading.value = true
@@ -87,7 +87,7 @@ class BtlReferralViewModel : ViewModel() {
      * Reads user credentials from PreferenceStore internally.
      */
     fun applyPromo(promo: String, service_code: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         loading.value = true
 

@@ -14,7 +14,7 @@ import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import network.errors.ResponseCallback
 import java.util.ArrayList
 
@@ -41,8 +41,8 @@ class InProgressBookingDetailViewModel : ViewModel() {
 
     // Builds the kronos booking detail URL; null when the service settings are missing
     private fun buildBookingUrl(bookingId: String): String? {
-        if (org.apache.commons.lang.t_2.q0(PreferenceStore.getServiceMapUrl("kronos"))
-            || org.apache.commons.lang.t_2.q0(PreferenceStore.getServiceRoutePath("kronos", "kronos_get_bookings_by_id"))
+        if (org.apache.commons.lang.StringUtils.isEmpty(PreferenceStore.getServiceMapUrl("kronos"))
+            || org.apache.commons.lang.StringUtils.isEmpty(PreferenceStore.getServiceRoutePath("kronos", "kronos_get_bookings_by_id"))
         ) {
             return null
         } else {
@@ -54,7 +54,7 @@ class InProgressBookingDetailViewModel : ViewModel() {
     }
 
     fun fetchActiveTripStatus(bookingId: String) {
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         tripLoading.value = true
         // The callback comes first and the booking id last.
@@ -75,16 +75,16 @@ class InProgressBookingDetailViewModel : ViewModel() {
 
     fun fetchBookingDetail(bookingId: String) {
         // Missing settings are checked before connectivity, so the toast shows even when offline.
-        if (org.apache.commons.lang.t_2.q0(buildBookingUrl(bookingId))) {
+        if (org.apache.commons.lang.StringUtils.isEmpty(buildBookingUrl(bookingId))) {
             DebugUtils.showToast(PassengerApp.getInstance().getString(R.string.setting_update_error))
             return
         }
 
-        if (!ViewUtils.isNetworkAvailable(PassengerApp.getAppContext(), true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         detailLoading.value = true
         // The URL is built a second time here; the !! throws if this build yields null.
-        bookingsRepository.requestBookingDetail(buildBookingUrl(bookingId)!!, object : ResponseCallback<BookingDetailResponse> {
+        bookingsRepository.getBookingDetail(buildBookingUrl(bookingId)!!, object : ResponseCallback<BookingDetailResponse> {
             override fun onSuccess(response: BookingDetailResponse) {
                 detailLoading.value = false
                 bookingDetail.value = response

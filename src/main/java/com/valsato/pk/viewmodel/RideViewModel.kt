@@ -1,6 +1,6 @@
 package com.valsato.pk.viewmodel
 
-import androidx.annotation.m1_2
+import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -128,7 +128,7 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
 
     fun applyPromo(promo: String, serviceCode: String) {
         // When offline, no request is made and promo keeps its last value.
-        if (!ValsatoUtils.isNetworkAvailable(PassengerApp.getAppContext(), true))
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
         generalRepository.validatePromo(promo = promo,
             serviceCode = serviceCode,
@@ -307,7 +307,7 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
         pickUp?.let { getNearByDrivers(it, bookingData.serviceCode.toString()) }
     }
 
-    @m1_2
+    @VisibleForTesting
     private var mutableNearByDrivers = MutableStateFlow<ArrayList<Drivers>>(arrayListOf())
     val nearbyDriversFlow = mutableNearByDrivers.asStateFlow()
     var nearbyJob : Job? = null
@@ -363,7 +363,7 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
     val idleCountdown: LiveData<Unit> = mutableIdleCountdown
 
     fun fetchPromoForService(serviceCode: String){
-        if (!ValsatoUtils.isNetworkAvailable(PassengerApp.getAppContext(), true))
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
         rideRepository.redeemPromo(
             userId = PreferenceStore.getUser()._id,

@@ -65,7 +65,7 @@ class ScheduledBookingDetailViewModel : ViewModel() {
             return
         }
         // This runs after the config check, so a missing config shows its toast even when offline.
-        if (!ValsatoUtils.isNetworkAvailable(PassengerApp.getAppContext(), true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         loading.value = true
         // The `!!` relies on the blank check above, since the URL is rebuilt from the same stored
         // values.
@@ -111,9 +111,9 @@ class ScheduledBookingDetailViewModel : ViewModel() {
         }
         // The request is built before this check. When offline, the method returns without
         // touching loading or cancelResult.
-        if (!ValsatoUtils.isNetworkAvailable(PassengerApp.getAppContext(), true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         loading.value = true
-        bookingsRepository.cancelBooking(tripId, request, object : ResponseCallback<CancelBookingResponse> {
+        bookingsRepository.cancelBooking2(tripId, request, object : ResponseCallback<CancelBookingResponse> {
             override fun onSuccess(response: CancelBookingResponse) {
                 loading.value = false
                 PreferenceStore.setDiscountDialogShown(false)
@@ -133,7 +133,7 @@ class ScheduledBookingDetailViewModel : ViewModel() {
      * callback.
      */
     fun fetchCancelFee(tripId: String, state: String, callback: ResponseCallback<CancelFeeResponse>) {
-        bookingsRepository.getCancelFee(
+        bookingsRepository.getCancellationFee2(
             lat = PreferenceStore.getLatitude().toString(),
             lng = PreferenceStore.getLongitude().toString(),
             type = "passenger",
@@ -216,8 +216,8 @@ class ScheduledBookingDetailViewModel : ViewModel() {
 
     fun fetchPartnerOffer(bookingId: String) {
         // When offline, the method returns without changing partnerOffer.
-        if (!ValsatoUtils.isNetworkAvailable(PassengerApp.getAppContext(), true)) return
-        bookingsRepository.getPartnerOffer(
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
+        bookingsRepository.getPartnerOffers(
             bidRequestId = bookingId,
             passengerId = PreferenceStore.getUser().get_id(),
             tokenId = PreferenceStore.getUser().token_id,

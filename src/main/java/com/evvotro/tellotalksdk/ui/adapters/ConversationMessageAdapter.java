@@ -57,7 +57,7 @@ public class ConversationMessageAdapter extends BaseMessageAdapter
         int position = messages.indexOf(message);
         try
         {
-            conversationActivity.getMessagesView().N1(position);
+            conversationActivity.getMessagesView().scrollToPosition(position);
             // Marks the message as selected, then clears it after 500 ms. The position is captured
             // now, so if rows shift in the meantime the clear refreshes the old index.
             bindingAdapter.getSelectedMessages().put(message.getMessageId(), message);

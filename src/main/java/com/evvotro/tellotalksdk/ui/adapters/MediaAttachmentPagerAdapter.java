@@ -2,7 +2,7 @@ package com.evvotro.tellotalksdk.ui.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.evvotro.tellotalksdk.entities.MediaAttachment;
 import com.evvotro.tellotalksdk.ui.attachmentconfirmation.fragment.ImageEditorFragment;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
  * Builds one page per attachment, in input order, when the adapter is constructed. The fragment
  * list never changes afterwards.
  */
-public class MediaAttachmentPagerAdapter extends o0_2 {
+public class MediaAttachmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     private int count;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evvotro.tellotalksdk.Resources;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.Contact;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
@@ -44,7 +44,7 @@ public class ContactBindingAdapter implements DataBindingComponent {
       view.setImageURI("");
     }
     // Placeholder and circular rounding are applied on every bind, whichever branch ran.
-    view.getHierarchy().setPlaceholderImage(Resources.Drawable.contact_default_pic);
+    view.getHierarchy().setPlaceholderImage(R.drawable.contact_default_pic);
     RoundingParams roundingParams = new RoundingParams().setRoundAsCircle(true);
     view.getHierarchy().setRoundingParams(roundingParams);
   }

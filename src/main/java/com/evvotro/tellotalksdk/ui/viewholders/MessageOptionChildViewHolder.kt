@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.RoundingParams
-import com.evvotro.tellotalksdk.Resources2
+import com.evvotro.tellotalksdk.R
 import com.evvotro.tellotalksdk.databinding.ChatbotMessageOptionchildBubbleBinding
 import com.evvotro.tellotalksdk.entities.TTMessage
 import com.evvotro.tellotalksdk.entities.repository.TTAgentRepository
@@ -37,12 +37,12 @@ class MessageOptionChildViewHolder(
         val typeface: Typeface?
         if (message.message != null && message.message!!.isNotEmpty()) {
             if (!ApplicationUtils.isEnglish(message.message!!)) {
-                typeface = ResourcesCompat.getFont(context, Resources2.Font.calibri)
-                val whatsAppTextView = binding.root.findViewById<WhatsAppTextView>(Resources2.Id.message_body)
+                typeface = ResourcesCompat.getFont(context, R.font.calibri)
+                val whatsAppTextView = binding.root.findViewById<WhatsAppTextView>(R.id.message_body)
                 whatsAppTextView!!.typeface = typeface
             } else {
-                typeface = ResourcesCompat.getFont(context, Resources2.Font.calibri)
-                val whatsAppTextView = binding.root.findViewById<WhatsAppTextView>(Resources2.Id.message_body)
+                typeface = ResourcesCompat.getFont(context, R.font.calibri)
+                val whatsAppTextView = binding.root.findViewById<WhatsAppTextView>(R.id.message_body)
                 whatsAppTextView!!.typeface = typeface
             }
         }

@@ -4,20 +4,20 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import com.valsato.cash.AppResources
+import com.valsato.cash.R
 import com.valsato.cash.AppSession
 
 class AudioRecordingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.LayoutIds.activity_audio_recording)
+        setContentView(R.layout.activity_audio_recording)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.y(
-            AppResources.ViewIds.rlRootContainer,
+        transaction.replace(
+            R.id.rlRootContainer,
             AudioRecordingFragment.newInstance()
         )
-        transaction.m()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onResume() {

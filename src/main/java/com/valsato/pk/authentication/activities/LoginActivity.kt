@@ -440,7 +440,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun startCallVerification(code: String) {
-        if (ValsatoUtils.isNetworkAvailable(this@LoginActivity, true)) {
+        if (ValsatoUtils.isInternetAvailable(this@LoginActivity, true)) {
             ValsatoUtils.hideKeyboardFor(this@LoginActivity, binding.phoneNumberEt)
             PreferenceStore.setPhoneNumber(ValsatoUtils.removePlusSign(selectedCountry!!.phoneCode) + binding.phoneNumberEt.text)
             val type = when (PlayServicesUtil.isServiceDisabled(this@LoginActivity)) {
@@ -638,7 +638,7 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun onConnectivityChanged(action: String) {
-        if (!ValsatoUtils.isNetworkAvailable(this, false)) {
+        if (!ValsatoUtils.isInternetAvailable(this, false)) {
             DialogManager.dismissCurrentDialog()
             showNoConnectionDialog()
         } else {
@@ -779,7 +779,7 @@ class LoginActivity : BaseActivity() {
         return lifecycleScope.launch(Dispatchers.Main) {
             binding.phoneNumberEt.setText(previousUser.phone)
             DialogManager.showLoadingDialog(this@LoginActivity)
-            if (ValsatoUtils.isNetworkAvailable(this@LoginActivity, false)) {
+            if (ValsatoUtils.isInternetAvailable(this@LoginActivity, false)) {
                 val code = viewModel.countryModel.phoneCode
                 val phone = previousUser.phone
                 val phoneNumber = when {
@@ -958,7 +958,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun onCallNumberSubmitted(offset: String) {
-        if (ValsatoUtils.isNetworkAvailable(this@LoginActivity, true)) {
+        if (ValsatoUtils.isInternetAvailable(this@LoginActivity, true)) {
             if (ValsatoUtils.isDigitsOnly(binding.phoneNumberEt)) {
                 EventTracker.logOtpSent(this@LoginActivity, binding.phoneNumberEt.text.toString())
                 ValsatoUtils.hideKeyboardFor(this@LoginActivity, binding.phoneNumberEt)

@@ -114,7 +114,7 @@ class MissedCallFailureActivity : BaseActivity() {
                 viewModel.setTimeStamp(System.currentTimeMillis())
                 // If getMissCallState already reports a call, the token is stored and the observer
                 // is run directly; no listener is attached and verifyPhoneNumber is not called.
-                if (CommonUtils.getMissCallState(contentResolver, viewModel.getTimeStamp()).first()) {
+                if (CommonUtils.getMissCallState(contentResolver, viewModel.timeStamp).first()) {
                     PreferenceStore.setCsrfToken(token)
                     callLogObserver.onChange(true)
                     return
@@ -130,8 +130,8 @@ class MissedCallFailureActivity : BaseActivity() {
             trackOtpEvent("%s_OTP_REQUESTED", CallEventType.REQUESTING_OTP)
             viewModel.verifyPhoneNumber(
                 token,
-                viewModel.getVerificationType(),
-                viewModel.getPhoneNumber(),
+                viewModel.verificationType,
+                viewModel.phoneNumber,
                 viewModel.isReturningFlow()
             )
             /* Consume event and clear live data*/
@@ -171,7 +171,7 @@ class MissedCallFailureActivity : BaseActivity() {
                     this,
                     it.user,
                     viewModel.isNonPakistanCountry(),
-                    viewModel.getCountryModel().phoneCode
+                    viewModel.countryModel.phoneCode
                 )
                 // The stored token is cleared once login succeeds.
                 PreferenceStore.setCsrfToken("")
@@ -185,7 +185,7 @@ class MissedCallFailureActivity : BaseActivity() {
                         trackEvent("LOGIN_CALL_SUCCESSFUL", CallEventType.CALL_OTP_LOGIN_SUCCESSFUL)
                         DialogManager.showProgressDialog(this, false)
                         val user = it.user
-                        ValsatoUtils.onLoginSuccess(user, this, viewModel.getDeepLink())
+                        ValsatoUtils.onLoginSuccess(user, this, viewModel.deepLink)
                         EventTracker.logLoginSuccess(this, it)
                         finish()
                     }
@@ -195,7 +195,7 @@ class MissedCallFailureActivity : BaseActivity() {
                         trackEvent("LOGIN_CALL_SUCCESSFUL", CallEventType.CALL_OTP_LOGIN_SUCCESSFUL)
                         DialogManager.showProgressDialog(this, false)
                         val navigator = ScreenNavigator.getInstance()
-                        navigator.openRegistration(this, viewModel.getDeepLink())
+                        navigator.openRegistration(this, viewModel.deepLink)
                         finish()
                     }
                 }
@@ -249,7 +249,7 @@ class MissedCallFailureActivity : BaseActivity() {
     }
 
     private fun checkCallLogs() {
-        val missCallState = CommonUtils.getMissCallState(contentResolver, viewModel.getTimeStamp())
+        val missCallState = CommonUtils.getMissCallState(contentResolver, viewModel.timeStamp)
         // Index 1 only adds telemetry; index 0 decides the outcome.
         if (missCallState[1]) {
             val telemetryData = hashMapOf<String, Any>(
@@ -264,7 +264,7 @@ class MissedCallFailureActivity : BaseActivity() {
         }
         if (missCallState[0]) {
             // The observer is replayed only while a request is still pending.
-            if (viewModel.getTimeStamp() != 0L) {
+            if (viewModel.timeStamp != 0L) {
                 callLogObserver.onChange(true)
             }
         } else {
@@ -289,7 +289,7 @@ class MissedCallFailureActivity : BaseActivity() {
         readIntentExtras()
         binding.tvToolbarTitle.setText(String.format(
             getString(R.string.verify_mobile_number),
-            CommonUtils.formatPhoneNumber (this, viewModel.getPhoneNumber(), viewModel.getCountryModel().countryCode, "-")
+            CommonUtils.formatPhoneNumber (this, viewModel.phoneNumber, viewModel.countryModel.countryCode, "-")
         ))
         binding.isRetryEnabled = CommonUtils.getAppSettings().passengerSmsOtpToggle
         trackEvent("OPEN", CallEventType.CALL_SCREEN_OPEN)
@@ -330,18 +330,18 @@ class MissedCallFailureActivity : BaseActivity() {
         AnalyticsManager.logEvent(
             this,
             "C_MCS_$name".lowercase(Locale.getDefault()),
-            CommonUtils.putOtpData(phoneSuffix, viewModel.getVerificationType(), eventType, data)
+            CommonUtils.putOtpData(phoneSuffix, viewModel.verificationType, eventType, data)
         )
     }
 
     private fun logOtpEvent(name: String, eventType: CallEventType) {
         // Miss-call requests are tracked through trackEvent, so OTP events are skipped for them.
-        if ("miscall".equals(viewModel.getVerificationType())) {
+        if ("miscall".equals(viewModel.verificationType)) {
             return
         }
         // Any type other than "SMS", including "call", logs as VOICE: "%s_OTP_REQUESTED" becomes
         // "c_mcs_voice_otp_requested".
-        val otpType = if ((viewModel.getVerificationType() == "SMS")) "SMS" else "VOICE"
+        val otpType = if ((viewModel.verificationType == "SMS")) "SMS" else "VOICE"
         logCallEvent(
             String.format(name, otpType),
             eventType
@@ -383,9 +383,9 @@ class MissedCallFailureActivity : BaseActivity() {
             )
             ScreenNavigator.getInstance().openNumberVerificationWithOtpType(
                 this@MissedCallFailureActivity,
-                viewModel.getCountryModel(),
-                viewModel.getDeepLink(),
-                viewModel.getVerificationType()
+                viewModel.countryModel,
+                viewModel.deepLink,
+                viewModel.verificationType
             )
         }
     }
@@ -416,7 +416,7 @@ class MissedCallFailureActivity : BaseActivity() {
     }
 
     private fun onOtpMethodSelected(otpType: String) {
-        if (ValsatoUtils.isNetworkAvailable(this@MissedCallFailureActivity, true)) {
+        if (ValsatoUtils.isInternetAvailable(this@MissedCallFailureActivity, true)) {
             DialogManager.showLoadingDialog(this)
             viewModel.resendOtp(otpType)
             logOtpEvent("CLICKED_%s_OTP", CallEventType.PHONE_NUMBER_ADDED)
@@ -438,7 +438,7 @@ class MissedCallFailureActivity : BaseActivity() {
     private fun bindClickListeners() {
         binding.btnBack.setOnClickListener { onBackPressed() }
         binding.btnRetry.setOnClickListener {
-            if (ValsatoUtils.isNetworkAvailable(this@MissedCallFailureActivity, true)) {
+            if (ValsatoUtils.isInternetAvailable(this@MissedCallFailureActivity, true)) {
                 requestCallLogAccess()
             }
         }
@@ -460,13 +460,13 @@ class MissedCallFailureActivity : BaseActivity() {
             intent.getParcelableExtra<CountriesListModel>("countryModel")
         }
 
-        val countryModel = countryModelFromIntent ?: viewModel.getCountryModel()
+        val countryModel = countryModelFromIntent ?: viewModel.countryModel
         // Without the extra, the view model's current timestamp is kept.
-        val requestTime = intent.getLongExtra("request_time", viewModel.getTimeStamp())
+        val requestTime = intent.getLongExtra("request_time", viewModel.timeStamp)
         // Both counts default to Int.MAX_VALUE when the extra is absent.
         val callCount = intent.getIntExtra("CALL_COUNT", Int.MAX_VALUE)
         val missCallCount = intent.getIntExtra("MISSED_CALL_COUNT", Int.MAX_VALUE)
-        val appLinkPath = intent.getStringExtra("appLinkPath") ?: viewModel.getDeepLink()
+        val appLinkPath = intent.getStringExtra("appLinkPath") ?: viewModel.deepLink
 
         viewModel.initialize(
             phoneNumber, countryModel, requestTime,
@@ -487,10 +487,10 @@ class MissedCallFailureActivity : BaseActivity() {
     override fun onConnectivityChanged(status: String?) {
         // Offline, both dialogs are dismissed; online, progress is restored only while a miss-call
         // request is pending.
-        if (!ValsatoUtils.isNetworkAvailable(this, false)) {
+        if (!ValsatoUtils.isInternetAvailable(this, false)) {
             DialogManager.dismissCurrentDialog()
             hideCallDialog()
-        } else if (viewModel.getTimeStamp() != 0L && viewModel.isMissCallType()) {
+        } else if (viewModel.timeStamp != 0L && viewModel.isMissCallType()) {
             DialogManager.showProgressDialog(this, true)
         } else {
             DialogManager.dismissCurrentDialog()
@@ -527,7 +527,7 @@ class MissedCallFailureActivity : BaseActivity() {
             super.onBackPressed()
         } else {
             ScreenNavigator.getInstance()
-                .openLoginWithLink(this, viewModel.getDeepLink())
+                .openLoginWithLink(this, viewModel.deepLink)
         }
         finish()
     }
@@ -541,7 +541,7 @@ class MissedCallFailureActivity : BaseActivity() {
         super.onStop()
         // A zero timestamp here means no miss-call request was pending.
         val data = hashMapOf<String, Any>(
-            Pair("request_time", viewModel.getTimeStamp())
+            Pair("request_time", viewModel.timeStamp)
         )
         trackEvent("APP_BACKGROUND", CallEventType.CALL_SCREEN_APP_BACKGROUND, data)
     }

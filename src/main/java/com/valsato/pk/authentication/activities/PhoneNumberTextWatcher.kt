@@ -26,12 +26,12 @@ class PhoneNumberTextWatcher(
                 // types.
                 runCatching {
                     val phoneNumberUtil = activity.getPhoneUtil()
-                    val numberProto = phoneNumberUtil.T0(
+                    val numberProto = phoneNumberUtil.parse(
                         activity.binding.phoneNumberField.text.toString(),
                         countryCodeUppercase
                     )
 
-                    var isEnable = phoneNumberUtil.F0(numberProto)
+                    var isEnable = phoneNumberUtil.isValidNumber(numberProto)
                     val setChecked = if (isEnable) {
                         activity.binding.privacyPolicyCheckBox.isChecked
                     } else {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d2_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,7 +73,7 @@ import java.util.Locale;
 
 import okhttp3.Headers;
 
-import sms.SmsCodeListener;
+import com.valsato.pk.screens.helpers.SmsCodeListener;
 
 /**
  * Verification screen for the one-time code. It runs a 60-second countdown, auto-submits once four
@@ -326,7 +326,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
         loginViewModel.requestCsrfToken(PreferenceStore.getPhoneNumber(), countryCode, new ResponseCallback<CsrfTokenResponse>() {
             @Override
             public void onSuccess(CsrfTokenResponse response) {
-                if (null != response && null != response.getData() && org.apache.commons.lang.t_2.r0(response.getData().getCsrf_token())) {
+                if (null != response && null != response.getData() && org.apache.commons.lang.StringUtils.isNotBlank(response.getData().getCsrf_token())) {
                     sendOtpRequest(response.getData().getCsrf_token());
                 }
             }
@@ -382,7 +382,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
         Bundle arguments = getArguments();
         // The country model must come from the arguments (or already be set on the view model),
         // because later calls read getCountryModel() without a null check.
-        loginViewModel = d2_2.b(this, ViewModelFactory.Companion.getInstance()).c(LoginViewModel.class);
+        loginViewModel = ViewModelProviders.of(this, ViewModelFactory.Companion.getInstance()).get(LoginViewModel.class);
         if (arguments != null) {
             loginViewModel.setCountryModel(arguments.getParcelable("countryModel"));
             // With no "otp_type" argument, the type stays at the field's default "SMS".
@@ -490,7 +490,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
     private void verifyEnteredCode() {
         // No network means the code is silently left unsubmitted. The user can re-edit to trigger
         // another attempt.
-        if (!ValsatoUtils.isNetworkAvailable(activity, true)) {
+        if (!ValsatoUtils.isInternetAvailable(activity, true)) {
             return;
         }
         if (!validateCodeInput()) {
@@ -516,7 +516,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
                     public void onHeaders(@NonNull Headers headers) {
                         // A refreshed x-csrf-token response header replaces the stored token when
                         // present.
-                        if (headers.size() > 0 && headers.get("x-csrf-token") != null && org.apache.commons.lang.t_2.r0(headers.get("x-csrf-token"))) {
+                        if (headers.size() > 0 && headers.get("x-csrf-token") != null && org.apache.commons.lang.StringUtils.isNotBlank(headers.get("x-csrf-token"))) {
                             PreferenceStore.setCsrfToken(headers.get("x-csrf-token"));
                         }
                     }
@@ -549,7 +549,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
     }
 
     private void sendOtpRequest(String csrfToken) {
-        if (ValsatoUtils.isNetworkAvailable(activity, true)) {
+        if (ValsatoUtils.isInternetAvailable(activity, true)) {
             EventTracker.logOtpCall(activity, PreferenceStore.getPhoneNumber());
             // Non-Pakistan numbers use the international OTP endpoint. Others use the call OTP
             // through userRepository and the shared userCallback.
@@ -567,11 +567,11 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
      * separately as the OTP type.
      */
     private void logCallEvent(String verificationType, CallEventType callEventType) {
-        AnalyticsManager.instance.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.putOtpData(enteredCode, this.verificationType, callEventType, new HashMap<>()));
+        AnalyticsManager.INSTANCE.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.putOtpData(enteredCode, this.verificationType, callEventType, new HashMap<>()));
     }
 
     private void logCallEventWithMap(String verificationType, CallEventType callEventType, HashMap<String, Object> map) {
-        AnalyticsManager.instance.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.putOtpData(enteredCode, this.verificationType, callEventType, map));
+        AnalyticsManager.INSTANCE.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.putOtpData(enteredCode, this.verificationType, callEventType, map));
     }
 
     private void registerSmsReceiver() {
@@ -654,7 +654,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
      * On failure, marks the field with an error and focuses it, so no login request is sent.
      */
     private boolean validateCodeInput() {
-        if (org.apache.commons.lang.t_2.p0(verificationCodeEt.getText().toString())) {
+        if (org.apache.commons.lang.StringUtils.isBlank(verificationCodeEt.getText().toString())) {
             verificationCodeEt.setError(getString(R.string.error_field_empty));
             verificationCodeEt.requestFocus();
             return false;

@@ -84,7 +84,7 @@ open class AuthenticationViewModel : ViewModel() {
     open val otpCallback = object : NoOpApiCallback() {
         override fun onNumberVerified(response: NumberVerificationResponse?) {
             numberVerificationLiveData.value = response
-            eventBus.q(response)
+            eventBus.post(response)
             // A response without a counter, or a null response, keeps the previous count.
             callOtpCounter = response?.remaining_call_otp_counter ?: callOtpCounter
             misscallOtpCounter = response?.remaining_misscall_otp_counter ?: misscallOtpCounter
@@ -119,7 +119,7 @@ open class AuthenticationViewModel : ViewModel() {
 
         override fun onObject(response: InternationalOtpResponse) {
             internationalOtpLiveData.value = response
-            eventBus.q(response)
+            eventBus.post(response)
             callOtpCounter = response.remaining_call_otp_counter ?: callOtpCounter
             misscallOtpCounter = response.remaining_misscall_otp_counter ?: misscallOtpCounter
         }
@@ -132,7 +132,7 @@ open class AuthenticationViewModel : ViewModel() {
             // The stored token is replaced only when the header is present and passes
             // StringUtils.r0; otherwise the previous token stays.
             if (headers.size > 0 && headers["x-csrf-token"] != null &&
-                StringUtils.r0(headers["x-csrf-token"])
+                StringUtils.isNotBlank(headers["x-csrf-token"])
             ) {
                 PreferenceStore.setCsrfToken(headers["x-csrf-token"])
             }
@@ -193,7 +193,7 @@ open class AuthenticationViewModel : ViewModel() {
     }
 
     fun clearStoredSession() {
-        if (StringUtils.p0(PreferenceStore.getLastOneSignalCityTag())) {
+        if (StringUtils.isBlank(PreferenceStore.getLastOneSignalCityTag())) {
             ValsatoUtils.fetchPlacesIfStale()
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.valsato.pk.authentication.PreviousUser
 import com.valsato.pk.dal.dataclass.ResponseState
 import com.valsato.pk.dal.dataclass.response.authentication.ReloginResponse
-import com.valsato.pk.dal.dataclass.response.authentication.User
+import com.valsato.pk.models.data.User
 import com.valsato.pk.models.response.GetProfileResponse
 import com.valsato.pk.models.response.LoginResponse
 import com.valsato.pk.screens.helpers.PreferenceStore

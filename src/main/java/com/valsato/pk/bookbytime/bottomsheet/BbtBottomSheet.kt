@@ -64,16 +64,16 @@ fun PolicyItemContent(policyItem: PolicyItem) {
             text = policyItem.title ?: "",
             style = TextStyle(
                 color = colorResource(id = R.color.color_626262),
-                fontFamily = Typography.bookFont,
-                fontSize = if (com.valsato.pk.utils.ViewUtils.isEnglishLanguage()) 16.sp else 19.sp
+                fontFamily = Typography.getBookFontFamily(),
+                fontSize = if (com.valsato.pk.utils.ValsatoUtils.isEnglishLanguage()) 16.sp else 19.sp
             )
         )
         Text(
             text = policyItem.content ?: "",
             style = TextStyle(
                 color = colorResource(id = R.color.color_626262),
-                fontFamily = Typography.bookFont,
-                fontSize = if (com.valsato.pk.utils.ViewUtils.isEnglishLanguage()) 12.sp else 15.sp
+                fontFamily = Typography.getBookFontFamily(),
+                fontSize = if (com.valsato.pk.utils.ValsatoUtils.isEnglishLanguage()) 12.sp else 15.sp
             )
         )
     }
@@ -97,7 +97,7 @@ fun PolicyList(
                 text = stringResource(id = com.valsato.pk.R.string.policies),
                 style = TextStyle(
                     color = colorResource(id = R.color.color_A066E7),
-                    fontFamily = Typography.bookFont,
+                    fontFamily = Typography.getBookFontFamily(),
                     fontSize = Typography.mediumSize,
                     fontWeight = FontWeight.Bold
                 )
@@ -180,7 +180,7 @@ fun FormattedSummary(formattedText: String, locale: String) {
                 text = stringResource(id = com.valsato.pk.R.string.summary),
                 style = TextStyle(
                     color = colorResource(id = R.color.color_A066E7),
-                    fontFamily = Typography.bookFont,
+                    fontFamily = Typography.getBookFontFamily(),
                     fontSize = Typography.mediumSize,
                     fontWeight = FontWeight.Bold
                 )
@@ -209,7 +209,7 @@ fun FormattedSummary(formattedText: String, locale: String) {
                         text = formattedText,
                         style = TextStyle(
                             color = colorResource(id = R.color.color_626262),
-                            fontFamily = Typography.bookFont,
+                            fontFamily = Typography.getBookFontFamily(),
                             fontSize = Typography.mediumSize
                         )
                     )

@@ -2,11 +2,11 @@ package com.valsato.pk.bookbytime.bottomsheet;
 
 import dagger.hilt.InstallIn;
 
-import hiltandroidcomponents.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(

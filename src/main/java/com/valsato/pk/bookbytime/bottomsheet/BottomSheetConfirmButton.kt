@@ -32,8 +32,8 @@ internal object BottomSheetConfirmButton {
             style = TextStyle(
                 color = colorResource(R.color.white),
                 fontSize = Typography.mediumSize,
-                fontWeight = FontWeight.Companion.o(),
-                fontFamily = Typography.bodyFont
+                fontWeight = FontWeight.Companion.SemiBold,
+                fontFamily = Typography.getPrimaryFontFamily()
             ),
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.valsato.pk.dal.dataclass.response.PolicyItem
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.raltelor.base.UiState
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,8 +48,8 @@ class BbtSummaryAndPolicyViewModel @Inject constructor() : ViewModel() {
     /**
      * Unknown language or missing settings still emits Success, with a null list.
      */
-    fun loadPolicies(pref: String? = SessionManager.getAppLanguage()) {
-        val list = SessionManager.getSettingsData()?.settings?.let { policies ->
+    fun loadPolicies(pref: String? = PreferenceStore.getSelectedLanguage()) {
+        val list = PreferenceStore.getSettingsData()?.settings?.let { policies ->
             when (pref) {
                 "en" -> policies.bbtPolicies
                 "ur" -> policies.bbtPoliciesInUrdu
@@ -60,11 +60,11 @@ class BbtSummaryAndPolicyViewModel @Inject constructor() : ViewModel() {
         _policies.value =  UiState.Success(list)
     }
 
-    fun getLanguage(): String = SessionManager.getAppLanguage() ?: "en"
+    fun getLanguage(): String = PreferenceStore.getSelectedLanguage() ?: "en"
 
     fun getBookingConfirmText(): String {
-        val settings = SessionManager.getSettingsData()?.settings
-        return when (SessionManager.getAppLanguage() ?: "en") {
+        val settings = PreferenceStore.getSettingsData()?.settings
+        return when (PreferenceStore.getSelectedLanguage() ?: "en") {
             "ur" -> settings?.bbtBookingConfirmTextUr ?: ""
             "en" -> settings?.bbtBookingConfirmTextEn ?: ""
             else -> ""
@@ -79,7 +79,7 @@ class BbtSummaryAndPolicyViewModel @Inject constructor() : ViewModel() {
     fun getVehicleTitle(item: VehicleListData): String {
         // Index 0 holds English and index 1 Urdu; fewer than two entries gives "".
         if (item.title.size < 2) return ""
-        return when (SessionManager.getAppLanguage() ?: "en") {
+        return when (PreferenceStore.getSelectedLanguage() ?: "en") {
             "ur" -> item.title[1]?.value ?: ""
             "en" -> item.title[0]?.value ?: ""
             else -> ""

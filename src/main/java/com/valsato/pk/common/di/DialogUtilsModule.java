@@ -1,6 +1,6 @@
 package com.valsato.pk.common.di;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.valsato.pk.common.dialogUtils.BaseAlertDialog;
 import com.valsato.pk.common.dialogUtils.ConfirmAlertDialog;
@@ -10,9 +10,9 @@ import dagger.Provides;
 
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import inject.Singleton;
+import javax.inject.Singleton;
 
 @Module
 @InstallIn(SingletonComponent.class)

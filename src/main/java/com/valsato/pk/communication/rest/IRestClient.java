@@ -59,7 +59,7 @@ import com.valsato.pk.models.response.NearbyPlacesResponse;
 import com.valsato.pk.models.response.NumberVerificationResponse;
 import com.valsato.pk.models.response.OrderDetailsResponse;
 import com.valsato.pk.models.response.PlaceAutoCompleteResponse;
-import com.valsato.pk.models.response.PlaceDetailsResponse;
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 import com.valsato.pk.models.response.PostCourierResponse;
 import com.valsato.pk.models.response.ProblemPostResponse;
 import com.valsato.pk.models.response.PurchaseCategoriesResponse;
@@ -92,9 +92,9 @@ import com.valsato.pk.models.response.atm.GetAtmOtpStateResponse;
 import com.valsato.pk.models.response.atm.RegenerateAtmOtpResponse;
 import com.valsato.pk.models.response.food.FoodCreateBookingResponse;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -542,10 +542,10 @@ public interface IRestClient {
      * matching call adapter must be registered on the Retrofit instance.
      */
     @POST("api/v2/passenger/atm/state")
-    io.reactivex.k0_2<GetAtmOtpStateResponse> getAtmOtpState(@Body GetAtmOtpStateRequestBody body);
+    io.reactivex.Single<GetAtmOtpStateResponse> getAtmOtpState(@Body GetAtmOtpStateRequestBody body);
 
     @POST("api/v2/passenger/regenerate/otp")
-    io.reactivex.k0_2<RegenerateAtmOtpResponse> regenerateAtmOtp(@Body GetAtmOtpStateRequestBody body);
+    io.reactivex.Single<RegenerateAtmOtpResponse> regenerateAtmOtp(@Body GetAtmOtpStateRequestBody body);
 
     @POST
     Call<FoodCreateBookingResponse> postFoodCreateBooking(@Url String endUrl, @Body FoodCreateBookingRequest createBookingRequest);

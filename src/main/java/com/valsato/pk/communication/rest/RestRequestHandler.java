@@ -8,7 +8,7 @@ import com.valsato.pk.dal.dataclass.BaseResponse;
 import com.valsato.pk.dal.dataclass.data.raltelor.UploadImageErrorResponse;
 import com.valsato.pk.dal.dataclass.response.Address;
 import com.valsato.pk.dal.dataclass.response.OSMGeoCode;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData;
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData;
 import com.valsato.pk.dal.datasource.remote.Backend;
@@ -40,7 +40,7 @@ import com.valsato.pk.models.response.MojoodaResponse;
 import com.valsato.pk.models.response.NearbyPlacesResponse;
 import com.valsato.pk.models.response.OrderDetailsResponse;
 import com.valsato.pk.models.response.PlaceAutoCompleteResponse;
-import com.valsato.pk.models.response.PlaceDetailsResponse;
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 import com.valsato.pk.models.response.RatesModel;
 import com.valsato.pk.models.response.RegisterResponse;
 import com.valsato.pk.models.response.TripHistoryResponse;
@@ -54,7 +54,7 @@ import com.valsato.pk.utils.CryptoUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +68,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 import analytics.EventTracker;
 
@@ -335,9 +335,9 @@ public class RestRequestHandler {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
-                        // Only a value passing t_2.r0 is stored and passed on. For any other value
+                        // Only a value passing StringUtils.isNotBlank is stored and passed on. For any other value
                         // the callback is never invoked, so callers cannot count on hearing back.
-                        if (t_2.r0(s)) {
+                        if (StringUtils.isNotBlank(s)) {
                             saveCity(s);
                             // The call time is stored together with the city, the same pair that
                             // getCityByFence2 records on its direct path.
@@ -952,39 +952,39 @@ public class RestRequestHandler {
                         Address address = nominatimInterface.getAddress();
 
                         // Only the first of house number, office, amenity and building that passes
-                        // t_2.s0 is used, in that order. Each kept part gets a trailing space so
+                        // StringUtils.isNotEmpty is used, in that order. Each kept part gets a trailing space so
                         // the pieces join with spaces.
-                        subLocality0 = t_2.s0(address.getHouse_number())?address.getHouse_number()+ " " : t_2.s0(address.getOffice())?address.getOffice()+ " " : t_2.s0(address.getAmenity())?address.getAmenity()+ " " : t_2.s0(address.getBuilding())? address.getBuilding()+ " " : "";
-                        streetNoStr = t_2.s0(address.getRoad()) ? address.getRoad() + " " : "";
-                        notPromStr = t_2.s0(address.getNeighbourhood()) ? address.getNeighbourhood() + " " : "";
-                        localityStr = t_2.s0(address.getTown()) ? address.getTown() + " " : "";
-                        // Example: if only road "Road A" and town "Town B" pass t_2.s0,
+                        subLocality0 = StringUtils.isNotEmpty(address.getHouse_number())?address.getHouse_number()+ " " : StringUtils.isNotEmpty(address.getOffice())?address.getOffice()+ " " : StringUtils.isNotEmpty(address.getAmenity())?address.getAmenity()+ " " : StringUtils.isNotEmpty(address.getBuilding())? address.getBuilding()+ " " : "";
+                        streetNoStr = StringUtils.isNotEmpty(address.getRoad()) ? address.getRoad() + " " : "";
+                        notPromStr = StringUtils.isNotEmpty(address.getNeighbourhood()) ? address.getNeighbourhood() + " " : "";
+                        localityStr = StringUtils.isNotEmpty(address.getTown()) ? address.getTown() + " " : "";
+                        // Example: if only road "Road A" and town "Town B" pass StringUtils.isNotEmpty,
                         // politicalStr is "Road A Town B ".
                         politicalStr = subLocality0 + streetNoStr + notPromStr + localityStr;
 
-                        // When the four parts add up to something failing t_2.q0 and the display
-                        // name passes t_2.s0, the display name is used as is.
-                        if (t_2.q0(politicalStr) && t_2.s0(nominatimInterface.getDisplay_name())) {
+                        // When the four parts add up to something failing StringUtils.isEmpty and the display
+                        // name passes StringUtils.isNotEmpty, the display name is used as is.
+                        if (StringUtils.isEmpty(politicalStr) && StringUtils.isNotEmpty(nominatimInterface.getDisplay_name())) {
                             sublocality1 = nominatimInterface.getDisplay_name();
                         } else {
                             // Example: with only the road present, politicalStr trims to "Road A",
-                            // which equals streetNoStr. A suburb passing t_2.s0 is then appended,
+                            // which equals streetNoStr. A suburb passing StringUtils.isNotEmpty is then appended,
                             // giving "Road A Suburb C ".
                             if (politicalStr.trim().equals(subLocality0.trim()) || politicalStr.trim().equals(streetNoStr.trim()) || politicalStr.trim().equals(notPromStr.trim())) {
-                                if (t_2.s0(address.getSuburb())) {
+                                if (StringUtils.isNotEmpty(address.getSuburb())) {
                                     politicalStr += address.getSuburb() + " ";
                                 }
                             }
 
-                            // With only the neighbourhood present and a suburb passing t_2.q0, the
+                            // With only the neighbourhood present and a suburb passing StringUtils.isEmpty, the
                             // hamlet is appended instead of the suburb.
-                            if (politicalStr.trim().equals(notPromStr.trim()) && t_2.q0(address.getSuburb()) && t_2.s0(address.getHamlet())) {
+                            if (politicalStr.trim().equals(notPromStr.trim()) && StringUtils.isEmpty(address.getSuburb()) && StringUtils.isNotEmpty(address.getHamlet())) {
                                 politicalStr += address.getHamlet();
                             }
 
                             // If the town alone is left, the suburb goes in front, giving "Suburb
                             // C Town B ".
-                            if (politicalStr.trim().equals(localityStr.trim()) && t_2.s0(address.getSuburb())) {
+                            if (politicalStr.trim().equals(localityStr.trim()) && StringUtils.isNotEmpty(address.getSuburb())) {
                                 sublocality1 = address.getSuburb() + " " + politicalStr;
                             } else {
                                 sublocality1 = politicalStr;
@@ -995,9 +995,9 @@ public class RestRequestHandler {
                         // the empty string.
                         sublocality1 = subLocality2;
                     }
-                    // A result passing t_2.s0 is sent as the address; anything else becomes the
+                    // A result passing StringUtils.isNotEmpty is sent as the address; anything else becomes the
                     // no-address error with code 500.
-                    if (t_2.s0(sublocality1)) {
+                    if (StringUtils.isNotEmpty(sublocality1)) {
                         callback.onSuccess(sublocality1);
                     } else {
                         EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
@@ -1292,8 +1292,8 @@ public class RestRequestHandler {
                     // so callers must pass a numeric page.
                     response.body().setRequestedPage(Integer.parseInt(pageNumber));
                     // The requested title is filled in only when the response's title passes
-                    // t_2.p0.
-                    if(t_2.p0(response.body().getTitle()))
+                    // StringUtils.isBlank.
+                    if(StringUtils.isBlank(response.body().getTitle()))
                     response.body().setTitle(title);
                     callback.onSuccess(response.body());
                     ValsatoUtils.logDebug("RestReqHandler-OnSuccess", response.body().toString());
@@ -1356,8 +1356,8 @@ public class RestRequestHandler {
 
     /**
      * A region equal to "World", ignoring case, falls back to reverseGeocodeCity; any other region
-     * passing t_2.r0 is stored and delivered. Failures, non-2xx responses and regions failing
-     * t_2.r0 produce no callback.
+     * passing StringUtils.isNotBlank is stored and delivered. Failures, non-2xx responses and regions failing
+     * StringUtils.isNotBlank produce no callback.
      */
     public void getCityByFence2(final String lat, final String lng, final ApiCallback callback) {
         IRestClient restClient = RestClientHolder.getRestClient();
@@ -1373,7 +1373,7 @@ public class RestRequestHandler {
                                    @NonNull Response<GetCityByFenceResponse> response) {
                 if (response.isSuccessful()) {
                     GetCityByFenceResponse fenceResponse = response.body();
-                    if (fenceResponse != null && fenceResponse.getGetCityByFenceData() != null && t_2.r0(fenceResponse.getGetCityByFenceData().getRegion())) {
+                    if (fenceResponse != null && fenceResponse.getGetCityByFenceData() != null && StringUtils.isNotBlank(fenceResponse.getGetCityByFenceData().getRegion())) {
                         String city = fenceResponse.getGetCityByFenceData().getRegion();
                         if(!city.equalsIgnoreCase("World")) {
                             saveCity(city);
@@ -1428,12 +1428,12 @@ public class RestRequestHandler {
     }
 
     /**
-     * The city tag is written only when the city passes t_2.r0 and the stored tag either passes
-     * t_2.p0 or differs ignoring case. Repeating the same city therefore leaves the stored tag as
+     * The city tag is written only when the city passes StringUtils.isNotBlank and the stored tag either passes
+     * StringUtils.isBlank or differs ignoring case. Repeating the same city therefore leaves the stored tag as
      * it is.
      */
     private void saveCity(final String city) {
-        if (t_2.r0(city) && (t_2.p0(PreferenceStore.getLastOneSignalCityTag()) || !PreferenceStore.getLastOneSignalCityTag()
+        if (StringUtils.isNotBlank(city) && (StringUtils.isBlank(PreferenceStore.getLastOneSignalCityTag()) || !PreferenceStore.getLastOneSignalCityTag()
                 .equalsIgnoreCase(city))) {
             PreferenceStore.setLastOneSignalCityTag(city);
         }

@@ -825,7 +825,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_ACCEPTED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchAcceptEventResponse batchResponse = gson.fromJson(res, BatchAcceptEventResponse.class);
                 if (batchResponse != null) {
@@ -850,7 +850,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_BOOKING_CREATED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchBookingAddedEventResponse batchResponse = gson.fromJson(res, BatchBookingAddedEventResponse.class);
                 if (batchResponse != null) {
@@ -872,7 +872,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_BOOKING_UPDATED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchBookingUpdatedEventResponse batchResponse =
                         gson.fromJson(res, BatchBookingUpdatedEventResponse.class);
@@ -895,7 +895,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_CANCELLED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchCancelledResponse batchResponse =
                         gson.fromJson(res, BatchCancelledResponse.class);
@@ -921,7 +921,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_CANCELLED_REBOOKING", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchCancelledRebookingResponse batchResponse =
                         gson.fromJson(res, BatchCancelledRebookingResponse.class);
@@ -944,7 +944,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_BOOKING_CANCELLED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchSingleBookingCancelledResponse batchResponse =
                         gson.fromJson(res, BatchSingleBookingCancelledResponse.class);
@@ -967,7 +967,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_EXPIRED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchExpiredResponse batchResponse =
                         gson.fromJson(res, BatchExpiredResponse.class);
@@ -990,7 +990,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BATCH_RETURN_RUN_UPDATED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BatchReturnRunUpdatedEventResponse batchResponse =
                         gson.fromJson(res, BatchReturnRunUpdatedEventResponse.class);
@@ -1013,7 +1013,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_ACCEPTED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 LoadboardBookingPaylogData bookingResponse =
                         gson.fromJson(res, LoadboardBookingPaylogData.class);
@@ -1093,7 +1093,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_FEEDBACK", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 LoadboardBookingPaylogData bookingResponse =
                         gson.fromJson(res, LoadboardBookingPaylogData.class);
@@ -1130,7 +1130,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_FINISHED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 LoadboardBookingPaylogData bookingResponse =
                         gson.fromJson(res, LoadboardBookingPaylogData.class);
@@ -1177,7 +1177,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_CANCELLED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 // The trip status and the discount-dialog flag are reset before parsing, so they
                 // are cleared even when the payload maps to null.
                 PreferenceStore.setTripStatus(null);
@@ -1223,7 +1223,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_CANCELLED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 // Unlike BOOKING_CANCELLED, this does not reset the discount-dialog flag. It logs
                 // under the "BOOKING_CANCELLED" tag.
                 PreferenceStore.setTripStatus(null);
@@ -1305,13 +1305,13 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_UPDATED_DROPOFF", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 UpdateDropOffResponse updateDropOffResponse = gson.fromJson(res, UpdateDropOffResponse.class);
-                // A drop-off update counts only when StringUtils.r0 accepts its trip_id. The
+                // A drop-off update counts only when StringUtils.isNotBlank accepts its trip_id. The
                 // update is posted on EventBus whether or not a notification was shown.
                 if (updateDropOffResponse != null
-                        && StringUtils.r0(updateDropOffResponse.getTrip_id())) {
+                        && StringUtils.isNotBlank(updateDropOffResponse.getTrip_id())) {
                     ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putBoolean("IS_CANCEL_EVENT_RECEIVED", false);
                     if (!(PassengerApp.getInstance().getActivityCount() != 0 &&
                             (PassengerApp.getInstance().getCurrentActivity() instanceof BookingActivity) &&
@@ -1331,7 +1331,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_UPDATED", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BookingUpdated bookingUpdated =
                         gson.fromJson(res, BookingUpdated.class);
@@ -1350,7 +1350,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_UPDATED_CART", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 BookingCartUpdated bookingUpdated =
                         gson.fromJson(res, BookingCartUpdated.class);
@@ -1373,7 +1373,7 @@ public class SocketEventHandler {
         public void call(Object... args) {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_CANCELLED_REBOOKING", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 Gson gson = new Gson();
                 LoadboardBookingPaylogData bookingResponse =
                         gson.fromJson(res, LoadboardBookingPaylogData.class);
@@ -1400,12 +1400,12 @@ public class SocketEventHandler {
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("VALSATO_CASH_BOOKING_UPDATED", "" + res);
             try {
-                if (StringUtils.r0(res)) {
+                if (StringUtils.isNotBlank(res)) {
                     Gson gson = new Gson();
                     UpdateCashBookingResponse updateCashBookingResponse =
                             gson.fromJson(res, UpdateCashBookingResponse.class);
                     if (updateCashBookingResponse != null
-                            && StringUtils.r0(updateCashBookingResponse.getTrip_id())) {
+                            && StringUtils.isNotBlank(updateCashBookingResponse.getTrip_id())) {
                         // With no activity counted, the user gets a system notification. Otherwise
                         // a toast is shown. The EventBus post below happens in both cases.
                         if (PassengerApp.getInstance().getActivityCount() == 0) {
@@ -1503,7 +1503,7 @@ public class SocketEventHandler {
             }
             String res = (args[0]).toString();
             ValsatoUtils.logMessage("BOOKING_CONVERSION_NOTIFICATION", res);
-            if (StringUtils.r0(res)) {
+            if (StringUtils.isNotBlank(res)) {
                 try {
                     Gson gson = new Gson();
                     BookingConversion bookingConversion = gson.fromJson(res, BookingConversion.class);
@@ -1565,7 +1565,7 @@ public class SocketEventHandler {
      * Refreshes the in-trip screen when it is open, otherwise opens it if the payload status requires it.
      */
     private static void handleLoadboardPayload(String res) {
-        if (StringUtils.r0(res)) {
+        if (StringUtils.isNotBlank(res)) {
             Gson gson = new Gson();
             LoadboardBookingPaylogData bookingResponse = gson.fromJson(res, LoadboardBookingPaylogData.class);
             Activity activity = PassengerApp.getInstance().getCurrentActivity();

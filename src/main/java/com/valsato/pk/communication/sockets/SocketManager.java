@@ -81,8 +81,8 @@ public class SocketManager {
             if (args != null && args.length > 0) {
                 AppUtils.logMessage("onError", args[0].toString());
                 getInstance().clearConnection();
-                EventBus.f().q("ON_SOCKET_ERROR");
-                EventBus.f().q("ON_SOCKET_TIME_OUT_ERROR");
+                EventBus.getDefault().post("ON_SOCKET_ERROR");
+                EventBus.getDefault().post("ON_SOCKET_TIME_OUT_ERROR");
             }
         }
     };
@@ -92,7 +92,7 @@ public class SocketManager {
             if (args != null && args.length > 0) {
                 AppUtils.logMessage("onError", args[0].toString());
                 getInstance().clearConnection();
-                EventBus.f().q("ON_SOCKET_ERROR");
+                EventBus.getDefault().post("ON_SOCKET_ERROR");
             }
         }
     };
@@ -108,13 +108,13 @@ public class SocketManager {
             if (PreferenceStore.isLoggedIn()) {
 
                 IO.Options options = new IO.Options();
-                options.p = buildQuery();
-                options.y = 15_000;
-                options.d = true;
-                options.z = true;
-                options.l = new String[]{"websocket", "polling"};
-                options.r = false;
-                options.b = PreferenceStore.getStringByKey("SOCKET_PATH");
+                options.query = buildQuery();
+                options.timeout = 15_000;
+                options.forceNew = true;
+                options.upgrade = true;
+                options.transports = new String[]{"websocket", "polling"};
+                options.reconnection = false;
+                options.path = PreferenceStore.getStringByKey("SOCKET_PATH");
 
                 // This must run before IO.socket, which receives these options when the socket is
                 // created.
@@ -139,10 +139,10 @@ public class SocketManager {
     private void configureClient(IO.Options options) {
         try {
             OkHttpClient client = buildHttpClient().build();
-            IO.b(client);
-            IO.a(client);
-            options.k = client;
-            options.j = client;
+            IO.setDefaultOkHttpWebSocketFactory(client);
+            IO.setDefaultOkHttpCallFactory(client);
+            options.callFactory = client;
+            options.webSocketFactory = client;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,8 +195,8 @@ public class SocketManager {
         boolean isConnectListenerFound = false;
         if (SocketManager.getInstance() != null
                 && SocketManager.getInstance().getSocket() != null
-                && SocketManager.getInstance().getSocket().c("connect").size() > 0) {
-            for (Emitter.Listener listener : SocketManager.getInstance().getSocket().c("connect")) {
+                && SocketManager.getInstance().getSocket().listeners("connect").size() > 0) {
+            for (Emitter.Listener listener : SocketManager.getInstance().getSocket().listeners("connect")) {
                 if (listener.getClass().getName().contains(SocketEventHandler.class.getName())) {
                     isConnectListenerFound = true;
                 }
@@ -209,7 +209,7 @@ public class SocketManager {
     private boolean hasListeners(String EventName) {
         return SocketManager.getInstance() != null
                 && SocketManager.getInstance().getSocket() != null
-                && SocketManager.getInstance().getSocket().c(EventName).size() > 0;
+                && SocketManager.getInstance().getSocket().listeners(EventName).size() > 0;
     }
 
     /**
@@ -218,7 +218,7 @@ public class SocketManager {
     private boolean hasNoListeners(String EventName) {
         return SocketManager.getInstance() == null
                 || SocketManager.getInstance().getSocket() == null
-                || SocketManager.getInstance().getSocket().c(EventName).size() <= 0;
+                || SocketManager.getInstance().getSocket().listeners(EventName).size() <= 0;
     }
 
     /**
@@ -257,11 +257,11 @@ public class SocketManager {
         // When no socket exists, the first call throws NullPointerException. It is caught, the
         // static fields are left untouched, and the log line still prints.
         try {
-            SocketManager.getInstance().getSocket().d();
-            SocketManager.getInstance().getSocket().H().d();
+            SocketManager.getInstance().getSocket().off();
+            SocketManager.getInstance().getSocket().io().off();
 
-            SocketManager.getInstance().getSocket().D();
-            SocketManager.getInstance().getSocket().z();
+            SocketManager.getInstance().getSocket().disconnect();
+            SocketManager.getInstance().getSocket().close();
             // Nulling both makes the next getInstance build a new socket, with a fresh query and
             // uuid.
             instance = null;
@@ -279,7 +279,7 @@ public class SocketManager {
     void registerListeners(final Emitter.Listener onAuthSuccess) {
         try {
             if (!hasConnectListener()) {
-                getInstance().getSocket().g("connect", connectListener);
+                getInstance().getSocket().on("connect", connectListener);
             }
 
             addListener("AUTH_FAILED", authFailedListener);
@@ -288,7 +288,7 @@ public class SocketManager {
             addListener("error", errorListener);
             // The same errorListener handles both "error" and "connect_error".
             addListener("connect_error", errorListener);
-            getInstance().getSocket().A();
+            getInstance().getSocket().connect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -339,12 +339,12 @@ public class SocketManager {
     public boolean isConnected() {
         return SocketManager.getInstance() != null &&
                 SocketManager.getInstance().getSocket() != null &&
-                SocketManager.getInstance().getSocket().B();
+                SocketManager.getInstance().getSocket().connected();
     }
 
     public void off(String EventName) {
         if (hasListeners(EventName)) {
-            getInstance().getSocket().e(EventName);
+            getInstance().getSocket().off(EventName);
         }
     }
 
@@ -353,14 +353,14 @@ public class SocketManager {
      */
     void on(String EventName, Emitter.Listener callBack) {
         if (hasListeners(EventName)) {
-            getInstance().getSocket().f(EventName, callBack);
+            getInstance().getSocket().off(EventName, callBack);
         }
     }
 
     public void onError(Emitter.Listener callBack) {
         getInstance().getSocket()
-                .f("error", callBack)
-                .f("disconnect", callBack);
+                .off("error", callBack)
+                .off("disconnect", callBack);
     }
 
     /**
@@ -369,14 +369,14 @@ public class SocketManager {
      */
     public void addListener(String EventName, Emitter.Listener callBack) {
         if (hasNoListeners(EventName) && SocketManager.getInstance().getSocket() != null) {
-            getInstance().getSocket().g(EventName, callBack);
+            getInstance().getSocket().on(EventName, callBack);
         }
     }
 
     public void removeErrorListeners(Emitter.Listener callBack) {
         getInstance().getSocket()
-                .g("error", callBack)
-                .g("disconnect", callBack);
+                .on("error", callBack)
+                .on("disconnect", callBack);
     }
 
     /**
@@ -385,7 +385,7 @@ public class SocketManager {
     public void removeListener(String EventName, Emitter.Listener callBack) {
         if (SocketManager.getInstance() != null &&
                 SocketManager.getInstance().getSocket() != null) {
-            getInstance().getSocket().h(EventName, callBack);
+            getInstance().getSocket().once(EventName, callBack);
         }
     }
 }

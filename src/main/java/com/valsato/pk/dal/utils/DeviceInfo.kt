@@ -11,11 +11,11 @@ class DeviceInfo() {
          * found.
          */
         fun getAppVersionName(): String {
-            val pm = AppContextHolder.context?.packageManager
+            val pm = AppContextHolder.getContext()?.packageManager
             try {
-                if (!AppContextHolder.context?.packageName.isNullOrEmpty()) {
+                if (!AppContextHolder.getContext()?.packageName.isNullOrEmpty()) {
                     val pi = pm?.getPackageInfo(
-                        AppContextHolder.context?.packageName!!, 0
+                        AppContextHolder.getContext()?.packageName!!, 0
                     )
                     val vName = pi?.versionName
                     return vName!!

@@ -1,6 +1,6 @@
 package com.valsato.pk.map.callbacks;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface CameraMoveStartedListener {
     /**
@@ -11,7 +11,7 @@ public interface CameraMoveStartedListener {
     int REASON_TWO = 2;
     int REASON_THREE = 3;
 
-    @l_2
+    @NotNull
     CameraMoveReason REASONS = CameraMoveReason.INSTANCE;
 
     void onCameraMoveStarted(int i);

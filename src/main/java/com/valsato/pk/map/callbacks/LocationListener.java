@@ -2,11 +2,11 @@ package com.valsato.pk.map.callbacks;
 
 import android.location.Location;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives each location update as an Android Location object.
  */
 public interface LocationListener {
-    void onLocationChanged(@l_2 Location location);
+    void onLocationChanged(@NotNull Location location);
 }

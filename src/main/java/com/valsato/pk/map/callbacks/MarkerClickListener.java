@@ -2,11 +2,11 @@ package com.valsato.pk.map.callbacks;
 
 import com.valsato.pk.map.AppMapMarker;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the clicked AppMapMarker and returns a boolean result.
  */
 public interface MarkerClickListener {
-    boolean onMarkerClick(@l_2 AppMapMarker marker);
+    boolean onMarkerClick(@NotNull AppMapMarker marker);
 }

@@ -2,11 +2,11 @@ package com.valsato.pk.map.callbacks;
 
 import com.valsato.pk.map.AppMap;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Called with the AppMap when a point of interest is selected.
  */
 public interface PlaceSelectedListener {
-    void onPointOfInterest(@l_2 AppMap map);
+    void onPointOfInterest(@NotNull AppMap map);
 }

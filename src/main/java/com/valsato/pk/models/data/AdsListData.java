@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Parcelable ad entry; coordinates are kept as strings and are parsed on every read.
@@ -70,11 +70,11 @@ public class AdsListData implements Parcelable {
     }
 
     /**
-     * Returns 0 when t_2.r0 rejects lat; otherwise a non-numeric value makes parseDouble throw
+     * Returns 0 when StringUtils.isNotBlank rejects lat; otherwise a non-numeric value makes parseDouble throw
      * NumberFormatException.
      */
     public double getLat() {
-        if (t_2.r0(lat)) {
+        if (StringUtils.isNotBlank(lat)) {
             return Double.parseDouble(lat);
         }
 
@@ -93,7 +93,7 @@ public class AdsListData implements Parcelable {
     }
 
     public double getLng() {
-        if (t_2.r0(lng)) {
+        if (StringUtils.isNotBlank(lng)) {
             return Double.parseDouble(lng);
         }
 
@@ -121,7 +121,7 @@ public class AdsListData implements Parcelable {
      * reports no drop-off.
      */
     public boolean hasDropOff() {
-        return t_2.r0(getDropOffAddress()) && getLat() != 0 && getLng() != 0;
+        return StringUtils.isNotBlank(getDropOffAddress()) && getLat() != 0 && getLng() != 0;
     }
 
     public boolean isSelected() {

@@ -3,7 +3,7 @@ package com.valsato.pk.models.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable booking entry. The parcel layout is fixed by the order in writeToParcel, not by the

@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.valsato.pk.R
 import com.google.android.gms.maps.model.LatLng
-import markers.Stable
+import androidx.compose.runtime.Stable
 
 @Stable
 data class BookingConfirmedDataModel(

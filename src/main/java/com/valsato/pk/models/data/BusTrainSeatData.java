@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.valsato.pk.utils.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Seat class and fare for a bus or train; the JSON keys "name" and "fare" fill seatClass and
@@ -32,10 +32,10 @@ public class BusTrainSeatData implements Parcelable {
     }
 
     /**
-     * Always starts with "Rs. "; when t_2.r0 rejects totalPrice, the result is "Rs. " alone.
+     * Always starts with "Rs. "; when StringUtils.isNotBlank rejects totalPrice, the result is "Rs. " alone.
      */
     public String getTotalPrice() {
-        return t_2.r0(totalPrice) ? "Rs. " + AppUtils.formatAmount(totalPrice) : "Rs. ";
+        return StringUtils.isNotBlank(totalPrice) ? "Rs. " + AppUtils.formatAmount(totalPrice) : "Rs. ";
     }
 
     // Total price as received, without formatting

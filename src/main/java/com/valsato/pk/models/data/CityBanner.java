@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * City banner read from JSON through the SerializedName keys and passed between components as a
@@ -91,11 +91,11 @@ public class CityBanner implements Parcelable {
     }
 
     /**
-     * Returns 999 when t_2.r0 rejects serviceCode. A non-numeric code makes Integer.parseInt throw
+     * Returns 999 when StringUtils.isNotBlank rejects serviceCode. A non-numeric code makes Integer.parseInt throw
      * NumberFormatException. For example, "12" gives 12.
      */
     public int getServiceCode() {
-        if (t_2.r0(serviceCode)) {
+        if (StringUtils.isNotBlank(serviceCode)) {
             return Integer.parseInt(serviceCode);
         } else {
             return 999;

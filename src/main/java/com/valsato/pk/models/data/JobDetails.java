@@ -3,7 +3,7 @@ package com.valsato.pk.models.data;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /***
  * Item details: name, contact number, drop-off location etc.
@@ -52,11 +52,11 @@ public class JobDetails {
     }
 
     /**
-     * Returns 0.0 when t_2.r0(lat) is false. Non-numeric text that passes that check still throws
+     * Returns 0.0 when StringUtils.isNotBlank(lat) is false. Non-numeric text that passes that check still throws
      * NumberFormatException.
      */
     public double getLat() {
-        return t_2.r0(lat) ? Double.parseDouble(lat) : 0.0D;
+        return StringUtils.isNotBlank(lat) ? Double.parseDouble(lat) : 0.0D;
     }
 
     /**
@@ -68,7 +68,7 @@ public class JobDetails {
     }
 
     public double getLng() {
-        return t_2.r0(lng) ? Double.parseDouble(lng) : 0.0D;
+        return StringUtils.isNotBlank(lng) ? Double.parseDouble(lng) : 0.0D;
     }
 
     public String getName() {
@@ -92,11 +92,11 @@ public class JobDetails {
     }
 
     /**
-     * Needs an address passing t_2.r0 and both coordinates non-zero. A point with latitude or
+     * Needs an address passing StringUtils.isNotBlank and both coordinates non-zero. A point with latitude or
      * longitude exactly 0.0 therefore counts as no drop-off.
      */
     public boolean hasDropOff() {
-        return t_2.r0(getDropOffAddress()) && getLat() != 0.0 && getLng() != 0.0;
+        return StringUtils.isNotBlank(getDropOffAddress()) && getLat() != 0.0 && getLng() != 0.0;
     }
 
     public boolean isSelected() {

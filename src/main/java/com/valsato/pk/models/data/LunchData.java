@@ -3,14 +3,14 @@ package com.valsato.pk.models.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.valsato.pk.utils.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Comparator;
 
-import org.apache.commons.lang.w_2;
+import org.apache.commons.lang.WordUtils;
 
 /**
  * One menu item. Gson maps "name", "image", "unit_price", "sold_out", "background_image" and
@@ -59,7 +59,7 @@ public class LunchData implements Parcelable {
     }
 
     public String getTitle() {
-        return w_2.d(title);
+        return WordUtils.capitalizeFully(title);
     }
 
     public void setTitle(String title) {
@@ -192,7 +192,7 @@ public class LunchData implements Parcelable {
         return getEtaAndName().hashCode();
     }
 
-    @o0_2
+    @NonNull
     @Override
     public String toString() {
         return getEtaAndName();

@@ -2,7 +2,7 @@ package com.valsato.pk.models.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Meal box settings. Gson fills each field from the snake_case key in its annotation. Most limits
@@ -47,11 +47,11 @@ public class MealBoxSettingsData {
     private String settingVersion;
 
     /**
-     * Falls back to 35 when t_2.r0(deliveryCharges) is false. Text that passes the check but is
+     * Falls back to 35 when StringUtils.isNotBlank(deliveryCharges) is false. Text that passes the check but is
      * not an integer makes Integer.parseInt throw.
      */
     public int getDeliveryCharges() {
-        return t_2.r0(deliveryCharges)? Integer.parseInt(deliveryCharges):35;
+        return StringUtils.isNotBlank(deliveryCharges)? Integer.parseInt(deliveryCharges):35;
     }
 
     public String getImagURL() {
@@ -95,10 +95,10 @@ public class MealBoxSettingsData {
     }
 
     /**
-     * Returns "" instead of the stored value whenever t_2.r0(settingVersion) is false.
+     * Returns "" instead of the stored value whenever StringUtils.isNotBlank(settingVersion) is false.
      */
     public String getSettingVersion() {
-        return t_2.r0(settingVersion)?settingVersion:"";
+        return StringUtils.isNotBlank(settingVersion)?settingVersion:"";
     }
 
     public void setImagURL(String imagURL) {

@@ -1,6 +1,6 @@
 package com.valsato.pk.models.data;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 public class NotificationData {
 
@@ -21,11 +21,11 @@ public class NotificationData {
     private boolean isTelloTalk;
 
     /**
-     * Parses the same code field as getServiceCode. Returns null when t_2.r0(code) is false or
+     * Parses the same code field as getServiceCode. Returns null when StringUtils.isNotBlank(code) is false or
      * parsing throws, so callers must handle null.
      */
     public Integer getCode() {
-        if (t_2.r0(code)) {
+        if (StringUtils.isNotBlank(code)) {
             try {
                 return Integer.parseInt(code);
             } catch (Exception e) {
@@ -41,10 +41,10 @@ public class NotificationData {
     }
 
     /**
-     * Falls back to "" when t_2.r0(imageLink) is false.
+     * Falls back to "" when StringUtils.isNotBlank(imageLink) is false.
      */
     public String getImageLink() {
-        return t_2.r0(imageLink) ? imageLink : "";
+        return StringUtils.isNotBlank(imageLink) ? imageLink : "";
     }
 
     public String getLaunchUrl() {
@@ -79,7 +79,7 @@ public class NotificationData {
      * Identical to getCode, reading the same field.
      */
     public Integer getServiceCode() {
-        if (t_2.r0(code)) {
+        if (StringUtils.isNotBlank(code)) {
             try {
                 return Integer.parseInt(code);
             } catch (Exception e) {
@@ -98,10 +98,10 @@ public class NotificationData {
     }
 
     /**
-     * Falls back to "Notification" when t_2.r0(title) is false.
+     * Falls back to "Notification" when StringUtils.isNotBlank(title) is false.
      */
     public String getTitle() {
-        return t_2.r0(title) ? title : "Notification";
+        return StringUtils.isNotBlank(title) ? title : "Notification";
     }
 
     public String getType() {

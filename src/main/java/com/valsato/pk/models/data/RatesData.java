@@ -265,11 +265,11 @@ public class RatesData {
     }
 
     /**
-     * Returns an empty string instead of the stored value whenever StringUtils.p0 reports true for
+     * Returns an empty string instead of the stored value whenever StringUtils.isBlank reports true for
      * it. Otherwise it returns the raw value, with no formatting.
      */
     public String getWait_charges_per_min() {
-        return StringUtils.p0(wait_charges_per_min) ? "" : wait_charges_per_min;
+        return StringUtils.isBlank(wait_charges_per_min) ? "" : wait_charges_per_min;
     }
 
     public void setWait_charges_per_min(String wait_charges_per_min) {

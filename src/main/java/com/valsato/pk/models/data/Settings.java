@@ -86,7 +86,7 @@ public class Settings extends SettingsParam {
     public String getMissedCallBottomMsg() {
         // When the r0 check fails, reads the missed_call_charges_msg_ur string resource through
         // the PassengerApp application context.
-        if (StringUtils.r0(missedCallBottomMsg)) {
+        if (StringUtils.isNotBlank(missedCallBottomMsg)) {
             return missedCallBottomMsg;
         } else {
             return PassengerApp.getAppContext().getString(R.string.missed_call_charges_msg_ur);
@@ -432,7 +432,7 @@ public class Settings extends SettingsParam {
     public Long getBannerUpdateDistance() {
         // Falls back to 30000 when the s0 check fails. Text that is not a whole number makes
         // parseLong throw.
-        if (StringUtils.s0(bannerUpdateDistance)) {
+        if (StringUtils.isNotEmpty(bannerUpdateDistance)) {
             return Long.parseLong(bannerUpdateDistance);
         } else {
             return 30000L;
@@ -517,7 +517,7 @@ public class Settings extends SettingsParam {
     }
 
     public int getJob_ads_radius() {
-        if (StringUtils.r0(job_ads_radius)) {
+        if (StringUtils.isNotBlank(job_ads_radius)) {
             // Returns the parsed value times 1000, so "15" gives 15000. The 20000 fallback is in
             // the same scaled unit. Non-integer text makes parseInt throw.
             return (Integer.parseInt(job_ads_radius) * 1000);
@@ -527,7 +527,7 @@ public class Settings extends SettingsParam {
     }
 
     public String[] getFood_timeslot() {
-        if (StringUtils.r0(food_timeslot)) {
+        if (StringUtils.isNotBlank(food_timeslot)) {
             // Splits on commas without trimming, so "a, b" gives " b" with a leading space. The
             // fallback is two fixed slots.
             return food_timeslot.split(",");
@@ -778,7 +778,7 @@ public class Settings extends SettingsParam {
     public MandatoryInsuranceToolTipConfig getMandatoryInsuranceToolTipConfig() {
         try {
             // Returns null when this check fails or when parsing throws.
-            if (StringUtils.r0(mandatoryInsuranceToolTipConfig)) {
+            if (StringUtils.isNotBlank(mandatoryInsuranceToolTipConfig)) {
                 Gson gson = new Gson();
                 return gson.fromJson(mandatoryInsuranceToolTipConfig, MandatoryInsuranceToolTipConfig.class);
             }
@@ -791,7 +791,7 @@ public class Settings extends SettingsParam {
     public List<MandatoryInsuranceContent> getMandatoryInsuranceContent() {
         try {
             // Returns an empty list when this check fails or when parsing throws.
-            if (StringUtils.r0(mandatoryInsuranceContent)) {
+            if (StringUtils.isNotBlank(mandatoryInsuranceContent)) {
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<MandatoryInsuranceContent>>() {
                 }.getType();
@@ -867,7 +867,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getJob_ads_radius_errro_msg() {
-        if (StringUtils.r0(job_ads_radius_errro_msg)) {
+        if (StringUtils.isNotBlank(job_ads_radius_errro_msg)) {
             return job_ads_radius_errro_msg;
         } else {
             return "Drop off is out of fence.";
@@ -924,7 +924,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getPer_package_citywise_rate() {
-        return StringUtils.r0(per_package_citywise_rate) ? per_package_citywise_rate : "77";
+        return StringUtils.isNotBlank(per_package_citywise_rate) ? per_package_citywise_rate : "77";
     }
 
     public int getTopup_amount() {
@@ -1002,21 +1002,21 @@ public class Settings extends SettingsParam {
     }
 
     public String getTrip_support_link() {
-        return StringUtils.r0(trip_support_link) ? trip_support_link : "http://www.rydo.example/issues/customer.php?";
+        return StringUtils.isNotBlank(trip_support_link) ? trip_support_link : "http://www.rydo.example/issues/customer.php?";
     }
 
     public int getTrip_support_max_days() {
         // The fallback of 10 applies only when the r0 check fails. Non-integer text still makes
         // parseInt throw.
-        return StringUtils.r0(trip_support_max_days) ? Integer.parseInt(trip_support_max_days) : 10;
+        return StringUtils.isNotBlank(trip_support_max_days) ? Integer.parseInt(trip_support_max_days) : 10;
     }
 
     public String getTickets_base() {
-        return StringUtils.r0(tickets_base) ? tickets_base : "http://www.rydo.example/";
+        return StringUtils.isNotBlank(tickets_base) ? tickets_base : "http://www.rydo.example/";
     }
 
     public String getTerms() {
-        return StringUtils.r0(terms) ? terms : "https://www.rydo.example/terms.html";
+        return StringUtils.isNotBlank(terms) ? terms : "https://www.rydo.example/terms.html";
 
     }
 
@@ -1123,7 +1123,7 @@ public class Settings extends SettingsParam {
     public String getMissedCallTimeMsg() {
         // When the r0 check fails, reads the missed_call_no_service_msg_ur string resource through
         // the application context.
-        if (StringUtils.r0(missedCallTimeMsg)) {
+        if (StringUtils.isNotBlank(missedCallTimeMsg)) {
             return missedCallTimeMsg;
         } else {
             return PassengerApp.getAppContext().getString(R.string.missed_call_no_service_msg_ur);
@@ -1133,7 +1133,7 @@ public class Settings extends SettingsParam {
     public String getMissedCallPhoneNo() {
         // When the r0 check fails, reads the missed_call_phone_no string resource through the
         // application context.
-        if (StringUtils.r0(missedCallPhoneNo)) {
+        if (StringUtils.isNotBlank(missedCallPhoneNo)) {
             return missedCallPhoneNo;
         } else {
             return PassengerApp.getAppContext().getString(R.string.missed_call_phone_no);
@@ -1414,15 +1414,15 @@ public class Settings extends SettingsParam {
     public String getAir_charges() {
         // Falls back to "150" when the r0 check fails. Bus and train charges use the same
         // fallback.
-        return StringUtils.r0(air_charges) ? air_charges : "150";
+        return StringUtils.isNotBlank(air_charges) ? air_charges : "150";
     }
 
     public String getBus_charges() {
-        return StringUtils.r0(bus_charges) ? bus_charges : "150";
+        return StringUtils.isNotBlank(bus_charges) ? bus_charges : "150";
     }
 
     public String getTrain_charges() {
-        return StringUtils.r0(train_charges) ? train_charges : "150";
+        return StringUtils.isNotBlank(train_charges) ? train_charges : "150";
     }
 
     public String getAtmS3Bucket() {
@@ -1487,7 +1487,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getFood_share() {
-        return StringUtils.r0(food_share) ? food_share
+        return StringUtils.isNotBlank(food_share) ? food_share
                 : "I'm using Rydo for ordering Lunch. To order economical hassle free Lunch install Rydo App: www.rydo.example";
     }
 
@@ -1504,7 +1504,7 @@ public class Settings extends SettingsParam {
 
     public String getInviteVideo() {
         // Unlike the other video ids, this fallback is chosen by the r0 check and is not stored.
-        return StringUtils.r0(inviteVideo) ? inviteVideo : "a44dBs_pUS4";
+        return StringUtils.isNotBlank(inviteVideo) ? inviteVideo : "a44dBs_pUS4";
     }
 
     public String getJoin_valsato() {

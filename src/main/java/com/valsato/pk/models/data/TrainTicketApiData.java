@@ -51,23 +51,23 @@ public class TrainTicketApiData implements Parcelable {
     }
 
     /**
-     * Builds the text "Rs. " plus the formatted fare when StringUtils.r0(fare) is true. Otherwise
+     * Builds the text "Rs. " plus the formatted fare when StringUtils.isNotBlank(fare) is true. Otherwise
      * it returns "Rs. " alone, never null.
      */
     public String getFare() {
-        return StringUtils.r0(fare) ? "Rs. " + FormatUtils.formatAmount(fare) : "Rs. ";
+        return StringUtils.isNotBlank(fare) ? "Rs. " + FormatUtils.formatAmount(fare) : "Rs. ";
     }
 
     /**
-     * Returns the stored time only when StringUtils.r0 is true for it, else an empty string. The
+     * Returns the stored time only when StringUtils.isNotBlank is true for it, else an empty string. The
      * same applies to getDepartureTime.
      */
     public String getArrivalTime() {
-        return StringUtils.r0(arrivalTime) ? arrivalTime : "";
+        return StringUtils.isNotBlank(arrivalTime) ? arrivalTime : "";
     }
 
     public String getDepartureTime() {
-        return StringUtils.r0(departureTime) ? departureTime : "";
+        return StringUtils.isNotBlank(departureTime) ? departureTime : "";
     }
 
     public String getDate() {

@@ -181,20 +181,20 @@ public class TripHistoryData implements Serializable {
     }
 
     /**
-     * When StringUtils.r0 rejects cancel_by, this returns "Admin". Otherwise it returns
-     * StringUtils.f(cancel_by). showCancelFee compares this result, not the raw field.
+     * When StringUtils.isNotBlank rejects cancel_by, this returns "Admin". Otherwise it returns
+     * StringUtils.capitalize(cancel_by). showCancelFee compares this result, not the raw field.
      */
     public String getCancel_by() {
-        return (StringUtils.r0(cancel_by)) ? StringUtils.f(cancel_by) : "Admin";
+        return (StringUtils.isNotBlank(cancel_by)) ? StringUtils.capitalize(cancel_by) : "Admin";
     }
 
 
     /**
-     * The fee is shown only when StringUtils.r0 accepts cancel_fee and showCancelFee holds. For
+     * The fee is shown only when StringUtils.isNotBlank accepts cancel_fee and showCancelFee holds. For
      * example, if getCancel_by() gives "Admin", this returns "0" even if cancel_fee is "50".
      */
     public String getCancel_fee() {
-        return StringUtils.r0(cancel_fee) && showCancelFee() ? cancel_fee : "0";
+        return StringUtils.isNotBlank(cancel_fee) && showCancelFee() ? cancel_fee : "0";
     }
 
     public void setUsername(String username) {
@@ -517,9 +517,9 @@ public class TripHistoryData implements Serializable {
         }
 
         public String getDropoff_discount() {
-            // Returns "0" whenever StringUtils.r0 rejects dropoff_discount, so callers never see
+            // Returns "0" whenever StringUtils.isNotBlank rejects dropoff_discount, so callers never see
             // the raw value in that case.
-            return StringUtils.r0(dropoff_discount) ? dropoff_discount : "0";
+            return StringUtils.isNotBlank(dropoff_discount) ? dropoff_discount : "0";
         }
 
         public String getWaitMins() {

@@ -2,7 +2,7 @@ package com.valsato.pk.models.data;
 
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.google.gson.annotations.SerializedName;
 
 import org.apache.commons.lang.StringUtils;
@@ -54,8 +54,8 @@ public class User {
     private boolean avail_insurance = false;
 
     public String getCredit() {
-        // Returns "0" whenever StringUtils.r0 rejects credits.
-        return StringUtils.r0(credits) ? credits : "0";
+        // Returns "0" whenever StringUtils.isNotBlank rejects credits.
+        return StringUtils.isNotBlank(credits) ? credits : "0";
     }
 
     public int getCustomer_id() {
@@ -68,11 +68,11 @@ public class User {
 
     public String getPhone() {
         // Reads the INTERNATIONAL_LOGGED_IN preference on every call, defaulting to false. Only
-        // when it is false does the number go through Utils.toLocalNumber; otherwise the stored
+        // when it is false does the number go through ValsatoUtils.toLocalNumber; otherwise the stored
         // phone is returned as is. Use getPhoneNoFilter for the unconverted value regardless of
         // the preference.
-        boolean internationalLogin = PrefMgr.companion.peekInstance(PassengerApp.getAppContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false);
-        return internationalLogin ? phone : Utils.toLocalNumber(phone);
+        boolean internationalLogin = PrefMgr.Companion.getInstance(PassengerApp.getAppContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false);
+        return internationalLogin ? phone : ValsatoUtils.toLocalNumber(phone);
     }
 
     public String getPhoneNoFilter() {
@@ -126,7 +126,7 @@ public class User {
     }
 
     public String getEmail() {
-        return StringUtils.r0(email) ? email : "";
+        return StringUtils.isNotBlank(email) ? email : "";
     }
 
     public City getCity() {
@@ -156,7 +156,7 @@ public class User {
     public String getPromo_msg() {
         // Falls back to the referral_promo_default_msg resource, which needs the application
         // context.
-        return StringUtils.r0(promo_msg) ? promo_msg : PassengerApp.getAppContext().getString(R.string.referral_promo_default_msg);
+        return StringUtils.isNotBlank(promo_msg) ? promo_msg : PassengerApp.getAppContext().getString(R.string.referral_promo_default_msg);
     }
 
     public String getNotification_status() {
@@ -185,7 +185,7 @@ public class User {
     }
 
     public String getFirstName() {
-        if (StringUtils.s0(getFull_name())) {
+        if (StringUtils.isNotEmpty(getFull_name())) {
             // Splits on single spaces after trimming. For "A B C" the first name is "A". A name
             // made only of spaces trims to "", and splitting that gives one empty element, so ""
             // is returned.
@@ -198,7 +198,7 @@ public class User {
     }
 
     public String getLastName() {
-        if (StringUtils.s0(getFull_name())) {
+        if (StringUtils.isNotEmpty(getFull_name())) {
             // Takes only the second word. For "A B C" this gives "B", and "C" is dropped. For "A
             // B", with two spaces, the second element is empty, so "" is returned.
             String[] fullName = getFull_name().trim().split(" ");
@@ -351,14 +351,14 @@ public class User {
     }
 
     /**
-     * City name falls back to "" whenever StringUtils.r0 rejects it. _id has no fallback.
+     * City name falls back to "" whenever StringUtils.isNotBlank rejects it. _id has no fallback.
      */
     public class City {
         private String _id;
         private String name;
 
         public String getName() {
-            return StringUtils.r0(name) ? name : "";
+            return StringUtils.isNotBlank(name) ? name : "";
         }
 
         public String get_id() {

@@ -1,17 +1,19 @@
 package com.valsato.pk.models.data;
 
+import com.valsato.pk.dal.dataclass.response.home_responses.region_services.ServiceTitles;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.webkit.URLUtil;
 
 import com.valsato.pk.utils.AppUtils;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Parcelable service entry. Its getters replace empty or absent values with defaults for display.
@@ -106,7 +108,7 @@ public class VehicleListData implements Parcelable {
 
     // Prefers the service icon; non-network paths are turned into full URLs.
     public String getIcon() {
-        if (t_2.r0(serviceIcon)) {
+        if (StringUtils.isNotBlank(serviceIcon)) {
             return URLUtil.isNetworkUrl(serviceIcon) ? serviceIcon : AppUtils.toFullImageUrl(serviceIcon);
         } else {
             return URLUtil.isNetworkUrl(icon) ? icon : AppUtils.toFullImageUrl(icon);
@@ -141,7 +143,7 @@ public class VehicleListData implements Parcelable {
 
     public String getDetails() {
         // Never returns null, so callers can use the result without a null check.
-        return t_2.r0(details) ? details : "";
+        return StringUtils.isNotBlank(details) ? details : "";
     }
 
     public void setDetails(String details) {
@@ -193,7 +195,7 @@ public class VehicleListData implements Parcelable {
     }
 
     public String getFixedCharges() {
-        return t_2.r0(fixedCharges) ? fixedCharges : "";
+        return StringUtils.isNotBlank(fixedCharges) ? fixedCharges : "";
     }
 
     public void setFixedCharges(String fixedCharges) {
@@ -207,11 +209,11 @@ public class VehicleListData implements Parcelable {
     }
 
     public String getInsuranceAmount() {
-        return t_2.r0(insuranceAmount) ? insuranceAmount : "";
+        return StringUtils.isNotBlank(insuranceAmount) ? insuranceAmount : "";
     }
 
     public String getRecepientMobileNo() {
-        return t_2.r0(recepientMobileNo) ? recepientMobileNo : "";
+        return StringUtils.isNotBlank(recepientMobileNo) ? recepientMobileNo : "";
     }
 
     public boolean is_fixed() {
@@ -370,7 +372,7 @@ public class VehicleListData implements Parcelable {
     // Falls back to code 7 when no service code is set.
     public int getStatusCode() {
         // A value that is not an integer makes parseInt throw NumberFormatException.
-        int code = t_2.r0(statusCode) ? Integer.parseInt(statusCode) : 7;
+        int code = StringUtils.isNotBlank(statusCode) ? Integer.parseInt(statusCode) : 7;
         return code;
     }
 

@@ -1,14 +1,14 @@
 package com.valsato.pk.models.response;
 
 import com.valsato.pk.dal.dataclass.BaseResponse;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a current_time string on top of BaseResponse.
  */
 public class AddMissedCallResponse extends BaseResponse {
 
-    @c_2("current_time")
+    @SerializedName("current_time")
     private String currentTime;
 
     public String getCurrentTime() {

@@ -2,11 +2,11 @@ package com.valsato.pk.models.response;
 
 import com.valsato.pk.dal.dataclass.BaseResponse;
 import com.valsato.pk.models.data.AdsListData;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * One page of ads in a category, with paging counters and an optional title.
@@ -16,10 +16,10 @@ public class AdsListByCategoryResponse extends BaseResponse{
     private String category;
     private ArrayList<AdsListData> data;
 
-    @c_2("next")
+    @SerializedName("next")
     private int page;
 
-    @c_2("total")
+    @SerializedName("total")
     private int pages;
 
     /**
@@ -49,10 +49,10 @@ public class AdsListByCategoryResponse extends BaseResponse{
     }
 
     /**
-     * Returns title only when t_2.r0 accepts it, otherwise an empty string.
+     * Returns title only when StringUtils.isNotBlank accepts it, otherwise an empty string.
      */
     public String getTitle() {
-        return t_2.r0(title) ? title : "";
+        return StringUtils.isNotBlank(title) ? title : "";
     }
 
     public void setCategory(String category) {

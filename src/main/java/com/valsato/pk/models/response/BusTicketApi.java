@@ -3,7 +3,7 @@ package com.valsato.pk.models.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public class BusTicketApi implements Parcelable {
 
-    @c_2("status")
+    @SerializedName("status")
     private int code;
 
-    @c_2("data")
+    @SerializedName("data")
     private ArrayList<BusTicketApiData> busTicketApiData;
 
     /**

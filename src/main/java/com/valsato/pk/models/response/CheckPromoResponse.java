@@ -1,5 +1,7 @@
 package com.valsato.pk.models.response;
 
+import com.valsato.pk.dal.dataclass.response.PromoData;
+
 import com.valsato.pk.dal.dataclass.BaseResponse;
 
 /**

@@ -3,11 +3,11 @@ package com.valsato.pk.models.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
-import annotations.ModelClass
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
-@ModelClass
+@Keep
 data class ExtraParams(
     @SerializedName("phone")
     var phone: String? = null,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.valsato.pk.dal.dataclass.BaseResponse;
 
-import annotations.ResponseModel;
+import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  * minEstimatedFare, actualFare, discountedFare, estimatedFare, callData and bidValues. Every other
  * field comes back as 0, null or false after unparcelling.
  */
-@ResponseModel
+@Keep
 public class FareEstimationResponse extends BaseResponse implements Parcelable {
     @SerializedName("fm")
     private String fareMultiple;

@@ -1,7 +1,7 @@
 package com.valsato.pk.models.response;
 
 import com.valsato.pk.dal.dataclass.BaseResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 
 public class GetProfileResponse extends BaseResponse {
 

@@ -2,7 +2,7 @@ package com.valsato.pk.models.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both fields start non-null (0 and an empty string), so the getters return non-null values until

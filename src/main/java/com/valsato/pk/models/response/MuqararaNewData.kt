@@ -1,9 +1,9 @@
 package com.valsato.pk.models.response
 
 import com.valsato.pk.base.adapter.BaseItemAdapter
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.google.gson.annotations.SerializedName
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 class MuqararaNewData: BaseItemAdapter.ViewTypeProvider {
 
@@ -63,10 +63,10 @@ class MuqararaNewData: BaseItemAdapter.ViewTypeProvider {
      * Formatted again on each read, so it follows later changes to amount_parcel_value.
      */
     val formattedAmount: String
-        get() = ViewUtils.formatCurrency(amount_parcel_value)
+        get() = ValsatoUtils.formatCurrency(amount_parcel_value)
 
     val formattedCodAmount: String
-        get() = ViewUtils.formatCurrency(codAmount)
+        get() = ValsatoUtils.formatCurrency(codAmount)
 
     /**
      * Every instance reports view type 1, whatever its trip data.
@@ -106,9 +106,9 @@ class MuqararaNewData: BaseItemAdapter.ViewTypeProvider {
             // Only codes 27, 28 and 30 pick a field from extraParams; every other code leaves the
             // vendor empty.
             when (trip_status_code) {
-                27 -> vendor = if (t_2.p0(extraParams?.telco_name)) "" else extraParams?.telco_name!!
-                28 -> vendor = if (t_2.p0(extraParams?.vendor_name)) "" else extraParams?.vendor_name!!
-                30 -> vendor = if (t_2.p0(extraParams?.bill_company_name)) "" else extraParams?.bill_company_name!!
+                27 -> vendor = if (StringUtils.isBlank(extraParams?.telco_name)) "" else extraParams?.telco_name!!
+                28 -> vendor = if (StringUtils.isBlank(extraParams?.vendor_name)) "" else extraParams?.vendor_name!!
+                30 -> vendor = if (StringUtils.isBlank(extraParams?.bill_company_name)) "" else extraParams?.bill_company_name!!
                 else -> {}
             }
             return vendor

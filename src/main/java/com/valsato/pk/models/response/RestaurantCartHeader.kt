@@ -11,5 +11,5 @@ data class RestaurantCartHeader(
     var userAddress: String,
     var userGpsAddress: String
 ) : AdapterItem {
-    override val isSection = false
+    override fun isSection() = false
 }

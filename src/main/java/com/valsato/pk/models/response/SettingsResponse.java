@@ -4,7 +4,7 @@ import com.valsato.pk.dal.dataclass.BaseResponse;
 import com.valsato.pk.models.data.SettingsData;
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 public class SettingsResponse extends BaseResponse {
 
@@ -21,10 +21,10 @@ public class SettingsResponse extends BaseResponse {
     }
 
     /**
-     * Returns the stored version only when t_2.r0 accepts it, and an empty string otherwise.
+     * Returns the stored version only when StringUtils.isNotBlank accepts it, and an empty string otherwise.
      */
     public String getSetting_version() {
-        return t_2.r0(setting_version) ? setting_version : "";
+        return StringUtils.isNotBlank(setting_version) ? setting_version : "";
     }
 
     public void setData(SettingsData data) {

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
-import markers.DataModel
+import androidx.annotation.Keep
 
 @StabilityInferred(parameters = 0)
-@DataModel
+@Keep
 data class Stop(
     @SerializedName("active")
     val active: Boolean = true,

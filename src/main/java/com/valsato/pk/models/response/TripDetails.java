@@ -10,7 +10,7 @@ import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem;
 import com.valsato.pk.models.data.BatchBookingsData;
 import com.valsato.pk.utils.AppUtils;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -462,11 +462,11 @@ public class TripDetails implements Parcelable {
     }
 
     /**
-     * Returns the stored amount only when StringUtils.r0 accepts it, and an empty string
+     * Returns the stored amount only when StringUtils.isNotBlank accepts it, and an empty string
      * otherwise. Null is never passed on.
      */
     public String getReceive_amount() {
-        return StringUtils.r0(receive_amount) ? receive_amount : "";
+        return StringUtils.isNotBlank(receive_amount) ? receive_amount : "";
     }
 
     public void setReceive_amount(String receive_amount) {
@@ -482,11 +482,11 @@ public class TripDetails implements Parcelable {
     }
 
     /**
-     * StringUtils.f is applied only to values that StringUtils.r0 accepts. Any other value, null
+     * StringUtils.capitalize is applied only to values that StringUtils.isNotBlank accepts. Any other value, null
      * included, gives an empty string.
      */
     public String getFull_name() {
-        return StringUtils.r0(full_name) ? StringUtils.f(full_name) : "";
+        return StringUtils.isNotBlank(full_name) ? StringUtils.capitalize(full_name) : "";
     }
 
     public void setFull_name(String full_name) {

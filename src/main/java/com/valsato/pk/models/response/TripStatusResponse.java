@@ -3,7 +3,7 @@ package com.valsato.pk.models.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class TripStatusResponse extends CommonResponse implements Parcelable {
 

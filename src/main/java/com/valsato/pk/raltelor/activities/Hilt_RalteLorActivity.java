@@ -36,8 +36,8 @@ public abstract class Hilt_RalteLorActivity extends BaseActivity {
             // Set before injecting, so a repeat call made during injection also returns early.
             injected2 = true;
             RalteLorActivityComponent componentManager =
-                    (RalteLorActivityComponent) ((qd.d_2) qd.i_2.a(this)).l();
-            componentManager.inject((RalteLorActivity) qd.i_2.a(this));
+                    (RalteLorActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            componentManager.inject((RalteLorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,11 +5,11 @@ import dagger.hilt.InstallIn;
 /**
  * Declares the inject entry point that Hilt_RalteLorActivity calls for RalteLorActivity.
  */
-@InstallIn(gd.a.class)
-@od.a(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RalteLorActivity.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RalteLorActivityComponent {
 
   /** Injects dependencies into the given Activity. */

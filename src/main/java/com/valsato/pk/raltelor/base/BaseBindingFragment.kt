@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import com.valsato.pk.BR
 
 abstract class BaseBindingFragment<VB : ViewDataBinding>(private val layoutId: Int) : Fragment() {
 

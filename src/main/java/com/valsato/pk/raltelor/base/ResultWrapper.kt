@@ -11,4 +11,5 @@ sealed class ResultWrapper<out T>(val data: T? = null) {
 
     object Loading : ResultWrapper<Nothing>()
     object Empty : ResultWrapper<Nothing>()
+    object NetworkError : ResultWrapper<Nothing>()
 }

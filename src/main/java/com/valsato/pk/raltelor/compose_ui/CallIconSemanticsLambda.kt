@@ -1,10 +1,9 @@
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.e1_2
-import androidx.constraintlayout.compose.k0_2
 import com.valsato.pk.dal.dataclass.data.raltelor.OffersRequestData
 
 /**
@@ -19,44 +18,16 @@ internal class CallIconSemanticsLambda(
 
     override fun invoke(constrainAs: ConstrainScope) {
         // A non-empty menuItems list attaches to iconRef. An empty list or null falls back to
-        // constrainAs.x(). Both use a 10 dp margin.
+        // constrainAs.parent. Both use a 10 dp margin.
         data.menuItems?.run {
             if (this.isNotEmpty()) {
-                e1_2.a.a(
-                    constrainAs.t(),
-                    iconRef.l(),
-                    Dp.h(10f),
-                    0.0f,
-                    4,
-                    null
-                )
+                constrainAs.end.linkTo(iconRef.start, 10.dp)
             } else {
-                e1_2.a.a(
-                    constrainAs.t(),
-                    constrainAs.x().i(),
-                    Dp.h(10f),
-                    0.0f,
-                    4,
-                    null
-                )
+                constrainAs.end.linkTo(constrainAs.parent.end, 10.dp)
             }
         } ?: kotlin.run {
-            e1_2.a.a(
-                constrainAs.t(),
-                constrainAs.x().i(),
-                Dp.h(10f),
-                0.0f,
-                4,
-                null
-            )
+            constrainAs.end.linkTo(constrainAs.parent.end, 10.dp)
         }
-        k0_2.a.a(
-            constrainAs.H(),
-            textRef.n(),
-            0.0f,
-            0.0f,
-            6,
-            null
-        )
+        constrainAs.top.linkTo(textRef.top)
     }
 }

@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.c1_2
-import androidx.constraintlayout.compose.s0_2
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Same delegation as ConstraintLayoutSemanticsScope: invoke passes the receiver and layoutInfo to
- * c1_2.l unchanged.
+ * the designInfoProvider setter unchanged.
  */
 class ConstraintLayoutSemanticsAction(
-    private val layoutInfo: s0_2
+    private val layoutInfo: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        c1_2.l(semantics, layoutInfo)
+        semantics.designInfoProvider = layoutInfo
     }
 
     override fun invoke(semantics: SemanticsPropertyReceiver) {

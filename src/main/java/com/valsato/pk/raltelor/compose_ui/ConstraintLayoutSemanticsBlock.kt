@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.c1_2
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
- * Keeps one Measurer. Invoke passes the receiver and that Measurer to c1_2.l unchanged, and arity
+ * Keeps one Measurer. Invoke passes the receiver and that Measurer to the designInfoProvider setter unchanged, and arity
  * 1 matches the single receiver.
  */
 class ConstraintLayoutSemanticsBlock(
@@ -15,7 +17,7 @@ class ConstraintLayoutSemanticsBlock(
 ) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        c1_2.l(semantics, state)
+        semantics.designInfoProvider = state
     }
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {

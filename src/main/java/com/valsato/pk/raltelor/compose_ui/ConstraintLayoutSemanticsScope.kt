@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.c1_2
-import androidx.constraintlayout.compose.s0_2
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Wraps layoutInfo so it can be passed wherever a SemanticsPropertyReceiver lambda is expected;
  * invoke only delegates.
  */
-class ConstraintLayoutSemanticsScope(private val layoutInfo: s0_2) : (SemanticsPropertyReceiver) -> Unit {
+class ConstraintLayoutSemanticsScope(private val layoutInfo: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        c1_2.l(semantics, layoutInfo)
+        semantics.designInfoProvider = layoutInfo
     }
 
     override fun invoke(semantics: SemanticsPropertyReceiver) {

@@ -94,9 +94,9 @@ fun RalteLorTab(
     val fontFamily = if (urdu) {
         shapePadding = 5.dp
         fontSize = 15.sp
-        Typography.urduFont
+        Typography.getUrduFontFamily()
     } else {
-        Typography.bookFont
+        Typography.getBookFontFamily()
     }
 
 

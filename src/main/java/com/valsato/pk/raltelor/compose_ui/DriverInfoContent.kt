@@ -1,25 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.valsato.pk.raltelor.compose_ui
 
-import androidx.compose.foundation.layout.h2_2
-import androidx.compose.foundation.layout.m1_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e2_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.q0_2
-import androidx.compose.ui.text.style.j_2
-import androidx.compose.ui.unit.d0_2
-import androidx.compose.ui.unit.i_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.valsato.pk.dal.dataclass.data.raltelor.OfferRequestUIData
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.FontUtils
+import com.valsato.pk.utils.poppinsFontFamily
 
 /**
  * Composable body for the driver block; each child gets one of the four references read from
- * cs.O().
+ * cs.createRefs().
  */
 class DriverInfoContent(
     private val cs: ConstraintLayoutScope,
@@ -27,34 +28,26 @@ class DriverInfoContent(
     private val animationStarter: () -> Unit,
     private val offerRequest: OfferRequestUIData,
     private val offerRequestIcons: OfferRequestUIData
-) : (Composer?, Int) -> Unit {
+) : (@Composable () -> Unit) {
     @Composable
-    fun Content(composer: Composer?, i: Int) {
-        // Read before cs.J() and before any child is composed, so the final comparison sees
+    fun Content() {
+        // Read before cs.reset() and before any child is composed, so the final comparison sees
         // changes made while composing them.
-        val helpersHashCode = cs.G()
-        cs.J()
+        val helpersHashCode = cs.helpersHashCode
+        cs.reset()
 
-        val constraintsCache = cs.O()
+        val constraintsCache = cs.createRefs()
         // These references are shared: startGuideLine places the image and also feeds the rating,
         // name and plate constraint objects.
-        val startGuideLine = constraintsCache.a()
-        val topGuideLine = constraintsCache.i()
-        val endGuideLine = constraintsCache.j()
-        val bottomGuideLine = constraintsCache.k()
-        val modifier = m1_2.o(
-            Modifier,
-            i_2.h(5F),
-            0f,
-            0f,
-            0f,
-            14,
-            null
-        )
+        val startGuideLine = constraintsCache.component1()
+        val topGuideLine = constraintsCache.component2()
+        val endGuideLine = constraintsCache.component3()
+        val bottomGuideLine = constraintsCache.component4()
+        val modifier = Modifier.padding(start = 5.dp)
         // A URL is built only when driver details and a relative image URL are both present;
         // otherwise null goes to SubcomposeImage. The stored "display_image_url" prefix is joined
         // by plain concatenation, so it must already end with any separator.
-        val driverDetails = offerRequest.getDriverDetails()
+        val driverDetails = offerRequest.driverDetails
         val driverImageUrl = driverDetails?.getDriverImageUrl()
         val driverImage = if (driverDetails != null && driverImageUrl != null) {
             PreferenceStore.getString("display_image_url") + driverImageUrl
@@ -62,156 +55,59 @@ class DriverInfoContent(
             null
         }
         SubcomposeImage(
-            modifier = cs.M(modifier, startGuideLine, NoOpAction),
+            modifier = with(cs) { modifier.constrainAs(startGuideLine, NoOpAction) },
             driverImage,
-            offerRequest.getCarImage(),
+            offerRequest.carImage,
             true,
-            offerRequest.getPlaceHolderId(),
-            composer,
-            3072,
-            0
+            offerRequest.placeHolderId
         )
         // The rating text comes from offerRequestIcons, not offerRequest, so the two objects may
         // hold different driver details.
         TripRating(
-            modifier = cs.M(
-                Modifier,
-                topGuideLine,
-                DriverRatingConstraints(startGuideLine)
-            ),
-            offerRequestIcons.getDriverDetails()?.getDriverRatingTripText(),
-            composer,
-            0
+            modifier = with(cs) {
+                Modifier.constrainAs(
+                    topGuideLine,
+                    DriverRatingConstraints(startGuideLine)
+                )
+            },
+            offerRequestIcons.driverDetails?.driverRatingTripText
         )
         // Missing details or a null name render an empty string; the Text is still composed and
         // keeps its place.
         Text(
-            offerRequest.getDriverDetails()?.getDriverName() ?: "",
-            m1_2.o(
-                cs.M(
-                    h2_2.f(Modifier, 0f, 1, null),
+            offerRequest.driverDetails?.driverName ?: "",
+            with(cs) {
+                Modifier.fillMaxSize().constrainAs(
                     endGuideLine,
                     DriverNameConstraints(startGuideLine, topGuideLine)
-                ),
-                0f,
-                i_2.h(2F),
-                0f,
-                0f,
-                13,
-                null
-            ),
-            0L,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            TextStyle(
-                e2_2.b.a(),
-                d0_2.m(11),
-                q0_2.b.c(),
-                null,
-                null,
-                FontUtils.getFontFamily(),
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                j_2.b.a(),
-                0,
-                0L,
-                null,
-                null,
-                null,
-                0,
-                0,
-                null,
-                16744408,
-                null
-            ),
-            composer,
-            0,
-            0,
-            65532
+                )
+            }.padding(top = 2.dp),
+            style = TextStyle(
+                color = Color.Black,
+                fontSize = 11.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = poppinsFontFamily,
+                textAlign = TextAlign.Center
+            )
         )
         // Same fallback as the name: an absent plate shows as empty text.
         Text(
-            offerRequest.getDriverDetails()?.getNumberPlate() ?: "",
-            m1_2.o(
-                cs.M(
-                    h2_2.f(Modifier, 0f, 1, null),
+            offerRequest.driverDetails?.numberPlate ?: "",
+            with(cs) {
+                Modifier.fillMaxSize().constrainAs(
                     bottomGuideLine,
                     NumberPlateConstraints(startGuideLine, endGuideLine)
-                ),
-                0f,
-                i_2.h(2F),
-                0f,
-                0f,
-                13,
-                null
-            ),
-            0L,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            TextStyle(
-                RalteLorColors.subtitleTextColor,
-                d0_2.m(11),
-                null,
-                null,
-                null,
-                FontUtils.getFontFamily(),
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                j_2.b.a(),
-                0,
-                0L,
-                null,
-                null,
-                null,
-                0,
-                0,
-                null,
-                16744412,
-                null
-            ),
-            composer,
-            0,
-            0,
-            65532
+                )
+            }.padding(top = 2.dp),
+            style = TextStyle(
+                color = RalteLorColors.subtitleTextColor,
+                fontSize = 11.sp,
+                fontFamily = poppinsFontFamily,
+                textAlign = TextAlign.Center
+            )
         )
         // Notify the layout when its helpers changed while composing the content
-        if (cs.G() != helpersHashCode) {
+        if (cs.helpersHashCode != helpersHashCode) {
             // Runs at most once per composition, and only when the helpers value differs from the
             // one read at the start.
             animationStarter()
@@ -219,10 +115,11 @@ class DriverInfoContent(
     }
 
     /**
-     * Lets the instance serve as a (Composer?, Int) -> Unit content lambda; the changed flags are
-     * forwarded unchanged.
+     * Lets the instance serve as a composable content lambda (a (Composer, Int) -> Unit on the
+     * JVM); the compiler passes the changed flags.
      */
-    override operator fun invoke(composer: Composer?, changed: Int) {
-        Content(composer, changed)
+    @Composable
+    override operator fun invoke() {
+        Content()
     }
 }

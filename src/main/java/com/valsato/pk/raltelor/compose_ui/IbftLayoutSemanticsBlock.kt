@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.c1_2
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +17,7 @@ class IbftLayoutSemanticsBlock(
 ) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
     fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        c1_2.l(semantics, state)
+        semantics.designInfoProvider = state
     }
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {

@@ -1,18 +1,17 @@
 package com.valsato.pk.raltelor.compose_ui
 
-import androidx.constraintlayout.compose.e1_2
-import androidx.constraintlayout.compose.h_2
-import androidx.constraintlayout.compose.i_2
-import androidx.constraintlayout.compose.k0_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Both links target reference, offset by 5 dp and 2 dp respectively.
  */
-class LabelConstraints(private val reference: i_2) : (h_2) -> Unit {
-    override fun invoke(constrainAs: h_2) {
+class LabelConstraints(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
-            e1_2.a.a(F(), reference.i(), androidx.compose.ui.unit.i_2.h(5), 0.0f, 4, null)
-            k0_2.a.a(H(), reference.n(), androidx.compose.ui.unit.i_2.h(2), 0.0f, 4, null)
+            start.linkTo(reference.end, 5.dp)
+            top.linkTo(reference.top, 2.dp)
         }
     }
 }

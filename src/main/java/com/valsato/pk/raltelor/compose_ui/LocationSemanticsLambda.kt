@@ -1,49 +1,20 @@
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.e1_2
-import androidx.constraintlayout.compose.k0_2
 
 /**
- * Sets four anchors: one 5 dp from ref, and three 10 dp from constrainAs.x().
+ * Sets four anchors: one 5 dp from ref, and three 10 dp from constrainAs.parent.
  */
 internal class LocationSemanticsLambda(
     private val ref: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
-        k0_2.a.a(
-            constrainAs.H(),
-            ref.g(),
-            Dp.h(5f),
-            0.0f,
-            4,
-            null
-        )
-        k0_2.a.a(
-            constrainAs.s(),
-            constrainAs.x().g(),
-            Dp.h(10f),
-            0.0f,
-            4,
-            null
-        )
-        e1_2.a.a(
-            constrainAs.F(),
-            constrainAs.x().l(),
-            Dp.h(10f),
-            0.0f,
-            4,
-            null
-        )
-        e1_2.a.a(
-            constrainAs.t(),
-            constrainAs.x().i(),
-            Dp.h(10f),
-            0.0f,
-            4,
-            null
-        )
+        constrainAs.top.linkTo(ref.bottom, 5.dp)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom, 10.dp)
+        constrainAs.start.linkTo(constrainAs.parent.start, 10.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end, 10.dp)
     }
 }

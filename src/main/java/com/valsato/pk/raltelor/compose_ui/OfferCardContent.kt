@@ -2,13 +2,13 @@ package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.e
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -113,7 +113,7 @@ class OfferCardContent(
             val vehicleTextStyle = TextStyle(
                 color = Colors.getColor22(),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.m(),
+                fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily
             )
             val vehicleModifier: Modifier = baseModifier.padding(top = 2.dp).constrainAs(vehicleInfoRef) {
@@ -138,7 +138,7 @@ class OfferCardContent(
             Image(
                 painter = cancelIconPainter,
                 contentDescription = "",
-                modifier = baseModifier.w(25.dp).constrainAs(endMarginBarrierRef) {
+                modifier = baseModifier.size(25.dp).constrainAs(endMarginBarrierRef) {
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
                 }.clickable { this@OfferCardContent.onCancel(this@OfferCardContent.offer) }
@@ -146,13 +146,13 @@ class OfferCardContent(
             val placeable = TextStyle(
                 color = Colors.getColor09(),
                 fontSize = 20.sp,
-                fontWeight = FontWeight.k(),
+                fontWeight = FontWeight.Medium,
                 fontFamily = poppinsFontFamily,
-                lineHeight = 2.5.e,
+                lineHeight = 2.5.em,
                 platformStyle = PlatformTextStyle(includeFontPadding = false),
                 lineHeightStyle = LineHeightStyle(
-                    LineHeightStyle.Alignment.a(),
-                    LineHeightStyle.Trim.a()
+                    LineHeightStyle.Alignment.Bottom,
+                    LineHeightStyle.Trim.Both
                 )
             )
             // The currency label sits left of the amount with its top edge aligned, and shares the
@@ -176,14 +176,14 @@ class OfferCardContent(
                 val textDesc = TextStyle(
                     color = Colors.getColor09(),
                     fontSize = 30.sp,
-                    fontWeight = FontWeight.c(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = poppinsFontFamily,
-                    letterSpacing = TextUnit(0.9f, TextUnitType.b()),
-                    lineHeight = 2.5.e,
+                    letterSpacing = TextUnit(0.9f, TextUnitType.Sp),
+                    lineHeight = 2.5.em,
                     platformStyle = PlatformTextStyle(includeFontPadding = false),
                     lineHeightStyle = LineHeightStyle(
-                        LineHeightStyle.Alignment.a(),
-                        LineHeightStyle.Trim.a()
+                        LineHeightStyle.Alignment.Bottom,
+                        LineHeightStyle.Trim.Both
                     )
                 )
                 Text(text = fillMeasureSpec, modifier = Modifier.padding(0.dp), style = textDesc)
@@ -201,7 +201,7 @@ class OfferCardContent(
                 val detailTextStyle = TextStyle(
                     color = Colors.getColor22(),
                     fontSize = 11.sp,
-                    fontWeight = FontWeight.m(),
+                    fontWeight = FontWeight.Normal,
                     fontFamily = poppinsFontFamily
                 )
                 Text(
@@ -212,7 +212,7 @@ class OfferCardContent(
             }
             // This button is constrained as endBarrierRef, and the vehicle text ends at its start,
             // which keeps a long model name from running under the button.
-            val arrangementSpaceBetween: Modifier = baseModifier.B(110.dp).i(35.dp).constrainAs(endBarrierRef) {
+            val arrangementSpaceBetween: Modifier = baseModifier.width(110.dp).height(35.dp).constrainAs(endBarrierRef) {
                 top.linkTo(fareRef.bottom)
                 end.linkTo(parent.end)
             }
@@ -234,7 +234,7 @@ class OfferCardContent(
             val driverNameStyle = TextStyle(
                 color = Colors.getColor22(),
                 fontSize = 15.sp,
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.Bold,
                 fontFamily = poppinsFontFamily
             )
             // Bounding the name between the avatar and the currency label keeps a long name from
@@ -249,12 +249,12 @@ class OfferCardContent(
             val startDateTextStyle = TextStyle(
                 color = Colors.getColor22(),
                 fontSize = 13.sp,
-                fontWeight = FontWeight.m(),
+                fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily
             )
             // The -5 dp offset pulls the date up against the name, and it uses the same horizontal
             // bounds as the name.
-            val startDateModifier: Modifier = baseModifier.h().offset(y = (-5).dp).constrainAs(startDateRef) {
+            val startDateModifier: Modifier = baseModifier.fillMaxWidth().offset(y = (-5).dp).constrainAs(startDateRef) {
                 top.linkTo(driverNameRef.bottom)
                 start.linkTo(driverNameRef.start)
                 end.linkTo(currencySymbolRef.start)

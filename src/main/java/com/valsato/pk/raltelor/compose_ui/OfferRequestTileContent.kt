@@ -73,7 +73,7 @@ internal class OfferRequestTileContent(
                     top.linkTo(refStartingDate.bottom)
                     start.linkTo(refStartingDate.start)
                 },
-                style = TextStyles.labelStyle(),
+                style = TextStyles.getLabelStyle(),
             )
             val cardBgColor = Modifier.wrapContentWidth()
             val cardPadding = cardBgColor.constrainAs(refStartTime) {
@@ -110,7 +110,7 @@ internal class OfferRequestTileContent(
                         top.linkTo(refStartingDate.top)
                         start.linkTo(refBookingId.end)
                     },
-                style = TextStyles.subtitleStyle(),
+                style = TextStyles.getSubtitleStyle(),
             )
             val daysRow = Modifier.wrapContentHeight()
             val startTime = daysRow.constrainAs(refDays) {

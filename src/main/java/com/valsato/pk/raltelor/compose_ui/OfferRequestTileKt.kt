@@ -1,3 +1,5 @@
+@file:JvmName("OfferRequestTileKt")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.foundation.BorderStroke
@@ -54,7 +56,6 @@ import com.valsato.pk.dal.dataclass.data.raltelor.OfferRequestUIData
 import com.valsato.pk.dal.dataclass.data.raltelor.OffersRequestData
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.poppinsFontFamily
-import theme.appFontFamily
 import theme.colorChipBorder
 import theme.colorCircleBorder
 import theme.colorCircleContainer
@@ -201,7 +202,7 @@ fun GenderPreferenceLabel(modifier: Modifier = Modifier, genderPreference: Strin
                 color = colorTextDark,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W200,
-                fontFamily = appFontFamily,
+                fontFamily = poppinsFontFamily,
                 textAlign = TextAlign.Center
             )
         )

@@ -167,7 +167,7 @@ private fun tileBodyContent(
             // still linked by another child breaks that link.
             val (tripDate, tripTypeDate, tripType, timing, acceptBtn) = createRefs()
             Text(text = item.orderRequest?.typeInfo?.tripTypeDate ?: "",
-                fontFamily = Typography.bodyFont, fontWeight = FontWeight(400),
+                fontFamily = Typography.getPrimaryFontFamily(), fontWeight = FontWeight(400),
                 color = Colors.color06,
                 fontSize = 18.sp,
                 modifier = Modifier.constrainAs(tripTypeDate) {
@@ -175,7 +175,7 @@ private fun tileBodyContent(
                     top.linkTo(parent.top)
                 })
             Text(text = item.orderRequest?.typeInfo?.tripDate ?: "",
-                fontFamily = Typography.bodyFont, fontWeight = FontWeight(400),
+                fontFamily = Typography.getPrimaryFontFamily(), fontWeight = FontWeight(400),
                 color = Colors.color06,
                 fontSize = 17.sp,
                 modifier = Modifier.constrainAs(tripDate) {
@@ -192,7 +192,7 @@ private fun tileBodyContent(
                 }, contentAlignment = Alignment.Center) {
                 Text(
                     text = item.orderRequest?.typeInfo?.requestType ?: "",
-                    fontFamily = Typography.bodyFont, fontWeight = FontWeight(500),
+                    fontFamily = Typography.getPrimaryFontFamily(), fontWeight = FontWeight(500),
                     color = if (item.orderRequest?.typeInfo?.textColor.isNullOrEmpty()) Colors.color01 else Color(
                         android.graphics.Color.parseColor(
                             item.orderRequest?.typeInfo?.textColor
@@ -236,7 +236,7 @@ private fun tileBodyContent(
                 shape = RoundedCornerShape(6.dp)) {
                 Text(
                     text = "Accept",
-                    fontFamily = Typography.bodyFont,
+                    fontFamily = Typography.getPrimaryFontFamily(),
                     fontWeight = FontWeight(500),
                     color = Color.White,
                     fontSize = 12.sp,
@@ -279,13 +279,13 @@ fun timingRow(
                 text = if (isTwoWay) startDestinationLabel else stringResource(id = R.string.timings),
                 modifier = if (isTwoWay) Modifier.wrapContentWidth() else Modifier.wrapContentWidth()
                     .padding(end = 30.dp),
-                style = TextStyle(color = Colors.color14, fontSize = 15.sp, fontWeight = FontWeight(500), fontFamily = Typography.bodyFont)
+                style = TextStyle(color = Colors.color14, fontSize = 15.sp, fontWeight = FontWeight(500), fontFamily = Typography.getPrimaryFontFamily())
             )
             if (isTwoWay) {
                 Text(
                     text = "${tripStartTime ?: ""}",
                     modifier = Modifier.wrapContentWidth(),
-                    style = TextStyles.mediumStyle
+                    style = TextStyles.getMediumStyle()
                 )
                 Text(
                     text = "-",
@@ -300,7 +300,7 @@ fun timingRow(
             Text(
                 text = if (isTwoWay) tripEndTime ?: "" else tripStartTime ?: "",
                 modifier = Modifier.wrapContentWidth(),
-                style = TextStyles.mediumStyle
+                style = TextStyles.getMediumStyle()
             )
         }
     }

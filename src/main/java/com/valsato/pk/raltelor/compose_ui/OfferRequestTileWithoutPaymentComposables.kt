@@ -23,7 +23,7 @@ object OfferRequestTileWithoutPaymentComposables {
             text = stringResource(id = R.string.ac),
             style = TextStyle(
                 color = AppColors.getOfferTextColor(),
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.Bold,
                 fontSize = 15.sp
             ),
             modifier = Modifier.padding(start = 5.dp, end = 5.dp)

@@ -13,7 +13,7 @@ internal class OfferTileBottomConstraints(
     private fun constrainOfferBottom(constrainAs: ConstrainScope) {
 
         // Uses a 5.dp margin to ref but only 2.dp to anchorRef.
-        constrainAs.F().linkTo(ref.i(), 5.dp)
-        constrainAs.H().linkTo(anchorRef.g(), 2.dp)
+        constrainAs.start.linkTo(ref.end, 5.dp)
+        constrainAs.top.linkTo(anchorRef.bottom, 2.dp)
     }
 }

@@ -12,7 +12,7 @@ internal class OfferTileEndAlignConstraints(
     private fun constrainOfferEnd(constrainAs: ConstrainScope) {
 
         // Both links target ref: the first flush with no margin, the second inset by 5.dp.
-        constrainAs.F().linkTo(ref.l())
-        constrainAs.H().linkTo(ref.g(), 5.dp)
+        constrainAs.start.linkTo(ref.start)
+        constrainAs.top.linkTo(ref.bottom, 5.dp)
     }
 }

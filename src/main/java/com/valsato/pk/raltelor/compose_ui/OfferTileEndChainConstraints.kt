@@ -12,7 +12,7 @@ internal class OfferTileEndChainConstraints(
     private fun constrainEndChain(constrainAs: ConstrainScope) {
 
         // Links to an anchor taken from the scope itself rather than from ref, with a 5.dp margin.
-        constrainAs.t().linkTo(constrainAs.x().i(), 5.dp)
-        constrainAs.H().linkTo(ref.g(), 6.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end, 5.dp)
+        constrainAs.top.linkTo(ref.bottom, 6.dp)
     }
 }

@@ -15,10 +15,10 @@ internal class OfferTileStartEndConstraints(
 
     private fun constrainStartAndEnd(constrainAs: ConstrainScope) {
         // Both links to startRef use zero margin.
-        constrainAs.F().linkTo(startRef.l())
-        constrainAs.t().linkTo(startRef.i())
+        constrainAs.start.linkTo(startRef.start)
+        constrainAs.end.linkTo(startRef.end)
 
-        constrainAs.l0(Dimension.a())
-        constrainAs.H().linkTo(endRef.g())
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.top.linkTo(endRef.bottom)
     }
 }

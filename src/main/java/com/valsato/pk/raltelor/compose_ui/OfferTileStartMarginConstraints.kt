@@ -14,7 +14,7 @@ internal class OfferTileStartMarginConstraints(
 
         // Same link pattern as OfferTileBottomConstraints, but with 5.dp on the anchorRef link
         // instead of 2.dp.
-        constrainAs.F().linkTo(ref.i(), 5.dp)
-        constrainAs.H().linkTo(anchorRef.g(), 5.dp)
+        constrainAs.start.linkTo(ref.end, 5.dp)
+        constrainAs.top.linkTo(anchorRef.bottom, 5.dp)
     }
 }

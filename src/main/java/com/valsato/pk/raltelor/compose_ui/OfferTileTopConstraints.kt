@@ -11,10 +11,10 @@ internal class OfferTileTopConstraints(
     override fun invoke(constrainAs: ConstrainScope) = constrainTopAndCenter(constrainAs)
 
     private fun constrainTopAndCenter(constrainAs: ConstrainScope) {
-        constrainAs.F().linkTo(ref.i(), 5.dp)
+        constrainAs.start.linkTo(ref.end, 5.dp)
         // Bias 0.1f puts the element a tenth of the free space from the first anchor, not centred
         // at 0.5f.
-        constrainAs.linkTo(ref.n(), ref.g(), bias = 0.1f)
-        constrainAs.l0(Dimension.a())
+        constrainAs.linkTo(ref.top, ref.bottom, bias = 0.1f)
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

@@ -1,32 +1,17 @@
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e1_2
-import androidx.constraintlayout.compose.h_2
-import androidx.constraintlayout.compose.i_2
-import androidx.constraintlayout.compose.k0_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class OffersLayoutEndAlignConstraints(
-    private val first: i_2
-) : (h_2) -> Unit {
+    private val first: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: h_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Trailing ints are the default-argument masks of the library calls
-        e1_2.a.a(
-            constrainAs.F(),
-            first.l(),
-            0.0f,
-            0.0f,
-            6,
-            null
-        )
+        constrainAs.start.linkTo(first.start)
         // Mask 4 lets 5.dp.value, the float 5f, through as the margin; mask 6 above defaults it.
-        k0_2.a.a(
-            constrainAs.H(),
-            first.g(),
-            5.dp.value,
-            0.0f,
-            4,
-            null)
+        constrainAs.top.linkTo(first.bottom, 5.dp)
     }
 }

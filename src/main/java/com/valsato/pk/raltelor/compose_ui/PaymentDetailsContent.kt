@@ -1,5 +1,7 @@
 package com.valsato.pk.raltelor.compose_ui
 
+import com.valsato.pk.screens.activities.delivery.presentation.IconConstraints
+
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.Image

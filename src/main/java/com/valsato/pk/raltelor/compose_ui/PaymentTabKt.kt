@@ -1,3 +1,5 @@
+@file:JvmName("PaymentTabKt")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import android.net.Uri
@@ -76,7 +78,7 @@ fun BackButton(onBackButtonClick: () -> Unit) {
             text = stringResource(R.string.payments),
             style = TextStyle(
                 color = Color.Black,
-                fontFamily = Typography.bodyFont,
+                fontFamily = Typography.getPrimaryFontFamily(),
                 fontSize = Typography.largeSize,
                 fontWeight = FontWeight.Medium,
             )
@@ -217,7 +219,7 @@ fun AlertNotification(paymentTabUIData: PaymentTabUIData) {
                     style = TextStyle(
                         color = Color.Black,
                         fontSize = 11.sp,
-                        fontFamily = Typography.bodyFont
+                        fontFamily = Typography.getPrimaryFontFamily()
                     )
                 )
             }
@@ -412,7 +414,7 @@ fun PaymentTabScreen(
                                 color = Colors.color02,
                                 fontSize = Typography.largeSize,
                                 fontWeight = FontWeight.Bold,
-                                fontFamily = Typography.bodyFont,
+                                fontFamily = Typography.getPrimaryFontFamily(),
                                 textAlign = TextAlign.Center
                             )
                         )

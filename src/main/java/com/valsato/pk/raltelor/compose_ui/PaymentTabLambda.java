@@ -3,32 +3,32 @@ package com.valsato.pk.raltelor.compose_ui;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentTabUIData;
 
-import if_.a;
-import if_.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the twelve arguments of PaymentTabBody. The order must match exactly, since three
  * booleans and four callbacks of one type would swap without a compile error.
  */
-public final class PaymentTabLambda implements if_.p_2 {
+public final class PaymentTabLambda implements kotlin.jvm.functions.Function2 {
     public final boolean firstFlag;
-    public final a firstCallback;
+    public final Function0 firstCallback;
     public final PaymentTabUIData paymentTabUIData;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean secondFlag;
     public final Uri uri;
-    public final a secondCallback;
-    public final a thirdCallback;
-    public final l_2 listener;
+    public final Function0 secondCallback;
+    public final Function0 thirdCallback;
+    public final Function1 listener;
     public final boolean thirdFlag;
     public final long longValue;
-    public final a fourthCallback;
+    public final Function0 fourthCallback;
 
-    public PaymentTabLambda(boolean firstFlag, a firstCallback, PaymentTabUIData paymentTabUIData, r_2 modifier, boolean secondFlag, Uri uri, a secondCallback, a thirdCallback, l_2 listener, boolean thirdFlag, long longValue, a fourthCallback) {
+    public PaymentTabLambda(boolean firstFlag, Function0 firstCallback, PaymentTabUIData paymentTabUIData, Modifier modifier, boolean secondFlag, Uri uri, Function0 secondCallback, Function0 thirdCallback, Function1 listener, boolean thirdFlag, long longValue, Function0 fourthCallback) {
         this.firstFlag = firstFlag;
         this.firstCallback = firstCallback;
         this.paymentTabUIData = paymentTabUIData;

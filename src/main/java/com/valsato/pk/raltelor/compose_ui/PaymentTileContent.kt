@@ -11,10 +11,9 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetailUIData
-import com.valsato.pk.utils.ComposeUiUtilKt
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.poppinsFontFamily
+import com.valsato.pk.utils.ValsatoUtils
 import theme.AppColors
-import theme.AppFonts
 
 class PaymentTileContent(
     private val myConstraintScope: ConstraintLayoutScope,
@@ -61,9 +60,9 @@ class PaymentTileContent(
                 },
                 style = TextStyle(
                     color = AppColors.getPrimaryTextColor(),
-                    fontFamily = AppFonts.getDefaultFontFamily(),
-                    fontSize = if (ViewUtils.isEnglishLanguage()) 16.sp else 20.sp,
-                    fontWeight = FontWeight.o()
+                    fontFamily = poppinsFontFamily,
+                    fontSize = if (ValsatoUtils.isEnglishLanguage()) 16.sp else 20.sp,
+                    fontWeight = FontWeight.SemiBold
                 )
             )
 
@@ -80,9 +79,9 @@ class PaymentTileContent(
                 },
                 style = TextStyle(
                     color = AppColors.getAmountTextColor(),
-                    fontFamily = ComposeUiUtilKt.getPoppinsFontFamily(),
+                    fontFamily = poppinsFontFamily,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.o()
+                    fontWeight = FontWeight.SemiBold
                 )
             )
 
@@ -99,9 +98,9 @@ class PaymentTileContent(
                     style = TextStyle(
                         color = data.reminderColorCode?.let { Color(android.graphics.Color.parseColor(it)) }
                             ?: AppColors.getPrimaryTextColor(),
-                        fontFamily = AppFonts.getDefaultFontFamily(),
-                        fontSize = if (ViewUtils.isEnglishLanguage()) 12.sp else 16.sp,
-                        fontWeight = FontWeight.k()
+                        fontFamily = poppinsFontFamily,
+                        fontSize = if (ValsatoUtils.isEnglishLanguage()) 12.sp else 16.sp,
+                        fontWeight = FontWeight.Medium
                     )
                 )
             }
@@ -120,9 +119,9 @@ class PaymentTileContent(
                     },
                     style = TextStyle(
                         color = AppColors.getReminderAmountTextColor(),
-                        fontFamily = ComposeUiUtilKt.getPoppinsFontFamily(),
+                        fontFamily = poppinsFontFamily,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.k()
+                        fontWeight = FontWeight.Medium
                     )
                 )
             }

@@ -1,26 +1,26 @@
 package com.valsato.pk.raltelor.compose_ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.painter.e_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
 
-import if_.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the arguments of PaymentTabBodyEntry so the call can be made later with a composer.
  */
-public final class RalteLorContentLambda implements if_.p_2 {
-    public final r_2 modifier;
+public final class RalteLorContentLambda implements kotlin.jvm.functions.Function2 {
+    public final Modifier modifier;
     public final long firstLong;
     public final long secondLong;
-    public final e_2 painter;
+    public final Painter painter;
     public final boolean firstFlag;
     public final String firstText;
-    public final a callback;
+    public final Function0 callback;
     public final boolean secondFlag;
     public final String secondText;
 
-    public RalteLorContentLambda(r_2 modifier, long firstLong, long secondLong, e_2 painter, boolean firstFlag, String firstText, a callback, boolean secondFlag, String secondText) {
+    public RalteLorContentLambda(Modifier modifier, long firstLong, long secondLong, Painter painter, boolean firstFlag, String firstText, Function0 callback, boolean secondFlag, String secondText) {
         this.modifier = modifier;
         this.firstLong = firstLong;
         this.secondLong = secondLong;

@@ -1,27 +1,27 @@
 package com.valsato.pk.raltelor.compose_ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.painter.e_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
 
-import if_.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of MessageBanner, including a fixed changed value, for a deferred call.
  */
-public final class RalteLorHeaderLambda implements if_.p_2 {
-    public final r_2 modifier;
+public final class RalteLorHeaderLambda implements kotlin.jvm.functions.Function2 {
+    public final Modifier modifier;
     public final long firstLong;
-    public final e_2 painter;
+    public final Painter painter;
     public final long secondLong;
     public final String firstText;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final String secondText;
-    public final a callback;
+    public final Function0 callback;
     public final int changed;
 
-    public RalteLorHeaderLambda(r_2 modifier, long firstLong, e_2 painter, long secondLong, String firstText, boolean firstFlag, boolean secondFlag, String secondText, a callback, int changed) {
+    public RalteLorHeaderLambda(Modifier modifier, long firstLong, Painter painter, long secondLong, String firstText, boolean firstFlag, boolean secondFlag, String secondText, Function0 callback, int changed) {
         this.modifier = modifier;
         this.firstLong = firstLong;
         this.painter = painter;

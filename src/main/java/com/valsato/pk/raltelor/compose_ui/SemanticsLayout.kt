@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.raltelor.compose_ui
 
-import androidx.compose.ui.semantics.z_2
-import androidx.constraintlayout.compose.c1_2
-import androidx.constraintlayout.compose.s0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 /**
- * Keeps the layout state so each run of the semantics block passes the same state to c1_2.l.
+ * Keeps the layout state so each run of the semantics block passes the same state to the designInfoProvider setter.
  */
-class SemanticsLayout(private val layoutState: s0_2) : (z_2) -> Unit {
-    override fun invoke(semantics: z_2) {
-        c1_2.l(semantics, layoutState)
+class SemanticsLayout(private val layoutState: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = layoutState
     }
 }

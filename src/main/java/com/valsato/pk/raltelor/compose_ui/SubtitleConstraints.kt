@@ -1,19 +1,17 @@
 package com.valsato.pk.raltelor.compose_ui
 
-import androidx.constraintlayout.compose.e1_2
-import androidx.constraintlayout.compose.h_2
-import androidx.constraintlayout.compose.i_2
-import androidx.constraintlayout.compose.k0_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * This matches IbftTitleConstraints, except that the first link targets x().i() rather than
+ * This matches IbftTitleConstraints, except that the first link targets parent.end rather than
  * reference.
  */
-class SubtitleConstraints(private val reference: i_2) : (h_2) -> Unit {
-    override fun invoke(constrainAs: h_2) {
+class SubtitleConstraints(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
-            e1_2.a.a(t(), x().i(), 0.0f, 0.0f, 6, null)
-            k0_2.a.a(H(), reference.n(), 0.0f, 0.0f, 6, null)
+            end.linkTo(parent.end)
+            top.linkTo(reference.top)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentTabUIData
-import com.valsato.pk.raltelor.base.UIResponseResult
+import com.valsato.pk.raltelor.base.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 
 class PaymentCollectHandler(
@@ -12,9 +12,9 @@ class PaymentCollectHandler(
     private val fragment: RequestFragment,
     private val loading: MutableState<Boolean>,
 ) {
-    fun handle(result: UIResponseResult<PaymentTabUIData?>) {
+    fun handle(result: ResultWrapper<PaymentTabUIData?>) {
         when (result) {
-            is UIResponseResult.Failure -> {
+            is ResultWrapper.Failure -> {
                 // The dialog is hidden before the toast, and then the request is reset in the
                 // request view model.
                 fragment.setDialogVisible(loading, false)
@@ -26,10 +26,10 @@ class PaymentCollectHandler(
                 fragment.getRequestViewModel().resetRequest()
             }
             // Empty shows the loading dialog until a Failure or Success arrives.
-            UIResponseResult.Empty -> {
+            ResultWrapper.Empty -> {
                 fragment.setDialogVisible(loading, true)
             }
-            is UIResponseResult.Success -> {
+            is ResultWrapper.Success -> {
                 fragment.setDialogVisible(loading, false)
                 // On success, the pending request option is handled with the offers the offers
                 // view model holds now.

@@ -30,7 +30,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valsato.pk.R
-import com.valsato.pk.raltelor.base.UIResponseResult
+import com.valsato.pk.raltelor.base.ResultWrapper
 import com.valsato.pk.raltelor.compose_ui.RalteLorTab
 import com.valsato.pk.raltelor.compose_ui.isReceiptRequired
 import com.valsato.pk.raltelor.utils.ComposeFileProvider
@@ -96,13 +96,13 @@ class PaymentsDetailFragment : Fragment() {
     }
 
     private fun onPaymentResult(
-        result: UIResponseResult<*>,
+        result: ResultWrapper<*>,
         view: ComposeView,
         sPermission: MutableState<Boolean>,
         sRational: MutableState<Boolean>,
     ) {
         when (result) {
-            is UIResponseResult.Failure -> {
+            is ResultWrapper.Failure -> {
                 paymentViewModel.setLoading(false)
                 // The caller passes showLoader as sPermission, so this turns the loader state back
                 // on.
@@ -129,10 +129,10 @@ class PaymentsDetailFragment : Fragment() {
                 }
                 sRational.value = false
             }
-            UIResponseResult.Empty -> {
+            ResultWrapper.Empty -> {
                 paymentViewModel.setLoading(true)
             }
-            is UIResponseResult.Success -> {
+            is ResultWrapper.Success -> {
                 paymentViewModel.setLoading(false)
                 sRational.value = false
                 // On success, a flow started from arguments refetches details; otherwise the
@@ -236,16 +236,16 @@ class PaymentsDetailFragment : Fragment() {
                     // These setLoading calls run during composition, so they repeat on every
                     // recomposition while the result is unchanged.
                     when (paymentResult) {
-                        is UIResponseResult.Failure -> {
+                        is ResultWrapper.Failure -> {
                             paymentViewModel.setLoading(false)
-                            (paymentResult as UIResponseResult.Failure).errorResponse?.message?.let {
+                            (paymentResult as ResultWrapper.Failure).errorResponse?.message?.let {
                                 ErrorMessage(it)
                             } ?: ErrorMessage(
                                 requireContext().getString(R.string.oops_something_went_wrong_please_check_connection)
                             )
                         }
-                        UIResponseResult.Empty -> paymentViewModel.setLoading(true)
-                        is UIResponseResult.Success -> paymentViewModel.setLoading(false)
+                        ResultWrapper.Empty -> paymentViewModel.setLoading(true)
+                        is ResultWrapper.Success -> paymentViewModel.setLoading(false)
                     }
 
                     // Main Pick and Drop Tab layout
@@ -307,12 +307,12 @@ class PaymentsDetailFragment : Fragment() {
                     )
 
                     when (uploadResult) {
-                        UIResponseResult.Empty -> paymentViewModel.setLoading(true)
-                        is UIResponseResult.Failure -> {
+                        ResultWrapper.Empty -> paymentViewModel.setLoading(true)
+                        is ResultWrapper.Failure -> {
                             paymentViewModel.setLoading(false)
                             showRational.value = false
                             showLoader.value = true
-                            val message = (uploadResult as UIResponseResult.Failure).errorResponse?.message
+                            val message = (uploadResult as ResultWrapper.Failure).errorResponse?.message
                             if (message != null) {
                                 if (::toastManager.isInitialized) {
                                     toastManager.showToast(message, 0)
@@ -324,7 +324,7 @@ class PaymentsDetailFragment : Fragment() {
                                 )
                             }
                         }
-                        is UIResponseResult.Success<*> -> showRational.value = false
+                        is ResultWrapper.Success<*> -> showRational.value = false
                     }
 
                     paymentViewModel.submitResult.observe(requireActivity()) { result ->

@@ -78,7 +78,7 @@ class RalteLorDetailFragment :
 
                 // Helpful for LTR layout
                 LtrContent {
-                    Column(modifier = Modifier.background(Color.m())) {
+                    Column(modifier = Modifier.background(Color.LightGray)) {
                         RalteLorTabs(
                             currentTabIndex = currentTabIndex,
                             tabItems = tabTitles,

@@ -2,18 +2,18 @@ package com.valsato.pk.raltelor.fragment;
 
 import dagger.hilt.InstallIn;
 
-import gd.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The method takes RalteLorDetailFragment2, the class named in topLevelClass.
  */
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RalteLorDetailFragment2.class
 )
 @InstallIn(
-    c_2.class
+    FragmentComponent.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RalteLorDetailFragmentGeneratedInjector {
   void injectRalteLorDetailFragment2(RalteLorDetailFragment2 ralteLorDetailFragment);
 }

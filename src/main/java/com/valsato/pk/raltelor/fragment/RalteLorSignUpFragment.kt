@@ -40,7 +40,7 @@ import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.DateTimeUtils
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.daySelector
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
@@ -338,7 +338,7 @@ class RalteLorSignUpFragment :
                             )
                         }
                     } else {
-                        ViewUtils.showToast(context, data.message)
+                        ValsatoUtils.showToast(context, data.message)
                     }
                 }
             })
@@ -643,7 +643,7 @@ class RalteLorSignUpFragment :
                 else -> "Please select all fields"
             }
             if (errorMsg.isNotEmpty()) {
-                ViewUtils.showToast(context, errorMsg)
+                ValsatoUtils.showToast(context, errorMsg)
             }
             return false
         }
@@ -820,7 +820,7 @@ class RalteLorSignUpFragment :
             // Submit booking via API
             clCard3.setOnClickListener {
                 // Briefly disables the button so a quick second tap cannot submit twice.
-                ViewUtils.disableTemporarily(it)
+                ValsatoUtils.disableTemporarily(it)
                 if (validateAndBuildBooking()) {
                     // Build the full booking endpoint URL from the belaz service map
                     val endpoint = PreferenceStore.getServiceMapUrl("belaz")?.let { url -> "${url}api/v1/booking" }
@@ -831,7 +831,7 @@ class RalteLorSignUpFragment :
                             if (data.isSuccess) {
                                 navigateToNext()
                             } else {
-                                ViewUtils.showToast(context, data.message)
+                                ValsatoUtils.showToast(context, data.message)
                             }
                         }
                     })
@@ -856,7 +856,7 @@ class RalteLorSignUpFragment :
             // Ride banner: opens ride booking, with the current address when known
             tvRideTextBanner.setOnClickListener {
                 logEvent("pd_ride_text_banner_clicked")
-                val vehicle = ViewUtils.getDefaultVehicle()
+                val vehicle = ValsatoUtils.getDefaultVehicle()
                 if (currentAddress != null) {
                     startActivity(
                         CommonUtils.buildAddressIntent(
@@ -1012,8 +1012,8 @@ class RalteLorSignUpFragment :
 
     private fun showTooltip(anchor: View, text: String, gravity: Int) {
         val tooltipColor = ContextCompat.getColor(PassengerApp.getContext(), R.color.tooltip_bg)
-        SimpleTooltip.Builder(context).anchorView(anchor).text(text).b0(gravity).w0(true).R(tooltipColor)
-            .L(tooltipColor).v0(ContextCompat.getColor(PassengerApp.getContext(), R.color.white)).build().R()
+        SimpleTooltip.Builder(context).anchorView(anchor).text(text).gravity(gravity).transparentOverlay(true).backgroundColor(tooltipColor)
+            .arrowColor(tooltipColor).textColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.white)).build().show()
     }
 
     private fun setUnselectedBackground(target: AppCompatTextView) {
@@ -1045,7 +1045,7 @@ class RalteLorSignUpFragment :
     }
 
     private fun showMinimumDayError() {
-        ViewUtils.showToast(
+        ValsatoUtils.showToast(
             requireContext(),
             CommonUtils.getSettings().minimumDayLimitErrorMsg.replace(
                 oldValue = "#day",

@@ -2,18 +2,18 @@ package com.valsato.pk.raltelor.fragment;
 
 import dagger.hilt.InstallIn;
 
-import gd.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt calls this to fill the injected fields of RalteLorSignUpFragment.
  */
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RalteLorSignUpFragment.class
 )
 @InstallIn(
-    c_2.class
+    FragmentComponent.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface RalteLorSignUpFragmentGeneratedInjector {
   void injectRalteLorSignUpFragment(RalteLorSignUpFragment ralteLorSignUpFragment);
 }

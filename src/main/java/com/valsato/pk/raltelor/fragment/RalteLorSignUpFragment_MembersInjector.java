@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import managers.StringProvider;
+import toast.StringProvider;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -5,25 +5,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.raltelor.PdBookingRenewal
-import com.valsato.pk.raltelor.base.UIResponseResult
+import com.valsato.pk.raltelor.base.ResultWrapper
 
 class RenewalResultCoroutine(
     private val fragment: RequestFragment,
-    private val renewalResponse: State<UIResponseResult<PdBookingRenewal?>?>,
+    private val renewalResponse: State<ResultWrapper<PdBookingRenewal?>?>,
     private val renewalState: MutableState<PdBookingRenewal?>,
 ) {
     fun update() {
         // Empty and any other result leave renewalState untouched; only Success writes it.
         when (fragment.getRenewalResponse(renewalResponse)) {
-            is UIResponseResult.Failure -> {
+            is ResultWrapper.Failure -> {
                 // A Failure shows a toast and keeps the current renewal as it is.
                 Toast.makeText(
                     fragment.requireContext(),
-                    (fragment.getRenewalResponse(renewalResponse) as UIResponseResult.Failure).error.message ?: fragment.requireContext().getString(R.string.oops_something_went_wrong_please_check_connection),
+                    (fragment.getRenewalResponse(renewalResponse) as ResultWrapper.Failure).error.message ?: fragment.requireContext().getString(R.string.oops_something_went_wrong_please_check_connection),
                     Toast.LENGTH_LONG
                 ).show()
             }
-            is UIResponseResult.Success -> {
+            is ResultWrapper.Success -> {
                 // A Success whose data is null changes nothing.
                 fragment.getRenewalResponse(renewalResponse)?.data?.let { data ->
                     data.isDialogOpen = true

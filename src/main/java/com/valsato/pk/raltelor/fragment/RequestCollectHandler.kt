@@ -3,7 +3,7 @@ package com.valsato.pk.raltelor.fragment
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.valsato.pk.R
-import com.valsato.pk.raltelor.base.UIResponseResult
+import com.valsato.pk.raltelor.base.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 
 internal class RequestCollectHandler(
@@ -11,10 +11,10 @@ internal class RequestCollectHandler(
     private val fragment: RequestFragment,
     private val loading: MutableState<Boolean>,
 ) {
-    fun handle(result: UIResponseResult<*>) {
+    fun handle(result: ResultWrapper<*>) {
         // Only Empty shows the loading dialog; Failure and Success both hide it.
         when (result) {
-            is UIResponseResult.Failure -> {
+            is ResultWrapper.Failure -> {
                 fragment.setDialogVisible(loading, false)
                 // Uses the generic connection message when the error carries no message of its
                 // own.
@@ -24,10 +24,10 @@ internal class RequestCollectHandler(
                     Toast.LENGTH_LONG
                 ).show()
             }
-            UIResponseResult.Empty -> {
+            ResultWrapper.Empty -> {
                 fragment.setDialogVisible(loading, true)
             }
-            is UIResponseResult.Success -> {
+            is ResultWrapper.Success -> {
                 fragment.setDialogVisible(loading, false)
             }
         }

@@ -83,7 +83,7 @@ internal object RequestComposableSingletons {
                     color = Color.Black,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = Typography.bodyFont
+                    fontFamily = Typography.getPrimaryFontFamily()
                 )
             )
     }

@@ -41,23 +41,23 @@ import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.raltelor.OffersRequestData
 import com.valsato.pk.dal.dataclass.data.raltelor.PdBookingRenewal
-import com.valsato.pk.raltelor.base.UIResponseResult
+import com.valsato.pk.raltelor.base.ResultWrapper
 import com.valsato.pk.raltelor.viewmodel.PaymentTabViewModel
 import com.valsato.pk.raltelor.viewmodel.RalteLorOffersViewModel
 import com.valsato.pk.raltelor.viewmodel.RequestTabViewModel
 import com.valsato.pk.screens.helpers.ScreenNavigator
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import components.ConfirmationAlertDialog
 import components.ProgressLoader
-import components.RenewalDialog
+import app.raltelor.dialogs.RenewalDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DialogData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import options.RequestOption
-import theme.appFontFamily
+import com.valsato.pk.utils.poppinsFontFamily
 import theme.primaryTextColor
 import widgets.showText
 
@@ -85,7 +85,7 @@ class RequestFragment : Fragment() {
                 val coroutineScope = rememberCoroutineScope()
                 // NetworkError is only the initial value. Until the first real emission, the when
                 // below falls to its empty branch and the loader is left unchanged.
-                val bookingsFlow by requestViewModel.bookingsFlow.collectAsStateWithLifecycle(UIResponseResult.NetworkError)
+                val bookingsFlow by requestViewModel.bookingsFlow.collectAsStateWithLifecycle(ResultWrapper.NetworkError)
                 // This call sits in the composable body, so it runs again each time this content
                 // recomposes.
                 requestViewModel.fetchPdBookingRenewal()
@@ -93,8 +93,8 @@ class RequestFragment : Fragment() {
                 // Collection pauses while the view lifecycle is below STARTED.
                 val screenErrorFlow by requestViewModel.bookingCancelFlow.collectAsStateWithLifecycle(Lifecycle.State.STARTED)
                 val paymentTabUIFlow by ralteLorViewModel.paymentTabStateFlow.collectAsStateWithLifecycle()
-                val renewalFlow by requestViewModel.renewalFlow.collectAsStateWithLifecycle(UIResponseResult.NetworkError)
-                val renewFlow by requestViewModel.renewFlow.collectAsStateWithLifecycle(UIResponseResult.NetworkError)
+                val renewalFlow by requestViewModel.renewalFlow.collectAsStateWithLifecycle(ResultWrapper.NetworkError)
+                val renewFlow by requestViewModel.renewFlow.collectAsStateWithLifecycle(ResultWrapper.NetworkError)
 
                 var renewalDialog by remember { mutableStateOf<PdBookingRenewal?>(null) }
                 var alertDialog by remember { mutableStateOf<DialogData?>(null) }
@@ -112,9 +112,9 @@ class RequestFragment : Fragment() {
                             // streamLoader is written by every flow on this screen, so the last
                             // state to arrive decides whether the loader shows.
                             when (bookingsFlow) {
-                                is UIResponseResult.Failure -> {
+                                is ResultWrapper.Failure -> {
                                     streamLoader = false
-                                    val errorMessage = (bookingsFlow as UIResponseResult.Failure).error.errorMessage
+                                    val errorMessage = (bookingsFlow as ResultWrapper.Failure).error.errorMessage
 
                                     // A missing message falls back to the generic connection error
                                     // text.
@@ -123,11 +123,11 @@ class RequestFragment : Fragment() {
                                 }
 
                                 // Empty means the bookings request is still running.
-                                UIResponseResult.Empty -> {
+                                ResultWrapper.Empty -> {
                                     streamLoader = true
                                 }
 
-                                is UIResponseResult.Success -> {
+                                is ResultWrapper.Success -> {
                                     streamLoader = false
                                     bookingsFlow.data?.let { bookingResponse ->
                                         SwipeRefresh(
@@ -148,21 +148,21 @@ class RequestFragment : Fragment() {
                                                 }
 
                                                 when {
-                                                    offersFlow is UIResponseResult.Empty -> {
+                                                    offersFlow is ResultWrapper.Empty -> {
                                                         streamLoader = true
                                                     }
 
-                                                    offersFlow is UIResponseResult.Failure -> {
+                                                    offersFlow is ResultWrapper.Failure -> {
                                                         streamLoader = false
-                                                        (offersFlow as UIResponseResult.Failure).error.errorMessage?.let {
+                                                        (offersFlow as ResultWrapper.Failure).error.errorMessage?.let {
                                                             item { showText(txt = it, height = 55.dp) }
                                                         } ?: run {
                                                             // A Failure with no message and resultCode 0 adds no
                                                             // row. Any other code adds the generic text, because
                                                             // errorMessage is null in this branch.
-                                                            if ((offersFlow as UIResponseResult.Failure).error.resultCode != 0)
+                                                            if ((offersFlow as ResultWrapper.Failure).error.resultCode != 0)
                                                                 item {
-                                                                    val text = (offersFlow as UIResponseResult.Failure).error.errorMessage
+                                                                    val text = (offersFlow as ResultWrapper.Failure).error.errorMessage
                                                                         ?: stringResource(R.string.oops_something_went_wrong_please_check_connection)
                                                                     showText(txt = text, height = 55.dp)
                                                                 }
@@ -201,20 +201,20 @@ class RequestFragment : Fragment() {
                         renewalDialog = renewalFlow.data
                     }
                     LaunchedEffect(renewFlow) {
-                        streamLoader = renewFlow is UIResponseResult.Empty
+                        streamLoader = renewFlow is ResultWrapper.Empty
                     }
                     val bodyTextStyle = TextStyle(
                         color = Color.Black,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = appFontFamily,
+                        fontFamily = poppinsFontFamily,
                         textAlign = TextAlign.Center
                     )
                     val titleTextStyle = TextStyle(
                         color = primaryTextColor,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = appFontFamily,
+                        fontFamily = poppinsFontFamily,
                         textAlign = TextAlign.Center
                     )
                     RenewalDialog(
@@ -242,35 +242,35 @@ class RequestFragment : Fragment() {
                     LaunchedEffect(ralteLorViewModel.paymentTabStateFlow) {
                         coroutineScope.launch {
                             ralteLorViewModel.paymentTabStateFlow.collect {
-                                streamLoader = it is UIResponseResult.Empty
+                                streamLoader = it is ResultWrapper.Empty
                             }
                         }
                     }
                     LaunchedEffect(requestViewModel.cancelOfferFlow) {
                         coroutineScope.launch {
                             requestViewModel.cancelOfferFlow.collect {
-                                streamLoader = it is UIResponseResult.Empty
+                                streamLoader = it is ResultWrapper.Empty
                             }
                         }
                     }
                     LaunchedEffect(requestViewModel.offerResponseFlow) {
                         coroutineScope.launch {
                             requestViewModel.offerResponseFlow.collect {
-                                streamLoader = it is UIResponseResult.Empty
+                                streamLoader = it is ResultWrapper.Empty
                             }
                         }
                     }
                     when (screenErrorFlow) {
-                        is UIResponseResult.Failure -> {
+                        is ResultWrapper.Failure -> {
                             streamLoader = false
-                            val errorMessage = (screenErrorFlow as UIResponseResult.Failure).error.errorMessage
+                            val errorMessage = (screenErrorFlow as ResultWrapper.Failure).error.errorMessage
                                 ?: stringResource(R.string.oops_something_went_wrong_please_check_connection)
                             // This runs during composition, so the toast is raised on each
                             // recomposition that still sees a Failure.
                             Toast.makeText(view.context, errorMessage, Toast.LENGTH_SHORT).show()
                         }
-                        UIResponseResult.Empty -> streamLoader = true
-                        is UIResponseResult.Success<*> -> {
+                        ResultWrapper.Empty -> streamLoader = true
+                        is ResultWrapper.Success<*> -> {
                             streamLoader = false
                             alertDialog = alertDialog?.copy(show = false)
                             activity?.finish()
@@ -365,7 +365,7 @@ class RequestFragment : Fragment() {
                 val customerId = if (!PassengerApp.getTelloTalkIds().isNullOrEmpty()) {
                     PassengerApp.getTelloTalkIds()!!
                 } else {
-                    ViewUtils.getTelloTalkTag("trip_history_customer")!!
+                    ValsatoUtils.getTelloTalkTag("trip_history_customer")!!
                 }
                 // An empty id skips opening the complaint screen.
                 if (customerId.isNotEmpty()) {

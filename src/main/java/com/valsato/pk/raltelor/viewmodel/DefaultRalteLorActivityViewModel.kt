@@ -11,7 +11,7 @@ import com.valsato.pk.dal.datasource.repository.BookingRepositoryImpl
 import com.valsato.pk.dal.utils.PrefsHelper
 import com.valsato.pk.raltelor.base.ErrorInfo
 import com.valsato.pk.raltelor.base.UiState
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AddressSelectionNavigator
 import com.valsato.pk.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import callbacks.ApiCallback2
+import network.errors.ResponseCallback
 
 @HiltViewModel
 class DefaultRalteLorActivityViewModel @Inject constructor(
@@ -77,12 +77,12 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
     var redirectToPayment: LiveData<Boolean> = redirectToPaymentEvent
 
     override fun fetchActiveBookings() {
-        val url = SessionManager.getStringValue("belaz")
+        val url = PreferenceStore.getStringValue("belaz")
 
         if (url != null) {
             // A missing auth token is sent as an empty string rather than skipping the call.
             bookingRepository.getActiveBookings(PrefsHelper.getPrefs(PassengerApp.getContext()).getString("RAPTOR_AUTH", null)
-                ?: "", "${url}api/v1/getActiveBookings", object : ApiCallback2<OffersRequest> {
+                ?: "", "${url}api/v1/getActiveBookings", object : ResponseCallback<OffersRequest> {
                 override fun onSuccess(response: OffersRequest) {
                     if(response?.offerRequestData != null) {
                         offersState.value = UiState.Success(response?.offerRequestData)
@@ -125,7 +125,7 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
     }
 
     fun updateRedirectToPayment(value: Boolean) {
-        redirectToPaymentEvent.r(value)
+        redirectToPaymentEvent.setValue(value)
     }
 
     /**
@@ -148,7 +148,7 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
     }
 
     override fun postOfferDetail(offerId: String?, bookingIds: List<String?>?) {
-        offerDetail.o(UiState.Success(OffersDetailForPayment(offerId, bookingIds)))
+        offerDetail.postValue(UiState.Success(OffersDetailForPayment(offerId, bookingIds)))
     }
 
     // Remembers the booking whose starting month is the current month

@@ -32,7 +32,7 @@ import com.valsato.pk.dal.datasource.repository.RequestTabRepositoryImpl
 import com.valsato.pk.dal.utils.PrefsHelper
 import com.valsato.pk.raltelor.base.ErrorInfo
 import com.valsato.pk.raltelor.base.UiState
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AddressSelectionNavigator
 import com.valsato.pk.utils.DateUtils
 import com.valsato.pk.utils.SingleLiveEvent
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ApiCallback2
+import network.errors.ResponseCallback
 import resources.StringResourceManager
 
 @HiltViewModel
@@ -85,7 +85,7 @@ class DefaultRequestTabViewModel @Inject constructor(
         offerRequestData: List<OffersRequestData>?,
         driverDetails: List<DriverDetails>?
     ): List<OffersRequestData>? {
-        val language = SessionManager.getLocale()
+        val language = PreferenceStore.getLocale()
         offerRequestData?.forEachIndexed { index, data ->
             val time = "Starting ${DateUtils.formatDate(data.startingDate.orEmpty(), "yyyy-MM-dd", "MMM dd")}"
             val daysLetters = mapDaysOfWeekToLetters(data.daysOfWeek)
@@ -363,7 +363,7 @@ class DefaultRequestTabViewModel @Inject constructor(
         offersRequestState.value = UiState.Loading
         // A missing base URL ends in an Error with no message and code -1, without any network
         // call.
-        val baseUrl = SessionManager.getBaseUrl("belaz")
+        val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null) {
             val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
             // A missing token is sent as an empty string rather than stopping the call.
@@ -371,7 +371,7 @@ class DefaultRequestTabViewModel @Inject constructor(
             requestTabRepository.getActiveBookings(
                 token.orEmpty(),
                 baseUrl + "api/v1/getActiveBookings",
-                object : ApiCallback2<OffersRequest> {
+                object : ResponseCallback<OffersRequest> {
                     override fun onError(code: Int, reasonMsg: String) {
                         offersRequestState.value = UiState.Error(
                             ErrorInfo(message = reasonMsg, requestCode = code)
@@ -409,7 +409,7 @@ class DefaultRequestTabViewModel @Inject constructor(
 
     override fun fetchPartnerOffers() {
         partnerOffersState.value = UiState.Loading
-        val baseUrl = SessionManager.getBaseUrl("belaz")
+        val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null) {
             val data = offersRequestState.value.data
             val openBookings = data?.filter { it.bookingStatus == "OPEN" }
@@ -421,10 +421,10 @@ class DefaultRequestTabViewModel @Inject constructor(
                     val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
                     val token = sharedPrefs.getString("RAPTOR_AUTH", null)
                     requestTabRepository.getPartnerOffers(token.orEmpty(),
-                        baseUrl + "api/v1/offers/" + SessionManager.getUser()._id + "/" + lastBookingId,
-                        SessionManager.getUser()._id,
+                        baseUrl + "api/v1/offers/" + PreferenceStore.getUser()._id + "/" + lastBookingId,
+                        PreferenceStore.getUser()._id,
                         lastBookingId,
-                        object : ApiCallback2<PartnerOffers> {
+                        object : ResponseCallback<PartnerOffers> {
                             override fun onError(code: Int, reasonMsg: String) {
                                 partnerOffersState.value = UiState.Error(
                                     ErrorInfo(
@@ -456,7 +456,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                                     val displayMessage = partnerOffer.displayMessage
                                     if (displayMessage != null) {
                                         val string =
-                                            MessageHelper.getMessage(displayMessage, SessionManager.getLocale())
+                                            MessageHelper.getMessage(displayMessage, PreferenceStore.getLocale())
                                         partnerOffersState.value = UiState.Error(
                                             ErrorInfo(
                                                 message = string,
@@ -496,7 +496,7 @@ class DefaultRequestTabViewModel @Inject constructor(
         // Loading is set before the inputs are checked, so a missing base URL or offer id goes
         // Loading, then Error.
         cancelOfferState.value = UiState.Loading
-        val baseUrl = SessionManager.getBaseUrl("belaz")
+        val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null && offerId != null) {
             val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
             val token = sharedPrefs.getString("RAPTOR_AUTH", null)
@@ -504,7 +504,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                 token.orEmpty(),
                 baseUrl + "api/v1/offers/" + offerId,
                 CancelOfferRequest("REJECTED"),
-                object : ApiCallback2<CancelOfferResponse> {
+                object : ResponseCallback<CancelOfferResponse> {
                 override fun onError(code: Int, reasonMsg: String) {
                     // On a MutableStateFlow, tryEmit always succeeds and is the same as setting
                     // value.
@@ -533,7 +533,7 @@ class DefaultRequestTabViewModel @Inject constructor(
     }
 
     override fun requestNewPartner(partnerId: String?, isRequestForNextMonth: Boolean) {
-        val baseUrl = SessionManager.getBaseUrl("belaz")
+        val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null && partnerId != null) {
             // Unlike rejectOffer, Loading is only set once both inputs are present.
             requestNewPartnerState.value = UiState.Loading
@@ -543,7 +543,7 @@ class DefaultRequestTabViewModel @Inject constructor(
             requestTabRepository.requestNewPartner(token.orEmpty(),
                 baseUrl + "api/v1/request/partner/" + partnerId,
                 newMonthPartnerRequest,
-                object : ApiCallback2<BaseResponse> {
+                object : ResponseCallback<BaseResponse> {
                 override fun onError(code: Int, reasonMsg: String) {
                     requestNewPartnerState.value = UiState.Error(
                         ErrorInfo(message = reasonMsg, requestCode = code)
@@ -565,7 +565,7 @@ class DefaultRequestTabViewModel @Inject constructor(
     }
 
     override fun cancelBooking(bookingId: String?) {
-        val baseUrl = SessionManager.getBaseUrl("belaz")
+        val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null && bookingId != null) {
             cancelBookingState.value = UiState.Loading
             val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
@@ -573,7 +573,7 @@ class DefaultRequestTabViewModel @Inject constructor(
             requestTabRepository.cancelBooking(
                 token.orEmpty(),
                 baseUrl + "api/v1/bookings/" + bookingId,
-                object : ApiCallback2<CancelOfferResponse> {
+                object : ResponseCallback<CancelOfferResponse> {
                 override fun onError(code: Int, reasonMsg: String) {
                     cancelBookingState.value = UiState.Error(
                         ErrorInfo(message = reasonMsg, requestCode = code)
@@ -642,8 +642,8 @@ class DefaultRequestTabViewModel @Inject constructor(
 
     fun fetchPdBookingRenewal() {
         viewModelScope.launch {
-            Log.d("renewal", "renewalPd::${SessionManager.get(PdBookingRenewal::class.java)}")
-            val data = SessionManager.get(PdBookingRenewal::class.java)
+            Log.d("renewal", "renewalPd::${PreferenceStore.get(PdBookingRenewal::class.java)}")
+            val data = PreferenceStore.get(PdBookingRenewal::class.java)
             if(data != null) {
                 data.let {
                     // The dialog is shown only when booking id, driver name and amount are all
@@ -669,7 +669,7 @@ class DefaultRequestTabViewModel @Inject constructor(
      * the result.
      */
     override fun renewBooking(bookingId: String?, isAccepted: Boolean) {
-        val baseUrl = SessionManager.getBaseUrl("belaz")
+        val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null && bookingId != null) {
             val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
             val token = sharedPrefs.getString("RAPTOR_AUTH", null)
@@ -677,7 +677,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                 token.orEmpty(),
                 baseUrl + "api/v1/customer/renew",
                 PndBookingRenewalRequest(bookingId, isAccepted),
-                object : ApiCallback2<BaseResponse> {
+                object : ResponseCallback<BaseResponse> {
                 override fun onError(code: Int, reasonMsg: String) {
                     isBookingRenewedState.tryEmit(UiState.Error(
                         ErrorInfo(message = reasonMsg, requestCode = code)
@@ -687,7 +687,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                 override fun onSuccess(response: BaseResponse) {
                     // The stored renewal is removed first, so a later fetchPdBookingRenewal finds
                     // nothing and shows no dialog again.
-                    SessionManager.remove(PdBookingRenewal::class.java)
+                    PreferenceStore.remove(PdBookingRenewal::class.java)
                     isBookingRenewedState.value =
                         UiState.Success()
                     fetchActiveBookings()

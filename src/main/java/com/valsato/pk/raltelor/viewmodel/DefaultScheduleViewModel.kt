@@ -12,7 +12,7 @@ import com.valsato.pk.dal.datasource.repository.BookingRepositoryImpl
 import com.valsato.pk.dal.utils.PrefsHelper
 import com.valsato.pk.raltelor.base.ErrorInfo
 import com.valsato.pk.raltelor.base.UiState
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.DateUtils
 import com.valsato.pk.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import callbacks.ApiCallback2
+import network.errors.ResponseCallback
 
 @HiltViewModel
 class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorViewModelContract {
@@ -64,13 +64,13 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
         _scheduleDays.value = UiState.Loading
         // With no stored base URL, no request is sent and the state becomes Error with type -1 and
         // no reason.
-        SessionManager.getValue("belaz")?.run {
+        PreferenceStore.getValue("belaz")?.run {
             repository.scheduleBooking(
                 PrefsHelper.getPreferences(PassengerApp.getContext())
                     .getString("RAPTOR_AUTH", null).orEmpty(),
                 this + "api/v1/booking/schedule",
                 ScheduleRequest(bookingIds),
-                object : ApiCallback2<ScheduleBookingResponse> {
+                object : ResponseCallback<ScheduleBookingResponse> {
                     override fun onFailure(code: Int, reasonMsg: String) {
                         _scheduleDays.value = UiState.Error(
                             ErrorInfo(
@@ -111,13 +111,13 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
         _cancelScheduleBooking.value = UiState.Loading
         // Without a location and a date, no request is sent and the result is Error with type -1.
         if (cancelBookingRequest?.location != null && cancelBookingRequest.date != null) {
-            SessionManager.getValue("belaz")?.run {
+            PreferenceStore.getValue("belaz")?.run {
                 repository.cancelScheduledBooking(
                     PrefsHelper.getPreferences(PassengerApp.getContext())
                         .getString("RAPTOR_AUTH", null).orEmpty(),
                     this + "api/v1/booking/cancel/" + bookingId,
                     cancelBookingRequest,
-                    object : ApiCallback2<CancelledScheduleBookingResponse> {
+                    object : ResponseCallback<CancelledScheduleBookingResponse> {
                         override fun onFailure(code: Int, reasonMsg: String) {
                             _cancelScheduleBooking.value = UiState.Error(
                                 info = ErrorInfo(

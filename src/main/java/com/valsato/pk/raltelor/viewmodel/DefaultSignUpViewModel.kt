@@ -15,7 +15,7 @@ import com.valsato.pk.raltelor.base.NetworkResponseError
 import com.valsato.pk.raltelor.base.ResultWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.CommonUtils
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import network.errors.ResponseCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,7 +81,7 @@ class DefaultSignUpViewModel @Inject constructor(): ViewModel(),
                 _loading.value = false
                 resultState.value =
                     ResultWrapper.Failure(NetworkResponseError(message = reasonMsg, code = code))
-                ViewUtils.showToast(PassengerApp.getAppContext(), reasonMsg)
+                ValsatoUtils.showToast(PassengerApp.getAppContext(), reasonMsg)
             }
 
             override fun onSuccess(response: FareEstimation) {
@@ -102,7 +102,7 @@ class DefaultSignUpViewModel @Inject constructor(): ViewModel(),
             override fun onReason(code: Int, reasonMsg: String) {
                 _loading.value = false
                 resultState.value = ResultWrapper.Failure(NetworkResponseError(message = reasonMsg, code = code))
-                ViewUtils.showToast(PassengerApp.getAppContext(), reasonMsg)
+                ValsatoUtils.showToast(PassengerApp.getAppContext(), reasonMsg)
             }
 
             override fun onSuccess(response: BaseResponse) {

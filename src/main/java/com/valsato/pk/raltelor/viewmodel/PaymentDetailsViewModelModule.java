@@ -8,20 +8,20 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@od.a(topLevelClass = RalteLorOffersViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RalteLorOffersViewModel.class)
 public final class PaymentDetailsViewModelModule {
     private PaymentDetailsViewModelModule() {
     }
 
     @Module
-    @InstallIn(gd.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class PaymentDetailsProvidesModule {
         private PaymentDetailsProvidesModule() {
         }
 
         @Provides
-        @de.d_2
-        @de.f_2(RalteLorOffersViewModel.class)
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(RalteLorOffersViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
@@ -29,14 +29,14 @@ public final class PaymentDetailsViewModelModule {
     }
 
     @Module
-    @InstallIn(gd.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class PaymentDetailsBindsModule {
         private PaymentDetailsBindsModule() {
         }
 
         @Binds
-        @de.d_2
-        @de.f_2(RalteLorOffersViewModel.class)
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(RalteLorOffersViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(RalteLorOffersViewModel viewModel);
     }

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import resources.StringResourceManager
 
 @HiltViewModel
-class DefaultPaymentTabViewModel @Inject constructor(
+class PaymentTabViewModel @Inject constructor(
     private val stringResourceManager: StringResourceManager
 ) : ViewModel(), RalteLorViewModelCallbacks {
 

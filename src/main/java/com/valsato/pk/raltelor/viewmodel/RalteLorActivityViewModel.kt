@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import network.errors.ResponseCallback
 
 @HiltViewModel
-class DefaultRalteLorActivityViewModel @Inject constructor() : ViewModel(), OffersViewActions {
+class RalteLorOffersViewModel @Inject constructor() : ViewModel(), OffersViewActions {
 
     private var activeBooking: String? = null
 

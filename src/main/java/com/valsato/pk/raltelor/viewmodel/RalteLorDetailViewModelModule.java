@@ -8,20 +8,20 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@od.a(topLevelClass = DefaultSignUpViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DefaultSignUpViewModel.class)
 public final class RalteLorDetailViewModelModule {
     private RalteLorDetailViewModelModule() {
     }
 
     @Module
-    @InstallIn(gd.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class RalteLorDetailProvidesModule {
         private RalteLorDetailProvidesModule() {
         }
 
         @Provides
-        @de.d_2
-        @de.f_2(DefaultSignUpViewModel.class)
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(DefaultSignUpViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
@@ -29,14 +29,14 @@ public final class RalteLorDetailViewModelModule {
     }
 
     @Module
-    @InstallIn(gd.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class RalteLorDetailBindsModule {
         private RalteLorDetailBindsModule() {
         }
 
         @Binds
-        @de.d_2
-        @de.f_2(DefaultSignUpViewModel.class)
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(DefaultSignUpViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(DefaultSignUpViewModel viewModel);
     }

@@ -8,7 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ScheduleViewModel.class
 )
 public final class RalteLorSignUpViewModelModule {
@@ -16,14 +16,14 @@ public final class RalteLorSignUpViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RalteLorSignUpProvidesModule {
     private RalteLorSignUpProvidesModule() {
     }
 
     @Provides
-    @de.d_2
-    @de.f_2(ScheduleViewModel.class)
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ScheduleViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
@@ -31,14 +31,14 @@ public final class RalteLorSignUpViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RalteLorSignUpBindsModule {
     private RalteLorSignUpBindsModule() {
     }
 
     @Binds
-    @de.d_2
-    @de.f_2(ScheduleViewModel.class)
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ScheduleViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
         ScheduleViewModel viewModel);

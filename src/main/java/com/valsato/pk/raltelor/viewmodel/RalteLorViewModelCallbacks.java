@@ -21,58 +21,58 @@ public interface RalteLorViewModelCallbacks {
 
   void setProcessing(boolean isProcessing);
 
-  void setReceiptFile(@ej.l_2 File file);
+  void setReceiptFile(@org.jetbrains.annotations.NotNull File file);
 
-  void setErrorMessage(@ej.l_2 String message);
+  void setErrorMessage(@org.jetbrains.annotations.NotNull String message);
 
   /**
    * The list, booking id and offer-tab flag arrive together, so all three update in one call.
    */
-  void updateBookingIds(@ej.m_2 List<String> districtList,
-                        @ej.m_2 String bookingId,
+  void updateBookingIds(@org.jetbrains.annotations.Nullable List<String> districtList,
+                        @org.jetbrains.annotations.Nullable String bookingId,
                         boolean showOfferTab);
 
-  void setPaymentType(@ej.m_2 String paymentType);
+  void setPaymentType(@org.jetbrains.annotations.Nullable String paymentType);
 
-  @ej.m_2
+  @org.jetbrains.annotations.Nullable
   String getSelectedPaymentType();
 
-  @ej.m_2
-  PaymentTabUIData buildPaymentTabUiData(@ej.m_2 PaymentDetails details);
+  @org.jetbrains.annotations.Nullable
+  PaymentTabUIData buildPaymentTabUiData(@org.jetbrains.annotations.Nullable PaymentDetails details);
 
-  @ej.m_2
-  PaymentDetailUIData buildPaymentDetailUiData(@ej.l_2 String promoCode,
-                                               @ej.m_2 DetailsWithoutDateRanges
+  @org.jetbrains.annotations.Nullable
+  PaymentDetailUIData buildPaymentDetailUiData(@org.jetbrains.annotations.NotNull String promoCode,
+                                               @org.jetbrains.annotations.Nullable DetailsWithoutDateRanges
                                                    userAvailedPromoDetails,
                                                boolean checkPromoCode,
-                                               @ej.m_2 PaymentAlertDetail dropOffSurCharge);
+                                               @org.jetbrains.annotations.Nullable PaymentAlertDetail dropOffSurCharge);
 
   /**
    * Same shape as buildPaymentDetailUiData, but it takes a PaymentDetailWithDateRange and a source
    * string in place of the promo code.
    */
-  @ej.m_2
+  @org.jetbrains.annotations.Nullable
   PaymentDetailUIData buildPaymentDetailUiDataWithDateRange(
-      @ej.l_2 String source,
-      @ej.m_2 PaymentDetailWithDateRange details,
+      @org.jetbrains.annotations.NotNull String source,
+      @org.jetbrains.annotations.Nullable PaymentDetailWithDateRange details,
       boolean promoCode,
-      @ej.m_2 PaymentAlertDetail dropOffSurCharge);
+      @org.jetbrains.annotations.Nullable PaymentAlertDetail dropOffSurCharge);
 
-  @ej.m_2
+  @org.jetbrains.annotations.Nullable
   String getPaymentTitle(boolean isApplicablePromo);
 
-  @ej.m_2
-  String getPaymentSubtitle(@ej.m_2 String paymentMode, @ej.m_2 String subtitle);
+  @org.jetbrains.annotations.Nullable
+  String getPaymentSubtitle(@org.jetbrains.annotations.Nullable String paymentMode, @org.jetbrains.annotations.Nullable String subtitle);
 
-  @ej.m_2
-  String getAlertText(@ej.l_2 String message, @ej.m_2 PaymentAlertDetail dropOffSurCharge);
+  @org.jetbrains.annotations.Nullable
+  String getAlertText(@org.jetbrains.annotations.NotNull String message, @org.jetbrains.annotations.Nullable PaymentAlertDetail dropOffSurCharge);
 
-  @ej.m_2
+  @org.jetbrains.annotations.Nullable
   String buildDetailText(boolean limitApplicable,
-                         @ej.l_2 DetailsWithoutDateRanges userAvailedOffers);
+                         @org.jetbrains.annotations.NotNull DetailsWithoutDateRanges userAvailedOffers);
 
   /**
    * The flag tells the implementation whether the uri points to a receipt image.
    */
-  void showImage(@ej.m_2 Uri uri, boolean isReceiptImage);
+  void showImage(@org.jetbrains.annotations.Nullable Uri uri, boolean isReceiptImage);
 }

@@ -8,20 +8,20 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@od.a(topLevelClass = PaymentTabViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PaymentTabViewModel.class)
 public final class RalteLorViewModelModule {
     private RalteLorViewModelModule() {
     }
 
     @Module
-    @InstallIn(gd.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class RalteLorProvidesModule {
         private RalteLorProvidesModule() {
         }
 
         @Provides
-        @de.d_2
-        @de.f_2(PaymentTabViewModel.class)
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(PaymentTabViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
@@ -29,14 +29,14 @@ public final class RalteLorViewModelModule {
     }
 
     @Module
-    @InstallIn(gd.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class RalteLorBindsModule {
         private RalteLorBindsModule() {
         }
 
         @Binds
-        @de.d_2
-        @de.f_2(PaymentTabViewModel.class)
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.LazyClassKey(PaymentTabViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(PaymentTabViewModel viewModel);
     }

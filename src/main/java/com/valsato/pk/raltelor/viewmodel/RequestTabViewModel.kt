@@ -45,7 +45,7 @@ import network.errors.ResponseCallback
 import resources.StringResourceManager
 
 @HiltViewModel
-class DefaultRequestTabViewModel @Inject constructor(
+class RequestTabViewModel @Inject constructor(
     private val stringResourceManager: StringResourceManager
 ) : ViewModel(),
     RalteLorUseCases {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import network.errors.ResponseCallback
 
 @HiltViewModel
-class DefaultScheduleViewModel @Inject constructor() : ViewModel(), ScheduledBookingActions {
+class ScheduleViewModel @Inject constructor() : ViewModel(), ScheduledBookingActions {
     private var scheduleRepository: ScheduleBookingDataSource = DefaultScheduleRepository()
 
     private val _scheduledDaysFlow =

@@ -2,7 +2,7 @@ package com.valsato.pk.reengageoffers.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import components.HomeFragmentComponentModule;
 import components.HomeViewModelComponentModule;
@@ -13,8 +13,8 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibindings.IntoMap;
-import multibindings.ViewModelKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = a.class
@@ -29,7 +29,7 @@ public final class ReengageOffersHiltModule {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @ViewModelKey(a.class)
+    @LazyClassKey(a.class)
     public abstract ViewModel bindViewModel(a vm);
 
     private ViewModelBindingModule() {
@@ -46,7 +46,7 @@ public final class ReengageOffersHiltModule {
     @Provides
     @HiltViewModelMap.KeySet
     @IntoMap
-    @ViewModelKey(a.class)
+    @LazyClassKey(a.class)
     public static boolean isEnabled() {
       return true;
     }

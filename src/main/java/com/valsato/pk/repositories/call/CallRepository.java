@@ -3,7 +3,7 @@ package com.valsato.pk.repositories.call;
 import com.valsato.pk.communication.sockets.SocketEventHandler;
 import com.valsato.pk.dal.dataclass.BookingConversion;
 import com.valsato.pk.dal.dataclass.response.TrackingResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListResponse;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails;
@@ -20,10 +20,10 @@ import com.valsato.pk.models.response.TripRouteResponse;
 import com.valsato.pk.models.response.UpdateTripDataResponse;
 import com.valsato.pk.models.response.WithdrawPaymentResponse;
 import com.valsato.pk.screens.helpers.PreferenceStore;
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import app.events.ApiCallback;
-import events.AtmOtpCallback;
+import callbacks.AtmOtpCallback;
 import app.events.BatchEventListener;
 import app.events.BookingConversionListener;
 import app.events.PartnerOfferCallback;
@@ -104,7 +104,7 @@ public class CallRepository {
         @Override
         public void onResponse(Object object) {
             String className = object.getClass().getSimpleName();
-            Utils.logMessage("CallRepo", "mUserCallback ->" + userCallback.getClass().getName().replace("com.valsato.pk.screens.activities.", ""));
+            ValsatoUtils.logMessage("CallRepo", "mUserCallback ->" + userCallback.getClass().getName().replace("com.valsato.pk.screens.activities.", ""));
             if (userCallback != null) {
                 if (className.equals("TrackingResponse")) {
                     TrackingResponse data = (TrackingResponse) object;
@@ -137,7 +137,7 @@ public class CallRepository {
                     userCallback.onRouteReceived(data);
                 }
             } else {
-                Utils.logMessage("CallRepo", "mUserCallback is Null");
+                ValsatoUtils.logMessage("CallRepo", "mUserCallback is Null");
             }
         }
 
@@ -193,7 +193,7 @@ public class CallRepository {
             }
             obj.put("curLat", PreferenceStore.getLatitude());
             obj.put("curLng", PreferenceStore.getLongitude());
-            obj.put("imei_number", Utils.getDeviceUniqueId());
+            obj.put("imei_number", ValsatoUtils.getDeviceUniqueId());
 
             // The COD keys are sent only when an insurance amount is present and isShowCod() is
             // true. A COD flag without an amount is not sent.
@@ -335,7 +335,7 @@ public class CallRepository {
      */
     public void setCallback(CallListener handler) {
         this.userCallback = handler;
-        Utils.logMessage("CallRepo", "setCallBack ->" + userCallback.getClass().getName().replace("com.valsato.pk.screens.activities.", ""));
+        ValsatoUtils.logMessage("CallRepo", "setCallBack ->" + userCallback.getClass().getName().replace("com.valsato.pk.screens.activities.", ""));
     }
 
     public void stopListening() {

@@ -17,7 +17,7 @@ import java.io.File;
 
 import okhttp3.Headers;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -92,7 +92,7 @@ public class ChatRepository {
 
     /**
      * Sends one chat message over the socket. service_code is written as a number, and audio_url
-     * is added only when the t_2.r0 check passes.
+     * is added only when the StringUtils.isNotBlank check passes.
      */
     public void sendMessage(Context context, ChatCallback callback, String message, String conversation_id
             , String receiverId, String messageType, String tripId, int service_code, String audio_url) {
@@ -110,7 +110,7 @@ public class ChatRepository {
             obj.put("message_type", messageType);
             obj.put("message", message);
             obj.put("service_code", service_code);
-            if (t_2.r0(audio_url))
+            if (StringUtils.isNotBlank(audio_url))
                 obj.put("audio_url", audio_url);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -133,7 +133,7 @@ public class ChatRepository {
     }
 
     private static boolean isNetworkAvailable(Context context, boolean showMessage) {
-        return ValsatoUtils.isNetworkAvailable(context, showMessage);
+        return ValsatoUtils.isInternetAvailable(context, showMessage);
     }
 
     /**

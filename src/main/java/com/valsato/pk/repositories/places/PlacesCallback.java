@@ -4,7 +4,7 @@ import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.response.GoogleDistanceMatrixApi;
 import com.valsato.pk.models.response.NearbyPlacesResponse;
 import com.valsato.pk.models.response.PlaceAutoCompleteResponse;
-import com.valsato.pk.models.response.PlaceDetailsResponse;
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 
 /**
  * Results of PlacesRepository lookups. Which method fires depends on the runtime type of the

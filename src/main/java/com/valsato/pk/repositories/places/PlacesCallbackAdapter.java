@@ -4,7 +4,7 @@ import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.response.GoogleDistanceMatrixApi;
 import com.valsato.pk.models.response.NearbyPlacesResponse;
 import com.valsato.pk.models.response.PlaceAutoCompleteResponse;
-import com.valsato.pk.models.response.PlaceDetailsResponse;
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 
 /**
  * Empty implementation of PlacesCallback, so listeners override only the results they need.

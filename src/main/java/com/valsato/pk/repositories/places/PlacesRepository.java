@@ -6,7 +6,7 @@ import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.response.GoogleDistanceMatrixApi;
 import com.valsato.pk.models.response.NearbyPlacesResponse;
 import com.valsato.pk.models.response.PlaceAutoCompleteResponse;
-import com.valsato.pk.models.response.PlaceDetailsResponse;
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 
 import okhttp3.Headers;
 
@@ -125,10 +125,10 @@ public class PlacesRepository {
                 lastResult = (String) object;
 
                 callback.onAddress(lastResult);
-                EventBus.f().q(ProgressVisibility.HIDE);
+                EventBus.getDefault().post(ProgressVisibility.HIDE);
             } else if (object instanceof PlacesResult) {
                 callback.onPlacesResult((PlacesResult) object);
-                EventBus.f().q(ProgressVisibility.HIDE);
+                EventBus.getDefault().post(ProgressVisibility.HIDE);
             } else if (object instanceof GoogleDistanceMatrixApi) {
                 callback.onDistanceMatrix((GoogleDistanceMatrixApi) object);
             } else if (object instanceof NearbyPlacesResponse) {

@@ -147,7 +147,7 @@ public interface UserCallback {
 
     void onLunchOrderPosted(LunchOrderPostResponse lunchOrderPostResponse);
 
-    void onUpdateRegID(UpdateRegIDResponse updateRegIdResponse);
+    void onRegIdUpdated(UpdateRegIDResponse updateRegIdResponse);
 
     void onProblemPosted(ProblemPostResponse response);
 
@@ -194,7 +194,7 @@ public interface UserCallback {
 
     void onTimeSlots(TimeSlotResponse response);
 
-    void onCheckPromo(CheckPromoResponse response);
+    void onPromoChecked(CheckPromoResponse response);
 
     void onInsurance(InsuranceResponse response);
 

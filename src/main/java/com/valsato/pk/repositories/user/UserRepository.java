@@ -2,7 +2,7 @@ package com.valsato.pk.repositories.user;
 
 import com.valsato.pk.communication.rest.RestRequestHandler;
 import com.valsato.pk.dal.dataclass.BaseResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData;
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListResponse;
@@ -98,8 +98,8 @@ import com.valsato.pk.models.response.ZoneAreaResponse;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.utils.ValsatoUtils;
 
-import ej.l_2;
-import ej.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ import java.util.ArrayList;
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 import app.events.ResultCallback;
 import app.events.ApiCallback;
@@ -127,10 +127,10 @@ public class UserRepository {
         @Override
         public void onHeaders(Headers response) {
             // Empty header sets are ignored completely. The csrf token is stored only when the
-            // header is present and passes t_2.r0. The callback then gets the headers either way.
+            // header is present and passes StringUtils.isNotBlank. The callback then gets the headers either way.
             if (response != null && response.size() > 0) {
                 if (response.get("x-csrf-token") != null
-                        && t_2.r0(response.get("x-csrf-token"))) {
+                        && StringUtils.isNotBlank(response.get("x-csrf-token"))) {
                     PreferenceStore.setCsrfToken(response.get("x-csrf-token"));
                 }
                 getUserCallback().onHeaders(response);
@@ -148,7 +148,7 @@ public class UserRepository {
             // and is never passed to the callback. Other failures go to onError and then
             // onErrorWithCode, in that order, and only when a callback is set.
             if (statusCode == 401) {
-                org.greenrobot.eventbus.c_2.f().q("Unauthenticated User");
+                org.greenrobot.eventbus.EventBus.getDefault().post("Unauthenticated User");
             } else if (getUserCallback() != null) {
                 getUserCallback().onError(errorMessage);
                 getUserCallback().onErrorWithCode(statusCode, errorMessage);
@@ -666,7 +666,7 @@ public class UserRepository {
                     // The first untitled page of "All" is cached and only delivered when it changed
                     if ("All".equalsIgnoreCase(adsResponse.getCategory())
                             && adsResponse.getRequestedPage() == 1
-                            && t_2.p0(adsResponse.getTitle())) {
+                            && StringUtils.isBlank(adsResponse.getTitle())) {
                         // Only a changed first page of "All" with an empty title reaches the
                         // callback, flagged true, and is stored after delivery. An unchanged page
                         // fires onLoadingStarted instead, and the stored copy is kept.
@@ -726,9 +726,9 @@ public class UserRepository {
     /**
      * Post purchase to Backend
      */
-    public void postPurchase(@m_2 final String fareRequestId,
-                             @l_2 final PostPurchaseData params,
-                             @l_2 final ResultCallback<PostPurchaseResponseData> resultCallback) {
+    public void postPurchase(@Nullable final String fareRequestId,
+                             @NotNull final PostPurchaseData params,
+                             @NotNull final ResultCallback<PostPurchaseResponseData> resultCallback) {
         // The result goes only to resultCallback. The shared userCallback is neither read nor
         // changed. cancelTrip and getOrderDetails follow the same pattern.
         restClient.postPurchaseTrip2(fareRequestId, params, resultCallback);

@@ -8,7 +8,7 @@ import androidx.room.Dao;
 
 import com.valsato.pk.models.data.RecentDestination;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

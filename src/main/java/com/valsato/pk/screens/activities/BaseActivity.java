@@ -86,7 +86,7 @@ import com.valsato.pk.utils.CommonUtils;
 import com.valsato.pk.utils.LocaleHelper;
 import com.valsato.pk.utils.NotificationHelper2;
 import com.valsato.pk.utils.PermissionUtils;
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
@@ -96,7 +96,7 @@ import com.squareup.picasso.Target;
 
 import analytics.AnalyticsEvents;
 import analytics.EventTracker;
-import bookingevents.AtmOtpListener;
+import callbacks.AtmOtpCallback;
 import app.events.BatchEventListener;
 import app.events.PartnerOfferCallback;
 import dagger.hilt.android.AndroidEntryPoint;
@@ -120,7 +120,7 @@ import org.json.JSONObject;
 @AndroidEntryPoint
 public class BaseActivity extends HiltBaseActivity {
 
-    @ye.a
+    @javax.inject.Inject
     public BaseAlertDialog dialogUtils;
     public boolean isResumed;
     private long lastBackPressTime;
@@ -162,7 +162,7 @@ public class BaseActivity extends HiltBaseActivity {
     private ShimmerFrameLayout addressShimmerLayout;
     private RelativeLayout addressLayout;
     private CallRepository callRepository;
-    @ye.a
+    @javax.inject.Inject
     InAppRatingUseCase inAppRatingHandler;
 
     /**
@@ -263,7 +263,7 @@ public class BaseActivity extends HiltBaseActivity {
         logoView.setVisibility(View.GONE);
         // The Urdu title is shown only for a non-English language. For English, it keeps its
         // previous visibility.
-        if ((StringUtils.r0(urduTitle)) && !Utils.isEnglishLanguage()) {
+        if ((StringUtils.isNotBlank(urduTitle)) && !ValsatoUtils.isEnglishLanguage()) {
             tvTitleUrdu.setVisibility(View.VISIBLE);
             tvTitleUrdu.setText(urduTitle);
         }
@@ -294,7 +294,7 @@ public class BaseActivity extends HiltBaseActivity {
             tvTitle.setVisibility(View.GONE);
         }
         logoView.setVisibility(View.GONE);
-        if (StringUtils.r0(urduTitle)) {
+        if (StringUtils.isNotBlank(urduTitle)) {
             tvTitleUrdu.setVisibility(View.VISIBLE);
             tvTitleUrdu.setText(urduTitle);
             // setTextSize without a unit is in scaled pixels, so this is 20sp.
@@ -310,7 +310,7 @@ public class BaseActivity extends HiltBaseActivity {
 
 
     public void setLogoTitle() {
-        if (!Utils.isEnglishLanguage()) {
+        if (!ValsatoUtils.isEnglishLanguage()) {
             logoView.setImageResource(R.drawable.ic_logo_ur_green);
         } else {
             logoView.setImageResource(R.drawable.ic_logo);
@@ -352,7 +352,7 @@ public class BaseActivity extends HiltBaseActivity {
     }
 
     protected void onConnectivityChanged(String action) {
-        if (Utils.isNetworkAvailable(currentActivity, false)) {
+        if (ValsatoUtils.isInternetAvailable(currentActivity, false)) {
             // When the network comes back on a normal screen, the socket is re-checked and the
             // screen refreshed. NoInternetActivity is the exception unless this is a reset.
             if (!(currentActivity instanceof NoInternetActivity) || action.equalsIgnoreCase("CONNECTION_RESET")) {
@@ -382,9 +382,9 @@ public class BaseActivity extends HiltBaseActivity {
      */
     public void setTitleLocalized(final String title, final String titleEn, final String titleUr) {
         // In English mode, titleEn wins over title. In other modes, both lines are set.
-        if (Utils.isEnglishLanguage()) {
+        if (ValsatoUtils.isEnglishLanguage()) {
             final FontTextView tvTitle = findViewById(R.id.tvTitle);
-            if (StringUtils.r0(titleEn)) {
+            if (StringUtils.isNotBlank(titleEn)) {
                 tvTitle.setText(titleEn);
             } else {
                 tvTitle.setText(title);
@@ -469,7 +469,7 @@ public class BaseActivity extends HiltBaseActivity {
         backButtonView = findViewById(R.id.ivBackBtn);
         // An empty Urdu title hides the view. Otherwise the text is set, and visibility is left as
         // it was.
-        if (StringUtils.q0(titleUrdu)) {
+        if (StringUtils.isEmpty(titleUrdu)) {
             titleUrduView.setVisibility(View.GONE);
         } else {
             titleUrduView.setText(titleUrdu);
@@ -482,12 +482,12 @@ public class BaseActivity extends HiltBaseActivity {
         final FontTextView tvTitle = findViewById(R.id.tvTitle);
         FontTextView tvTitleUrdu = findViewById(R.id.tvTitleUrdu);
         tvTitleUrdu.setVisibility(View.VISIBLE);
-        if (StringUtils.r0(titleEn)) {
+        if (StringUtils.isNotBlank(titleEn)) {
             tvTitle.setText(titleEn);
         } else {
             tvTitle.setText(title);
         }
-        if (StringUtils.r0(titleUrdu)) {
+        if (StringUtils.isNotBlank(titleUrdu)) {
             // A leading space is added before the Urdu title.
             tvTitleUrdu.setText(" " + titleUrdu);
         }
@@ -595,7 +595,7 @@ public class BaseActivity extends HiltBaseActivity {
     public void expireBooking() {
         ScreenNavigator worker = ScreenNavigator.getInstance();
         worker.stopBiddingServiceForTrip(PassengerApp.getAppContext(), null, true);
-        Utils.showToast(currentActivity, currentActivity.getString(R.string.expire_booking_msg));
+        ValsatoUtils.showToast(currentActivity, currentActivity.getString(R.string.expire_booking_msg));
 
         // The stored last trip id and active trip data are cleared, so nothing reopens the expired
         // trip.
@@ -618,7 +618,7 @@ public class BaseActivity extends HiltBaseActivity {
         PreferenceStore.setActiveTripData(null);
         // State is cleared even without ids. The dialog needs both the trip id and the trip
         // number.
-        if (StringUtils.r0(tripId) && StringUtils.r0(tripNo)) {
+        if (StringUtils.isNotBlank(tripId) && StringUtils.isNotBlank(tripNo)) {
             DialogManager.INSTANCE.showBookingExpiredDialog(currentActivity, tripId, tripNo);
         }
 
@@ -635,25 +635,25 @@ public class BaseActivity extends HiltBaseActivity {
         PermissionListener permissionlistener = new PermissionListener() {
             @Override
             public void onPermissionGranted() {
-                eventBus.q("ON_PERMISSIONS_GRANTED");
+                eventBus.post("ON_PERMISSIONS_GRANTED");
             }
 
             @Override
             public void onPermissionDenied(List<String> deniedPermissions) {
-                eventBus.q("ON_PERMISSIONS_DENIED");
+                eventBus.post("ON_PERMISSIONS_DENIED");
 
             }
 
         };
-        sb.c_2.a()
-                .l(permissionlistener)
-                .r(rationaleTitle)
-                .p(rationaleMsg)
-                .h(getResources().getString(R.string.denied_permission_title))
-                .f(getResources().getString(R.string.denied_permission_message))
-                .k(getResources().getString(R.string.setting_permission_title))
-                .m(permissions)
-                .u();
+        com.gun0912.tedpermission.normal.TedPermission.create()
+                .setPermissionListener(permissionlistener)
+                .setRationaleTitle(rationaleTitle)
+                .setRationaleMessage(rationaleMsg)
+                .setDeniedTitle(getResources().getString(R.string.denied_permission_title))
+                .setDeniedMessage(getResources().getString(R.string.denied_permission_message))
+                .setGotoSettingButtonText(getResources().getString(R.string.setting_permission_title))
+                .setPermissions(permissions)
+                .check();
     }
 
     public void setBackButtonAction(View view, final Activity activity) {
@@ -662,7 +662,7 @@ public class BaseActivity extends HiltBaseActivity {
             public void onClick(View view) {
                 // The keyboard is hidden before going back, so it does not stay over the previous
                 // screen.
-                Utils.hideKeyboardIfVisible(activity);
+                ValsatoUtils.hideKeyboardIfVisible(activity);
                 onBackPressed();
             }
         });
@@ -690,11 +690,11 @@ public class BaseActivity extends HiltBaseActivity {
                 switch (resultCode) {
                     case Activity.RESULT_OK: {
                         ScreenNavigator.getInstance().startLocationServiceIfNeeded(currentActivity);
-                        Utils.logMessage("BaseActivity", "Location Enabled");
+                        ValsatoUtils.logMessage("BaseActivity", "Location Enabled");
                         break;
                     }
                     case Activity.RESULT_CANCELED: {
-                        Utils.logMessage("BaseActivity", "Location Not Enabled");
+                        ValsatoUtils.logMessage("BaseActivity", "Location Not Enabled");
                         break;
                     }
                     default:
@@ -717,7 +717,7 @@ public class BaseActivity extends HiltBaseActivity {
         LocaleHelper.wrapWithSelectedLanguage(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.currentActivity = this;
-        eventBus.v(this);
+        eventBus.register(this);
         if (!(currentActivity instanceof SplashActivity)) {
             checkLocationPermission(false);
         }
@@ -731,7 +731,7 @@ public class BaseActivity extends HiltBaseActivity {
     @Override
     protected void onDestroy() {
         if (eventBus != null) {
-            eventBus.A(currentActivity);
+            eventBus.unregister(currentActivity);
         }
         // The timer is cancelled before teardown so that its onFinish cannot run against a
         // destroyed activity and keep rescheduling itself.
@@ -776,7 +776,7 @@ public class BaseActivity extends HiltBaseActivity {
         // registerInAppRatingListener removes its old listener first, so this does not stack.
         if (SocketManager.getInstance().isConnected()) {
             registerCallbacks();
-        } else if (Utils.isNetworkAvailable(currentActivity, false) && PreferenceStore.isLoggedIn()) {
+        } else if (ValsatoUtils.isInternetAvailable(currentActivity, false) && PreferenceStore.isLoggedIn()) {
             SocketEventHandler.getInstance().removeAuthListener();
         }
     }
@@ -789,25 +789,25 @@ public class BaseActivity extends HiltBaseActivity {
     public void onEvent(final String action) {
         // Every live BaseActivity receives bus events. Returning unless this instance is on top
         // means that, with several activities stacked, only the visible one reacts.
-        if (!Utils.isTopActivity(currentActivity)) return;
+        if (!ValsatoUtils.isTopActivity(currentActivity)) return;
         if ("ON_SOCKET_CONNECTED".equalsIgnoreCase(action)) {
             onSocketListenersAttached();
         } else if ("checkNotification".equalsIgnoreCase(action)) {
             checkNotification();
         } else if ("ON_SOCKET_ERROR".equalsIgnoreCase(action)) {
             if (PreferenceStore.isPendingApiCallRequired()) {
-                Utils.logMessage("OnSocketError", "timerRestarted");
+                ValsatoUtils.logMessage("OnSocketError", "timerRestarted");
                 restartTripTimer();
             }
         } else if ("CONNECTION_RESET".equalsIgnoreCase(action) || "android.net.conn.CONNECTIVITY_CHANGE".equalsIgnoreCase(action)) {
             this.onConnectivityChanged("android.net.conn.CONNECTIVITY_CHANGE");
         } else if ("MOCK_LOCATION_VALSATO_PASSENGER".equalsIgnoreCase(action)) {
             // Mock-location events are ignored outside the trip screens.
-            if (Utils.isOnTripScreen(this)) {
+            if (ValsatoUtils.isOnTripScreen(this)) {
                 // The dialog is built and the event logged only once per activity. Later events
                 // reuse that dialog and reshow it only if it is not already showing.
                 if (this.mockLocationDialog == null) {
-                    Utils.logEvent("mock_gps", new JSONObject());
+                    ValsatoUtils.logEvent("mock_gps", new JSONObject());
                     mockLocationDialog = DialogManager.INSTANCE.createFakeGpsDialog(this, this::onFakeGpsDialogClick);
                 }
                 if (!DialogManager.INSTANCE.isDialogShowing(mockLocationDialog)) {
@@ -825,7 +825,7 @@ public class BaseActivity extends HiltBaseActivity {
 
     @Subscribe
     public void onEvent(LoadboardBookingPaylogData response) {
-        if (Utils.isTopActivity(currentActivity)) {
+        if (ValsatoUtils.isTopActivity(currentActivity)) {
             // Statuses that match none of the named ones fall back to a full socket and trip
             // check.
             if ("UPDATE_RECENT_PLACES".equalsIgnoreCase(response.getStatus())) {
@@ -848,8 +848,8 @@ public class BaseActivity extends HiltBaseActivity {
     @Subscribe
     public void onEvent(BaseBookingEventResponse response) {
         Log.d(TAG, "onEvent: response.id = " + response.getBooking_id());
-        Log.d(TAG, "onEvent: Utils.isTopActivity(mCurrentActivityBase) = " + Utils.isTopActivity(currentActivity));
-        if (Utils.isTopActivity(currentActivity)) {
+        Log.d(TAG, "onEvent: ValsatoUtils.isTopActivity(mCurrentActivityBase) = " + ValsatoUtils.isTopActivity(currentActivity));
+        if (ValsatoUtils.isTopActivity(currentActivity)) {
             boolean isBatchAccepted = "BATCH_ACCEPTED".equalsIgnoreCase(response.getEventName());
             boolean isBatchCreated = "BATCH_BOOKING_CREATED".equalsIgnoreCase(response.getEventName());
             boolean isBatchCancelled = "BATCH_BOOKING_CANCELLED".equalsIgnoreCase(response.getEventName());
@@ -867,36 +867,36 @@ public class BaseActivity extends HiltBaseActivity {
                 }
                 // An empty message falls back to the fixed English title. An empty booking number
                 // leaves the body empty.
-                String title = StringUtils.r0(response.getMessage()) ? response.getMessage() : "Batch Booking Created";
-                String text = StringUtils.r0(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
+                String title = StringUtils.isNotBlank(response.getMessage()) ? response.getMessage() : "Batch Booking Created";
+                String text = StringUtils.isNotBlank(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             } else if (isBatchCancelled) {
                 if (currentActivity instanceof BookingActivity || currentActivity instanceof InTripActivity) {
                     checkSocketAndTrip();
                 }
-                String title = StringUtils.r0(response.getMessage()) ? response.getMessage() : "Batch Booking Cancelled";
-                String text = StringUtils.r0(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
+                String title = StringUtils.isNotBlank(response.getMessage()) ? response.getMessage() : "Batch Booking Cancelled";
+                String text = StringUtils.isNotBlank(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             } else if (isBatchUpdated) {
-                String title = StringUtils.r0(response.getMessage()) ? response.getMessage() : "Batch Booking Updated";
-                String text = StringUtils.r0(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
+                String title = StringUtils.isNotBlank(response.getMessage()) ? response.getMessage() : "Batch Booking Updated";
+                String text = StringUtils.isNotBlank(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             } else if (isBatchReturnRunUpdated) {
                 if (currentActivity instanceof BookingActivity || currentActivity instanceof InTripActivity) {
                     checkSocketAndTrip();
                 }
-                String title = StringUtils.r0(response.getMessage()) ? response.getMessage() : "Batch Return Run Update";
-                String text = StringUtils.r0(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
+                String title = StringUtils.isNotBlank(response.getMessage()) ? response.getMessage() : "Batch Return Run Update";
+                String text = StringUtils.isNotBlank(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             } else if (isBatchCancelledRebooking) {
-                String title = StringUtils.r0(response.getMessage()) ? response.getMessage() : "Batch Cancelled";
-                String text = StringUtils.r0(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
+                String title = StringUtils.isNotBlank(response.getMessage()) ? response.getMessage() : "Batch Cancelled";
+                String text = StringUtils.isNotBlank(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             } else if (isBatchExpired) {
                 // requireNonNull throws if an expired batch event arrives without a booking id.
                 NotificationWorker.companion.cancelByTripId(currentActivity, Objects.requireNonNull(response.getBooking_id()));
-                String title = StringUtils.r0(response.getMessage()) ? response.getMessage() : "Batch Expired";
-                String text = StringUtils.r0(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
+                String title = StringUtils.isNotBlank(response.getMessage()) ? response.getMessage() : "Batch Expired";
+                String text = StringUtils.isNotBlank(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             }
         }
@@ -904,7 +904,7 @@ public class BaseActivity extends HiltBaseActivity {
 
     @Subscribe
     public void onEvent(TripStatusResponse response) {
-        if (Utils.isTopActivity(currentActivity)) {
+        if (ValsatoUtils.isTopActivity(currentActivity)) {
             // Cancelled and Expired both reset to the main screen. The notification is shown 500
             // ms later on the main looper, and the method returns so no trip check follows.
             if ("Cancelled".equalsIgnoreCase(response.getStatus())) {
@@ -934,8 +934,8 @@ public class BaseActivity extends HiltBaseActivity {
 
     @Subscribe
     public void onEvent(AtmTripModel atmTripModel) {
-        Log.d(TAG, "onEvent:  (Utils.isTopActivity(mCurrentActivityBase)) = " + Utils.isTopActivity(currentActivity));
-        if (currentActivity != null && Utils.isTopActivity(currentActivity)) {
+        Log.d(TAG, "onEvent:  (ValsatoUtils.isTopActivity(mCurrentActivityBase)) = " + ValsatoUtils.isTopActivity(currentActivity));
+        if (currentActivity != null && ValsatoUtils.isTopActivity(currentActivity)) {
             ScreenNavigator.getInstance().openAtmTrip(this, atmTripModel.getTripId(), false);
         }
     }
@@ -944,7 +944,7 @@ public class BaseActivity extends HiltBaseActivity {
     public void onEvent(UpdateCashBookingResponse updateCashBookingResponse) {
         Log.d(TAG, "onEvent: updateCashBookingResponse = " + updateCashBookingResponse.toString());
         if (currentActivity == null) return;
-        if (Utils.isTopActivity(currentActivity)) {
+        if (ValsatoUtils.isTopActivity(currentActivity)) {
             if (currentActivity instanceof ScheduledBookingDetailActivity) {
                 ((ScheduledBookingDetailActivity) currentActivity).onCashBookingUpdated(updateCashBookingResponse.getTrip_id());
             } else if (currentActivity instanceof InProgressBookingDetailActivity) {
@@ -955,7 +955,7 @@ public class BaseActivity extends HiltBaseActivity {
 
     @Subscribe
     public void onEvent(NetworkError response) {
-        if (Utils.isTopActivity(currentActivity)) {
+        if (ValsatoUtils.isTopActivity(currentActivity)) {
             EventTracker.logApiError(response);
         }
     }
@@ -972,7 +972,7 @@ public class BaseActivity extends HiltBaseActivity {
     }
 
     @Override
-    @d.a("MissingSuperCall")
+    @android.annotation.SuppressLint("MissingSuperCall")
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull final int[] grantResults) {
         if (currentActivity != null) {
             currentActivity.runOnUiThread(new Runnable() {
@@ -983,9 +983,9 @@ public class BaseActivity extends HiltBaseActivity {
                             // Any non-empty result array leads to the contact picker. An empty
                             // array, from an interrupted request, shows the denied toast.
                             if (grantResults.length > 0) {
-                                Utils.pickContact(currentActivity);
+                                ValsatoUtils.pickContact(currentActivity);
                             } else {
-                                Utils.showToast(currentActivity, getString(R.string.read_contacts_permission_denied_toast));
+                                ValsatoUtils.showToast(currentActivity, getString(R.string.read_contacts_permission_denied_toast));
                             }
                             break;
                         }
@@ -1033,7 +1033,7 @@ public class BaseActivity extends HiltBaseActivity {
             @Override
             public void onError(String errorMessage) {
                 DialogManager.INSTANCE.dismissCurrentDialog();
-                Utils.showToast(PassengerApp.getAppContext(), errorMessage);
+                ValsatoUtils.showToast(PassengerApp.getAppContext(), errorMessage);
             }
         });
     }
@@ -1054,14 +1054,14 @@ public class BaseActivity extends HiltBaseActivity {
             }
         }
         if (restartLocationService) {
-            Utils.logMessage("BaseActivity", "restartLocationService");
+            ValsatoUtils.logMessage("BaseActivity", "restartLocationService");
 
             ScreenNavigator.getInstance().startLocationServiceIfNeeded(currentActivity);
         }
         // On the splash screen, ON_PERMISSIONS_GRANTED is sent to eventBus once the location
         // permission is present.
         if (currentActivity instanceof SplashActivity) {
-            eventBus.q("ON_PERMISSIONS_GRANTED");
+            eventBus.post("ON_PERMISSIONS_GRANTED");
         }
     }
 
@@ -1091,7 +1091,7 @@ public class BaseActivity extends HiltBaseActivity {
             return;
         }
         // Every other screen starts the service only when no location is stored at all.
-        if (!Utils.hasLocation()) {
+        if (!ValsatoUtils.hasLocation()) {
             ScreenNavigator.getInstance().startLocationServiceIfNeeded(currentActivity);
         }
     }
@@ -1108,7 +1108,7 @@ public class BaseActivity extends HiltBaseActivity {
      * This builds a synthetic Cancelled response, attributed to the partner, from socket data so
      * that it can go through the normal status handling.
      */
-    private void handleTripCancelled(@ej.l_2 LoadboardBookingPaylogData tripData) {
+    private void handleTripCancelled(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
         TripDetails tripDetails = new TripDetails();
         tripDetails.setTrip_id(tripData.getTrip_id());
         tripDetails.setTrip_no(tripData.getTrip_no());
@@ -1146,7 +1146,7 @@ public class BaseActivity extends HiltBaseActivity {
                 public void onError(String errorMessage) {
                     Log.d(TAG, "onError: errorMessage = " + errorMessage);
                     DialogManager.INSTANCE.dismissCurrentDialog();
-                    Utils.showToast(PassengerApp.getAppContext(), errorMessage);
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), errorMessage);
                     isTripCheckPending = false;
                 }
             });
@@ -1163,7 +1163,7 @@ public class BaseActivity extends HiltBaseActivity {
      * or checkNotification event.
      */
     private void checkAdminNotification() {
-        if (!StringUtils.r0(PreferenceStore.getAdminMessage())) return;
+        if (!StringUtils.isNotBlank(PreferenceStore.getAdminMessage())) return;
         if (!isResumed) return;
         if (currentActivity instanceof SplashActivity) return;
         if (AppDialogs.INSTANCE.isCurrentDialogShowing()) return;
@@ -1173,31 +1173,31 @@ public class BaseActivity extends HiltBaseActivity {
             NotificationData data = new Gson().fromJson(PreferenceStore.getAdminMessage(), NotificationData.class);
             if (data.isTelloTalk()) {
                 handleNotificationAction(data);
-            } else if (StringUtils.r0(data.getImageLink())) {
+            } else if (StringUtils.isNotBlank(data.getImageLink())) {
                 // With an image, a service, a code or an action button leads to the image dialog.
                 // A bare launch URL opens directly.
-                if (StringUtils.r0(data.getServiceName()) || data.getCode() != null || StringUtils.r0(data.getShowActionButton())) {
+                if (StringUtils.isNotBlank(data.getServiceName()) || data.getCode() != null || StringUtils.isNotBlank(data.getShowActionButton())) {
                     showImageNotificationDialog(data);
-                } else if (StringUtils.r0(data.getLaunchUrl())) {
+                } else if (StringUtils.isNotBlank(data.getLaunchUrl())) {
                     // The stored message is cleared before the link opens, so returning to the app
                     // does not open it again.
                     PreferenceStore.setAdminMessage(null);
                     if (data.getFocused()) {
                         NotificationHelper2.openNotificationTarget(currentActivity, data);
                     } else {
-                        Utils.openLink(data.getLaunchUrl(), currentActivity);
+                        ValsatoUtils.openLink(data.getLaunchUrl(), currentActivity);
                     }
                 } else {
                     showImageNotificationDialog(data);
                 }
-            } else if (StringUtils.r0(data.getShowActionButton())) {
+            } else if (StringUtils.isNotBlank(data.getShowActionButton())) {
                 showTextNotificationDialog(data);
-            } else if (StringUtils.r0(data.getLaunchUrl())) {
+            } else if (StringUtils.isNotBlank(data.getLaunchUrl())) {
                 PreferenceStore.setAdminMessage(null);
                 if (data.getFocused()) {
                     NotificationHelper2.openNotificationTarget(currentActivity, data);
                 } else {
-                    Utils.openLink(data.getLaunchUrl(), currentActivity);
+                    ValsatoUtils.openLink(data.getLaunchUrl(), currentActivity);
                 }
             } else if (!(currentActivity instanceof SplashActivity)) {
                 showTextNotificationDialog(data);
@@ -1214,22 +1214,22 @@ public class BaseActivity extends HiltBaseActivity {
         if (notificationData == null) return;
         if (notificationData.getCode() == null) return;
         final int serviceCode = notificationData.getCode();
-        final VehicleListData vehicleData = Utils.findVehicleByStatusCode(serviceCode);
+        final VehicleListData vehicleData = ValsatoUtils.findVehicleByStatusCode(serviceCode);
         // Codes 21 and 22 open vehicle selection with a synthetic "Delivery" vehicle, not the one
         // found by code.
-        if (Utils.isStatusCode21Or22(serviceCode)) {
+        if (ValsatoUtils.isStatusCode21Or22(serviceCode)) {
             final VehicleListData deliveryVehicle = new VehicleListData();
             deliveryVehicle.setName("Delivery");
             deliveryVehicle.setType("Ride");
             deliveryVehicle.setStatusCode(String.valueOf(notificationData.getCode()));
             CommonUtils.openVehicleSelection(deliveryVehicle, currentActivity);
-        } else if (Utils.isTripStatusCode25(serviceCode)) {
+        } else if (ValsatoUtils.isTripStatusCode25(serviceCode)) {
             String pickups = notificationData.getPickups();
-            String pickupAddress = StringUtils.r0(notificationData.getPickupAddress()) ? notificationData.getPickupAddress().trim() : getString(R.string.not_available);
-            if (StringUtils.r0(pickups)) {
+            String pickupAddress = StringUtils.isNotBlank(notificationData.getPickupAddress()) ? notificationData.getPickupAddress().trim() : getString(R.string.not_available);
+            if (StringUtils.isNotBlank(pickups)) {
                 // Pickups are split on ":" and the nearest one is used. Its address is replaced by
                 // the notification's pickup address, or by the "not available" string.
-                final PlacesResult nearestPickupResult = Utils.findNearestPickup(pickups.trim().split(":"));
+                final PlacesResult nearestPickupResult = ValsatoUtils.findNearestPickup(pickups.trim().split(":"));
                 nearestPickupResult.address = pickupAddress;
                 PlacesResult cordsD = new PlacesResult();
                 cordsD.latitude = PreferenceStore.getLatitude();
@@ -1238,7 +1238,7 @@ public class BaseActivity extends HiltBaseActivity {
             } else {
                 final String pickupLatitude = notificationData.getPickupLat();
                 final String pickupLongitude = notificationData.getPickupLng();
-                if (StringUtils.r0(pickupLatitude) && StringUtils.r0(pickupLongitude)) {
+                if (StringUtils.isNotBlank(pickupLatitude) && StringUtils.isNotBlank(pickupLongitude)) {
                     PlacesResult nearestPickupResult = new PlacesResult();
                     nearestPickupResult.address = pickupAddress;
                     // Non-numeric coordinates make Double.valueOf throw NumberFormatException.
@@ -1261,17 +1261,17 @@ public class BaseActivity extends HiltBaseActivity {
     private void handleNotificationAction(NotificationData notificationData) {
         // A promo is stored first, so that the screen opened from the code can read it. A promo
         // without a code opens nothing.
-        if (StringUtils.r0(notificationData.getPromo())) {
+        if (StringUtils.isNotBlank(notificationData.getPromo())) {
             sessionPrefs.putString("EXTRA_RIDE_PROMO", notificationData.getPromo());
             if (notificationData.getCode() != null) {
                 openServiceFromNotification(notificationData);
             }
         } else if (notificationData.getCode() != null) {
             openServiceFromNotification(notificationData);
-        } else if (StringUtils.r0(notificationData.getServiceName())) {
-            CommonUtils.openVehicleSelection(Utils.findVehicleByTitle(notificationData.getServiceName()), currentActivity);
+        } else if (StringUtils.isNotBlank(notificationData.getServiceName())) {
+            CommonUtils.openVehicleSelection(ValsatoUtils.findVehicleByTitle(notificationData.getServiceName()), currentActivity);
         } else {
-            Utils.openLink(notificationData.getLaunchUrl(), currentActivity);
+            ValsatoUtils.openLink(notificationData.getLaunchUrl(), currentActivity);
         }
         // The message is cleared and the dialog closed whatever branch ran, so it is not shown
         // again.
@@ -1293,11 +1293,11 @@ public class BaseActivity extends HiltBaseActivity {
     }
 
     private void showSessionExpired() {
-        Utils.showSessionExpired(currentActivity);
+        ValsatoUtils.showSessionExpired(currentActivity);
     }
 
     private static void postConnectionReset() {
-        EventBus.getDefault().q("CONNECTION_RESET");
+        EventBus.getDefault().post("CONNECTION_RESET");
     }
 
     private void showMockLocationDialog() {
@@ -1317,12 +1317,12 @@ public class BaseActivity extends HiltBaseActivity {
             // to eventBus. Below API 23, nothing happens.
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) && RationaleHelper.shouldShowRationale()) {
                 DialogManager.INSTANCE.showPermissionSettingsDialog(currentActivity, LOCATION_PERMISSION_REQUEST_CODE, "PERMISSIONS REQUIRED", getString(R.string.permissions_location), true);
-                eventBus.q(new LocationPermissionDenied(true));
+                eventBus.post(new LocationPermissionDenied(true));
                 return;
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 DialogManager.INSTANCE.showPermissionSettingsDialog(currentActivity, LOCATION_PERMISSION_REQUEST_CODE, "PERMISSIONS REQUIRED", getString(R.string.permissions_location), true);
-                eventBus.q(new LocationPermissionDenied(true));
+                eventBus.post(new LocationPermissionDenied(true));
                 return;
             }
         }
@@ -1352,7 +1352,7 @@ public class BaseActivity extends HiltBaseActivity {
                 dismissDialog();
             }
         });
-        if (StringUtils.r0(notificationData.getShowActionButton())) {
+        if (StringUtils.isNotBlank(notificationData.getShowActionButton())) {
             okIv.setText(notificationData.getShowActionButton());
             okIv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1416,7 +1416,7 @@ public class BaseActivity extends HiltBaseActivity {
         ImageView ivCross = notificationDialog.findViewById(R.id.ivCross);
         FontTextView okIv = notificationDialog.findViewById(R.id.ivPositive);
         // The Urdu font is applied only when the type is "urdu", in any letter case.
-        if (StringUtils.r0(notificationData.getType()) && notificationData.getType().equalsIgnoreCase("urdu")) {
+        if (StringUtils.isNotBlank(notificationData.getType()) && notificationData.getType().equalsIgnoreCase("urdu")) {
             message.setTypeface(FontHelper.getTypeface(currentActivity, getResources().getString(R.string.font_urdu)));
             title.setTypeface(FontHelper.getTypeface(currentActivity, getResources().getString(R.string.font_urdu)));
             okIv.setTypeface(FontHelper.getTypeface(currentActivity, getResources().getString(R.string.font_urdu)));
@@ -1462,7 +1462,7 @@ public class BaseActivity extends HiltBaseActivity {
      * avoids stacking a second copy.
      */
     private static void startLoadboardBidding(LoadboardBookingPaylogData response) {
-        if (StringUtils.r0(response.getTrip_id())) {
+        if (StringUtils.isNotBlank(response.getTrip_id())) {
             ScreenNavigator.getInstance().startBiddingService(PassengerApp.getAppContext(), response.getTrip_id(), response.getTripStatusCode());
             if (PassengerApp.getInstance().isInForeground() && !(PassengerApp.getInstance().getCurrentActivity() instanceof CustomerWaitingActivity)) {
                 ScreenNavigator.getInstance().openCustomerWaiting(PassengerApp.getAppContext(), response.getTrip_id(), null, false, null);
@@ -1480,7 +1480,7 @@ public class BaseActivity extends HiltBaseActivity {
     }
 
     private void onSocketListenersAttached() {
-        Utils.logMessage("OnSocketConnected", "listenersAttached - Base");
+        ValsatoUtils.logMessage("OnSocketConnected", "listenersAttached - Base");
         registerCallbacks();
         if (currentActivity instanceof BookingActivity) {
             ((BookingActivity) currentActivity).onSocketConnected();
@@ -1498,9 +1498,9 @@ public class BaseActivity extends HiltBaseActivity {
         // it can be found again by that tag.
         fragment.setRetainInstance(true);
         getSupportFragmentManager()
-                .u()
-                .g(R.id.container, fragment, fragment.getClass().getName())
-                .q();
+                .beginTransaction()
+                .add(R.id.container, fragment, fragment.getClass().getName())
+                .commit();
     }
 
     @Override
@@ -1523,27 +1523,27 @@ public class BaseActivity extends HiltBaseActivity {
         currentActivity.runOnUiThread(this::checkAdminNotification);
     }
 
-    private final AtmOtpListener atmOtpCallback = new AtmOtpListener() {
+    private final AtmOtpCallback atmOtpCallback = new AtmOtpCallback() {
         @Override
-        public void onAtmOtpGenerated() {
+        public void onOtpGenerated() {
             Log.d(TAG, "onAtmOtpGenerated() called");
             onAtmOtpGenerated2();
         }
 
         @Override
-        public void onAtmOtpVerificationFailed() {
+        public void onVerificationFailed() {
             Log.d(TAG, "onAtmOtpVerificationFailed() called");
             onAtmOtpVerificationFailed2();
         }
 
         @Override
-        public void onAtmOtpSuccess() {
+        public void onVerificationSucceeded() {
             Log.d(TAG, "onAtmOtpSuccess() called");
             onAtmOtpSuccess2();
         }
 
         @Override
-        public void onAtmOtpInvalidated() {
+        public void onOtpInvalidated() {
             Log.d(TAG, "onAtmOtpInvalidated() called");
             onAtmOtpInvalidated2();
         }
@@ -1552,13 +1552,13 @@ public class BaseActivity extends HiltBaseActivity {
 
     private BatchEventListener<BaseBookingEventResponse> batchEventCallback = new BatchEventListener<BaseBookingEventResponse>() {
         @Override
-        public void onBatchAccept(@ej.l_2 BatchAcceptEventResponse tripData) {
+        public void onBatchAccept(@org.jetbrains.annotations.NotNull BatchAcceptEventResponse tripData) {
             NotificationWorker.companion.cancelByTripId(currentActivity, Objects.requireNonNull(tripData.getBatch_id()));
             checkSocketAndTrip();
         }
 
         @Override
-        public void onBatchCancelled(@ej.l_2 BatchCancelledResponse tripData) {
+        public void onBatchCancelled(@org.jetbrains.annotations.NotNull BatchCancelledResponse tripData) {
             String id = "";
             if (currentActivity instanceof BookingActivity) {
                 id = ((BookingActivity) currentActivity).getBatchId();
@@ -1573,55 +1573,55 @@ public class BaseActivity extends HiltBaseActivity {
             // Only a cancellation for the batch on screen triggers the status re-check. In the
             // bookings fragment, id is taken from the event itself, so it always matches there.
             // Everywhere else, a notification is shown instead.
-            if (StringUtils.r0(id) && id.equals(tripData.getBatch_id())) {
+            if (StringUtils.isNotBlank(id) && id.equals(tripData.getBatch_id())) {
                 NotificationWorker.companion.checkTripStatus(currentActivity, Objects.requireNonNull(tripData.getBatch_id()), Objects.requireNonNull(tripData.getBatch_no()), (status) -> restoreBatchCancelled(tripData, status));
             } else {
-                String title = StringUtils.r0(tripData.getMessage()) ? tripData.getMessage() : "Batch Cancelled";
-                String text = StringUtils.r0(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
+                String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Cancelled";
+                String text = StringUtils.isNotBlank(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             }
         }
 
         @Override
-        public void onBatchExpired(@ej.l_2 BatchExpiredResponse tripData) {
+        public void onBatchExpired(@org.jetbrains.annotations.NotNull BatchExpiredResponse tripData) {
             NotificationWorker.companion.cancelByTripId(currentActivity, Objects.requireNonNull(tripData.getBatch_id()));
-            String title = StringUtils.r0(tripData.getMessage()) ? tripData.getMessage() : "Batch Expired";
-            String text = StringUtils.r0(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
+            String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Expired";
+            String text = StringUtils.isNotBlank(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
             NotificationHelper2.showBatchNotification(currentActivity, title, text);
         }
 
         @Override
-        public void onBatchBookingAdded(@ej.l_2 BatchBookingAddedEventResponse tripData) {
+        public void onBatchBookingAdded(@org.jetbrains.annotations.NotNull BatchBookingAddedEventResponse tripData) {
             if (currentActivity instanceof BookingActivity || currentActivity instanceof InTripActivity) {
                 checkSocketAndTrip();
             }
-            String title = StringUtils.r0(tripData.getMessage()) ? tripData.getMessage() : "Batch Booking Created";
-            String text = StringUtils.r0(tripData.getBooking_no()) ? getString(R.string.booking_no, tripData.getBooking_no()) : "";
+            String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Booking Created";
+            String text = StringUtils.isNotBlank(tripData.getBooking_no()) ? getString(R.string.booking_no, tripData.getBooking_no()) : "";
             NotificationHelper2.showBatchNotification(currentActivity, title, text);
         }
 
         @Override
-        public void onBatchBookingUpdated(@ej.l_2 BatchBookingUpdatedEventResponse tripData) {
+        public void onBatchBookingUpdated(@org.jetbrains.annotations.NotNull BatchBookingUpdatedEventResponse tripData) {
             if (currentActivity instanceof BookingActivity || currentActivity instanceof InTripActivity) {
                 checkSocketAndTrip();
             }
-            String title = StringUtils.r0(tripData.getMessage()) ? tripData.getMessage() : "Batch Booking Updated";
-            String text = StringUtils.r0(tripData.getBooking_no()) ? getString(R.string.booking_no, tripData.getBooking_no()) : "";
+            String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Booking Updated";
+            String text = StringUtils.isNotBlank(tripData.getBooking_no()) ? getString(R.string.booking_no, tripData.getBooking_no()) : "";
             NotificationHelper2.showBatchNotification(currentActivity, title, text);
         }
 
         @Override
-        public void onBatchReturnRunUpdated(@ej.l_2 BatchReturnRunUpdatedEventResponse tripData) {
+        public void onBatchReturnRunUpdated(@org.jetbrains.annotations.NotNull BatchReturnRunUpdatedEventResponse tripData) {
             if (currentActivity instanceof BookingActivity || currentActivity instanceof InTripActivity) {
                 checkSocketAndTrip();
             }
-            String title = StringUtils.r0(tripData.getMessage()) ? tripData.getMessage() : "Batch Return Run Update";
-            String text = StringUtils.r0(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
+            String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Return Run Update";
+            String text = StringUtils.isNotBlank(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
             NotificationHelper2.showBatchNotification(currentActivity, title, text);
         }
 
         @Override
-        public void onBatchCancelledRebooking(@ej.l_2 BatchCancelledRebookingResponse tripData) {
+        public void onBatchCancelledRebooking(@org.jetbrains.annotations.NotNull BatchCancelledRebookingResponse tripData) {
             String id = "";
             if (currentActivity instanceof BookingActivity) {
                 id = ((BookingActivity) currentActivity).getBatchId();
@@ -1629,22 +1629,22 @@ public class BaseActivity extends HiltBaseActivity {
                 id = ((InTripActivity) currentActivity).getBatchId();
             }
             // This works like onBatchCancelled, but without the bookings-fragment case.
-            if (StringUtils.r0(id) && id.equals(tripData.getBatch_id())) {
+            if (StringUtils.isNotBlank(id) && id.equals(tripData.getBatch_id())) {
                 NotificationWorker.companion.checkTripStatus(currentActivity, Objects.requireNonNull(tripData.getBatch_id()), Objects.requireNonNull(tripData.getBatch_no()), (status) -> restoreBatchCancelledRebooking(tripData, status));
             } else {
-                String title = StringUtils.r0(tripData.getMessage()) ? tripData.getMessage() : "Batch Cancelled";
-                String text = StringUtils.r0(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
+                String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Cancelled";
+                String text = StringUtils.isNotBlank(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             }
         }
 
         @Override
-        public void onBatchSingleBookingCancelled(@ej.l_2 BatchSingleBookingCancelledResponse tripData) {
+        public void onBatchSingleBookingCancelled(@org.jetbrains.annotations.NotNull BatchSingleBookingCancelledResponse tripData) {
             if (currentActivity instanceof BookingActivity || currentActivity instanceof InTripActivity) {
                 checkSocketAndTrip();
             }
-            String title = StringUtils.r0(tripData.getMessage()) ? tripData.getMessage() : "Batch Booking Cancelled";
-            String text = StringUtils.r0(tripData.getBooking_no()) ? getString(R.string.booking_no, tripData.getBooking_no()) : "";
+            String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Booking Cancelled";
+            String text = StringUtils.isNotBlank(tripData.getBooking_no()) ? getString(R.string.booking_no, tripData.getBooking_no()) : "";
             NotificationHelper2.showBatchNotification(currentActivity, title, text);
         }
 
@@ -1679,7 +1679,7 @@ public class BaseActivity extends HiltBaseActivity {
         public void onPointOfInterest(@Nullable PartnerOfferData partnerOfferData) {
             // Every offer goes to the bus. A system notification is added only while the app is in
             // the background.
-            EventBus.getDefault().q(partnerOfferData);
+            EventBus.getDefault().post(partnerOfferData);
             if (PassengerApp.getInstance().isInBackground()) {
                 showPartnerOffers(partnerOfferData);
             }
@@ -1698,7 +1698,7 @@ public class BaseActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onPaylogRejected(@ej.l_2 LoadboardBookingPaylogData tripData) {
+        public void onPaylogRejected(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
             checkSocketAndTrip();
         }
 
@@ -1709,18 +1709,18 @@ public class BaseActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onPaylogStarted(@ej.l_2 LoadboardBookingPaylogData tripData) {
+        public void onPaylogStarted(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
             onMoveToLoadboard(tripData);
         }
 
         @Override
-        public void onPaylogFinished(@ej.l_2 LoadboardBookingPaylogData obj) {
+        public void onPaylogFinished(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData obj) {
             PreferenceStore.resetBookingForTrip(obj.getTrip_id());
             checkTripStatus();
         }
 
         @Override
-        public void onPaylogCancelled(@ej.l_2 LoadboardBookingPaylogData tripData) {
+        public void onPaylogCancelled(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
             PreferenceStore.setBooleanValue("POST_ACCEPTED_MSG_SHOWN", false);
             ScreenNavigator.getInstance().openMainForBooking(currentActivity, true);
             // Cancellations with code 23 show a notification only when the auto-rebook setting
@@ -1743,7 +1743,7 @@ public class BaseActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onPaylogUpdated(@ej.l_2 LoadboardBookingPaylogData tripData) {
+        public void onPaylogUpdated(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
             NotificationWorker.companion.checkBookingPaylog(currentActivity, Objects.requireNonNull(tripData), (status) -> handleStatusUpdate(tripData, status));
         }
 
@@ -1761,7 +1761,7 @@ public class BaseActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onPaylogCompleted(@ej.l_2 LoadboardBookingPaylogData tripData) {
+        public void onPaylogCompleted(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
             refreshBookingsFragment();
             // The trip is expired only after the ride-searching check reports back.
             NotificationWorker.companion.checkRideSearching(currentActivity, Objects.requireNonNull(tripData.getTrip_id()), Objects.requireNonNull(tripData.getTrip_no()), (status) -> expireTrip(tripData, status));
@@ -1772,7 +1772,7 @@ public class BaseActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onPaylogExpired(@ej.l_2 LoadboardBookingPaylogData tripData) {
+        public void onPaylogExpired(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
             checkSocketAndTrip();
         }
     };
@@ -1799,12 +1799,12 @@ public class BaseActivity extends HiltBaseActivity {
         }
 
         private void onSessionExpired() {
-            Utils.showSessionExpired(currentActivity);
+            ValsatoUtils.showSessionExpired(currentActivity);
         }
 
         private void handleCallError(String d) {
-            if (StringUtils.v(d, "cancel")) {
-                Utils.showToast(currentActivity, d);
+            if (StringUtils.containsIgnoreCase(d, "cancel")) {
+                ValsatoUtils.showToast(currentActivity, d);
             }
             DialogManager.INSTANCE.dismissCurrentDialog();
         }
@@ -1839,7 +1839,7 @@ public class BaseActivity extends HiltBaseActivity {
             // another auth-listener removal and restarts the timer. This repeats every 40 s until
             // a connection is seen, and then the timer stops itself.
             if (!SocketManager.getInstance().isConnected()) {
-                if (Utils.isNetworkAvailable(currentActivity, false)) {
+                if (ValsatoUtils.isInternetAvailable(currentActivity, false)) {
                     SocketEventHandler.getInstance().removeAuthListener();
                 }
                 restartTripTimer();
@@ -1877,7 +1877,7 @@ public class BaseActivity extends HiltBaseActivity {
      */
     private void handleTripStatusResponse(TripStatusResponse statusResponse) {
         if (statusResponse == null || statusResponse.getData() == null) {
-            Utils.logMessage("TripNotification", "Error -> Response Null");
+            ValsatoUtils.logMessage("TripNotification", "Error -> Response Null");
             if (currentActivity instanceof BookingActivity || currentActivity instanceof InTripActivity) {
                 ScreenNavigator.getInstance().openMainWithPendingApi(currentActivity, false, false);
                 currentActivity.finish();
@@ -1915,8 +1915,8 @@ public class BaseActivity extends HiltBaseActivity {
                     sessionPrefs.putString("LAST_TRIP_ID", statusResponse.getData().getTrip_id());
                     NotificationHelper2 n = new NotificationHelper2(currentActivity);
                     n.showTripStatus(currentActivity, statusResponse);
-                    if (Utils.isActiveTripServiceCode(statusResponse.getData().getTripStatusCode())) {
-                        Utils.scheduleEtaNotification(statusResponse);
+                    if (ValsatoUtils.isActiveTripServiceCode(statusResponse.getData().getTripStatusCode())) {
+                        ValsatoUtils.scheduleEtaNotification(statusResponse);
                     }
                     VehicleListData vehicleData = new VehicleListData();
                     vehicleData.setName(statusResponse.getData().getVehicle_type());

@@ -2,11 +2,11 @@ package com.valsato.pk.screens.activities;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(gd.a.class)
-@od.a(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BaseActivity.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BaseActivityInjector {
   void injectBaseActivity(BaseActivity baseActivity);
 }

@@ -13,19 +13,19 @@ public class BaseActivitySignUp extends BaseActivity {
     void showFragment(Fragment fragment, String tag) {
         if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
             getSupportFragmentManager()
-                    .u()
-                    .T(getSupportFragmentManager().findFragmentByTag(tag)).q();
+                    .beginTransaction()
+                    .show(getSupportFragmentManager().findFragmentByTag(tag)).commit();
         } else {
             fragment.setRetainInstance(true);
             getSupportFragmentManager()
-                    .u()
-                    .g(R.id.contentFrame, fragment, tag).q();
+                    .beginTransaction()
+                    .add(R.id.contentFrame, fragment, tag).commit();
             // matches() treats the string resource as a regular expression over the whole tag.
             // Only tags that do not match get a back stack entry.
             if (!tag.matches(getString(R.string.textview_text_signup))) {
                 getSupportFragmentManager()
-                        .u()
-                        .addToBackStack(fragment.getClass().getName()).q();
+                        .beginTransaction()
+                        .addToBackStack(fragment.getClass().getName()).commit();
             }
         }
     }

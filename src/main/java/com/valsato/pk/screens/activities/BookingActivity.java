@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.d2_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -126,7 +126,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import kotlin.t2_2;
+import kotlin.Unit;
 
 import okhttp3.Headers;
 
@@ -140,10 +140,9 @@ import analytics.AnalyticsManager;
 
 import common.SafeCall;
 
-import listeners.CancelActionListener;
+import clickListeners.CancelActionListener;
 
 import network.errors.ResponseCallback;
-import network.ResponseCallbackDefaults;
 
 import numeric.NumericUtils;
 
@@ -309,7 +308,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     private boolean followDriver = false;
 
     private PlaceSelectedListener mapCallback = new PlaceSelectedListener() {
-        private void onRecenterEvent(t2_2 unit) {
+        private void onRecenterEvent(Unit unit) {
             // Recentring turns follow mode off and zooms using the stored driver position.
             followDriver = false;
             updateAutoZoom(true, null, null);
@@ -429,9 +428,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Whether the toast shows depends on the t_2.v check of the message against
+                    // Whether the toast shows depends on the StringUtils.containsIgnoreCase check of the message against
                     // "cancel"; the loader is closed either way.
-                    if (org.apache.commons.lang.t_2.v(errorMessage, "cancel")) {
+                    if (org.apache.commons.lang.StringUtils.containsIgnoreCase(errorMessage, "cancel")) {
                         ValsatoUtils.showToast(hostActivity, errorMessage);
                     }
                     DialogManager.INSTANCE.dismissDialog();
@@ -505,7 +504,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void updateDetailsButtonState() {
-        if (org.apache.commons.lang.t_2.p0(tripStatus.getData().getPurchaseAmount())) {
+        if (org.apache.commons.lang.StringUtils.isBlank(tripStatus.getData().getPurchaseAmount())) {
             setDetailsButtonState(true, true, getString(R.string.details), R.color.red_d80027);
         } else {
             setDetailsButtonState(true, true, getString(R.string.details), R.color.colorAccent);
@@ -527,14 +526,14 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         callRepository2.addCallback(callListener);
         if (tripStatus != null && tripStatus.getData() != null) {
             vehicleModelTv.setText(tripStatus.getData().getModelName());
-            if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getRatingAvg()))
+            if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getRatingAvg()))
                 tvStar.setText(tripStatus.getData().getRatingAvg());
 
-            if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getTripsCount()))
+            if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getTripsCount()))
                 tvTrips.setText(CommonUtils.formatTripsCount(tripStatus.getData().getTripsCount()));
 
             String name = tripStatus.getData().getFull_name();
-            if (org.apache.commons.lang.t_2.r0(name)) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(name)) {
                 // Roughly one line per 11 characters, capped at 2, while names without a space
                 // stay on 1 line. With a space, 15 characters give 2 lines, 8 give 1 and 30 give
                 // 2.
@@ -549,11 +548,11 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 usernameTv.setText(name);
             }
 
-            if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getPlate_no())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getPlate_no())) {
                 plateNoTv.setText(tripStatus.getData().getPlate_no());
             }
 
-            if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getEtaTripEta())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEtaTripEta())) {
                 etaMinutes = tripStatus.getData().getEtaTripEta();
                 etaTV.setText(getString(R.string.mins, etaMinutes));
             } else {
@@ -566,7 +565,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
             // No-drop-off vehicles, delivery vehicles and the fuel service hide the drop-off row
             // unless the trip is a delivery or batch trip.
-            if ((org.apache.commons.lang.t_2.r0(tripStatus.getData().getVehicle_type())
+            if ((org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getVehicle_type())
                     && (ValsatoUtils.isNoDropOffVehicle(tripStatus.getData().getVehicle_type())
                     || ValsatoUtils.isDeliveryVehicle(tripStatus.getData().getVehicle_type())))
                     || ValsatoUtils.isFuelService(tripStatus.getData().getTripStatusCode())) {
@@ -684,9 +683,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 driverMarkerRemoved = true;
             }
             String vehicleType = tripStatus.getData().getVehicle_type();
-            // When the vehicle type fails the t_2.p0 check, icon 23 is used and the service checks
+            // When the vehicle type fails the StringUtils.isBlank check, icon 23 is used and the service checks
             // are skipped.
-            if (org.apache.commons.lang.t_2.p0(vehicleType)) {
+            if (org.apache.commons.lang.StringUtils.isBlank(vehicleType)) {
                 mapRouteStyle = MapOverlayUtils.createDriverMarkerIcon(valsatoMap, 23, uiState);
                 return;
             }
@@ -735,56 +734,56 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // may hide those rows. Other codes fill from getRecName, getComplete_address and
         // getReceiverPhoneByPass.
         if (isDeliveryNotStarted(deliveryDetails)) {
-            if (org.apache.commons.lang.t_2.r0(deliveryDetails.getReceiver_name())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getReceiver_name())) {
                 etRecName.setText(deliveryDetails.getReceiver_name());
             } else {
                 llReceiverName.setVisibility(View.GONE);
             }
 
-            if (org.apache.commons.lang.t_2.r0(deliveryDetails.getReceiverAddress())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getReceiverAddress())) {
                 etAddress.setText(deliveryDetails.getReceiverAddress());
             } else {
                 llCompleteAddress.setVisibility(View.GONE);
             }
-            if (org.apache.commons.lang.t_2.r0(deliveryDetails.getReceiverPhone())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getReceiverPhone())) {
                 etMobileNumber.setText(ValsatoUtils.formatPhoneForDisplay(deliveryDetails.getReceiverPhone()));
             }
-            if (org.apache.commons.lang.t_2.p0(deliveryDetails.getOrder_no())) {
+            if (org.apache.commons.lang.StringUtils.isBlank(deliveryDetails.getOrder_no())) {
                 llOrderNo.setVisibility(View.GONE);
             }
-            if (org.apache.commons.lang.t_2.p0(deliveryDetails.getAmount_parcel_value())) {
+            if (org.apache.commons.lang.StringUtils.isBlank(deliveryDetails.getAmount_parcel_value())) {
                 llParcelAmount.setVisibility(View.GONE);
             }
         } else {
-            if (org.apache.commons.lang.t_2.r0(deliveryDetails.getRecName())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getRecName())) {
                 etRecName.setText(deliveryDetails.getRecName());
             }
-            if (org.apache.commons.lang.t_2.r0(deliveryDetails.getComplete_address())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getComplete_address())) {
                 etAddress.setText(deliveryDetails.getComplete_address());
             }
-            if (org.apache.commons.lang.t_2.r0(deliveryDetails.getReceiverPhoneByPass())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getReceiverPhoneByPass())) {
                 etMobileNumber.setText(deliveryDetails.getReceiverPhoneByPass());
             }
         }
-        // Code 21 hides the cash row. For other codes, an amount failing the t_2.p0 check is
+        // Code 21 hides the cash row. For other codes, an amount failing the StringUtils.isBlank check is
         // written back as "0" before it is displayed.
         if (deliveryDetails.getTripStatusCode() == 21) {
             llCod.setVisibility(View.GONE);
         } else {
-            if (org.apache.commons.lang.t_2.p0(deliveryDetails.getCodAmount())) {
+            if (org.apache.commons.lang.StringUtils.isBlank(deliveryDetails.getCodAmount())) {
                 deliveryDetails.setCodAmount("0");
             }
             tvCashKiWasooli.setText(deliveryDetails.getCodAmount());
         }
 
-        if (org.apache.commons.lang.t_2.r0(deliveryDetails.getAmount_parcel_value())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getAmount_parcel_value())) {
             etAmountValue.setText(deliveryDetails.getAmount_parcel_value());
         }
-        if (org.apache.commons.lang.t_2.r0(deliveryDetails.getOrder_no())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getOrder_no())) {
             etOrderNo.setText(deliveryDetails.getOrder_no());
         }
 
-        if (org.apache.commons.lang.t_2.r0(deliveryDetails.getEnd_address())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getEnd_address())) {
             setAddressText(tvDropOff, deliveryDetails.getEnd_address());
         }
         if ("Send".equalsIgnoreCase(deliveryDetails.getSub_type())) {
@@ -836,12 +835,12 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                                               FontEditText etOrderNo, FontEditText etAmountValue,
                                               String lastAddress, boolean lastWalletDeposit, boolean lastReturnRun) {
         // Any difference counts as a change, and string comparisons ignore case. Cash is compared
-        // only for code 22, and the order number only when it passes the t_2.r0 check.
+        // only for code 22, and the order number only when it passes the StringUtils.isNotBlank check.
         return !etAddress.getText().toString().equalsIgnoreCase(tripStatus.getData().getComplete_address()) ||
                 !etRecName.getText().toString().equalsIgnoreCase(tripStatus.getData().getRecName()) ||
                 !etMobileNumber.getText().toString().equalsIgnoreCase(ValsatoUtils.formatPhoneForDisplay(tripStatus.getData().getReceiverPhoneByPass())) ||
                 (deliveryDetails.getTripStatusCode() == 22 && !tvCashKiWasooli.getText().toString().equalsIgnoreCase(tripStatus.getData().getCodAmount())) ||
-                (org.apache.commons.lang.t_2.r0(etOrderNo.getText().toString()) && !etOrderNo.getText().toString().equalsIgnoreCase(tripStatus.getData().getOrder_no())) ||
+                (org.apache.commons.lang.StringUtils.isNotBlank(etOrderNo.getText().toString()) && !etOrderNo.getText().toString().equalsIgnoreCase(tripStatus.getData().getOrder_no())) ||
                 !etAmountValue.getText().toString().equalsIgnoreCase(tripStatus.getData().getAmount_parcel_value()) ||
                 !lastAddress.equalsIgnoreCase(deliveryDetails.getEnd_address()) ||
                 (lastWalletDeposit != deliveryDetails.isWalletDeposit()) || (lastReturnRun != deliveryDetails.isReturnRun());
@@ -859,15 +858,15 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         boolean isValidate = true;
         int sendInsuranceAmount = PreferenceStore.getSettingsData().getSettings().getSend_insurance_amount();
         String insuranceAmountMsg = PreferenceStore.getSettingsData().getSettings().getSend_insurance_amount_msg();
-        if (org.apache.commons.lang.t_2.p0(etRecName.getText().toString())) {
+        if (org.apache.commons.lang.StringUtils.isBlank(etRecName.getText().toString())) {
             showFieldError(etRecName, getString(R.string.error_reciever_name));
             isValidate = false;
         } else if (!ValsatoUtils.isValidMobileNumber(etMobileNumber)) {
             isValidate = false;
-        } else if (org.apache.commons.lang.t_2.r0(etAmountValue.getText().toString()) && Integer.parseInt(etAmountValue.getText().toString()) > sendInsuranceAmount) {
+        } else if (org.apache.commons.lang.StringUtils.isNotBlank(etAmountValue.getText().toString()) && Integer.parseInt(etAmountValue.getText().toString()) > sendInsuranceAmount) {
             showFieldError(etAmountValue, insuranceAmountMsg);
             isValidate = false;
-        } else if (org.apache.commons.lang.t_2.r0(tvCashKiWasooli.getText().toString())
+        } else if (org.apache.commons.lang.StringUtils.isNotBlank(tvCashKiWasooli.getText().toString())
                 && Integer.parseInt(tvCashKiWasooli.getText().toString()) > sendInsuranceAmount) {
             showFieldError(tvCashKiWasooli, insuranceAmountMsg);
             isValidate = false;
@@ -879,7 +878,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // A ";" takes precedence over a ",". Only the first two segments are shown, the first dark
         // and the second grey on a new line, so "A;B;C" shows "A" and "B" and drops "C".
         if (address.contains(";")) {
-            if (address.split(";").length > 1 && org.apache.commons.lang.t_2.r0(address.split(";")[1])) {
+            if (address.split(";").length > 1 && org.apache.commons.lang.StringUtils.isNotBlank(address.split(";")[1])) {
                 pickUpTv.setText(Html.fromHtml("<font color=#383737>" + address.split(";")[0] + "<br /></font> " +
                         "<font color=#b1b1b1>" + address.split(";")[1].trim() + "</font>"));
             } else {
@@ -887,7 +886,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             }
 
         } else if (address.contains(",")) {
-            if (address.split(",").length > 1 && org.apache.commons.lang.t_2.r0(address.split(",")[1])) {
+            if (address.split(",").length > 1 && org.apache.commons.lang.StringUtils.isNotBlank(address.split(",")[1])) {
                 pickUpTv.setText(Html.fromHtml("<font color=#383737>" + address.split(",")[0] + "<br /></font> " +
                         "<font color=#b1b1b1>" + address.split(",")[1].trim() + "</font>"));
             } else {
@@ -903,7 +902,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // Same split as setAddressText, but into two views. The second view is cleared whenever
         // there is no second segment.
         if (end_address.contains(";")) {
-            if (end_address.split(";").length > 1 && org.apache.commons.lang.t_2.r0(end_address.split(";")[1])) {
+            if (end_address.split(";").length > 1 && org.apache.commons.lang.StringUtils.isNotBlank(end_address.split(";")[1])) {
                 pickUpTv.setText(end_address.split(";")[0]);
                 pickUpTv2.setText(end_address.split(";")[1].trim());
             } else {
@@ -912,7 +911,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             }
 
         } else if (end_address.contains(",")) {
-            if (end_address.split(",").length > 1 && org.apache.commons.lang.t_2.r0(end_address.split(",")[1])) {
+            if (end_address.split(",").length > 1 && org.apache.commons.lang.StringUtils.isNotBlank(end_address.split(",")[1])) {
                 pickUpTv.setText(end_address.split(",")[0]);
                 pickUpTv2.setText(end_address.split(",")[1].trim());
             } else {
@@ -1124,7 +1123,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
             // Tracking ETA updates the view only before the trip starts; after that, the drop-off
             // time is shown.
-            if (org.apache.commons.lang.t_2.r0(data.getData().getEta()) && !BookingStatus.isStarted(tripStatus.getStatus())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(data.getData().getEta()) && !BookingStatus.isStarted(tripStatus.getStatus())) {
                 etaMinutes = data.getData().getEta();
                 etaTV.setText(getString(R.string.mins, etaMinutes));
             }
@@ -1215,7 +1214,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void updateCancelIcon() {
-        if (org.apache.commons.lang.t_2.p0(tripStatus.getData().getBatchId())) {
+        if (org.apache.commons.lang.StringUtils.isBlank(tripStatus.getData().getBatchId())) {
             cancelIv.setVisibility(View.VISIBLE);
             if (ValsatoUtils.isChatDisabled(tripStatus.getData().getTripStatusCode(), !tripStatus.getData().isBatch_owner())) {
                 cancelIv.setVisibility(View.INVISIBLE);
@@ -1254,17 +1253,17 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
             @Override
             public void onHeaders(Headers headers) {
-                ResponseCallbackDefaults.onHeaders(this, headers);
+                ResponseCallback.super.onHeaders(headers);
             }
 
             @Override
             public void onBaseResponse(BaseResponse response) {
-                ResponseCallbackDefaults.onBaseResponse(this, response);
+                ResponseCallback.super.onBaseResponse(response);
             }
 
             @Override
             public void onErrorResponse(BaseResponseError error, String message) {
-                ResponseCallbackDefaults.onErrorResponse(this, error, message);
+                ResponseCallback.super.onErrorResponse(error, message);
             }
 
             @Override
@@ -1322,8 +1321,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             } else if (BookingStatus.isBooked(status)) {
                 showDestinationMarker();
             } else if (BookingStatus.isStarted(status)) {
-                if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getEndlatitude())
-                        && org.apache.commons.lang.t_2.r0(tripStatus.getData().getEndlongitude()))
+                if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEndlatitude())
+                        && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEndlongitude()))
                     showDropOffMarker();
                 setMapPadding(valsatoMap);
             }
@@ -1466,8 +1465,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         if (valsatoMap == null) {
             return;
         }
-        if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getCurrent_lat())
-                && org.apache.commons.lang.t_2.r0(tripStatus.getData().getCurrent_lng())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getCurrent_lat())
+                && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getCurrent_lng())) {
             driverLatLng = new ValsatoLatLng(Double.parseDouble(tripStatus.getData().getCurrent_lat()),
                     Double.parseDouble(tripStatus.getData().getCurrent_lng()));
             updateDriverMarkerIcon();
@@ -1619,7 +1618,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private void onChatAppSelected(CallOptionsDialog optionsDialog, String phoneNumber, String selectedOption) {
         optionsDialog.dismiss();
-        if (org.apache.commons.lang.t_2.r0(phoneNumber)) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(phoneNumber)) {
             // Any option other than "WHATS_APP" or "SIM" does nothing.
             switch (selectedOption) {
                 case "WHATS_APP":
@@ -1649,8 +1648,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // A return-run trip gets an extra point tagged "Z" at the start location. Its addresses
         // come from the first booking, or from the trip's start address when there are no
         // bookings.
-        if (tripStatus.getData().isReturnRun() && org.apache.commons.lang.t_2.r0(tripStatus.getData().getStartLat())
-                && org.apache.commons.lang.t_2.r0(tripStatus.getData().getStartLng())) {
+        if (tripStatus.getData().isReturnRun() && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getStartLat())
+                && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getStartLng())) {
             BatchBookingsData returnRunModel = new BatchBookingsData();
             returnRunModel.setBooking_tag("Z");
             returnRunModel.setLat(tripStatus.getData().getStartLat());
@@ -1702,12 +1701,12 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     private void validateCodAmount() {
         TripDetails data = tripStatus.getData();
         if (isDeliveryNotStarted(data)) {
-            if (!org.apache.commons.lang.t_2.p0(data.getReceiverPhone())
-                    && org.apache.commons.lang.t_2.p0(data.getCodAmount())) {
+            if (!org.apache.commons.lang.StringUtils.isBlank(data.getReceiverPhone())
+                    && org.apache.commons.lang.StringUtils.isBlank(data.getCodAmount())) {
                 data.getTripStatusCode();
             }
-        } else if (!org.apache.commons.lang.t_2.p0(data.getReceiverPhoneByPass())) {
-            org.apache.commons.lang.t_2.p0(data.getCodAmount());
+        } else if (!org.apache.commons.lang.StringUtils.isBlank(data.getReceiverPhoneByPass())) {
+            org.apache.commons.lang.StringUtils.isBlank(data.getCodAmount());
         }
     }
 
@@ -1735,17 +1734,17 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 place.address, new ResponseCallback<UpdateDropOffResponse>() {
                     @Override
                     public void onHeaders(Headers headers) {
-                        ResponseCallbackDefaults.onHeaders(this, headers);
+                        ResponseCallback.super.onHeaders(headers);
                     }
 
                     @Override
                     public void onBaseResponse(BaseResponse response) {
-                        ResponseCallbackDefaults.onBaseResponse(this, response);
+                        ResponseCallback.super.onBaseResponse(response);
                     }
 
                     @Override
                     public void onErrorResponse(BaseResponseError error, String message) {
-                        ResponseCallbackDefaults.onErrorResponse(this, error, message);
+                        ResponseCallback.super.onErrorResponse(error, message);
                     }
 
                     @Override
@@ -1769,8 +1768,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     private void showDestinationMarker() {
         // Before the trip starts, the destination marker sits on the pickup point. Its icon
         // depends on the service code: 33, food, shop, or the default.
-        if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getStartLat())
-                && org.apache.commons.lang.t_2.r0(tripStatus.getData().getStartLng())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getStartLat())
+                && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getStartLng())) {
             clearDestinationMarker();
             if (tripStatus.getData().getTripStatusCode() == 33) {
                 destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
@@ -1893,8 +1892,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
 
         for (BatchBookingsData datum : tripStatus.getData().getBatchBookings()) {
-            if (datum != null && org.apache.commons.lang.t_2.r0(datum.getLat())
-                    && org.apache.commons.lang.t_2.r0(datum.getLng())) {
+            if (datum != null && org.apache.commons.lang.StringUtils.isNotBlank(datum.getLat())
+                    && org.apache.commons.lang.StringUtils.isNotBlank(datum.getLng())) {
                 points.add(new ValsatoLatLng(Double.parseDouble(datum.getLat()), Double.parseDouble(datum.getLng())));
             }
         }
@@ -1948,8 +1947,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                         deliveryDetails.setRecName(etRecName.getText().toString());
                         deliveryDetails.setReceiverPhoneByPass(ValsatoUtils.formatPhoneForServer(etMobileNumber.getText().toString()));
                         deliveryDetails.setOrder_no(etOrderNo.getText().toString());
-                        deliveryDetails.setCodAmount(org.apache.commons.lang.t_2.r0(tvCashKiWasooli.getText().toString()) ? tvCashKiWasooli.getText().toString() : null);
-                        deliveryDetails.setAmount_parcel_value(org.apache.commons.lang.t_2.r0(etAmountValue.getText().toString()) ? etAmountValue.getText().toString() : null);
+                        deliveryDetails.setCodAmount(org.apache.commons.lang.StringUtils.isNotBlank(tvCashKiWasooli.getText().toString()) ? tvCashKiWasooli.getText().toString() : null);
+                        deliveryDetails.setAmount_parcel_value(org.apache.commons.lang.StringUtils.isNotBlank(etAmountValue.getText().toString()) ? etAmountValue.getText().toString() : null);
                         DialogManager.INSTANCE.showLoader(hostActivity);
                         // The server reply arrives in callListener.onTripDataUpdated, which closes
                         // the loader and applies deliveryDetails to the trip.
@@ -2138,9 +2137,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 rlChatMsgView.setVisibility(View.GONE);
                 clValsatoArrive.setVisibility(View.VISIBLE);
 
-                // The countdown runs only when the arrival time passes the t_2.s0 check.
+                // The countdown runs only when the arrival time passes the StringUtils.isNotEmpty check.
                 String arrivedTime = tripStatus.getData().getArrivedTime();
-                if (arrivedTime != null && org.apache.commons.lang.t_2.s0(arrivedTime)) {
+                if (arrivedTime != null && org.apache.commons.lang.StringUtils.isNotEmpty(arrivedTime)) {
                     long remainingSeconds = CommonUtils.getRemainingSeconds(arrivedTime, 5);
                     startEtaCountdown(TimeUnit.SECONDS.toMillis(remainingSeconds));
                 }
@@ -2212,13 +2211,13 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private String buildVehicleLabel(TripStatusResponse tripStatus2) {
         String vehicle = tripStatus2.getData().getPlate_no();
-        if (org.apache.commons.lang.t_2.r0(tripStatus2.getData().getCar_make())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus2.getData().getCar_make())) {
             vehicle = vehicle + ", " + tripStatus2.getData().getCar_make();
         }
-        if (org.apache.commons.lang.t_2.r0(tripStatus2.getData().getCar_model())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus2.getData().getCar_model())) {
             vehicle = vehicle + getString(R.string.single_space) + tripStatus2.getData().getCar_model();
         }
-        return org.apache.commons.lang.t_2.r0(tripStatus2.getData().getCar_color())
+        return org.apache.commons.lang.StringUtils.isNotBlank(tripStatus2.getData().getCar_color())
                 ? vehicle + getString(R.string.single_space) + tripStatus2.getData().getCar_color() : vehicle;
     }
 
@@ -2256,9 +2255,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private void showDropOffText() {
         dropOffTv.setVisibility(View.VISIBLE);
-        if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getEnd_address())) {
-            if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getEndlatitude())
-                    && org.apache.commons.lang.t_2.r0(tripStatus.getData().getEndlongitude())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEnd_address())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEndlatitude())
+                    && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEndlongitude())) {
                 dropOffTv.setText(tripStatus.getData().getEnd_address());
                 dropOffTv.setTextColor(ContextCompat.getColor(hostActivity, R.color.textColorPrimary));
             }
@@ -2305,7 +2304,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         ArrayList<ValsatoLatLng> points = new ArrayList<>();
         ValsatoLatLng destination;
         if (BookingStatus.isStarted(tripStatus.getData().getStatus())) {
-            if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getEndlatitude())) {
+            if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEndlatitude())) {
                 destination = new ValsatoLatLng(
                         Double.parseDouble(tripStatus.getData().getEndlatitude()),
                         Double.parseDouble(tripStatus.getData().getEndlongitude())
@@ -2313,7 +2312,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             } else {
                 destination = null;
             }
-        } else if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getStartLat())) {
+        } else if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getStartLat())) {
             destination = new ValsatoLatLng(
                     Double.parseDouble(tripStatus.getData().getStartLat()),
                     Double.parseDouble(tripStatus.getData().getStartLng())
@@ -2330,7 +2329,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         extendBoundsByKm(points, destination, 1.0, 1.0);
 
         ValsatoLatLng driverCurrentLatLng = null;
-        if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getCurrent_lat())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getCurrent_lat())) {
             driverCurrentLatLng = new ValsatoLatLng(
                     Double.parseDouble(tripStatus.getData().getCurrent_lat()),
                     Double.parseDouble(tripStatus.getData().getCurrent_lng())
@@ -2443,7 +2442,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // Coordinates are stored as decimal strings.
         deliveryDetails.setEndlatitude("" + dropOff.latitude);
         deliveryDetails.setEndlongitude("" + dropOff.longitude);
-        if (org.apache.commons.lang.t_2.r0(deliveryDetails.getEnd_address())) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(deliveryDetails.getEnd_address())) {
             setAddressText(tvDropOff, deliveryDetails.getEnd_address());
         }
     }
@@ -2532,7 +2531,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private void playChatAlert(String status) {
         // Sounds play only while the screen is resumed.
-        if (isResumed2 && CommonUtils.Companion.shouldPlayStatusSound(status)) {
+        if (isResumed2 && CommonUtils.INSTANCE.shouldPlayStatusSound(status)) {
             MediaPlayer.create(hostActivity, R.raw.chat_alert_sound).start();
         }
     }
@@ -2686,7 +2685,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void trackEvent(final String eventName) {
-        AnalyticsManager.Companion.logEvent(this, eventName, new HashMap<>());
+        AnalyticsManager.INSTANCE.logEvent(this, eventName, new HashMap<>());
     }
 
     private void showBannerOtp() {
@@ -2737,10 +2736,10 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     public void refreshTripId() {
-        if (tripStatus != null && tripStatus.getData() != null && org.apache.commons.lang.t_2.r0(tripStatus.getData().getTrip_id())) {
+        if (tripStatus != null && tripStatus.getData() != null && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getTrip_id())) {
             tripId = tripStatus.getData().getTrip_id();
         }
-        if (org.apache.commons.lang.t_2.r0(tripId)) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripId)) {
             checkPendingTrip();
         }
     }
@@ -2759,7 +2758,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     public void onTripUpdatedByTripId(String tripId) {
         // The chat badge is refreshed only for this screen's trip.
-        if (org.apache.commons.lang.t_2.r0(tripId) && org.apache.commons.lang.t_2.r0(this.tripId) && this.tripId.equals(tripId)) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripId) && org.apache.commons.lang.StringUtils.isNotBlank(this.tripId) && this.tripId.equals(tripId)) {
             updateChatBadgeUi();
         }
     }
@@ -2837,7 +2836,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             case R.id.msgIv:
                 if (ValsatoUtils.isChatDisabled(tripStatus.getData().getTripStatusCode(), !tripStatus.getData().isBatch_owner())) {
                     String phoneNumber = tripStatus.getData().getMobile_1();
-                    if (org.apache.commons.lang.t_2.r0(phoneNumber)) {
+                    if (org.apache.commons.lang.StringUtils.isNotBlank(phoneNumber)) {
                         callPartner(phoneNumber);
                     }
                 } else {
@@ -2895,20 +2894,20 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                         && isFindNewValsatoToggle
                         && isCancelReqToServer
                         && !isPassengerBlocked) {
-                    DialogManager.INSTANCE.showFindNewValsatoDialog(this, new CancelActionListener() {
+                    DialogManager.INSTANCE.showThreeOptionDialog(this, new CancelActionListener() {
                         @Override
-                        public void onCancelConfirmed() {
+                        public void onFirstChoice() {
                             rebookRequested = false;
                             checkCancellationFee();
                         }
 
                         @Override
-                        public void onContinueRide() {
+                        public void onSecondChoice() {
                             trackCustomerEvent("customer_continue_ride");
                         }
 
                         @Override
-                        public void onRebook() {
+                        public void onThirdChoice() {
                             rebookRequested = true;
                             trackCustomerEvent("customer_rebook");
 
@@ -2924,17 +2923,17 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                                     new ResponseCallback<CancelBookingResponse>() {
                                         @Override
                                         public void onHeaders(Headers headers) {
-                                            ResponseCallbackDefaults.onHeaders(this, headers);
+                                            ResponseCallback.super.onHeaders(headers);
                                         }
 
                                         @Override
                                         public void onBaseResponse(BaseResponse response) {
-                                            ResponseCallbackDefaults.onBaseResponse(this, response);
+                                            ResponseCallback.super.onBaseResponse(response);
                                         }
 
                                         @Override
                                         public void onErrorResponse(BaseResponseError error, String message) {
-                                            ResponseCallbackDefaults.onErrorResponse(this, error, message);
+                                            ResponseCallback.super.onErrorResponse(error, message);
                                         }
 
                                         @Override
@@ -2989,7 +2988,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                             tripStatus.getData().getMobile_1(), deliveryViewModel.getShareableLink()));
                     break;
                 }
-                if (org.apache.commons.lang.t_2.r0(tripStatus.getData().getTrackingLink())) {
+                if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getTrackingLink())) {
                     ValsatoUtils.logEvent("share_tracking", new JSONObject());
                     shareTrackingLink(tripStatus.getData().getTrackingLink(), tripStatus.getData().getTripStatusCode());
                     break;
@@ -3047,9 +3046,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
         loadTripDetails();
         PreferenceStore.saveLastTripId(tripStatus.getData().getTrip_id());
-        tripViewModel = d2_2.c(this).c(RideViewModel.class);
-        deliveryViewModel = d2_2.c(this).c(BatchViewModel.class);
-        driverLocationViewModel = d2_2.c(this).c(TrackAnimationViewModel.class);
+        tripViewModel = ViewModelProviders.of(this).get(RideViewModel.class);
+        deliveryViewModel = ViewModelProviders.of(this).get(BatchViewModel.class);
+        driverLocationViewModel = ViewModelProviders.of(this).get(TrackAnimationViewModel.class);
         observeDriverLocation();
         findViewById(R.id.otpHintImageView).setOnClickListener(this::onOtpHintClicked);
         PreferenceStore.onBookingScreenOpened();
@@ -3154,7 +3153,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             callRepository2.setCallback(callListener);
         }
         NotificationHelper2.cancelNotification("drop", hostActivity);
-        if (org.apache.commons.lang.t_2.r0(tripId)) {
+        if (org.apache.commons.lang.StringUtils.isNotBlank(tripId)) {
             updateChatBadgeUi();
         }
         startTrackingPoll();
@@ -3259,7 +3258,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     @Subscribe
     public void onEvent(UpdateDropOffResponse updateDropOffResponse) {
-        if (updateDropOffResponse != null && org.apache.commons.lang.t_2.r0(updateDropOffResponse.getTrip_id())
+        if (updateDropOffResponse != null && org.apache.commons.lang.StringUtils.isNotBlank(updateDropOffResponse.getTrip_id())
                 && updateDropOffResponse.getTrip_id().equalsIgnoreCase(tripId)) {
             // Set before the check; handleStatusChange passes it on and shows the drop-off toast.
             dropOffUpdated = true;
@@ -3269,7 +3268,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     @Subscribe
     public void onEvent(BookingUpdated bookingUpdated) {
-        if (bookingUpdated != null && org.apache.commons.lang.t_2.r0(bookingUpdated.getTrip_id())
+        if (bookingUpdated != null && org.apache.commons.lang.StringUtils.isNotBlank(bookingUpdated.getTrip_id())
                 && bookingUpdated.getTrip_id().equalsIgnoreCase(tripId)) {
             checkPendingTrip();
         }

@@ -7,11 +7,11 @@ import com.valsato.pk.screens.helpers.ScreenNavigator;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BookingActivityMembersInjector implements MembersInjector<BookingActivity> {
   private final Provider<InAppRatingUseCase> inAppRatingUseCaseProvider;
 

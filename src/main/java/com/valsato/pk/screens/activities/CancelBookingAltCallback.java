@@ -6,7 +6,7 @@ import com.valsato.pk.dal.dataclass.response.CancelBookingResponse;
 import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.valsato.pk.utils.ValsatoUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import network.errors.ResponseCallback;
 import network.errors.ResponseReporter;

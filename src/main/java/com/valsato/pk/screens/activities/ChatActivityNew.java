@@ -35,7 +35,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.BaseResponse;
 import com.valsato.pk.dal.dataclass.data.ChatTemplate;
 import com.valsato.pk.dal.dataclass.response.ChatTemplatesResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
 import com.valsato.pk.models.data.ChatMessage;
 import com.valsato.pk.models.data.ReceivedMessage;
@@ -73,7 +73,7 @@ import numeric.NumericUtils;
 import analytics.AnalyticsManager;
 import analytics.EventTracker;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import network.errors.ResponseCallback;
 
@@ -239,12 +239,12 @@ public class ChatActivityNew extends BaseActivity {
                         // The upload is shown as a local "file" message with the returned URL, and
                         // then announced to the partner. The text sent is the voice_message string
                         // and the uploaded file name.
-                        if (fileResponse.getData() != null && StringUtils.r0(fileResponse.getData().getUrl())) {
+                        if (fileResponse.getData() != null && StringUtils.isNotBlank(fileResponse.getData().getUrl())) {
                             User user = PreferenceStore.getUser();
                             chatMessages.add(buildMessage("", "file", user.get_id(), user.getFull_name(), "", false, fileResponse.getData().getUrl()));
                             chatAdapter.notifyDataSetChanged();
                             if (chatAdapter.getItemCount() > 0) {
-                                messagesContainer.F1(chatAdapter.getItemCount() - 1);
+                                messagesContainer.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                             }
                             // Integer.parseInt throws on a non-numeric serviceCode. It defaults to
                             // "0" only when the SERVICE_CODE extra is absent.
@@ -263,13 +263,13 @@ public class ChatActivityNew extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (conversationIdResponse.isSuccess() && StringUtils.r0(conversationIdResponse.getConversationId())) {
+                    if (conversationIdResponse.isSuccess() && StringUtils.isNotBlank(conversationIdResponse.getConversationId())) {
                         // Stored before fetching so later sends and re-joins use this id rather
                         // than starting a new conversation.
                         conversationId = conversationIdResponse.getConversationId();
                         chatRepository.fetchConversation(activity, messageCallback, conversationIdResponse.getConversationId());
 
-                        if (StringUtils.r0(tripId)) {
+                        if (StringUtils.isNotBlank(tripId)) {
                             ValsatoUtils.removeUnreadCount(tripId);
                         }
                     } else {
@@ -293,10 +293,10 @@ public class ChatActivityNew extends BaseActivity {
                         chatMessages.addAll(chatResponse.getData());
                         chatAdapter.notifyDataSetChanged();
                         if (chatAdapter.getItemCount() > 0) {
-                            messagesContainer.F1(chatAdapter.getItemCount() - 1);
+                            messagesContainer.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                         }
 
-                        if (StringUtils.r0(tripId)) {
+                        if (StringUtils.isNotBlank(tripId)) {
                             ValsatoUtils.removeUnreadCount(tripId);
                         }
 
@@ -355,7 +355,7 @@ public class ChatActivityNew extends BaseActivity {
         chatAdapter = new ChatMessagesAdapter(activity, chatMessages);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(ChatActivityNew.this);
-        layoutManager.k3(true);
+        layoutManager.setStackFromEnd(true);
         messagesContainer.setLayoutManager(layoutManager);
         messagesContainer.setAdapter(chatAdapter);
 
@@ -451,11 +451,11 @@ public class ChatActivityNew extends BaseActivity {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (ValsatoUtils.isNetworkAvailable(activity, true)) {
+                if (ValsatoUtils.isInternetAvailable(activity, true)) {
                     DialogManager.INSTANCE.showLoadingDialog(activity);
                     // An existing id goes straight to fetching history. Otherwise
                     // startConversation runs, and onConversationId fetches once the id arrives.
-                    if (StringUtils.r0(conversationId)) {
+                    if (StringUtils.isNotBlank(conversationId)) {
                         chatRepository.fetchConversation(activity, messageCallback, conversationId);
                     } else {
                         chatRepository.startConversation(activity, messageCallback, senderId, tripId);
@@ -484,7 +484,7 @@ public class ChatActivityNew extends BaseActivity {
         partnerPhone = activity.getIntent().getStringExtra("PARTNER_PHONE");
         // The phone icon appears only when a partner number was passed. onCallClicked and
         // onCallOptionSelected rely on it being set.
-        if (StringUtils.r0(partnerPhone)) {
+        if (StringUtils.isNotBlank(partnerPhone)) {
             showRightIcon(
                     ContextCompat.getDrawable(activity, R.drawable.ic_phone), (int) (getResources().getDimension(R.dimen._8sdp)), this::onCallClicked);
         } else {
@@ -517,7 +517,7 @@ public class ChatActivityNew extends BaseActivity {
                             }
                             return true;
                         }
-                        if (!ValsatoUtils.isNetworkAvailable(activity, true)) {
+                        if (!ValsatoUtils.isInternetAvailable(activity, true)) {
                             return true;
                         }
 
@@ -554,7 +554,7 @@ public class ChatActivityNew extends BaseActivity {
                         return true;
                     }
                     case MotionEvent.ACTION_UP: {
-                        if (!ValsatoUtils.isNetworkAvailable(activity, false)) {
+                        if (!ValsatoUtils.isInternetAvailable(activity, false)) {
                             return true;
                         }
 
@@ -615,7 +615,7 @@ public class ChatActivityNew extends BaseActivity {
         // While the chat is visible, pending chat notifications are cleared and this trip's unread
         // count is reset.
         NotificationHelper2.clearNotifications(activity);
-        if (StringUtils.r0(tripId)) {
+        if (StringUtils.isNotBlank(tripId)) {
             ValsatoUtils.removeUnreadCount(tripId);
         }
     }
@@ -654,7 +654,7 @@ public class ChatActivityNew extends BaseActivity {
                 PreferenceStore.getUser().getFull_name(), "", false, ""));
         chatAdapter.notifyDataSetChanged();
         if (chatAdapter.getItemCount() > 0) {
-            messagesContainer.F1(chatAdapter.getItemCount() - 1);
+            messagesContainer.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 
@@ -723,7 +723,7 @@ public class ChatActivityNew extends BaseActivity {
     }
 
     private void logChatEvent(final String eventName) {
-        AnalyticsManager.instance.logEvent2(this, eventName, new HashMap<>());
+        AnalyticsManager.INSTANCE.logEvent2(this, eventName, new HashMap<>());
     }
 
     /**
@@ -780,7 +780,7 @@ public class ChatActivityNew extends BaseActivity {
 
                         chatAdapter.notifyDataSetChanged();
                         if (chatAdapter.getItemCount() > 0) {
-                            messagesContainer.F1(chatAdapter.getItemCount() - 1);
+                            messagesContainer.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                         }
 
                         ValsatoUtils.removeUnreadCount(message.getTrip_id());
@@ -848,7 +848,7 @@ public class ChatActivityNew extends BaseActivity {
     private void onCallOptionSelected(CallOptionsDialog callOptionsDialog, String option) {
         callOptionsDialog.dismiss();
         // Nothing happens without a partner number. An unknown option is ignored.
-        if (StringUtils.r0(partnerPhone)) {
+        if (StringUtils.isNotBlank(partnerPhone)) {
             switch (option) {
                 case "WHATS_APP": {
                     sendChatEvent("whatsapp_call");
@@ -902,7 +902,7 @@ public class ChatActivityNew extends BaseActivity {
     private void onTemplateSelected(int position, ChatMessage item) {
         // With no network the tap is ignored entirely. Nothing is shown locally and nothing is
         // sent.
-        if (!ValsatoUtils.isNetworkAvailable(activity, true)) {
+        if (!ValsatoUtils.isInternetAvailable(activity, true)) {
             return;
         }
         if (item != null) {
@@ -1046,7 +1046,7 @@ public class ChatActivityNew extends BaseActivity {
         // Only the new last row is inserted, and the list then scrolls to it.
         chatAdapter.notifyItemInserted(chatMessages.size() - 1);
         if (chatAdapter.getItemCount() > 0) {
-            messagesContainer.F1(chatAdapter.getItemCount() - 1);
+            messagesContainer.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 

@@ -84,7 +84,7 @@ public class CheckInternationalRatesActivity extends BaseActivity {
         @Override
         public void onCourierRatesLoaded(CourierRates courierRates) {
             DialogHelper.INSTANCE.dismissLoader();
-            com.elvishew.xlog.h_2.a_2.a("response:", "" + courierRates.getStatus());
+            com.elvishew.xlog.XLog.Log.d("response:", "" + courierRates.getStatus());
             // With an empty result the vendor layout's visibility is left unchanged, so any grid
             // shown earlier stays visible.
             if (courierRates.getData().size() > 0) {

@@ -31,12 +31,12 @@ import com.valsato.pk.screens.helpers.adapters.VendorGridAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.valsato.pk.screens.helpers.widgets.DigitTransformationMethod;
 import com.valsato.pk.screens.helpers.widgets.ExpandableHightGridView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Inter-city courier rate screen. onCreate loads cities, package and service types into the
@@ -140,12 +140,12 @@ public class CheckRatesActivity extends BaseActivity {
                 }
             }
 
-            if (t_2.r0(packageType)) {
+            if (StringUtils.isNotBlank(packageType)) {
                 // The loading dialog is dismissed in onCourierRates or onError.
                 DialogManager.INSTANCE.showLoadingDialog(activity);
                 ratesRepository.postCourier(pickCity, dropCity, serviceType, packageType, codCheckBox.isChecked(), false, ratesCallback);
             } else
-                ViewUtils.showToast(activity, getString(R.string.select_weight));
+                ValsatoUtils.showToast(activity, getString(R.string.select_weight));
         }
     }
 
@@ -183,7 +183,7 @@ public class CheckRatesActivity extends BaseActivity {
                 @Override
                 public void run() {
                     DialogManager.INSTANCE.dismissCurrentDialog();
-                    ViewUtils.showToast(activity, errorMsg);
+                    ValsatoUtils.showToast(activity, errorMsg);
                 }
             });
         }
@@ -191,7 +191,7 @@ public class CheckRatesActivity extends BaseActivity {
         @Override
         public void onCourierRates(CourierRates courierRates) {
             DialogManager.INSTANCE.dismissCurrentDialog();
-            com.elvishew.xlog.h_2.a.a("response:", "" + courierRates.getStatus());
+            com.elvishew.xlog.XLog.Log.d("response:", "" + courierRates.getStatus());
             // An empty result leaves the vendor layout as it was.
             if (courierRates.getData().size() > 0) {
                 FrameLayout vendorLayout = (FrameLayout) findViewById(R.id.vendorLayout);

@@ -22,7 +22,7 @@ import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.screens.helpers.PhoneDialer;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -63,7 +63,7 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
 
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                ViewUtils.logMessage("image", "loadImgURL: " + imgURL + " Successfully from: " + from.name());
+                ValsatoUtils.logMessage("image", "loadImgURL: " + imgURL + " Successfully from: " + from.name());
                 imageView.setImageBitmap(bitmap);
                 // Clears the background so it does not show behind the loaded bitmap.
                 imageView.setBackground(null);
@@ -74,7 +74,7 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.classified_place_holder));
-                ViewUtils.logMessage("image", "loadImgURL: " + imgURL + e.fillInStackTrace());
+                ValsatoUtils.logMessage("image", "loadImgURL: " + imgURL + e.fillInStackTrace());
                 ivBackBtn.setVisibility(View.VISIBLE);
                 supportStartPostponedEnterTransition();
             }
@@ -83,11 +83,11 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
-        ViewUtils.logMessage("image", "loadImgURL: " + imgURL);
+        ValsatoUtils.logMessage("image", "loadImgURL: " + imgURL);
         // Keeps a strong reference to the target so Picasso does not lose it
         imageView.setTag(mTarget);
         Picasso.get()
-                .load(ViewUtils.getImageUrl(imgURL))
+                .load(ValsatoUtils.getImageUrl(imgURL))
                 .priority(Picasso.Priority.HIGH)
                 .into(mTarget);
     }
@@ -100,8 +100,8 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("JobID", adsItem.get_id());
-            jsonObject.put("Location", ViewUtils.getLatLngString());
-            ViewUtils.logEvent(name.replace("_R_", "Classified"), jsonObject);
+            jsonObject.put("Location", ValsatoUtils.getLatLngString());
+            ValsatoUtils.logEvent(name.replace("_R_", "Classified"), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
      * distance equal to the radius shows the settings error toast.
      */
     private void openRideIfInRange() {
-        final double distanceInMeters = ViewUtils.distanceBetween(PreferenceStore.getLatitude(),
+        final double distanceInMeters = ValsatoUtils.distanceBetween(PreferenceStore.getLatitude(),
                 PreferenceStore.getLongitude(), adsItem.getLat(), adsItem.getLng());
 
         final double adsRadius = PreferenceStore.getSettingsData().getSettings().getJob_ads_radius();
@@ -121,22 +121,22 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
             // Normally already set in onCreate; this covers the case where that lookup returned
             // null.
             if (vehicleListData == null) {
-                vehicleListData = ViewUtils.getFirstAvailableVehicle();
+                vehicleListData = ValsatoUtils.getFirstAvailableVehicle();
             }
             if (data.hasDropOff()) {
                 new PlacesResult("",
                         data.getDropOffAddress(),  data.getLat(), data.getLng());
-                ViewUtils.clearFocus(activity);
+                ValsatoUtils.clearFocus(activity);
             }
         } else {
-            ViewUtils.showToast(activity, PreferenceStore.getSettingsData().getSettings().getJob_ads_radius_errro_msg());
+            ValsatoUtils.showToast(activity, PreferenceStore.getSettingsData().getSettings().getJob_ads_radius_errro_msg());
         }
     }
 
     private void initViews() {
         // Only this branch postpones the transition. The else branch starts it at once because no
         // load will resume it.
-        if (StringUtils.r0(adsItem.getImage())) {
+        if (StringUtils.isNotBlank(adsItem.getImage())) {
             supportPostponeEnterTransition();
             final String transitionName = getIntent().getStringExtra("TRANSITION_NAME");
             // Must match the transition name set on the source view, or the shared-element
@@ -151,7 +151,7 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
 
         // Digit-only prices are grouped with US separators, so "25000" shows as "25,000". Any
         // other text is inserted unchanged.
-        tvPrice.setText(String.format(activity.getString(R.string.rs_format), ViewUtils.isDigitsOnly(adsItem.getPrice())? NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(adsItem.getPrice())) : adsItem.getPrice()));
+        tvPrice.setText(String.format(activity.getString(R.string.rs_format), ValsatoUtils.isDigitsOnly(adsItem.getPrice())? NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(adsItem.getPrice())) : adsItem.getPrice()));
         tvItemName.setText(adsItem.getTitle());
         tvItemDetails.setText(adsItem.getDetails());
     }
@@ -189,11 +189,11 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
         this.activity = this;
         ButterKnife.bind(this);
         adsItem = getIntent().getParcelableExtra("SELECTED_ITEM");
-        vehicleListData = ViewUtils.getFirstAvailableVehicle();
+        vehicleListData = ValsatoUtils.getFirstAvailableVehicle();
 
         // -1 is MATCH_PARENT, and the height is 100% of the screen width, so the image area is
         // square.
-        ivItem.setLayoutParams(new FrameLayout.LayoutParams(-1, ViewUtils.percentOfScreenWidth(100)));
+        ivItem.setLayoutParams(new FrameLayout.LayoutParams(-1, ValsatoUtils.percentOfScreenWidth(100)));
         initViews();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +22,7 @@ import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.fragments.LunchBoxFragment;
 import com.valsato.pk.screens.fragments.LunchOrderDetailsFragment;
 import com.valsato.pk.screens.fragments.LunchOrderFragment;
-import com.valsato.pk.screens.helpers.Navigator;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.utils.AppUtils2;
 
 import java.util.ArrayList;
@@ -73,12 +72,12 @@ public class FoodMainActivity extends BaseActivity {
             } else if (fragment instanceof LunchOrderFragment){
                 ((LunchOrderFragment) fragment).handleBackPressed();
             } else {
-                getSupportFragmentManager().s1();
+                getSupportFragmentManager().popBackStack();
             }
         } else if (AppUtils2.isActivityInStack(context, MainActivity.class)) {
             super.onBackPressed();
         } else {
-            Navigator.getInstance().startMainActivity(context, false, false);
+            ScreenNavigator.getInstance().startMainActivity(context, false, false);
             context.finish();
         }
     }
@@ -134,15 +133,15 @@ public class FoodMainActivity extends BaseActivity {
     }
 
     public void refreshLunchBoxes(final ArrayList<LunchBoxObject> boxes) {
-        getSupportFragmentManager().p(new FragmentManager.o_2() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void a(Fragment fragment, boolean z) {
-                f0_2.a(this, fragment, z);
+            public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
             }
 
             @Override
-            public void b(Fragment fragment, boolean z) {
-                f0_2.b(this, fragment, z);
+            public void onBackStackChangeStarted(Fragment fragment, boolean z) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, z);
             }
 
             @Override
@@ -152,10 +151,10 @@ public class FoodMainActivity extends BaseActivity {
                     ((LunchBoxFragment) fragment).setLunchBoxes(boxes);
                 }
                 // One-shot listener: detach after the first back stack change
-                getSupportFragmentManager().F1(this);
+                getSupportFragmentManager().removeOnBackStackChangedListener(this);
             }
         });
-        context.getSupportFragmentManager().s1();
+        context.getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -168,15 +167,15 @@ public class FoodMainActivity extends BaseActivity {
             final int offset,
             final Parcelable layoutManagerState
     ) {
-        getSupportFragmentManager().p(new FragmentManager.o_2() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void a(Fragment fragment, boolean z) {
-                f0_2.a(this, fragment, z);
+            public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
             }
 
             @Override
-            public void b(Fragment fragment, boolean z) {
-                f0_2.b(this, fragment, z);
+            public void onBackStackChangeStarted(Fragment fragment, boolean z) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, z);
             }
 
             @Override
@@ -188,10 +187,10 @@ public class FoodMainActivity extends BaseActivity {
                     );
                 }
                 // One-shot listener: detach after the first back stack change
-                getSupportFragmentManager().F1(this);
+                getSupportFragmentManager().removeOnBackStackChangedListener(this);
             }
         });
-        context.getSupportFragmentManager().s1();
+        context.getSupportFragmentManager().popBackStack();
     }
 
     /**

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qd.UnsafeCasts;
-import qd.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects InTripActivity's dependencies when the activity's context becomes available.
@@ -36,8 +36,8 @@ public abstract class Hilt_InTripActivity extends BaseActivity {
     // The flag is set before injecting, so any later call to inject is a no-op.
     if (!injected) {
       injected = true;
-      ((InTripActivity_GeneratedInjector) ((d_2) UnsafeCasts.unsafeCast(this))
-              .l())
+      ((InTripActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+              .generatedComponent())
               .inject(UnsafeCasts.<InTripActivity>unsafeCast(this));
     }
   }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qd.UnsafeCasts;
-import qd.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects RideSearchingActivity's dependencies when the activity's context becomes available.
@@ -37,8 +37,8 @@ public abstract class Hilt_RideSearchingActivity extends BaseActivity {
     // nothing.
     if (!injected) {
       injected = true;
-      ((RideSearchingActivity_GeneratedInjector) ((d_2) UnsafeCasts.unsafeCast(this))
-              .l())
+      ((RideSearchingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+              .generatedComponent())
               .inject(UnsafeCasts.<RideSearchingActivity>unsafeCast(this));
     }
   }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qd.UnsafeCasts;
-import qd.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects SplashActivity's dependencies when the activity's context becomes available.
@@ -36,8 +36,8 @@ public abstract class Hilt_SplashActivity extends BaseActivity {
     // The flag is set before injecting, so any later call to inject is a no-op.
     if (!injected) {
       injected = true;
-      ((SplashActivity_GeneratedInjector) ((d_2) UnsafeCasts.unsafeCast(this))
-              .l())
+      ((SplashActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+              .generatedComponent())
               .inject(UnsafeCasts.<SplashActivity>unsafeCast(this));
     }
   }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valsato.pk.R;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -40,7 +40,7 @@ public class ImageEnlargeActivity extends BaseActivity {
         setContentView(R.layout.activity_image_enlarge);
         activity = this;
         ButterKnife.bind(this);
-        ivBack.setImageDrawable(ViewUtils.tintDrawableRes(activity, R.drawable.ic_arrow_back_48px, R.color.white));
+        ivBack.setImageDrawable(ValsatoUtils.tintDrawableRes(activity, R.drawable.ic_arrow_back_48px, R.color.white));
         // Postponed until Picasso reports success or error. Both callbacks resume it.
         supportPostponeEnterTransition();
 

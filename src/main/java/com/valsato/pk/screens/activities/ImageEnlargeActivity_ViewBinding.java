@@ -33,8 +33,8 @@ public class ImageEnlargeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.ivBack, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.castView(view, R.ViewIds.ivBack, "field 'ivBack'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", AppCompatImageView.class);
         // The view is kept here so unbind can detach its listener after target.ivBack is already
         // null.
         viewIvBack = view;
@@ -44,7 +44,7 @@ public class ImageEnlargeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.ivItemContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ivItemContainer, "field 'ivItemContainer'", AppCompatImageView.class);
+        target.ivItemContainer = Utils.findRequiredViewAsType(source, R.id.ivItemContainer, "field 'ivItemContainer'", AppCompatImageView.class);
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.valsato.pk.repositories.user.AirTicketListener;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.screens.helpers.ActivityTripListener;
-import com.valsato.pk.screens.helpers.Navigator;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -30,7 +30,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -120,7 +120,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
     private String tripNo;
     private TripHistoryData tripDetails;
     private UserRepository2 tripRepository;
-    private Navigator navigator;
+    private ScreenNavigator navigator;
 
     private TripStatusResponse tripStatusResponse;
     /**
@@ -143,7 +143,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
         activity = this;
-        navigator = Navigator.getInstance();
+        navigator = ScreenNavigator.getInstance();
         tripRepository = new UserRepository2();
 
         ButterKnife.bind(activity);
@@ -153,7 +153,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
         tripNo = tripDetails.getTripNo();
         // INVISIBLE rather than GONE keeps the order-number space, so the layout does not shift
         // between trips.
-        if (StringUtils.r0(tripDetails.getOrder_no())) {
+        if (StringUtils.isNotBlank(tripDetails.getOrder_no())) {
             tvOrderNoText.setVisibility(View.VISIBLE);
             tvOrderNo.setVisibility(View.VISIBLE);
             tvOrderNo.setText(tripDetails.getOrder_no());
@@ -185,32 +185,32 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
                     // On a null reply only the shimmer is hidden, and the views keep their earlier
                     // content.
                     if (details != null) {
-                        if (StringUtils.r0(details.getData().getDriver().getImg_id())) {
-                            if (StringUtils.s0(SessionManager.getSettingsValue("display_image_url"))) {
+                        if (StringUtils.isNotBlank(details.getData().getDriver().getImg_id())) {
+                            if (StringUtils.isNotEmpty(PreferenceStore.getSettingValue("display_image_url"))) {
                                 // The image URL is the display_image_url setting followed directly
                                 // by the driver's img_id.
-                                Picasso.get().load(SessionManager.getSettingsValue("display_image_url") + details.getData().getDriver().getImg_id()).into(ivDriver);
+                                Picasso.get().load(PreferenceStore.getSettingValue("display_image_url") + details.getData().getDriver().getImg_id()).into(ivDriver);
                             }
                         }
 
                         updateTrackVisibility(details.getData().getStatus());
-                        tvDriverName.setText(StringUtils.r0(details.getData().getDriver().getName()) ? details.getData().getDriver().getName() : getString(R.string.not_available));
-                        tvPlateNo.setText(StringUtils.r0(details.getData().getDriver().getPlate_no()) ? details.getData().getDriver().getPlate_no() : getString(R.string.not_available));
+                        tvDriverName.setText(StringUtils.isNotBlank(details.getData().getDriver().getName()) ? details.getData().getDriver().getName() : getString(R.string.not_available));
+                        tvPlateNo.setText(StringUtils.isNotBlank(details.getData().getDriver().getPlate_no()) ? details.getData().getDriver().getPlate_no() : getString(R.string.not_available));
                         // The rating row goes INVISIBLE, not GONE, so the space it leaves stays
                         // fixed.
-                        if (StringUtils.r0(details.getData().getD_rate())) {
+                        if (StringUtils.isNotBlank(details.getData().getD_rate())) {
                             llDRate.setVisibility(View.VISIBLE);
                             tvRatings.setText(details.getData().getD_rate());
                         } else {
                             llDRate.setVisibility(View.INVISIBLE);
                         }
                         setTextOrNotAvailable(tvTripNo, tripNo);
-                        tvTripStatus.setText(StringUtils.r0(details.getData().getStatus()) ? StringUtils.f(details.getData().getStatus()) : getString(R.string.not_available));
-                        tvPickupTitle.setText(StringUtils.r0(details.getData().getStartAddress()) ? details.getData().getStartAddress() : getString(R.string.not_available));
+                        tvTripStatus.setText(StringUtils.isNotBlank(details.getData().getStatus()) ? StringUtils.capitalize(details.getData().getStatus()) : getString(R.string.not_available));
+                        tvPickupTitle.setText(StringUtils.isNotBlank(details.getData().getStartAddress()) ? details.getData().getStartAddress() : getString(R.string.not_available));
                         showDropOffAddress(details.getData().getEndAddress());
 
                         // If created_at fails the check, tvBookingTime keeps its layout text.
-                        if (StringUtils.r0(tripDetails.getCreated_at())) {
+                        if (StringUtils.isNotBlank(tripDetails.getCreated_at())) {
                             String date = AppUtils2.formatDate(tripDetails.getCreated_at(), createdAtFormat, bookingTimeFormat);
                             setTextOrNotAvailable(tvBookingTime, date);
                         }
@@ -283,21 +283,21 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
         tripDetails.setEndAddress(response.getData().getEnd_address());
         tripDetails.setStartAddress(response.getData().getStart_address());
         tripDetails.setStatus(response.getData().getStatus());
-        tvTripStatus.setText(StringUtils.r0(response.getData().getStatus()) ? StringUtils.f(response.getData().getStatus()) : getString(R.string.not_available));
+        tvTripStatus.setText(StringUtils.isNotBlank(response.getData().getStatus()) ? StringUtils.capitalize(response.getData().getStatus()) : getString(R.string.not_available));
 
         // A cancelled trip shows a dialog whose dismiss goes home, and the pickup text is left as
         // it was. The drop-off text is still updated.
         if ("Cancelled".equalsIgnoreCase(response.getStatus())) {
             DialogHelper.INSTANCE.showCancelledTripDialog(activity, response.getData(), (view -> onCancelledDialogDismiss(view)));
         } else {
-            tvPickupTitle.setText(StringUtils.r0(response.getData().getStart_address()) ? response.getData().getStart_address() : getString(R.string.not_available));
+            tvPickupTitle.setText(StringUtils.isNotBlank(response.getData().getStart_address()) ? response.getData().getStart_address() : getString(R.string.not_available));
         }
         showDropOffAddress(response.getData().getEnd_address());
     }
 
     private void onCancelledDialogDismiss(View view) {
         DialogHelper.INSTANCE.dismissDialog();
-        Navigator.getInstance().openHome(activity, false);
+        ScreenNavigator.getInstance().openHome(activity, false);
     }
 
     public void refreshTripStatus() {
@@ -318,7 +318,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
         tripStatusResponse.getData().setStart_address(tripDetails.getStartAddress());
         tripStatusResponse.getData().setEnd_address(tripDetails.getEndAddress());
         tripStatusResponse.getData().setTrip_id(tripDetails.getTrip_id());
-        SessionManager.saveTripStatus(tripStatusResponse);
+        PreferenceStore.saveTripStatus(tripStatusResponse);
     }
 
     private void updateTrackVisibility(String status) {
@@ -358,7 +358,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
     }
 
     private void showDropOffAddress(String endAddress) {
-        if (StringUtils.p0(endAddress)) {
+        if (StringUtils.isBlank(endAddress)) {
             // A missing drop-off address shows a red prompt in place of an address.
             tvDropOffAddress.setText("Enter Drop Off");
             tvDropOffAddress.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.dark_red));
@@ -375,14 +375,14 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
         if (AppUtils2.isDeliveryTrip(tripDetails.getTrip_type())) {
             showCodInfo(inProDetails);
         } else if (AppUtils2.isPurchaseTrip(tripDetails.getTrip_type())) {
-            if (StringUtils.r0(inProDetails.getData().getAmount())) {
+            if (StringUtils.isNotBlank(inProDetails.getData().getAmount())) {
                 tvParcelText.setText("Purchase Value");
                 tvParcelValue.setText(inProDetails.getData().getAmount());
                 tvParcelValue.setVisibility(View.VISIBLE);
                 tvParcelText.setVisibility(View.VISIBLE);
             }
         } else if (AppUtils2.isBillTrip(tripDetails.getTrip_type())) {
-            if (StringUtils.r0(inProDetails.getData().getAmount())) {
+            if (StringUtils.isNotBlank(inProDetails.getData().getAmount())) {
                 tvParcelText.setText("Bill Amount");
                 tvParcelValue.setText(inProDetails.getData().getAmount());
                 tvParcelValue.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
         } else if (AppUtils2.isCodTrip(tripDetails.getTrip_type())) {
             showCodInfo(inProDetails);
         } else if (AppUtils2.isParcelTrip(tripDetails.getTrip_type())) {
-            if (StringUtils.r0(inProDetails.getData().getParcelValue())) {
+            if (StringUtils.isNotBlank(inProDetails.getData().getParcelValue())) {
                 tvParcelValue.setText(inProDetails.getData().getParcelValue());
                 tvParcelValue.setVisibility(View.VISIBLE);
                 tvParcelText.setVisibility(View.VISIBLE);
@@ -400,12 +400,12 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
     }
 
     private void showCodInfo(InProgressDetailsResponse inProDetails) {
-        if (StringUtils.r0(inProDetails.getData().getParcelValue())) {
+        if (StringUtils.isNotBlank(inProDetails.getData().getParcelValue())) {
             tvParcelValue.setText(inProDetails.getData().getParcelValue());
             tvParcelValue.setVisibility(View.VISIBLE);
             tvParcelText.setVisibility(View.VISIBLE);
         }
-        if (StringUtils.r0(inProDetails.getData().getAmount())) {
+        if (StringUtils.isNotBlank(inProDetails.getData().getAmount())) {
             // The COD views appear only when is_cod is set, but the amount text is written either
             // way.
             codLayout.setVisibility(inProDetails.getData().isIs_cod() ? View.VISIBLE : View.GONE);
@@ -417,6 +417,6 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
 
     private void setTextOrNotAvailable(FontTextView view, String text) {
         // Any text that fails the check is replaced with the not_available string.
-        view.setText(!StringUtils.r0(text) ? getString(R.string.not_available) : text);
+        view.setText(!StringUtils.isNotBlank(text) ? getString(R.string.not_available) : text);
     }
 }

@@ -277,7 +277,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         // dismissed either way.
         override fun onError(error: String) {
             runOnUiThread {
-                if (StringUtils.v(error, "cancel")) {
+                if (StringUtils.containsIgnoreCase(error, "cancel")) {
                     ValsatoUtils.showToast(currentActivity, error)
                 }
                 DialogManager.dismissCurrentDialog()
@@ -407,7 +407,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     @Subscribe
     fun onEvent(updated: BookingUpdated?) {
         // Only events for this trip refresh it, and the comparison ignores case.
-        if (updated != null && StringUtils.r0(updated.trip_id) && updated.trip_id.equals(tripId, true)) {
+        if (updated != null && StringUtils.isNotBlank(updated.trip_id) && updated.trip_id.equals(tripId, true)) {
             refreshTrip()
         }
     }
@@ -483,7 +483,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         }
         NotificationHelper2.clearNotification("drop", currentActivity)
 
-        if (StringUtils.r0(tripId)) {
+        if (StringUtils.isNotBlank(tripId)) {
             refreshChatBadge()
         }
         startTrackingPolling()
@@ -519,10 +519,10 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     }
 
     fun loadTripId() {
-        if (tripResponse != null && tripResponse!!.data != null && StringUtils.r0(tripResponse!!.data.trip_id)) {
+        if (tripResponse != null && tripResponse!!.data != null && StringUtils.isNotBlank(tripResponse!!.data.trip_id)) {
             tripId = tripResponse!!.data.trip_id
         }
-        if (StringUtils.r0(tripId)) {
+        if (StringUtils.isNotBlank(tripId)) {
             refreshTrip()
         }
     }
@@ -612,14 +612,14 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         callManager?.setTrackingListener(callCallback)
         if (tripResponse != null && response.data != null) {
             binding.tvModelName.text = response.data.modelName
-            if (StringUtils.r0(response.data.ratingAvg)) {
+            if (StringUtils.isNotBlank(response.data.ratingAvg)) {
                 binding.tvRating.text = response.data.ratingAvg
             }
-            if (StringUtils.r0(response.data.tripsCount)) {
+            if (StringUtils.isNotBlank(response.data.tripsCount)) {
                 binding.tvTripsCount.text = CommonUtils.formatNumber(response.data.tripsCount)
             }
             val fullName = response.data.full_name
-            if (StringUtils.r0(fullName)) {
+            if (StringUtils.isNotBlank(fullName)) {
                 // Names with a space get one more line per full 11 characters, capped at 2. For
                 // example, 8 characters give 1 line and 13 characters give 2. Names without a
                 // space always get 1 line.
@@ -631,10 +631,10 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 }
                 binding.tvDriverName.text = fullName
             }
-            if (StringUtils.r0(response.data.plate_no)) {
+            if (StringUtils.isNotBlank(response.data.plate_no)) {
                 binding.tvPlateNo.text = response.data.plate_no
             }
-            if (StringUtils.r0(response.data.etaTripEta)) {
+            if (StringUtils.isNotBlank(response.data.etaTripEta)) {
                 tripEta = response.data.etaTripEta
                 binding.tvEta.text = getString(R.string.mins, tripEta)
             } else {
@@ -677,7 +677,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 driverMarkerCleared = true
             }
 
-            if (StringUtils.p0(tripResponse!!.data.vehicle_type)) {
+            if (StringUtils.isBlank(tripResponse!!.data.vehicle_type)) {
                 routeOptions = MapOverlayUtils.createMarkerIcon(valsatoMap!!, 23, markerState)
                 return
             }
@@ -927,7 +927,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         runOnUiThread {
             if (currentActivity != null && valsatoMap != null && response.data != null) {
                 Log.d("ETA***", "" + response.data?.eta)
-                if (StringUtils.r0(response.data?.eta)) {
+                if (StringUtils.isNotBlank(response.data?.eta)) {
                     if (!BookingStatus.isStarted(tripResponse?.status)) {
                         tripEta = response.data?.eta
                         binding.tvEta.text = getString(R.string.mins, tripEta)
@@ -1102,7 +1102,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 onBackPressed()
             }
             R.id.ivShare -> {
-                if (StringUtils.r0(tripResponse?.data?.trackingLink)) {
+                if (StringUtils.isNotBlank(tripResponse?.data?.trackingLink)) {
                     ValsatoUtils.logAnalyticsEvent("share_tracking", JSONObject())
                     shareTracking(tripResponse?.data?.trackingLink ?: "", tripResponse?.data?.tripStatusCode ?: 0)
                 }
@@ -1321,7 +1321,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
 
     private fun updateBatchVisibility() {
         val response = tripResponse ?: return
-        if (StringUtils.p0(response.data.batchId)) {
+        if (StringUtils.isBlank(response.data.batchId)) {
             binding.cancelContainer.visibility = View.VISIBLE
         } else {
             binding.cancelContainer.visibility = View.INVISIBLE
@@ -1331,8 +1331,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     private fun showDropOffAddress() {
         val response = tripResponse ?: return
         binding.tvDropOffAddress.visibility = View.VISIBLE
-        if (StringUtils.r0(response.data.end_address)) {
-            if (StringUtils.r0(response.data.endlatitude) && StringUtils.r0(response.data.endlongitude)) {
+        if (StringUtils.isNotBlank(response.data.end_address)) {
+            if (StringUtils.isNotBlank(response.data.endlatitude) && StringUtils.isNotBlank(response.data.endlongitude)) {
                 binding.tvDropOffAddress.text = response.data.end_address
                 binding.tvDropOffAddress.setTextColor(
                     ContextCompat.getColor(currentActivity!!, R.color.textColorPrimary)
@@ -1389,8 +1389,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             return
         }
         val response = tripResponse ?: return
-        val latIsOk = StringUtils.r0(response.data.current_lat)
-        if (latIsOk && StringUtils.r0(response.data.current_lng)) {
+        val latIsOk = StringUtils.isNotBlank(response.data.current_lat)
+        if (latIsOk && StringUtils.isNotBlank(response.data.current_lng)) {
             val currentLat = response.data.current_lat.toDouble()
             val currentLng = response.data.current_lng.toDouble()
             currentLatLng = ValsatoLatLng(currentLat, currentLng)
@@ -1737,7 +1737,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 binding.chatMessageView.visibility = View.GONE
                 binding.arrivedPromptLayout.visibility = View.VISIBLE
                 val arrivedTime = tripResponse!!.data.arrivedTime
-                if (arrivedTime != null && StringUtils.s0(arrivedTime)) {
+                if (arrivedTime != null && StringUtils.isNotEmpty(arrivedTime)) {
                     // Counts down the remaining seconds from the arrival time, converted to ms.
                     // The arrived prompt hides when the countdown ends.
                     val duration = CommonUtils.getRemainingSeconds(arrivedTime, 5)
@@ -1770,14 +1770,14 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         val builder = arrayListOf<ValsatoLatLng>()
         var first: ValsatoLatLng? = null
         if (BookingStatus.isStarted(tripResponse!!.data.status)) {
-            if (StringUtils.r0(tripResponse!!.data.endlatitude)) {
+            if (StringUtils.isNotBlank(tripResponse!!.data.endlatitude)) {
                 first = ValsatoLatLng(
                     tripResponse!!.data.endlatitude.toDouble(),
                     tripResponse!!.data.endlongitude.toDouble()
                 )
             }
         } else {
-            if (StringUtils.r0(tripResponse!!.data.startLat)) {
+            if (StringUtils.isNotBlank(tripResponse!!.data.startLat)) {
                 first = ValsatoLatLng(
                     tripResponse!!.data.startLat.toDouble(),
                     tripResponse!!.data.startLng.toDouble()
@@ -1789,7 +1789,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         addBoundsPoints(builder, origin, 1.0, 1.0)
         var current: ValsatoLatLng? = null
 
-        if (StringUtils.r0(tripResponse!!.data.current_lat)) {
+        if (StringUtils.isNotBlank(tripResponse!!.data.current_lat)) {
             current = ValsatoLatLng(
                 tripResponse!!.data.current_lat.toDouble(),
                 tripResponse!!.data.current_lng.toDouble()

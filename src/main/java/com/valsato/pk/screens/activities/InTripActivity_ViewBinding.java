@@ -50,7 +50,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from source, so all ten views must exist in the
     // layout, even hidden ones.
-    view = Utils.findRequiredView(source, R.ViewIds.cancelIv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancelIv, "method 'onClick'");
     viewCancelIv = view;
     // ButterKnife's debouncing listener drops clicks that arrive before the previous one has been
     // handled. Fast taps on different views here can therefore reach onClick only once.
@@ -60,7 +60,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnContactPhone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnContactPhone, "method 'onClick'");
     viewBtnContactPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnComing, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnComing, "method 'onClick'");
     viewBtnComing = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rlChatMsgView, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlChatMsgView, "method 'onClick'");
     viewRlChatMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.mapPinIv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mapPinIv, "method 'onClick'");
     viewMapPinIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.msgIv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.msgIv, "method 'onClick'");
     viewMsgIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivCall, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivCall, "method 'onClick'");
     viewIvCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.dropOffTv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dropOffTv, "method 'onClick'");
     viewDropOffTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivShare, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivShare, "method 'onClick'");
     viewIvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.otpHintOkTextView, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.otpHintOkTextView, "method 'onClick'");
     viewOtpHintOkTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,7 +21,7 @@ import com.valsato.pk.models.response.InsuranceResponse;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserListener;
 import com.valsato.pk.repositories.user.UserRepository;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.InsurancePlansAdapter;
 import com.valsato.pk.screens.helpers.adapters.InsuranceServicesAdapter;
 import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
@@ -138,9 +138,9 @@ public class InsuranceActivity extends BaseActivity {
      */
     private boolean fillRequest(){
         if (selectedPlan != null && selectedInsurance != null) {
-            insuranceRequest.set_id(AppSession.getCurrentUser().get_id());
-            insuranceRequest.setToken_id(AppSession.getCurrentUser().getToken_id());
-            insuranceRequest.setUser_number(UserExtensionsKt.toUserNumber(AppSession.getCurrentUser()));
+            insuranceRequest.set_id(PreferenceStore.getUser().get_id());
+            insuranceRequest.setToken_id(PreferenceStore.getUser().getToken_id());
+            insuranceRequest.setUser_number(UserExtensionsKt.toUserNumber(PreferenceStore.getUser()));
             insuranceRequest.setName(selectedVehicle.getName());
             insuranceRequest.setStatus_code(selectedVehicle.getStatusCode());
             insuranceRequest.setPlan(selectedPlan.getPlan_name());
@@ -269,7 +269,7 @@ public class InsuranceActivity extends BaseActivity {
                         loggingJSON.put("PassengerID", insuranceRequest.get_id());
                         loggingJSON.put("InsuranceName", insuranceRequest.getName());
                         loggingJSON.put("PlanName", insuranceRequest.getPlan());
-                        loggingJSON.put("City", AppSession.getCity());
+                        loggingJSON.put("City", PreferenceStore.getCity());
                         loggingJSON.put("timestamp", AppUtils.getTimestamp());
                         loggingJSON.put("Location", AppUtils.getLocation());
                         // The vehicle name replaces _R_. A vehicle named "Bike" logs

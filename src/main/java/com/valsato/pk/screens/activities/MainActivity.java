@@ -1,5 +1,7 @@
 package com.valsato.pk.screens.activities;
 
+import com.valsato.pk.screens.activities.home.RaptorVerifyCallback;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import com.valsato.pk.dal.dataclass.raptor.RaptorAuthProfile;
 import com.valsato.pk.dal.dataclass.raptor.RaptorAuthRequest;
 import com.valsato.pk.dal.dataclass.raptor.RaptorVerifyResponse;
 import com.valsato.pk.dal.dataclass.response.PassengerSettingsResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.datasource.repository.ApiRepository;
 import com.valsato.pk.dal.utils.MapsConfig;
 import com.valsato.pk.dal.utils.ToastHelper;
@@ -47,8 +49,8 @@ import com.valsato.pk.screens.bookings.fragment.BookingFragment;
 import com.valsato.pk.screens.fragments.HomeFragment;
 import com.valsato.pk.screens.fragments.PromoFragment;
 import com.valsato.pk.screens.fragments.SettingsFragment;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.NavDrawerAdapter;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -67,7 +69,7 @@ import kotlin.Unit;
 
 import org.apache.commons.lang.StringUtils;
 
-import prefs.PreferenceHelper;
+import app.datasource.local.PrefMgr;
 
 /**
  * Hosts the navigation drawer and one fragment container; currentFragment is the fragment that
@@ -130,7 +132,7 @@ public class MainActivity extends BaseActivity {
             if (MainActivity.this.activity == null) return;
             // Only a Home or Settings fragment whose view exists gets refreshed; any other
             // fragment ignores the session change.
-            Fragment frag = activity.getSupportFragmentManager().r0(R.id.containerView);
+            Fragment frag = activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
             if (frag instanceof HomeFragment && frag.getView() != null) {
                 activity.runOnUiThread(() -> refreshHomeFragment(frag));
             } else if (frag instanceof SettingsFragment && frag.getView() != null) {
@@ -186,7 +188,7 @@ public class MainActivity extends BaseActivity {
         }
         if (intent.hasExtra("appLink")) {
             final String promoCode = intent.getStringExtra("PROMO-CODE");
-            if (StringUtils.r0(promoCode)) {
+            if (StringUtils.isNotBlank(promoCode)) {
                 // STATUS_CODE must hold decimal text. Integer.parseInt throws on null or on
                 // anything else.
                 final String promoService = AppUtils.getPromoServiceName(Integer.parseInt(intent.getStringExtra("STATUS_CODE")));
@@ -251,7 +253,7 @@ public class MainActivity extends BaseActivity {
      */
     private void checkRaptorAuth() {
         final String auth = preferences.getString("RAPTOR_AUTH", null);
-        if (StringUtils.s0(auth)) {
+        if (StringUtils.isNotEmpty(auth)) {
             resumeRaptorAuth();
         } else {
             scheduleRaptorAuth();
@@ -286,8 +288,8 @@ public class MainActivity extends BaseActivity {
                 if (TripStatusUtils.isInProgressStatus(response.getData().getTripStatusCode()) ||
                     TripStatusUtils.isFinishedStatus(response.getData().getTripStatusCode()) ||
                     TripStatusUtils.isScheduledStatus(response.getData().getTripStatusCode())) {
-                    AppSession.setActiveTripId(response.getData().getTrip_id());
-                    AppNavigator.getInstance().openTripDetails(activity, response.getData().getTrip_id(), false);
+                    PreferenceStore.setActiveTripId(response.getData().getTrip_id());
+                    ScreenNavigator.getInstance().openTripDetails(activity, response.getData().getTrip_id(), false);
                 } else AppUtils.navigateToCancelledTrip(activity, response.getData());
             }
         }
@@ -320,7 +322,7 @@ public class MainActivity extends BaseActivity {
         ConfigManager.getInstance().setLocale(AppUtils.getLanguageCode());
         if (isCityChanged) {
             ConfigManager.getInstance().clearLocale();
-            final Fragment fragment = activity.getSupportFragmentManager().r0(R.id.containerView);
+            final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
             if (fragment instanceof HomeFragment) {
                 ((HomeFragment) fragment).updateVehicleListFromCache();
             }
@@ -335,13 +337,13 @@ public class MainActivity extends BaseActivity {
     private void authenticateRaptor() {
         // Each attempt waits five minutes longer than the previous one
         raptorRetryDelayMs += 300000L;
-        final User user = AppSession.getCurrentUser();
+        final User user = PreferenceStore.getUser();
         if (user == null) return;
         if (!AppUtils.isNetworkConnected(this, false)) return;
         // All three settings are needed. If any is missing, the user sees an error toast and no
         // request is sent.
-        if (AppSession.getSettings() == null || !StringUtils.s0(AppSession.getSettings().getRaptorBaseURL()) || !StringUtils.s0(AppSession.getSettings().getCustomerClientToken())
-            || !StringUtils.s0(AppSession.getSettings().getRaptorAppVersion())) {
+        if (PreferenceStore.getSettings() == null || !StringUtils.isNotEmpty(PreferenceStore.getSettings().getRaptorBaseURL()) || !StringUtils.isNotEmpty(PreferenceStore.getSettings().getCustomerClientToken())
+            || !StringUtils.isNotEmpty(PreferenceStore.getSettings().getRaptorAppVersion())) {
             ProgressDialogHelper.INSTANCE.hideProgress();
             ToastHelper.showToast(PassengerApp.getAppContext().getString(R.string.setting_update_error));
             return;
@@ -349,11 +351,11 @@ public class MainActivity extends BaseActivity {
         ProgressDialogHelper.INSTANCE.showProgress(this);
         final RaptorAuthRequest req = new RaptorAuthRequest();
         final RaptorAuthProfile profile = new RaptorAuthProfile();
-        // A name or email field is sent as null when StringUtils.p0 is true for it, and as stored
+        // A name or email field is sent as null when StringUtils.isBlank is true for it, and as stored
         // otherwise.
-        profile.setEmail((StringUtils.p0(user.getEmail()) ? null : user.getEmail()));
-        profile.setFirst_name((StringUtils.p0(user.getFirstName()) ? null : user.getFirstName()));
-        profile.setLast_name((StringUtils.p0(user.getLastName()) ? null : user.getLastName()));
+        profile.setEmail((StringUtils.isBlank(user.getEmail()) ? null : user.getEmail()));
+        profile.setFirst_name((StringUtils.isBlank(user.getFirstName()) ? null : user.getFirstName()));
+        profile.setLast_name((StringUtils.isBlank(user.getLastName()) ? null : user.getLastName()));
         profile.setNumber(AppUtils.normalizePhone(UserExtensionsKt.getPhoneNumber(user)));
         profile.setTalos_id(user.get_id());
         final String[] qRule = {"feedback"};
@@ -363,8 +365,8 @@ public class MainActivity extends BaseActivity {
         req.setUsername(AppUtils.normalizePhone(UserExtensionsKt.getPhoneNumber(user)));
         req.setProfile(profile);
         // The outcome goes to RaptorAuthCallback, which stores the token or schedules a retry.
-        ApiRepository.getInstance().authenticateRaptor(AppSession.getSettings().getRaptorBaseURL(),
-                req, AppSession.getSettings().getCustomerClientToken(), AppSession.getCurrentUser().getToken_id(), AppSession.getSettings().getRaptorAppVersion(),
+        ApiRepository.getInstance().authenticateRaptor(PreferenceStore.getSettings().getRaptorBaseURL(),
+                req, PreferenceStore.getSettings().getCustomerClientToken(), PreferenceStore.getUser().getToken_id(), PreferenceStore.getSettings().getRaptorAppVersion(),
                 new RaptorAuthCallback(this));
     }
 
@@ -374,7 +376,7 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.llJoinValsato:
                 AppConfig.openJoinValsato(MainActivity.this, null);
-                drawerLayout.h();
+                drawerLayout.closeDrawers();
                 break;
             case R.id.rlProfile:
                 replaceFragment(new SettingsFragment());
@@ -383,17 +385,17 @@ public class MainActivity extends BaseActivity {
                 // Taps are ignored while isClickBlocked() is true.
                 if (activity.isClickBlocked()) return;
                 if (AppUtils.isUrduLanguage()) {
-                    ivLanguageToggle.setImageDrawable(ContextCompat.i(activity, R.drawable.ic_right_toggle));
-                    AppSession.setLanguage("ur");
+                    ivLanguageToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_right_toggle));
+                    PreferenceStore.setSelectedLanguage("ur");
                 } else {
-                    ivLanguageToggle.setImageDrawable(ContextCompat.i(activity, R.drawable.ic_left_toggle));
-                    AppSession.setLanguage("en");
+                    ivLanguageToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_left_toggle));
+                    PreferenceStore.setSelectedLanguage("en");
                 }
                 ConfigManager.getInstance().setLocale(AppUtils.getLanguageCode());
                 // The saved city and its name are cleared before recreate(), so onCreate runs
                 // again under the new locale.
-                AppSession.setSavedCity("");
-                AppSession.updateCityFields(AppSession.getCityCode(), "");
+                PreferenceStore.setSavedCity("");
+                PreferenceStore.updateCityFields(PreferenceStore.getCityCode(), "");
                 LocaleHelper.applyLocale(activity);
                 // Rebuilds the activity so views and resources load in the chosen language.
                 activity.recreate();
@@ -404,9 +406,9 @@ public class MainActivity extends BaseActivity {
     private void loadPendingTrips() {
         // Needs the current user's id and token. Without them no request is made and no progress
         // dialog shows.
-        if (AppSession.getCurrentUser() != null && StringUtils.s0(AppSession.getCurrentUser().get_id()) && StringUtils.s0(AppSession.getCurrentUser().getToken_id())) {
+        if (PreferenceStore.getUser() != null && StringUtils.isNotEmpty(PreferenceStore.getUser().get_id()) && StringUtils.isNotEmpty(PreferenceStore.getUser().getToken_id())) {
             ProgressDialogHelper.INSTANCE.showProgress(this);
-            ApiRepository.getInstance().fetchTrips(AppSession.getCurrentUser().get_id(), AppSession.getCurrentUser().getToken_id(), new PendingTripCallback(this));
+            ApiRepository.getInstance().fetchTrips(PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), new PendingTripCallback(this));
         }
     }
 
@@ -414,9 +416,9 @@ public class MainActivity extends BaseActivity {
      * Adds currentFragment to the container, so currentFragment must be set before this is called.
      */
     private void commitFragment() {
-        final FragmentTransaction fm = getSupportFragmentManager().u();
-        fm.z(R.id.containerView, currentFragment, null);
-        fm.m();
+        final FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.containerView, currentFragment, null);
+        fm.commit();
     }
 
     /**
@@ -425,29 +427,29 @@ public class MainActivity extends BaseActivity {
      */
     private void registerDeviceUuid(String deviceUuid) {
         AuthManager manager = new AuthManager();
-        User user = AppSession.getCurrentUser();
-        AppSession.setUserDeviceUuid(deviceUuid);
+        User user = PreferenceStore.getUser();
+        PreferenceStore.setUserUuid(deviceUuid);
         user.setUserDeviceUuid(deviceUuid);
-        AppSession.saveUser(user);
-        manager.loginUser(this, user, PreferenceHelper.Companion.getInstance(this).getBoolean("INTERNATIONAL_LOGGED_IN", false), "");
+        PreferenceStore.saveUser(user);
+        manager.loginUser(this, user, PrefMgr.Companion.getInstance(this).getBoolean("INTERNATIONAL_LOGGED_IN", false), "");
     }
 
     private void checkAppVersion() {
         // Compared ignoring case. The server check runs only when the versions differ, and a
         // current user must exist.
-        final boolean isSame = AppUtils.getAppVersion().equalsIgnoreCase(AppSession.getCurrentUser().getAppVersion());
+        final boolean isSame = AppUtils.getAppVersion().equalsIgnoreCase(PreferenceStore.getUser().getAppVersion());
         if (!isSame) {
             userRepository.checkAppVersion();
         }
     }
 
     private void refreshProfileHeader() {
-        ivLanguageToggle.setImageDrawable(ContextCompat.i(activity, AppUtils.isUrduLanguage() ? R.drawable.ic_left_toggle : R.drawable.ic_right_toggle));
-        tvPassengerName.setText(AppSession.getCurrentUser().getFull_name());
+        ivLanguageToggle.setImageDrawable(ContextCompat.getDrawable(activity, AppUtils.isUrduLanguage() ? R.drawable.ic_left_toggle : R.drawable.ic_right_toggle));
+        tvPassengerName.setText(PreferenceStore.getUser().getFull_name());
         // INVISIBLE keeps the ratings row's space, so the header layout does not shift.
-        if (StringUtils.r0(AppSession.getCurrentUser().getRating())) {
+        if (StringUtils.isNotBlank(PreferenceStore.getUser().getRating())) {
             llRatings.setVisibility(View.VISIBLE);
-            tvRatings.setText(AppSession.getCurrentUser().getRating());
+            tvRatings.setText(PreferenceStore.getUser().getRating());
         } else {
             llRatings.setVisibility(View.INVISIBLE);
         }
@@ -459,14 +461,14 @@ public class MainActivity extends BaseActivity {
      */
     private void resumeRaptorAuth() {
         final String auth = preferences.getString("RAPTOR_AUTH", null);
-        if (StringUtils.s0(auth)) {
+        if (StringUtils.isNotEmpty(auth)) {
             if (!AppUtils.isNetworkConnected(this, false)) return;
-            if (AppSession.getSettings() == null || !StringUtils.s0(AppSession.getSettings().getRaptorBaseURL()) || !StringUtils.s0(AppSession.getSettings().getCustomerClientToken()) || !StringUtils.s0(AppSession.getSettings().getRaptorAppVersion()) || !StringUtils.s0(AppSession.getSettings().getCustomerResourcePath())) {
+            if (PreferenceStore.getSettings() == null || !StringUtils.isNotEmpty(PreferenceStore.getSettings().getRaptorBaseURL()) || !StringUtils.isNotEmpty(PreferenceStore.getSettings().getCustomerClientToken()) || !StringUtils.isNotEmpty(PreferenceStore.getSettings().getRaptorAppVersion()) || !StringUtils.isNotEmpty(PreferenceStore.getSettings().getCustomerResourcePath())) {
                 ToastHelper.showToast(PassengerApp.getAppContext().getString(R.string.setting_update_error));
                 return;
             }
-            ApiRepository.getInstance().verifyRaptor(AppSession.getSettings().getRaptorBaseURL(), auth,
-                    AppSession.getSettings().getCustomerClientToken(), AppSession.getSettings().getRaptorAppVersion(), AppSession.getSettings().getCustomerResourcePath(), new RaptorVerifyCallback(this));
+            ApiRepository.getInstance().verifyRaptor(PreferenceStore.getSettings().getRaptorBaseURL(), auth,
+                    PreferenceStore.getSettings().getCustomerClientToken(), PreferenceStore.getSettings().getRaptorAppVersion(), PreferenceStore.getSettings().getCustomerResourcePath(), new RaptorVerifyCallback(this));
         }
     }
 
@@ -488,13 +490,13 @@ public class MainActivity extends BaseActivity {
      */
     public void replaceFragment(Fragment fragment) {
         setCurrentFragment(fragment);
-        getSupportFragmentManager().u().y(R.id.containerView, fragment).m();
-        drawerLayout.h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerView, fragment).commit();
+        drawerLayout.closeDrawers();
     }
 
     public void showBackArrow() {
         getToolbar().setNavigationIcon(null);
-        getSupportActionBar().W(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     void setupDrawer() {
@@ -502,23 +504,23 @@ public class MainActivity extends BaseActivity {
         // list.
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, getToolbar(), R.string.app_name, R.string.app_name) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 AppUtils.refreshNavState(activity);
                 refreshProfileHeader();
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 navDrawerAdapter.notifyDataSetChanged();
                 drawerLayout.invalidate();
                 AppUtils.refreshNavState(activity);
             }
 
         };
-        drawerLayout.a(drawerToggle);
-        drawerToggle.u();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     @Override
@@ -549,10 +551,10 @@ public class MainActivity extends BaseActivity {
             commitFragment();
         } else {
             // Uses the key written in onSaveInstanceState.
-            currentFragment = getSupportFragmentManager().F0(savedInstanceState, "CurrentFragment");
+            currentFragment = getSupportFragmentManager().getFragment(savedInstanceState, "CurrentFragment");
             commitFragment();
         }
-        if (StringUtils.p0(AppSession.getSavedCity()))
+        if (StringUtils.isBlank(PreferenceStore.getSavedCity()))
             AppUtils.refreshCityData();
         AppUtils.setupNotifications(activity);
         handleAppLink();
@@ -582,7 +584,7 @@ public class MainActivity extends BaseActivity {
                     break;
             }
         }
-        String language = AppSession.getLanguage();
+        String language = PreferenceStore.getLanguage();
         // An empty saved language falls back to "en".
         if (language.isEmpty()) {
             language = "en";
@@ -596,7 +598,7 @@ public class MainActivity extends BaseActivity {
         final String type = getIntent().getStringExtra("TYPE");
         // Opens the type screen only when both checks pass.
         if (AppConfig.isValidType(type) && AppConfig.isKnownType(type)) {
-            AppNavigator.getInstance().openTypeIntent(this, type);
+            ScreenNavigator.getInstance().openTypeIntent(this, type);
         }
     }
 
@@ -619,7 +621,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        final Fragment fragment = activity.getSupportFragmentManager().r0(R.id.containerView);
+        final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
         if (fragment instanceof BookingFragment) {
             navDrawerAdapter.navigateBack();
         }
@@ -635,7 +637,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // If the flag is not set, the pending-trip check runs 2000 ms after each resume. onDestroy
         // clears the flag.
-        if (!AppSession.getFlag("IS_BOOKING_SCREEN_REDIRECTED_FROM_SPLASH")) {
+        if (!PreferenceStore.getFlag("IS_BOOKING_SCREEN_REDIRECTED_FROM_SPLASH")) {
             new Handler().postDelayed(() -> retryPendingCheck(), 2000);
         }
     }
@@ -643,23 +645,23 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppSession.setFlag("IS_BOOKING_SCREEN_REDIRECTED_FROM_SPLASH", false);
+        PreferenceStore.setFlag("IS_BOOKING_SCREEN_REDIRECTED_FROM_SPLASH", false);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        getSupportFragmentManager().B1(outState, "CurrentFragment", currentFragment);
+        getSupportFragmentManager().putFragment(outState, "CurrentFragment", currentFragment);
     }
 
     @Override
     public void onBackPressed() {
         // An open drawer is closed first. The home fragment then uses default back handling, and
         // any other fragment goes back through the drawer adapter.
-        if (drawerLayout.C(8388611)) {
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawers();
         } else {
-            final Fragment f = activity.getSupportFragmentManager().r0(R.id.containerView);
+            final Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
             if (f instanceof HomeFragment) {
                 super.onBackPressed();
             } else navDrawerAdapter.navigateBack();
@@ -683,7 +685,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onEvent(String event) {
         super.onEvent(event);
-        final Fragment fragment = activity.getSupportFragmentManager().r0(R.id.containerView);
+        final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
         if (fragment instanceof HomeFragment) {
             ((HomeFragment) fragment).onEvent(event);
         }
@@ -706,15 +708,15 @@ public class MainActivity extends BaseActivity {
             AppUtils.navigateToBooking(activity, response);
             navigateToBookingScreenOnce = false;
         } else if (response.getCode() == 404) {
-            AppNavigator.getInstance().navigateToLogin(PassengerApp.getAppContext());
+            ScreenNavigator.getInstance().navigateToLogin(PassengerApp.getAppContext());
         }
 
         // A server UUID that differs from the saved one, ignoring case, triggers a fresh login.
-        if (response.getUserDeviceUuid() != null && !response.getUserDeviceUuid().equalsIgnoreCase(AppSession.getUserDeviceUuid()))
+        if (response.getUserDeviceUuid() != null && !response.getUserDeviceUuid().equalsIgnoreCase(PreferenceStore.getUserUuid()))
             registerDeviceUuid(response.getUserDeviceUuid());
 
         activity.getIntent().putExtra("SHOW_NOTIFICATION_ICON", true);
-        final Fragment fragment = activity.getSupportFragmentManager().r0(R.id.containerView);
+        final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
         if (fragment instanceof HomeFragment && fragment.getView() != null)
             activity.runOnUiThread(() -> ((HomeFragment) fragment).updateToolbarButtons());
         // Stops later pending checks from forcing the booking screen.
@@ -737,7 +739,7 @@ public class MainActivity extends BaseActivity {
     private void onPromoActionClick(View view) {
         ProgressDialogHelper.INSTANCE.hideProgress();
         // Opens a service only if a promo app link set one.
-        if (StringUtils.r0(pendingPromoService)) {
+        if (StringUtils.isNotBlank(pendingPromoService)) {
             AppUtils.openService(AppUtils.getVehicleByCode(pendingPromoService), activity);
         }
     }
@@ -762,7 +764,7 @@ public class MainActivity extends BaseActivity {
         if (response != null) {
             if (response.getData().getAuthorization()) {
                 ProgressDialogHelper.INSTANCE.hideProgress();
-                if (StringUtils.r0(mainActivity.pendingDeepLink)) {
+                if (StringUtils.isNotBlank(mainActivity.pendingDeepLink)) {
                     // The "ValsatoCash" marker opens payment with no link. Any other value is passed
                     // on as the link.
                     if (mainActivity.pendingDeepLink.equalsIgnoreCase("ValsatoCash")) {
@@ -777,9 +779,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void handleSettingsResponse(MainActivity mainActivity, PassengerSettingsResponse serverResponse) {
-        // Settings are saved before checkRaptorAuth, which reads them back from AppSession.
+        // Settings are saved before checkRaptorAuth, which reads them back from PreferenceStore.
         MapsConfig.Holder.INSTANCE.setGoogleMapsUrl(serverResponse.getData().getGoogleMapsApiUrl());
-        AppSession.saveSettings(serverResponse);
+        PreferenceStore.setSettings(serverResponse);
         SocketManager.connect();
         mainActivity.initLocationTracking();
         mainActivity.checkRaptorAuth();

@@ -21,7 +21,7 @@ import com.valsato.pk.screens.helpers.PhoneDialer;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import analytics.AnalyticsManager;
 
@@ -42,15 +42,15 @@ import org.json.JSONObject;
  */
 public class MissedCallActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.ivStatus)
+    @BindView(R.id.ivStatus)
     AppCompatImageView ivStatus;
-    @BindView(R.ViewIds.tvPhoneNo)
+    @BindView(R.id.tvPhoneNo)
     FontTextView tvPhoneNo;
-    @BindView(R.ViewIds.tvMsg)
+    @BindView(R.id.tvMsg)
     FontTextView tvMsg;
-    @BindView(R.ViewIds.tvCharges)
+    @BindView(R.id.tvCharges)
     AutoFitFontTextView tvCharges;
-    @BindView(R.ViewIds.bookingBtn)
+    @BindView(R.id.bookingBtn)
     FontTextView bookingBtn;
 
     private MissedCallActivity activity;
@@ -78,7 +78,7 @@ public class MissedCallActivity extends BaseActivity {
         ButterKnife.bind(this);
         activity = this;
         SpannableStringBuilder ss = new SpannableStringBuilder();
-        ss.append(FontHelper.applyFont(this, getString(R.string.mised_call_title), ViewUtils.getFontFileName()));
+        ss.append(FontHelper.applyFont(this, getString(R.string.mised_call_title), ValsatoUtils.getFontFileName()));
         setTitleSpannableWithBack(ss);
         // The initial state comes from the device clock at creation. It is checked again at tap
         // time.
@@ -88,7 +88,7 @@ public class MissedCallActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AnalyticsManager.instance.logEvent2(this, "missed_call_screenview", null);
+        AnalyticsManager.INSTANCE.logEvent2(this, "missed_call_screenview", null);
     }
 
     /**
@@ -177,20 +177,20 @@ public class MissedCallActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.bookingBtn)
+    @OnClick(R.id.bookingBtn)
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.ViewIds.bookingBtn:
+            case R.id.bookingBtn:
 
                 // Checked again on tap, because the screen may stay open across a range boundary.
                 if (isWithinMissedCallRange(getCurrentTime())) {
 
                     try {
                         final JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("Location", ViewUtils.getLatLngString());
+                        jsonObject.put("Location", ValsatoUtils.getLatLngString());
                         // The event name becomes "Eyeball-MissedCall-Submit".
-                        ViewUtils.logEvent("Eyeball-_R_-Submit".replace("_R_", "MissedCall"), jsonObject);
+                        ValsatoUtils.logEvent("Eyeball-_R_-Submit".replace("_R_", "MissedCall"), jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

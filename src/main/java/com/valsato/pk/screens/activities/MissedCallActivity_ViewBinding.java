@@ -35,13 +35,13 @@ public class MissedCallActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing or the view has a different type, so
         // layout and field types must agree.
-        target.ivStatus = Utils.findRequiredViewAsType(source, R.ViewIds.ivStatus, "field 'ivStatus'", AppCompatImageView.class);
-        target.tvPhoneNo = Utils.findRequiredViewAsType(source, R.ViewIds.tvPhoneNo, "field 'tvPhoneNo'", FontTextView.class);
-        target.tvMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tvMsg, "field 'tvMsg'", FontTextView.class);
-        target.tvCharges = Utils.findRequiredViewAsType(source, R.ViewIds.tvCharges, "field 'tvCharges'", AutoFitFontTextView.class);
+        target.ivStatus = Utils.findRequiredViewAsType(source, R.id.ivStatus, "field 'ivStatus'", AppCompatImageView.class);
+        target.tvPhoneNo = Utils.findRequiredViewAsType(source, R.id.tvPhoneNo, "field 'tvPhoneNo'", FontTextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", FontTextView.class);
+        target.tvCharges = Utils.findRequiredViewAsType(source, R.id.tvCharges, "field 'tvCharges'", AutoFitFontTextView.class);
         // A single lookup supplies both the bookingBtn field and the click source.
-        view = Utils.findRequiredView(source, R.ViewIds.bookingBtn, "field 'bookingBtn' and method 'onClick'");
-        target.bookingBtn = Utils.castView(view, R.ViewIds.bookingBtn, "field 'bookingBtn'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.bookingBtn, "field 'bookingBtn' and method 'onClick'");
+        target.bookingBtn = Utils.castView(view, R.id.bookingBtn, "field 'bookingBtn'", FontTextView.class);
         viewBookingBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

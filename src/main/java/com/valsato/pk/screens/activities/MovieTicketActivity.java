@@ -30,8 +30,8 @@ import com.valsato.pk.models.response.MovieTicketPostResponse;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserListener;
 import com.valsato.pk.repositories.user.UserRepository;
-import com.valsato.pk.screens.helpers.AppSession;
-import com.valsato.pk.screens.helpers.GridSpacingItemDecoration;
+import com.valsato.pk.screens.helpers.PreferenceStore;
+import com.valsato.pk.screens.helpers.recyclerView.GridSpacingItemDecoration;
 import com.valsato.pk.screens.helpers.OnIconCounterListener;
 import com.valsato.pk.screens.helpers.adapters.MoviesGridAdapter;
 import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
@@ -218,16 +218,16 @@ public class MovieTicketActivity extends BaseActivity {
             return false;
         }
 
-        ticketRequest.set_id(AppSession.getUser().get_id());
-        ticketRequest.setToken_id(AppSession.getUser().getToken_id());
-        ticketRequest.setUser_number(UserExtensionsKt.getUserNumber(AppSession.getUser()));
+        ticketRequest.set_id(PreferenceStore.getUser().get_id());
+        ticketRequest.setToken_id(PreferenceStore.getUser().getToken_id());
+        ticketRequest.setUser_number(UserExtensionsKt.getUserNumber(PreferenceStore.getUser()));
         ticketRequest.setName(vehicle.getName());
         ticketRequest.setStatus_code(vehicle.getStatusCode());
         // Every request is for exactly one person.
         ticketRequest.setPersons("1");
         ticketRequest.setCinema(selectedCinema.getName());
         ticketRequest.setCity(selectedCity.getName());
-        ticketRequest.setDate(StringUtils.r0(selectedDate) ? selectedDate :
+        ticketRequest.setDate(StringUtils.isNotBlank(selectedDate) ? selectedDate :
                 new SimpleDateFormat("yyyy-MM-dd")
                         .format(Calendar.getInstance().getTime()));
         ticketRequest.setCity_id(selectedCity.get_id());
@@ -252,7 +252,7 @@ public class MovieTicketActivity extends BaseActivity {
                 // position that has no cinema.
                 if (position < cinemas.size()) {
                     selectedCinema = cinemas.get(position);
-                    if (StringUtils.r0(selectedDate)) {
+                    if (StringUtils.isNotBlank(selectedDate)) {
                         loadMoviesForCinema();
                     } else {
                         selectDate(new SimpleDateFormat("yyyy-MM-dd")
@@ -269,7 +269,7 @@ public class MovieTicketActivity extends BaseActivity {
     }
 
     private void loadMoviesForCinema() {
-        if (StringUtils.r0(selectedDate) && selectedCity != null && selectedCinema != null) {
+        if (StringUtils.isNotBlank(selectedDate) && selectedCity != null && selectedCinema != null) {
             clearSelectedMovie();
             if (!ProgressDialogHelper.INSTANCE.isShowing()) {
                 ProgressDialogHelper.INSTANCE.showLoader(activity);
@@ -317,7 +317,7 @@ public class MovieTicketActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(activity, columns);
         mRecyclerView.setLayoutManager(manager);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen._12sdp), columns);
-        mRecyclerView.m(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         moviesAdapter = new MoviesGridAdapter(movies, new MoviesGridAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, int preSelectedPosition) {
@@ -400,7 +400,7 @@ public class MovieTicketActivity extends BaseActivity {
                         JSONObject logData = new JSONObject();
                         logData.put("PassengerID", ticketRequest.get_id());
                         logData.put("Selected Movie", ticketRequest.getMovie());
-                        logData.put("City", AppSession.getCityName());
+                        logData.put("City", PreferenceStore.getCityName());
                         logData.put("timestamp", AppUtils.getTimestamp());
                         logData.put("Location", AppUtils.getCurrentLocation());
                         // The _R_ placeholder is replaced with the vehicle name, so each vehicle
@@ -429,7 +429,7 @@ public class MovieTicketActivity extends BaseActivity {
         // The launching intent must carry this extra. The vehicle is dereferenced on the next
         // line.
         vehicle = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitle(StringUtils.f(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
+        setToolbarTitle(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
         // The grid adapter must exist before any network callback, because clearSelectedMovie and
         // onMoviesResponse notify it.
         setupMoviesGrid();

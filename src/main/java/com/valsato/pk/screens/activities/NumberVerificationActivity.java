@@ -11,9 +11,9 @@ import com.valsato.pk.authentication.activities.MissedCallFailureActivity;
 import com.valsato.pk.authentication.fragments.CodeVerificationFragment;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Hosts CodeVerificationFragment and controls where back navigation goes.
@@ -23,7 +23,7 @@ public class NumberVerificationActivity extends VerificationBaseActivity {
     private NumberVerificationActivity activity;
 
     /**
-     * Stays "" unless the intent carries an appLinkPath that t_2.v accepts with "valsato.deals". It
+     * Stays "" unless the intent carries an appLinkPath that StringUtils.containsIgnoreCase accepts with "valsato.deals". It
      * is passed on to login on back.
      */
     public String deepLinkPath = "";
@@ -33,7 +33,7 @@ public class NumberVerificationActivity extends VerificationBaseActivity {
             return;
         } else {
             String path = intent.getStringExtra("appLinkPath");
-            if (t_2.v(path, "valsato.deals")) {
+            if (StringUtils.containsIgnoreCase(path, "valsato.deals")) {
                 deepLinkPath = path;
             }
         }
@@ -41,14 +41,14 @@ public class NumberVerificationActivity extends VerificationBaseActivity {
 
     @Override
     public void setTitleSpannable(SpannableStringBuilder ss) {
-        ((FontTextView) findViewById(R.ViewIds.tvTitle)).setText(ss);
+        ((FontTextView) findViewById(R.id.tvTitle)).setText(ss);
     }
 
     @Override
     public void onBackPressed() {
         // With MissedCallFailureActivity in the task, back behaves normally. Otherwise the login
         // screen opens and carries deepLinkPath.
-        if (ViewUtils.isActivityInTasks(activity, MissedCallFailureActivity.class)) {
+        if (ValsatoUtils.isActivityInTasks(activity, MissedCallFailureActivity.class)) {
             super.onBackPressed();
         } else {
             ScreenNavigator.getInstance().openLoginWithLink(activity, deepLinkPath);
@@ -79,8 +79,8 @@ public class NumberVerificationActivity extends VerificationBaseActivity {
 
     @Override
     public void setTitleSpannableWithBack(SpannableStringBuilder ss) {
-        ((FontTextView) findViewById(R.ViewIds.tvTitle)).setText(ss);
-        setBackButtonAction(findViewById(R.ViewIds.ivBackBtn), activity);
+        ((FontTextView) findViewById(R.id.tvTitle)).setText(ss);
+        setBackButtonAction(findViewById(R.id.ivBackBtn), activity);
     }
 
 }

@@ -20,7 +20,7 @@ import com.valsato.pk.screens.helpers.adapters.BookingsPagerAdapter;
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodBankFragment;
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodMobileFragment;
 import com.valsato.pk.utils.CommonUtils;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
@@ -79,8 +79,8 @@ public class PaymentRequestActivity extends BaseActivity implements View.OnClick
         @Override public void onError(String errorMessage) {
             // activity is assigned in onCreate, so an error that arrives before then is dropped.
             if (activity != null) {
-                ViewUtils.logMessage(TAG, "error ->" + errorMessage);
-                ViewUtils.showToast(activity, errorMessage);
+                ValsatoUtils.logMessage(TAG, "error ->" + errorMessage);
+                ValsatoUtils.showToast(activity, errorMessage);
             }
         }
     };
@@ -121,7 +121,7 @@ public class PaymentRequestActivity extends BaseActivity implements View.OnClick
         binding.vpFragments.setAdapter(adapter);
         // Tab colors are updated only on page selection, so swipes and tab taps both go through
         // updateTabColors.
-        binding.vpFragments.c(new ViewPager.i_2() {
+        binding.vpFragments.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -175,13 +175,13 @@ public class PaymentRequestActivity extends BaseActivity implements View.OnClick
 
     @Override public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tvMobileMoney:
+            case R.id.tvMobileMoney:
                 // setCurrentItem triggers onPageSelected when the page changes, and that recolors
                 // the tabs.
                 binding.vpFragments.setCurrentItem(0);
                 break;
 
-            case R.ViewIds.tvBank:
+            case R.id.tvBank:
                 binding.vpFragments.setCurrentItem(1);
 
                 break;

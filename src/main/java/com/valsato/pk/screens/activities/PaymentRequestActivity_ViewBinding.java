@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.valsato.pk.R.ViewIds;
+import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.helpers.widgets.NonSwipeableViewPager;
 
@@ -55,11 +55,11 @@ public class PaymentRequestActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mViewPager = Utils.findRequiredViewAsType(source, ViewIds.vpFragments, "field 'mViewPager'", NonSwipeableViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vpFragments, "field 'mViewPager'", NonSwipeableViewPager.class);
         // findRequiredView throws when the id is missing from the layout. The description string
         // only names the field and method in that error.
-        view = Utils.findRequiredView(source, ViewIds.tvMobileMoney, "field 'tvMobileMoney' and method 'onClick'");
-        target.tvMobileMoney = Utils.castView(view, ViewIds.tvMobileMoney, "field 'tvMobileMoney'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvMobileMoney, "field 'tvMobileMoney' and method 'onClick'");
+        target.tvMobileMoney = Utils.castView(view, R.id.tvMobileMoney, "field 'tvMobileMoney'", FontTextView.class);
         tvMobileMoneyView = view;
         // ButterKnife's debouncing listener drops clicks that arrive before it re-enables itself,
         // so fast double taps reach onClick once.
@@ -69,8 +69,8 @@ public class PaymentRequestActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.tvBank, "field 'tvBank' and method 'onClick'");
-        target.tvBank = Utils.castView(view, ViewIds.tvBank, "field 'tvBank'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBank, "field 'tvBank' and method 'onClick'");
+        target.tvBank = Utils.castView(view, R.id.tvBank, "field 'tvBank'", FontTextView.class);
         tvBankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

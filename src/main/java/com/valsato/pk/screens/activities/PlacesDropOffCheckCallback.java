@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities;
 
-import network.ResponseCallback;
+import network.errors.ResponseCallback;
 
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.CheckRideExistResponse;
@@ -8,7 +8,7 @@ import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.utils.AppUtils;
 
-import annotations.NullableMarker;
+import androidx.annotation.Nullable;
 
 /**
  * Runs when a frequent drop-off place is chosen. The place is applied only when the ride-exists
@@ -34,7 +34,7 @@ class PlacesDropOffCheckCallback implements ResponseCallback<CheckRideExistRespo
     }
 
     @Override
-    public void onError(int errorCode, @NullableMarker String reason) {
+    public void onError(int errorCode, @Nullable String reason) {
         ProgressDialogHelper.INSTANCE.hideProgress();
         // 1102: the user already has an active ride
         if (errorCode == 1102) {

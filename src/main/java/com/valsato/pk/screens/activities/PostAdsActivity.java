@@ -10,9 +10,9 @@ import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.screens.fragments.PostAdFragment;
 
-import files.FileProviderHelper;
+import photocapture.FileProviderHelper;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 public class PostAdsActivity extends BaseActivity {
 
@@ -42,7 +42,7 @@ public class PostAdsActivity extends BaseActivity {
                 .getIntent()
                 .getParcelableExtra("SELECTED_VEHICLE_DATA");
         rideVehicle = getIntent().getParcelableExtra("RIDE_VEHICLE_DATA");
-        setTitleLocalized(t_2.f(selectedVehicle.getName()),
+        setTitleLocalized(StringUtils.capitalize(selectedVehicle.getName()),
                 getResources().getString(R.string.classified),
                 getResources().getString(R.string.classified_urdu));
         PostAdFragment postAdFragment = new PostAdFragment();
@@ -54,7 +54,7 @@ public class PostAdsActivity extends BaseActivity {
         // Retaining the instance keeps the same fragment object across configuration changes.
         fragment.setRetainInstance(true);
         getSupportFragmentManager()
-                .u()
-                .D(R.ViewIds.contentClassified, fragment, fragmentTag)
-                .q();}
+                .beginTransaction()
+                .replace(R.id.contentClassified, fragment, fragmentTag)
+                .commit();}
 }

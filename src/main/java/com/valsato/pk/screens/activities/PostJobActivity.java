@@ -38,11 +38,11 @@ import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.valsato.pk.screens.helpers.widgets.DigitTransformationMethod;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -53,21 +53,21 @@ import org.json.JSONObject;
  */
 public class PostJobActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tvTitleJob)
+    @BindView(R.id.tvTitleJob)
     Spinner tvTitleJob;
-    @BindView(R.ViewIds.tvDetails)
+    @BindView(R.id.tvDetails)
     FontEditText tvDetails;
-    @BindView(R.ViewIds.tvOfficeName)
+    @BindView(R.id.tvOfficeName)
     FontEditText tvOfficeName;
-    @BindView(R.ViewIds.tvAddress)
+    @BindView(R.id.tvAddress)
     FontEditText tvAddress;
-    @BindView(R.ViewIds.tvLocation)
+    @BindView(R.id.tvLocation)
     FontTextView tvLocation;
-    @BindView(R.ViewIds.svTicket)
+    @BindView(R.id.svTicket)
     ScrollView svTicket;
-    @BindView(R.ViewIds.etMobileNumber)
+    @BindView(R.id.etMobileNumber)
     FontEditText etMobileNumber;
-    @BindView(R.ViewIds.spExpiry)
+    @BindView(R.id.spExpiry)
     Spinner spExpiry;
 
     private ArrayList<JobsTitleData> jobTitles = new ArrayList<>();
@@ -116,7 +116,7 @@ public class PostJobActivity extends BaseActivity {
 
 
                 } else {
-                    ViewUtils.showToast(activity, response.getMessage());
+                    ValsatoUtils.showToast(activity, response.getMessage());
                 }
             }
 
@@ -148,7 +148,7 @@ public class PostJobActivity extends BaseActivity {
         @Override
         public void onError(String message) {
             if (activity != null) {
-                ViewUtils.showToast(activity, message);
+                ValsatoUtils.showToast(activity, message);
                 DialogManager.INSTANCE.dismissCurrentDialog();
             }
         }
@@ -158,7 +158,7 @@ public class PostJobActivity extends BaseActivity {
         // Shows a placeholder-only spinner at once, so validation has a selected row to mark even
         // when there is no network or the fetch fails.
         setupTitleSpinner(new ArrayList<JobsTitleData>());
-        if (ViewUtils.isNetworkAvailable(activity, true)) {
+        if (ValsatoUtils.isInternetAvailable(activity, true)) {
             DialogManager.INSTANCE.showLoadingDialog(activity);
             UserRepository userRepository = new UserRepository();
             userRepository.getZoneAreas(callback);
@@ -176,25 +176,25 @@ public class PostJobActivity extends BaseActivity {
         if (selectedJobTitle == null || selectedJobTitle.getName().equalsIgnoreCase("Title")) {
             // A Spinner has no setError, so the message is drawn inside the selected row. The Urdu
             // line is hidden to make room for it.
-            TextView tv = (TextView) tvTitleJob.getSelectedView().findViewById(R.ViewIds.titleName);
-            tvTitleJob.getSelectedView().findViewById(R.ViewIds.titleUrduName).setVisibility(View.GONE);
+            TextView tv = (TextView) tvTitleJob.getSelectedView().findViewById(R.id.titleName);
+            tvTitleJob.getSelectedView().findViewById(R.id.titleUrduName).setVisibility(View.GONE);
             tv.setTextColor(Color.RED);
             tv.setText("Please select job title");
-            ViewUtils.scrollOnKeyboard(svTicket);
-        } else if (t_2.p0(tvDetails.getText().toString())) {
+            ValsatoUtils.scrollOnKeyboard(svTicket);
+        } else if (StringUtils.isBlank(tvDetails.getText().toString())) {
             tvDetails.setError("Please Enter Details");
             tvDetails.requestFocus();
-        } else if (t_2.p0(tvOfficeName.getText().toString())) {
+        } else if (StringUtils.isBlank(tvOfficeName.getText().toString())) {
             tvOfficeName.setError("Please Enter Office/Home Name");
             tvOfficeName.requestFocus();
-        } else if (t_2.p0(tvLocation.getText().toString())) {
+        } else if (StringUtils.isBlank(tvLocation.getText().toString())) {
             tvLocation.setError("Please Select Location");
             tvLocation.requestFocus();
 
-        } else if (t_2.r0(etMobileNumber.getText().toString()) && !etMobileNumber.getText().toString().startsWith("03")) {
+        } else if (StringUtils.isNotBlank(etMobileNumber.getText().toString()) && !etMobileNumber.getText().toString().startsWith("03")) {
             etMobileNumber.setError(activity.getResources().getString(R.string.error_phone_number_1));
             etMobileNumber.requestFocus();
-        } else if (t_2.p0(etMobileNumber.getText().toString()) || etMobileNumber.getText().length() < 11) {
+        } else if (StringUtils.isBlank(etMobileNumber.getText().toString()) || etMobileNumber.getText().length() < 11) {
             etMobileNumber.setError(activity.getResources().getString(R.string.error_phone_number_1));
             etMobileNumber.requestFocus();
         } else {
@@ -219,7 +219,7 @@ public class PostJobActivity extends BaseActivity {
             // Expiry is sent twice: as a day count and as the date that many days ahead, formatted
             // "yyyy-MM-dd". For example, 7 gives the date one week from today.
             jobPostRequest.setExpiryDays("" + expiryDays);
-            jobPostRequest.setExpiryDate(ViewUtils.formatFutureDate(expiryDays, "yyyy-MM-dd"));
+            jobPostRequest.setExpiryDate(ValsatoUtils.formatFutureDate(expiryDays, "yyyy-MM-dd"));
 
         }
         return isValid;
@@ -322,10 +322,10 @@ public class PostJobActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.rlLocation, R.ViewIds.bookingBtn, R.ViewIds.tvTerms})
+    @OnClick({R.id.rlLocation, R.id.bookingBtn, R.id.tvTerms})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.bookingBtn:
+            case R.id.bookingBtn:
                 // The event name replaces "_R_" with the vehicle name; a vehicle named "Car" gives
                 // "Eyeball-Car-Submit". A logging failure is only printed and does not stop the
                 // post.
@@ -333,8 +333,8 @@ public class PostJobActivity extends BaseActivity {
                     try {
                         org.json.JSONObject map = new JSONObject();
                         map.put("Category", jobPostRequest.getTitle());
-                        map.put("Location", ViewUtils.getLatLngString());
-                        ViewUtils.logEvent("Eyeball-_R_-Submit".replace("_R_", vehicleData.getName()), map);
+                        map.put("Location", ValsatoUtils.getLatLngString());
+                        ValsatoUtils.logEvent("Eyeball-_R_-Submit".replace("_R_", vehicleData.getName()), map);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -343,12 +343,12 @@ public class PostJobActivity extends BaseActivity {
                     userRepository.postJob(jobPostRequest, callback);
                 }
                 break;
-            case R.ViewIds.tvTerms:
+            case R.id.tvTerms:
                 if (vehicleData != null) {
-                    ViewUtils.openLinkInChrome(activity, vehicleData.getLink());
+                    ValsatoUtils.openLinkInChrome(activity, vehicleData.getLink());
                 }
                 break;
-            case R.ViewIds.rlLocation: {
+            case R.id.rlLocation: {
                 // Tapping the location row clears any error left there by validation.
                 tvLocation.setError(null);
                 clearLocationError();
@@ -376,7 +376,7 @@ public class PostJobActivity extends BaseActivity {
         vehicleData = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
 
 
-        ViewUtils.hideKeyboardIfVisible(activity);
+        ValsatoUtils.hideKeyboardIfVisible(activity);
         etMobileNumber.setTransformationMethod(new DigitTransformationMethod());
         // Starts prefilled with the stored user's phone.
         etMobileNumber.setText(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
@@ -388,7 +388,7 @@ public class PostJobActivity extends BaseActivity {
                 // Live check that flags a number not starting with "0". It also flags one not
                 // starting with "03", except when the text is just "0", so typing the first digit
                 // raises no error.
-                if (t_2.r0(etMobileNumber.getText().toString())) {
+                if (StringUtils.isNotBlank(etMobileNumber.getText().toString())) {
                     if (!etMobileNumber.getText().toString().startsWith("0")) {
                         etMobileNumber.setError(activity.getResources().getString(R.string.error_phone_number_1));
                     } else if (!etMobileNumber.getText().toString().startsWith("03") && !etMobileNumber.getText().toString().equalsIgnoreCase("0")) {
@@ -416,7 +416,7 @@ public class PostJobActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Done and Next both just close the keyboard and consume the action.
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
-                    ViewUtils.hideKeyboardFor(activity, tvOfficeName);
+                    ValsatoUtils.hideKeyboardFor(activity, tvOfficeName);
                     return true;
                 }
                 return false;

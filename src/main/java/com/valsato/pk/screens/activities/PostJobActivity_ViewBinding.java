@@ -42,15 +42,15 @@ public class PostJobActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has another type, and the error names
     // the field.
-    target.tvTitleJob = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitleJob, "field 'tvTitleJob'", Spinner.class);
-    target.tvDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tvDetails, "field 'tvDetails'", FontEditText.class);
-    target.tvOfficeName = Utils.findRequiredViewAsType(source, R.ViewIds.tvOfficeName, "field 'tvOfficeName'", FontEditText.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tvAddress, "field 'tvAddress'", FontEditText.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tvLocation, "field 'tvLocation'", FontTextView.class);
-    target.svTicket = Utils.findRequiredViewAsType(source, R.ViewIds.svTicket, "field 'svTicket'", ScrollView.class);
-    target.etMobileNumber = Utils.findRequiredViewAsType(source, R.ViewIds.etMobileNumber, "field 'etMobileNumber'", FontEditText.class);
-    target.spExpiry = Utils.findRequiredViewAsType(source, R.ViewIds.spExpiry, "field 'spExpiry'", Spinner.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bookingBtn, "method 'onClick'");
+    target.tvTitleJob = Utils.findRequiredViewAsType(source, R.id.tvTitleJob, "field 'tvTitleJob'", Spinner.class);
+    target.tvDetails = Utils.findRequiredViewAsType(source, R.id.tvDetails, "field 'tvDetails'", FontEditText.class);
+    target.tvOfficeName = Utils.findRequiredViewAsType(source, R.id.tvOfficeName, "field 'tvOfficeName'", FontEditText.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", FontEditText.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", FontTextView.class);
+    target.svTicket = Utils.findRequiredViewAsType(source, R.id.svTicket, "field 'svTicket'", ScrollView.class);
+    target.etMobileNumber = Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", FontEditText.class);
+    target.spExpiry = Utils.findRequiredViewAsType(source, R.id.spExpiry, "field 'spExpiry'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.bookingBtn, "method 'onClick'");
     viewBookingBtn = view;
     // The debouncing listener drops repeat clicks that come in quick succession, which limits
     // duplicate job posts.
@@ -60,7 +60,7 @@ public class PostJobActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rlLocation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rlLocation, "method 'onClick'");
     viewRlLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class PostJobActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvTerms, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvTerms, "method 'onClick'");
     viewTvTerms = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

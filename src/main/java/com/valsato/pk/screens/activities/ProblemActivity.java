@@ -89,7 +89,7 @@ public class ProblemActivity extends BaseActivity {
     public void showFragment(Fragment fragment, boolean isMainFrag) {
         // The flag is set before the swap so that back sees the new state.
         setMainFragment(isMainFrag);
-        fragmentManager.u().C(R.id.containerView, fragment).q();
+        fragmentManager.beginTransaction().replace(R.id.containerView, fragment).commit();
     }
 
     public void setMainFragment(boolean mainFragment) {

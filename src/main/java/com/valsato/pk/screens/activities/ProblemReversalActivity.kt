@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.valsato.pk.R
 import com.valsato.pk.databinding.ActivityReversalProblemBinding
 import com.valsato.pk.screens.helpers.ScreenNavigator
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 class ProblemReversalActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class ProblemReversalActivity : BaseActivity() {
                 viewBinding.reversalTripBack.visibility = View.VISIBLE
                 // The params are assigned back so the new 100dp height is applied to the view.
                 val param = viewBinding.tVIssueNumber.layoutParams
-                param.height = ViewUtils.dpToPx(resources, 100f).toInt()
+                param.height = ValsatoUtils.dpToPx(resources, 100f).toInt()
                 viewBinding.tVIssueNumber.layoutParams = param
                 viewBinding.tVIssueNumber.text = (getString(R.string.reversal_already_did))
 

@@ -1,7 +1,7 @@
 package com.valsato.pk.screens.activities;
 
 import callbacks.ApiCallbacks;
-import callbacks.ResponseCallback;
+import network.errors.ResponseCallback;
 
 import com.valsato.pk.dal.dataclass.BaseResponse;
 import com.valsato.pk.dal.dataclass.BaseResponseError;
@@ -10,12 +10,12 @@ import com.valsato.pk.food.FoodNavigator;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.utils.PaymentLauncher;
 
-import okhttp3.u_2;
+import okhttp3.Headers;
 
 import org.apache.commons.lang.StringUtils;
 
-import annotations.NotNullMarker;
-import annotations.NullableMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles the Raptor auth reply. Both error paths hide the progress dialog and schedule another
@@ -34,19 +34,19 @@ class RaptorAuthCallback implements ResponseCallback<RaptorAuthResponse> {
             FoodNavigator.storeFoodToken(commonResponse.getData().getToken());
             // Resets the delay so the next auth cycle starts without waiting.
             mainActivity.raptorRetryDelayMs = 0;
-            if (StringUtils.r0(mainActivity.pendingDeepLink))
+            if (StringUtils.isNotBlank(mainActivity.pendingDeepLink))
                 PaymentLauncher.INSTANCE.openPayment(mainActivity, mainActivity.pendingDeepLink);
         }
     }
 
     @Override
-    public void onApiError(@NotNullMarker BaseResponseError errorBody, @NullableMarker String rawJson) {
+    public void onApiError(@NonNull BaseResponseError errorBody, @Nullable String rawJson) {
         ProgressDialogHelper.INSTANCE.hideProgress();
         mainActivity.scheduleRaptorAuth();
     }
 
     @Override
-    public void onErrorCode(int responseCode, @NullableMarker String rawJson) {
+    public void onErrorCode(int responseCode, @Nullable String rawJson) {
         ProgressDialogHelper.INSTANCE.hideProgress();
         mainActivity.scheduleRaptorAuth();
     }
@@ -56,7 +56,7 @@ class RaptorAuthCallback implements ResponseCallback<RaptorAuthResponse> {
     }
 
     @Override
-    public void onRawResponse(u_2 rawResponse) {
+    public void onRawResponse(Headers rawResponse) {
         ApiCallbacks.onRawResponse(this, rawResponse);
     }
 

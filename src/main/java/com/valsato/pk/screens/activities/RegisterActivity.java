@@ -13,9 +13,9 @@ import com.valsato.pk.screens.helpers.FontHelper;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.CommonUtils;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Sign-up host screen. It shows the first sign-up step and keeps a deals link passed in through
@@ -35,14 +35,14 @@ public class RegisterActivity extends BaseActivitySignUp {
         readAppLinkPath();
         showFragment(new SignUpFragmentOne(), getString(R.string.toolbar_title_sign_up));
         setPersonalInfoTitle();
-        CommonUtils.applyWindowInsetsPadding(findViewById(R.ViewIds.mainLayout));
+        CommonUtils.applyWindowInsetsPadding(findViewById(R.id.mainLayout));
     }
 
     private void readAppLinkPath() {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("appLinkPath")) {
             String dealsPath = intent.getStringExtra("appLinkPath");
-            if (t_2.v(dealsPath, "valsato.deals")) {
+            if (StringUtils.containsIgnoreCase(dealsPath, "valsato.deals")) {
                 dealsLink = dealsPath;
             }
         }
@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivitySignUp {
     protected Toolbar getToolbar() {
         // Looked up once and then cached.
         if (toolbar4 == null) {
-            toolbar4 = findViewById(R.ViewIds.toolbar);
+            toolbar4 = findViewById(R.id.toolbar);
         }
         return toolbar4;
     }
@@ -86,19 +86,19 @@ public class RegisterActivity extends BaseActivitySignUp {
     public void setPersonalInfoTitle() {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(FontHelper.createFontSpannedResourceText(this, R.string.personal_info,
-                ViewUtils.getFontFileName()));
-        FontTextView mTvMainTitle = findViewById(R.ViewIds.tvTitle);
+                ValsatoUtils.getFontFileName()));
+        FontTextView mTvMainTitle = findViewById(R.id.tvTitle);
         mTvMainTitle.setText(sb);
     }
 
     public void setToolbarVisible(boolean isVisible) {
         // The toolbar and its divider line are always shown or hidden together.
         if (isVisible) {
-            findViewById(R.ViewIds.toolbar).setVisibility(View.VISIBLE);
-            findViewById(R.ViewIds.toolbarLine).setVisibility(View.VISIBLE);
+            findViewById(R.id.toolbar).setVisibility(View.VISIBLE);
+            findViewById(R.id.toolbarLine).setVisibility(View.VISIBLE);
         } else {
-            findViewById(R.ViewIds.toolbar).setVisibility(View.GONE);
-            findViewById(R.ViewIds.toolbarLine).setVisibility(View.GONE);
+            findViewById(R.id.toolbar).setVisibility(View.GONE);
+            findViewById(R.id.toolbarLine).setVisibility(View.GONE);
         }
     }
 

@@ -43,7 +43,7 @@ public class RestaurantCartActivity extends BaseActivity {
     public void onBackPressed() {
         // Falls back to the default back behaviour only when the fragment back stack is empty.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().s1();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -144,7 +144,7 @@ public class RestaurantCartActivity extends BaseActivity {
     }
 
     public void setTitleWithGravity(String title, Integer titleColor, int gravity, boolean isDropDownVisible) {
-        textViewTitle.setTextColor(ContextCompat.f(activity, titleColor));
+        textViewTitle.setTextColor(ContextCompat.getColor(activity, titleColor));
         textViewTitle.setText(title);
         llTitle.setGravity(gravity);
         // GONE removes the arrow's space when it is hidden.
@@ -158,7 +158,7 @@ public class RestaurantCartActivity extends BaseActivity {
      * Same as setTitleWithGravity, with gravity fixed to centre.
      */
     public void setTitleAndColor(String title, Integer titleColor, boolean isDropDownVisible) {
-        textViewTitle.setTextColor(ContextCompat.f(activity, titleColor));
+        textViewTitle.setTextColor(ContextCompat.getColor(activity, titleColor));
         textViewTitle.setText(title);
         llTitle.setGravity(Gravity.CENTER);
         ivLocationDropDown.setVisibility((isDropDownVisible)

@@ -35,7 +35,7 @@ import com.valsato.pk.models.response.RestaurentCategoriesItems;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.room.CartDatabase;
-import com.valsato.pk.screens.helpers.Navigator;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.adapters.RestaurentCategoriesAdapter;
 import com.valsato.pk.screens.helpers.adapters.SectionHorizontalAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -223,12 +223,12 @@ public class RestaurantCategoriesActivity extends BaseActivity {
                     findViewById(R.id.viewTop).setVisibility(View.GONE);
                     toolbarTitle.setVisibility(View.VISIBLE);
                     shareIv.setVisibility(View.INVISIBLE);
-                    getSupportActionBar().e0(R.drawable.ic_arrow_back_48px);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_48px);
                     isExpanded = true;
                 } else if (isExpanded) {
                     // expanding
                     findViewById(R.id.viewTop).setVisibility(View.VISIBLE);
-                    getSupportActionBar().e0(R.drawable.ic_white_back_arrow);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_white_back_arrow);
                     toolbarTitle.setVisibility(View.INVISIBLE);
                     shareIv.setVisibility(View.VISIBLE);
                     isExpanded = false;
@@ -272,7 +272,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         // The cast assumes clicks come only from item rows, never from header rows. Exactly one of
         // openRestaurant and closedRestaurant is expected to be set; the closed one is used
         // whenever the open one is null.
-        categoriesAdapter.setOnItemClickListener(position -> Navigator.getInstance()
+        categoriesAdapter.setOnItemClickListener(position -> ScreenNavigator.getInstance()
                 .openCategoryItem(context,
                     (RestaurentCategoriesItems) rows.get(position),
                     openRestaurant != null,
@@ -284,10 +284,10 @@ public class RestaurantCategoriesActivity extends BaseActivity {
 
     private void setupRecyclerScrollListener() {
         if (recyclerView != null) {
-            recyclerView.q(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    int visibleItem = recyclerLayoutManager.u2();
+                    int visibleItem = recyclerLayoutManager.findFirstVisibleItemPosition();
                     if (categoriesAdapter.getItemCount() > 0
                             && categoriesAdapter.getItemViewType(visibleItem) == 0) {
                         RestaurantSection section = (RestaurantSection) rows.get(visibleItem);
@@ -297,7 +297,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
                             if (categories.get(i).getSectionName()
                                           .equalsIgnoreCase(section.getSectionLabel())) {
                                 categories.get(i).setSelected(true);
-                                recyclerViewSections.N1(i);
+                                recyclerViewSections.scrollToPosition(i);
                             } else {
                                 categories.get(i).setSelected(false);
                             }
@@ -331,7 +331,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
                     // A stored header index that is out of range for the current list is logged
                     // instead of crashing the screen.
                     try {
-                        recyclerView.N1(toScroll.getSectionIndex());
+                        recyclerView.scrollToPosition(toScroll.getSectionIndex());
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
@@ -359,8 +359,8 @@ public class RestaurantCategoriesActivity extends BaseActivity {
     /** Toolbar, restaurant name and banner */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().X(false);
-        getSupportActionBar().S(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarTitle    = toolbar.findViewById(R.id.toolbarTitle);
         // readIntentExtras must have run first. If the intent carried no restaurant, both fields
         // are null here.
@@ -442,7 +442,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
                 AppUtils2.shareText(context, getResources().getString(R.string.restaurant_share_text));
                 break;
             case R.id.tvdateRange:
-                Navigator.getInstance().openDeliveryDetails(v.getContext(), openRestaurant, getIntent().getParcelableExtra("PICK_UP"));
+                ScreenNavigator.getInstance().openDeliveryDetails(v.getContext(), openRestaurant, getIntent().getParcelableExtra("PICK_UP"));
                 break;
             case R.id.viewCartContainer:
                 // The cart opens with the restaurant stored in CartDatabase, not the one shown
@@ -454,7 +454,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
 
                     @Override
                     public void onNext(OpenRestaurant openRestaurant) {
-                        Navigator.getInstance().openCart(context, openRestaurant, getIntent().getParcelableExtra("PICK_UP"));
+                        ScreenNavigator.getInstance().openCart(context, openRestaurant, getIntent().getParcelableExtra("PICK_UP"));
                     }
 
                     @Override

@@ -27,7 +27,7 @@ import com.valsato.pk.screens.fragments.FragmentFoodCategories;
 import com.valsato.pk.screens.fragments.FragmentFoodDeals;
 import com.valsato.pk.screens.fragments.RestaurantFragment;
 import com.valsato.pk.screens.helpers.CartItem;
-import com.valsato.pk.screens.helpers.Navigator;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -204,7 +204,7 @@ public class RestaurantHomeActivity extends BaseActivity {
             super.onBackPressed();
             return;
         }
-        Navigator.getInstance().navigateToHome(activity, false, false);
+        ScreenNavigator.getInstance().navigateToHome(activity, false, false);
         activity.finish();
     }
 

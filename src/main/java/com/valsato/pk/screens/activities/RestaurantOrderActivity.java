@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.l1_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -291,8 +291,8 @@ public class RestaurantOrderActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(toolbar);
         shareIv = toolbar.findViewById(R.id.shareIv);
-        getSupportActionBar().X(false);
-        getSupportActionBar().S(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarTitleView = toolbar.findViewById(R.id.toolbarTitle);
         toolbarTitleView.setText("Chicken Fajita");
         collapsingToolbarLayout.setTitle("Chicken Fajita");
@@ -300,7 +300,7 @@ public class RestaurantOrderActivity extends BaseActivity {
         // A transparent expanded title leaves tvContentTitle as the only visible title until the
         // bar collapses.
         collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
-        l1_2.t2(appBarLayout, "RestaurantOrderActivity");
+        ViewCompat.setTransitionName(appBarLayout, "RestaurantOrderActivity");
     }
 
     /**
@@ -309,12 +309,12 @@ public class RestaurantOrderActivity extends BaseActivity {
      */
     private void setAppBarStatus(boolean isCollapsed) {
         if (isCollapsed) {
-            getSupportActionBar().e0(R.drawable.ic_arrow_back_48px);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_48px);
             toolbarTitleView.setText(tvContentTitle.getText().toString());
             shareIv.setVisibility(View.INVISIBLE);
             tvContentTitle.setVisibility(View.GONE);
         } else {
-            getSupportActionBar().e0(R.drawable.ic_white_back_arrow);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_white_back_arrow);
             toolbarTitleView.setText("");
             shareIv.setVisibility(View.VISIBLE);
             tvContentTitle.setVisibility(View.VISIBLE);
@@ -322,14 +322,14 @@ public class RestaurantOrderActivity extends BaseActivity {
     }
 
     private void setupAppBarListener() {
-        appBarLayout.e(new AppBarLayout.g_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // Starts as true so the first non-collapsed offset applies the expanded state once. -1
             // means the scroll range has not been read yet.
             boolean lastStateCollapsed = true;
             int totalScrollRange = -1;
 
             @Override
-            public void a(final AppBarLayout appBarLayout, final int verticalOffset) {
+            public void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
                 if (totalScrollRange == -1) {
                     totalScrollRange = appBarLayout.getTotalScrollRange();
                 }
@@ -707,7 +707,7 @@ public class RestaurantOrderActivity extends BaseActivity {
         }
         if (!isValidate) {
             AppUtils2.showMessage(hostActivity, getString(R.string.restaurant_cart_validation_error));
-            rvRestaurantCustomization.N1(notCompeletSectionIndex);
+            rvRestaurantCustomization.scrollToPosition(notCompeletSectionIndex);
         }
         return isValidate;
     }

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.VehicleListData;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.AmountTransformationMethod;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -94,7 +94,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
         // The video does not autoplay; the user has to start it.
         youtubeWebView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         youtubeWebView.getSettings().setDomStorageEnabled(true);
-        String html = AppUtils.getHelpHtml(this, AppSession.getInstance().getSettings().getBill_help());
+        String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getBill_help());
         // The HTML is passed as data, not loaded from a URL, and is decoded as UTF-8.
         youtubeWebView.loadData(html, "text/html", "UTF-8");
     }
@@ -106,7 +106,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
      */
     private boolean validateAmount() {
         boolean valid = true;
-        if (StringUtils.p0(etAmountValue.getText().toString())) {
+        if (StringUtils.isBlank(etAmountValue.getText().toString())) {
             valid = false;
             etAmountValue.setError("Please enter amount");
             etAmountValue.requestFocus();
@@ -129,10 +129,10 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("Value", etAmountValue.getText().toString());
                         jsonObject.put("ClickedHelp", clickedHelp);
-                        jsonObject.put("PassengerID", AppSession.getUser().get_id());
+                        jsonObject.put("PassengerID", PreferenceStore.getUser().get_id());
                         jsonObject.put("timestamp", AppUtils.getCurrentTimestamp());
                         jsonObject.put("Location", AppUtils.getLocation());
-                        jsonObject.put("City", AppSession.getCity());
+                        jsonObject.put("City", PreferenceStore.getCity());
                         // The vehicle name fills the _R_ slot. For example, the name "Bill" gives
                         // the event "Eyeball-Bill-Details".
                         AppUtils.logEvent("Eyeball-_R_-Details".replace("_R_", vehicle.getName()), jsonObject);
@@ -145,7 +145,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
                     // TransformationMethod changes only what is drawn.
                     vehicle.setInsuranceAmount(etAmountValue.getText().toString());
                     vehicle.setShowCod(false);
-                    AppNavigator.getInstance().openBillDetails(activity, vehicle);
+                    ScreenNavigator.getInstance().openBillDetails(activity, vehicle);
                 }
                 break;
             case R.id.tvTerms:
@@ -156,7 +156,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
                 break;
             case R.id.ytIcon:
                 clickedHelp = true;
-                AppUtils.playYoutubeVideo(activity, AppSession.getInstance().getSettings().getBill_help(), ytIcon, ivThumbnail, ytPlayerFragment);
+                AppUtils.playYoutubeVideo(activity, PreferenceStore.getSettings().getBill_help(), ytIcon, ivThumbnail, ytPlayerFragment);
                 break;
             default:
                 break;
@@ -173,16 +173,16 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
         // Must be present in the launching Intent. The next line and every click handler
         // dereference it.
         vehicle = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitles(StringUtils.f(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
+        setToolbarTitles(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
 
         // Status code 12 is a bill payment; anything else is a mobile top-up
         maxAmount = vehicle.getStatusCode() == 12
-                ? AppSession.getInstance().getSettings().getBill_amount()
-                : AppSession.getInstance().getSettings().getTopup_amount();
+                ? PreferenceStore.getSettings().getBill_amount()
+                : PreferenceStore.getSettings().getTopup_amount();
 
         maxAmountMessage = vehicle.getStatusCode() == 12
-                ? AppSession.getInstance().getSettings().getBill_amount_msg()
-                : AppSession.getInstance().getSettings().getTopup_amount_msg();
+                ? PreferenceStore.getSettings().getBill_amount_msg()
+                : PreferenceStore.getSettings().getTopup_amount_msg();
 
         // Only the displayed text is transformed. getText() still returns the digits the user
         // typed.
@@ -202,7 +202,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
                     // setText puts the cursor back at the start, so it is moved to the end for
                     // continued typing.
                     etAmountValue.setSelection(etAmountValue.getText().toString().length());
-                } else if (StringUtils.r0(etAmountValue.getText().toString())) {
+                } else if (StringUtils.isNotBlank(etAmountValue.getText().toString())) {
                     if (Integer.parseInt(etAmountValue.getText().toString()) > maxAmount) {
                         // The error is shown while typing but does not block anything;
                         // validateAmount repeats the check on submit.
@@ -229,7 +229,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
             loadHelpWebView();
         } else {
             ytPlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.player_fragment);
-            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, AppSession.getInstance().getSettings().getBill_help(), activity);
+            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getBill_help(), activity);
         }
     }
 }

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.data.VehicleListData;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.helpers.widgets.MyRangeBar;
 import com.valsato.pk.utils.AppUtils;
@@ -66,7 +66,7 @@ public class RideBringActivity extends BaseActivity {
     private boolean clickedHelp;
 
     /**
-     * Read from AppSession. It needs at least five entries, one per tvCihIndex label, and every
+     * Read from PreferenceStore. It needs at least five entries, one per tvCihIndex label, and every
      * slider position must index into it.
      */
     private int[] cihAmounts;
@@ -98,7 +98,7 @@ public class RideBringActivity extends BaseActivity {
         youtubeWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         youtubeWebView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         youtubeWebView.getSettings().setDomStorageEnabled(true);
-        String html = AppUtils.getHelpHtml(this, AppSession.getInstance().getSettings().getBring_help());
+        String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getBring_help());
         youtubeWebView.loadData(html, "text/html", "UTF-8");
     }
 
@@ -110,10 +110,10 @@ public class RideBringActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("Value", selectedAmount);
                     jsonObject.put("ClickedHelp", clickedHelp);
-                    jsonObject.put("PassengerID", AppSession.getUser().get_id());
+                    jsonObject.put("PassengerID", PreferenceStore.getUser().get_id());
                     jsonObject.put("timestamp", AppUtils.getCurrentTimestamp());
                     jsonObject.put("Location", AppUtils.getLocation());
-                    jsonObject.put("City", AppSession.getCity());
+                    jsonObject.put("City", PreferenceStore.getCity());
                     AppUtils.logEvent("Eyeball-_R_-Details".replace("_R_", vehicle.getName()), jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -128,7 +128,7 @@ public class RideBringActivity extends BaseActivity {
             case R.id.ytIcon:
                 clickedHelp = true;
                 findViewById(R.id.llVideoInfo).setVisibility(View.GONE);
-                AppUtils.playYoutubeVideo(activity, AppSession.getInstance().getSettings().getBring_help(), ytIcon, ivThumbnail, ytPlayerFragment);
+                AppUtils.playYoutubeVideo(activity, PreferenceStore.getSettings().getBring_help(), ytIcon, ivThumbnail, ytPlayerFragment);
                 break;
 
 
@@ -145,7 +145,7 @@ public class RideBringActivity extends BaseActivity {
         ButterKnife.bind(this);
         activity = this;
         vehicle = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitles(StringUtils.f(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
+        setToolbarTitles(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
         setupCihAmounts();
         if (getCurrentFocus() != null) {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -161,7 +161,7 @@ public class RideBringActivity extends BaseActivity {
             loadHelpWebView();
         } else {
             ytPlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.player_fragment);
-            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, AppSession.getInstance().getSettings().getBring_help(), activity);
+            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getBring_help(), activity);
 
         }
     }
@@ -185,8 +185,8 @@ public class RideBringActivity extends BaseActivity {
     }
 
     private void finishWithPlace(PlacesResult placesResult) {
-        AppSession.setPickUpPlace(placesResult);
-        AppNavigator.getInstance().openRideBring(activity, vehicle, placesResult);
+        PreferenceStore.setPickUpPlace(placesResult);
+        ScreenNavigator.getInstance().openRideBring(activity, vehicle, placesResult);
         // Finishing removes this screen, so Back from the ride-bring screen does not return here.
         activity.finish();
     }
@@ -210,7 +210,7 @@ public class RideBringActivity extends BaseActivity {
      * Fills the five labels and resets the slider to its first stop.
      */
     public void setupCihAmounts() {
-        cihAmounts = AppSession.getCihAmounts();
+        cihAmounts = PreferenceStore.getCihAmounts();
         tvCihIndex1.setText(AppUtils.formatAmount(cihAmounts[0]));
         tvCihIndex2.setText(AppUtils.formatAmount(cihAmounts[1]));
         tvCihIndex3.setText(AppUtils.formatAmount(cihAmounts[2]));

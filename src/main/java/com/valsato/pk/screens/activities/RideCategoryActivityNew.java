@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.Analytics;
 import analytics.BookingAnalytics;
 import analytics.EyeballEvents;
-import annotations.NullableMarker;
+import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -66,11 +66,11 @@ import com.valsato.pk.dal.dataclass.response.NearByDriversResponse;
 import com.valsato.pk.dal.dataclass.response.RideCreateResponse;
 import com.valsato.pk.dal.dataclass.response.SingleVoucherResponse;
 import com.valsato.pk.dal.dataclass.response.VoucherToggleResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData;
 import com.valsato.pk.dal.dataclass.response.bookings.LocationInfo;
 import com.valsato.pk.dal.dataclass.response.bookings.Meta;
-import com.valsato.pk.dal.dataclass.response.bookings.Service;
+import com.valsato.cash.networking.Service;
 import com.valsato.pk.dal.dataclass.response.insurance_policy.InsuranceData;
 import com.valsato.pk.dal.dataclass.response.insurance_policy.InsurancePolicyResponse;
 import com.valsato.pk.dal.dataclass.response.insurance_policy.InsuranceToggleResponse;
@@ -108,11 +108,11 @@ import com.valsato.pk.repositories.places.PlaceDetailsCallback;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserListener;
 import com.valsato.pk.repositories.user.UserRepository;
-import com.valsato.pk.room.PlacesRepository;
+import com.valsato.pk.repositories.places.PlacesRepository;
 import com.valsato.pk.screens.discounts.activities.DiscountMainScreenActivity;
 import com.valsato.pk.screens.fragments.insurance.InsuranceBottomSheet;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.MapViewCallback;
 import com.valsato.pk.screens.helpers.TextHelper;
 import com.valsato.pk.screens.helpers.adapters.FareWheelAdapter;
@@ -137,11 +137,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import factory.ViewModelFactory;
+import app.factory.ViewModelFactory;
 import insurance.InsuranceSheetListener;
-import lint.LintIgnore;
-import network.ResponseCallback;
-import network.ResponseCallbackDefaults;
+import android.annotation.SuppressLint;
+import network.errors.ResponseCallback;
 import tracking.RouteTracker;
 
 import java.sql.Timestamp;
@@ -181,7 +180,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private RideCreateLocationInfoData pickUpLocationInfo;
     private RideCreateLocationInfoData dropOffLocationInfo;
     private CallRepository callRepository;
-    private AppNavigator rideNavigator;
+    private ScreenNavigator rideNavigator;
     private UserRepository userRepository;
     private VehicleListData selectedVehicle;
     private User currentUser;
@@ -478,7 +477,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                         resolvedPlace = new PlacesResult(address, "", pickUpLatLng.latitude, pickUpLatLng.longitude);
                         boolean updateText = StringUtils.isBlank(pickUpPlace.name);
                         pickUpPlace = resolvedPlace;
-                        AppSession.savePickUp(pickUpPlace);
+                        PreferenceStore.setPickUpLocation(pickUpPlace);
                         setPickUpText(resolvedPlace.name);
                         // A pickup pin exists only with a drop-off, so without one just the text
                         // changes.
@@ -512,7 +511,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     resolvedPlace = new PlacesResult(result, "", pickUpLatLng.latitude, pickUpLatLng.longitude);
                     boolean updateText = StringUtils.isBlank(pickUpPlace.name);
                     pickUpPlace = resolvedPlace;
-                    AppSession.savePickUp(pickUpPlace);
+                    PreferenceStore.setPickUpLocation(pickUpPlace);
                     setPickUpText(resolvedPlace.name);
                     if (updateText) {
                         updatePickUpMarker();
@@ -621,7 +620,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         // after the map is ready.
         mapReadyCallback = new MapReadyCallback() {
             @Override
-            public void onMapReady(@NullableMarker ValsatoMap map) {
+            public void onMapReady(@Nullable ValsatoMap map) {
                 valsatoMap = map;
                 AppUtils.applyMapStyle(valsatoMap);
                 // Cleared first so a recreated map does not keep markers from an earlier map
@@ -748,7 +747,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 if (currentActivity != null) {
                     currentActivity.runOnUiThread(new Runnable() {
                         private void onDiscountDialogClosed(String message, View view) {
-                            AppSession.setRuleDiscountDialogShown(true);
+                            PreferenceStore.setDiscountDialogShown(true);
                             sendDiscountModalEvent();
                             showDeliveryWarning(message);
                         }
@@ -769,7 +768,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                             }
                             // Saved so updateSavedFareEstimation can add the chosen bid after
                             // booking.
-                            AppSession.saveFareEstimation(response);
+                            PreferenceStore.setFareEstimationResponse(response);
                             String fareMessage;
                             if (AppUtils.isEnglish()) {
                                 fareMessage = fareEstimation.getRuleBasedDiscountMessage();
@@ -782,7 +781,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                             // rule discounts are off. The promo toast appears only after a
                             // promo-triggered estimate.
                             if (isRuleBasedDiscountEnabled && response.isRuleBasedDiscount()
-                                    && !AppSession.isRuleDiscountDialogShown()) {
+                                    && !PreferenceStore.isDiscountDialogShown()) {
                                 final String message = AppUtils.isEnglish() ? response.getRuleBasedDiscountMessage()
                                         : response.getRuleBasedDiscountMessageUrdu();
                                 String capMessage = AppUtils.isEnglish() ? response.getRuleBasedDiscountCapMessage()
@@ -991,7 +990,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * currentLocationCallback.
      */
     private void setDefaultDropOff() {
-        dropOffPlace = new PlacesResult("", "", AppSession.getLatitude(), AppSession.getLongitude());
+        dropOffPlace = new PlacesResult("", "", PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
         isDefaultDropOff = true;
         reverseGeocodeDropOff(dropOffPlace.latitude, dropOffPlace.longitude);
     }
@@ -1173,7 +1172,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             event.put("PassengerName", currentUser.getFull_name());
             event.put("timestamp", AppUtils.getTimestamp());
             event.put("PassengerLocation", AppUtils.getCurrentLocation());
-            event.put("City", AppSession.getCity());
+            event.put("City", PreferenceStore.getCity());
             event.put("status", requestStatus);
             event.put("msg", msg);
             AppUtils.logEvent("Eyeball-_R_-ChaloFinal-Response".replace("_R_", selectedVehicle.getName()), event);
@@ -1210,7 +1209,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void updateDistanceWarning(double distance) {
         if (pickUpPlace != null && dropOffPlace != null) {
-            if (distance <= AppSession.getSettingsData().getSettings().getPickDropMinDistance()) {
+            if (distance <= PreferenceStore.getSettingsData().getSettings().getPickDropMinDistance()) {
                 distanceWarningHintTV.setVisibility(View.VISIBLE);
             } else {
                 distanceWarningHintTV.setVisibility(View.GONE);
@@ -1225,7 +1224,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private String getInsuranceId() {
         String insuranceId = null;
-        if (AppSession.getInsuranceType().equalsIgnoreCase("takaful")) {
+        if (PreferenceStore.getInsuranceType().equalsIgnoreCase("takaful")) {
             if (insuranceMap.containsKey("takaful")) {
                 return insuranceMap.get("takaful").getId() != null ? insuranceMap.get("takaful").getId() : insuranceId;
             }
@@ -1445,8 +1444,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             data.put("trip_value", Double.valueOf(biddingFare));
             data.put("value", Double.valueOf(biddingFare));
             data.put("currency", "PKR");
-            data.put("City", AppSession.getCity());
-            data.put("passenger_ID", AppSession.getUser().get_id());
+            data.put("City", PreferenceStore.getCity());
+            data.put("passenger_ID", PreferenceStore.getUser().get_id());
             putLocationExtras(data);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1516,7 +1515,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             event.put("timestamp", AppUtils.getTimestamp());
             event.put("PassengerLocation", AppUtils.getCurrentLocation());
             event.put("ETA", Double.parseDouble(eta));
-            event.put("City", AppSession.getCity());
+            event.put("City", PreferenceStore.getCity());
             if (hasNearbyDrivers()) {
                 event.put("NearestDriverLocation", nearbyDrivers.get(0).getLat() + "," + nearbyDrivers.get(0).getLng());
                 event.put("eta_all", StringUtils.join(
@@ -1559,7 +1558,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             cancel.put("TripID", tripId);
             cancel.put("PassengerName", currentUser.getFull_name());
             cancel.put("PassengerID", currentUser.get_id());
-            cancel.put("City", AppSession.getCity());
+            cancel.put("City", PreferenceStore.getCity());
             cancel.put("CancelBeforeAcceptance", "Yes");
             AppUtils.logEvent("Ride-Cancel", cancel);
         } catch (JSONException e) {
@@ -1635,8 +1634,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             fitRouteBounds();
         } else {
             AppUtils.checkLocationSettings(currentActivity);
-            double lat = AppSession.getLatitude();
-            double lng = AppSession.getLongitude();
+            double lat = PreferenceStore.getLatitude();
+            double lng = PreferenceStore.getLongitude();
             if (lat != 0.0 && lng != 0.0) {
                 mapZoom = 16.0f;
                 // Cleared so a stale flag from an interrupted animation cannot block this move.
@@ -1657,14 +1656,14 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                         StringUtils.isBlank(etaValue) || !StringUtils.isNumeric(etaValue) ? "30" : etaValue));
                 request.put("PassengerID", currentUser.get_id());
                 request.put("timestamp", AppUtils.getTimestamp());
-                request.put("Customer_Lat", AppSession.getLatitude());
-                request.put("Customer_Lng", AppSession.getLongitude());
+                request.put("Customer_Lat", PreferenceStore.getLatitude());
+                request.put("Customer_Lng", PreferenceStore.getLongitude());
                 request.put("Driver_Count", driverCount);
                 if (pickUpPlace != null) {
                     request.put("Pick_Lat", pickUpPlace.latitude);
                     request.put("Pick_Lng", pickUpPlace.longitude);
                 }
-                request.put("City", AppSession.getCity());
+                request.put("City", PreferenceStore.getCity());
                 request.put("PassengerName", currentUser.getFull_name());
                 AppUtils.logEvent("Eyeball-_R_-Eta".replace("_R_", selectedVehicle.getName()), request);
                 isEtaEventSent = true;
@@ -1701,7 +1700,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             noDriverFound.put("PassengerName", currentUser.getFull_name());
             noDriverFound.put("TripID", tripId);
             noDriverFound.put("Status", "No driver found");
-            noDriverFound.put("City", AppSession.getCity());
+            noDriverFound.put("City", PreferenceStore.getCity());
             noDriverFound.put("timestamp", AppUtils.getTimestamp());
             noDriverFound.put("Location", AppUtils.getCurrentLocation());
             AppUtils.logEvent("Eyeball-_R_-Response".replace("_R_", selectedVehicle.getName()), noDriverFound);
@@ -1761,7 +1760,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 }
 
                 @Override
-                public void onFailure(int errorCode, @NullableMarker String reasonMsg) {
+                public void onFailure(int errorCode, @Nullable String reasonMsg) {
                     ProgressDialogHelper.INSTANCE.dismissDialog();
                     // Error 1102 means a ride already exists for this passenger. Every other
                     // failure shows the generic retry toast.
@@ -1774,18 +1773,18 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 }
 
                 @Override
-                public void onHeaders(okhttp3.u_2 headers) {
-                    ResponseCallbackDefaults.onHeaders(this, headers);
+                public void onHeaders(okhttp3.Headers headers) {
+                    ResponseCallback.super.onHeaders(headers);
                 }
 
                 @Override
                 public void onErrorBody(BaseResponseError error, String response) {
-                    ResponseCallbackDefaults.onErrorBody(this, error, response);
+                    ResponseCallback.super.onErrorBody(error, response);
                 }
 
                 @Override
                 public void onBaseResponse(BaseResponse response) {
-                    ResponseCallbackDefaults.onBaseResponse(this, response);
+                    ResponseCallback.super.onBaseResponse(response);
                 }
             });
         } else {
@@ -1811,10 +1810,10 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     finalDiscount >= ruleBasedDiscountCapAmount ? ruleBasedDiscountCapAmount : finalDiscount);
             discount.put("total_est_fare", fareEstimation.getEstimatedFare());
             discount.put("fm", fareEstimation.getFareMultiple());
-            discount.put("passenger_id", AppSession.getUser().get_id());
-            discount.put("City", AppSession.getCity());
-            discount.put("customer_latitude", AppSession.getLatitude());
-            discount.put("customer_longitude", AppSession.getLongitude());
+            discount.put("passenger_id", PreferenceStore.getUser().get_id());
+            discount.put("City", PreferenceStore.getCity());
+            discount.put("customer_latitude", PreferenceStore.getLatitude());
+            discount.put("customer_longitude", PreferenceStore.getLongitude());
             discount.put("device_id",
                     Settings.Secure.getString(PassengerApp.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
             AppUtils.logEvent("rules_discount", discount);
@@ -1833,7 +1832,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void onInsuranceToggleClicked() {
-        boolean insuranceStatus = AppSession.getUser().isInsuranceActive();
+        boolean insuranceStatus = PreferenceStore.getUser().isInsuranceActive();
         sendInsuranceStatusEvent(insuranceStatus);
         if (insuranceStatus) {
             showInsuranceOffDialog();
@@ -1854,7 +1853,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             discount.put("discount_perc", ruleBasedDiscountPercentage);
             discount.put("discount_amount",
                     finalDiscount >= ruleBasedDiscountCapAmount ? ruleBasedDiscountCapAmount : finalDiscount);
-            User user = AppSession.getUser();
+            User user = PreferenceStore.getUser();
             if (user != null) {
                 discount.put("passenger_id", user.get_id());
             }
@@ -1876,7 +1875,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             PlacesResult bringPickUp = (PlacesResult) getIntent().getParcelableExtra("PLACES_RESULT_BRING_PICK_UP");
             pickUpPlace = bringPickUp;
             moveCameraTo(bringPickUp.latitude, bringPickUp.longitude);
-            AppSession.savePickUp(pickUpPlace);
+            PreferenceStore.setPickUpLocation(pickUpPlace);
             pickUpLatLng = new ValsatoLatLng(pickUpPlace.latitude, pickUpPlace.longitude);
             setPickUpText(pickUpPlace.name);
             needsAddressRefresh = true;
@@ -1896,7 +1895,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             // Without a passed pickup, the pickup defaults to the session position. The drop-off
             // is taken from the intent when it is missing, blank or names a different address.
             if (pickUpPlace == null) {
-                pickUpPlace = new PlacesResult("", "", AppSession.getLatitude(), AppSession.getLongitude());
+                pickUpPlace = new PlacesResult("", "", PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
             }
             if (dropOffPlace == null || StringUtils.isBlank(dropOffPlace.address)
                     || getIntent().getParcelableExtra("places_result") != null
@@ -1929,7 +1928,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         intent.putExtra("places_title", getString(R.string.pick_from_here_ur));
         intent.putExtra("SELECTED_ITEM", pickUpPlace);
         intent.putExtra("from", 102);
-        intent.putExtra("SELECTED_ADDRESS_PAGE", AppSession.getSelectedAddressPage());
+        intent.putExtra("SELECTED_ADDRESS_PAGE", PreferenceStore.getSelectedAddressPage());
         intent.putExtra("amount", selectedVehicle.getInsuranceAmount());
         if (selectedVehicle.getStatusCode() != 9) {
             intent.putExtra("SKIP", "SHOW");
@@ -1970,23 +1969,23 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                         }
 
                         @Override
-                        public void onHeaders(okhttp3.u_2 headers) {
-                            ResponseCallbackDefaults.onHeaders(this, headers);
+                        public void onHeaders(okhttp3.Headers headers) {
+                            ResponseCallback.super.onHeaders(headers);
                         }
 
                         @Override
                         public void onErrorBody(BaseResponseError error, String response) {
-                            ResponseCallbackDefaults.onErrorBody(this, error, response);
+                            ResponseCallback.super.onErrorBody(error, response);
                         }
 
                         @Override
-                        public void onFailure(int code, @NullableMarker String reasonMsg) {
+                        public void onFailure(int code, @Nullable String reasonMsg) {
                             onNearbyErrorPosted(code, reasonMsg);
                         }
 
                         @Override
                         public void onBaseResponse(BaseResponse response) {
-                            ResponseCallbackDefaults.onBaseResponse(this, response);
+                            ResponseCallback.super.onBaseResponse(response);
                         }
                     });
             lastNearbyRequestTime = SystemClock.elapsedRealtime();
@@ -2036,7 +2035,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                                     updateSavedFareEstimation();
                                     // Recorded for the next screen. It is true only when this
                                     // estimate carried a rule-based discount.
-                                    AppSession.setRuleDiscountApplied(ruleBasedDiscountPercentage != 0);
+                                    PreferenceStore.setRuleDiscountApplied(ruleBasedDiscountPercentage != 0);
                                     sendBookingResultEvent("Success", response.getMessage());
                                     sendBookingCompletedEvents(response.getData().getNc());
                                     if (ruleBasedDiscountPercentage != 0) {
@@ -2074,7 +2073,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                         }
 
                         @Override
-                        public void onFailure(int errorCode, @NullableMarker String errorMessage) {
+                        public void onFailure(int errorCode, @Nullable String errorMessage) {
                             BookingDialogHelper.INSTANCE.dismiss();
                             ProgressDialogHelper.INSTANCE.dismissDialog();
                             // Error 1102 means a ride already exists. It is handled the same way
@@ -2104,18 +2103,18 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                         }
 
                         @Override
-                        public void onHeaders(okhttp3.u_2 headers) {
-                            ResponseCallbackDefaults.onHeaders(this, headers);
+                        public void onHeaders(okhttp3.Headers headers) {
+                            ResponseCallback.super.onHeaders(headers);
                         }
 
                         @Override
                         public void onErrorBody(BaseResponseError error, String response) {
-                            ResponseCallbackDefaults.onErrorBody(this, error, response);
+                            ResponseCallback.super.onErrorBody(error, response);
                         }
 
                         @Override
                         public void onBaseResponse(BaseResponse response) {
-                            ResponseCallbackDefaults.onBaseResponse(this, response);
+                            ResponseCallback.super.onBaseResponse(response);
                         }
                     });
                 } else {
@@ -2140,7 +2139,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * The voucher is fetched whatever the setting. applyVoucherResponse decides visibility.
      */
     private void loadVoucherToggleState() {
-        isVoucherToggleEnabled = AppSession.getSettingsData().getSettings().isVoucher_toggle();
+        isVoucherToggleEnabled = PreferenceStore.getSettingsData().getSettings().isVoucher_toggle();
         rideViewModel.getVoucher(new VoucherToggleListener(this));
     }
 
@@ -2183,23 +2182,23 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onHeaders(okhttp3.u_2 headers) {
-                ResponseCallbackDefaults.onHeaders(this, headers);
+            public void onHeaders(okhttp3.Headers headers) {
+                ResponseCallback.super.onHeaders(headers);
             }
 
             @Override
             public void onErrorBody(BaseResponseError error, String response) {
-                ResponseCallbackDefaults.onErrorBody(this, error, response);
+                ResponseCallback.super.onErrorBody(error, response);
             }
 
             @Override
-            public void onFailure(int errorCode, @o0_2 String reasonMsg) {
+            public void onFailure(int errorCode, @NonNull String reasonMsg) {
                 ProgressDialogHelper.INSTANCE.dismissDialog();
             }
 
             @Override
             public void onBaseResponse(BaseResponse response) {
-                ResponseCallbackDefaults.onBaseResponse(this, response);
+                ResponseCallback.super.onBaseResponse(response);
             }
         });
     }
@@ -2243,7 +2242,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     /**
      * Despite the name, this sets up the fare wheel, posted to the UI thread.
      */
-    @LintIgnore("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     private void setupTouchListener() {
         Activity activity = currentActivity;
         if (activity != null) {
@@ -2252,7 +2251,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void openRideScreen(RideCreateResponse rideCreateResponse) {
-        AppNavigator.getInstance().openBookingScreen(currentActivity,
+        ScreenNavigator.getInstance().openBookingScreen(currentActivity,
                 AppUtils.buildTripData(getServiceCode(), rideCreateResponse.getData().getTrip_id(),
                         rideCreateResponse.getData().getTrip_no(), rideCreateResponse.getData().getDt(),
                         rideCreateResponse.getData().getLink(), "Sawari", buildExtraParams(), switchVoucher.isChecked(),
@@ -2263,7 +2262,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * Shows at most the first three recent drop-offs after sorting by PlacesResult.SortOrder.
      */
     private void setupRecentDropOffList() {
-        ArrayList<PlacesResult> recentList = AppSession.getRecentDropOffs();
+        ArrayList<PlacesResult> recentList = PreferenceStore.getRecentPlacesDropOff();
         if (recentList != null && recentList.size() > 0) {
             Collections.sort(recentList, PlacesResult.SortOrder);
             ArrayList<PlacesResult> placesResultList = new ArrayList<>();
@@ -2288,9 +2287,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * With the broadcast ringer setting on, the ringer screen opens instead of the booking screen.
      */
     private void dispatchRideCreated(RideCreateResponse rideCreateResponse) {
-        if (AppSession.getSettingsData() != null && AppSession.getSettingsData().getSettings() != null
-                && AppSession.getSettingsData().getSettings().isEnableBroadcastRinger()) {
-            AppNavigator.getInstance().openBroadcastRinger(currentActivity, rideCreateResponse.getData().getTrip_id(),
+        if (PreferenceStore.getSettingsData() != null && PreferenceStore.getSettingsData().getSettings() != null
+                && PreferenceStore.getSettingsData().getSettings().isEnableBroadcastRinger()) {
+            ScreenNavigator.getInstance().openBroadcastRinger(currentActivity, rideCreateResponse.getData().getTrip_id(),
                     buildBookingData(rideCreateResponse), false);
             return;
         }
@@ -2301,9 +2300,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * Called when a referral is applied, and saved to the session.
      */
     private void clearInsuranceActive() {
-        User user = AppSession.getUser();
+        User user = PreferenceStore.getUser();
         user.setInsuranceActive(false);
-        AppSession.saveUser(user);
+        PreferenceStore.saveUser(user);
     }
 
     /**
@@ -2327,9 +2326,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * and none are cached.
      */
     private void updateInsuranceVisibility() {
-        SettingsData settingsData = AppSession.getSettingsData();
-        if (settingsData != null && AppSession.getSettingsData().getSettings() != null) {
-            isInsuranceEnabled = AppSession.getSettingsData().getSettings().isInsuranceToggle();
+        SettingsData settingsData = PreferenceStore.getSettingsData();
+        if (settingsData != null && PreferenceStore.getSettingsData().getSettings() != null) {
+            isInsuranceEnabled = PreferenceStore.getSettingsData().getSettings().isInsuranceToggle();
             setInsuranceIconVisibility(View.VISIBLE, !isInsuranceEnabled ? View.VISIBLE : View.GONE);
             ivInsuranceSwitch.setImageResource(AppUtils.getInsuranceIcon());
             if (insuranceMap.size() == 0 && isInsuranceEnabled) {
@@ -2348,7 +2347,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     final void setDropOffPlace(PlacesResult data) {
         sendSelectRickshawEvent();
         if (pickUpPlace == null) {
-            pickUpPlace = new PlacesResult("", "", AppSession.getLatitude(), AppSession.getLongitude());
+            pickUpPlace = new PlacesResult("", "", PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
         }
         setInsuranceIconVisibility(View.GONE, View.GONE);
         llVoucher.setVisibility(View.GONE);
@@ -2665,7 +2664,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void onDropOffResult(Intent data) {
         pickUpPlace = (PlacesResult) data.getParcelableExtra("CONFIRM_DROPOFF_ADDRESS_RESULT");
-        AppSession.savePickUp(pickUpPlace);
+        PreferenceStore.setPickUpLocation(pickUpPlace);
         setPickUpText(pickUpPlace.address);
         // Set so the next camera idle does not geocode over the address that just came back.
         needsAddressRefresh = true;
@@ -2686,12 +2685,12 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * shows once more, because the check is <=.
      */
     private void showDeliveryMessage() {
-        if (AppSession.getSettingsData() != null && AppSession.getSettingsData().getSettings() != null) {
-            int showDeliveryMsgTimes = AppSession.getSettingsData().getSettings().getDeliveryMsgInRide();
-            int timesShown = AppSession.getDeliveryMsgCount();
+        if (PreferenceStore.getSettingsData() != null && PreferenceStore.getSettingsData().getSettings() != null) {
+            int showDeliveryMsgTimes = PreferenceStore.getSettingsData().getSettings().getDeliveryMsgInRide();
+            int timesShown = PreferenceStore.getDeliveryMsgShownCount();
             if (timesShown <= showDeliveryMsgTimes) {
                 timesShown++;
-                AppSession.setDeliveryMsgCount(timesShown);
+                PreferenceStore.setDeliveryMsgShownCount(timesShown);
                 clDeliveryMsg.setVisibility(View.VISIBLE);
                 deliveryMessageTimer.start();
             }
@@ -2711,7 +2710,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             intent.putExtra("SELECTED_ITEM", dropOffPlace);
         }
         intent.putExtra("from", 101);
-        intent.putExtra("SELECTED_ADDRESS_PAGE", AppSession.getSelectedAddressPage());
+        intent.putExtra("SELECTED_ADDRESS_PAGE", PreferenceStore.getSelectedAddressPage());
         intent.putExtra("CALL_FENCE_API", true);
         intent.putExtra("top_bar", "DROP_OFF");
         intent.putExtra("top_bar", selectedVehicle.getStatusCode());
@@ -2769,7 +2768,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             for (InsuranceData data : response.getData()) {
                 insuranceMap.put(data.getInsuranceType().toLowerCase(), data);
             }
-            AppSession.saveInsurancePolicies(response);
+            PreferenceStore.saveInsurancePolicies(response);
         }
     }
 
@@ -2782,8 +2781,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private RideCreateRequestObject buildRideRequest() {
         RideCreateTripData tripData = new RideCreateTripData();
         tripData.setCreator("ANDROID");
-        tripData.setLat(String.valueOf(AppSession.getLatitude()));
-        tripData.setLng(String.valueOf(AppSession.getLongitude()));
+        tripData.setLat(String.valueOf(PreferenceStore.getLatitude()));
+        tripData.setLng(String.valueOf(PreferenceStore.getLongitude()));
         tripData.setService_code(selectedVehicle.getStatusCode());
         // Bid data is sent only with bidding on. The lower factor is the fraction from settings,
         // or 0.0 when the backend supplied the wheel.
@@ -2821,15 +2820,15 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
             dropOffData.setAddress(String.valueOf(dropOffPlace.address));
             // The passenger's own position is attached only when the live GPS setting is on.
-            RideCreateLocationInfoData liveLocationData = AppSession.getSettingsData().getSettings() != null
-                    && AppSession.getSettingsData().getSettings().isCustomerLiveGpsEnable()
-                    ? new RideCreateLocationInfoData(String.valueOf(AppSession.getLatitude()),
-                    String.valueOf(AppSession.getLongitude()), null) : null;
+            RideCreateLocationInfoData liveLocationData = PreferenceStore.getSettingsData().getSettings() != null
+                    && PreferenceStore.getSettingsData().getSettings().isCustomerLiveGpsEnable()
+                    ? new RideCreateLocationInfoData(String.valueOf(PreferenceStore.getLatitude()),
+                    String.valueOf(PreferenceStore.getLongitude()), null) : null;
             // The geocoder is put back on currentLocationCallback, so later camera-driven lookups
             // update the pickup again instead of retrying a booking.
             geocoder = GeocoderHelper.create(this, currentLocationCallback, getString(R.string.near_text));
-            return new RideCreateRequestObject(tripData, pickUpData, dropOffData, AppSession.getUser().get_id(),
-                    AppSession.getUser().getToken_id(), liveLocationData, AppSession.getClientInfo());
+            return new RideCreateRequestObject(tripData, pickUpData, dropOffData, PreferenceStore.getUser().get_id(),
+                    PreferenceStore.getUser().getToken_id(), liveLocationData, PreferenceStore.getClientInfo());
         }
         // Without a drop-off there is nothing to book, and no retry is scheduled.
         return null;
@@ -3034,12 +3033,12 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * is saved or the bid is 0.
      */
     private void updateSavedFareEstimation() {
-        if (AppSession.getFareEstimation() != null && biddingFare > 0) {
-            FareEstimationResponse response = AppSession.getFareEstimation();
+        if (PreferenceStore.getFareEstimationResponse() != null && biddingFare > 0) {
+            FareEstimationResponse response = PreferenceStore.getFareEstimationResponse();
             response.setFareForTippingModel(biddingFare);
             response.setRuleBasedDiscountPercentage(ruleBasedDiscountPercentage);
             response.setRuleBasedDiscountCapAmount(ruleBasedDiscountCapAmount);
-            AppSession.saveFareEstimation(response);
+            PreferenceStore.setFareEstimationResponse(response);
         }
     }
 
@@ -3051,7 +3050,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void onRecentDropOffSelected(int position, View view, PlacesResult result) {
         sendFrequentPlacesEvent(result);
         sendRickshawRecentEvent();
-        AppSession.addRecentDropOff(result, false);
+        PreferenceStore.addRecentDropOff(result, false);
         setDropOffPlace(result);
     }
 
@@ -3093,8 +3092,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (getServiceCode() == 70) {
             try {
                 JSONObject object = new JSONObject();
-                if (AppSession.getUser() != null && StringUtils.isNotEmpty(AppSession.getUser().get_id())) {
-                    object.put("passenger_id", AppSession.getUser().get_id());
+                if (PreferenceStore.getUser() != null && StringUtils.isNotEmpty(PreferenceStore.getUser().get_id())) {
+                    object.put("passenger_id", PreferenceStore.getUser().get_id());
                 }
                 object.put("time_stamp", "" + new Timestamp(System.currentTimeMillis()));
                 object.put("service_code", getServiceCode());
@@ -3300,7 +3299,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void updateFareWheelUi() {
         wvFare.setAdapter(new FareWheelAdapter<>(fareWheelValues));
         wvFare.setCurrentItem(fareWheelIndex);
-        wvFare.o();
+        wvFare.onItemSelected();
         wvFare.setTextColorCenter(Color.BLACK);
         strikeThru.setBackgroundTintList(ColorStateList.valueOf(Color.BLACK));
         loaderBiding.setVisibility(View.GONE);
@@ -3416,9 +3415,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void setInsuranceStatus(boolean isActivated) {
-        User user = AppSession.getUser();
+        User user = PreferenceStore.getUser();
         user.setInsuranceActive(isActivated);
-        AppSession.saveUser(user);
+        PreferenceStore.saveUser(user);
         updateInsuranceVisibility();
     }
 
@@ -3701,9 +3700,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         isFirstLocation = true;
         isWaitingForLocation = true;
         isNearbyPending = true;
-        isSmartDestinationsEnabled = AppSession.getSettingsData().getSettings().shouldShowSmartDestinations();
+        isSmartDestinationsEnabled = PreferenceStore.getSettingsData().getSettings().shouldShowSmartDestinations();
         selectedVehicle = (VehicleListData) currentActivity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        currentUser = AppSession.getUser();
+        currentUser = PreferenceStore.getUser();
         rideViewModel = ViewModelProviders.of(this, ViewModelFactory.Companion.getInstance()).get(RideViewModel.class);
         updateInsuranceVisibility();
         loadVoucherToggleState();
@@ -3721,7 +3720,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         updateBookingState(selectedVehicle.isDropoffAvailable());
         userRepository = new UserRepository();
         callRepository = CallRepository.getInstance();
-        rideNavigator = AppNavigator.getInstance();
+        rideNavigator = ScreenNavigator.getInstance();
         mapView = findViewById(R.id.promoMapFragment);
         // Map state lives in its own nested bundle, written in onSaveInstanceState.
         Bundle mapViewSavedInstanceState = savedInstanceState != null ? savedInstanceState.getBundle("mapViewSaveState") : null;
@@ -3768,8 +3767,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 isFirstLocation = false;
                 return;
             }
-            double lat = AppSession.getLatitude();
-            double lng = AppSession.getLongitude();
+            double lat = PreferenceStore.getLatitude();
+            double lng = PreferenceStore.getLongitude();
             if (lat != 0.0 && lng != 0.0) {
                 moveCameraTo(lat, lng);
                 isFirstLocation = false;
@@ -3824,7 +3823,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * ready.
      */
     @Override
-    protected void onRestoreInstanceState(@NullableMarker Bundle savedInstanceState) {
+    protected void onRestoreInstanceState(@Nullable Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         eta = savedInstanceState.getString("eta");
         pickUpPlace = (PlacesResult) savedInstanceState.getParcelable("mPickUp");
@@ -3946,7 +3945,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             public void onNext(String cityName) {
                 try {
                     JSONObject event = new JSONObject();
-                    event.put("passenger_ID", AppSession.getUser().get_id());
+                    event.put("passenger_ID", PreferenceStore.getUser().get_id());
                     event.put("fare_est_amount", response.getEstimatedFare());
                     event.put("time_stamp", AppUtils.getTimestamp());
                     event.put("city", cityName);
@@ -3989,7 +3988,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             public void onNext(String cityName) {
                 try {
                     JSONObject event = new JSONObject();
-                    event.put("passenger_ID", AppSession.getUser().get_id());
+                    event.put("passenger_ID", PreferenceStore.getUser().get_id());
                     event.put("city", cityName);
                     event.put("eta", eta);
                     event.put("pf", response.getProfileFactor());
@@ -4023,30 +4022,30 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             public void onSuccess(InsuranceToggleResponse response) {
                 ProgressDialogHelper.INSTANCE.dismissDialog();
                 setInsuranceStatus(isOn);
-                AppSession.setSelectedInsurance(selectedInsurance);
+                PreferenceStore.setSelectedInsurance(selectedInsurance);
                 if (isOn) {
                     ProgressDialogHelper.INSTANCE.showInsuranceActivated(PassengerApp.getContext(), selectedInsurance);
                 }
             }
 
             @Override
-            public void onHeaders(okhttp3.u_2 headers) {
-                ResponseCallbackDefaults.onHeaders(this, headers);
+            public void onHeaders(okhttp3.Headers headers) {
+                ResponseCallback.super.onHeaders(headers);
             }
 
             @Override
             public void onErrorBody(BaseResponseError error, String response) {
-                ResponseCallbackDefaults.onErrorBody(this, error, response);
+                ResponseCallback.super.onErrorBody(error, response);
             }
 
             @Override
-            public void onFailure(int errorCode, @NullableMarker String reasonMsg) {
+            public void onFailure(int errorCode, @Nullable String reasonMsg) {
                 ProgressDialogHelper.INSTANCE.dismissDialog();
             }
 
             @Override
             public void onBaseResponse(BaseResponse response) {
-                ResponseCallbackDefaults.onBaseResponse(this, response);
+                ResponseCallback.super.onBaseResponse(response);
             }
         });
     }
@@ -4081,13 +4080,13 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         return true;
     }
 
-    private void onNearbyErrorPosted(int code, @NullableMarker String reasonMsg) {
+    private void onNearbyErrorPosted(int code, @Nullable String reasonMsg) {
         currentActivity.runOnUiThread(() -> onNearbyError(code, reasonMsg));
     }
 
     final boolean isRuleBasedDiscountEnabled() {
-        return AppSession.getSettingsData() != null && AppSession.getSettingsData().getSettings() != null
-                ? AppSession.getSettingsData().getSettings().isEnableRuleBasedDiscount() : false;
+        return PreferenceStore.getSettingsData() != null && PreferenceStore.getSettingsData().getSettings() != null
+                ? PreferenceStore.getSettingsData().getSettings().isEnableRuleBasedDiscount() : false;
     }
 
     private void onNearbyResponsePosted(NearByDriversResponse response) {

@@ -38,7 +38,7 @@ import com.valsato.pk.dal.dataclass.directions.Leg;
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse;
 import com.valsato.pk.dal.dataclass.response.DirectionApiResponse;
 import com.valsato.pk.dal.dataclass.response.NearByDriversResponse;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
 import com.valsato.pk.dal.datasource.repository.RemoteRepository;
@@ -64,19 +64,19 @@ import com.valsato.pk.models.response.FareEstimationResponse;
 import com.valsato.pk.models.response.GetPromoResponse;
 import com.valsato.pk.models.response.NextCallResponse;
 import com.valsato.pk.models.response.PostCourierResponse;
-import com.valsato.pk.models.response.PromoData;
+import com.valsato.pk.dal.dataclass.response.PromoData;
 import com.valsato.pk.models.response.RejectCallResponse;
 import com.valsato.pk.repositories.call.CallCallback;
 import com.valsato.pk.repositories.call.CallCallbackAdapter;
 import com.valsato.pk.repositories.call.CallRepository;
 import com.valsato.pk.repositories.places.PlacesCallback;
-import com.valsato.pk.repositories.places.PlacesCallback3;
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.AirTicketListener;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.screens.helpers.MapTouchListener;
-import com.valsato.pk.screens.helpers.Navigator;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.StringCallback;
 import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -97,7 +97,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import network.ApiCallback2;
+import network.errors.ResponseCallback;
 
 import org.apache.commons.lang.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -147,7 +147,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     private CountDownTimer etaTimer = createEtaTimer();
     private final int minDelayMillis = 200;
     private final int maxDelayMillis = 500;
-    private Navigator navigator;
+    private ScreenNavigator navigator;
     private ArrayList<ValsatoMarker> driverMarkers = new ArrayList<>();
     private boolean callTimeoutReached;
     private int errorCode;
@@ -250,7 +250,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
     private void handlePickupResult(Intent data) {
         pickUpPlace = data.getParcelableExtra("CONFIRM_DROPOFF_ADDRESS_RESULT");
-        SessionManager.savePickUp(pickUpPlace);
+        PreferenceStore.setPickUpLocation(pickUpPlace);
         setPickUpAddress(pickUpPlace.address);
         dropOffChanged = false;
         // The route and fare are recomputed only when a drop-off exists and a point moved more
@@ -525,7 +525,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     private void requestRoute(LatLng from, LatLng to) {
         String origin = from.latitude + "," + from.longitude;
         String destination = to.latitude + "," + to.longitude;
-        remoteRepository.getDirections(origin, destination, MapActions.getApiKey(), new ApiCallback2<DirectionApiResponse>() {
+        remoteRepository.getDirections(origin, destination, MapActions.getApiKey(), new ResponseCallback<DirectionApiResponse>() {
             @Override
             public void onFailure(final int errorCode, @NotNull final String reasonMsg) {
                 AppUtils2.logDebug("CurvedPolyline", "onRoutingFailure -> " + reasonMsg);
@@ -552,7 +552,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
         remoteRepository = (RemoteRepository) PrefsHelper.Companion.get(RemoteRepository.class);
         vehicleData = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        currentUser = SessionManager.getCurrentUser();
+        currentUser = PreferenceStore.getUser();
 
         // Falls back to the default vehicle when the intent carries no selection. Code below reads
         // vehicleData without null checks.
@@ -574,7 +574,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         locationHelper = LocationHelper.create(this, placesCallback, getString(R.string.near_text));
         userRepository = new UserRepository2();
         callRepository = CallRepository.getInstance();
-        navigator = Navigator.getInstance();
+        navigator = ScreenNavigator.getInstance();
         mapView = (CustomMapView) findViewById(R.id.promoMapFragment);
         Bundle mapViewSaveInstanceState = savedInstanceState != null ?
                 savedInstanceState.getBundle("mapViewSaveState") : null;
@@ -593,8 +593,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         // later fixes are ignored. Fixes are also skipped while the confirmation dialog is
         // showing.
         if (awaitingLocation && !ConfirmationDialog.INSTANCE.isShowing()) {
-            double lat = SessionManager.getLatitude();
-            double lng = SessionManager.getLongitude();
+            double lat = PreferenceStore.getLatitude();
+            double lng = PreferenceStore.getLongitude();
             if (lat != 0.0 && lng != 0.0) {
                 moveCameraTo(lat, lng);
                 awaitingLocation = false;
@@ -638,7 +638,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         etaMinutes = savedInstanceState.getString("eta");
         pickUpPlace = savedInstanceState.getParcelable("mPickUp");
         // The pick-up saved in the session takes precedence over the bundle copy.
-        pickUpPlace = SessionManager.getSavedPickUp();
+        pickUpPlace = PreferenceStore.getPickUpLocation();
         if (pickUpPlace != null) {
             setPickUpAddress(pickUpPlace.name);
         }
@@ -720,7 +720,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             mapController.setMapCallback(mapCallback);
             // The pick-up starts at the session's last known position with an empty address until
             // geocoding fills it in.
-            pickUpPlace = new PlacesResult("", "", SessionManager.getLatitude(), SessionManager.getLongitude());
+            pickUpPlace = new PlacesResult("", "", PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
             moveCameraTo(pickUpPlace.latitude, pickUpPlace.longitude);
             dropOffPlace = getIntent().getParcelableExtra("places_result");
 
@@ -732,7 +732,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
     };
 
-    private PlacesCallback placesCallback = new PlacesCallback3() {
+    private PlacesCallback placesCallback = new PlacesCallbackAdapter() {
         @Override
         public void onError(String msg) {
             AppUtils2.logDebug("Address error", "" + msg);
@@ -746,7 +746,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                         PlacesResult place = new PlacesResult(address, "",
                                 lastPickUpLatLng.latitude, lastPickUpLatLng.longitude);
                         pickUpPlace = place;
-                        SessionManager.savePickUp(pickUpPlace);
+                        PreferenceStore.setPickUpLocation(pickUpPlace);
                         setPickUpAddress(place.name);
                         updateBookingButton();
                     }
@@ -895,7 +895,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 dropOffPlace,
                 26,
                 vehicleData.getInsuranceAmount(),
-                new ApiCallback2<NearByDriversResponse>() {
+                new ResponseCallback<NearByDriversResponse>() {
                     @Override
                     public void onFailure(final int errorCode,
                                           @NotNull final String reasonMsg) {
@@ -961,7 +961,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 ackTimer.cancel();
             }
 
-            SessionManager.setRideInProgress(false);
+            PreferenceStore.setRideInProgress(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -973,7 +973,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         // are refreshed as soon as the request is sent, without waiting for its reply.
         if (StringUtils.isNotEmpty(tripId) && StringUtils.isNotEmpty(driverId)) {
             rideViewModel.cancelBooking(26, tripId, "", false,
-                    new ApiCallback2<CancelBookingResponse>() {
+                    new ResponseCallback<CancelBookingResponse>() {
 
                         @Override
                         public void onSuccess(CancelBookingResponse cancelBookingResponse) {
@@ -1129,8 +1129,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
     private void moveToCurrentLocation() {
         AppUtils2.clearMapState(activity);
-        final double lat = SessionManager.getLatitude();
-        final double lng = SessionManager.getLongitude();
+        final double lat = PreferenceStore.getLatitude();
+        final double lng = PreferenceStore.getLongitude();
         // A zero latitude or longitude is treated as "no fix yet". The same rule applies in
         // onEvent and refreshPickUpIfMoved.
         if (lat != 0.0 && lng != 0.0) {
@@ -1612,7 +1612,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
 
         @Override
-        public void onCheckPromo(final CheckPromoResponse checkPromoResponse) {
+        public void onPromoChecked(final CheckPromoResponse checkPromoResponse) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override

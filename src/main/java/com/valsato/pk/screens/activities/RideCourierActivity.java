@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
-import com.valsato.pk.screens.helpers.Navigator;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 import com.valsato.pk.utils.NetworkUtils;
@@ -67,7 +67,7 @@ public class RideCourierActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // The trainer_help value from settings is handed to loadHelpHtml, which builds the page
         // that the web view loads.
-        String html = AppUtils2.loadHelpHtml(this, SessionManager.getInstance().getSettings().getTrainer_help());
+        String html = AppUtils2.loadHelpHtml(this, PreferenceStore.getSettings().getTrainer_help());
         webView.loadData(html, "text/html", "UTF-8");
     }
 
@@ -82,12 +82,12 @@ public class RideCourierActivity extends BaseActivity {
                 // The trip screens open only once the vehicle extra has been read. Clicks with no
                 // vehicle do nothing.
                 if (vehicle != null) {
-                    Navigator.getInstance().openInterCity(activity);
+                    ScreenNavigator.getInstance().openInterCity(activity);
                 }
                 break;
             case R.id.tvChargesInternational:
                 if (vehicle != null) {
-                    Navigator.getInstance().openInternational(activity);
+                    ScreenNavigator.getInstance().openInternational(activity);
                 }
                 break;
             case R.id.ytIcon:
@@ -95,7 +95,7 @@ public class RideCourierActivity extends BaseActivity {
                 // "ClickedHelp".
                 helpClicked = true;
                 findViewById(R.id.llVideoInfo).setVisibility(View.GONE);
-                AppUtils2.playVideo(activity, SessionManager.getInstance().getSettings().getTrainer_help(), ytIcon, ivThumbnail, playerFragment);
+                AppUtils2.playVideo(activity, PreferenceStore.getSettings().getTrainer_help(), ytIcon, ivThumbnail, playerFragment);
                 break;
             case R.id.bookingBtn:
                 try {
@@ -111,7 +111,7 @@ public class RideCourierActivity extends BaseActivity {
                 // Booking opened from this screen always receives the vehicle with showCod set to
                 // false.
                 vehicle.setShowCod(false);
-                Navigator.getInstance().openBooking(activity, vehicle);
+                ScreenNavigator.getInstance().openBooking(activity, vehicle);
                 break;
         }
     }
@@ -151,11 +151,11 @@ public class RideCourierActivity extends BaseActivity {
             setupWebView();
         } else {
             playerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.player_fragment);
-            AppUtils2.initVideoPlayer(playerFragment, ytIcon, ivThumbnail, SessionManager.getInstance().getSettings().getTrainer_help(), activity);
+            AppUtils2.initVideoPlayer(playerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getTrainer_help(), activity);
         }
 
         // Charges are shown with a "Rs. " prefix, so 50 becomes "Rs. 50".
         tvChargesPickUp.setText("Rs. " + vehicle.getFixedCharges());
-        tvChargesWithInCity.setText("Rs. " + SessionManager.getInstance().getSettings().getPer_package_citywise_rate());
+        tvChargesWithInCity.setText("Rs. " + PreferenceStore.getSettings().getPer_package_citywise_rate());
     }
 }

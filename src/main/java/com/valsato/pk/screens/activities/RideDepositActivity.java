@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.VehicleListData;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
@@ -78,7 +78,7 @@ public class RideDepositActivity extends BaseActivity {
         activity = this;
         // vehicleData is dereferenced immediately, so the launching intent must carry this extra.
         vehicleData = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitles(StringUtils.f(vehicleData.getName()), vehicleData.getTitle_text(), vehicleData.getTitle_text_urdu());
+        setToolbarTitles(StringUtils.capitalize(vehicleData.getName()), vehicleData.getTitle_text(), vehicleData.getTitle_text_urdu());
 
         // INVISIBLE keeps the COD row's space in the layout, while GONE removes the amount and
         // help rows entirely.
@@ -100,7 +100,7 @@ public class RideDepositActivity extends BaseActivity {
         } else {
             playerFragment = (YouTubePlayerFragment) getFragmentManager()
                     .findFragmentById(R.id.player_fragment);
-            AppUtils.initYoutubePlayer(playerFragment, ytIcon, ivThumbnail, AppSession
+            AppUtils.initYoutubePlayer(playerFragment, ytIcon, ivThumbnail, PreferenceStore
                     .getSettingsData().getSettings().getDeposit_help(), activity);
         }
     }
@@ -122,7 +122,7 @@ public class RideDepositActivity extends BaseActivity {
         youtubeWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         youtubeWebView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         youtubeWebView.getSettings().setDomStorageEnabled(true);
-        String html = AppUtils.getHelpHtml(this, AppSession.getSettingsData().getSettings().getDeposit_help());
+        String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettingsData().getSettings().getDeposit_help());
         youtubeWebView.loadData(html, "text/html", "UTF-8");
     }
 
@@ -142,10 +142,10 @@ public class RideDepositActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("Details", etDetails.getText().toString());
                         jsonObject.put("ClickedHelp", clickedHelp);
-                        jsonObject.put("PassengerID", AppSession.getUser().get_id());
+                        jsonObject.put("PassengerID", PreferenceStore.getUser().get_id());
                         jsonObject.put("timestamp", AppUtils.getTimestamp());
                         jsonObject.put("Location", AppUtils.getLocation());
-                        jsonObject.put("City", AppSession.getCity());
+                        jsonObject.put("City", PreferenceStore.getCity());
                         // _R_ is replaced with the vehicle name, so a vehicle named Deposit logs
                         // "Eyeball-Deposit-Details". If building the JSON throws, only the event
                         // is skipped and booking still proceeds.
@@ -159,16 +159,16 @@ public class RideDepositActivity extends BaseActivity {
                     // switched off from this screen.
                     vehicleData.setDetails(etDetails.getText().toString());
                     vehicleData.setShowCod(false);
-                    AppNavigator.getInstance().navigateToBooking(activity, vehicleData);
+                    ScreenNavigator.getInstance().navigateToBooking(activity, vehicleData);
                 }
                 break;
             case R.id.llHelp:
                 clickedHelp = true;
-                AppUtils.openUrl(activity, AppSession.getSettingsData().getSettings().getDeposit_help());
+                AppUtils.openUrl(activity, PreferenceStore.getSettingsData().getSettings().getDeposit_help());
                 break;
             case R.id.ytIcon:
                 clickedHelp = true;
-                AppUtils.playYoutubeVideo(activity, AppSession
+                AppUtils.playYoutubeVideo(activity, PreferenceStore
                         .getSettingsData().getSettings().getDeposit_help(), ytIcon, ivThumbnail, playerFragment);
                 break;
             case R.id.tvTerms:
@@ -184,7 +184,7 @@ public class RideDepositActivity extends BaseActivity {
      */
     private boolean validateDetails() {
         boolean valid = true;
-        if (StringUtils.p0(etDetails.getText().toString())) {
+        if (StringUtils.isBlank(etDetails.getText().toString())) {
             etDetails.setError("Please enter details");
             etDetails.requestFocus();
             valid = false;

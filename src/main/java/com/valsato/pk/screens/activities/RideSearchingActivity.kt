@@ -15,7 +15,7 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData
 import com.valsato.pk.dal.dataclass.response.bookings.LocationInfo
 import com.valsato.pk.dal.dataclass.response.bookings.Meta
-import com.valsato.pk.dal.dataclass.response.bookings.Service
+import com.valsato.cash.networking.Service
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.databinding.RideSearchingBinding
@@ -74,7 +74,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
         binding.mapView.getMapAsync(this)
 
         binding.cancelSearchingRideButton.setOnClickListener {
-            if (StringUtils.r0(tripId))
+            if (StringUtils.isNotBlank(tripId))
                 viewModel.cancelBooking(
                     0, tripId!!, "",
                     false, RideSearchingCallback(this)
@@ -186,14 +186,14 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
             // The first branch handles responses for this screen's trip: no data, a trip_id that
             // fails the r0 check, or a trip_id equal to tripId ignoring case. All other responses
             // go to the else branch.
-            if (!StringUtils.p0(tripId) && (response.data == null || !StringUtils.r0(response.data?.trip_id) || response.data?.trip_id.equals(
+            if (!StringUtils.isBlank(tripId) && (response.data == null || !StringUtils.isNotBlank(response.data?.trip_id) || response.data?.trip_id.equals(
                     tripId, true
                 ))
             ) {
                 if (response.data != null) {
                     tripId = response.data?.trip_id
                     if ("searching".equals(response.status, true)) {
-                        if (StringUtils.r0(response.data?.startLat)) {
+                        if (StringUtils.isNotBlank(response.data?.startLat)) {
                             tripDetails = response.data
                             // The latest trip is written back into the intent, so a recreated
                             // activity reads it again in onCreate.
@@ -254,10 +254,10 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
     }
 
     private fun startProgressAnimation() {
-        binding.locationAnimation.G()
-        binding.locationAnimation.i { animation ->
+        binding.locationAnimation.playAnimation()
+        binding.locationAnimation.addAnimatorUpdateListener { animation ->
             if (animation.animatedFraction.toDouble() >= 0.99) {
-                binding.locationAnimation.F()
+                binding.locationAnimation.pauseAnimation()
                 startWaveAnimations()
             }
         }
@@ -339,7 +339,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
 
     fun isTripIdMatching(tId: String): Boolean {
         // The comparison ignores case and needs tripId to pass the r0 check first.
-        return (StringUtils.r0(tripId) && tripId.equals(tId, true))
+        return (StringUtils.isNotBlank(tripId) && tripId.equals(tId, true))
     }
 
     private fun getStartLatLng(): ValsatoLatLng {

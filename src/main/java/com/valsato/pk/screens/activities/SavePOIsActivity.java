@@ -38,7 +38,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.databinding.ActivitySavePoisBinding;
 import com.valsato.pk.map.ValsatoLatLng;
 import com.valsato.pk.map.MapCameraUpdate;
-import com.valsato.pk.map.MapController;
+import com.valsato.pk.map.ValsatoMap;
 import com.valsato.pk.map.callbacks.CameraIdleListener;
 import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.map.callbacks.PlaceSelectedListener;
@@ -48,7 +48,7 @@ import com.valsato.pk.models.data.PurchaseCategory;
 import com.valsato.pk.models.data.UploadImagesData;
 import com.valsato.pk.models.request.AddPOIRequest;
 import com.valsato.pk.models.response.AddPurchasePOIResponse;
-import com.valsato.pk.models.response.PlaceDetailsResponse;
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 import com.valsato.pk.models.response.PurchaseCategoriesResponse;
 import com.valsato.pk.models.response.UploadFileResponse;
 import com.valsato.pk.repositories.places.PlacesCallback;
@@ -96,7 +96,7 @@ public class SavePOIsActivity extends BaseActivity implements
      */
     private ActivitySavePoisBinding binding;
     private SavePOIsActivity activity;
-    private MapController mapController;
+    private ValsatoMap mapController;
     private boolean speechRecognized;
     private PlacesAutocompleteAdapter placesAdapter;
     private LocationHelper locationUpdater;
@@ -658,7 +658,7 @@ public class SavePOIsActivity extends BaseActivity implements
      */
     private PlaceSelectedListener mapReadyCallback = new PlaceSelectedListener() {
         @Override
-        public void onPointOfInterest(MapController readyMap) {
+        public void onPointOfInterest(ValsatoMap readyMap) {
             if (activity == null) {
                 return;
             }

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.valsato.pk.R.ViewIds;
+import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.DownOnlyAutoCompleteTextView;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -111,16 +111,16 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
         View view;
         // Every lookup is required. A layout without any one of these ids makes the constructor
         // throw, and the message names the field.
-        target.ivEdit = Utils.findRequiredViewAsType(source, ViewIds.ivEdit, "field 'ivEdit'", AppCompatImageView.class);
-        target.ivLeftDrawable = Utils.findRequiredViewAsType(source, ViewIds.ivLeftDrawable, "field 'ivLeftDrawable'", AppCompatImageView.class);
-        target.tvPlaceNameAddressBox = Utils.findRequiredViewAsType(source, ViewIds.tvPlaceNameAddressBox, "field 'tvPlaceNameAddressBox'", FontTextView.class);
-        target.tvPlaceNameUr = Utils.findRequiredViewAsType(source, ViewIds.tvPlaceNameUr, "field 'tvPlaceNameUr'", FontTextView.class);
-        target.tvPlaceName = Utils.findRequiredViewAsType(source, ViewIds.tvPlaceName, "field 'tvPlaceName'", FontTextView.class);
-        target.tvPlaceAddress = Utils.findRequiredViewAsType(source, ViewIds.tvPlaceAddress, "field 'tvPlaceAddress'", FontTextView.class);
+        target.ivEdit = Utils.findRequiredViewAsType(source, R.id.ivEdit, "field 'ivEdit'", AppCompatImageView.class);
+        target.ivLeftDrawable = Utils.findRequiredViewAsType(source, R.id.ivLeftDrawable, "field 'ivLeftDrawable'", AppCompatImageView.class);
+        target.tvPlaceNameAddressBox = Utils.findRequiredViewAsType(source, R.id.tvPlaceNameAddressBox, "field 'tvPlaceNameAddressBox'", FontTextView.class);
+        target.tvPlaceNameUr = Utils.findRequiredViewAsType(source, R.id.tvPlaceNameUr, "field 'tvPlaceNameUr'", FontTextView.class);
+        target.tvPlaceName = Utils.findRequiredViewAsType(source, R.id.tvPlaceName, "field 'tvPlaceName'", FontTextView.class);
+        target.tvPlaceAddress = Utils.findRequiredViewAsType(source, R.id.tvPlaceAddress, "field 'tvPlaceAddress'", FontTextView.class);
         // A view that is both a field and a click target is looked up once and then cast. The cast
         // throws if the widget in the layout is not an AppCompatImageView.
-        view = Utils.findRequiredView(source, ViewIds.confirmBtn, "field 'confirmBtn' and method 'onClick'");
-        target.confirmBtn = Utils.castView(view, ViewIds.confirmBtn, "field 'confirmBtn'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.confirmBtn, "field 'confirmBtn' and method 'onClick'");
+        target.confirmBtn = Utils.castView(view, R.id.confirmBtn, "field 'confirmBtn'", AppCompatImageView.class);
         confirmBtnView = view;
         // Each listener captures the final target and forwards the clicked view, so onClick sees
         // the real view and its id.
@@ -130,13 +130,13 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.etEditedName = Utils.findRequiredViewAsType(source, ViewIds.etEditedName, "field 'etEditedName'", FontEditText.class);
-        target.etEditedAddress = Utils.findRequiredViewAsType(source, ViewIds.etEditedAddress, "field 'etEditedAddress'", FontEditText.class);
-        target.etMobileNumber = Utils.findRequiredViewAsType(source, ViewIds.etMobileNumber, "field 'etMobileNumber'", FontEditText.class);
-        target.etPhoneNumber = Utils.findRequiredViewAsType(source, ViewIds.etPhoneNumber, "field 'etPhoneNumber'", FontEditText.class);
-        target.loader = Utils.findRequiredViewAsType(source, ViewIds.loader, "field 'loader'", ProgressBar.class);
-        view = Utils.findRequiredView(source, ViewIds.ivToggleBtn, "field 'ivToggleBtn' and method 'onClick'");
-        target.ivToggleBtn = Utils.castView(view, ViewIds.ivToggleBtn, "field 'ivToggleBtn'", AppCompatImageView.class);
+        target.etEditedName = Utils.findRequiredViewAsType(source, R.id.etEditedName, "field 'etEditedName'", FontEditText.class);
+        target.etEditedAddress = Utils.findRequiredViewAsType(source, R.id.etEditedAddress, "field 'etEditedAddress'", FontEditText.class);
+        target.etMobileNumber = Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", FontEditText.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.etPhoneNumber, "field 'etPhoneNumber'", FontEditText.class);
+        target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.ivToggleBtn, "field 'ivToggleBtn' and method 'onClick'");
+        target.ivToggleBtn = Utils.castView(view, R.id.ivToggleBtn, "field 'ivToggleBtn'", AppCompatImageView.class);
         ivToggleBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,8 +144,8 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.ivBackBtn, "field 'ivBackBtn' and method 'onClick'");
-        target.ivBackBtn = Utils.castView(view, ViewIds.ivBackBtn, "field 'ivBackBtn'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivBackBtn, "field 'ivBackBtn' and method 'onClick'");
+        target.ivBackBtn = Utils.castView(view, R.id.ivBackBtn, "field 'ivBackBtn'", AppCompatImageView.class);
         ivBackBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,9 +153,9 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.llAddImg = Utils.findRequiredViewAsType(source, ViewIds.llAddImg, "field 'llAddImg'", LinearLayout.class);
-        view = Utils.findRequiredView(source, ViewIds.llPlace, "field 'llPlace' and method 'onClick'");
-        target.llPlace = Utils.castView(view, ViewIds.llPlace, "field 'llPlace'", LinearLayout.class);
+        target.llAddImg = Utils.findRequiredViewAsType(source, R.id.llAddImg, "field 'llAddImg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llPlace, "field 'llPlace' and method 'onClick'");
+        target.llPlace = Utils.castView(view, R.id.llPlace, "field 'llPlace'", LinearLayout.class);
         llPlaceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,9 +163,9 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.flMap = Utils.findRequiredViewAsType(source, ViewIds.flMap, "field 'flMap'", FrameLayout.class);
-        view = Utils.findRequiredView(source, ViewIds.cvLocation, "field 'cvLocation' and method 'onClick'");
-        target.cvLocation = Utils.castView(view, ViewIds.cvLocation, "field 'cvLocation'", CardView.class);
+        target.flMap = Utils.findRequiredViewAsType(source, R.id.flMap, "field 'flMap'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.cvLocation, "field 'cvLocation' and method 'onClick'");
+        target.cvLocation = Utils.castView(view, R.id.cvLocation, "field 'cvLocation'", CardView.class);
         cvLocationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -173,16 +173,16 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rlCurrentLocBox = Utils.findRequiredViewAsType(source, ViewIds.rlCurrentLocBox, "field 'rlCurrentLocBox'", RelativeLayout.class);
-        target.rvImages = Utils.findRequiredViewAsType(source, ViewIds.rvImages, "field 'rvImages'", RecyclerView.class);
-        target.tvAddImg = Utils.findRequiredViewAsType(source, ViewIds.tvAddImg, "field 'tvAddImg'", FontTextView.class);
-        target.tempView = Utils.findRequiredViewAsType(source, ViewIds.tempView, "field 'tempView'", LinearLayout.class);
+        target.rlCurrentLocBox = Utils.findRequiredViewAsType(source, R.id.rlCurrentLocBox, "field 'rlCurrentLocBox'", RelativeLayout.class);
+        target.rvImages = Utils.findRequiredViewAsType(source, R.id.rvImages, "field 'rvImages'", RecyclerView.class);
+        target.tvAddImg = Utils.findRequiredViewAsType(source, R.id.tvAddImg, "field 'tvAddImg'", FontTextView.class);
+        target.tempView = Utils.findRequiredViewAsType(source, R.id.tempView, "field 'tempView'", LinearLayout.class);
         // The field name differs from its id, autocomplete_places. If either side is renamed, this
         // pairing has to change with it.
-        target.mAutocompleteView = Utils.findRequiredViewAsType(source, ViewIds.autocomplete_places, "field 'mAutocompleteView'", DownOnlyAutoCompleteTextView.class);
+        target.mAutocompleteView = Utils.findRequiredViewAsType(source, R.id.autocomplete_places, "field 'mAutocompleteView'", DownOnlyAutoCompleteTextView.class);
         // ivMic, bg and ivAddImg get only a click binding. This class alone holds their
         // references, which is what lets unbind() reach them.
-        view = Utils.findRequiredView(source, ViewIds.ivMic, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ivMic, "method 'onClick'");
         ivMicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.bg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bg, "method 'onClick'");
         bgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -198,7 +198,7 @@ public class SavePOIsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.ivAddImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ivAddImg, "method 'onClick'");
         ivAddImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

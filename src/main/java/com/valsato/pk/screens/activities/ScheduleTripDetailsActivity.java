@@ -26,10 +26,11 @@ import com.valsato.pk.models.response.LunchBoxDetailsResponse;
 import com.valsato.pk.models.response.LunchDetailsData;
 import com.valsato.pk.models.response.MuqararaData;
 import com.valsato.pk.models.response.OrderDetails;
-import com.valsato.pk.repositories.places.PlacesCallback3;
+import com.valsato.pk.repositories.places.PlacesCallback;
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.ScheduledOrderVerticalAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -154,20 +155,20 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
                             // flags a refresh only for the list of the current tab and shows the
                             // server's message.
                             if (confirming) {
-                                SessionManager.setRefreshAfterConfirm(true);
-                                SessionManager.setTripsChanged(true);
-                                SessionManager.setCurrentTab(1);
-                                SessionManager.setDetailsVisible(false);
+                                PreferenceStore.setRefreshAfterConfirm(true);
+                                PreferenceStore.setTripsChanged(true);
+                                PreferenceStore.setCurrentTab(1);
+                                PreferenceStore.setDetailsVisible(false);
                             } else {
-                                if (SessionManager.getCurrentTab() == 1) {
-                                    SessionManager.setRefreshScheduledList(true);
+                                if (PreferenceStore.getCurrentTab() == 1) {
+                                    PreferenceStore.setRefreshScheduledList(true);
                                 } else {
-                                    SessionManager.setRefreshActiveList(true);
+                                    PreferenceStore.setRefreshActiveList(true);
                                 }
                                 AppUtils2.showToast(PassengerApp.getContext(),
                                         response.getMessage());
-                                SessionManager.setTripsChanged(true);
-                                SessionManager.setDetailsVisible(false);
+                                PreferenceStore.setTripsChanged(true);
+                                PreferenceStore.setDetailsVisible(false);
                             }
                             onBackPressed();
                         }
@@ -194,7 +195,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             // refreshTotals reads the details back from SessionManager, so they
                             // must be saved before it runs.
-                            SessionManager.saveLunchDetails(details.getData());
+                            PreferenceStore.saveLunchDetails(details.getData());
                             refreshTotals();
                         } else {
 
@@ -225,7 +226,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
      */
     private void refreshTotals() {
         LunchDetailsData data =
-            (LunchDetailsData) SessionManager.getSavedObject(LunchDetailsData.class);
+            (LunchDetailsData) PreferenceStore.getSavedObject(LunchDetailsData.class);
         List<OrderDetails> orderList1 = adapter.getItems();
         int count = 0;
         for (OrderDetails singleOrder : orderList1) {
@@ -243,14 +244,14 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
             bindCartDetails(data);
     }
 
-    private PlacesCallback3 placesCallback =
-            new PlacesCallback3() {
+    private PlacesCallback placesCallback =
+            new PlacesCallbackAdapter() {
                 @Override
-                public void onAddressReceived(final String address) {
+                public void onAddress(final String address) {
                     // Semicolons become comma separators, so "Block 5;Clifton" is shown as "Block
                     // 5, Clifton". The result keeps the latitude and longitude set by the last
                     // bindCartDetails.
-                    if (StringUtils.r0(
+                    if (StringUtils.isNotBlank(
                             address)) {
                         String addressCorrected = address;
                         if (address.contains(";")) {
@@ -432,7 +433,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
         StatusLunchRequest statusRequest = new StatusLunchRequest();
         StatusData statusData = new StatusData();
         statusData.setCart_id(Integer.valueOf(tripDetails.getRef_id()));
-        statusData.setUser_id(SessionManager.getUser().getCustomer_id());
+        statusData.setUser_id(PreferenceStore.getUser().getCustomer_id());
         statusData.setCart_status_id(cartStatusId);
         statusData.setOrder_status_id(Id);
         statusData.setUser_type_id(2);

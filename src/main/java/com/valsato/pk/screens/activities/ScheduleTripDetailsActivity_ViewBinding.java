@@ -58,25 +58,25 @@ public class ScheduleTripDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has another type. The quoted
     // text names the field in that error.
-    target.llNoData = Utils.findRequiredViewAsType(source, R.ViewIds.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.loader = Utils.findRequiredViewAsType(source, R.ViewIds.loader, "field 'loader'", ProgressBar.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ProgressBar.class);
     // The field name and the view id differ here, so renaming either side must be matched in this
     // line.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rvInProgressHistory, "field 'mRecyclerView'", RecyclerView.class);
-    target.tvFare = Utils.findRequiredViewAsType(source, R.ViewIds.tvFare, "field 'tvFare'", FontTextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotal, "field 'tvTotal'", FontTextView.class);
-    target.tvTotalTop = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalTop, "field 'tvTotalTop'", FontTextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvInProgressHistory, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvFare = Utils.findRequiredViewAsType(source, R.id.tvFare, "field 'tvFare'", FontTextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", FontTextView.class);
+    target.tvTotalTop = Utils.findRequiredViewAsType(source, R.id.tvTotalTop, "field 'tvTotalTop'", FontTextView.class);
     // addressTv is bound to the tvRestaurantName id, not to an id with its own name.
-    target.addressTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvRestaurantName, "field 'addressTv'", FontTextView.class);
-    target.GPSTv = Utils.findRequiredViewAsType(source, R.ViewIds.GPSTv, "field 'GPSTv'", FontTextView.class);
-    target.zoneTv = Utils.findRequiredViewAsType(source, R.ViewIds.zoneTv, "field 'zoneTv'", FontTextView.class);
-    target.deliveryTimeTv = Utils.findRequiredViewAsType(source, R.ViewIds.deliveryTimeTv, "field 'deliveryTimeTv'", FontTextView.class);
-    target.timeElapsedTv = Utils.findRequiredViewAsType(source, R.ViewIds.timeElapsedTv, "field 'timeElapsedTv'", FontTextView.class);
-    target.tvDaysLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tvDaysLabel, "field 'tvDaysLabel'", FontTextView.class);
+    target.addressTv = Utils.findRequiredViewAsType(source, R.id.tvRestaurantName, "field 'addressTv'", FontTextView.class);
+    target.GPSTv = Utils.findRequiredViewAsType(source, R.id.GPSTv, "field 'GPSTv'", FontTextView.class);
+    target.zoneTv = Utils.findRequiredViewAsType(source, R.id.zoneTv, "field 'zoneTv'", FontTextView.class);
+    target.deliveryTimeTv = Utils.findRequiredViewAsType(source, R.id.deliveryTimeTv, "field 'deliveryTimeTv'", FontTextView.class);
+    target.timeElapsedTv = Utils.findRequiredViewAsType(source, R.id.timeElapsedTv, "field 'timeElapsedTv'", FontTextView.class);
+    target.tvDaysLabel = Utils.findRequiredViewAsType(source, R.id.tvDaysLabel, "field 'tvDaysLabel'", FontTextView.class);
     // A view that is both a field and a click target is looked up once, cast for the field and
     // kept raw for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.ivAddStatus, "field 'ivAddStatus' and method 'onClick'");
-    target.ivAddStatus = Utils.castView(view, R.ViewIds.ivAddStatus, "field 'ivAddStatus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddStatus, "field 'ivAddStatus' and method 'onClick'");
+    target.ivAddStatus = Utils.castView(view, R.id.ivAddStatus, "field 'ivAddStatus'", ImageView.class);
     ivAddStatusView = view;
     // Debouncing ignores further clicks on any debounced view until the main thread posts back, so
     // a double tap reaches onClick once.
@@ -86,8 +86,8 @@ public class ScheduleTripDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivAddDelivery, "field 'ivAddDelivery' and method 'onClick'");
-    target.ivAddDelivery = Utils.castView(view, R.ViewIds.ivAddDelivery, "field 'ivAddDelivery'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddDelivery, "field 'ivAddDelivery' and method 'onClick'");
+    target.ivAddDelivery = Utils.castView(view, R.id.ivAddDelivery, "field 'ivAddDelivery'", ImageView.class);
     ivAddDeliveryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class ScheduleTripDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivAddOrder, "field 'ivAddOrder' and method 'onClick'");
-    target.ivAddOrder = Utils.castView(view, R.ViewIds.ivAddOrder, "field 'ivAddOrder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddOrder, "field 'ivAddOrder' and method 'onClick'");
+    target.ivAddOrder = Utils.castView(view, R.id.ivAddOrder, "field 'ivAddOrder'", ImageView.class);
     ivAddOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,12 +104,12 @@ public class ScheduleTripDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvOrderLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tvOrderLabel, "field 'tvOrderLabel'", FontTextView.class);
-    target.llOrder = Utils.findRequiredViewAsType(source, R.ViewIds.llOrder, "field 'llOrder'", LinearLayout.class);
-    target.llDelivery = Utils.findRequiredViewAsType(source, R.ViewIds.llDelivery, "field 'llDelivery'", LinearLayout.class);
-    target.llStatus = Utils.findRequiredViewAsType(source, R.ViewIds.llStatus, "field 'llStatus'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.llConfirm, "field 'llConfirm' and method 'onClick'");
-    target.llConfirm = Utils.castView(view, R.ViewIds.llConfirm, "field 'llConfirm'", LinearLayout.class);
+    target.tvOrderLabel = Utils.findRequiredViewAsType(source, R.id.tvOrderLabel, "field 'tvOrderLabel'", FontTextView.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.llOrder, "field 'llOrder'", LinearLayout.class);
+    target.llDelivery = Utils.findRequiredViewAsType(source, R.id.llDelivery, "field 'llDelivery'", LinearLayout.class);
+    target.llStatus = Utils.findRequiredViewAsType(source, R.id.llStatus, "field 'llStatus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llConfirm, "field 'llConfirm' and method 'onClick'");
+    target.llConfirm = Utils.castView(view, R.id.llConfirm, "field 'llConfirm'", LinearLayout.class);
     llConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class ScheduleTripDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llCancel, "field 'llCancel' and method 'onClick'");
-    target.llCancel = Utils.castView(view, R.ViewIds.llCancel, "field 'llCancel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCancel, "field 'llCancel' and method 'onClick'");
+    target.llCancel = Utils.castView(view, R.id.llCancel, "field 'llCancel'", LinearLayout.class);
     llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,13 +126,13 @@ public class ScheduleTripDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewIds.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.rlTimeElapsed = Utils.findRequiredViewAsType(source, R.ViewIds.rlTimeElapsed, "field 'rlTimeElapsed'", RelativeLayout.class);
-    target.rlPendingConfirmation = Utils.findRequiredViewAsType(source, R.ViewIds.rlPendingConfirmation, "field 'rlPendingConfirmation'", RelativeLayout.class);
-    target.rlOrder = Utils.findRequiredViewAsType(source, R.ViewIds.rlOrder, "field 'rlOrder'", RelativeLayout.class);
-    target.orderTv = Utils.findRequiredViewAsType(source, R.ViewIds.orderTv, "field 'orderTv'", FontTextView.class);
-    target.rlAccepted = Utils.findRequiredViewAsType(source, R.ViewIds.rlAccepted, "field 'rlAccepted'", RelativeLayout.class);
-    target.rlScheduled = Utils.findRequiredViewAsType(source, R.ViewIds.rlScheduled, "field 'rlScheduled'", RelativeLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.rlTimeElapsed = Utils.findRequiredViewAsType(source, R.id.rlTimeElapsed, "field 'rlTimeElapsed'", RelativeLayout.class);
+    target.rlPendingConfirmation = Utils.findRequiredViewAsType(source, R.id.rlPendingConfirmation, "field 'rlPendingConfirmation'", RelativeLayout.class);
+    target.rlOrder = Utils.findRequiredViewAsType(source, R.id.rlOrder, "field 'rlOrder'", RelativeLayout.class);
+    target.orderTv = Utils.findRequiredViewAsType(source, R.id.orderTv, "field 'orderTv'", FontTextView.class);
+    target.rlAccepted = Utils.findRequiredViewAsType(source, R.id.rlAccepted, "field 'rlAccepted'", RelativeLayout.class);
+    target.rlScheduled = Utils.findRequiredViewAsType(source, R.id.rlScheduled, "field 'rlScheduled'", RelativeLayout.class);
   }
 
   /**

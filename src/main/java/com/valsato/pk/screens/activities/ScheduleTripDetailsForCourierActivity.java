@@ -23,37 +23,37 @@ import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
  * and switches to the scheduled layout on confirm.
  */
 public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
-    @BindView(R.ViewIds.ivAddStatus)
+    @BindView(R.id.ivAddStatus)
     ImageView ivAddStatus;
 
-    @BindView(R.ViewIds.ivAddDelivery)
+    @BindView(R.id.ivAddDelivery)
     ImageView ivAddDelivery;
 
-    @BindView(R.ViewIds.loader)
+    @BindView(R.id.loader)
     ProgressBar loader;
 
-    @BindView(R.ViewIds.llDelivery)
+    @BindView(R.id.llDelivery)
     LinearLayout llDelivery;
 
-    @BindView(R.ViewIds.llStatus)
+    @BindView(R.id.llStatus)
     LinearLayout llStatus;
 
-    @BindView(R.ViewIds.llConfirm)
+    @BindView(R.id.llConfirm)
     LinearLayout llConfirm;
 
-    @BindView(R.ViewIds.rlTimeElapsed)
+    @BindView(R.id.rlTimeElapsed)
     RelativeLayout rlTimeElapsed;
 
-    @BindView(R.ViewIds.rlPendingConfirmation)
+    @BindView(R.id.rlPendingConfirmation)
     RelativeLayout rlPendingConfirmation;
 
-    @BindView(R.ViewIds.rlOrder)
+    @BindView(R.id.rlOrder)
     RelativeLayout rlOrder;
 
-    @BindView(R.ViewIds.rlAccepted)
+    @BindView(R.id.rlAccepted)
     RelativeLayout rlAccepted;
 
-    @BindView(R.ViewIds.rlScheduled)
+    @BindView(R.id.rlScheduled)
     RelativeLayout rlScheduled;
 
 
@@ -97,11 +97,11 @@ public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.ivAddStatus, R.ViewIds.ivAddDelivery, R.ViewIds.llConfirm,
-            R.ViewIds.llCancel})
+    @OnClick({R.id.ivAddStatus, R.id.ivAddDelivery, R.id.llConfirm,
+            R.id.llCancel})
     public void onClick(final View view) {
         switch (view.getId()) {
-            case R.ViewIds.ivAddStatus:
+            case R.id.ivAddStatus:
                 statusVisible = !statusVisible;
                 llStatus.setVisibility(statusVisible ? View.VISIBLE : View.GONE);
                 // Both toggles share the same two drawables: the first while the section is shown,
@@ -109,13 +109,13 @@ public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
                 ivAddStatus.setImageDrawable(ContextCompat.getDrawable
                         (activity, statusVisible ? 2131230886 : 2131230885));
                 break;
-            case R.ViewIds.ivAddDelivery:
+            case R.id.ivAddDelivery:
                 deliveryVisible = !deliveryVisible;
                 llDelivery.setVisibility(deliveryVisible ? View.VISIBLE : View.GONE);
                 ivAddDelivery.setImageDrawable(ContextCompat.getDrawable
                         (activity, deliveryVisible ? 2131230886 : 2131230885));
                 break;
-            case R.ViewIds.llCancel:
+            case R.id.llCancel:
                 // The dialog's listener only dismisses it, so no trip or view state changes on
                 // cancel.
                 DialogHelper.INSTANCE.showConfirmationDialog(this, " کینسل؟ ", new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
                     }
                 });
                 break;
-            case R.ViewIds.llConfirm:
+            case R.id.llConfirm:
                 showScheduledState();
                 break;
         }

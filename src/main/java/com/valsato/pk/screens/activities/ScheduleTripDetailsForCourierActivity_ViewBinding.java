@@ -47,10 +47,10 @@ public class ScheduleTripDetailsForCourierActivity_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.loader = Utils.findRequiredViewAsType(source, R.ViewIds.loader, "field 'loader'", ProgressBar.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ProgressBar.class);
     // Looked up once, cast for the field and kept raw so unbind can remove its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.ivAddStatus, "field 'ivAddStatus' and method 'onClick'");
-    target.ivAddStatus = Utils.castView(view, R.ViewIds.ivAddStatus, "field 'ivAddStatus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddStatus, "field 'ivAddStatus' and method 'onClick'");
+    target.ivAddStatus = Utils.castView(view, R.id.ivAddStatus, "field 'ivAddStatus'", ImageView.class);
     ivAddStatusView = view;
     // Debouncing drops further clicks on debounced views until the main thread posts back, so one
     // tap gives one onClick.
@@ -60,8 +60,8 @@ public class ScheduleTripDetailsForCourierActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivAddDelivery, "field 'ivAddDelivery' and method 'onClick'");
-    target.ivAddDelivery = Utils.castView(view, R.ViewIds.ivAddDelivery, "field 'ivAddDelivery'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddDelivery, "field 'ivAddDelivery' and method 'onClick'");
+    target.ivAddDelivery = Utils.castView(view, R.id.ivAddDelivery, "field 'ivAddDelivery'", ImageView.class);
     ivAddDeliveryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class ScheduleTripDetailsForCourierActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    target.llDelivery = Utils.findRequiredViewAsType(source, R.ViewIds.llDelivery, "field 'llDelivery'", LinearLayout.class);
-    target.llStatus = Utils.findRequiredViewAsType(source, R.ViewIds.llStatus, "field 'llStatus'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.llConfirm, "field 'llConfirm' and method 'onClick'");
-    target.llConfirm = Utils.castView(view, R.ViewIds.llConfirm, "field 'llConfirm'", LinearLayout.class);
+    target.llDelivery = Utils.findRequiredViewAsType(source, R.id.llDelivery, "field 'llDelivery'", LinearLayout.class);
+    target.llStatus = Utils.findRequiredViewAsType(source, R.id.llStatus, "field 'llStatus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llConfirm, "field 'llConfirm' and method 'onClick'");
+    target.llConfirm = Utils.castView(view, R.id.llConfirm, "field 'llConfirm'", LinearLayout.class);
     llConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,14 +80,14 @@ public class ScheduleTripDetailsForCourierActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    target.rlTimeElapsed = Utils.findRequiredViewAsType(source, R.ViewIds.rlTimeElapsed, "field 'rlTimeElapsed'", RelativeLayout.class);
-    target.rlPendingConfirmation = Utils.findRequiredViewAsType(source, R.ViewIds.rlPendingConfirmation, "field 'rlPendingConfirmation'", RelativeLayout.class);
-    target.rlOrder = Utils.findRequiredViewAsType(source, R.ViewIds.rlOrder, "field 'rlOrder'", RelativeLayout.class);
-    target.rlAccepted = Utils.findRequiredViewAsType(source, R.ViewIds.rlAccepted, "field 'rlAccepted'", RelativeLayout.class);
-    target.rlScheduled = Utils.findRequiredViewAsType(source, R.ViewIds.rlScheduled, "field 'rlScheduled'", RelativeLayout.class);
+    target.rlTimeElapsed = Utils.findRequiredViewAsType(source, R.id.rlTimeElapsed, "field 'rlTimeElapsed'", RelativeLayout.class);
+    target.rlPendingConfirmation = Utils.findRequiredViewAsType(source, R.id.rlPendingConfirmation, "field 'rlPendingConfirmation'", RelativeLayout.class);
+    target.rlOrder = Utils.findRequiredViewAsType(source, R.id.rlOrder, "field 'rlOrder'", RelativeLayout.class);
+    target.rlAccepted = Utils.findRequiredViewAsType(source, R.id.rlAccepted, "field 'rlAccepted'", RelativeLayout.class);
+    target.rlScheduled = Utils.findRequiredViewAsType(source, R.id.rlScheduled, "field 'rlScheduled'", RelativeLayout.class);
     // llCancel has no field on this activity, so only its click listener is bound and the error
     // text names just the method.
-    view = Utils.findRequiredView(source, R.ViewIds.llCancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llCancel, "method 'onClick'");
     llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

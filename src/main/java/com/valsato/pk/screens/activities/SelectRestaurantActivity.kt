@@ -31,7 +31,7 @@ import com.valsato.pk.map.callbacks.CameraMoveListener
 import com.valsato.pk.map.callbacks.MapReadyCallback
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.models.data.Predictions
-import com.valsato.pk.models.response.PlaceDetailsResponse
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse
 import com.valsato.pk.repositories.places.PlaceDetailsCallback
 import com.valsato.pk.repositories.places.PlacesRepository
 import com.valsato.pk.screens.helpers.adapters.PlacesAutoCompleteAdapter
@@ -39,23 +39,23 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView
 import com.valsato.pk.utils.AppUtils
 import com.valsato.pk.utils.OnPageSelectedListener
 import com.valsato.pk.utils.IndicatorImageLoader
-import com.valsato.pk.screens.helpers.AppSession
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.dal.utils.RestaurantMapHelper
 import com.valsato.pk.extensions.injectViewModel
 import com.valsato.pk.food.RestaurantViewModel
-import preferences.PreferenceHelper
-import cn.lightsky.infiniteindicator.d_2
-import cn.lightsky.infiniteindicator.e_2
-import cn.lightsky.infiniteindicator.f_2
+import app.datasource.local.PrefMgr
+import cn.lightsky.infiniteindicator.IndicatorConfiguration
+import cn.lightsky.infiniteindicator.OnPageClickListener
+import cn.lightsky.infiniteindicator.Page
 import com.huawei.hms.maps.model.LatLng
 import com.squareup.picasso.Picasso
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 import org.json.JSONObject
 import java.util.ArrayList
 
-class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
+class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickListener {
 
 
     private var valsatoMap: ValsatoMap? = null
@@ -64,7 +64,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
     private var country: String? = null
     private var restaurantId: String? = null
     private var speechInputActive = false
-    private var indicatorItems: ArrayList<f_2>? = null
+    private var indicatorItems: ArrayList<Page>? = null
 
     lateinit var viewModel: RestaurantViewModel
 
@@ -80,8 +80,8 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
     private var restaurantMarkers = ArrayList<ValsatoMarker>()
 
     private val geocoder: Geocoder by lazy { Geocoder(this) }
-    private val latLngSubject: io.reactivex.subjects.e_2<ValsatoLatLng> = io.reactivex.subjects.e_2.i()
-    private val disposables = io.reactivex.disposables.b_2()
+    private val latLngSubject: io.reactivex.subjects.PublishSubject<ValsatoLatLng> = io.reactivex.subjects.PublishSubject.create()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var binding: ActivitySelectRestaurantBinding
 
@@ -153,8 +153,8 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
         // Geocoder.getFromLocation blocks, so it runs off the main thread. With at most one
         // result, the field shows that address's first line, or empty text when none comes back.
         // Errors are only logged.
-        disposables.c(latLngSubject
-            .subscribeOn(Schedulers.d())
+        disposables.add(latLngSubject
+            .subscribeOn(Schedulers.io())
             .map { location -> geocoder.getFromLocation(location.latitude, location.longitude, 1) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ addresses ->
@@ -208,7 +208,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
         super.onPause()
         // onPause invoked, call mapView onPause
         binding.mapView.onPause()
-        binding.indicator.o()
+        binding.indicator.stop()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -219,7 +219,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
             val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             if (result?.isNotEmpty() == true) {
                 val text = result[0]
-                if (t_2.r0(text)) {
+                if (StringUtils.isNotBlank(text)) {
                     speechInputActive = true
                     setSearchText(text)
                 }
@@ -372,7 +372,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
      * Needs a selected restaurant with id, lat and lng, or the !! calls throw. Its name fills both
      * text fields of the result.
      */
-    override fun x0(i: Int, indicatorItem: f_2?) {
+    override fun onPageClick(i: Int, indicatorItem: Page?) {
         logRestaurantSearch(viewModel.selectedRestaurant.value?.name)
 
         val result = PlacesResult(viewModel.selectedRestaurant.value?.name, viewModel.selectedRestaurant.value?.name, viewModel.selectedRestaurant.value?.lat!!, viewModel.selectedRestaurant.value?.lng!!)
@@ -390,7 +390,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
     private fun buildIndicatorItems(restaurantItems: ArrayList<RestaurantItem>) {
         indicatorItems = ArrayList()
         for (i in restaurantItems.indices) {
-            indicatorItems?.add(f_2("", restaurantItems[i]))
+            indicatorItems?.add(Page("", restaurantItems[i]))
         }
     }
 
@@ -404,27 +404,27 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
     }
 
     private fun setupIndicator() {
-        val opts = d_2.b_2()
-            .p { context, imageView, res ->
+        val opts = IndicatorConfiguration.Builder()
+            .imageLoader { context, imageView, res ->
                 loadRestaurantImage(context, imageView, res)
             }
-            .w(object : OnPageSelectedListener {
+            .onPageChangeListener(object : OnPageSelectedListener {
                 override fun onPageSelected(index: Int) {
                     currentPageIndex = index
                     selectCurrentRestaurantMarker()
                 }
             })
-            .x(this)
-            .o(1)
-            .t(false)
-            .A(IndicatorImageLoader())
-            .s(false)
-            .r(0)
-            .u(true)
-            .n()
+            .onPageClickListener(this)
+            .direction(1)
+            .isDrawIndicator(false)
+            .viewBinder(IndicatorImageLoader())
+            .isAutoScroll(false)
+            .internal(0)
+            .isLoop(true)
+            .build()
         if (binding.indicator != null) {
-            binding.indicator.e(opts)
-            binding.indicator.g(indicatorItems)
+            binding.indicator.init(opts)
+            binding.indicator.notifyDataChange(indicatorItems)
             // With clipping off and side padding of _20sdp, neighbouring cards show at the edges.
             // Up to three pages on each side stay built.
             binding.indicator.mViewPager.apply {
@@ -470,7 +470,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
     private fun buildAnalyticsPayload(): JSONObject = JSONObject().apply {
         put(
             "customer_id",
-            AppSession.getUser().get_id())
+            PreferenceStore.getUser().get_id())
         put(
             "Location",
             AppUtils.getCurrentLocation())
@@ -516,7 +516,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
                         if (response.data.results.isNotEmpty()) {
                             // When the check on country passes, the country replaces the formatted
                             // address of the first result as the name.
-                            val name = if (t_2.r0(activity.country)) activity.country
+                            val name = if (StringUtils.isNotBlank(activity.country)) activity.country
                             else AppUtils.formatAddress(response.data.results[0].formatted_address)
                             val item = PlacesResult(
                                 name, "",
@@ -568,7 +568,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
 
         fetchNearbyRestaurants(currentLatLng().latitude, currentLatLng().longitude)
         // Resets the selection to the device position with empty name and address.
-        selectedPlace = PlacesResult("", "", AppSession.getCurrentLatitude(), AppSession.getCurrentLongitude())
+        selectedPlace = PlacesResult("", "", PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude())
         valsatoMap?.moveCamera(CameraUpdate(ValsatoLatLng(currentLatLng().latitude, currentLatLng().longitude), zoomLevel))
     }
 
@@ -577,12 +577,12 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, e_2 {
      * falls back separately to the session position.
      */
     private fun currentLatLng(): ValsatoLatLng =
-        if (PreferenceHelper.getInstance(PassengerApp.getContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false))
+        if (PrefMgr.getInstance(PassengerApp.getContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false))
             ValsatoLatLng(24.8666, 67.0809)
         else
             ValsatoLatLng(
-                selectedPlace?.latitude ?: AppSession.getCurrentLatitude(),
-                selectedPlace?.longitude ?: AppSession.getCurrentLongitude())
+                selectedPlace?.latitude ?: PreferenceStore.getCurrentLatitude(),
+                selectedPlace?.longitude ?: PreferenceStore.getCurrentLongitude())
 
     // ------------------------
     // --- Autocomplete

@@ -32,7 +32,7 @@ import com.valsato.pk.utils.PlayServicesUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.apache.commons.lang.StringUtils
-import validation.NumericUtils
+import numeric.NumericUtils
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
@@ -139,7 +139,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // When StringUtils.N matches the version name against "", the stored version plus one is
         // used. For example, 5.0 becomes 6.0, which always triggers the reset below. Otherwise the
         // version name must parse as a Float.
-        val versionCode: Float = if (StringUtils.N(currentVersionCode, "")) {
+        val versionCode: Float = if (StringUtils.equalsIgnoreCase(currentVersionCode, "")) {
             lastVersionCode.toFloat() + 1
         } else {
             currentVersionCode.toFloat()
@@ -152,7 +152,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun verifyDeviceAndLogin() {
-        if (ValsatoUtils.isNetworkAvailable(this@SplashActivity, false)) {
+        if (ValsatoUtils.isInternetAvailable(this@SplashActivity, false)) {
             if (EmulatorUtils.isEmulator) {
                 // On an emulator the flow stops and the activity finishes when the dialog is
                 // dismissed.
@@ -168,7 +168,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun checkSessionAndProceed() {
-        if (ValsatoUtils.isNetworkAvailable(this@SplashActivity, false)) {
+        if (ValsatoUtils.isInternetAvailable(this@SplashActivity, false)) {
             ValsatoUtils.checkGooglePlayServices(this@SplashActivity)
             // Loops back through verifyDeviceAndLogin until the view model reports common services
             // loaded. The loop ends only when the network check fails or loading succeeds.
@@ -236,7 +236,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun handleDealsDeepLink() {
         var url = ""
         intent.data?.let {
-            if (StringUtils.v(it.authority, "deals.example") && StringUtils.s0(it.path)) {
+            if (StringUtils.containsIgnoreCase(it.authority, "deals.example") && StringUtils.isNotEmpty(it.path)) {
                 url = it.toString()
             }
         }
@@ -259,7 +259,7 @@ class SplashActivity : Hilt_SplashActivity() {
             var promoId = ""
             it.data?.run {
                 //region Cash invoice flow
-                if (StringUtils.M(host, "invoice.pay.example") && StringUtils.v(path, "/openapi")) {
+                if (StringUtils.equals(host, "invoice.pay.example") && StringUtils.containsIgnoreCase(path, "/openapi")) {
                     val invoiceIntent = Intent(Intent.ACTION_VIEW, this)
                     if (ValsatoUtils.isPackageInstalled("com.android.chrome")) {
                         invoiceIntent.setPackage("com.android.chrome")
@@ -274,34 +274,34 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
                 //endregion
                 latLng = ValsatoUtils.getDropOffQuery(this)
-                if (StringUtils.v(authority, "www.company.example")) {
+                if (StringUtils.containsIgnoreCase(authority, "www.company.example")) {
                     category = it.data?.lastPathSegment
-                    if (StringUtils.s(toString(), "/promo/")) {
+                    if (StringUtils.contains(toString(), "/promo/")) {
                         // Takes the second-to-last path segment. For example,
                         // ".../promo/ABC/SUMMER" gives promoId "ABC" and code "SUMMER".
                         promoId = it.data?.pathSegments?.let { segments -> segments[segments.size - 2] } ?: ""
                         promotionCode = category
                         category = promotionCode
                     }
-                } else if (StringUtils.v(authority, "shop.example")
-                    || StringUtils.v(authority, "supermart")
+                } else if (StringUtils.containsIgnoreCase(authority, "shop.example")
+                    || StringUtils.containsIgnoreCase(authority, "supermart")
                 ) {
                     path?.let { link = toString().substring(toString().indexOf(it)) }
                     category = "Market"
-                } else if (StringUtils.v(authority, "cash-dev.company.example") ||
-                    StringUtils.v(authority, "cash-partner-orangutan.company.example") ||
-                    StringUtils.v(authority, "payment2-orangutan.company.example") ||
-                    StringUtils.v(authority, "invoice.pay.example")
+                } else if (StringUtils.containsIgnoreCase(authority, "cash-dev.company.example") ||
+                    StringUtils.containsIgnoreCase(authority, "cash-partner-orangutan.company.example") ||
+                    StringUtils.containsIgnoreCase(authority, "payment2-orangutan.company.example") ||
+                    StringUtils.containsIgnoreCase(authority, "invoice.pay.example")
                 ) {
                     category = "ValsatoCash"
-                    if (StringUtils.s0(path)) {
+                    if (StringUtils.isNotEmpty(path)) {
                         link = toString()
                     }
-                } else if (StringUtils.v(authority, "deals.example")) {
-                    if (StringUtils.s0(path)) {
+                } else if (StringUtils.containsIgnoreCase(authority, "deals.example")) {
+                    if (StringUtils.isNotEmpty(path)) {
                         link = toString()
                     }
-                } else if (StringUtils.N(scheme, "companyapp")) {
+                } else if (StringUtils.equalsIgnoreCase(scheme, "companyapp")) {
                     val deeplinkPath = host?.lowercase()
                     serviceCode = AppConstants.ServiceIdMap.getServiceId(deeplinkPath)
                 }
@@ -316,7 +316,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             // When p0 holds for the drop-off query, main opens with the link data. Otherwise
             // navigation continues from the reverse-geocode callback.
-            if (StringUtils.p0(latLng)) {
+            if (StringUtils.isBlank(latLng)) {
                 helper.openMainWithAppLink(
                     this,
                     promotionCode,
@@ -338,7 +338,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // only once every flag is set and the app is not a clone.
         if (!ValsatoUtils.isCloneApp(this@SplashActivity, packageName) && permissionsGranted && dataLoaded) {
             if (PreferenceStore.isLoggedIn()) {
-                if (ValsatoUtils.isNetworkAvailable(this@SplashActivity, true)) {
+                if (ValsatoUtils.isInternetAvailable(this@SplashActivity, true)) {
                     viewModel.getPassengerRunningTrip { data -> loginCallback.onTripStatus(data) }
                 } else {
                     handleIntentData()
@@ -402,7 +402,7 @@ class SplashActivity : Hilt_SplashActivity() {
         permissionsGranted = true
         _binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (!ValsatoUtils.isNetworkAvailable(this, false)) {
+        if (!ValsatoUtils.isInternetAvailable(this, false)) {
             ScreenNavigator.getInstance().openNoInternet(this@SplashActivity)
         }
         setObserver()

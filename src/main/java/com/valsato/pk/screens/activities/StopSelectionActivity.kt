@@ -11,7 +11,7 @@ import com.valsato.pk.databinding.ActivityStopSelectionBinding
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.models.data.VehicleListData
 import com.valsato.pk.screens.helpers.AppHelper
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 /**
  * Lets the user change pick-up and drop-off, and returns both to the caller on confirm.
@@ -76,7 +76,7 @@ class StopSelectionActivity : AppCompatActivity() {
                 101 -> {
                     if (resultCode == Activity.RESULT_OK) {
 
-                        if (t_2.r0(data.getStringExtra("top_bar")) && data.getStringExtra("top_bar").equals("PICK_UP", true)) {
+                        if (StringUtils.isNotBlank(data.getStringExtra("top_bar")) && data.getStringExtra("top_bar").equals("PICK_UP", true)) {
                             pickUpPlace = data.getParcelableExtra("CONFIRM_DROPOFF_ADDRESS_RESULT")
                         } else {
                             dropOffPlace = data.getParcelableExtra("CONFIRM_DROPOFF_ADDRESS_RESULT")
@@ -88,7 +88,7 @@ class StopSelectionActivity : AppCompatActivity() {
 
                         // A null top_bar makes the ignoreCase equals false, so a missing value
                         // falls to pick-up.
-                        if (t_2.r0(data.getStringExtra("top_bar")) && data.getStringExtra("top_bar").equals("DROP_OFF", true)) {
+                        if (StringUtils.isNotBlank(data.getStringExtra("top_bar")) && data.getStringExtra("top_bar").equals("DROP_OFF", true)) {
                             dropOffPlace = data.getParcelableExtra("CONFIRM_DROPOFF_ADDRESS_RESULT")
                         } else {
                             pickUpPlace = data.getParcelableExtra("CONFIRM_DROPOFF_ADDRESS_RESULT")

@@ -36,7 +36,7 @@ import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.screens.fragments.FragmentAirTicketBase;
 import com.valsato.pk.screens.fragments.FragmentBusTicketOne;
 import com.valsato.pk.screens.helpers.PassengerCountListener;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.CitiesAdapter;
 import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -188,7 +188,7 @@ public class TicketsActivity extends BaseActivity {
 		ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
         vehicleData = activityContext.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitle(StringUtils.f(vehicleData.name),vehicleData.getTitleText(),vehicleData.getTitleTextUrdu());
+        setToolbarTitle(StringUtils.capitalize(vehicleData.name),vehicleData.getTitleText(),vehicleData.getTitleTextUrdu());
         // The default depart date is set before any tab is selected, so departDate, departCalendar
         // and departDateApi exist before a picker or search reads them.
         setDefaultDepartDate();
@@ -204,13 +204,13 @@ public class TicketsActivity extends BaseActivity {
 	}
 
     public void showFragment(Fragment fragment) {
-        fragmentManager.u().f(R.id.containerView, fragment).o(null).q();
+        fragmentManager.beginTransaction().add(R.id.containerView, fragment).addToBackStack(null).commit();
 	}
 
     public void trackSearch(String type) {
         try {
             JSONObject data = new JSONObject();
-            data.put("id", SessionManager.getUser().get_id());
+            data.put("id", PreferenceStore.getUser().get_id());
             data.put("Location", AppUtils2.getLocation());
             data.put("from",  activityContext.getFromCity().getName());
             data.put("to", activityContext.getToCity().getName());
@@ -229,7 +229,7 @@ public class TicketsActivity extends BaseActivity {
     private void trackAirSearch() {
         try {
             JSONObject data = new JSONObject();
-            data.put("id", SessionManager.getUser().get_id());
+            data.put("id", PreferenceStore.getUser().get_id());
             data.put("Location", AppUtils2.getLocation());
             data.put("isOneWay", isOneWay);
             data.put("from", fromCity.getName());
@@ -398,16 +398,16 @@ public class TicketsActivity extends BaseActivity {
                         distributeCities(airList);
                         // A cache hit from fetchTickets also passes through here, so it is saved
                         // again with its original timestamp.
-                        SessionManager.saveTickets("AIR", response);
+                        PreferenceStore.saveTickets("AIR", response);
                     }
                     else if (isTrainMode()) {
                         trainList = response.getData();
                         distributeCities(trainList);
-                        SessionManager.saveTickets("Train", response);
+                        PreferenceStore.saveTickets("Train", response);
                     } else {
                         busList = response.getData();
                         distributeCities(busList);
-                        SessionManager.saveTickets("Bus", response);
+                        PreferenceStore.saveTickets("Bus", response);
                     }
                     // Search was made unclickable in fetchTickets while the list loaded, so it is
                     // re-enabled on both the network and the cache path.
@@ -595,9 +595,9 @@ public class TicketsActivity extends BaseActivity {
     private void fetchTickets(String type) {
 	    ToFromDataResponse response;
         if (isAirMode) {
-            response = SessionManager.getCachedTickets("AIR");
+            response = PreferenceStore.getCachedTickets("AIR");
         } else {
-            response = SessionManager.getCachedTickets(type.equalsIgnoreCase("Train") ? "Train" : "Bus");
+            response = PreferenceStore.getCachedTickets(type.equalsIgnoreCase("Train") ? "Train" : "Bus");
         }
         // Use the cached city list while it is still fresh, otherwise load it again
         if (response != null && response.getData() != null && response.getData().size() > 0 && AppUtils2.isTimeStampValid(response.getTimeStamp(), 7)) {
@@ -662,7 +662,7 @@ public class TicketsActivity extends BaseActivity {
     }
 
     private boolean validateDepartDate() {
-        if (StringUtils.q0(tvDate.getText().toString())) {
+        if (StringUtils.isEmpty(tvDate.getText().toString())) {
             tvDate.setError("Required");
             return false;
         }
@@ -674,11 +674,11 @@ public class TicketsActivity extends BaseActivity {
      * round trips.
      */
     private boolean validateSearch() {
-        if (StringUtils.q0(tvDate.getText().toString())) {
+        if (StringUtils.isEmpty(tvDate.getText().toString())) {
             tvDate.setError("Required");
             return false;
         }
-        if (!isOneWay && StringUtils.q0(tvDateReturn.getText().toString())) {
+        if (!isOneWay && StringUtils.isEmpty(tvDateReturn.getText().toString())) {
             tvDateReturn.setError("Required");
             return false;
         }

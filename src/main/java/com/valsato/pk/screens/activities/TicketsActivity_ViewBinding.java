@@ -55,10 +55,10 @@ public class TicketsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llReturn = Utils.findRequiredViewAsType(source, R.ViewIds.llReturn, "field 'llReturn'", LinearLayout.class);
-    target. tvDateReturn= Utils.findRequiredViewAsType(source, R.ViewIds.tvDateReturn, "field 'tvDateReturn'", FontTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rlDateReturn, "field 'rlDateReturn' and method 'onClick'");
-    target.rlDateReturn = Utils.castView(view, R.ViewIds.rlDateReturn, "field 'rlDateReturn'", RelativeLayout.class);
+    target.llReturn = Utils.findRequiredViewAsType(source, R.id.llReturn, "field 'llReturn'", LinearLayout.class);
+    target. tvDateReturn= Utils.findRequiredViewAsType(source, R.id.tvDateReturn, "field 'tvDateReturn'", FontTextView.class);
+    view = Utils.findRequiredView(source, R.id.rlDateReturn, "field 'rlDateReturn' and method 'onClick'");
+    target.rlDateReturn = Utils.castView(view, R.id.rlDateReturn, "field 'rlDateReturn'", RelativeLayout.class);
     // Kept so unbind can remove the listener, which captures target and would otherwise keep the
     // activity reachable from the view.
     viewRlDateReturn = view;
@@ -72,8 +72,8 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_select_passenger, "field 'btn_select_passenger' and method 'onClick'");
-    target.btn_select_passenger = Utils.castView(view, R.ViewIds.btn_select_passenger, "field 'btn_select_passenger'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_passenger, "field 'btn_select_passenger' and method 'onClick'");
+    target.btn_select_passenger = Utils.castView(view, R.id.btn_select_passenger, "field 'btn_select_passenger'", FrameLayout.class);
     viewBtnSelectPassenger = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_filter, "field 'btn_filter' and method 'onClick'");
-    target.btn_filter = Utils.castView(view, R.ViewIds.btn_filter, "field 'btn_filter'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_filter, "field 'btn_filter' and method 'onClick'");
+    target.btn_filter = Utils.castView(view, R.id.btn_filter, "field 'btn_filter'", ImageView.class);
     viewBtnFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnSearch, "field 'btnSearch' and method 'onClick'");
-    target.btnSearch = Utils.castView(view, R.ViewIds.btnSearch, "field 'btnSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnSearch, "field 'btnSearch' and method 'onClick'");
+    target.btnSearch = Utils.castView(view, R.id.btnSearch, "field 'btnSearch'", ImageView.class);
     viewBtnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnTrain, "field 'btnTrain' and method 'onClick'");
-    target.btnTrain = Utils.castView(view, R.ViewIds.btnTrain, "field 'btnTrain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnTrain, "field 'btnTrain' and method 'onClick'");
+    target.btnTrain = Utils.castView(view, R.id.btnTrain, "field 'btnTrain'", LinearLayout.class);
     viewBtnTrain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnAirTicket, "field 'btnAirTicket' and method 'onClick'");
-    target.btnAirTicket = Utils.castView(view, R.ViewIds.btnAirTicket, "field 'btnAirTicket'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnAirTicket, "field 'btnAirTicket' and method 'onClick'");
+    target.btnAirTicket = Utils.castView(view, R.id.btnAirTicket, "field 'btnAirTicket'", LinearLayout.class);
     viewBtnAirTicket = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnBus, "field 'btnBus' and method 'onClick'");
-    target.btnBus = Utils.castView(view, R.ViewIds.btnBus, "field 'btnBus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnBus, "field 'btnBus' and method 'onClick'");
+    target.btnBus = Utils.castView(view, R.id.btnBus, "field 'btnBus'", LinearLayout.class);
     viewBtnBus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,18 +126,18 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvTotalPassengers = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalPassengers,
+    target.tvTotalPassengers = Utils.findRequiredViewAsType(source, R.id.tvTotalPassengers,
         "field 'tvTotalPassengers'", FontTextView.class);
     // Field and id names differ here (tvFrom is bound to tvFromCity, tvTo to tvToCity); renaming
     // one side must keep this pairing.
-    target.tvFrom = Utils.findRequiredViewAsType(source, R.ViewIds.tvFromCity, "field 'tvFrom'",
+    target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tvFromCity, "field 'tvFrom'",
         Spinner.class);
-    target.tvTo = Utils.findRequiredViewAsType(source, R.ViewIds.tvToCity, "field 'tvTo'", Spinner.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvDate, "field 'tvDate'", FontTextView.class);
-    target.rlToCity = Utils.findRequiredViewAsType(source, R.ViewIds.rlToCity, "field 'rlToCity'", RelativeLayout.class);
-    target. rlFromCity= Utils.findRequiredViewAsType(source, R.ViewIds.rlFromCity, "field 'rlFromCity'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rlDate, "field 'rlDate' and method 'onClick'");
-    target.rlDate = Utils.castView(view, R.ViewIds.rlDate, "field 'rlDate'", RelativeLayout.class);
+    target.tvTo = Utils.findRequiredViewAsType(source, R.id.tvToCity, "field 'tvTo'", Spinner.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", FontTextView.class);
+    target.rlToCity = Utils.findRequiredViewAsType(source, R.id.rlToCity, "field 'rlToCity'", RelativeLayout.class);
+    target. rlFromCity= Utils.findRequiredViewAsType(source, R.id.rlFromCity, "field 'rlFromCity'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlDate, "field 'rlDate' and method 'onClick'");
+    target.rlDate = Utils.castView(view, R.id.rlDate, "field 'rlDate'", RelativeLayout.class);
     viewRlDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,10 +145,10 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mainLayout = Utils.findRequiredViewAsType(source, R.ViewIds.mainLayout, "field 'mainLayout'", ScrollView.class);
-    target.containerView = Utils.findRequiredViewAsType(source, R.ViewIds.containerView, "field 'containerView'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ivToogleBtn, "field 'ivToogleBtn' and method 'onClick'");
-    target.ivToogleBtn = Utils.castView(view, R.ViewIds.ivToogleBtn, "field 'ivToogleBtn'", ImageView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", ScrollView.class);
+    target.containerView = Utils.findRequiredViewAsType(source, R.id.containerView, "field 'containerView'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivToogleBtn, "field 'ivToogleBtn' and method 'onClick'");
+    target.ivToogleBtn = Utils.castView(view, R.id.ivToogleBtn, "field 'ivToogleBtn'", ImageView.class);
     viewIvToogleBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class TicketsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rlToogleBtn = Utils.findRequiredViewAsType(source, R.ViewIds.rlToogleBtn, "field 'rlToogleBtn'", LinearLayout.class);
+    target.rlToogleBtn = Utils.findRequiredViewAsType(source, R.id.rlToogleBtn, "field 'rlToogleBtn'", LinearLayout.class);
   }
 
   /**

@@ -27,7 +27,7 @@ public class VerificationBaseActivity extends BaseActivity {
         // The toolbar is looked up lazily and cached. Every toolbar method looks it up the same
         // way, so any of them can be called first once the layout is set.
         if (toolbar3 == null) {
-            toolbar3 = findViewById(R.ViewIds.toolbar);
+            toolbar3 = findViewById(R.id.toolbar);
         }
         return toolbar3;
     }
@@ -39,14 +39,14 @@ public class VerificationBaseActivity extends BaseActivity {
     @Override
     public void setToolbarTitle(String title){
         if (toolbar3 == null) {
-            toolbar3 = findViewById(R.ViewIds.toolbar);
+            toolbar3 = findViewById(R.id.toolbar);
         }
         setSupportActionBar(toolbar3);
 
-        TextView cancelTv = toolbar3.findViewById(R.ViewIds.cancelTv);
+        TextView cancelTv = toolbar3.findViewById(R.id.cancelTv);
         cancelTv.setVisibility(View.GONE);
 
-        TextView titleTv = toolbar3.findViewById(R.ViewIds.titleTv);
+        TextView titleTv = toolbar3.findViewById(R.id.titleTv);
         titleTv.setText(title);
 
     }
@@ -68,8 +68,8 @@ public class VerificationBaseActivity extends BaseActivity {
 
     public void showFragment(Fragment frag) {
         getSupportFragmentManager().beginTransaction()
-                .f(R.ViewIds.contentFrame, frag)
-                .q();
+                .add(R.id.contentFrame, frag)
+                .commit();
     }
 
     public void setHasFlag(boolean hasFlag) {
@@ -78,7 +78,7 @@ public class VerificationBaseActivity extends BaseActivity {
 
     protected void setupToolbar() {
         if (toolbar3 == null) {
-            toolbar3 = findViewById(R.ViewIds.toolbar);
+            toolbar3 = findViewById(R.id.toolbar);
         }
         setSupportActionBar(toolbar3);
     }
@@ -102,9 +102,9 @@ public class VerificationBaseActivity extends BaseActivity {
      */
     @Override
     public void setTitleWithBack(String title){
-        FontTextView mTvMainTitle = findViewById(R.ViewIds.tvTitle);
+        FontTextView mTvMainTitle = findViewById(R.id.tvTitle);
         mTvMainTitle.setText(title);
-        View ivBackBtn = findViewById(R.ViewIds.ivBackBtn);
+        View ivBackBtn = findViewById(R.id.ivBackBtn);
         ivBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

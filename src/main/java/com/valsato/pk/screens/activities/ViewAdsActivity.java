@@ -44,7 +44,7 @@ public class ViewAdsActivity extends BaseActivity {
         // remain.
         hideKeyboard();
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().s1();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -29,7 +29,7 @@ import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.adapters.ViewJobsAdapter;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
@@ -112,16 +112,16 @@ public class ViewJobsActivity extends BaseActivity {
         // SELECTED_VEHICLE_DATA must be in the intent, because the next line dereferences it
         // unchecked. RIDE_VEHICLE_DATA may be absent; getRideVehicle falls back.
         selectedVehicle = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setTitleBothLanguages(StringUtils.f(selectedVehicle.getName()), selectedVehicle.getTitleText(), selectedVehicle.getTitleTextUrdu());
+        setTitleBothLanguages(StringUtils.capitalize(selectedVehicle.getName()), selectedVehicle.getTitleText(), selectedVehicle.getTitleTextUrdu());
         setRightTextAction("پوسٹ", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 try {
                     JSONObject object = new JSONObject();
-                    object.put("Location", ViewUtils.getLatLngString());
+                    object.put("Location", ValsatoUtils.getLatLngString());
                     // The vehicle name replaces _R_, so a vehicle named Car logs Eyeball-Car-Post.
-                    ViewUtils.logEvent("Eyeball-_R_-Post".replace("_R_", selectedVehicle.getName()),
+                    ValsatoUtils.logEvent("Eyeball-_R_-Post".replace("_R_", selectedVehicle.getName()),
                             object);
                 } catch (JSONException e) {
                     // A failed event payload is only printed; navigation below runs regardless.
@@ -154,8 +154,8 @@ public class ViewJobsActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 visibleChildCount = rvAllJobs.getChildCount();
-                totalItemCount = layoutManager.p0();
-                firstVisibleItem = layoutManager.y2();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 // A grown list means the requested page arrived, so another may be requested.
                 if (loading && (totalItemCount > previousTotal)) {
@@ -168,7 +168,7 @@ public class ViewJobsActivity extends BaseActivity {
                     page++;
                     // Keeps the field text only when r0 accepts it. The loader shows from page 3
                     // on, so page 2 loads without it.
-                    requestJobs(StringUtils.r0(etJobSearch.getText().toString()) ?
+                    requestJobs(StringUtils.isNotBlank(etJobSearch.getText().toString()) ?
                             ViewJobsActivity.this.etJobSearch.getText().toString() : "", page > 2);
                     // Blocks further requests until the list grows past previousTotal.
                     loading = true;
@@ -231,7 +231,7 @@ public class ViewJobsActivity extends BaseActivity {
             // Passes only when more than 300 ms (800 − 500) have passed since the last edit.
             if (currentTime > (lastTextChangeTime + debounceDelay - 500)) {
 
-                if (StringUtils.r0(etJobSearch.getText().toString())) {
+                if (StringUtils.isNotBlank(etJobSearch.getText().toString())) {
                     searchPending = true;
                 }
                 // Text equal to lastSearch, ignoring case, is not fetched again.
@@ -242,7 +242,7 @@ public class ViewJobsActivity extends BaseActivity {
                     page = 1;
                     previousTotal = 0;
                     // Typed searches never show the loader.
-                    requestJobs(StringUtils.r0(ViewJobsActivity.this.etJobSearch.getText().toString()) ?
+                    requestJobs(StringUtils.isNotBlank(ViewJobsActivity.this.etJobSearch.getText().toString()) ?
                             ViewJobsActivity.this.etJobSearch.getText().toString() : "", false);
                 }
 
@@ -260,14 +260,14 @@ public class ViewJobsActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // Ignore responses for a search text that is no longer current
-                        if (!StringUtils.r0(getJobsByCityResponse.getTitle()) ||
+                        if (!StringUtils.isNotBlank(getJobsByCityResponse.getTitle()) ||
                                 getJobsByCityResponse.getTitle()
                                         .equalsIgnoreCase(etJobSearch.getText().toString())) {
                             // Text differing from lastSearch marks the first page of a new search,
                             // so old items are dropped before appending.
                             if (!lastSearch.equalsIgnoreCase(
                                     etJobSearch.getText().toString())) {
-                                lastSearch = StringUtils.r0(etJobSearch.getText().toString()) ?
+                                lastSearch = StringUtils.isNotBlank(etJobSearch.getText().toString()) ?
                                         ViewJobsActivity.this.etJobSearch.getText().toString() : "";
                                 jobs.clear();
                             }
@@ -302,7 +302,7 @@ public class ViewJobsActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            ViewUtils.showToast(activity, string);
+            ValsatoUtils.showToast(activity, string);
             loader.setVisibility(View.GONE);
             // Any error empties the list.
             if (jobs.size() > 0) {
@@ -329,7 +329,7 @@ public class ViewJobsActivity extends BaseActivity {
      */
     public VehicleListData getRideVehicle() {
         if (rideVehicle == null) {
-            return ViewUtils.getFirstAvailableVehicle();
+            return ValsatoUtils.getFirstAvailableVehicle();
         }
         return rideVehicle;
     }

@@ -27,10 +27,10 @@ import com.valsato.pk.screens.cash.fragment.CashOrderConfirmationFragment
 import com.valsato.pk.screens.cash.fragment.CashPickupFragment
 import com.valsato.pk.screens.cash.fragment.CashServiceSelectionFragment
 import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel
-import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel.FlowStep
+import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel.ViewType
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper
 import com.valsato.pk.screens.helpers.MapTouchListener
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView
 import com.valsato.pk.screens.helpers.widgets.FontEditText
 import com.valsato.pk.screens.helpers.widgets.FontTextView
@@ -38,7 +38,7 @@ import com.valsato.pk.services.NotificationWorker
 import com.valsato.pk.utils.AppUtils2
 import com.valsato.pk.utils.LocationPermissionUtils
 import com.valsato.pk.utils.MapActions
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.extensions.obtainViewModel
 import com.valsato.pk.extensions.replaceFragment
 
@@ -74,18 +74,18 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         // and onCancel clear the flag, so an interrupted animation still lets later moves through.
         if (!isAnimating) {
             isAnimating = true
-            getValsatoMapOrNull()?.googleMap?.uiSettings?.q(false)
+            getValsatoMapOrNull()?.googleMap?.uiSettings?.setScrollGesturesEnabled(false)
 
             getValsatoMapOrNull()?.animateCamera(
                 ValsatoCameraUpdate(ValsatoLatLng(lat, lng), mPreviousZoomLevel),
                 400, object : CameraAnimationListener {
                     override fun onAnimationEnd() {
-                        getValsatoMapOrNull()?.googleMap?.uiSettings?.q(true)
+                        getValsatoMapOrNull()?.googleMap?.uiSettings?.setScrollGesturesEnabled(true)
                         isAnimating = false
                     }
 
                     override fun onCancel() {
-                        getValsatoMapOrNull()?.googleMap?.uiSettings?.q(true)
+                        getValsatoMapOrNull()?.googleMap?.uiSettings?.setScrollGesturesEnabled(true)
                         isAnimating = false
                     }
                 }
@@ -115,8 +115,8 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
     // Read saved coordinates and animate map to that location
     private fun moveToSavedLocation() {
         AppUtils2.refreshCurrentLocation(this).apply {
-            val endLat = SessionManager.getLastLatitude()
-            val endLng = SessionManager.getLastLongitude()
+            val endLat = PreferenceStore.getLatitude()
+            val endLng = PreferenceStore.getLongitude()
             // A coordinate of exactly 0.0 on either axis is treated as no saved location, and the
             // camera stays where it is.
             if (endLat != 0.0 && endLng != 0.0) {
@@ -137,7 +137,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         // The is-check also covers a missing fragment, and pick-up is then updated from the
         // camera.
         if (orderConfirmationFragment is CashOrderConfirmationFragment) {
-            viewModel.hideBackIcon.r(true)
+            viewModel.hideBackIcon.setValue(true)
             return
         }
         updatePickUpFromCamera()
@@ -214,7 +214,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         // through getValsatoMapOrNull.
         mValsatoMap = valsatoMap
         valsatoMap?.let {
-            it.googleMap.k()
+            it.googleMap.clear()
             AppUtils2.applyMapSettings(it)
             binding.mapView.setTouchListener(it, mapTouchEvents)
             // Bottom padding moves the camera target up to the centre of the area above the bottom
@@ -230,8 +230,8 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
             it.moveCamera(
                 ValsatoCameraUpdate(
                     ValsatoLatLng(
-                        SessionManager.getLastLatitude(),
-                        SessionManager.getLastLongitude()
+                        PreferenceStore.getLatitude(),
+                        PreferenceStore.getLongitude()
                     ), mPreviousZoomLevel
                 )
             )
@@ -278,9 +278,9 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
 
         // The keyboard is hidden on every step change, before the fragment is swapped.
         viewModel.flowStep.observe(this) { step ->
-            ViewUtils.hideKeyboard(findViewById(R.id.casRootContainerRL))
+            ValsatoUtils.hideKeyboard(findViewById(R.id.casRootContainerRL))
             when (step) {
-                FlowStep.PICK_UP -> {
+                ViewType.PICK_UP -> {
                     // Each step's fragment is created once and reused when the flow returns to
                     // that step. Only SERVICE_SELECTION passes true to replaceFragment.
                     if (fragmentCashPickup == null) {
@@ -293,7 +293,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
                     )
                 }
 
-                FlowStep.SERVICE_SELECTION -> {
+                ViewType.SERVICE_SELECTION -> {
                     if (fragmentCashSelection == null) {
                         fragmentCashSelection = CashServiceSelectionFragment.newInstance(viewModel)
                     }
@@ -304,7 +304,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
                     )
                 }
 
-                FlowStep.CONFIRMATION -> {
+                ViewType.CONFIRMATION -> {
                     if (fragmentCashOrderConfirmation == null) {
                         fragmentCashOrderConfirmation = CashOrderConfirmationFragment.newInstance(viewModel)
                     }
@@ -358,7 +358,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         if (!LocationPermissionUtils.hasLocationAccess()) {
             AppUtils2.enableMyLocation(getValsatoMapOrNull(), true)
         }
-        getValsatoMapOrNull()?.googleMap?.k()
+        getValsatoMapOrNull()?.googleMap?.clear()
         viewModel.setPickUpLatLng(
             AppUtils2.convertLatLngToValsatoLatLng(
                 getValsatoMapOrNull()?.googleMap?.cameraPosition?.target!!.latitude,
@@ -429,7 +429,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         if (!LocationPermissionUtils.hasLocationAccess()) {
             AppUtils2.enableMyLocation(getValsatoMapOrNull(), true)
         }
-        getValsatoMapOrNull()?.googleMap?.k()
+        getValsatoMapOrNull()?.googleMap?.clear()
         moveToLocation(
             viewModel.pickUpLocation.value?.placesResult?.latitude!!,
             viewModel.pickUpLocation.value?.placesResult?.longitude!!

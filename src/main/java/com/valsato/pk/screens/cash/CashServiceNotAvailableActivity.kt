@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.valsato.pk.R
 import com.valsato.pk.databinding.ActivityCashServiceNotAvailableBinding
 import com.valsato.pk.screens.activities.BaseActivity
-import com.valsato.pk.screens.helpers.SessionManager
-import org.apache.commons.lang.t_2
+import com.valsato.pk.screens.helpers.PreferenceStore
+import org.apache.commons.lang.StringUtils
 
 class CashServiceNotAvailableActivity : BaseActivity() {
 
@@ -21,8 +21,8 @@ class CashServiceNotAvailableActivity : BaseActivity() {
         binding.toolbar.backButton.setOnClickListener { finish() }
         // The layout's own message stays unless the settings message passes this check; settings
         // data is read again for the assignment.
-        if(t_2.r0(SessionManager.getSettingsData().settings.valsatoCashTimeMsg)) {
-            binding.messageText.text = SessionManager.getSettingsData().settings.valsatoCashTimeMsg
+        if(StringUtils.isNotBlank(PreferenceStore.getSettingsData().settings.valsatoCashTimeMsg)) {
+            binding.messageText.text = PreferenceStore.getSettingsData().settings.valsatoCashTimeMsg
         }
     }
 }

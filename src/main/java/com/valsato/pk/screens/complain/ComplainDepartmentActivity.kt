@@ -9,7 +9,7 @@ import com.valsato.pk.databinding.ActivityComplainDepartmentBinding
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.utils.TelloTalkManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.evvotro.tellotalksdk.entities.DepartmentConversations
 import com.evvotro.tellotalksdk.listeners.MessageCounterListener
 import org.json.JSONObject
@@ -36,7 +36,7 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
         // Creates the client only if none exists yet, then registers this screen so counter
         // updates refresh the list.
         setupTelloClient()
-        ViewUtils.logEvent("CS_message_category", JSONObject())
+        ValsatoUtils.logEvent("CS_message_category", JSONObject())
     }
 
     /**
@@ -66,7 +66,7 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
      */
     private fun filterDepartments() {
         val parner_Tech =
-            ViewUtils.fetchTelloTalkTag("submitted_complains_customer")
+            ValsatoUtils.fetchTelloTalkTag("submitted_complains_customer")
         val allDepartments: MutableList<DepartmentConversations> =
             TelloTalkManager.getInstance().departments
         val filteredDepartments: MutableList<DepartmentConversations> = arrayListOf()
@@ -108,7 +108,7 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
                 override fun onItemClicked(item: DepartmentConversations) {
                     val params = JSONObject()
                     params.put("CS_message_category_reason", item.department.dptName)
-                    ViewUtils.logEvent("CS_message_category_reason", params)
+                    ValsatoUtils.logEvent("CS_message_category_reason", params)
 
                     // Type "1" opens the chat directly and type "2" moves to a further screen. Any
                     // other type only logs the event.
@@ -121,7 +121,7 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
                             )
                     } else if (item.department.dptType == "2") {
                         var city_customer =
-                            ViewUtils.fetchTelloTalkTag("trip_history_customer")
+                            ValsatoUtils.fetchTelloTalkTag("trip_history_customer")
 
                         // Tags containing the trip-history tag go to the booking screen. All other
                         // tags go to the reason screen with no trip data and no booking number.

@@ -8,7 +8,7 @@ import com.valsato.pk.databinding.ActivityComplainDepartmentBookingBinding
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.utils.TelloTalkManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.evvotro.tellotalksdk.entities.DepartmentConversations
 import org.json.JSONObject
 
@@ -27,12 +27,12 @@ class ComplainDepartmentBookingActivity : BaseActivity() {
     }
 
     private fun onNewComplainClicked(view: View) {
-        ViewUtils.logEvent("CS_message_category_new", JSONObject())
+        ValsatoUtils.logEvent("CS_message_category_new", JSONObject())
         ScreenNavigator.getInstance().openMainNavigateTo(this, 2)
     }
 
     private fun onOldComplainClicked(view: View) {
-        ViewUtils.logEvent("CS_message_category_old", JSONObject())
+        ValsatoUtils.logEvent("CS_message_category_old", JSONObject())
         // selectedConversation stays null when the extra is missing or no department matches it,
         // and it is passed on as it is.
         TelloTalkManager.getInstance().openCorporateChat(this, "", selectedConversation)
@@ -45,7 +45,7 @@ class ComplainDepartmentBookingActivity : BaseActivity() {
             R.layout.activity_complain_department_booking
         ) as ActivityComplainDepartmentBookingBinding
 
-        ViewUtils.logEvent("CS_message", JSONObject())
+        ValsatoUtils.logEvent("CS_message", JSONObject())
 
         val intent = intent
         if (intent != null) {
@@ -62,7 +62,7 @@ class ComplainDepartmentBookingActivity : BaseActivity() {
                     selectedConversation = selected
                     // English uses dptName with the English illustration. Any other language uses
                     // name_u with the Urdu illustration.
-                    if (ViewUtils.isEnglishLanguage()) {
+                    if (ValsatoUtils.isEnglishLanguage()) {
                         setTitleWithBack(selected.department.dptName)
                         binding.imgViewIllustration.setImageResource(R.drawable.ic_complain_booking_en)
                     } else {
@@ -74,7 +74,7 @@ class ComplainDepartmentBookingActivity : BaseActivity() {
                     // loaded into it.
                     binding.toolbar.toolbarIcon.visibility = View.VISIBLE
                     if (!selected.department.dptImage.isNullOrEmpty()) {
-                        ViewUtils.loadImageWithPlaceholderId(
+                        ValsatoUtils.loadImageWithPlaceholderId(
                             binding.toolbar.toolbarIcon,
                             R.color.white,
                             selected.department.dptImage

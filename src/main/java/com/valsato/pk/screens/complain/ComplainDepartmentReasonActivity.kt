@@ -14,7 +14,7 @@ import com.valsato.pk.models.data.TripHistoryData
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.utils.TelloTalkManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.evvotro.tellotalksdk.entities.DepartmentConversations
 
 /**
@@ -66,7 +66,7 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
                         }
                         if (selected != null) {
                             conversation = selected
-                            if (ViewUtils.isEnglishLanguage()) {
+                            if (ValsatoUtils.isEnglishLanguage()) {
                                 setTitleWithBack(selected.department.dptName)
                             } else {
                                 setUrduTitleOnly(selected.department.name_u)
@@ -74,7 +74,7 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
 
                             binding.toolbar.toolbarIcon.visibility = View.VISIBLE
                             if (!selected.department.dptImage.isNullOrEmpty()) {
-                                ViewUtils.loadImageWithPlaceholderId(
+                                ValsatoUtils.loadImageWithPlaceholderId(
                                     binding.toolbar.toolbarIcon,
                                     R.color.white,
                                     selected.department.dptImage
@@ -103,7 +103,7 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
             R.layout.item_complain_department_reason,
             object : ItemBindingAdapter.ItemClickListener<PreDefineMessage> {
                 override fun onItemClicked(item: PreDefineMessage) {
-                    AnalyticsManager.instance.logEvent(
+                    AnalyticsManager.logEvent(
                         this@ComplainDepartmentReasonActivity,
                         "cs_c_message_category_templete",
                         HashMap<String, Any>().apply {

@@ -7,7 +7,7 @@ import com.valsato.pk.PassengerApp
 import com.valsato.pk.dal.dataclass.data.PreDefineMessage
 import com.valsato.pk.dal.dataclass.response.CheckForReversalResponse
 import com.valsato.pk.dal.dataclass.response.PreDefineMessageResponse
-import com.valsato.pk.dal.dataclass.response.authentication.User
+import com.valsato.pk.models.data.User
 import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.screens.helpers.PreferenceStore

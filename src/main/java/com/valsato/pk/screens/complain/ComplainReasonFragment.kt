@@ -21,9 +21,9 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.adapters.ZendeskProblemItemsAdapter
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.utils.TelloTalkManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import network.errors.EmailUpdateCallback2
-import callbacks.SmsCodeListener
+import network.errors.ResponseCallback
 import java.util.ArrayList
 
 class ComplainReasonFragment : Fragment() {
@@ -51,7 +51,7 @@ class ComplainReasonFragment : Fragment() {
         // by setupRecyclerView below, so a loaded list reaches the screen through problemsAdapter
         // and problemsList together.
         DialogManager.showLoadingDialog(activity)
-        generalRepository.getPreDefineReason(object : SmsCodeListener<PreDefineMessageResponse> {
+        generalRepository.getPreDefineReason(object : ResponseCallback<PreDefineMessageResponse> {
             override fun onSuccess(response: PreDefineMessageResponse) {
                 DialogManager.dismissCurrentDialog()
                 if (response.isSuccess) {
@@ -62,13 +62,13 @@ class ComplainReasonFragment : Fragment() {
                 } else {
                     // When the request succeeds but is flagged unsuccessful, the server message is
                     // shown and the list stays as it was.
-                    ViewUtils.showToast(activity, response.message)
+                    ValsatoUtils.showToast(activity, response.message)
                 }
             }
 
             override fun onError(statusCode: Int, reasonMsg: String) {
                 DialogManager.dismissCurrentDialog()
-                ViewUtils.showToast(activity, reasonMsg)
+                ValsatoUtils.showToast(activity, reasonMsg)
             }
         })
         setupRecyclerView()
@@ -109,7 +109,7 @@ class ComplainReasonFragment : Fragment() {
             user._id,
             user.token_id,
             complaintActivity?.getTripHistoryData()?.trip_id!!,
-            object : SmsCodeListener<CheckForReversalResponse> {
+            object : ResponseCallback<CheckForReversalResponse> {
 
                 override fun onSuccess(response: CheckForReversalResponse) {
                     DialogManager.dismissCurrentDialog()
@@ -137,7 +137,7 @@ class ComplainReasonFragment : Fragment() {
                                 statusCode
                             )
                         }
-                        500 -> ViewUtils.showToast(activity, reasonMsg)
+                        500 -> ValsatoUtils.showToast(activity, reasonMsg)
                         else -> {
                             // Any other error falls back to the normal complaint flow with an
                             // empty message.
@@ -175,7 +175,7 @@ class ComplainReasonFragment : Fragment() {
                     override fun onError(error: String?) {
                         DialogManager.dismissCurrentDialog()
                         // Any failure of the check gives the same generic retry message.
-                        ViewUtils.showToast(complaintActivity, complaintActivity?.getString(R.string.error_try_again))
+                        ValsatoUtils.showToast(complaintActivity, complaintActivity?.getString(R.string.error_try_again))
                     }
                 })
         }

@@ -12,7 +12,7 @@ import com.valsato.pk.R
 import com.valsato.pk.databinding.FragmentComplainSubmittedBinding
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.FontHelper
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 class ComplainSubmittedFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class ComplainSubmittedFragment : Fragment() {
         // Non-null cast: this throws if the fragment is not attached to a
         // ComplaintSubmissionActivity.
         mCurrentActivity = activity as ComplaintSubmissionActivity
-        mCurrentActivity.supportActionBar?.S(false)
+        mCurrentActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding.complain = object : ComplainListener {
             // Submit opens the complaint list. Cancel returns to the main screen with the stack
             // above it cleared.
@@ -52,13 +52,13 @@ class ComplainSubmittedFragment : Fragment() {
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
                     context?.getString(R.string.you_complain_with_number),
-                    ViewUtils.getFontFileName()
+                    ValsatoUtils.getFontFileName()
                 )
             ).append(
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
                     " ",
-                    ViewUtils.getFontFileName()
+                    ValsatoUtils.getFontFileName()
                 )
             ).append(
                 FontHelper.createFontSpannedText(
@@ -70,13 +70,13 @@ class ComplainSubmittedFragment : Fragment() {
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
                     " ",
-                    ViewUtils.getFontFileName()
+                    ValsatoUtils.getFontFileName()
                 )
             ).append(
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
                     context?.getString(R.string.you_complain_with_number_submitted),
-                    ViewUtils.getFontFileName()
+                    ValsatoUtils.getFontFileName()
                 )
             ).append(" ")
             tvComplainSubmitted.text = spannableStringBuilder
@@ -86,7 +86,7 @@ class ComplainSubmittedFragment : Fragment() {
             val spannableStringBuilder: SpannableStringBuilder = SpannableStringBuilder("").append(" ").append(
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
-                    getString(R.string.you_complain_submitted), if (ViewUtils.isEnglishLanguage())
+                    getString(R.string.you_complain_submitted), if (ValsatoUtils.isEnglishLanguage())
                         "roboto_regular.ttf" else "noto_nastaliq.ttf"
                 )
             ).append(" ")

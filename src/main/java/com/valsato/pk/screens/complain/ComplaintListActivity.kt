@@ -25,9 +25,9 @@ class ComplaintListActivity : BaseActivity() {
                 R.layout.activity_complain_list
             )
         setSupportActionBar(binding.toolBar)
-        supportActionBar?.S(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolBar.setNavigationOnClickListener { onBackPressed() }
-        supportActionBar?.X(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The title is padded with a space on each side. It uses roboto_regular for English and
         // noto_nastaliq for any other language.
         binding.toolbarTitle.text = SpannableStringBuilder("").append(" ").append(

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import zendesk.support.Request
@@ -46,18 +46,18 @@ class ComplaintListViewModel : ViewModel() {
                 // Uses the application context for the toast, since the ViewModel holds no
                 // activity.
                 override fun onError(e: ErrorResponse) {
-                    ViewUtils.handleSupportError()
+                    ValsatoUtils.handleSupportError()
                     DialogManager.dismissCurrentDialog()
-                    ViewUtils.showToast(
+                    ValsatoUtils.showToast(
                         PassengerApp.getAppContext(),
                         PassengerApp.getAppContext().getString(R.string.error_try_again)
                     )
                 }
             })
         } ?: let {
-            ViewUtils.handleSupportError()
+            ValsatoUtils.handleSupportError()
             DialogManager.dismissCurrentDialog()
-            ViewUtils.showToast(
+            ValsatoUtils.showToast(
                 PassengerApp.getAppContext(),
                 PassengerApp.getAppContext().getString(R.string.error_try_again)
             )

@@ -81,10 +81,10 @@ class ComplaintSubmissionActivity : BaseActivity() {
             binding.submissionTripBack.visibility = if (allowStateLoss) View.VISIBLE else View.GONE
             aFragment?.let { fragment ->
                 fragmentManager?.apply {
-                    u()?.f(R.id.containerView, fragment)
-                        ?.M(R.anim.fade_in, R.anim.fade_out)
-                        ?.o(null)
-                        ?.q()
+                    beginTransaction()?.add(R.id.containerView, fragment)
+                        ?.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                        ?.addToBackStack(null)
+                        ?.commit()
                 }
             }
             pendingFragment = null
@@ -117,8 +117,8 @@ class ComplaintSubmissionActivity : BaseActivity() {
 
     fun signInWithGoogle() {
         val gso =
-            GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .c()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .build()
         googleSignInClient =
             GoogleSignIn.getClient(this@ComplaintSubmissionActivity, gso)
@@ -138,7 +138,7 @@ class ComplaintSubmissionActivity : BaseActivity() {
                 )
                 // Submission starts only when both the account and the value read from it are
                 // non-null. That value is sent as the email.
-                account?.P2()?.apply {
+                account?.getEmail()?.apply {
                     submitComplaint(this)
                 }
             } catch (e: ApiException) {
@@ -189,9 +189,9 @@ class ComplaintSubmissionActivity : BaseActivity() {
     override fun onBackPressed() {
         // If C0() is above 1 and back is not blocked, s1() runs. At exactly 1 the activity
         // finishes. In every other case back is ignored, including while isBackBlocked.
-        if (supportFragmentManager.C0() > 1 && !isBackBlocked) {
-            supportFragmentManager.s1()
-        } else if (supportFragmentManager.C0() == 1) {
+        if (supportFragmentManager.getBackStackEntryCount() > 1 && !isBackBlocked) {
+            supportFragmentManager.popBackStack()
+        } else if (supportFragmentManager.getBackStackEntryCount() == 1) {
             finish()
         }
     }

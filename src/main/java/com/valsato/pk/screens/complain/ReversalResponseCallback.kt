@@ -7,7 +7,7 @@ import com.valsato.pk.dal.dataclass.response.CheckForReversalResponse
 import com.valsato.pk.models.data.TripHistoryData
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import network.errors.ResponseCallback
 
 /**
@@ -31,7 +31,7 @@ class ReversalResponseCallback(private val activity: ComplainDepartmentReasonAct
                 ScreenNavigator.getInstance().openProblemReversal(activity, data.tripNo, reason)
             }
             else -> {
-                ViewUtils.showToast(activity, reasonMsg)
+                ValsatoUtils.showToast(activity, reasonMsg)
             }
         }
     }

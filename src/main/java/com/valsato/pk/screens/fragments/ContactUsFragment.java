@@ -24,11 +24,11 @@ import com.valsato.pk.utils.ValsatoUtils;
 
 import analytics.AnalyticsManager;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import callbacks.EmailUpdateCallback;
+import network.errors.EmailUpdateCallback2;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -80,7 +80,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         DialogManager.INSTANCE.showLoadingDialog(activity);
         // Shows a loading dialog that both callbacks close. The complaint list opens after any
         // successful check, and the email-verified flag is only ever set here, never cleared.
-        repository.checkEmailUpdate(PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), new EmailUpdateCallback() {
+        repository.checkEmailUpdate(PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), new EmailUpdateCallback2() {
             @Override
             public void onSuccess(boolean isEmailUpdated) {
                 DialogManager.INSTANCE.dismissCurrentDialog();
@@ -106,15 +106,15 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
             // silently skips dialing. The analytics event below is still logged.
             try {
                 String phoneNumber = PreferenceStore.getSettingsData().getSettings().getCustomer_support_number();
-                if (t_2.r0(phoneNumber)) {
+                if (StringUtils.isNotBlank(phoneNumber)) {
                     PhoneDialer.checkAndDial(activity, phoneNumber);
                 }
             } catch (Exception ignore) {
             }
-            AnalyticsManager.Companion.logEvent(requireContext(), "contact_us_call", null);
+            AnalyticsManager.INSTANCE.logEvent(requireContext(), "contact_us_call", null);
         } else if (viewID == R.id.ivMail) {
             ScreenNavigator.getInstance().openComplainDepartment(activity);
-            AnalyticsManager.Companion.logEvent(requireContext(), "contact_us_complaints", null);
+            AnalyticsManager.INSTANCE.logEvent(requireContext(), "contact_us_complaints", null);
         } else if (viewID == R.id.fragmentContactUsBackButton) {
             // Goes through the back dispatcher so registered back callbacks run before the default
             // pop.
@@ -152,7 +152,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     public void onStart() {
         super.onStart();
 
-        AnalyticsManager.Companion.logEvent(requireContext(), "contact_us_screenview", null);
+        AnalyticsManager.INSTANCE.logEvent(requireContext(), "contact_us_screenview", null);
     }
 
     @Override

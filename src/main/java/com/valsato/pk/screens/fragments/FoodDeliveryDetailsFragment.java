@@ -22,7 +22,7 @@ import com.valsato.pk.models.data.RestaurantDeliveryDetails;
 import com.valsato.pk.repositories.places.PlacesCallback;
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.screens.activities.RestaurantHomeActivity;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
@@ -68,14 +68,14 @@ public class FoodDeliveryDetailsFragment extends Fragment {
      */
     private PlacesCallback placesListener = new PlacesCallbackAdapter() {
         @Override
-        public void onAddressReceived(String location) {
+        public void onAddress(String location) {
             // hostActivity is set only in onCreateView, so a result that arrives earlier is
             // dropped.
             if (hostActivity != null) {
                 hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (StringUtils.r0(location)) {
+                        if (StringUtils.isNotBlank(location)) {
                             // Uses the received text as both name and address and keeps the
                             // coordinates set in initCurrentLocation.
                             currentPlace = new PlacesResult(location, location, currentPlace.latitude,
@@ -121,10 +121,10 @@ public class FoodDeliveryDetailsFragment extends Fragment {
     private void initCurrentLocation() {
         // currentPlace outlives the view while the fragment instance lives, so a known name skips
         // a new lookup and only redraws.
-        if (currentPlace == null || StringUtils.p0(currentPlace.name)) {
+        if (currentPlace == null || StringUtils.isBlank(currentPlace.name)) {
             // Starts with empty name and address at the session coordinates; placesListener fills
             // in the address later.
-            currentPlace = new PlacesResult("", "", SessionManager.getLatitude(), SessionManager.getLongitude());
+            currentPlace = new PlacesResult("", "", PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
             placesFetcher.fetchAddress(currentPlace.latitude, currentPlace.longitude);
         } else {
             populateViews();
@@ -139,7 +139,7 @@ public class FoodDeliveryDetailsFragment extends Fragment {
     private void applyAddressText(PlacesResult result, FontTextView tvLocationName, FontTextView tvLocationDetail) {
         String address = result.address;
         if (address.contains(";")) {
-            if (address.split(";").length > 1 && StringUtils.r0(address.split(";")[1])) {
+            if (address.split(";").length > 1 && StringUtils.isNotBlank(address.split(";")[1])) {
                 tvLocationName.setText(address.split(";")[0]);
                 tvLocationDetail.setText(address.split(";")[1].trim());
             } else {
@@ -172,13 +172,13 @@ public class FoodDeliveryDetailsFragment extends Fragment {
         // "SELECTED_ITEM" and replaces any value from setSelectedPlace.
         if (getArguments() != null) {
             selectedPlace = getArguments().getParcelable("SELECTED_ITEM");
-            if(StringUtils.r0(getArguments().getString("DELIVERY_APARTMENT_NAME"))) {
+            if(StringUtils.isNotBlank(getArguments().getString("DELIVERY_APARTMENT_NAME"))) {
                 etApartmentName.setText(getArguments().getString("DELIVERY_APARTMENT_NAME"));
             }
-            if(StringUtils.r0(getArguments().getString("DELIVERY_BUSINESS_NAME"))) {
+            if(StringUtils.isNotBlank(getArguments().getString("DELIVERY_BUSINESS_NAME"))) {
                 etBusinessName.setText(getArguments().getString("DELIVERY_BUSINESS_NAME"));
             }
-            if(StringUtils.r0(getArguments().getString("DELIVERY_NOTE"))) {
+            if(StringUtils.isNotBlank(getArguments().getString("DELIVERY_NOTE"))) {
                 etDeliveryNotes.setText(getArguments().getString("DELIVERY_NOTE"));
             }
             updateLocationSelection(selectedPlace);
@@ -240,7 +240,7 @@ public class FoodDeliveryDetailsFragment extends Fragment {
                         hostActivity.getSupportFragmentManager().removeOnBackStackChangedListener(this);
                     }
                 });
-                hostActivity.getSupportFragmentManager().s1();
+                hostActivity.getSupportFragmentManager().popBackStack();
                 break;
             case R.id.llSearchLoc:
                 openLocationSearch();

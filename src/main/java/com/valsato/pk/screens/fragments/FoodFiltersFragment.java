@@ -181,7 +181,7 @@ public class FoodFiltersFragment extends Fragment {
                         hostActivity.getSupportFragmentManager().removeOnBackStackChangedListener(this);
                     }
                 });
-                hostActivity.getSupportFragmentManager().s1();
+                hostActivity.getSupportFragmentManager().popBackStack();
                 break;
         }
     }

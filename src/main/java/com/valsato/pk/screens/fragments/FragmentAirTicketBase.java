@@ -41,7 +41,7 @@ import com.valsato.pk.screens.helpers.adapters.AirTicketAdapter;
 import com.valsato.pk.screens.helpers.adapters.CitiesSpinnerAdapter;
 import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 
@@ -424,7 +424,7 @@ public class FragmentAirTicketBase extends Fragment {
     private void sendSelectionEvent(AirTicketApi ticket) {
         try {
             JSONObject data = new JSONObject();
-            data.put("id", SessionManager.getUser().get_id());
+            data.put("id", PreferenceStore.getUser().get_id());
             data.put("Location", AppUtils2.getCurrentLocation());
             data.put("from", activity.getFromCity().getName());
             data.put("to", activity.getToCity().getName());

@@ -34,15 +34,15 @@ public class FragmentAirTicketBase_ViewBinding implements Unbinder {
   public FragmentAirTicketBase_ViewBinding(final FragmentAirTicketBase target, View source) {
     this.target = target;
 
-    target.rlFromCity = Utils.findRequiredViewAsType(source, R.ViewIds.rlFromCity, "field 'rlFromCity'", RelativeLayout.class);
-    target.tvFrom = Utils.findRequiredViewAsType(source, R.ViewIds.tvFromCity, "field 'tvFrom'", Spinner.class);
-    target.rlToCity = Utils.findRequiredViewAsType(source, R.ViewIds.rlToCity, "field 'rlToCity'", RelativeLayout.class);
-    target.tvTo = Utils.findRequiredViewAsType(source, R.ViewIds.tvToCity, "field 'tvTo'", Spinner.class);
+    target.rlFromCity = Utils.findRequiredViewAsType(source, R.id.rlFromCity, "field 'rlFromCity'", RelativeLayout.class);
+    target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tvFromCity, "field 'tvFrom'", Spinner.class);
+    target.rlToCity = Utils.findRequiredViewAsType(source, R.id.rlToCity, "field 'rlToCity'", RelativeLayout.class);
+    target.tvTo = Utils.findRequiredViewAsType(source, R.id.tvToCity, "field 'tvTo'", Spinner.class);
     View view;
     // The view is looked up once and then cast, because the same instance serves as both the field
     // and the listener holder.
-    view = Utils.findRequiredView(source, R.ViewIds.rlDepartDate, "field 'rlDepartDate' and method 'onClick'");
-    target.rlDepartDate = Utils.castView(view, R.ViewIds.rlDepartDate, "field 'rlDepartDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlDepartDate, "field 'rlDepartDate' and method 'onClick'");
+    target.rlDepartDate = Utils.castView(view, R.id.rlDepartDate, "field 'rlDepartDate'", RelativeLayout.class);
     departDateView = view;
     // Clicks are debounced across all debouncing listeners, so a tap arriving before the main
     // thread has handled the previous one is dropped. This keeps quick repeat taps from running
@@ -55,9 +55,9 @@ public class FragmentAirTicketBase_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvDepartDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvDepartDate, "field 'tvDepartDate'", FontTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rlReturnDate, "field 'rlReturnDate' and method 'onClick'");
-    target.rlReturnDate = Utils.castView(view, R.ViewIds.rlReturnDate, "field 'rlReturnDate'", RelativeLayout.class);
+    target.tvDepartDate = Utils.findRequiredViewAsType(source, R.id.tvDepartDate, "field 'tvDepartDate'", FontTextView.class);
+    view = Utils.findRequiredView(source, R.id.rlReturnDate, "field 'rlReturnDate' and method 'onClick'");
+    target.rlReturnDate = Utils.castView(view, R.id.rlReturnDate, "field 'rlReturnDate'", RelativeLayout.class);
     returnDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,17 +65,17 @@ public class FragmentAirTicketBase_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.textLay3 = Utils.findRequiredViewAsType(source, R.ViewIds.textLay3, "field 'textLay3'", FrameLayout.class);
-    target.tvReturnDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvReturnDate, "field 'tvReturnDate'", FontTextView.class);
-    target.rvAirTickets = Utils.findRequiredViewAsType(source, R.ViewIds.rvAirTickets, "field 'rvAirTickets'", RecyclerView.class);
-    target.loaderLay2 = Utils.findRequiredViewAsType(source, R.ViewIds.loaderLay2, "field 'loaderLay2'", FrameLayout.class);
-    target.noFlightsLayout = Utils.findRequiredViewAsType(source, R.ViewIds.noFlightsLayout, "field 'noFlightsLayout'", LinearLayout.class);
-    target.filterSelectedLay = Utils.findRequiredViewAsType(source, R.ViewIds.filterSelectedLay, "field 'filterSelectedLay'", LinearLayout.class);
-    target.filtersLayout = Utils.findRequiredViewAsType(source, R.ViewIds.filtersLayout, "field 'filtersLayout'", LinearLayout.class);
-    target.ivLoadingGif = Utils.findRequiredViewAsType(source, R.ViewIds.ivLoadingGif, "field 'ivLoadingGif'", ImageView.class);
-    target.ivMainLoader = Utils.findRequiredViewAsType(source, R.ViewIds.ivMainLoader, "field 'ivMainLoader'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnChangeFilters, "field 'btnChangeFilters' and method 'onClick'");
-    target.btnChangeFilters = Utils.castView(view, R.ViewIds.btnChangeFilters, "field 'btnChangeFilters'", FrameLayout.class);
+    target.textLay3 = Utils.findRequiredViewAsType(source, R.id.textLay3, "field 'textLay3'", FrameLayout.class);
+    target.tvReturnDate = Utils.findRequiredViewAsType(source, R.id.tvReturnDate, "field 'tvReturnDate'", FontTextView.class);
+    target.rvAirTickets = Utils.findRequiredViewAsType(source, R.id.rvAirTickets, "field 'rvAirTickets'", RecyclerView.class);
+    target.loaderLay2 = Utils.findRequiredViewAsType(source, R.id.loaderLay2, "field 'loaderLay2'", FrameLayout.class);
+    target.noFlightsLayout = Utils.findRequiredViewAsType(source, R.id.noFlightsLayout, "field 'noFlightsLayout'", LinearLayout.class);
+    target.filterSelectedLay = Utils.findRequiredViewAsType(source, R.id.filterSelectedLay, "field 'filterSelectedLay'", LinearLayout.class);
+    target.filtersLayout = Utils.findRequiredViewAsType(source, R.id.filtersLayout, "field 'filtersLayout'", LinearLayout.class);
+    target.ivLoadingGif = Utils.findRequiredViewAsType(source, R.id.ivLoadingGif, "field 'ivLoadingGif'", ImageView.class);
+    target.ivMainLoader = Utils.findRequiredViewAsType(source, R.id.ivMainLoader, "field 'ivMainLoader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnChangeFilters, "field 'btnChangeFilters' and method 'onClick'");
+    target.btnChangeFilters = Utils.castView(view, R.id.btnChangeFilters, "field 'btnChangeFilters'", FrameLayout.class);
     changeFiltersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class FragmentAirTicketBase_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnSearch, "field 'btnSearch' and method 'onClick'");
-    target.btnSearch = Utils.castView(view, R.ViewIds.btnSearch, "field 'btnSearch'", FontTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSearch, "field 'btnSearch' and method 'onClick'");
+    target.btnSearch = Utils.castView(view, R.id.btnSearch, "field 'btnSearch'", FontTextView.class);
     searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,13 +92,13 @@ public class FragmentAirTicketBase_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvToFrom = Utils.findRequiredViewAsType(source, R.ViewIds.tvToFrom, "field 'tvToFrom'", FontTextView.class);
-    target.returnTextLayout = Utils.findRequiredViewAsType(source, R.ViewIds.returnTextLayout, "field 'returnTextLayout'", LinearLayout.class);
-    target.tvTotalTravellers = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalTravellers, "field 'tvTotalTravellers'", FontTextView.class);
-    target.tvReturnDateSelected = Utils.findRequiredViewAsType(source, R.ViewIds.tvReturnDateSelected, "field 'tvReturnDateSelected'", FontTextView.class);
-    target.tvDepartDateSelected = Utils.findRequiredViewAsType(source, R.ViewIds.tvDepartDateSelected, "field 'tvDepartDateSelected'", FontTextView.class);
-    target.tvTopLoader = Utils.findRequiredViewAsType(source, R.ViewIds.tvTopLoader, "field 'tvTopLoader'", FontTextView.class);
-    target.flTopLoader = Utils.findRequiredViewAsType(source, R.ViewIds.flTopLoader, "field 'flTopLoader'", FrameLayout.class);
+    target.tvToFrom = Utils.findRequiredViewAsType(source, R.id.tvToFrom, "field 'tvToFrom'", FontTextView.class);
+    target.returnTextLayout = Utils.findRequiredViewAsType(source, R.id.returnTextLayout, "field 'returnTextLayout'", LinearLayout.class);
+    target.tvTotalTravellers = Utils.findRequiredViewAsType(source, R.id.tvTotalTravellers, "field 'tvTotalTravellers'", FontTextView.class);
+    target.tvReturnDateSelected = Utils.findRequiredViewAsType(source, R.id.tvReturnDateSelected, "field 'tvReturnDateSelected'", FontTextView.class);
+    target.tvDepartDateSelected = Utils.findRequiredViewAsType(source, R.id.tvDepartDateSelected, "field 'tvDepartDateSelected'", FontTextView.class);
+    target.tvTopLoader = Utils.findRequiredViewAsType(source, R.id.tvTopLoader, "field 'tvTopLoader'", FontTextView.class);
+    target.flTopLoader = Utils.findRequiredViewAsType(source, R.id.flTopLoader, "field 'flTopLoader'", FrameLayout.class);
   }
 
   /**

@@ -27,7 +27,7 @@ import com.valsato.pk.screens.activities.TicketsActivity;
 import com.valsato.pk.screens.helpers.adapters.EditTextAdapter;
 import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.FontButton;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
@@ -179,14 +179,14 @@ public class FragmentAirTicketDetails extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // This must run before populateDetails, because the total and the charges label use it. A
         // non-numeric setting throws NumberFormatException.
-        collectionCharges = Integer.parseInt(SessionManager.getSettingsData().getSettings().getAir_charges());
+        collectionCharges = Integer.parseInt(PreferenceStore.getSettingsData().getSettings().getAir_charges());
         airTicket = activity.getAirTicketApi();
         populateDetails();
         setupPassengerAdapter();
-        if (StringUtils.s0(SessionManager.getUser().getEmail())) {
-            et_email.setText(SessionManager.getUser().getEmail());
+        if (StringUtils.isNotEmpty(PreferenceStore.getUser().getEmail())) {
+            et_email.setText(PreferenceStore.getUser().getEmail());
         }
-        et_whatsAppNumber.setText(PassengerExtensions.getPhoneNumber(SessionManager.getUser()));
+        et_whatsAppNumber.setText(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
         btn_book_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -224,7 +224,7 @@ public class FragmentAirTicketDetails extends Fragment {
     private void logBookingRequest(AirTicketRequest request) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("id", SessionManager.getUser().get_id());
+            jsonObject.put("id", PreferenceStore.getUser().get_id());
             jsonObject.put("Location", AppUtils2.getLocationInfo());
             jsonObject.put("from", activity.getFromCity().getName());
             jsonObject.put("to", activity.getToCity().getName());
@@ -317,11 +317,11 @@ public class FragmentAirTicketDetails extends Fragment {
 
     private void submitBooking() {
         AirTicketRequest request = new AirTicketRequest();
-        request.setPassenger_id(SessionManager.getUser().get_id());
-        request.setPassenger_contact_number(PassengerExtensions.getPhoneNumber(SessionManager.getUser()));
-        request.setToken_id(SessionManager.getUser().getToken_id());
-        request.setLat(SessionManager.getCurrentLatitude() + "");
-        request.setLng(SessionManager.getCurrentLongitude() + "");
+        request.setPassenger_id(PreferenceStore.getUser().get_id());
+        request.setPassenger_contact_number(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+        request.setToken_id(PreferenceStore.getUser().getToken_id());
+        request.setLat(PreferenceStore.getCurrentLatitude() + "");
+        request.setLng(PreferenceStore.getCurrentLongitude() + "");
         AirTicketRequest.BookingDetails bookingDetails = new AirTicketRequest.BookingDetails();
         bookingDetails.setTotal(totalFare + "");
         bookingDetails.setWhatsapp_phone(et_whatsAppNumber.getText().toString());
@@ -420,13 +420,13 @@ public class FragmentAirTicketDetails extends Fragment {
             et_email.requestFocus();
             return false;
         }
-        if (StringUtils.p0(et_email.getText().toString())) {
+        if (StringUtils.isBlank(et_email.getText().toString())) {
             et_email.setError("Required");
             et_email.requestFocus();
             return false;
         }
         // The number must pass the mobile format check and also be non-empty.
-        return AppUtils2.validateMobileNumber(et_whatsAppNumber) && !StringUtils.p0(et_whatsAppNumber.getText().toString());
+        return AppUtils2.validateMobileNumber(et_whatsAppNumber) && !StringUtils.isBlank(et_whatsAppNumber.getText().toString());
     }
 
     /**

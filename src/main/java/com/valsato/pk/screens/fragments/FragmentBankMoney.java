@@ -23,8 +23,8 @@ import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.screens.activities.PaymentRequestActivity;
 import com.valsato.pk.screens.helpers.FontSpanUtils;
-import com.valsato.pk.screens.helpers.Navigator;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -32,7 +32,7 @@ import com.valsato.pk.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Form for a withdrawal to a bank account: account title, account number, amount and CNIC. The
@@ -77,7 +77,7 @@ public class FragmentBankMoney extends Fragment {
             // continues from it.
             DialogHelper.INSTANCE.dismissDialog();
             activity.finish();
-            Navigator.getInstance().navigateAfterRequest(activity);
+            ScreenNavigator.getInstance().navigateAfterRequest(activity);
         }
 
         @Override
@@ -149,22 +149,22 @@ public class FragmentBankMoney extends Fragment {
     private boolean validateForm() {
 
 
-        if (t_2.p0(etAccountTitle.getText().toString())) {
+        if (StringUtils.isBlank(etAccountTitle.getText().toString())) {
             showError(etAccountTitle, activity.getResources().getString(R.string.error_field_empty));
             return false;
         }
-        if (t_2.p0(etAccountNumber.getText().toString())) {
+        if (StringUtils.isBlank(etAccountNumber.getText().toString())) {
             showError(etAccountNumber, activity.getResources().getString(R.string.error_field_empty));
             return false;
         }
 
 
-        if (t_2.p0(etAmount.getText().toString())) {
+        if (StringUtils.isBlank(etAmount.getText().toString())) {
             showError(etAmount, activity.getResources().getString(R.string.error_field_empty));
             return false;
         }
 
-        if (t_2.p0(et_cnic.getText().toString())) {
+        if (StringUtils.isBlank(et_cnic.getText().toString())) {
             showError(et_cnic, activity.getResources().getString(R.string.error_field_empty));
             return false;
         }
@@ -186,7 +186,7 @@ public class FragmentBankMoney extends Fragment {
 
         // amount plus the withdrawal fee must not exceed the wallet balance
         if (Integer.parseInt(etAmount.getText().toString())
-                + SessionManager.getAppSettings().getSettings().getWithdrawalFee()
+                + PreferenceStore.getSettings().getSettings().getWithdrawalFee()
                 > Integer.parseInt(AppUtils.getWalletBalance().trim())) {
             // Example: an amount of 5000 with a fee of 50 needs a balance of at least 5050; a
             // balance of 5049 ends up here.
@@ -239,11 +239,11 @@ public class FragmentBankMoney extends Fragment {
         if (AppUtils.useRobotoFont()) {
             SpannableStringBuilder ss = new SpannableStringBuilder();
             ss.append(FontSpanUtils.spanFromResource(activity, R.string.rupees_charged_ur, AppUtils.getRegularFont()));
-            ss.append(FontSpanUtils.spanFromText(activity, String.valueOf(SessionManager.getAppSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
+            ss.append(FontSpanUtils.spanFromText(activity, String.valueOf(PreferenceStore.getSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             ss.append(FontSpanUtils.spanFromResource(activity, R.string.rupees_charged_will_apply, AppUtils.getRegularFont()));
         } else {
             SpannableStringBuilder ss = new SpannableStringBuilder();
-            ss.append(FontSpanUtils.spanFromText(activity, String.valueOf(SessionManager.getAppSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
+            ss.append(FontSpanUtils.spanFromText(activity, String.valueOf(PreferenceStore.getSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             ss.append(FontSpanUtils.spanFromResource(activity, R.string.rupees_charged_ur, AppUtils.getRegularFont()));
         }
 

@@ -33,7 +33,7 @@ import com.valsato.pk.screens.helpers.adapters.BusTicketAdapter;
 import com.valsato.pk.screens.helpers.adapters.CitiesSpinnerAdapter;
 import com.valsato.pk.screens.helpers.adapters.TrainTicketAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 
@@ -203,7 +203,7 @@ public class FragmentBusTicketOne extends Fragment {
     private void sendBusSelection(BusTicketApiData mSelectedBusItem) {
         try {
             JSONObject eventValue = new JSONObject();
-            eventValue.put("id", SessionManager.getUser().get_id());
+            eventValue.put("id", PreferenceStore.getUser().get_id());
             eventValue.put("Location", AppUtils2.getCurrentLocation());
             eventValue.put("from", activity.getFromCity().getName());
             eventValue.put("to", activity.getToCity().getName());

@@ -35,7 +35,7 @@ import com.valsato.pk.repositories.user.AirTicketListener;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.screens.activities.TicketsActivity;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
@@ -198,11 +198,11 @@ public class FragmentBusTicketThree extends Fragment {
     private void postTicket() {
         if (ticketsActivity.isTrainMode()) {
             TrainTicketRequest ticketRequest = new TrainTicketRequest();
-            ticketRequest.setPhone(PassengerExtensions.getPhoneNumber(SessionManager.getUser()));
-            ticketRequest.setPassenger_id(SessionManager.getUser().get_id());
-            ticketRequest.setToken_id(SessionManager.getUser().getToken_id());
-            ticketRequest.setLat(String.valueOf(SessionManager.getCurrentLatitude()));
-            ticketRequest.setLng(String.valueOf(SessionManager.getCurrentLongitude()));
+            ticketRequest.setPhone(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+            ticketRequest.setPassenger_id(PreferenceStore.getUser().get_id());
+            ticketRequest.setToken_id(PreferenceStore.getUser().getToken_id());
+            ticketRequest.setLat(String.valueOf(PreferenceStore.getCurrentLatitude()));
+            ticketRequest.setLng(String.valueOf(PreferenceStore.getCurrentLongitude()));
             ticketRequest.setRequest(buildTrainRequest());
             TrainTicketApiData trainTicketApiData = new TrainTicketApiData();
             // The first fare entry is taken as the booked seat class here, in the summary and in
@@ -235,10 +235,10 @@ public class FragmentBusTicketThree extends Fragment {
             new UserRepository2().postTrainTicket(ticketRequest, ticketCallback);
         } else {
             BusTicketRequest busRequest = new BusTicketRequest();
-            busRequest.setPhone(PassengerExtensions.getPhoneNumber(SessionManager.getUser()));
-            busRequest.setPassenger_id(SessionManager.getUser().get_id());
-            busRequest.setLat(String.valueOf(SessionManager.getCurrentLatitude()));
-            busRequest.setLng(String.valueOf(SessionManager.getCurrentLongitude()));
+            busRequest.setPhone(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+            busRequest.setPassenger_id(PreferenceStore.getUser().get_id());
+            busRequest.setLat(String.valueOf(PreferenceStore.getCurrentLatitude()));
+            busRequest.setLng(String.valueOf(PreferenceStore.getCurrentLongitude()));
             busRequest.setRequest(buildBusRequest());
             BusTicketDetails ticketDetails = new BusTicketDetails();
             // Sends the selected ticket object itself, whereas the train branch copies fields into
@@ -254,7 +254,7 @@ public class FragmentBusTicketThree extends Fragment {
             ticketDetails.setTravellers(travellers);
             ticketDetails.setCnic(etCnicNo.getText().toString());
             busRequest.setDetails(ticketDetails);
-            com.elvishew.xlog.h_2.a_2.a("log", "decideForPostTickets: " + new Gson().z(busRequest));
+            com.elvishew.xlog.XLog.Log.d("log", "decideForPostTickets: " + new Gson().toJson(busRequest));
             DialogHelper.INSTANCE.showLoader(ticketsActivity);
             logBusEvent();
             new UserRepository2().postBusTicket(busRequest, ticketCallback);
@@ -283,7 +283,7 @@ public class FragmentBusTicketThree extends Fragment {
     @NonNull
     private JSONObject buildBaseJson() throws JSONException {
         JSONObject obj = new JSONObject();
-        obj.put("id", SessionManager.getUser().get_id());
+        obj.put("id", PreferenceStore.getUser().get_id());
         obj.put("Location", AppUtils2.getCurrentLocation());
         obj.put("from", ticketsActivity.getFromCity().getName());
         obj.put("to", ticketsActivity.getToCity().getName());
@@ -310,7 +310,7 @@ public class FragmentBusTicketThree extends Fragment {
      * Marks the field with a "required" error when the check on its text fails.
      */
     private boolean validateField(FontEditText view) {
-        if (StringUtils.r0(view.getText().toString())) {
+        if (StringUtils.isNotBlank(view.getText().toString())) {
             return true;
         } else {
             AppUtils2.setFieldError(view, "required");
@@ -349,17 +349,17 @@ public class FragmentBusTicketThree extends Fragment {
         // collectionCharges has to be set before binding, since the totals are computed there. A
         // non-numeric setting makes Integer.parseInt throw.
         if (ticketsActivity.isTrainMode()) {
-            collectionCharges = Integer.parseInt(SessionManager.getSettingsData().getSettings().getTrain_charges());
+            collectionCharges = Integer.parseInt(PreferenceStore.getSettingsData().getSettings().getTrain_charges());
             bindTrainData();
             trackContentView("af_content_view_train");
         } else {
-            collectionCharges = Integer.parseInt(SessionManager.getSettingsData().getSettings().getBus_charges());
+            collectionCharges = Integer.parseInt(PreferenceStore.getSettingsData().getSettings().getBus_charges());
             bindBusData();
             trackContentView("af_content_view_bus");
         }
 
         // Runs after binding. fillSummary prefills only the name and the WhatsApp number.
-        et_email.setText(SessionManager.getUser().getEmail());
+        et_email.setText(PreferenceStore.getUser().getEmail());
     }
 
     private void bindTrainData() {
@@ -390,7 +390,7 @@ public class FragmentBusTicketThree extends Fragment {
             BusTrainSeatData fares = trainTicket.getFares().get(0);
             if (fares != null) {
                 tvSeatType.setText(fares.getSeatClass());
-                if (StringUtils.v(fares.getSeatClass(), "Seat")) {
+                if (StringUtils.containsIgnoreCase(fares.getSeatClass(), "Seat")) {
                     ivSeat.setImageDrawable(ContextCompat.getDrawable(ticketsActivity, R.drawable.economy_seat));
                 } else {
                     ivSeat.setImageDrawable(ContextCompat.getDrawable(ticketsActivity, R.drawable.berth_with_stairs));
@@ -510,8 +510,8 @@ public class FragmentBusTicketThree extends Fragment {
         tvCollectionCharges.setText(AppUtils2.formatAmount(collectionCharges + ""));
         // Only the total carries the "Rs. " prefix.
         tvTotalAmount.setText("Rs. " + AppUtils2.formatAmount(totalFare + ""));
-        et_passengerName.setText(SessionManager.getUser().getFull_name());
-        et_whatsAppNumber.setText(PassengerExtensions.getPhoneNumber(SessionManager.getUser()));
+        et_passengerName.setText(PreferenceStore.getUser().getFull_name());
+        et_whatsAppNumber.setText(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
     }
 
     private void setPassengerCounts(FontTextView tvChildCount, FontTextView tvAdultCount) {

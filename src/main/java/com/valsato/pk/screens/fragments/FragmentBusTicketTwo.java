@@ -19,7 +19,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.models.data.BusTrainSeatData;
 import com.valsato.pk.models.data.TrainTicketApiData;
 import com.valsato.pk.screens.activities.TicketsActivity;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.TrainSeatAdapter;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -74,10 +74,10 @@ public class FragmentBusTicketTwo extends Fragment {
     }
 
     private String formatTime(String dateStr) {
-        // Starts as an empty string, so input failing the t_2.r0 check comes back as "" rather
+        // Starts as an empty string, so input failing the StringUtils.isNotBlank check comes back as "" rather
         // than null.
         String reformattedStr = "";
-        if (t_2.r0(dateStr)) {
+        if (StringUtils.isNotBlank(dateStr)) {
             reformattedStr = AppUtils2.formatDate(dateStr, "dd/mm/yyyy HH:mm:ss", "HH:mm");
         }
 
@@ -174,7 +174,7 @@ public class FragmentBusTicketTwo extends Fragment {
     private void logTrainSelection(TrainTicketApiData mSelectedTrainItem, BusTrainSeatData mSelectedSeatItem) {
         try {
             JSONObject json = new JSONObject();
-            json.put("id", SessionManager.getUser().get_id());
+            json.put("id", PreferenceStore.getUser().get_id());
             json.put("Location", AppUtils2.getCurrentLocation());
             json.put("from", activity.getFromCity().getName());
             json.put("to", activity.getToCity().getName());

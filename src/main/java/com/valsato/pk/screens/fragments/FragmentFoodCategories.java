@@ -210,7 +210,7 @@ public class FragmentFoodCategories extends Fragment {
                 }
             }
         });
-        mRecyclerView.m(new SpacingItemDecoration(activity, R.dimen._10sdp));
+        mRecyclerView.addItemDecoration(new SpacingItemDecoration(activity, R.dimen._10sdp));
         mRecyclerView.setLayoutManager(manager);
     }
 

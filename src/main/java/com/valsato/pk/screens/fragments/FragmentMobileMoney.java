@@ -32,7 +32,7 @@ import com.valsato.pk.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 public class FragmentMobileMoney extends Fragment {
 
@@ -133,7 +133,7 @@ public class FragmentMobileMoney extends Fragment {
         if (!AppUtils.validatePhoneNumber(etMobileNumber)) {
             return false;
         }
-        if (t_2.p0(etAmount.getText().toString())) {
+        if (StringUtils.isBlank(etAmount.getText().toString())) {
             showAmountError(etAmount, activity.getResources().getString(R.string.error_field_empty));
             return false;
         }

@@ -26,22 +26,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.lightsky.infiniteindicator.e_2;
-import cn.lightsky.infiniteindicator.f_2;
+import cn.lightsky.infiniteindicator.OnPageClickListener;
+import cn.lightsky.infiniteindicator.Page;
 
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.CityBanner;
 import com.valsato.pk.models.data.ServiceTitles;
 import com.valsato.pk.models.data.VehicleListData;
-import com.valsato.pk.models.response.CityBannerResponse;
+import com.valsato.pk.dal.dataclass.response.home_responses.city_banners.CityBannerResponse;
 import com.valsato.pk.models.response.VehicleListResponse;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.MainActivity;
 import com.valsato.pk.screens.bookings.fragment.BookingFragment;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.ServiceTypesGridAdapter;
 import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
@@ -58,7 +58,6 @@ import com.evvotro.tellotalksdk.entities.DepartmentConversations;
 import com.evvotro.tellotalksdk.listeners.MessageCounterListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import compat.DrawableResources;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HomeFragment extends Fragment
-        implements ViewPager.OnPageChangeListener, e_2, MessageCounterListener {
+        implements ViewPager.OnPageChangeListener, OnPageClickListener, MessageCounterListener {
 
 
     @BindView(R.id.rvServiceTypes)
@@ -107,7 +106,7 @@ public class HomeFragment extends Fragment
     AVLoadingIndicatorView loaderDynamicVehicle;
 
     private boolean vehiclesLoading, bannersLoading;
-    private ArrayList<f_2> bannerItems;
+    private ArrayList<Page> bannerItems;
 
     private UserCallback userCallback = new UserCallback() {
         @Override
@@ -121,17 +120,17 @@ public class HomeFragment extends Fragment
                 if (response.isSuccess() && response.getData() != null && response.getData().size() > 0) {
                     if (vehicles.size() > 0) {
                         vehicles.clear();
-                        AppSession.clearVehicleList();
+                        PreferenceStore.clearVehicleList();
                     }
                     if (serviceTypesAdapter != null)
                         serviceTypesAdapter.resetLoadedCount();
                     // The response must be stored before loadServiceTypes, which reads the list
                     // back from AppSession rather than from this response.
-                    AppSession.setVehicleList(response);
+                    PreferenceStore.setVehicleListData(response);
                     loadServiceTypes();
                     // Written only on success; onViewCreated compares it with the refresh interval
                     // to decide whether to refetch.
-                    AppSession.setStringValue(AppUtils.getCurrentTime(), "REGION_SERVICE_LAST_POSTED_TIME");
+                    PreferenceStore.setStringValue(AppUtils.getCurrentTime(), "REGION_SERVICE_LAST_POSTED_TIME");
                 } else {
                     ProgressDialogHelper.INSTANCE.dismissDialog();
                     loaderDynamicVehicle.setVisibility(View.GONE);
@@ -228,9 +227,9 @@ public class HomeFragment extends Fragment
                 x.replaceTitle("en", "Goods");
 
             if (!x.isHide()) {
-                if (StringUtils.N(x.getType(), "valsato_cash")) {
+                if (StringUtils.equalsIgnoreCase(x.getType(), "valsato_cash")) {
                     valsatoCash = x;
-                } else if (StringUtils.N(x.getType(), "valsato_cash_v2")) {
+                } else if (StringUtils.equalsIgnoreCase(x.getType(), "valsato_cash_v2")) {
                     valsatoCashv2 = x;
                 } else {
                     if (18 == x.getStatusCode()) {
@@ -269,8 +268,8 @@ public class HomeFragment extends Fragment
         updateWalletAmount();
 
         // Cached banners are used when present; otherwise they are fetched.
-        if (AppSession.getCityBannerResponse() != null && AppSession.getCityBannerResponse().getCityBanners() != null) {
-            onBannersLoaded(AppSession.getCityBannerResponse());
+        if (PreferenceStore.getCityBannerResponse() != null && PreferenceStore.getCityBannerResponse().getCityBanners() != null) {
+            onBannersLoaded(PreferenceStore.getCityBannerResponse());
         } else {
             fetchCityBanners();
         }
@@ -297,7 +296,7 @@ public class HomeFragment extends Fragment
     private void buildBannerItems(ArrayList<CityBanner> bannerImages) {
         bannerItems = new ArrayList<>();
         for (int i = 0; i < bannerImages.size(); i++) {
-            bannerItems.add(new f_2("", bannerImages.get(i).getImgURL(), this));
+            bannerItems.add(new Page("", bannerImages.get(i).getImgURL(), this));
         }
 
     }
@@ -365,7 +364,7 @@ public class HomeFragment extends Fragment
      */
     private void onBannerSelected(CityBanner banner, int pos) {
         bannerPosition = pos;
-        this.x0(0, null);
+        this.onPageClick(0, null);
     }
 
     /**
@@ -373,20 +372,20 @@ public class HomeFragment extends Fragment
      * before showing a new BookingFragment.
      */
     private void openBookingFragment(View view) {
-        AppSession.setSelectedServiceCode(-1);
-        AppSession.setBookingFromHome(true);
-        AppSession.setPickupSelected(false);
-        AppSession.setDropOffSelected(false);
-        AppSession.setDropOffSkipped(false);
-        AppSession.setReturnTrip(false);
-        AppSession.setBookingStep(1);
+        PreferenceStore.setSelectedServiceCode(-1);
+        PreferenceStore.setBookingFromHome(true);
+        PreferenceStore.setPickupSelected(false);
+        PreferenceStore.setDropOffSelected(false);
+        PreferenceStore.setDropOffSkipped(false);
+        PreferenceStore.setReturnTrip(false);
+        PreferenceStore.setBookingStep(1);
 
         BookingFragment frag = new BookingFragment();
         activity.setCurrentFragment(frag);
         activity.getSupportFragmentManager()
-                .u()
-                .y(R.id.containerView, frag)
-                .m();
+                .beginTransaction()
+                .replace(R.id.containerView, frag)
+                .commit();
     }
 
     private void setupBannerPager() {
@@ -404,9 +403,9 @@ public class HomeFragment extends Fragment
     private void trackServiceClick(VehicleListData vehicleListData) {
         try {
             JSONObject data = new JSONObject();
-            data.put("PassengerName", AppSession.getUser().getFull_name());
+            data.put("PassengerName", PreferenceStore.getUser().getFull_name());
             data.put("timestamp", AppUtils.getTimestamp());
-            data.put("City", AppSession.getCurrentCityName());
+            data.put("City", PreferenceStore.getCurrentCityName());
             data.put("Location", AppUtils.getCurrentLocation());
             // Event name depends on the status code: code 14 sends no event, and unmatched codes
             // use the service name.
@@ -433,14 +432,14 @@ public class HomeFragment extends Fragment
             JSONObject data = new JSONObject();
             // Missing values are sent as empty strings so every key is always present in the
             // event.
-            data.put("banner_id", StringUtils.q0(banners.get(bannerPosition).getBannerId()) ? "" : banners.get(bannerPosition).getBannerId());
+            data.put("banner_id", StringUtils.isEmpty(banners.get(bannerPosition).getBannerId()) ? "" : banners.get(bannerPosition).getBannerId());
 
-            if (banners.get(bannerPosition).getCity() != null && !StringUtils.q0(banners.get(bannerPosition).getCity().getCityName()))
+            if (banners.get(bannerPosition).getCity() != null && !StringUtils.isEmpty(banners.get(bannerPosition).getCity().getCityName()))
                 data.put("banner_city", banners.get(bannerPosition).getCity().getCityName());
             else
                 data.put("banner_city", "");
 
-            data.put("banner_type", StringUtils.q0(banners.get(bannerPosition).getBannerType()) ? "" : banners.get(bannerPosition).getBannerType());
+            data.put("banner_type", StringUtils.isEmpty(banners.get(bannerPosition).getBannerType()) ? "" : banners.get(bannerPosition).getBannerType());
 
             AppUtils.logEvent("banner_opened", data);
         } catch (JSONException e) {
@@ -453,7 +452,7 @@ public class HomeFragment extends Fragment
     private void loadServiceTypes() {
         // Any failure while loading is only logged, leaving the grid as it was.
         try {
-            VehicleListResponse pricesResponse = AppSession.getRegionVehicleList(AppSession.getVehicleList());
+            VehicleListResponse pricesResponse = PreferenceStore.getRegionVehicleList(PreferenceStore.getVehicleListData());
 
             if (pricesResponse != null && pricesResponse.getData() != null
                     && pricesResponse.getData().size() > 0) {
@@ -500,12 +499,12 @@ public class HomeFragment extends Fragment
                 PackageInfo packageInfo = packageManager.getPackageInfo(activity.getPackageName(), 0);
                 appVersion = packageInfo.versionName;
 
-                if (AppSession.getSettingsResponse() != null && AppSession.getSettingsResponse().getSettings() != null)
-                    playStoreVersion = AppSession.getSettingsResponse().getSettings().getApp_version();
+                if (PreferenceStore.getSettingsResponse() != null && PreferenceStore.getSettingsResponse().getSettings() != null)
+                    playStoreVersion = PreferenceStore.getSettingsResponse().getSettings().getApp_version();
 
                 // The prompt is considered only when both version strings pass the check. It is
                 // not shown again while it is already showing.
-                if (StringUtils.r0(playStoreVersion) && StringUtils.r0(appVersion)) {
+                if (StringUtils.isNotBlank(playStoreVersion) && StringUtils.isNotBlank(appVersion)) {
                     AppUtils.log("VERSION", "Current: " + appVersion + " Play Store: " + playStoreVersion);
                     if (Double.parseDouble(appVersion) < Double.parseDouble(playStoreVersion) && !BookingDialogHelper.INSTANCE.isShowing()) {
                         BookingDialogHelper.INSTANCE.show(activity);
@@ -530,7 +529,7 @@ public class HomeFragment extends Fragment
             case R.id.rlWallet:
                 AppUtils.logWalletClick();
                 AppUtils.preventDoubleClick(v);
-                AppNavigator.getInstance().openWallet(activity);
+                ScreenNavigator.getInstance().openWallet(activity);
                 break;
             case R.id.tvWalletAmount:
                 activity.replaceFragment(new WalletFragment());
@@ -541,7 +540,7 @@ public class HomeFragment extends Fragment
 
     @Override
     public void onDestroy() {
-        if (eventBus != null) eventBus.A(this);
+        if (eventBus != null) eventBus.unregister(this);
         super.onDestroy();
     }
 
@@ -563,7 +562,7 @@ public class HomeFragment extends Fragment
             int count = TelloTalkManager.getInstance().getSdk().getUnreadCount();
 
             if (count > 0) {
-                messageCountBadge.setBackground(DrawableResources.getDrawable(PassengerApp.getContext(), R.drawable.ic_notification_bg));
+                messageCountBadge.setBackground(ContextCompat.getDrawable(PassengerApp.getContext(), R.drawable.ic_notification_bg));
                 messageCountBadge.setVisibility(View.VISIBLE);
                 messageCountBadge.setText(String.valueOf(count));
             } else {
@@ -598,7 +597,7 @@ public class HomeFragment extends Fragment
         // Registers only if not already registered, since resumes repeat. Unregistering happens
         // only in onDestroy, so location events still arrive while the fragment is paused or
         // stopped.
-        if (eventBus != null && !eventBus.o(this)) eventBus.v(this);
+        if (eventBus != null && !eventBus.isRegistered(this)) eventBus.register(this);
         activity.setupHomeToolbar();
         setupToolbarButtons();
         activity.hideToolbarLine();
@@ -606,15 +605,15 @@ public class HomeFragment extends Fragment
 
         // A one-shot flag, cleared before the booking screen opens so the next resume does not
         // open it again. The state reset matches openBookingFragment.
-        if (AppSession.isOpenBookingOnResume()) {
-            AppSession.setSelectedServiceCode(-1);
-            AppSession.setOpenBookingOnResume(false);
-            AppSession.setBookingFromHome(true);
-            AppSession.setPickupSelected(false);
-            AppSession.setDropOffSelected(false);
-            AppSession.setDropOffSkipped(false);
-            AppSession.setReturnTrip(false);
-            AppSession.setBookingStep(1);
+        if (PreferenceStore.isOpenBookingOnResume()) {
+            PreferenceStore.setSelectedServiceCode(-1);
+            PreferenceStore.setOpenBookingOnResume(false);
+            PreferenceStore.setBookingFromHome(true);
+            PreferenceStore.setPickupSelected(false);
+            PreferenceStore.setDropOffSelected(false);
+            PreferenceStore.setDropOffSkipped(false);
+            PreferenceStore.setReturnTrip(false);
+            PreferenceStore.setBookingStep(1);
 
             BookingFragment fragment = new BookingFragment();
             activity.replaceFragment(fragment);
@@ -675,8 +674,8 @@ public class HomeFragment extends Fragment
         // An empty value means no successful load has been recorded, so no timed refresh happens
         // here. Otherwise the list is refetched once at least the configured number of hours has
         // passed, for example 5 hours elapsed against a 4-hour setting.
-        String saved = AppSession.getStringValue("REGION_SERVICE_LAST_POSTED_TIME");
-        int logHrs = AppSession.getServiceRefreshHours();
+        String saved = PreferenceStore.getStringValue("REGION_SERVICE_LAST_POSTED_TIME");
+        int logHrs = PreferenceStore.getServiceRefreshHours();
         AppUtils.log("current time", AppUtils.getCurrentTime());
         AppUtils.log("saved time", saved);
 
@@ -687,7 +686,7 @@ public class HomeFragment extends Fragment
             AppUtils.log("log service time", "" + logHrs);
 
             if (diffHours >= logHrs) {
-                fetchBannersAt(AppSession.getLatitude(), AppSession.getLongitude());
+                fetchBannersAt(PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
             }
         }
     }
@@ -703,10 +702,10 @@ public class HomeFragment extends Fragment
         // One request at a time; the flag is cleared in onVehiclesLoaded.
         if (vehiclesLoading) return;
         vehiclesLoading = true;
-        Double lat = AppSession.getLatitude();
-        Double lng = AppSession.getLongitude();
+        Double lat = PreferenceStore.getLatitude();
+        Double lng = PreferenceStore.getLongitude();
         // Falls back to "Karachi" when the user or the user's city is missing.
-        String city = AppSession.getUser() != null && AppSession.getUser().getCity() != null ? AppSession.getUser().getCity().getName() : "Karachi";
+        String city = PreferenceStore.getUser() != null && PreferenceStore.getUser().getCity() != null ? PreferenceStore.getUser().getCity().getName() : "Karachi";
 
         // A zero latitude or longitude counts as no location. The city's coordinates are used,
         // else the fixed fallback pair, and the result is saved so later reads see it.
@@ -719,7 +718,7 @@ public class HomeFragment extends Fragment
                 lat = 24.8607;
                 lng = 67.0011;
             }
-            AppSession.setLocation(new LatLng(lat, lng));
+            PreferenceStore.setLocation(new LatLng(lat, lng));
         }
 
         fetchBannersAt(lat, lng);
@@ -729,7 +728,7 @@ public class HomeFragment extends Fragment
         // The notification icon appears only when enabled in session and when the launching intent
         // does not set the extra to false; it opens booking. Otherwise the toolbar icon is hidden
         // and chat gets the click.
-        if (AppSession.isNotificationIconEnabled()
+        if (PreferenceStore.isNotificationIconEnabled()
                 && activity.getIntent().getBooleanExtra("SHOW_NOTIFICATION_ICON", true)) {
             activity.showToolbarIcon(
                     ContextCompat.getDrawable(activity, R.drawable.ic_notification),
@@ -743,7 +742,7 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public void x0(int position, f_2 page) {
+    public void onPageClick(int position, Page page) {
         // The position argument is not used; the banner comes from bannerPosition, which the pager
         // and onBannerSelected keep current. Service code 999, or no cached vehicle data, routes
         // to a chat or link. Otherwise the banner's service code opens that service directly.
@@ -751,11 +750,11 @@ public class HomeFragment extends Fragment
         if (banners.get(bannerPosition) != null) {
             // service code 999 opens a chat or a link instead of a service
             if (banners.get(bannerPosition).getServiceCode() == 999 ||
-                    AppSession.getVehicleList().getData() == null) {
+                    PreferenceStore.getVehicleListData().getData() == null) {
                 // A department tag takes precedence over a URL. Department type "1" opens the
                 // conversation; type "2" opens trip history for the matching tag and a department
                 // chat for any other tag.
-                if (StringUtils.s0(banners.get(bannerPosition).getDepartmentTag())) {
+                if (StringUtils.isNotEmpty(banners.get(bannerPosition).getDepartmentTag())) {
                     DepartmentConversations departmentConversations =
                             TelloTalkManager.getInstance().getDepartmentConversation(banners.get(bannerPosition).getDepartmentTag());
                     if (departmentConversations != null &&
@@ -764,16 +763,16 @@ public class HomeFragment extends Fragment
                             TelloTalkManager.getInstance().openConversation(activity, null, departmentConversations);
                         } else if (departmentConversations.getDepartment().getDptType().equals(String.valueOf(2))) {
                             if (departmentConversations.getDepartment().getDeptTag().equalsIgnoreCase(AppUtils.getDepartmentTag("trip_history_customer"))) {
-                                AppNavigator.getInstance().openTripHistory(activity, departmentConversations.getDepartment().getDeptTag());
+                                ScreenNavigator.getInstance().openTripHistory(activity, departmentConversations.getDepartment().getDeptTag());
                             } else {
-                                AppNavigator.getInstance().openDepartmentChat(activity, banners.get(bannerPosition).getDepartmentTag(), null, null);
+                                ScreenNavigator.getInstance().openDepartmentChat(activity, banners.get(bannerPosition).getDepartmentTag(), null, null);
                             }
                         }
                     }
                 } else {
-                    if (StringUtils.s0(banners.get(bannerPosition).getUrl())) {
+                    if (StringUtils.isNotEmpty(banners.get(bannerPosition).getUrl())) {
                         String urlType = banners.get(bannerPosition).getUrlType();
-                        if (StringUtils.s0(urlType)){
+                        if (StringUtils.isNotEmpty(urlType)){
                             // Only "external" and "deals" URL types act; any other type does
                             // nothing, but the banner open is still tracked below.
                             switch (urlType) {
@@ -822,7 +821,7 @@ public class HomeFragment extends Fragment
     }
 
     private void openChatList() {
-        AppNavigator.getInstance().startChatList(activity, null);
+        ScreenNavigator.getInstance().startChatList(activity, null);
     }
 
 }

@@ -29,9 +29,9 @@ import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.bookings.fragment.BookingsFragment;
-import com.valsato.pk.screens.helpers.Navigator;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.adapters.MojoodaAdapter;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 
@@ -248,11 +248,11 @@ public class InProgressTripsFragment extends Fragment {
      * The no-data flag is set only once.
      */
     private void finishLoading() {
-        SessionManager.setHistoryRefreshRequired(false);
-        SessionManager.setMojoodaRefreshRequired(false);
+        PreferenceStore.setHistoryRefreshRequired(false);
+        PreferenceStore.setMojoodaRefreshRequired(false);
         if (dataLoaded && trips.size() == 0) {
-            if (!SessionManager.isNoDataFlagSet()) {
-                SessionManager.setNoDataFlag();
+            if (!PreferenceStore.isNoDataFlagSet()) {
+                PreferenceStore.setNoDataFlag();
             }
             toggleEmptyView(true);
         }
@@ -269,19 +269,19 @@ public class InProgressTripsFragment extends Fragment {
             public void onItemClick(int position, View view, MojoodaTripModel recentJob) {
                 // A booking of type "MB" opens the Muqarara booking screen.
                 if (recentJob.getMuqararaResponse() != null && recentJob.getMuqararaResponse().getBooking_type().equalsIgnoreCase("MB")) {
-                    SessionManager.setBookingSource(2);
-                    Navigator.getInstance().openMuqararaBooking(activity, recentJob.getMuqararaResponse(), true);
+                    PreferenceStore.setBookingSource(2);
+                    ScreenNavigator.getInstance().openMuqararaBooking(activity, recentJob.getMuqararaResponse(), true);
                 }
                 TripHistoryData historyResponse = recentJob.getHistoryResponse();
                 // Cancelled history trips open nothing. Other trips open the ride or delivery
                 // screen depending on their status code, and fall back to trip details.
                 if (null != historyResponse && !historyResponse.getStatus().contentEquals("Cancelled")) {
                     if (AppUtils2.isRideStatus(historyResponse.getTrip_status_code())) {
-                        Navigator.getInstance().openRideBooking(activity, historyResponse.getTrip_id(), true, true);
+                        ScreenNavigator.getInstance().openRideBooking(activity, historyResponse.getTrip_id(), true, true);
                     }else if(AppUtils2.isDeliveryStatus(historyResponse.getTrip_status_code())){
-                        Navigator.getInstance().openDeliveryBooking(activity, historyResponse.getTrip_id(), true, true);
+                        ScreenNavigator.getInstance().openDeliveryBooking(activity, historyResponse.getTrip_id(), true, true);
                     } else {
-                        Navigator.getInstance().openTripDetails(activity, recentJob.getHistoryResponse());
+                        ScreenNavigator.getInstance().openTripDetails(activity, recentJob.getHistoryResponse());
                     }
                 }
             }
@@ -378,7 +378,7 @@ public class InProgressTripsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the session's trip status listener when this view goes away.
-        SessionManager.setTripStatusListener(null);
+        PreferenceStore.setTripStatusListener(null);
     }
 
     @Override

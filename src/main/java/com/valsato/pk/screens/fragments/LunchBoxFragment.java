@@ -39,7 +39,7 @@ import com.valsato.pk.screens.activities.FoodMainActivity;
 import com.valsato.pk.screens.helpers.adapters.LunchMenuHorizontalAdapter;
 import com.valsato.pk.screens.helpers.adapters.LunchMenuVerticalAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.helpers.widgets.LoadingWidget;
 import com.valsato.pk.utils.AppUtils2;
@@ -88,14 +88,14 @@ public class LunchBoxFragment extends Fragment {
     private void fetchLunchMenu() {
         if (lunchBoxes.size() == 0) {
             rvItemsVertical.showShimmerAdapter();
-            double lat = SessionManager.getCurrentLatitude();
-            double lng = SessionManager.getCurrentLongitude();
+            double lat = PreferenceStore.getCurrentLatitude();
+            double lng = PreferenceStore.getCurrentLongitude();
 
             // No user: no city name; user without a city: default to Karachi
             String cityName = null;
-            if (SessionManager.getUser() != null) {
-                if (SessionManager.getUser().getCity() != null) {
-                    cityName = SessionManager.getUser().getCity().getName();
+            if (PreferenceStore.getUser() != null) {
+                if (PreferenceStore.getUser().getCity() != null) {
+                    cityName = PreferenceStore.getUser().getCity().getName();
                 } else {
                     cityName = "Karachi";
                 }
@@ -184,13 +184,13 @@ public class LunchBoxFragment extends Fragment {
                         transaction.addSharedElement(view, ViewCompat.getTransitionName(view));
                     }
                     applyExitTransition();
-                    transaction.addToBackStack(LunchOrderDetailsFragment.class.getName()).C(R.id.container, fragment).q();
+                    transaction.addToBackStack(LunchOrderDetailsFragment.class.getName()).replace(R.id.container, fragment).commit();
                 }
             });
         }
         rvItemsVertical.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
-        layoutManager.f3(2);
+        layoutManager.setInitialPrefetchItemCount(2);
         rvItemsVertical.setLayoutManager(layoutManager);
         rvItemsVertical.setNestedScrollingEnabled(false);
         ((SimpleItemAnimator) rvItemsVertical.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -474,9 +474,9 @@ public class LunchBoxFragment extends Fragment {
             selectedVehicle = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
         }
 
-        activity.setToolbarTitle(StringUtils.f("Box"), StringUtils.f("Box"), "باکس");
+        activity.setToolbarTitle(StringUtils.capitalize("Box"), StringUtils.capitalize("Box"), "باکس");
         // Must be read before the first updateCart below, which adds it to the total.
-        deliveryCharges = SessionManager.getFoodConfig().getDeliveryCharges();
+        deliveryCharges = PreferenceStore.getFoodConfig().getDeliveryCharges();
         // The adapter and layout must exist before fetchLunchMenu shows the shimmer and onSuccess
         // notifies the adapter.
         setupRecyclerView();

@@ -25,7 +25,7 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 import com.valsato.pk.models.data.LunchData;
 import com.valsato.pk.screens.activities.FoodMainActivity;
 import com.valsato.pk.screens.helpers.adapters.LunchOrderAdapter;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 
@@ -55,7 +55,7 @@ public class LunchOrderDetailsFragment extends Fragment {
     private LunchOrderAdapter adapter;
 
     private void populateViews() {
-        if (StringUtils.r0(selectedItem.getImg())) {
+        if (StringUtils.isNotBlank(selectedItem.getImg())) {
             if (AppUtils2.supportsTransitions()) {
                 // Must match the name LunchBoxFragment registered with addSharedElement, or the
                 // image won't animate between screens.
@@ -111,7 +111,7 @@ public class LunchOrderDetailsFragment extends Fragment {
                 activity.restoreLunchBoxState(false, selectedIndex, selectedParentIndex, getArguments().getParcelable("LIST_STATE_KEY"));
                 break;
             case R.id.ivShare:
-                AppUtils2.shareText(activity, SessionManager.getSettingsData().getSettings().getFood_share());
+                AppUtils2.shareText(activity, PreferenceStore.getSettingsData().getSettings().getFood_share());
                 break;
             default:
                 break;
@@ -174,7 +174,7 @@ public class LunchOrderDetailsFragment extends Fragment {
         // New RelativeLayout params replace any rules from the layout file, leaving a full-width,
         // 130 dp image.
         ivItem.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils2.dpToPx(130)));
-        activity.setToolbarTitle(StringUtils.f("Box"), StringUtils.f("Box"), "باکس");
+        activity.setToolbarTitle(StringUtils.capitalize("Box"), StringUtils.capitalize("Box"), "باکس");
 
         populateViews();
         AnalyticsTracker2.trackItemViewed(activity, Integer.valueOf(selectedItem.getPrice()), selectedItem.getId(), "PKR");

@@ -26,7 +26,7 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 import com.valsato.pk.models.data.LunchBoxObject;
 import com.valsato.pk.models.data.LunchData;
 import com.valsato.pk.screens.activities.FoodMainActivity;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.LunchOrderAdapter;
 import com.valsato.pk.screens.helpers.adapters.LunchOrderVerticalAdapter;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -35,7 +35,7 @@ import com.valsato.pk.utils.AppUtils2;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 import analytics.AnalyticsTracker2;
 
@@ -84,10 +84,10 @@ public class LunchOrderFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Per-item delivery rate. It is read before updateTotals uses it.
-        deliveryCharges = SessionManager.getSettings().getDeliveryCharges();
+        deliveryCharges = PreferenceStore.getSettings().getDeliveryCharges();
         vehicleData = activity.getIntent()
                 .getParcelableExtra("SELECTED_VEHICLE_DATA");
-        activity.setToolbarTitles(t_2.f("Order Details"), t_2.f("Order Details"),
+        activity.setToolbarTitles(StringUtils.capitalize("Order Details"), StringUtils.capitalize("Order Details"),
                 "آرڈر کی معلومات");
         // Must come before updateTotals, which reads cartAdapter's items.
         setupRecyclerView();

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.valsato.pk.R;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.extensions.PassengerExtensions;
 import com.valsato.pk.models.data.Cart_detail;
@@ -41,12 +41,12 @@ import com.valsato.pk.models.response.GetZonesResponse;
 import com.valsato.pk.models.response.LunchOrderPostResponse;
 import com.valsato.pk.models.response.TimeSlotResponse;
 import com.valsato.pk.repositories.places.PlacesCallback;
-import com.valsato.pk.repositories.places.PlacesCallback3;
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.screens.activities.FoodMainActivity;
 import com.valsato.pk.screens.activities.SavePlaceActivity;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -145,10 +145,10 @@ public class LunchOrderPostFragment extends Fragment {
                     hostActivity.finish();
                     // The order-placed flag is set on success and reset on failure, so callers see
                     // the outcome of the last attempt.
-                    SessionManager.setOrderPlaced(true);
+                    PreferenceStore.setOrderPlaced(true);
                 } else {
                     AppUtils2.showToast(hostActivity, response.getMessage());
-                    SessionManager.setOrderPlaced(false);
+                    PreferenceStore.setOrderPlaced(false);
 
                 }
             });
@@ -165,11 +165,11 @@ public class LunchOrderPostFragment extends Fragment {
         public void onCustomerNumberResponse(CustomerNumberModel customerNumber) {
             if (hostActivity != null) {
                 hostActivity.runOnUiThread(() -> {
-                    User user = SessionManager.getUser();
+                    User user = PreferenceStore.getUser();
                     // Stores the issued customer number in the session user. buildCartDetail reads
                     // the id from there.
                     user.setCustomer_id(customerNumber.getData().getCno());
-                    SessionManager.setUser(user);
+                    PreferenceStore.setUser(user);
                 });
             }
         }
@@ -181,16 +181,16 @@ public class LunchOrderPostFragment extends Fragment {
         }
     };
 
-    private PlacesCallback placesCallback = new PlacesCallback3() {
+    private PlacesCallback placesCallback = new PlacesCallbackAdapter() {
         @Override
         public void onError(String error) {
         }
 
         @Override
-        public void onAddressResolved(String address) {
+        public void onAddress(String address) {
             if (hostActivity != null)
                 hostActivity.runOnUiThread(() -> {
-                    if (StringUtils.r0(address)) {
+                    if (StringUtils.isNotBlank(address)) {
                         String resolvedAddress = address;
                         if (resolvedAddress.contains(";")) {
                             // Example: "Block A;Main Road" becomes "Block A, Main Road".
@@ -198,8 +198,8 @@ public class LunchOrderPostFragment extends Fragment {
                         }
                         PlacesResult p = new PlacesResult("",
                                 resolvedAddress,
-                                SessionManager.getCurrentLat(),
-                                SessionManager.getCurrentLng());
+                                PreferenceStore.getCurrentLat(),
+                                PreferenceStore.getCurrentLng());
                         onPlaceSelected(p);
                     }
                 });
@@ -209,7 +209,7 @@ public class LunchOrderPostFragment extends Fragment {
     @NonNull
     private Cart_detail buildCartDetail() {
         Cart_detail cart = new Cart_detail();
-        User u = SessionManager.getUser();
+        User u = PreferenceStore.getUser();
         cart.setCustomer_id(String.valueOf(u.getCustomer_id()));
         cart.setCustomer_name(etName.getText().toString());
         cart.setCustomerSecMobile(etPhoneNumber.getText().toString());
@@ -234,7 +234,7 @@ public class LunchOrderPostFragment extends Fragment {
 
     private void ensureCustomerId() {
         // A customer id of 0 means none has been issued yet.
-        if (SessionManager.getUser().getCustomer_id() == 0)
+        if (PreferenceStore.getUser().getCustomer_id() == 0)
             userRepository.requestCustomerNumber(userCallback);
     }
 
@@ -243,12 +243,12 @@ public class LunchOrderPostFragment extends Fragment {
         // builder and the save toggle have a non-null place before reverse geocoding answers.
         // onAddressResolved replaces it.
         pickedPlace = new PlacesResult("", "",
-                SessionManager.getCurrentLat(),
-                SessionManager.getCurrentLng());
+                PreferenceStore.getCurrentLat(),
+                PreferenceStore.getCurrentLng());
 
         locationHelper.reverseGeocode(
-                SessionManager.getCurrentLat(),
-                SessionManager.getCurrentLng());
+                PreferenceStore.getCurrentLat(),
+                PreferenceStore.getCurrentLng());
     }
 
     @NonNull
@@ -274,7 +274,7 @@ public class LunchOrderPostFragment extends Fragment {
 
     private void loadSavedPlaces() {
         // Saved places are requested only while the session flag says they are not loaded.
-        if (!SessionManager.isSavedPlacesLoaded()) {
+        if (!PreferenceStore.isSavedPlacesApiCalled()) {
             userRepository.requestSavedPlaces(userCallback);
         }
     }
@@ -335,9 +335,9 @@ public class LunchOrderPostFragment extends Fragment {
         // raw digits that are sent.
         etPhoneNumber.setTransformationMethod(new PhoneMaskTransformation());
 
-        User user = SessionManager.getUser();
+        User user = PreferenceStore.getUser();
         etName.setText(user.getFull_name());
-        if (StringUtils.r0(user.getEmail())) {
+        if (StringUtils.isNotBlank(user.getEmail())) {
             etEmail.setText(user.getEmail());
         }
         etPhoneNumber.setText(PassengerExtensions.getCustomerNumberForApplication(user));
@@ -347,22 +347,22 @@ public class LunchOrderPostFragment extends Fragment {
      * Checks stop at the first failure, so at most one field is marked and focused per attempt.
      */
     private boolean validateForm() {
-        if (StringUtils.p0(etAddress.getText().toString())) {
+        if (StringUtils.isBlank(etAddress.getText().toString())) {
             showFieldError(etAddress, "Address is required");
             return false;
         }
-        if (StringUtils.p0(etName.getText().toString())) {
+        if (StringUtils.isBlank(etName.getText().toString())) {
             showFieldError(etName, "Name is required");
             return false;
         }
-        if (!StringUtils.l0(etName.getText().toString())) {
+        if (!StringUtils.isAlphaSpace(etName.getText().toString())) {
             showFieldError(etName, "Special characters/ digits are not allowed in Name");
             return false;
         }
         if (!AppUtils2.isValidPhoneNumber(etPhoneNumber)) {
             return false;
         }
-        if (!StringUtils.p0(etEmail.getText().toString()) &&
+        if (!StringUtils.isBlank(etEmail.getText().toString()) &&
                 !AppUtils2.isValidEmail(etEmail.getText().toString())) {
             showFieldError(etEmail, "Enter correct email");
             return false;
@@ -446,7 +446,7 @@ public class LunchOrderPostFragment extends Fragment {
         if (pickedPlace != null) {
             // This must run before savedPlace is read below, because the lookup is what sets it.
             String placeId = findSavedPlaceId(pickedPlace.address, pickedPlace.latitude, pickedPlace.longitude);
-            pickedPlace.isSaved = StringUtils.r0(placeId);
+            pickedPlace.isSaved = StringUtils.isNotBlank(placeId);
             pickedPlace.placeId = placeId;
 
             if (pickedPlace.isSaved) {
@@ -456,7 +456,7 @@ public class LunchOrderPostFragment extends Fragment {
                 cvSave.setVisibility(View.INVISIBLE);
                 ivStar1.setImageDrawable(AppUtils2.getTintedDrawable(hostActivity, R.drawable.icn_edit_pencil,
                         R.color.yellowStar));
-                if (savedPlace != null && StringUtils.r0(savedPlace.getEdited_address())) {
+                if (savedPlace != null && StringUtils.isNotBlank(savedPlace.getEdited_address())) {
                     etAddress.setText(savedPlace.getEdited_address());
                 } else {
                     etAddress.setText("");
@@ -465,7 +465,7 @@ public class LunchOrderPostFragment extends Fragment {
                     pickedPlace.address = pickedPlace.address.replace(savedPlace.getEdited_name() + ", ", "");
                 }
                 showGpsAddress();
-                if (StringUtils.r0(savedPlace.getPhone()))
+                if (StringUtils.isNotBlank(savedPlace.getPhone()))
                     etPhoneNumber.setText(savedPlace.getPhone());
 
             } else {
@@ -481,16 +481,16 @@ public class LunchOrderPostFragment extends Fragment {
                 ivStar1.setVisibility(View.INVISIBLE);
                 cvSave.setVisibility(View.VISIBLE);
                 // Phone falls back to the account's number whenever the place is not a saved one.
-                etPhoneNumber.setText(PassengerExtensions.getCustomerNumberForApplication(SessionManager.getUser()));
+                etPhoneNumber.setText(PassengerExtensions.getCustomerNumberForApplication(PreferenceStore.getUser()));
             }
         }
     }
 
     public String findSavedPlaceId(String address, double lat, double lng) {
-        ArrayList<SavedPlaces> savedPlaces = SessionManager.getSavedPlaces();
+        ArrayList<SavedPlaces> savedPlaces = PreferenceStore.getSavedPlaces();
         if (savedPlaces != null && savedPlaces.size() > 0) {
             for (SavedPlaces place : savedPlaces) {
-                if (StringUtils.v(place.getAddress(), address)) {
+                if (StringUtils.containsIgnoreCase(place.getAddress(), address)) {
 
                     float dist = AppUtils2.calculateDistance(lat, lng, place.getLat(), place.getLng());
                     // A saved place matches only if the address test passes and the point lies
@@ -506,7 +506,7 @@ public class LunchOrderPostFragment extends Fragment {
                         if (dist != 0) {
                             place.setLat(lat);
                             place.setLng(lng);
-                            SessionManager.setSavedPlaces(savedPlaces);
+                            PreferenceStore.setSavedPlaces(savedPlaces);
                         }
                         return placeId;
                     }
@@ -517,18 +517,18 @@ public class LunchOrderPostFragment extends Fragment {
     }
 
     public void removeSavedPlace(String address, double lat, double lng) {
-        ArrayList<SavedPlaces> savedPlaces = SessionManager.getSavedPlaces();
+        ArrayList<SavedPlaces> savedPlaces = PreferenceStore.getSavedPlaces();
         if (savedPlaces != null && savedPlaces.size() > 0) {
             for (int i = 0; i < savedPlaces.size(); i++) {
                 SavedPlaces place = savedPlaces.get(i);
-                if (StringUtils.v(place.getAddress(), address)) {
+                if (StringUtils.containsIgnoreCase(place.getAddress(), address)) {
 
                     float dist = AppUtils2.calculateDistance(lat, lng, place.getLat(), place.getLng());
                     if (dist < 200.0F) {
                         // Only the first matching entry is removed. Returning straight after the
                         // removal means the shifted indexes are never visited.
                         savedPlaces.remove(i);
-                        SessionManager.setSavedPlaces(savedPlaces);
+                        PreferenceStore.setSavedPlaces(savedPlaces);
                         return;
                     }
                 }
@@ -627,13 +627,13 @@ public class LunchOrderPostFragment extends Fragment {
 
         // deliveryCharges and lunchBoxes must be set before updateTotals below. The repository and
         // location helper must exist before the calls that use them.
-        deliveryCharges = SessionManager.getSettings().getDeliveryCharges();
+        deliveryCharges = PreferenceStore.getSettings().getDeliveryCharges();
         selectedVehicle = hostActivity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
         // The arguments must carry "SELECTED_ITEMS"; a missing bundle fails here.
         lunchBoxes = getArguments().getParcelableArrayList("SELECTED_ITEMS");
 
-        hostActivity.setToolbarTitles(StringUtils.f("Delivery Address"),
-                StringUtils.f("Delivery Address"), "ڈیلیوری کا پتہ  ");
+        hostActivity.setToolbarTitles(StringUtils.capitalize("Delivery Address"),
+                StringUtils.capitalize("Delivery Address"), "ڈیلیوری کا پتہ  ");
 
         userRepository = new UserRepository2();
         locationHelper = LocationHelper.getInstance(hostActivity, placesCallback, "");

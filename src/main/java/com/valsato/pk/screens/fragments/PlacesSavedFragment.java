@@ -24,14 +24,14 @@ import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.SelectPlaceActivity;
 import com.valsato.pk.screens.fragments.selectplace.SelectPlaceFragment2;
 import com.valsato.pk.screens.helpers.adapters.SavedPlacesAdapter;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
- * Lists the places saved in AppSession. Tapping a row returns it to SelectPlaceActivity, and
+ * Lists the places saved in PreferenceStore. Tapping a row returns it to SelectPlaceActivity, and
  * tapping the star offers to delete it.
  */
 public class PlacesSavedFragment extends SelectPlaceFragment2 {
@@ -50,7 +50,7 @@ public class PlacesSavedFragment extends SelectPlaceFragment2 {
 
     private void fetchSavedPlaces() {
         // Use the places kept in the session, or load them from the server first
-        if (AppSession.isSavedPlacesSynced()) {
+        if (PreferenceStore.isSavedPlacesApiCalled()) {
             refreshList();
         } else {
             UserRepository repository = new UserRepository();
@@ -76,7 +76,7 @@ public class PlacesSavedFragment extends SelectPlaceFragment2 {
      * null and the next refreshList tries again.
      */
     private void setupAdapter() {
-        ArrayList<SavedPlaces> savedPlaces = AppSession.getSavedPlaces();
+        ArrayList<SavedPlaces> savedPlaces = PreferenceStore.getSavedPlaces();
         if (savedPlaces != null && savedPlaces.size() > 0) {
             adapter = new SavedPlacesAdapter(savedPlaces, new ItemListener(this));
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
@@ -113,8 +113,8 @@ public class PlacesSavedFragment extends SelectPlaceFragment2 {
         // both use it.
         mActivity = (SelectPlaceActivity) getActivity();
         if (mActivity != null) {
-            // The extra is kept only when t_2.s0 accepts it.
-            journeyFrom = t_2.s0(mActivity.getIntent().getStringExtra("journey_from")) ?
+            // The extra is kept only when StringUtils.isNotEmpty accepts it.
+            journeyFrom = StringUtils.isNotEmpty(mActivity.getIntent().getStringExtra("journey_from")) ?
                     mActivity.getIntent().getStringExtra("journey_from") : "";
         }
         fetchSavedPlaces();
@@ -127,7 +127,7 @@ public class PlacesSavedFragment extends SelectPlaceFragment2 {
      */
     public void refreshList() {
         if (adapter != null) {
-            ArrayList<SavedPlaces> list = AppSession.getSavedPlaces();
+            ArrayList<SavedPlaces> list = PreferenceStore.getSavedPlaces();
             if (list != null && list.size() > 0) {
                 adapter.updateList(list);
             } else {

@@ -126,7 +126,7 @@ public class PostAdFragment extends Fragment {
     private AdsCategory selectedCategory;
     private int expiryDays;
     private PlacesResult dropoffPlace;
-    private final EventBus eventBus = EventBus.f();
+    private final EventBus eventBus = EventBus.getDefault();
     /**
      * -1 means no photo source has been chosen yet.
      */
@@ -276,7 +276,7 @@ public class PostAdFragment extends Fragment {
                 // Only a leading "0" followed by "3" is accepted. For example, "0" and "03..."
                 // show no error, while "3..." or "04..." show one. The error is a hint only;
                 // validateForm repeats the rule on submit.
-                if (StringUtils.r0(etClassifiedPhNo.getText().toString())) {
+                if (StringUtils.isNotBlank(etClassifiedPhNo.getText().toString())) {
                     if (!etClassifiedPhNo.getText().toString().startsWith("0")) {
                         etClassifiedPhNo.setError(hostActivity.getResources().getString(R.string.error_phone_number_1));
                     } else if (etClassifiedPhNo.getText().toString().startsWith("03")
@@ -342,21 +342,21 @@ public class PostAdFragment extends Fragment {
      */
     private boolean validateForm() {
         boolean valid = false;
-        if (StringUtils.p0(etClassifiedTitle.getText().toString())) {
+        if (StringUtils.isBlank(etClassifiedTitle.getText().toString())) {
             showFieldError(etClassifiedTitle, "Please Enter Title");
-        } else if (StringUtils.p0(etClassifiedDetails.getText().toString())) {
+        } else if (StringUtils.isBlank(etClassifiedDetails.getText().toString())) {
             showFieldError(etClassifiedDetails, "Please Enter Details");
-        } else if (StringUtils.p0(etClassifiedPrice.getText().toString())) {
+        } else if (StringUtils.isBlank(etClassifiedPrice.getText().toString())) {
             showFieldError(etClassifiedPrice, "Please Enter Price");
         } else if (Integer.parseInt(etClassifiedPrice.getText().toString()) < 10) {
             showFieldError(etClassifiedPrice, "Please enter value between 2-6 digit");
-        } else if (StringUtils.p0(etClassifiedProdLoc.getText().toString())) {
+        } else if (StringUtils.isBlank(etClassifiedProdLoc.getText().toString())) {
             etClassifiedProdLoc.setError("Please Select Product Location");
             etClassifiedProdLoc.requestFocus();
-        } else if (StringUtils.r0(etClassifiedPhNo.getText().toString())
+        } else if (StringUtils.isNotBlank(etClassifiedPhNo.getText().toString())
                 && !etClassifiedPhNo.getText().toString().startsWith("03")) {
             showFieldError(etClassifiedPhNo, hostActivity.getResources().getString(R.string.error_phone_number_1));
-        } else if (StringUtils.p0(etClassifiedPhNo.getText().toString()) || (etClassifiedPhNo.getText().length() < 11)) {
+        } else if (StringUtils.isBlank(etClassifiedPhNo.getText().toString()) || (etClassifiedPhNo.getText().length() < 11)) {
             showFieldError(etClassifiedPhNo, hostActivity.getResources().getString(R.string.error_phone_number_1));
         } else if (selectedCategory == null) {
             ValsatoUtils.showToast(hostActivity, "Please Select Category.");
@@ -743,8 +743,8 @@ public class PostAdFragment extends Fragment {
         // The cast requires the host to be PostAdsActivity. Every hostActivity call in this class
         // relies on that type.
         hostActivity = (PostAdsActivity) getActivity();
-        if (!eventBus.o(this)) {
-            eventBus.v(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
         return view;
     }
@@ -752,7 +752,7 @@ public class PostAdFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.A(this);
+        eventBus.unregister(this);
     }
 
     /**

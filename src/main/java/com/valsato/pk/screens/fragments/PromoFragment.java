@@ -23,8 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valsato.pk.R;
-import com.valsato.pk.R.ViewIds;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.extensions.UserExtensions;
 import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.helpers.AppDataHelper;
@@ -38,9 +37,9 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
-import lint.SuppressLintCheck;
+import android.annotation.SuppressLint;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * This Fragment fetches Promo Messaging From User's Profile and displays them
@@ -56,37 +55,37 @@ public class PromoFragment extends Fragment {
     private YouTubePlayerSupportFragment youTubeFragment;
     private WebView webView;
 
-    @BindView(ViewIds.tvPrice)
+    @BindView(R.id.tvPrice)
     FontTextView tvPrice;
 
-    @BindView(ViewIds.tvPromoValue)
+    @BindView(R.id.tvPromoValue)
     FontTextView tvPromoValue;
 
-    @BindView(ViewIds.tvMsg)
+    @BindView(R.id.tvMsg)
     FontTextView tvMsg;
 
-    @BindView(ViewIds.ivSms)
+    @BindView(R.id.ivSms)
     ImageView ivSms;
 
-    @BindView(ViewIds.ivWhatsApp)
+    @BindView(R.id.ivWhatsApp)
     ImageView ivWhatsApp;
 
-    @BindView(ViewIds.ivFacebook)
+    @BindView(R.id.ivFacebook)
     ImageView ivFacebook;
 
-    @BindView(ViewIds.ivMail)
+    @BindView(R.id.ivMail)
     ImageView ivMail;
 
-    @BindView(ViewIds.ytIcon)
+    @BindView(R.id.ytIcon)
     ImageView ytIcon;
 
-    @BindView(ViewIds.ivThumbnail)
+    @BindView(R.id.ivThumbnail)
     ImageView ivThumbnail;
 
-    @BindView(ViewIds.llGift)
+    @BindView(R.id.llGift)
     LinearLayout llGift;
 
-    @BindView(ViewIds.tvPromoValueLarge)
+    @BindView(R.id.tvPromoValueLarge)
     FontTextView tvPromoValueLarge;
 
     private String videoId;
@@ -97,19 +96,19 @@ public class PromoFragment extends Fragment {
         public void onClick(View v) {
 
             switch (v.getId()) {
-                case ViewIds.ivSms:
+                case R.id.ivSms:
                     ShareAndViewUtils.shareBySms(mainActivity, buildPromoMessage());
                     break;
-                case ViewIds.ivWhatsApp:
+                case R.id.ivWhatsApp:
                     ShareAndViewUtils.shareByWhatsApp(mainActivity, buildPromoMessage());
                     break;
-                case ViewIds.ivMail:
+                case R.id.ivMail:
                     ShareAndViewUtils.shareByMail(mainActivity, buildPromoMessage());
                     break;
-                case ViewIds.ivFacebook:
+                case R.id.ivFacebook:
                     showFacebookShareDialog();
                     break;
-                case ViewIds.ytIcon:
+                case R.id.ytIcon:
                     // Taps on ytIcon do nothing until the player has initialised and the fragment
                     // still has a view.
                     if (youTubePlayer != null && getView() != null) {
@@ -160,16 +159,16 @@ public class PromoFragment extends Fragment {
      */
     private String buildPromoMessage() {
 
-        // Returns "" unless t_2.r0 holds for both promoCode and promoPrice. In the template, {1}
+        // Returns "" unless StringUtils.isNotBlank holds for both promoCode and promoPrice. In the template, {1}
         // becomes the price and {2} the code. With the template "Get {1} off with {2}", price "50"
         // and code "AB12", the result is "Get 50 off with AB12". The settings template is used
-        // when t_2.r0 holds for it; otherwise the bundled string resource is used.
+        // when StringUtils.isNotBlank holds for it; otherwise the bundled string resource is used.
         String promoMsgToShare = "";
         String message = "";
 
-        if (t_2.r0(promoCode) && t_2.r0(promoPrice)) {
+        if (StringUtils.isNotBlank(promoCode) && StringUtils.isNotBlank(promoPrice)) {
             promoMsgToShare = AppDataHelper.getInstance().getSettings().getPromoMsgToShare();
-            if (t_2.r0(promoMsgToShare)) {
+            if (StringUtils.isNotBlank(promoMsgToShare)) {
                 message = promoMsgToShare.replace("{1}", promoPrice).replace("{2}", promoCode);
             } else {
                 String promoMsgTemplate = getResources().getString(R.string.promo_msg_to_share);
@@ -191,7 +190,7 @@ public class PromoFragment extends Fragment {
         promoCode = "" + UserExtensions.getReferralCode(user);
         tvPromoValue.setText(promoCode);
 
-        if (t_2.r0(user.getPromo_price())) {
+        if (StringUtils.isNotBlank(user.getPromo_price())) {
             promoPrice = "" + user.getPromo_price();
         } else {
             promoPrice = "50"; // Default value when no promo price is set
@@ -209,14 +208,14 @@ public class PromoFragment extends Fragment {
     /**
      * Loads YouTube Video in WebView
      */
-    @SuppressLintCheck("SetJavaScriptEnabled")
+    @SuppressLint("SetJavaScriptEnabled")
     private void showYouTubeWebView() {
         // Hides the native player, thumbnail and play icon so that only the WebView shows the
         // video.
-        rootView.findViewById(ViewIds.player_fragment).setVisibility(View.GONE);
-        rootView.findViewById(ViewIds.ivThumbnail).setVisibility(View.GONE);
-        rootView.findViewById(ViewIds.ytIcon).setVisibility(View.GONE);
-        webView = (WebView) rootView.findViewById(ViewIds.webView_youtube);
+        rootView.findViewById(R.id.player_fragment).setVisibility(View.GONE);
+        rootView.findViewById(R.id.ivThumbnail).setVisibility(View.GONE);
+        rootView.findViewById(R.id.ytIcon).setVisibility(View.GONE);
+        webView = (WebView) rootView.findViewById(R.id.webView_youtube);
         webView.setVisibility(View.VISIBLE);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient());
@@ -258,7 +257,7 @@ public class PromoFragment extends Fragment {
         // The cast requires player_fragment in the layout to be a YouTubePlayerSupportFragment.
         // Initialisation reports back asynchronously.
         youTubeFragment = (YouTubePlayerSupportFragment) getChildFragmentManager()
-                .findFragmentById(ViewIds.player_fragment);
+                .findFragmentById(R.id.player_fragment);
 
         youTubeFragment.initialize(ApiKeys.getYoutubeApiKey(),
                 new YouTubePlayer.OnInitializedListener() {
@@ -270,9 +269,9 @@ public class PromoFragment extends Fragment {
                         // has nothing to release.
                         if (!wasRestored) {
                             PromoFragment.this.youTubePlayer = youTubePlayer;
-                            youTubePlayer.e(false);
-                            youTubePlayer.w(false);
-                            youTubePlayer.t(videoId);
+                            youTubePlayer.setFullscreen(false);
+                            youTubePlayer.setShowFullscreenButton(false);
+                            youTubePlayer.cueVideo(videoId);
                             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                         }
                     }

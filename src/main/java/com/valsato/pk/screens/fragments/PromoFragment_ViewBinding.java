@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.valsato.pk.R.ViewIds;
+import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
 /**
@@ -26,17 +26,17 @@ public class PromoFragment_ViewBinding implements Unbinder {
 
         // Every lookup is required. A missing id or a different widget type throws, and the
         // message names the field.
-        target.tvPrice = Utils.findRequiredViewAsType(source, ViewIds.tvPrice, "field 'tvPrice'", FontTextView.class);
-        target.tvPromoValue = Utils.findRequiredViewAsType(source, ViewIds.tvPromoValue, "field 'tvPromoValue'", FontTextView.class);
-        target.tvMsg = Utils.findRequiredViewAsType(source, ViewIds.tvMsg, "field 'tvMsg'", FontTextView.class);
-        target.ivSms = Utils.findRequiredViewAsType(source, ViewIds.ivSms, "field 'ivSms'", ImageView.class);
-        target.ivWhatsApp = Utils.findRequiredViewAsType(source, ViewIds.ivWhatsApp, "field 'ivWhatsApp'", ImageView.class);
-        target.ivFacebook = Utils.findRequiredViewAsType(source, ViewIds.ivFacebook, "field 'ivFacebook'", ImageView.class);
-        target.ivMail = Utils.findRequiredViewAsType(source, ViewIds.ivMail, "field 'ivMail'", ImageView.class);
-        target.ytIcon = Utils.findRequiredViewAsType(source, ViewIds.ytIcon, "field 'ytIcon'", ImageView.class);
-        target.ivThumbnail = Utils.findRequiredViewAsType(source, ViewIds.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
-        target.llGift = Utils.findRequiredViewAsType(source, ViewIds.llGift, "field 'llGift'", LinearLayout.class);
-        target.tvPromoValueLarge = Utils.findRequiredViewAsType(source, ViewIds.tvPromoValueLarge, "field 'tvPromoValueLarge'", FontTextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", FontTextView.class);
+        target.tvPromoValue = Utils.findRequiredViewAsType(source, R.id.tvPromoValue, "field 'tvPromoValue'", FontTextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", FontTextView.class);
+        target.ivSms = Utils.findRequiredViewAsType(source, R.id.ivSms, "field 'ivSms'", ImageView.class);
+        target.ivWhatsApp = Utils.findRequiredViewAsType(source, R.id.ivWhatsApp, "field 'ivWhatsApp'", ImageView.class);
+        target.ivFacebook = Utils.findRequiredViewAsType(source, R.id.ivFacebook, "field 'ivFacebook'", ImageView.class);
+        target.ivMail = Utils.findRequiredViewAsType(source, R.id.ivMail, "field 'ivMail'", ImageView.class);
+        target.ytIcon = Utils.findRequiredViewAsType(source, R.id.ytIcon, "field 'ytIcon'", ImageView.class);
+        target.ivThumbnail = Utils.findRequiredViewAsType(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
+        target.llGift = Utils.findRequiredViewAsType(source, R.id.llGift, "field 'llGift'", LinearLayout.class);
+        target.tvPromoValueLarge = Utils.findRequiredViewAsType(source, R.id.tvPromoValueLarge, "field 'tvPromoValueLarge'", FontTextView.class);
     }
 
     @CallSuper

@@ -28,7 +28,7 @@ import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Shows fare details per vehicle type. Rates are fetched once the view exists, and a spinner
@@ -118,7 +118,7 @@ public class RatesFragment extends Fragment {
     private void fetchRates() {
         // The loading dialog is shown only when the network check passes, so otherwise there is
         // neither a request nor a dialog.
-        if (ValsatoUtils.isNetworkAvailable(activity, true)) {
+        if (ValsatoUtils.isInternetAvailable(activity, true)) {
             DialogManager.INSTANCE.showLoadingDialog(activity);
             new UserRepository().getRegionServices(userListener);
         }
@@ -159,12 +159,12 @@ public class RatesFragment extends Fragment {
             // platform fee gets the "Rs. " prefix.
             binding.rlProcessingFee.setVisibility(View.GONE);
             binding.rlPlatformFee.setVisibility(View.GONE);
-            if (t_2.r0(rates.get(index).getProcessing_fee())) {
+            if (StringUtils.isNotBlank(rates.get(index).getProcessing_fee())) {
                 binding.rlProcessingFee.setVisibility(View.VISIBLE);
                 binding.tvPriceProcessingFee.setText(rates.get(index).getProcessing_fee());
             }
 
-            if(t_2.r0(rates.get(index).getPlatformFee())){
+            if(StringUtils.isNotBlank(rates.get(index).getPlatformFee())){
                 binding.rlPlatformFee.setVisibility(View.VISIBLE);
                 binding.tvPricePlatformFee.setText("Rs. " + rates.get(index).getPlatformFee());
 

@@ -29,7 +29,7 @@ import com.valsato.pk.models.response.RestaurantFoodResponse;
 import com.valsato.pk.room.CartDatabase;
 import com.valsato.pk.screens.activities.RestaurantCartActivity;
 import com.valsato.pk.screens.activities.RestaurantOrderActivity;
-import com.valsato.pk.screens.helpers.Navigator;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.adapters.RestaurantCartAdapter;
 import com.valsato.pk.screens.helpers.CartItem;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -38,7 +38,7 @@ import com.valsato.pk.utils.AppUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Row 0 of cartItems is always the address header, so cart rows sit one index above their
@@ -118,14 +118,14 @@ public class RestaurantCartFragment extends Fragment {
     }
 
     /**
-     * With a second comma segment that passes t_2.r0, "A,B;C" gives pickup "A" and drop-off "B,
+     * With a second comma segment that passes StringUtils.isNotBlank, "A,B;C" gives pickup "A" and drop-off "B,
      * C": ",B;C" becomes ",B, C", and the first comma is dropped. Otherwise commas are stripped,
      * and both addresses are equal.
      */
     private void addAddressHeader(String address) {
         String pickUpAddress, dropOffAddress;
         if (address.contains(",")) {
-            if (address.split(",").length > 1 && t_2.r0(address.split(",")[1])) {
+            if (address.split(",").length > 1 && StringUtils.isNotBlank(address.split(",")[1])) {
                 pickUpAddress = address.split(",")[0];
                 dropOffAddress = address.substring(pickUpAddress.length(), address.length())
                         .replace(";", ", ").replaceFirst(",", "").trim();
@@ -309,7 +309,7 @@ public class RestaurantCartFragment extends Fragment {
                 Bundle extras = data.getExtras();
                 // Keep-browsing takes precedence over delete and add.
                 if (extras.getBoolean("RESTAURANT_KEEP_BROWSING", false)) {//Keep Browsing
-                    Navigator.getInstance().keepBrowsing(activity, true);
+                    ScreenNavigator.getInstance().keepBrowsing(activity, true);
                 } else if (data.getExtras().getBoolean("RESTAURANT_DELETE_ITEM_FROM_CART", false)) {//Delete Item
                     //Remove Item
                     CartDatabase.getInstance().deleteOrderItem(PassengerApp.getInstance().getOrderItems().get(orderPosition));

@@ -28,12 +28,12 @@ import com.valsato.pk.models.response.Restaurant;
 import com.valsato.pk.models.response.RestaurantFoodCategoryData;
 import com.valsato.pk.models.response.RestaurantSection;
 import com.valsato.pk.repositories.places.PlacesCallback;
-import com.valsato.pk.repositories.places.PlacesCallback3;
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.screens.activities.RestaurantHomeActivity;
-import com.valsato.pk.screens.helpers.Navigator;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.CartItem;
 import com.valsato.pk.screens.helpers.adapters.RestaurantAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -166,14 +166,14 @@ public class RestaurantFragment extends BaseFragment {
         return activity;
     }
 
-    private PlacesCallback placesListener = new PlacesCallback3() {
+    private PlacesCallback placesListener = new PlacesCallbackAdapter() {
         @Override
         public void onError(String error) {
             AppUtils2.log("Address error", "" + error);
         }
 
         @Override
-        public void onAddressResolved(final String address) {
+        public void onAddress(final String address) {
             // The address may resolve after the view is gone, so nothing is applied then.
             if (getHostActivity() == null || getView() == null) {
                 return;
@@ -183,11 +183,11 @@ public class RestaurantFragment extends BaseFragment {
             getHostActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (StringUtils.r0(address)) {
+                    if (StringUtils.isNotBlank(address)) {
                         // The resolved address serves as both name and address, paired with the
                         // current session coordinates.
-                        getHostActivity().setPickupDetails(new RestaurantDeliveryDetails(address, address, SessionManager.getCurrentLatitude(), SessionManager.getCurrentLongitude()));
-                        SessionManager.saveDeliveryDetails(getHostActivity().getPickupDetails());
+                        getHostActivity().setPickupDetails(new RestaurantDeliveryDetails(address, address, PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude()));
+                        PreferenceStore.saveDeliveryDetails(getHostActivity().getPickupDetails());
 
                         applyDeliveryDetails(getHostActivity().getPickupDetails());
                     }
@@ -205,7 +205,7 @@ public class RestaurantFragment extends BaseFragment {
             // before any address is known therefore seeds them with the current coordinates and an
             // empty name.
             if (getHostActivity().getPickupDetails() == null) {
-                getHostActivity().setPickupDetails(new RestaurantDeliveryDetails("", "", SessionManager.getCurrentLatitude(), SessionManager.getCurrentLongitude()));
+                getHostActivity().setPickupDetails(new RestaurantDeliveryDetails("", "", PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude()));
             }
             fetchRestaurants();
         }
@@ -313,7 +313,7 @@ public class RestaurantFragment extends BaseFragment {
         }
         // A saved pickup with a name is reused. Otherwise the address is resolved from the current
         // session coordinates, which later triggers a fetch.
-        if (getHostActivity().getPickupDetails() != null && !StringUtils.p0(getHostActivity().getPickupDetails().name)) {
+        if (getHostActivity().getPickupDetails() != null && !StringUtils.isBlank(getHostActivity().getPickupDetails().name)) {
             showAddress(getHostActivity().getPickupDetails().name);
             if (getView() != null && getHostActivity().getCurrentItems().isEmpty()) {
                 showRestaurantUnavailable();
@@ -335,7 +335,7 @@ public class RestaurantFragment extends BaseFragment {
     }
 
     private void fetchCurrentLocation() {
-        addressHelper.fetchAddress(SessionManager.getCurrentLatitude(), SessionManager.getCurrentLongitude());
+        addressHelper.fetchAddress(PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude());
     }
 
     private void clearErrorText() {
@@ -349,7 +349,7 @@ public class RestaurantFragment extends BaseFragment {
         if (address.contains(";")) {
             // For example, "A;B" becomes "A" when this test holds on "B". Otherwise the semicolons
             // are just removed.
-            if (address.split(";").length > 1 && StringUtils.r0(address.split(";")[1])) {
+            if (address.split(";").length > 1 && StringUtils.isNotBlank(address.split(";")[1])) {
                 address = address.split(";")[0];
             } else {
                 address = address.replace(";", "");
@@ -367,7 +367,7 @@ public class RestaurantFragment extends BaseFragment {
         // The stored address is set to the full name, not the shortened text. Only the title uses
         // the shortened form.
         getHostActivity().getPickupDetails().address = getHostActivity().getPickupDetails().name;
-        SessionManager.saveDeliveryDetails(getHostActivity().getPickupDetails());
+        PreferenceStore.saveDeliveryDetails(getHostActivity().getPickupDetails());
         if (!fromCategory) {
             // The dimension is converted from the resource value and truncated to whole pixels.
             getHostActivity().applyCenteredTitleWithSize(address, R.color.greyish_brown_eight, showArrowDownWithTitle, (int) getResources().getDimension(R.dimen._12sdp));
@@ -406,10 +406,10 @@ public class RestaurantFragment extends BaseFragment {
                     if (!item.isSection()) {
                         if (item instanceof OpenRestaurant) {
                             OpenRestaurant openRestaurant = (OpenRestaurant) item;
-                            Navigator.getInstance().openRestaurant(getHostActivity(), openRestaurant, getHostActivity().getPickupDetails());
+                            ScreenNavigator.getInstance().openRestaurant(getHostActivity(), openRestaurant, getHostActivity().getPickupDetails());
                         } else {
                             ClosedRestaurant closedRestaurant = (ClosedRestaurant) item;
-                            Navigator.getInstance().openRestaurant(getHostActivity(), closedRestaurant, getHostActivity().getPickupDetails());
+                            ScreenNavigator.getInstance().openRestaurant(getHostActivity(), closedRestaurant, getHostActivity().getPickupDetails());
 
                         }
 
@@ -428,7 +428,7 @@ public class RestaurantFragment extends BaseFragment {
 
     public void onDeliveryDetailsSelected(RestaurantDeliveryDetails details) {
         applyDeliveryDetails(details);
-        SessionManager.saveApartmentName(apartmentName);
+        PreferenceStore.saveApartmentName(apartmentName);
     }
 
     public void openDeliveryDetails() {

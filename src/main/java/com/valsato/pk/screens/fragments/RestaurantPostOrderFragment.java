@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.extensions.PassengerExtensions;
 import com.valsato.pk.models.request.OrderItems;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
@@ -29,9 +29,9 @@ import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
 import com.valsato.pk.repositories.user.UserRepository2;
 import com.valsato.pk.room.CartDatabase;
 import com.valsato.pk.screens.activities.RestaurantCartActivity;
-import com.valsato.pk.screens.helpers.Navigator;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.helpers.widgets.PhoneMaskTransformation;
@@ -104,7 +104,7 @@ public class RestaurantPostOrderFragment extends Fragment {
                 AppUtils2.showToast(cartActivity, response.getMessage());
                 PassengerApp.getInstance().getCartItems().clear();
                 CartDatabase.getInstance().clearCart();
-                Navigator.getInstance().navigateToHome(cartActivity);
+                ScreenNavigator.getInstance().navigateToHome(cartActivity);
             }
         }
 
@@ -238,7 +238,7 @@ public class RestaurantPostOrderFragment extends Fragment {
      * It needs cartActivity already assigned.
      */
     private void populateViews() {
-        user = SessionManager.getUser();
+        user = PreferenceStore.getUser();
         // The mask changes only what is displayed. getText still returns the typed digits, which
         // fillCustomerDetails formats.
         etPhoneNumber.setTransformationMethod(new PhoneMaskTransformation());
@@ -301,7 +301,7 @@ public class RestaurantPostOrderFragment extends Fragment {
      */
     public void showErrorDialog(String errorMessage) {
         DialogHelper.INSTANCE.showMessageDialog(cartActivity, errorMessage, view -> {
-            Navigator.getInstance().navigateToHome(cartActivity);
+            ScreenNavigator.getInstance().navigateToHome(cartActivity);
             DialogHelper.INSTANCE.dismissDialog();
         });
     }
@@ -314,7 +314,7 @@ public class RestaurantPostOrderFragment extends Fragment {
             DialogHelper.INSTANCE.dismissDialog();
             PassengerApp.getInstance().getCartItems().clear();
             CartDatabase.getInstance().clearCart();
-            Navigator.getInstance().navigateToHome(cartActivity);
+            ScreenNavigator.getInstance().navigateToHome(cartActivity);
         });
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.valsato.pk.R;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.databinding.SettingsFragmentBinding;
 import com.valsato.pk.extensions.UserExtKt;
 import com.valsato.pk.models.response.GetProfileResponse;
@@ -31,7 +31,7 @@ import analytics.AnalyticsManager;
 
 import java.io.File;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 public class SettingsFragment extends Fragment implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             userRepository.getActiveTripStatus(profileListener, user.get_id(), user.getToken_id());
             restartApp();
             TelloTalkManager.getSharedInstance().logOff();
-            AnalyticsManager.Companion.logEvent(SettingsFragment.this.requireContext(), "an_logout_ok", null);
+            AnalyticsManager.INSTANCE.logEvent(SettingsFragment.this.requireContext(), "an_logout_ok", null);
         }
     };
     private UserCallback profileListener = new NoOpApiCallback() {
@@ -136,12 +136,12 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         if (user == null) {
             return;
         }
-        if (t_2.r0(user.getEmail())) {
+        if (StringUtils.isNotBlank(user.getEmail())) {
             binding.tvEmail.setText(user.getEmail().trim());
         }
         binding.tvName.setText(user.getFull_name());
         String number = UserExtKt.getDisplayPhone(user);
-        if (t_2.r0(number)) {
+        if (StringUtils.isNotBlank(number)) {
             try {
                 // Formats an 11-digit number as 4-3-4, e.g. 01234567890 becomes 0123-456-7890.
                 // Shorter input throws and falls back to the raw number; characters after index 11
@@ -184,7 +184,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void onLogoutCancel(View view) {
-        AnalyticsManager.Companion.logEvent(requireContext(), "an_logout_cancel", null);
+        AnalyticsManager.INSTANCE.logEvent(requireContext(), "an_logout_cancel", null);
 
     }
 
@@ -246,7 +246,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                         view1 -> SettingsFragment.this.onLogoutCancel(view1),
                         SettingsFragment.this.logoutListener
                 );
-                AnalyticsManager.Companion.logEvent(SettingsFragment.this.requireContext(), "an_logout", null);
+                AnalyticsManager.INSTANCE.logEvent(SettingsFragment.this.requireContext(), "an_logout", null);
                 break;
             case R.id.rlTOS:
                 // Open terms & conditions

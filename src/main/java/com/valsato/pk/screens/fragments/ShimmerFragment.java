@@ -16,7 +16,7 @@ import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import events.ProgressVisibility;
+import progress.ProgressVisibility;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -228,7 +228,7 @@ public class SignUpFragmentOne extends Fragment {
     }
     // Only a recreated fragment has a bundle. The name is read back from key "f" and defaults to
     // empty.
-    if (savedInstanceState != null && StringUtils.r0(savedInstanceState.getString("f"))) {
+    if (savedInstanceState != null && StringUtils.isNotBlank(savedInstanceState.getString("f"))) {
       binding.fullnameEt.setText(savedInstanceState.getString("f", ""));
     }
     setupTermsText();
@@ -242,8 +242,8 @@ public class SignUpFragmentOne extends Fragment {
   private void fetchPassengerSettings() {
     // This needs a stored user whose id and token both pass s0. Otherwise nothing is fetched.
     if (PreferenceStore.getUser() != null
-        && StringUtils.s0(PreferenceStore.getUser().get_id())
-        && StringUtils.s0(PreferenceStore.getUser().getToken_id())) {
+        && StringUtils.isNotEmpty(PreferenceStore.getUser().get_id())
+        && StringUtils.isNotEmpty(PreferenceStore.getUser().getToken_id())) {
       GeneralRepository.obtainInstance().getPassengerSettings(PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), new ResponseCallback<PassengerSettingsResponse>() {
         @Override
         public void onSuccess(PassengerSettingsResponse body) {
@@ -342,21 +342,21 @@ public class SignUpFragmentOne extends Fragment {
   private boolean validateInputs() {
     // The checks stop at the first failure, which gets the error and focus. Later fields are not
     // checked.
-    if (StringUtils.p0(binding.fullnameEt.getText().toString())) {
+    if (StringUtils.isBlank(binding.fullnameEt.getText().toString())) {
       showFieldError(binding.fullnameEt, "Name is required");
       return false;
     }
-    if (!StringUtils.l0(binding.fullnameEt.getText().toString())) {
+    if (!StringUtils.isAlphaSpace(binding.fullnameEt.getText().toString())) {
       showFieldError(binding.fullnameEt, "Special characters are not allowed in Name");
       return false;
     }
-    if (StringUtils.r0(binding.emailEt.getText().toString().trim())
+    if (StringUtils.isNotBlank(binding.emailEt.getText().toString().trim())
         && !AppUtils.isValidEmail(binding.emailEt.getText().toString().trim())) {
       showFieldError(binding.emailEt, "Email address is not valid");
       return false;
     }
     // validatePhoneNumber receives the field itself, and no error is set here when it fails.
-    if (StringUtils.r0(binding.promoCodeEt.getText().toString().trim())) {
+    if (StringUtils.isNotBlank(binding.promoCodeEt.getText().toString().trim())) {
       if (!AppUtils.validatePhoneNumber(binding.promoCodeEt)) return false;
     }
     return true;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valsato.pk.R;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.models.response.CustomerNumberModel;
 import com.valsato.pk.models.response.TripStatusResponse;
 import com.valsato.pk.repositories.user.UserCallback;
@@ -24,8 +24,8 @@ import com.valsato.pk.screens.activities.MainActivity;
 import com.valsato.pk.screens.bookings.fragment.CompletedTripsFragment;
 import com.valsato.pk.screens.bookings.fragment.OngoingTripsFragment;
 import com.valsato.pk.screens.bookings.fragment.PendingTripsFragment;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.PlacesPagerAdapter;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
@@ -57,7 +57,7 @@ public class TripHistoryFragment extends Fragment {
      */
     private void onDetailsClicked(View view) {
         ProgressDialogHelper.INSTANCE.dismissDialog();
-        AppNavigator.getInstance().navigateToHome(activity, false);
+        ScreenNavigator.getInstance().navigateToHome(activity, false);
     }
 
     /**
@@ -101,7 +101,7 @@ public class TripHistoryFragment extends Fragment {
     }
 
     private void fetchCustomerNumber() {
-        User user = AppSession.getUser();
+        User user = PreferenceStore.getUser();
         // A customer id of 0 is taken as not yet assigned, and only then is the number fetched.
         if (user.getCustomer_id() == 0) {
             userRepository.getCustomerNumber(customerCallback);
@@ -148,7 +148,7 @@ public class TripHistoryFragment extends Fragment {
         });
         // Clears the session's scrolled flag for this visit. Only a user drag sets it again, and
         // nothing here clears it afterwards.
-        AppSession.setPagerScrolled(false);
+        PreferenceStore.setPagerScrolled(false);
         mViewPager.setCurrentItem(0);
         fetchCustomerNumber();
     }
@@ -163,7 +163,7 @@ public class TripHistoryFragment extends Fragment {
      */
     private void onScrollStateChanged(int state) {
         if (pageState == ViewPager.SCROLL_STATE_DRAGGING && state == ViewPager.SCROLL_STATE_SETTLING) {
-            AppSession.setPagerScrolled(true);
+            PreferenceStore.setPagerScrolled(true);
             userScrolled = true;
         } else if (pageState == ViewPager.SCROLL_STATE_SETTLING && state == ViewPager.SCROLL_STATE_IDLE) {
             userScrolled = false;
@@ -238,9 +238,9 @@ public class TripHistoryFragment extends Fragment {
                     // A failed response leaves the stored customer id unchanged, so if it is still
                     // 0 the next visit asks again.
                     if (!response.isSuccess()) return;
-                    User user = AppSession.getUser();
+                    User user = PreferenceStore.getUser();
                     user.setCustomer_id(response.getData().getCno());
-                    AppSession.saveUser(user);
+                    PreferenceStore.saveUser(user);
                 }
             });
         }

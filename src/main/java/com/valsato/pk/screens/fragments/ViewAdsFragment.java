@@ -49,7 +49,7 @@ import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.activities.ClassifiedAdsDetailsActivity;
 import com.valsato.pk.screens.activities.ViewAdsActivity;
 import com.valsato.pk.screens.helpers.FontHelper;
-import com.valsato.pk.screens.helpers.GridSpacingItemDecoration;
+import com.valsato.pk.screens.helpers.recyclerView.GridSpacingItemDecoration;
 import com.valsato.pk.screens.helpers.IndexCallback;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
@@ -58,7 +58,7 @@ import com.valsato.pk.screens.helpers.adapters.AdsListItemsAdapter;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class ViewAdsFragment extends Fragment {
         if (isVisible() && !locationTriggered) {
             // reload categories once the user has moved away from the position of the first load
             if (this.location != null
-                    && ViewUtils.distanceBetween(
+                    && ValsatoUtils.distanceBetween(
                     this.location.latitude,
                     this.location.longitude,
                     location.getLatitude(),
@@ -299,7 +299,7 @@ public class ViewAdsFragment extends Fragment {
                         // The loader shows only from page 3 onward, so page 2 loads without it.
                         // The current search text is passed along so later pages keep the same
                         // filter.
-                        fetchAds(selectedCategory, StringUtils.r0(etSearch.getText().toString()) ? etSearch.getText().toString() : "", page > 2);
+                        fetchAds(selectedCategory, StringUtils.isNotBlank(etSearch.getText().toString()) ? etSearch.getText().toString() : "", page > 2);
                         isLoading = true;
 
                     }
@@ -319,7 +319,7 @@ public class ViewAdsFragment extends Fragment {
                 @Override
                 public void onItemClick(int position, int prevPosition) {
                     if (!activity.isDoubleClick()) {
-                        ViewUtils.setLocalizedTextAdjusted(tvTypes, getString(R.string.empty_string_sandwich_placeholder, categories.get(position).getValue()),
+                        ValsatoUtils.setLocalizedTextAdjusted(tvTypes, getString(R.string.empty_string_sandwich_placeholder, categories.get(position).getValue()),
                                 getString(R.string.empty_string_sandwich_placeholder, categories.get(position).getName()), 0);
                         categories.get(position).setSelected(true);
                         categoriesAdapter.notifyItemChanged(position);
@@ -386,10 +386,10 @@ public class ViewAdsFragment extends Fragment {
                             if (!etSearch.getText().toString().equalsIgnoreCase(searchQuery)) {
                                 page = 1;
                                 lastTotalItemCount = 0;
-                                if (StringUtils.r0(etSearch.getText().toString())) {
+                                if (StringUtils.isNotBlank(etSearch.getText().toString())) {
                                     fetchAds(selectedCategory, etSearch.getText().toString(), false);
                                 } else {
-                                    // When StringUtils.r0 does not hold for the text, the selected
+                                    // When StringUtils.isNotBlank does not hold for the text, the selected
                                     // category is reloaded instead of searched.
                                     loadCategoryAds(selectedCategory, false);
                                 }
@@ -405,7 +405,7 @@ public class ViewAdsFragment extends Fragment {
         setupTitle();
         // Keeps the category panel drawn above the ads list while it expands.
         rlCategories.bringToFront();
-        ViewUtils.setFontText(tvTypes, getString(R.string.categories_ur));
+        ValsatoUtils.setFontText(tvTypes, getString(R.string.categories_ur));
         setupCategoriesList();
         setupItemsList();
         setupSearch();
@@ -413,7 +413,7 @@ public class ViewAdsFragment extends Fragment {
     }
 
     private void setupTransition() {
-        if (ViewUtils.isMarshmallowOrHigher()) {
+        if (ValsatoUtils.isMarshmallowOrHigher()) {
             Transition transition = TransitionInflater.from(
                     getContext()).inflateTransition(R.transition.grid_exit_transition);
             setExitTransition(transition);
@@ -424,7 +424,7 @@ public class ViewAdsFragment extends Fragment {
         if (categoriesExpanded) {
             // Collapses in 5 ms, almost at once, unlike the 500 ms toggle. The search box is also
             // hidden and loses focus.
-            ViewUtils.animateHeight(rlCategories, 5, 0);
+            ValsatoUtils.animateHeight(rlCategories, 5, 0);
             categoriesExpanded = false;
         }
         cvSearch.setVisibility(View.GONE);
@@ -433,16 +433,16 @@ public class ViewAdsFragment extends Fragment {
 
     private void setupTitle() {
         VehicleListData data = getVehicleData();
-        if (ViewUtils.isEnglishLanguage()) {
-            // Uses the vehicle title text when StringUtils.r0 holds for it, otherwise
+        if (ValsatoUtils.isEnglishLanguage()) {
+            // Uses the vehicle title text when StringUtils.isNotBlank holds for it, otherwise
             // R.string.classified. In other languages the Urdu title is appended in a second font.
-            ViewUtils.setTextWithFont(tvTitle, data != null && StringUtils.r0(data.getTitleText()) ?
+            ValsatoUtils.setTextWithFont(tvTitle, data != null && StringUtils.isNotBlank(data.getTitleText()) ?
                     data.getTitleText() :
                     PassengerApp.getContext().getString(R.string.classified), 0, false);
         } else {
             SpannableStringBuilder span = new SpannableStringBuilder();
             span.append(FontHelper.createFontSpannedText(activity,
-                    data != null && StringUtils.r0(data.getTitleText()) ? data.getTitleText() : PassengerApp.getContext().getString(R.string.classified),
+                    data != null && StringUtils.isNotBlank(data.getTitleText()) ? data.getTitleText() : PassengerApp.getContext().getString(R.string.classified),
                     "roboto_regular.ttf"));
             span.append(FontHelper.createFontSpannedText(activity,
                     " " + getVehicleData().getTitleTextUrdu(), "noto_nastaliq.ttf"));
@@ -452,13 +452,13 @@ public class ViewAdsFragment extends Fragment {
 
     private void toggleCategories() {
         // Animates over 500 ms between 0 and the categories height dimension, then flips the flag.
-        ViewUtils.animateHeight(rlCategories, 500, (categoriesExpanded ? 0 : Math.round(activity.getResources().getDimension(R.dimen.ishtehar_categories_height))));
+        ValsatoUtils.animateHeight(rlCategories, 500, (categoriesExpanded ? 0 : Math.round(activity.getResources().getDimension(R.dimen.ishtehar_categories_height))));
         categoriesExpanded = !categoriesExpanded;
     }
 
     private void loadCategoryAds(String categoryId, boolean showLoader) {
         // A category load always starts from an empty search and page 1.
-        if (StringUtils.r0(etSearch.getText().toString())) {
+        if (StringUtils.isNotBlank(etSearch.getText().toString())) {
             etSearch.setText("");
         }
         etSearch.clearFocus();
@@ -496,7 +496,7 @@ public class ViewAdsFragment extends Fragment {
                     @Override
                     public void onGlobalLayout() {
                         etSearch.requestFocus();
-                        ViewUtils.showKeyboard(etSearch);
+                        ValsatoUtils.showKeyboard(etSearch);
                         cvSearch.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
@@ -504,7 +504,7 @@ public class ViewAdsFragment extends Fragment {
 
             case R.id.ivCross:
                 cvSearch.setVisibility(View.GONE);
-                if (StringUtils.r0(etSearch.getText().toString())) {
+                if (StringUtils.isNotBlank(etSearch.getText().toString())) {
                     etSearch.setText("");
                 }
                 etSearch.clearFocus();
@@ -515,9 +515,9 @@ public class ViewAdsFragment extends Fragment {
                 if (!activity.isDoubleClick()) {
                     try {
                         JSONObject eventParams = new JSONObject();
-                        eventParams.put("Location", ViewUtils.getLatLngString());
+                        eventParams.put("Location", ValsatoUtils.getLatLngString());
                         // The event name is built by putting the vehicle name in place of "_R_".
-                        ViewUtils.logEvent("Eyeball-_R_-Post".replace("_R_", getVehicleData().getName()), eventParams);
+                        ValsatoUtils.logEvent("Eyeball-_R_-Post".replace("_R_", getVehicleData().getName()), eventParams);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -545,7 +545,7 @@ public class ViewAdsFragment extends Fragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ViewUtils.showToast(activity, message);
+                        ValsatoUtils.showToast(activity, message);
                         loader.setVisibility(View.GONE);
                     }
                 });
@@ -560,7 +560,7 @@ public class ViewAdsFragment extends Fragment {
                     public void run() {
                         int startIndex = 0;
                         // responses for a search text other than the current one are ignored
-                        if (!StringUtils.r0(response.getTitle()) || response.getTitle().equalsIgnoreCase(etSearch.getText().toString())) {
+                        if (!StringUtils.isNotBlank(response.getTitle()) || response.getTitle().equalsIgnoreCase(etSearch.getText().toString())) {
                             startIndex = adsList.size();
 
                             // Clears the list when the category or search text changed, or when
@@ -568,7 +568,7 @@ public class ViewAdsFragment extends Fragment {
                             // page. notifyItemRangeRemoved uses the old size kept in startIndex.
                             if (!selectedCategory.equalsIgnoreCase(previousCategory) || !searchQuery.equalsIgnoreCase(etSearch.getText().toString()) || forceReset) {
                                 previousCategory = selectedCategory;
-                                searchQuery = StringUtils.r0(etSearch.getText().toString()) ? etSearch.getText().toString() : "";
+                                searchQuery = StringUtils.isNotBlank(etSearch.getText().toString()) ? etSearch.getText().toString() : "";
                                 adsList.clear();
                                 itemsAdapter.notifyItemRangeRemoved(0, startIndex);
                                 startIndex = 0;
@@ -578,7 +578,7 @@ public class ViewAdsFragment extends Fragment {
                                 itemsAdapter.resetLoadCount();
                                 itemsAdapter.notifyItemRangeInserted(startIndex, response.getData().size());
                             } else if (startIndex == 0) {
-                                ViewUtils.showToast(activity, response.getMessage());
+                                ValsatoUtils.showToast(activity, response.getMessage());
                             }
                             // Caps endless scrolling: the scroll listener stops at this page
                             // count.
@@ -622,7 +622,7 @@ public class ViewAdsFragment extends Fragment {
                             loader.setVisibility(View.GONE);
                         } else {
                             loader.setVisibility(View.GONE);
-                            ViewUtils.showToast(activity, response.getMessage());
+                            ValsatoUtils.showToast(activity, response.getMessage());
                         }
                     }
                 });

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.valsato.pk.R;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.utils.ToastUtils;
 import com.valsato.pk.models.data.WalletData;
 import com.valsato.pk.models.response.WalletHistoryResponse;
@@ -29,8 +29,8 @@ import com.valsato.pk.repositories.user.UserListener;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.screens.activities.MainActivity;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.UnitCallback;
 import com.valsato.pk.screens.helpers.adapters.WalletHistoryAdapter;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -106,13 +106,13 @@ public class WalletFragment extends Fragment {
                     if (getView() != null) {
                         loader.setVisibility(View.GONE);
                         if (response.isSuccess()) {
-                            if (StringUtils.r0(response.getTotal_amount())) {
+                            if (StringUtils.isNotBlank(response.getTotal_amount())) {
                                 // US grouping regardless of device locale, e.g. "12500" shows as
                                 // "Rs. 12,500". The same total is written back to the stored user.
                                 totalAmountTv.setText("Rs. " + NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(response.getTotal_amount())));
-                                User user = AppSession.getUser();
+                                User user = PreferenceStore.getUser();
                                 user.setCredit(response.getTotal_amount());
-                                AppSession.saveUser(user);
+                                PreferenceStore.saveUser(user);
                             }
                             if (response.getData().size() > 0) {
                                 llTitle.setVisibility(View.VISIBLE);
@@ -126,13 +126,13 @@ public class WalletFragment extends Fragment {
                                 // Only a non-empty page re-enables paging here. An empty page
                                 // leaves isLoading unchanged.
                                 isLoading = false;
-                            } else if (layoutManager.o0() == 0) {
+                            } else if (layoutManager.getItemCount() == 0) {
                                 showEmptyState();
                             }
                         } else if (response.getCode() == 401) {
                             // A 401 ends the session rather than showing the empty state.
                             AppUtils.forceLogout(mainActivity);
-                        } else if (layoutManager.o0() == 0) {
+                        } else if (layoutManager.getItemCount() == 0) {
                             showEmptyState();
                         }
                     }
@@ -171,13 +171,13 @@ public class WalletFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(walletAdapter);
-        recyclerView.q(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 visibleItemCount = WalletFragment.this.recyclerView.getChildCount();
-                totalItemCount = layoutManager.o0();
-                firstVisibleItem = layoutManager.x2();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 if (isLoading) {
                     if (totalItemCount > maxLoadedPosition) {
@@ -188,7 +188,7 @@ public class WalletFragment extends Fragment {
                 // Request the next page once the list is scrolled close to its end
                 if (!isLoading && (totalItemCount - visibleItemCount)
                         <= (firstVisibleItem + visibleThreshold)) {
-                    if (StringUtils.r0(nextPage) && !nextPage.equalsIgnoreCase("0")) {
+                    if (StringUtils.isNotBlank(nextPage) && !nextPage.equalsIgnoreCase("0")) {
                         fetchHistory();
                         // Set straight after the request so further scroll events do not repeat
                         // it.
@@ -204,18 +204,18 @@ public class WalletFragment extends Fragment {
         registerActivityCallback();
         // Referral row stays hidden unless the config, its settings and the referral link check
         // all pass.
-        if (AppSession.getAppConfig() != null && AppSession.getAppConfig().getSettings() != null
-                && StringUtils.s0(AppSession.getAppConfig().getSettings().getReferralsPortalCustomerLink())) {
+        if (PreferenceStore.getAppConfig() != null && PreferenceStore.getAppConfig().getSettings() != null
+                && StringUtils.isNotEmpty(PreferenceStore.getAppConfig().getSettings().getReferralsPortalCustomerLink())) {
             rlTopRefferal.setVisibility(View.VISIBLE);
         }
     }
     private void onReferralClicked(View view) {
         // Checked again at click time. Without it the user gets an error toast instead of the
         // referral screen.
-        if (AppSession.getAppConfig() != null && AppSession.getAppConfig().getSettings() != null
-                && StringUtils.s0(AppSession.getAppConfig().getSettings().getReferralsPortalCustomerLink())) {
+        if (PreferenceStore.getAppConfig() != null && PreferenceStore.getAppConfig().getSettings() != null
+                && StringUtils.isNotEmpty(PreferenceStore.getAppConfig().getSettings().getReferralsPortalCustomerLink())) {
             if (AppUtils.isLoggedIn(mainActivity, true)) {
-                AppNavigator.getInstance().openReferralScreen(mainActivity);
+                ScreenNavigator.getInstance().openReferralScreen(mainActivity);
             }
         } else {
             ToastUtils.showError(getString(R.string.setting_update_error));
@@ -277,7 +277,7 @@ public class WalletFragment extends Fragment {
         mainActivity.setCallback(new UnitCallback() {
             @Override
             public void onComplete() {
-                AppNavigator.getInstance().openKhataRepay(mainActivity);
+                ScreenNavigator.getInstance().openKhataRepay(mainActivity);
             }
         });
     }

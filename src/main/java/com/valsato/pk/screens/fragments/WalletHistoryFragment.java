@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsato.pk.R;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.databinding.FragmentWalletBinding;
 import com.valsato.pk.models.data.WalletData;
 import com.valsato.pk.models.response.WalletHistoryResponse;
@@ -23,7 +23,7 @@ import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.adapters.WalletHistoryAdapter;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import analytics.AnalyticsManager;
 
@@ -87,7 +87,7 @@ public class WalletHistoryFragment extends Fragment {
         @Override
         public void onNoData() {
             if (getActivity() != null) {
-                getActivity().runOnUiThread(() -> ViewUtils.showSessionExpired(getActivity()));
+                getActivity().runOnUiThread(() -> ValsatoUtils.showSessionExpired(getActivity()));
             }
 
         }
@@ -104,7 +104,7 @@ public class WalletHistoryFragment extends Fragment {
                     binding.loader.setVisibility(View.GONE);
                     if (response.isSuccess()) {
                         // Show total wallet credit
-                        if (StringUtils.r0(response.getTotal_amount())) {
+                        if (StringUtils.isNotBlank(response.getTotal_amount())) {
                             // US grouping, so an amount of "12500" shows as "Rs. 12,500". The same
                             // value is saved as the stored user's credit.
                             binding.totalAmountTv.setText("Rs. " + NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(response.getTotal_amount())));
@@ -126,7 +126,7 @@ public class WalletHistoryFragment extends Fragment {
                         } else {
                             // An empty page shows the no-data view only when nothing is listed
                             // yet. Earlier pages stay as they are.
-                            if (layoutManager.p0() == 0) {
+                            if (layoutManager.getItemCount() == 0) {
                                 showEmptyView();
                             }
                         }
@@ -134,9 +134,9 @@ public class WalletHistoryFragment extends Fragment {
                         // A 401 shows the session-expired screen. Other failures show the empty
                         // view only when the list is empty.
                         if (response.getCode() == 401) {
-                            ViewUtils.showSessionExpired(mainActivity);
+                            ValsatoUtils.showSessionExpired(mainActivity);
                         } else {
-                            if (layoutManager.p0() == 0) {
+                            if (layoutManager.getItemCount() == 0) {
                                 showEmptyView();
                             }
                         }
@@ -153,7 +153,7 @@ public class WalletHistoryFragment extends Fragment {
                 }
                 getActivity().runOnUiThread(() -> {
                     binding.loader.setVisibility(View.GONE);
-                    ViewUtils.showToast(mainActivity, message);
+                    ValsatoUtils.showToast(mainActivity, message);
                 });
 
             }
@@ -173,13 +173,13 @@ public class WalletHistoryFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        recyclerView.q(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 visibleItemCount = WalletHistoryFragment.this.recyclerView.getChildCount();
-                totalItemCount = layoutManager.p0();
-                firstVisibleItem = layoutManager.y2();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // While a load is pending, the flag clears once the item count rises above the
                 // last recorded count, meaning a page was added.
                 if (loading) {
@@ -194,7 +194,7 @@ public class WalletHistoryFragment extends Fragment {
                     // 10, so the next page is requested.
                     if ((totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
                         // A page token of "0" stops paging.
-                        if (StringUtils.r0(nextPage) && !nextPage.equalsIgnoreCase("0")) {
+                        if (StringUtils.isNotBlank(nextPage) && !nextPage.equalsIgnoreCase("0")) {
                             loadMore();
                             // Set right after the request so further scroll events do not send it
                             // again.
@@ -205,15 +205,15 @@ public class WalletHistoryFragment extends Fragment {
             }
         });
         // Shows the stored credit until a response replaces it.
-        binding.totalAmountTv.setText("Rs. " + ViewUtils.getFormattedCredit());
+        binding.totalAmountTv.setText("Rs. " + ValsatoUtils.getFormattedCredit());
         // The referral row appears only when both settings objects exist and the referral link
-        // passes StringUtils.s0.
-        if (null != PreferenceStore.getSettings4() && null != PreferenceStore.getSettings4().getSettings() && StringUtils.s0(PreferenceStore.getSettings4().getSettings().getReferralsPortalCustomerLink())) {
+        // passes StringUtils.isNotEmpty.
+        if (null != PreferenceStore.getSettings4() && null != PreferenceStore.getSettings4().getSettings() && StringUtils.isNotEmpty(PreferenceStore.getSettings4().getSettings().getReferralsPortalCustomerLink())) {
             binding.rlTopRefferal.setVisibility(View.VISIBLE);
         }
 
         binding.fragmentWalletBackButton.setOnClickListener(v ->
-                requireActivity().getOnBackPressedDispatcher().f()
+                requireActivity().getOnBackPressedDispatcher().onBackPressed()
         );
         binding.fragmentWalletButton.setOnClickListener(v -> ScreenNavigator.getInstance().openPaymentRequest(requireActivity()));
     }
@@ -263,6 +263,6 @@ public class WalletHistoryFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Logged on every start, including returns from other screens.
-        AnalyticsManager.Companion.logEvent(requireContext(), "wallet_screenview", null);
+        AnalyticsManager.INSTANCE.logEvent(requireContext(), "wallet_screenview", null);
     }
 }

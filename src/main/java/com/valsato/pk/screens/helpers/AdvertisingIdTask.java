@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.h_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 public class AdvertisingIdTask extends AsyncTask<Void, Void, String> {
 
@@ -18,12 +18,12 @@ public class AdvertisingIdTask extends AsyncTask<Void, Void, String> {
         String googleAdId = "";
         // The id is fetched only when this check returns 0; otherwise the result is the empty
         // string.
-        int errorCode = h_2.x().j(PassengerApp.getAppContext());
+        int errorCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(PassengerApp.getAppContext());
         if (errorCode == 0) {
-            // Up to five attempts, stopping at the first id t_2.r0 accepts.
+            // Up to five attempts, stopping at the first id StringUtils.isNotBlank accepts.
             for (int i = 0; i < 5; i++) {
                 googleAdId = fetchAdvertisingId();
-                if (t_2.r0(googleAdId)) {
+                if (StringUtils.isNotBlank(googleAdId)) {
                     break;
                 }
             }
@@ -54,9 +54,9 @@ public class AdvertisingIdTask extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String googleAdId) {
         ValsatoUtils.logMessage("OneSignal AdvertisingIdTask onPostExecute", "" + googleAdId);
-        // Nothing is stored unless t_2.r0 accepts the id, and the first-launch flag is cleared
+        // Nothing is stored unless StringUtils.isNotBlank accepts the id, and the first-launch flag is cleared
         // only after an id has been saved.
-        if (t_2.r0(googleAdId)) {
+        if (StringUtils.isNotBlank(googleAdId)) {
             PreferenceStore.setGoogleAdId(googleAdId);
             if (PreferenceStore.isAppOpenFirstTime()) {
                 PreferenceStore.setAppOpenedBefore();

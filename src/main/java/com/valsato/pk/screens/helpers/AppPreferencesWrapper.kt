@@ -4,14 +4,14 @@ import android.content.SharedPreferences
 import com.valsato.pk.dal.dataclass.response.KeyValueData
 import com.valsato.pk.dal.dataclass.response.ReengageCustomerResponse
 import com.valsato.pk.dal.dataclass.response.areas.AreasResponse
-import com.valsato.pk.dal.dataclass.response.authentication.User
+import com.valsato.pk.models.data.User
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.dal.dataclass.response.zone.ZoneResponse
 import com.valsato.pk.dal.utils.AppConstants
 import com.valsato.pk.di.CommonPrefs
 import com.valsato.pk.di.UserPrefs
 import com.valsato.pk.models.data.SettingsData
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
@@ -99,7 +99,7 @@ class AppPreferencesWrapper @Inject constructor(
     fun getUserId(): String = safeCall { PreferenceStore.getUser()._id } ?: ""
 
     fun updateZoneServiceLastPostedTime() {
-        PreferenceStore.setTimeValue(ViewUtils.getCurrentIsoTimestamp(), "ZONE_SERVICE_LAST_POSTED_TIME")
+        PreferenceStore.setTimeValue(ValsatoUtils.getCurrentIsoTimestamp(), "ZONE_SERVICE_LAST_POSTED_TIME")
     }
 
     /**
@@ -108,7 +108,7 @@ class AppPreferencesWrapper @Inject constructor(
      */
     fun updateZoneAreasPostedTime(category: String? = null) {
         PreferenceStore.setTimeValue(
-            ViewUtils.getCurrentIsoTimestamp(),
+            ValsatoUtils.getCurrentIsoTimestamp(),
             "ZONE_AREAS_SERVICE_LAST_POSTED_TIME_" + (category ?: "")
         )
     }

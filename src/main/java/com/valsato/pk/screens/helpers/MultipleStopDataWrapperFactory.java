@@ -2,14 +2,14 @@ package com.valsato.pk.screens.helpers;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import multiplestop.MultipleStopDataWrapper;
+import jalvario.contract.MultipleStopDataWrapper;
 
-@dagger.internal.e_2
-@w_2
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MultipleStopDataWrapperFactory implements Factory<ScreenNavigator> {
   private final Provider<MultipleStopDataWrapper> multipleStopDataWrapperProvider;
 

@@ -12,7 +12,7 @@ import com.valsato.pk.dal.dataclass.response.KeyValueData;
 import com.valsato.pk.dal.dataclass.response.PassengerSettingsResponse;
 import com.valsato.pk.dal.dataclass.response.ServicesMap;
 import com.valsato.pk.dal.dataclass.response.SettingsParam;
-import com.valsato.pk.dal.dataclass.response.authentication.User;
+import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.bidding.Bid;
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData;
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationTippingWheelData;
@@ -33,8 +33,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Helper class which stores all types of data in preferences.
@@ -159,7 +159,7 @@ public class PreferenceStore {
         String activeTripDataStr = prefs.getString("ACTIVE_TRIP_DATA", "");
         // setActiveTripData stores an empty string for null, which is the value this check looks
         // for.
-        if (t_2.p0(activeTripDataStr)) {
+        if (StringUtils.isBlank(activeTripDataStr)) {
             return new TripStatusResponse();
         }
         return ValsatoUtils.fromJson(activeTripDataStr, TripStatusResponse.class);
@@ -171,7 +171,7 @@ public class PreferenceStore {
      */
     public static GetCitiesResponse getServiceCities() {
         String cities = prefs.getString("SERVICE_CITIES", "");
-        if (!t_2.r0(cities)) {
+        if (!StringUtils.isNotBlank(cities)) {
             return null;
         }
         return new Gson().fromJson(cities, GetCitiesResponse.class);
@@ -199,7 +199,7 @@ public class PreferenceStore {
      */
     public static TripStatusResponse getInProgressTripData() {
         String s = prefs.getString("IN_PROGRESS_TRIP_DATA", "");
-        if (t_2.p0(s)) {
+        if (StringUtils.isBlank(s)) {
             return new TripStatusResponse();
         }
         return new Gson().fromJson(s, TripStatusResponse.class);
@@ -211,7 +211,7 @@ public class PreferenceStore {
      */
     public static TripStatusResponse getTripStatus() {
         String s = prefs.getString("trip_status", "");
-        if (!t_2.r0(s)) {
+        if (!StringUtils.isNotBlank(s)) {
             return null;
         }
         return new Gson().fromJson(s, TripStatusResponse.class);
@@ -314,7 +314,7 @@ public class PreferenceStore {
      */
     public static VehicleListResponse getVehicleListData() {
         String s = prefs.getString("VEHICLE_LIST_DATA", "");
-        if (t_2.p0(s)) {
+        if (StringUtils.isBlank(s)) {
             return new VehicleListResponse();
         }
         return new Gson().fromJson(s, VehicleListResponse.class);
@@ -342,7 +342,7 @@ public class PreferenceStore {
         ArrayList<SavedPlaces> arrayList = null;
         savedPlacesGson = prefs.getString("SAVED_PLACES_NEW", "");
         arrayList = new ArrayList<>();
-        if (!t_2.r0(savedPlacesGson)) return arrayList;
+        if (!StringUtils.isNotBlank(savedPlacesGson)) return arrayList;
         Type listType = new TypeToken<ArrayList<SavedPlaces>>() {
         }.getType();
         arrayList = new Gson().fromJson(savedPlacesGson, listType);
@@ -455,7 +455,7 @@ public class PreferenceStore {
      */
     public static ToFromDataResponse getToFromData(String type) {
         String s = prefs.getString("TO_FROM_DATA" + type, "");
-        if (!t_2.r0(s)) {
+        if (!StringUtils.isNotBlank(s)) {
             return null;
         }
         return new Gson().fromJson(s, ToFromDataResponse.class);
@@ -529,7 +529,7 @@ public class PreferenceStore {
 
     public static String getBaseUrlLocal() {
         // Falls back to ApiEndpoints.TALOS_URL when no local base URL is stored.
-        return prefs.getString("BASE_URL_LOCAL", ApiEndpoints.TALOS_URL);
+        return prefs.getString("BASE_URL_LOCAL", ApiEndpoints.talosUrl);
     }
 
     public static void setBaseUrlLocal(String baseUrl) {
@@ -557,7 +557,7 @@ public class PreferenceStore {
      */
     public static CityBannerResponse getCityBannerResponse() {
         String s = prefs.getString("CITY_WISE_BANNER_RESPONSE", "");
-        if (t_2.p0(s))
+        if (StringUtils.isBlank(s))
             return new CityBannerResponse();
         else
             return new Gson().fromJson(s, CityBannerResponse.class);
@@ -576,7 +576,7 @@ public class PreferenceStore {
      */
     public static int[] getCashInHandRanges() {
         String s = getCashInHandRangeRaw();
-        if (t_2.r0(s)) {
+        if (StringUtils.isNotBlank(s)) {
             return new Gson().fromJson(s, int[].class);
         } else {
             return new int[]{250, 500, 1000, 1500, 2000};
@@ -597,7 +597,7 @@ public class PreferenceStore {
      */
     public static String[] getCihRangeMart() {
         String s = prefs.getString("CIH_RANGE_MART", "");
-        if (t_2.r0(s)) {
+        if (StringUtils.isNotBlank(s)) {
             return new Gson().fromJson(s, String[].class);
         } else {
             return AppConstants.CIH_RANGE_MART;
@@ -671,7 +671,7 @@ public class PreferenceStore {
         String autoCancellationList;
         autoCancellationList = prefs.getString("AUTO_CANCELLATION_BOOKING_LIST", "");
         autoCancellationListObject = new ArrayList<>();
-        if (!t_2.r0(autoCancellationList)) return autoCancellationListObject;
+        if (!StringUtils.isNotBlank(autoCancellationList)) return autoCancellationListObject;
         Type listType = new TypeToken<ArrayList<AutoCancellationPromptData>>() {
         }.getType();
         autoCancellationListObject = new Gson().fromJson(autoCancellationList, listType);
@@ -723,7 +723,7 @@ public class PreferenceStore {
      */
     public static String getSelectedLanguageOrDefault() {
         String language = getSelectedLanguage();
-        return !t_2.r0(language) ? "ur" : language;
+        return !StringUtils.isNotBlank(language) ? "ur" : language;
     }
 
     public static void setSelectedLanguage(String selectedLanguage) {
@@ -796,7 +796,7 @@ public class PreferenceStore {
      */
     public static User getUser() {
         String user = prefs.getString("user", "");
-        if (t_2.p0(user)) {
+        if (StringUtils.isBlank(user)) {
             return new User();
         }
         return new Gson().fromJson(user, User.class);
@@ -1122,7 +1122,7 @@ public class PreferenceStore {
      */
     public static void saveServicesMap(CommonServicesData commonServicesData) {
         // Stores the formatted base URL, which TALOS_URL and getServiceUrl are built from.
-        String baseUrl = CommonUtils.Companion.formatBaseUrl(commonServicesData.getBaseUrl());
+        String baseUrl = CommonUtils.INSTANCE.formatBaseUrl(commonServicesData.getBaseUrl());
         commonServicesData.getBaseUrl();
         setStringValue("SERVICE_MAP_BASE_URL", baseUrl);
         List<ServicesMap> servicesList = commonServicesData.getServicesList();
@@ -1155,7 +1155,7 @@ public class PreferenceStore {
     public static String getServiceUrl(String service) {
         String baseUrl = getStoredString("SERVICE_MAP_BASE_URL");
         String servicesJson = getStoredString("SERVICES_HASH_MAP");
-        if (t_2.r0(servicesJson)) {
+        if (StringUtils.isNotBlank(servicesJson)) {
             try {
                 HashMap<String, ServicesMap> servicesMap = new Gson().fromJson(servicesJson,
                         new TypeToken<HashMap<String, ServicesMap>>() {
@@ -1177,7 +1177,7 @@ public class PreferenceStore {
      */
     public static String getServiceRoutePath(String service, String route) {
         String servicesJson = getStoredString("SERVICES_HASH_MAP");
-        if (t_2.r0(servicesJson)) {
+        if (StringUtils.isNotBlank(servicesJson)) {
             try {
                 HashMap<String, ServicesMap> servicesMap = new Gson().fromJson(servicesJson,
                         new TypeToken<HashMap<String, ServicesMap>>() {
@@ -1227,7 +1227,7 @@ public class PreferenceStore {
      */
     public static HashMap<String, Bid> getOfferNotifications() {
         String s = prefs.getString("OFFER_NOTIFICATION_HASH_MAP", "");
-        if (t_2.r0(s)) {
+        if (StringUtils.isNotBlank(s)) {
             return new Gson().fromJson(s, new TypeToken<HashMap<String, Bid>>() {
             }.getType());
         }
@@ -1243,7 +1243,7 @@ public class PreferenceStore {
      * nothing is rewritten in those cases.
      */
     public static void removeOffer(String driverId) {
-        if (!t_2.r0(driverId)) return;
+        if (!StringUtils.isNotBlank(driverId)) return;
 
         HashMap<String, Bid> biddingNotifications = getOfferNotifications();
         Bid model = getOfferNotification(driverId);
@@ -1288,7 +1288,7 @@ public class PreferenceStore {
      */
     public static HashMap<String, BiddingEventBusModel> getBiddingEvents() {
         String s = prefs.getString("BIDDING_EVENT_BUS_MODEL", "");
-        if (t_2.r0(s)) {
+        if (StringUtils.isNotBlank(s)) {
             return new Gson().fromJson(s, new TypeToken<HashMap<String, BiddingEventBusModel>>() {
             }.getType());
         }
@@ -1316,7 +1316,7 @@ public class PreferenceStore {
      * Does nothing when the trip id fails the r0 check or no non-null event is stored for it.
      */
     public static void removeBiddingEvent(String tripId) {
-        if (!t_2.r0(tripId)) return;
+        if (!StringUtils.isNotBlank(tripId)) return;
 
         HashMap<String, BiddingEventBusModel> biddingNotifications = getBiddingEvents();
         BiddingEventBusModel model = getBiddingEvent(tripId);
@@ -1351,7 +1351,7 @@ public class PreferenceStore {
 
 
         for (AutoCancellationPromptData model : autoCancellationListObject) {
-            if (model != null && t_2.r0(bookingId) && bookingId.equalsIgnoreCase(model.getBookingId())) {
+            if (model != null && StringUtils.isNotBlank(bookingId) && bookingId.equalsIgnoreCase(model.getBookingId())) {
                 // Removing from the list inside the for-each loop is allowed only because of the
                 // break right after; continuing the loop would throw
                 // ConcurrentModificationException.
@@ -1502,9 +1502,9 @@ public class PreferenceStore {
     }
 
     public static void removeAutoCancellationAsync(String bookingId) {
-        io.reactivex.b0_2.fromCallable(() -> removeAutoCancellation(bookingId)).
-                subscribeOn(io.reactivex.schedulers.b_2.d()).
-                observeOn(io.reactivex.android.schedulers.b_2.c()).
+        io.reactivex.Observable.fromCallable(() -> removeAutoCancellation(bookingId)).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe();
     }
 
@@ -1555,9 +1555,9 @@ public class PreferenceStore {
      * The key is the class's full name. An object saved by saveObject is stored under its runtime
      * class, so a subclass instance is not found by passing its parent class.
      */
-    public static Object getObjectByClass(Class key) {
+    public static <T> T getObjectByClass(Class<T> key) {
         String value = prefs.getString(key.getName(), "");
-        if (t_2.r0(value)) {
+        if (StringUtils.isNotBlank(value)) {
             return new Gson().fromJson(value, key);
         }
         return null;
@@ -1575,7 +1575,7 @@ public class PreferenceStore {
      */
     public static Object getObjectByKey(Class key, String name) {
         String value = prefs.getString(name, "");
-        if (t_2.r0(value)) {
+        if (StringUtils.isNotBlank(value)) {
             return new Gson().fromJson(value, key);
         }
         return null;
@@ -1590,7 +1590,7 @@ public class PreferenceStore {
      */
     public static PlacesResult getHomeAddress() {
         String home = prefs.getString("HOME_ADDRESS", "");
-        if (t_2.p0(home)) {
+        if (StringUtils.isBlank(home)) {
             return null;
         }
         return new Gson().fromJson(home, PlacesResult.class);
@@ -1605,7 +1605,7 @@ public class PreferenceStore {
      */
     public static PlacesResult getOfficeAddress() {
         String office = prefs.getString("OFFICE_ADDRESS", "");
-        if (t_2.p0(office)) {
+        if (StringUtils.isBlank(office)) {
             return null;
         }
         return new Gson().fromJson(office, PlacesResult.class);
@@ -1618,7 +1618,7 @@ public class PreferenceStore {
     @Nullable
     public static FareEstimationData getFareEstimationResponse() {
         String fare = prefs.getString("FARE_ESTIMATION_RESPONSE", "");
-        if (!t_2.r0(fare)) {
+        if (!StringUtils.isNotBlank(fare)) {
             return null;
         }
         return new Gson().fromJson(fare, FareEstimationData.class);
@@ -1631,7 +1631,7 @@ public class PreferenceStore {
     @Nullable
     public static FareEstimationTippingWheelData getFareEstimationTippingData() {
         String fare = prefs.getString("FARE_ESTIMATION_TIPPING_DATA", "");
-        if (!t_2.r0(fare)) {
+        if (!StringUtils.isNotBlank(fare)) {
             return null;
         }
         return new Gson().fromJson(fare, FareEstimationTippingWheelData.class);
@@ -1647,7 +1647,7 @@ public class PreferenceStore {
      */
     public static SettingsData getSettings() {
         String fare = prefs.getString("SETTINGS", "");
-        if (t_2.p0(fare)) {
+        if (StringUtils.isBlank(fare)) {
             return new SettingsData();
         }
         return new Gson().fromJson(fare, SettingsData.class);
@@ -1658,7 +1658,7 @@ public class PreferenceStore {
      */
     public static KeyValueData getPassengerKeyValueData() {
         String passengerSettings = prefs.getString("PASSENGER_SETTINGS", "");
-        if (t_2.r0(passengerSettings))
+        if (StringUtils.isNotBlank(passengerSettings))
             return new Gson().fromJson(passengerSettings, PassengerSettingsResponse.class).getData();
         else
             return new PassengerSettingsResponse().getData();
@@ -1670,7 +1670,7 @@ public class PreferenceStore {
      */
     public static MealBoxSettingsData getMealBoxSettings() {
         String fare = prefs.getString("MEALBOX_SETTINGS", "");
-        if (t_2.p0(fare)) {
+        if (StringUtils.isBlank(fare)) {
             return new MealBoxSettingsData();
         }
         return new Gson().fromJson(fare, MealBoxSettingsData.class);
@@ -1806,5 +1806,418 @@ public class PreferenceStore {
         }
 
         return false;
+    }
+
+    /* ---- Other names under which callers read and write the values above; each delegates. ---- */
+
+    /** The stored settings (an empty SettingsData until the settings call has answered). */
+    public static SettingsData getSettings4() {
+        return getSettings();
+    }
+
+    public static SettingsData getSettingsResponse() {
+        return getSettings();
+    }
+
+    public static SettingsData getSettingsData() {
+        return getSettings();
+    }
+
+    public static SettingsData getConfig() {
+        return getSettings();
+    }
+
+    public static SettingsData getPassengerSettings() {
+        return getSettings();
+    }
+
+    public static SettingsData getPredefinedRatingsConfig() {
+        return getSettings();
+    }
+
+    public static KeyValueData getKeyValueData() {
+        return getPassengerKeyValueData();
+    }
+
+    /** Base URL plus prefix of a service of the services map, "" when it is not in the map. */
+    public static String getServiceMapUrl(String service) {
+        return getServiceUrl(service);
+    }
+
+    public static double getCurrentLat() {
+        return getLatitude();
+    }
+
+    public static double getCurrentLng() {
+        return getLongitude();
+    }
+
+    public static double getCurrentLatitude() {
+        return getLatitude();
+    }
+
+    public static double getCurrentLongitude() {
+        return getLongitude();
+    }
+
+    public static void saveLocation(LatLng location) {
+        setLocation(location);
+    }
+
+    public static void saveCurrentLocation(LatLng location) {
+        setLocation(location);
+    }
+
+    /** The default location of the user's city, kept as the last known location. */
+    public static void setDefaultLatLng(LatLng latLng) {
+        setLocation(latLng);
+    }
+
+    public static CityBannerResponse getCityBannersResponse() {
+        return getCityBannerResponse();
+    }
+
+    public static VehicleListResponse getRegionServices() {
+        return getVehicleListData();
+    }
+
+    public static String getServiceListVersion() {
+        return getVehicleListVersion();
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        setBooleanValue(key, value);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBooleanValue(key);
+    }
+
+    public static void putString(String key, String value) {
+        setStringValue(key, value);
+    }
+
+    public static void saveString(String key, String value) {
+        setStringValue(key, value);
+    }
+
+    public static String getString(String key) {
+        return getStoredString(key);
+    }
+
+    public static String getStringByKey(String key) {
+        return getStoredString(key);
+    }
+
+    public static String getStoredValue(String key) {
+        return getStoredString(key);
+    }
+
+    public static String getStringPref(String key) {
+        return getStoredString(key);
+    }
+
+    public static String getSettingValue(String key) {
+        return getStoredString(key);
+    }
+
+    /** The time saved under the key by setTimeValue, "" when none. */
+    public static String getServiceLastPostedTime(String key) {
+        return getTimeValue(key);
+    }
+
+    public static String getADID() {
+        return getGoogleAdId();
+    }
+
+    public static String getAdvertisingId() {
+        return getGoogleAdId();
+    }
+
+    /** The push token (FCM or HMS) is kept under the same key as the gcm id. */
+    public static String getPushToken() {
+        return getGcmId();
+    }
+
+    public static void setPushToken(String token) {
+        setGcmId(token);
+    }
+
+    public static String getFCMId() {
+        return getGcmId();
+    }
+
+    public static String getLanguage() {
+        return getSelectedLanguage();
+    }
+
+    public static String getReferrer() {
+        return getInstallReferrer();
+    }
+
+    public static String getContentType() {
+        return prefs.getString("CONTENT_TYPE", "");
+    }
+
+    public static void setSelectedServiceName(String name) {
+        setSelectedVehicle(name);
+    }
+
+    public static void setSelectedServiceTitle(String title) {
+        setSelectedVehicleTitle(title);
+    }
+
+    public static void saveUser(User user) {
+        setUser(user);
+    }
+
+    public static void clear() {
+        clearAll();
+    }
+
+    /** Clears everything but the device, location, settings and places data (resetPreferences). */
+    public static void resetPreferencesKeepingUserData() {
+        resetPreferences();
+    }
+
+    public static void setIsSavedPlacesApiCalled(boolean isSavedPlacesApiCalled) {
+        setSavedPlacesApiCalled(isSavedPlacesApiCalled);
+    }
+
+    public static void saveNotificationData(NotificationData data) {
+        setAdminMessage(data);
+    }
+
+    public static ArrayList<AutoCancellationPromptData> getAutoCancellationPrompts() {
+        return getAutoCancellationBookings();
+    }
+
+    public static void resetAutoAccept() {
+        resetAutoAcceptFlags();
+    }
+
+    public static BiddingEventBusModel getBiddingModelFromTrip(String tripId) {
+        return getBiddingEvent(tripId);
+    }
+
+    /** Drops every offer and bidding event kept for the current bookings. */
+    public static void clearBiddingData() {
+        clearOffers();
+        prefs.edit().remove("BIDDING_EVENT_BUS_MODEL").apply();
+        resetBookingState();
+    }
+
+    public static void clearBiddingDataForTrip(String tripId) {
+        resetBookingStateForTrip(tripId);
+    }
+
+    public static void turnOffStopsToolTip() {
+        hideMultipleStopToolTip();
+    }
+
+    public static void disableMultipleStopToolTip() {
+        hideMultipleStopToolTip();
+    }
+
+    public static Object getCached(Class key) {
+        return getObjectByClass(key);
+    }
+
+    public static void savePlace(PlacesResult place, boolean useForPickUp) {
+        saveRecentPlace(place, useForPickUp);
+    }
+
+    public static void saveCurrentPlace(PlacesResult place) {
+        setCurrentLocationGeoCode(place);
+    }
+
+    /** Address of the current location as last geocoded, "" when none. */
+    public static String getCurrentAddress() {
+        PlacesResult current = getCurrentGeoCodeResult();
+        return current == null || current.address == null ? "" : current.address;
+    }
+
+    public static long getLastAddressFetchTime() {
+        return getGeoCoder2CallTime();
+    }
+
+    public static void setLastUpdateTime(long time) {
+        setVersionCheckTime(time);
+    }
+
+    public static int getZoneServiceInterval() {
+        Integer hours = getZonesServiceUpdateTime();
+        return hours == null ? 0 : hours;
+    }
+
+    public static int getZoneAreasServiceInterval() {
+        Integer hours = getZoneAreasServiceUpdateTime();
+        return hours == null ? 0 : hours;
+    }
+
+    public static String[] getCIHRangeArrayForMart() {
+        return getCihRangeMart();
+    }
+
+    public static FareEstimationData getFareEstimationData() {
+        return getFareEstimationResponse();
+    }
+
+    public static void setMojoodaOrderCancel(boolean value) {
+        setMojoodaOrderCancelled(value);
+    }
+
+    public static void setBidsReceived(boolean value) {
+        setPartnersOffersReceived(value);
+    }
+
+    /* ---- The trip being followed ---- */
+
+    public static TripStatusResponse getCurrentTrip() {
+        return getTripStatus();
+    }
+
+    public static void setCurrentTrip(TripStatusResponse trip) {
+        setTripStatus(trip);
+    }
+
+    public static void saveTripStatus(TripStatusResponse trip) {
+        setTripStatus(trip);
+    }
+
+    public static void saveTripStatusResponse(TripStatusResponse trip) {
+        setTripStatus(trip);
+    }
+
+    /** The trip whose voucher was applied: the stored trip status. */
+    public static TripStatusResponse getVoucherData() {
+        return getTripStatus();
+    }
+
+    public static void setVoucherApplied(boolean applied) {
+        setBooleanValue("VOUCHER_APPLIED", applied);
+    }
+
+    public static void setActiveTrip(TripStatusResponse trip) {
+        setActiveTripData(trip);
+    }
+
+    public static int getTripStatusCode3() {
+        return getTripStatusCode();
+    }
+
+    public static void setCurrentTripId(String tripId) {
+        setStringValue("CURRENT_TRIP_ID", tripId == null ? "" : tripId);
+    }
+
+    public static void saveStartedTripId(String tripId) {
+        setStringValue("STARTED_TRIP_ID", tripId == null ? "" : tripId);
+    }
+
+    public static void saveLastTripId(String tripId) {
+        setStringValue("LAST_TRIP_ID", tripId == null ? "" : tripId);
+    }
+
+    public static void setOnTrip(boolean onTrip) {
+        setBooleanValue("IS_ON_TRIP", onTrip);
+    }
+
+    public static void setInTrip(boolean inTrip) {
+        setBooleanValue("IS_ON_TRIP", inTrip);
+    }
+
+    public static void setBookingActive(boolean active) {
+        setBooleanValue("IS_BOOKING_ACTIVE", active);
+    }
+
+    public static void setBookingInProgress(boolean inProgress) {
+        setBooleanValue("IS_BOOKING_ACTIVE", inProgress);
+    }
+
+    /** A booking waiting for a partner; null clears it. */
+    public static void setPendingBooking(TripStatusResponse booking) {
+        setPendingTripExists(booking != null);
+        prefs.edit().putString("PENDING_BOOKING", booking == null ? "" : new Gson().toJson(booking)).apply();
+    }
+
+    public static void clearPendingBookingData() {
+        setPendingBooking(null);
+        setPendingApiCallRequired(false);
+    }
+
+    /** The booking screen is open: a new booking starts with no offers or bids. */
+    public static void onBookingScreenOpened() {
+        resetBookingState();
+    }
+
+    public static void resetTripFlags() {
+        resetAutoAcceptFlags();
+        resetBookingState();
+    }
+
+    public static void resetBookingForTrip(String tripId) {
+        resetBookingStateForTrip(tripId);
+    }
+
+    /** Forgets what is kept for a finished or cancelled trip. */
+    public static void clearTripData() {
+        setTripStatus(null);
+        setActiveTripData(null);
+        resetAutoAcceptFlags();
+        resetBookingState();
+    }
+
+    public static void clearTripData(String tripId) {
+        clearTripData();
+        resetBookingStateForTrip(tripId);
+        prefs.edit().remove("JOB_ACCEPT_TIME" + tripId).apply();
+    }
+
+    public static void removeTripData(String tripId) {
+        clearTripData(tripId);
+    }
+
+    public static void removeTrip(String tripId) {
+        clearTripData(tripId);
+    }
+
+    public static void markTripCancelled(String tripId) {
+        setBooleanValue("TRIP_CANCELLED_" + tripId, true);
+        clearTripData(tripId);
+    }
+
+    public static long getAcceptedTime(String tripId) {
+        return getJobAcceptTime(tripId);
+    }
+
+    public static int getCancellationFeeMinutes() {
+        return getCancelTimeMinutes();
+    }
+
+    /** The cancellation fee applies to this service when the settings turn the fee on. */
+    public static boolean isCancelFeeService(int serviceCode) {
+        return getSettings().getSettings() != null && getSettings().getSettings().isCancellation_fees_toggle();
+    }
+
+    public static boolean isCancelFeeApplicable(int serviceCode) {
+        return isCancelFeeService(serviceCode);
+    }
+
+    public static String getCancellationPenalty() {
+        return getSettings().getSettings() == null ? "" : getSettings().getSettings().getCancel_time();
+    }
+
+    public static void setAlarmBatchId(String batchId) {
+        setStringValue("ALARM_BATCH_ID", batchId == null ? "" : batchId);
+    }
+
+    public static void setAlarmBookingId(String bookingId) {
+        setStringValue("ALARM_BOOKING_ID", bookingId == null ? "" : bookingId);
+    }
+
+    /** The booking being tracked on the map under this id, null when it is not tracked. */
+    public static String getTrackedBooking(String bookingId) {
+        String value = prefs.getString("TRACKED_BOOKING_" + bookingId, "");
+        return value.isEmpty() ? null : value;
     }
 }

@@ -83,15 +83,15 @@ import com.valsato.pk.utils.NotificationHelper;
 import com.valsato.pk.utils.PermissionUtils;
 import com.valsato.pk.utils.deliveryUi.BatchUiActivity;
 
-import multiplestops.MultipleStopDataWrapper;
+import jalvario.contract.MultipleStopDataWrapper;
 
-import inject.Inject;
-import annotations.Nullable;
+import javax.inject.Inject;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Central place that builds intents for app screens and starts or stops the location and bidding
@@ -248,8 +248,8 @@ public class ScreenNavigator {
         intent.putExtra("PHONE_NUMBER", phoneNumber);
         intent.putExtra("countryModel", countriesListModel);
         intent.putExtra("request_time", requestTime);
-        // appLinkPath is forwarded only when t_2.r0 holds for it. Otherwise the key is absent.
-        if (t_2.r0(appLinkPath)) {
+        // appLinkPath is forwarded only when StringUtils.isNotBlank holds for it. Otherwise the key is absent.
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         context.startActivity(intent);
@@ -263,7 +263,7 @@ public class ScreenNavigator {
         intent.putExtra("MISSED_CALL_COUNT", missedCallCount);
         intent.putExtra("CALL_COUNT", callCount);
         // Same as openMissedCallFailure, plus the call and missed-call counts as int extras.
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         context.startActivity(intent);
@@ -421,7 +421,7 @@ public class ScreenNavigator {
         intent.putExtra("NAVIGATE_TO_BOOKING_SCREEN", navigateToBookingScreen);
         intent.putExtra("CALL_PENDING_API", true);
         intent.putExtra("SHOW_NOTIFICATION_ICON", false);
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         intent.setFlags(FLAG_ACTIVITY_CLEAR_TOP);
@@ -467,15 +467,15 @@ public class ScreenNavigator {
                                     Integer serviceCode,
                                     String notificationType) {
         Intent intent = new Intent(context, MainActivity.class);
-        if (t_2.r0(appLinkSegment)) {
+        if (StringUtils.isNotBlank(appLinkSegment)) {
             intent.putExtra("appLink", appLinkSegment);
         }
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
-        // Promo code and partner code are passed only as a pair. If either fails t_2.r0, neither
+        // Promo code and partner code are passed only as a pair. If either fails StringUtils.isNotBlank, neither
         // extra is put.
-        if (t_2.r0(promoCode) && t_2.r0(partnerCode)) {
+        if (StringUtils.isNotBlank(promoCode) && StringUtils.isNotBlank(partnerCode)) {
             intent.putExtra("PROMO-CODE", promoCode);
             intent.putExtra("STATUS_CODE", partnerCode);
         }
@@ -530,7 +530,7 @@ public class ScreenNavigator {
     public void openNumberVerification(Context context, CountriesListModel selectedCountryModel, String appLinkPath) {
         Intent intent = new Intent(context, NumberVerificationActivity.class);
         intent.putExtra("countryModel", selectedCountryModel);
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         // The stack is cleared, so verification becomes the only screen in the task.
@@ -540,7 +540,7 @@ public class ScreenNavigator {
 
     public void openNumberVerificationForLink(Context context, String appLinkPath){
         Intent intent = new Intent(context, NumberVerificationActivity.class);
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         intent.setFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -555,7 +555,7 @@ public class ScreenNavigator {
         Intent intent = new Intent(context, NumberVerificationActivity.class);
         intent.putExtra("countryModel", selectedCountryModel);
         intent.putExtra("otp_type", otpType);
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         context.startActivity(intent);
@@ -569,7 +569,7 @@ public class ScreenNavigator {
 
     public void openRegister(Context context, String appLinkPath) {
         Intent intent = new Intent(context, RegisterActivity.class);
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         context.startActivity(intent);
@@ -628,7 +628,7 @@ public class ScreenNavigator {
 
     public void openLoginWithLink(Context context, String appLinkPath) {
         Intent intent = new Intent(context, LoginActivity.class);
-        if (t_2.r0(appLinkPath)) {
+        if (StringUtils.isNotBlank(appLinkPath)) {
             intent.putExtra("appLinkPath", appLinkPath);
         }
         intent.setFlags(FLAG_ACTIVITY_CLEAR_TOP);
@@ -897,7 +897,7 @@ public class ScreenNavigator {
             // Pickup and drop-off are seeded only when the wrapper has no stops. Stops already
             // chosen are kept, and a null placesResultBrain leaves the wrapper unchanged.
             if (placesResultBrain != null && multipleStopDataWrapper.getStops().isEmpty()) {
-                multipleStopDataWrapper.setPickupAndDropOff(placesResultBrain, destPlacesResult);
+                multipleStopDataWrapper.setEndpoints(placesResultBrain, destPlacesResult);
             }
             if (disableToolTip) {
                 PreferenceStore.turnOffStopsToolTip();
@@ -922,7 +922,7 @@ public class ScreenNavigator {
     public void openStopSelectionReadOnly(Activity activity, PlacesResult placesResultBrain, PlacesResult destPlacesResult, List<MultipleStopsRemoteResponse> stops) {
         Intent intent = new Intent(activity, StopSelectionActivity.class);
         if (placesResultBrain != null && destPlacesResult != null) {
-            multipleStopDataWrapper.setStops(placesResultBrain, destPlacesResult, stops);
+            multipleStopDataWrapper.setRoute(placesResultBrain, destPlacesResult, stops);
         }
         intent.setFlags(FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("MULTIPLE_STOPS_READ_ONLY", true);

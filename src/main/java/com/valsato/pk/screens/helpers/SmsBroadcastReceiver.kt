@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import callbacks.SmsCodeListener
 import java.util.regex.Pattern
 
 class SmsBroadcastReceiver : BroadcastReceiver() {

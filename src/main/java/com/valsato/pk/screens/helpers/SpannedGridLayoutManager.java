@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valsato.pk.ResourceIds;
+import com.valsato.pk.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      */
     @Keep
     public SpannedGridLayoutManager(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.SpannedGridLayoutManager, defStyleAttr, defStyleRes);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpannedGridLayoutManager, defStyleAttr, defStyleRes);
         columnCount = typedArray.getInt(2, 1);
         parseAspectRatio(typedArray.getString(1));
         typedArray.getInt(0, 1);
@@ -100,16 +100,16 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     /**
      * Adds, measures and places every item from rowStart to rowEnd. A row above firstVisibleRow is
      * inserted from child index 0, any other row from Z(), so children keep adapter order. offsetY
-     * is the top of row 0. Returns the covered height, or 0 when any child's lp.g() is true.
+     * is the top of row 0. Returns the covered height, or 0 when any child's lp.isItemRemoved() is true.
      */
     private int layoutRow(final int row, int offsetY, final RecyclerView.Recycler recycler, final RecyclerView.State state) {
         final int rowStart = rowStart(row);
         final int rowEnd = rowEnd(row, state);
         boolean hasGoneGone = false;
         for (int position = rowStart, index = row < firstVisibleRow ? 0 : Z(); position <= rowEnd; position++, index++) {
-            final View child = recycler.p(position);
+            final View child = recycler.getViewForPosition(position);
             final LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            hasGoneGone |= lp.g();
+            hasGoneGone |= lp.isItemRemoved();
             final CellSpan spans = itemSpans.get(position);
             addView(child, index);
             // Cell width is the gap between the spanned column boundaries, e.g. column 1 with
@@ -330,7 +330,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * @param state    provided by the system
      */
     private void layoutSpans(final RecyclerView.Recycler recycler, final RecyclerView.State state) {
-        final int count = state.d();
+        final int count = state.getItemCount();
         itemSpans = new SparseArray<CellSpan>(count);
         rowStarts = new ArrayList<Integer>();
         addRowStart(0, 0);
@@ -339,7 +339,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         int[] spaceUsed = new int[columnCount];
         int row = 0, column = 0;
         for (int position = 0; position < count; position++) {
-            final int itemViewType = recycler.g(position);
+            final int itemViewType = recycler.convertPreLayoutPositionToPostLayout(position);
             // -1: take the span from an attached child, if any
             SpanSize spanSize = itemViewType != -1 ?
                     spanLookup.getSpanSize(itemViewType) : findSpanSize(position);
@@ -408,12 +408,12 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * One before the next distinct row start, or state.d() - 1 for the final row; span rows
+     * One before the next distinct row start, or state.getItemCount() - 1 for the final row; span rows
      * sharing a start give the same end.
      */
     private int rowEnd(int row, final RecyclerView.State state) {
         int nextRowStartIndex = nextRowStart(row);
-        int endIndex = (nextRowStartIndex != getRowStartCount()) ? rowStart(nextRowStartIndex) : state.d();
+        int endIndex = (nextRowStartIndex != getRowStartCount()) ? rowStart(nextRowStartIndex) : state.getItemCount();
         return endIndex - 1;
     }
 
@@ -657,7 +657,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         computeRowHeight(); // row height is same for all rows
         layoutSpans(recycler, state);
         int visibleRowTop = 0;
-        if (state.d() == 0) { // no items: scrap the views and go back to the top
+        if (state.getItemCount() == 0) { // no items: scrap the views and go back to the top
             I(recycler);
             firstVisibleRow = 0;
             clampFirstVisibleRow();
@@ -680,7 +680,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         // lay out rows from the first visible row down until the space is filled
         int rowStart = firstVisibleRow;
         int availableSpace = n0() - visibleRowTop;
-        final int lastItemIndex = state.d() - 1;
+        final int lastItemIndex = state.getItemCount() - 1;
         // Stops once rows fill n0() minus visibleRowTop or the last item is laid out; a row
         // returning 0 uses up no space.
         while (availableSpace > 0 && lastVisibleItem < lastItemIndex) {
@@ -692,7 +692,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Receives the value layoutSpans gets from recycler.g(position). Must not return null, and the
+     * Receives the value layoutSpans gets from recycler.convertPreLayoutPositionToPostLayout(position). Must not return null, and the
      * returned SpanSize may have columnSpan lowered in place.
      */
     public interface SpanLookup {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.valsato.pk.R
 import com.valsato.pk.databinding.ActivityReferralsWebViewBinding
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.supermarket.InAppWebViewClient
 
 class ReferralsWebViewActivity : AppCompatActivity() {
@@ -42,6 +42,6 @@ class ReferralsWebViewActivity : AppCompatActivity() {
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.useWideViewPort = true
         // The link comes from stored settings each time the activity is created.
-        binding.webView.loadUrl(SessionManager.getSettingsData().settings.referralsPortalCustomerLink)
+        binding.webView.loadUrl(PreferenceStore.getSettingsData().settings.referralsPortalCustomerLink)
     }
 }

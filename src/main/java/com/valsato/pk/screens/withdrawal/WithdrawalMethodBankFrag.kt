@@ -18,7 +18,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.utils.ValsatoUtils
 
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 /**
  * Bank withdrawal form. It validates the inputs in a fixed order and sends the transfer request,
@@ -52,28 +52,28 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
             return false
         }
 
-        if (t_2.p0(binding.etAccountTitle?.text.toString())) {
+        if (StringUtils.isBlank(binding.etAccountTitle?.text.toString())) {
             showFieldError(
                 binding.etAccountTitle, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)
             )
             return false
         }
-        if (t_2.p0(binding.etAccountNumber?.text.toString())) {
+        if (StringUtils.isBlank(binding.etAccountNumber?.text.toString())) {
             showFieldError(
                 binding.etAccountNumber, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)
             )
             return false
         }
-        if (t_2.p0(binding.etAmount?.text.toString())) {
+        if (StringUtils.isBlank(binding.etAmount?.text.toString())) {
             showFieldError(
                 binding.etAmount, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)
             )
             return false
         }
-        if (t_2.p0(binding.etCnic?.text.toString())) {
+        if (StringUtils.isBlank(binding.etCnic?.text.toString())) {
             showFieldError(
                 binding.etCnic, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)

@@ -14,9 +14,9 @@ import com.valsato.pk.models.request.MobileDetails
 import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
     lateinit var binding: FragmentMobileMoneyBinding
@@ -75,8 +75,8 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.loadImageSimple(binding.jazzCashIcon, "https://cdn-assets.example/payment_methods/ic_jazz_cash.png")
-        ViewUtils.loadImageSimple(binding.easyPaisaIcon, "https://cdn-assets.example/payment_methods/ic_easy_paisa.png")
+        ValsatoUtils.loadImageSimple(binding.jazzCashIcon, "https://cdn-assets.example/payment_methods/ic_jazz_cash.png")
+        ValsatoUtils.loadImageSimple(binding.easyPaisaIcon, "https://cdn-assets.example/payment_methods/ic_easy_paisa.png")
         // Jazz Cash starts as the selection, and its tag matches selectedCode's default.
         selectedCheckBox = binding.jazzCashRadio
         binding.jazzCashRadio.setOnCheckedChangeListener(checkedListener)
@@ -91,14 +91,14 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
      * error and returns false.
      */
     private fun validateAmount(): Boolean {
-        if (ViewUtils.validatePhoneNumber(binding.etMobileNumber).not()) return false
-        if (t_2.p0(binding.etAmount?.text.toString())) {
+        if (ValsatoUtils.validatePhoneNumber(binding.etMobileNumber).not()) return false
+        if (StringUtils.isBlank(binding.etAmount?.text.toString())) {
             showFieldError(binding.etAmount, currentActivity.resources.getString(R.string.error_field_empty))
             return false
         } else if (binding.etAmount?.text.toString().toInt() < PreferenceStore.getSettings().settings.withdrawalMinAmount) {
             showFieldError(binding.etAmount, getString(R.string.withdraw_amount_less_than_min_error, PreferenceStore.getSettings().settings.withdrawalMinAmount))
             return false
-        } else if (binding.etAmount?.text.toString().toInt() > ViewUtils.getUserWalletAmountNoFormat().trim().toString().toInt()) {
+        } else if (binding.etAmount?.text.toString().toInt() > ValsatoUtils.getUserWalletAmountNoFormat().trim().toString().toInt()) {
             showFieldError(binding.etAmount, getString(R.string.withdraw_amount_exceeds_wallet_error))
             return false
         } else if (binding.etAmount?.text.toString().toInt() > PreferenceStore.getSettings().settings.withdrawalMaxAmount) {

@@ -1,13 +1,13 @@
 package com.valsato.pk.ui.splash;
 
-import dagger.internal.h_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class HiltViewModelKeySetProvider implements h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class HiltViewModelKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return isEnabled();

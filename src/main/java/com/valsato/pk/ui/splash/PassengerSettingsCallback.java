@@ -27,8 +27,8 @@ public final class PassengerSettingsCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(BaseResponse baseResponse) {
-    ResponseReporter.reportResponse(this, baseResponse);
+  public void onResponse(Object baseResponse) {
+    ResponseReporter.reportResponse(this, (BaseResponse) baseResponse);
   }
 
   @Override

@@ -5,32 +5,32 @@ import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.home.home_fragment.domain.HomeRepository;
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper;
 
-import dagger.internal.h_2;
-import dagger.internal.t_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-@dagger.internal.e_2
-@w_2
-@x_2
-public final class SplashViewModelFactory implements h_2<a> {
-  private final t_2<AppPreferencesWrapper> appPreferencesWrapperProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SplashViewModelFactory implements Factory<a> {
+  private final Provider<AppPreferencesWrapper> appPreferencesWrapperProvider;
 
-  private final t_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final t_2<GeneralRepository> generalRepositoryProvider;
+  private final Provider<GeneralRepository> generalRepositoryProvider;
 
-  private final t_2<HomeRepository> homeRepositoryProvider;
+  private final Provider<HomeRepository> homeRepositoryProvider;
 
-  private final t_2<m0_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private SplashViewModelFactory(t_2<AppPreferencesWrapper> appPreferencesWrapperProvider,
-      t_2<UserRepository> userRepositoryProvider,
-      t_2<GeneralRepository> generalRepositoryProvider,
-      t_2<HomeRepository> homeRepositoryProvider,
-      t_2<m0_2> ioDispatcherProvider) {
+  private SplashViewModelFactory(Provider<AppPreferencesWrapper> appPreferencesWrapperProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.appPreferencesWrapperProvider = appPreferencesWrapperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.generalRepositoryProvider = generalRepositoryProvider;
@@ -46,11 +46,11 @@ public final class SplashViewModelFactory implements h_2<a> {
   }
 
   public static SplashViewModelFactory create(
-      t_2<AppPreferencesWrapper> appPreferencesWrapperProvider,
-      t_2<UserRepository> userRepositoryProvider,
-      t_2<GeneralRepository> generalRepositoryProvider,
-      t_2<HomeRepository> homeRepositoryProvider,
-      t_2<m0_2> ioDispatcherProvider) {
+      Provider<AppPreferencesWrapper> appPreferencesWrapperProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new SplashViewModelFactory(appPreferencesWrapperProvider, userRepositoryProvider, generalRepositoryProvider, homeRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -60,7 +60,7 @@ public final class SplashViewModelFactory implements h_2<a> {
    */
   public static a newInstance(AppPreferencesWrapper appPreferencesWrapper,
       UserRepository userRepository, GeneralRepository generalRepository,
-      HomeRepository homeRepository, m0_2 ioDispatcher) {
+      HomeRepository homeRepository, CoroutineDispatcher ioDispatcher) {
     return new a(appPreferencesWrapper, userRepository, generalRepository, homeRepository, ioDispatcher);
   }
 }

@@ -1,12 +1,12 @@
 package com.valsato.pk.ui.splash;
 
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@dagger.internal.e_2
-@j_2
+@dagger.internal.DaggerGenerated
+@IdentifierNameString
 public final class SplashViewModelRegistry {
-  @m_2
+  @KeepFieldType
   static a splashViewModel;
   /**
    * Must equal the fully qualified name of a; renaming or moving that class requires updating this

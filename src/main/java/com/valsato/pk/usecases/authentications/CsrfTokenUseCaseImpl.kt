@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.valsato.pk.dal.dataclass.response.CsrfTokenResponse
 import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import network.errors.ResponseCallback
-import usecases.CsrfTokenUseCase
 
 @StabilityInferred(parameters = 0)
 class CsrfTokenUseCaseImpl(override val repository: GeneralRepository) : CsrfTokenUseCase {

@@ -3,7 +3,6 @@ package com.valsato.pk.usecases.authentications
 import androidx.compose.runtime.internal.StabilityInferred
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
-import usecases.OtpLoginUseCase
 
 @StabilityInferred(parameters = 0)
 class OtpLoginUseCaseImpl(override val repository: UserRepository) : OtpLoginUseCase {

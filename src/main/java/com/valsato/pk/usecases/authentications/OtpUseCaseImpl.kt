@@ -6,7 +6,6 @@ import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.utils.CryptoUtil
 import com.google.type.LatLng
-import domain.OtpUseCase
 import network.errors.ResponseCallback
 
 class OtpUseCaseImpl(

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import network.errors.ResponseCallback
 import okhttp3.Headers
-import usecases.ReloginDeleteUseCase
 import utils.sendValue
 
 @StabilityInferred(parameters = 0)

@@ -5,7 +5,6 @@ import com.valsato.pk.dal.dataclass.ResponseState
 import com.valsato.pk.dal.dataclass.request.authentication.ReloginRequest
 import com.valsato.pk.dal.dataclass.response.authentication.ReloginResponse
 import com.valsato.pk.dal.datasource.repository.AuthRepository
-import domain.ReloginUseCase
 import extensions.safeSend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

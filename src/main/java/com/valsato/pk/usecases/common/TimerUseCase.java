@@ -1,13 +1,13 @@
 package com.valsato.pk.usecases.common;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single-method contract; callers pass the tick spacing in milliseconds, per its name.
  */
 public interface TimerUseCase {
-    @l_2
-    i_2<Long> ticks(long intervalMillis);
+    @NotNull
+    Flow<Long> ticks(long intervalMillis);
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
-import usecases.GetProfileUseCase
 
 class GetProfileUseCaseImpl(override val repository: UserRepository) : GetProfileUseCase {
     override fun requestUserProfile(

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valsato.pk.R
 
-import fonts.headingFont
+import com.valsato.pk.utils.poppinsFontFamily
 import theme.typography
 
 @Composable
@@ -153,7 +153,7 @@ fun TrackingLinkCard(
             Text(
                 modifier = Modifier.align(Alignment.Start),
                 text = stringResource(id = R.string.share_tracking_links),
-                fontFamily = headingFont,
+                fontFamily = poppinsFontFamily,
                 color = colorResource(id = R.color.color_A066E7)
             )
             // The link is display-only text capped at two lines with an ellipsis. Nothing in this

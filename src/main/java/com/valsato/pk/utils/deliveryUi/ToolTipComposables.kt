@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.valsato.pk.R
-import com.valsato.pk.utils.getPoppinsFontFamily
+import com.valsato.pk.utils.poppinsFontFamily
 
 /**
  * Tool Tip Composable
@@ -118,7 +118,7 @@ fun ToolTipComposables(modifier: Modifier, isVisible: Boolean) {
                     color = Color.White,
                     fontWeight = FontWeight.Medium,
                     fontSize = 12.sp,
-                    fontFamily = getPoppinsFontFamily(),
+                    fontFamily = poppinsFontFamily,
                 )
 
                 Spacer(

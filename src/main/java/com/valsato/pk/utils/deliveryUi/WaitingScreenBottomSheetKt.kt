@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.valsato.pk.R
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import app.theme.Typography
 
 @Composable
@@ -78,7 +78,7 @@ private fun ViewDetailsContent(onViewDetails: () -> Unit) {
             // the left in both languages. The Row's RowScope is still the receiver in here, which
             // is what lets MatchedWithPartnerText use weight.
             CompositionLocalProvider(
-                LocalLayoutDirection provides if (ViewUtils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
+                LocalLayoutDirection provides if (ValsatoUtils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
             ) {
             MatchedWithPartnerText()
             }
@@ -97,7 +97,7 @@ private fun ViewDetailsContent(onViewDetails: () -> Unit) {
                 text = stringResource(id = R.string.view_details),
                 color = colorResource(R.color.color_41E483),
                 fontSize = 16.sp,
-                fontFamily = Typography.bodyFont,
+                fontFamily = Typography.getPrimaryFontFamily(),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.End,
                 modifier = Modifier
@@ -129,7 +129,7 @@ private fun RowScope.MatchedWithPartnerText() {
             text = stringResource(id = R.string.you_will_be_matched_with_partner),
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = Typography.bodyFont,
+            fontFamily = Typography.getPrimaryFontFamily(),
             color = Color.Black,
         )
     }

@@ -24,7 +24,7 @@ import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.evvotro.tellotalksdk.Resources2;
+import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.databinding.ImageEditorFragmentBinding;
 import com.evvotro.tellotalksdk.entities.MediaAttachment;
 import com.evvotro.tellotalksdk.ui.attachmentconfirmation.AttachmentConfirmationActivity;
@@ -182,7 +182,7 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding= DataBindingUtil.inflate(inflater, Resources2.Layout2.image_editor_fragment,container,false);
+        binding= DataBindingUtil.inflate(inflater, R.layout.image_editor_fragment,container,false);
         instance=this;
         setupClickListeners();
         return binding.getRoot();
@@ -193,7 +193,7 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
         // or 0 if none is stored.
         preferences =getActivity().getPreferences(Context.MODE_PRIVATE);
         preferencesEditor=preferences.edit();
-        binding.colorSlider.setColorSeeds(Resources2.Array.text_colors);
+        binding.colorSlider.setColorSeeds(R.array.text_colors);
         binding.colorSlider.setBarHeight(10f);
         binding.colorSlider.setThumbHeight(16f);
         binding.colorSlider.setOnColorChangeListener((colorBarPosition, alphaBarPosition, color) -> onColorChanged(colorBarPosition,alphaBarPosition,color));

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import ud.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-@ld.b_2
+@dagger.hilt.android.internal.OnReceiveBytecodeInjectionMarker
 public abstract class Hilt_NeedNewPartnerReceiver extends BroadcastReceiver {
 
   private volatile boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class Hilt_NeedNewPartnerReceiver extends BroadcastReceiver {
       synchronized (componentLock) {
         if (!injected) {
           ((NeedNewPartnerReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-              .injectNeedNewPartnerReceiver((NeedNewPartnerReceiver) i_2.a(this));
+              .injectNeedNewPartnerReceiver((NeedNewPartnerReceiver) UnsafeCasts.unsafeCast(this));
           injected = true;
         }
       }

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import ud.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-@ld.b_2
+@dagger.hilt.android.internal.OnReceiveBytecodeInjectionMarker
 public abstract class Hilt_PartnerHasServedReceiver extends BroadcastReceiver {
 
   private volatile boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class Hilt_PartnerHasServedReceiver extends BroadcastReceiver {
       synchronized (componentLock) {
         if (!injected) {
           ((PartnerHasServedReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-              .injectPartnerHasServedReceiver((PartnerHasServedReceiver) i_2.a(this));
+              .injectPartnerHasServedReceiver((PartnerHasServedReceiver) UnsafeCasts.unsafeCast(this));
           injected = true;
         }
       }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.valsato.pk.services.intrip.NeedNewPartnerWorker
-import com.valsato.pk.utils.Utils
+import com.valsato.pk.utils.ValsatoUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -16,7 +16,7 @@ class NeedNewPartnerReceiver : Hilt_NeedNewPartnerReceiver() {
         // Nothing happens unless both "_id" and "driver_id" extras are present.
         intent.getStringExtra("_id")?.let { booking_id ->
             intent.getStringExtra("driver_id")?.let { driver_id ->
-                Utils.storeNotificationKey("cbnid${booking_id}", context)
+                ValsatoUtils.storeNotificationKey("cbnid${booking_id}", context)
                 NeedNewPartnerWorker.process(booking_id, driver_id)
             }
         }

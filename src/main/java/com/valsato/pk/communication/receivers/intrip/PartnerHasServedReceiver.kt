@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.valsato.pk.services.intrip.PartnerHasServedWorker
-import com.valsato.pk.utils.Utils
+import com.valsato.pk.utils.ValsatoUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -16,7 +16,7 @@ class PartnerHasServedReceiver : Hilt_PartnerHasServedReceiver() {
         // Both extras are required; if either is missing, the click is silently dropped.
         intent.getStringExtra("_id")?.let { booking_id ->
             intent.getStringExtra("driver_id")?.let { driver_id ->
-                Utils.storeNotificationKey("cbnid$booking_id", context)
+                ValsatoUtils.storeNotificationKey("cbnid$booking_id", context)
                 PartnerHasServedWorker.process(booking_id, driver_id)
             }
         }

@@ -2,30 +2,30 @@ package com.valsato.pk.communication.sockets.in_app_rating;
 
 import com.valsato.pk.dal.datasource.repository.in_app_rating.InAppRatingRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.t_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory class that assists in creating a {@link InAppRatingUseCase}.
  */
-@e_2
-@w_2
-@x_2
-public final class InAppRatingFactory implements h_2<InAppRatingUseCase> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class InAppRatingFactory implements Factory<InAppRatingUseCase> {
   /**
    * Supplies the repository each time get() is called. This factory does not cache it.
    */
-  private final t_2<InAppRatingRepository> repositoryProvider;
+  private final Provider<InAppRatingRepository> repositoryProvider;
 
-  private InAppRatingFactory(t_2<InAppRatingRepository> inAppRatingRepositoryProvider) {
+  private InAppRatingFactory(Provider<InAppRatingRepository> inAppRatingRepositoryProvider) {
     this.repositoryProvider = inAppRatingRepositoryProvider;
   }
 
   public static InAppRatingFactory create(
-      t_2<InAppRatingRepository> inAppRatingRepositoryProvider) {
+      Provider<InAppRatingRepository> inAppRatingRepositoryProvider) {
     return new InAppRatingFactory(inAppRatingRepositoryProvider);
   }
 

@@ -38,8 +38,8 @@ class BidPlacedListener(private val callback: PartnerOfferCallback) : Emitter.Li
                 val request = OffersAcknowledgementRequest(
                     driver.id ?: return@let,
                     lastPlacedBid.tripId ?: return@let,
-                    PreferenceStore.latitude,
-                    PreferenceStore.longitude
+                    PreferenceStore.getLatitude(),
+                    PreferenceStore.getLongitude()
                 )
                 bookingsRepository.acknowledgeOffers(request, object : ResponseCallback<BaseResponse> {
                     override fun onSuccess(response: BaseResponse) {

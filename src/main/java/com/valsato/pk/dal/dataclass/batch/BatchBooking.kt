@@ -1,10 +1,12 @@
 package com.valsato.pk.dal.dataclass.batch
 
+import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingDetailInfo
+
 import android.os.Parcel
 import android.os.Parcelable
-import oe.ResponseModel
+import androidx.annotation.Keep
 
-@ResponseModel
+@Keep
 data class BatchBooking(
     var meta: MetaData? = null,
     var pickup: BatchBookingInfo? = null,

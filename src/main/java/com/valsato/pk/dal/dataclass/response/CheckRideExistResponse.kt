@@ -7,7 +7,7 @@ import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.response.trips.CheckRideExistData
 import com.google.gson.annotations.SerializedName
 
-import markers.Keep
+import androidx.annotation.Keep
 
 @Keep
 class CheckRideExistResponse : BaseResponse(), Parcelable {

@@ -8,8 +8,8 @@ import com.valsato.pk.dal.dataclass.response.authentication.LoginResponse;
 import com.valsato.pk.dal.dataclass.response.authentication.NumberVerificationResponse;
 import com.valsato.pk.dal.dataclass.response.authentication.ReloginResponse;
 
-import ij.l_2;
-import ij.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,30 +35,30 @@ public interface AuthBackend {
      */
     @POST("api/v1/users/checkUser")
     @FormUrlEncoded
-    @m_2
+    @Nullable
     Object requestOtp(
             @Header("x-csrf-token")
-            @m_2
+            @Nullable
             String csrfToken,
             @Field("ph")
-            @m_2
+            @Nullable
             String phone,
             @Field("type")
-            @m_2
+            @Nullable
             String type,
             @Field("deviceVariant")
-            @m_2
+            @Nullable
             String deviceVariant,
             @Field("lat")
-            @m_2
+            @Nullable
             String lat,
             @Field("lng")
-            @m_2
+            @Nullable
             String lng,
             @Field("device")
-            @l_2
+            @NotNull
             String device,
-            @l_2
+            @NotNull
             Continuation<? super Response<NumberVerificationResponse>> continuation
     );
 
@@ -67,33 +67,33 @@ public interface AuthBackend {
      */
     @POST("api/v1/users/checkInternationalUser")
     @FormUrlEncoded
-    @m_2
+    @Nullable
     Object requestOtpForInternationalUsers(
             @Header("x-csrf-token")
-            @l_2
+            @NotNull
             String csrfToken,
             @Field("ph")
-            @l_2
+            @NotNull
             String phone,
             @Field("type")
-            @l_2
+            @NotNull
             String type,
             @Field("deviceVariant")
-            @l_2
+            @NotNull
             String deviceVariant,
             @Field("lat")
-            @l_2
+            @NotNull
             String lat,
             @Field("lng")
-            @l_2
+            @NotNull
             String lng,
             @Field("countryCode")
-            @l_2
+            @NotNull
             String countryCode,
             @Field("device")
-            @l_2
+            @NotNull
             String device,
-            @l_2
+            @NotNull
             Continuation<? super Response<NumberVerificationResponse>> continuation
     );
 
@@ -101,12 +101,12 @@ public interface AuthBackend {
      * Sends the request object as the request body instead of form fields.
      */
     @POST("api/v1/users/relogin")
-    @m_2
+    @Nullable
     Object reLoginUser(
             @Body
-            @l_2
+            @NotNull
             ReloginRequest reloginRequest,
-            @l_2
+            @NotNull
             Continuation<? super Response<ReloginResponse>> continuation
     );
 
@@ -115,26 +115,26 @@ public interface AuthBackend {
      * they cannot be null and are always sent.
      */
     @GET("api/v1/common/authenticators")
-    @m_2
+    @Nullable
     Object getAuthenticators(
             @Query("lat")
             double lat,
             @Query("lng")
             double lng,
             @Query("user_type")
-            @l_2
+            @NotNull
             String userType,
             @Query("device_type")
-            @l_2
+            @NotNull
             String deviceType,
-            @l_2
+            @NotNull
             Continuation<? super Response<AuthenticatorsResponse>> continuation
     );
 
     @GET("api/v1/available/countries")
-    @m_2
+    @Nullable
     Object getCountries(
-            @l_2
+            @NotNull
             Continuation<? super Response<CountriesResponse>> continuation
     );
 
@@ -143,15 +143,15 @@ public interface AuthBackend {
      * Authenticates with user id and token headers rather than the CSRF token.
      */
     @GET("api/v1/users/getPassengerProfile")
-    @m_2
+    @Nullable
     Object getUserProfile(
             @Header("x-app-user-id")
-            @l_2
+            @NotNull
             String userId,
             @Header("x-app-user-token")
-            @l_2
+            @NotNull
             String token,
-            @l_2
+            @NotNull
             Continuation<? super Response<GetProfileResponse>> continuation
     );
 
@@ -161,45 +161,45 @@ public interface AuthBackend {
      */
     @POST("api/v1/users/verifyUser")
     @FormUrlEncoded
-    @m_2
+    @Nullable
     Object login(
             @Header("x-csrf-token")
-            @m_2
+            @Nullable
             String csrfToken,
             @Field("ph")
-            @m_2
+            @Nullable
             String phone,
             @Field("code")
-            @m_2
+            @Nullable
             String code,
             @Field("dType")
-            @m_2
+            @Nullable
             String dType,
             @Field("dVariant")
-            @m_2
+            @Nullable
             String dVariant,
             @Field("regid")
-            @m_2
+            @Nullable
             String regid,
             @Field("appVer")
-            @m_2
+            @Nullable
             String appVer,
             @Field("imei")
-            @m_2
+            @Nullable
             String imei,
             @Field("lat")
-            @m_2
+            @Nullable
             String lat,
             @Field("lng")
-            @m_2
+            @Nullable
             String lng,
             @Field("oneSigId")
-            @m_2
+            @Nullable
             String oneSigId,
             @Field("adId")
-            @m_2
+            @Nullable
             String adId,
-            @l_2
+            @NotNull
             Continuation<? super Response<LoginResponse>> continuation
     );
 

@@ -567,7 +567,7 @@ interface Backend {
         // Falls back to the default host when no usable TALOS_URL is stored
         private val defaultBackend: Lazy<Backend> = lazy {
             createBackend(
-                if (talosUrl != null && org.apache.commons.lang.t_2.s0(talosUrl)) talosUrl
+                if (talosUrl != null && org.apache.commons.lang.StringUtils.isNotEmpty(talosUrl)) talosUrl
                 else "https://api.example"
             )
         }

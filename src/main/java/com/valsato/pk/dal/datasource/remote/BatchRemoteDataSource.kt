@@ -1,13 +1,13 @@
 package com.valsato.pk.dal.datasource.remote
 
 import androidx.annotation.VisibleForTesting
-import annotations.Keep
+import androidx.annotation.Keep
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingsListResponse
 import com.valsato.pk.dal.dataclass.request.CancelBatchRequest
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
 import kotlin.jvm.JvmStatic
 import network.errors.ResponseCallback
-import repository.BatchRepositoryApi
+import contracts.BatchRepositoryApi
 import retrofit2.Call
 
 class BatchRemoteDataSource : BatchRepositoryApi {
@@ -22,7 +22,7 @@ class BatchRemoteDataSource : BatchRepositoryApi {
             .enqueue(ApiCallback(callback, "v2/batch/{batch_id}/bookings"))
     }
 
-    override fun cancelBatch2(
+    override fun cancelBatch(
         batchId: String,
         advertisingId: String,
         bodyData: CancelBatchRequest,

@@ -13,7 +13,7 @@ import com.valsato.pk.dal.dataclass.response.cancel_fee.CancelFeeResponse
 import com.valsato.pk.dal.dataclass.response.invoice.InvoiceResponse
 import com.valsato.pk.dal.utils.DeviceInfo
 import network.errors.ResponseCallback
-import w4.BookingsDataSource
+import contracts.BookingsDataSource
 
 /**
  * Remote BookingsDataSource. Each call is enqueued on the shared Backend API service, so results

@@ -6,21 +6,21 @@ import com.valsato.pk.dal.dataclass.request.cash.CashRequest
 import com.valsato.pk.dal.dataclass.request.cash.CashResponse
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
 import network.errors.ResponseCallback
-import w4.CashDataSource
+import datasource.CashDataSource
 
 /**
  * Cash booking calls on the shared Backend service. cancelBooking3 uses the same cancel endpoint
  * and label as BookingsRemoteDataSource.cancelBooking2.
  */
 class CashRemoteDataSource : CashDataSource {
-    override fun initiateCashBooking2(
+    override fun requestCash(
         bodyData: CashRequest, callback: ResponseCallback<CashResponse>
     ) {
         Backend.getApiService().initiateCashBooking(bodyData)
             .enqueue(ApiCallback(callback, "api/v1/trips/create"))
     }
 
-    override fun cancelBooking3(
+    override fun cancelBooking(
         tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>
     ) {
         Backend.getApiService().cancelBooking(tripId, bodyData)

@@ -4,7 +4,7 @@ import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.BaseResponseError
 import com.valsato.pk.dal.dataclass.request.ErrorLoggingRequest
 import network.errors.ResponseCallback
-import w4.ErrorLoggingDataSource
+import datasource.ErrorLoggingDataSource
 
 /**
  * Remote implementation of [ErrorLoggingDataSource].

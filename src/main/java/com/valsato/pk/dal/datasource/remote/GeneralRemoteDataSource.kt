@@ -39,7 +39,7 @@ import datasource.RemoteDataSource
  * instance from getOrCreate.
  */
 class GeneralRemoteDataSource: RemoteDataSource {
-    override fun checkInternationalUsers(
+    override fun requestInternationalOtp(
         csrfToken: String,
         countryCode: String,
         phone: String,
@@ -71,7 +71,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         Backend.getService().getCartItems(tripId).enqueue(ApiCallback(callback,""))
     }
 
-    override fun raptorVerification(
+    override fun verifyRaptorToken(
         baseUrl: String,
         customerToken: String,
         clientKey: String,
@@ -101,7 +101,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         Backend.getService().getPassengerSettings().enqueue(ApiCallback(callback, "api/v1/passenger/settings"))
     }
 
-    override fun redeemPromo(
+    override fun validatePromo(
         promo: String,
         service_code: String,
         lat: String,
@@ -126,21 +126,21 @@ class GeneralRemoteDataSource: RemoteDataSource {
         Backend.getService().checkFence(lat, lng).enqueue(ApiCallback(callback, "api/v1/fence/check"))
     }
 
-    override fun checkBtlReferral(
+    override fun postBtlReferral(
         btlRequest: BtlReferralRequest,
         callback: ResponseCallback<BtlReferralResponse>
     ) {
         Backend.getService().checkBtlReferral(btlRequest).enqueue(ApiCallback(callback, "api/v1/users/btl_referral/"))
     }
 
-    override fun getSingleVoucherData(
+    override fun getSingleVoucher(
         lang: String,
         callback: ResponseCallback<SingleVoucherResponse>
     ) {
         Backend.getService().getSingleVoucherData(lang).enqueue(ApiCallback(callback,"api/v2/voucher"))
     }
 
-    override fun getCsrfToken(
+    override fun requestCsrfToken(
         phone: String,
         countryCode: String?,
         callback: ResponseCallback<CsrfTokenResponse>
@@ -153,7 +153,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
 
     }
 
-    override fun getSmartRoute(
+    override fun getDirections(
         origin: String,
         destination: String,
         placesApiKey: String,
@@ -174,7 +174,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         Backend.getService().getChatTemplates(address, token).enqueue(ApiCallback(callback, "api/v1/passenger/chat/template"))
     }
 
-    override fun hitUserEventLog(
+    override fun submitFields(
         fields: Map<String, Any>,
         callback: ResponseCallback<BaseResponse>
     ) {
@@ -190,7 +190,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         }
     }
 
-    override fun getRestaurantByCategory(
+    override fun getFoodRestaurantsByCategory(
         foodCategoryUrl: String,
         categoryId: String,
         customerRaptorToken: String,
@@ -204,7 +204,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
             .enqueue(FoodRestaurantsCallback(callback))
     }
 
-    override fun checkReversalStatus(
+    override fun checkTripReversalStatus(
         tripId: String,
         checkTripReversalStatusRequest: CheckForReversalRequest,
         callback: ResponseCallback<CheckForReversalResponse>
@@ -220,7 +220,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
             )
     }
 
-    override fun getRestaurantsNearby(
+    override fun getFoodNearby(
         foodNearByUrl: String,
         customerRaptorToken: String,
         lat: String,
@@ -230,26 +230,26 @@ class GeneralRemoteDataSource: RemoteDataSource {
         Backend.getService().getRestaurantsNearby(foodNearByUrl, lat, lng) .enqueue(NearbyRestaurantsCallback(callback))
     }
 
-    override fun getPreDefineMessages(
+    override fun getPreDefineMessage(
         userType: String,
         messageType: String,
         callback: ResponseCallback<PreDefineMessageResponse>
     ) {
-        // AppContextHolder.context must be set before this is called, or the !! throws. The
+        // AppContextHolder.getContext() must be set before this is called, or the !! throws. The
         // language falls back to "ur" when SELECTED_LANGUAGE has not been stored.
-        val context: Context = AppContextHolder.context!!
+        val context: Context = AppContextHolder.getContext()!!
         Backend.getService().getPreDefineMessages(userType,messageType,ServiceLocator.getInstance(context).getString("SELECTED_LANGUAGE","ur")). enqueue(ApiCallback(callback, "api/v1/common/cancel/messages"))
 
     }
 
-    override fun setVoucherToggle(
+    override fun postVoucherToggle(
         postVoucherToggleRequest: PostVoucherToggleRequest,
         callback: ResponseCallback<VoucherToggleResponse>
     ) {
         Backend.getService().setVoucherToggle(postVoucherToggleRequest).enqueue(ApiCallback(callback,"api/v2/customer/voucher/toggle"))
     }
 
-    override fun raptorAuthentication(
+    override fun authenticateRaptor(
         baseUrl: String,
         body: RaptorAuthRequest,
         clientKey: String,

@@ -8,7 +8,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.OffersRequest;
 import com.valsato.pk.dal.dataclass.data.raltelor.PartnerOffers;
 import com.valsato.pk.dal.dataclass.data.raltelor.PndBookingRenewalRequest;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import network.BaseService;
 import network.errors.ResponseCallback;
 

@@ -6,7 +6,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorSignUp;
 
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import network.BaseService;
 import network.errors.ResponseCallback;
 

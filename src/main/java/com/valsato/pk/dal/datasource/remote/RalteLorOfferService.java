@@ -5,7 +5,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.ApprovedOffer;
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetailRequest;
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetails;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import network.BaseService;
 import network.errors.ResponseCallback;
 

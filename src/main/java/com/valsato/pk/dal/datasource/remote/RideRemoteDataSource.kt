@@ -1,7 +1,7 @@
 package com.valsato.pk.dal.datasource.remote
 
 import androidx.annotation.VisibleForTesting
-import callbacks.EmailUpdateCallback
+import network.errors.EmailUpdateCallback
 import network.errors.EmailUpdateCallback2
 import network.errors.ResponseCallback
 import com.valsato.pk.dal.dataclass.BaseResponse
@@ -48,7 +48,7 @@ class RideRemoteDataSource : RideDataSource {
         }
     }
 
-    override fun requestNewPartner2(
+    override fun requestNewPartner(
         bodyData: RequestNewPartner,
         callback: ResponseCallback<BaseResponse>
     ) {
@@ -90,7 +90,7 @@ class RideRemoteDataSource : RideDataSource {
     }
 
 
-    override fun updateDropOff2(
+    override fun updateDropOff(
         tripId: String,
         advertiseId: String,
         bodyData: UpdateDropOffRequest,
@@ -108,7 +108,7 @@ class RideRemoteDataSource : RideDataSource {
             )
     }
 
-    override fun checkReferralPromo2(
+    override fun redeemPromo(
         id: String,
         token: String,
         serviceCode: String,
@@ -122,7 +122,7 @@ class RideRemoteDataSource : RideDataSource {
         )
     }
 
-    override fun cancelBooking4(
+    override fun cancelBooking(
         tripId: String,
         bodyData: CancelBookingRequest,
         callback: ResponseCallback<CancelBookingResponse>
@@ -136,7 +136,7 @@ class RideRemoteDataSource : RideDataSource {
             )
     }
 
-    override fun getTrackingInfo2(
+    override fun fetchTracking(
         _id: String,
         token_id: String,
         tripId: String,
@@ -229,7 +229,7 @@ class RideRemoteDataSource : RideDataSource {
 
     }
 
-    override fun getCancellationFee3(
+    override fun getCancelFee(
         _id: String?,
         token: String?,
         driverId: String?,
@@ -246,7 +246,7 @@ class RideRemoteDataSource : RideDataSource {
         )
     }
 
-    override fun makeBidForTrip2(
+    override fun makeBid(
         userId: String,
         userToken: String,
         makeBidForTripUrl: String,
@@ -263,7 +263,7 @@ class RideRemoteDataSource : RideDataSource {
         )
     }
 
-    override fun getBiddingConfiguration2(
+    override fun getBiddingConfig(
         userId: String,
         userToken: String,
         biddingConfigUrl: String,

@@ -5,7 +5,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.CancelledScheduleBookingRespon
 import com.valsato.pk.dal.dataclass.data.raltelor.ScheduleBookingResponse;
 import com.valsato.pk.dal.dataclass.data.raltelor.ScheduleRequest;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import network.BaseService;
 import network.errors.ResponseCallback;
 

@@ -57,7 +57,7 @@ class BatchRepository : ServiceHandle, BatchRepositoryApi {
         callback: ResponseCallback<CancelBookingResponse>
     ) {
         // Forwards to cancelBatch2, and codes, messages and responses reach the caller unchanged.
-        remoteDataSource.cancelBatch2(batchId, advertiseId, bodyData, object: ResponseCallback<CancelBookingResponse> {
+        remoteDataSource.cancelBatch(batchId, advertiseId, bodyData, object: ResponseCallback<CancelBookingResponse> {
             override fun onFailure(reasonCode: Int, reasonMsg: String) {
                 callback.onFailure(reasonCode, reasonMsg)
             }

@@ -92,12 +92,12 @@ class BookingsRepository : ServiceHandle, BookingsDataSource {
      * The ids and token are forwarded as given, with no checks for empty values.
      */
     override fun getPartnerOffers(
-        bookingId: String,
-        userId: String,
-        userToken: String,
+        bidRequestId: String,
+        passengerId: String,
+        tokenId: String,
         callback: ResponseCallback<PartnerOfferResponse>
     ) {
-        remoteDataSource.getPartnerOffers(bookingId, userId, userToken, object : ResponseCallback<PartnerOfferResponse> {
+        remoteDataSource.getPartnerOffers(bidRequestId, passengerId, tokenId, object : ResponseCallback<PartnerOfferResponse> {
             override fun onFailure(reasonCode: Int, reasonMsg: String) {
                 callback.onFailure(reasonCode, reasonMsg)
             }
@@ -136,8 +136,8 @@ class BookingsRepository : ServiceHandle, BookingsDataSource {
      * All six values are nullable and are handed on unchecked in the same order. Their meaning is
      * fixed by the remote call's parameter order, so reordering them changes what is sent.
      */
-    override fun getCancellationFee2(value1: String?, value2: String?, value3: String?, value4: String?, value5: String?, value6: String?, callback: ResponseCallback<CancelFeeResponse>) {
-        remoteDataSource.getCancellationFee2(value1, value2, value3, value4, value5, value6, object : ResponseCallback<CancelFeeResponse> {
+    override fun getCancellationFee2(lat: String?, lng: String?, type: String?, tripId: String?, currentState: String?, language: String?, callback: ResponseCallback<CancelFeeResponse>) {
+        remoteDataSource.getCancellationFee2(lat, lng, type, tripId, currentState, language, object : ResponseCallback<CancelFeeResponse> {
             override fun onFailure(reasonCode: Int, reasonMsg: String) {
                 callback.onFailure(reasonCode, reasonMsg)
             }

@@ -8,7 +8,7 @@ import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
 import com.valsato.pk.dal.datasource.remote.CashRemoteDataSource
 import com.valsato.pk.dal.utils.ServiceLocator
 import datasource.CashDataSource
-import local.CashLocalDataSource
+import app.datasource.local.CashLocalDataSource
 import network.errors.ResponseCallback
 import network.errors.ServiceHandle
 
@@ -36,7 +36,7 @@ class CashRepository : ServiceHandle, CashDataSource {
      * with their code and message unchanged.
      */
     private fun requestCashRemotely(request: CashRequest, callback: ResponseCallback<CashResponse>) {
-        remoteSource.initiateCashBooking(request, object : ResponseCallback<CashResponse> {
+        remoteSource.requestCash(request, object : ResponseCallback<CashResponse> {
             override fun onSuccess(response: CashResponse) {
                 clearRefreshFlag()
                 callback.onSuccess(response)

@@ -6,7 +6,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.ApprovedOffer
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetailRequest
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetails
 import com.valsato.pk.dal.datasource.remote.PaymentTabRemoteClient
-import com.valsato.pk.dal.datasource.remote.PaymentTabRemoteDataSource
+import com.valsato.pk.dal.datasource.remote.RalteLorOfferService
 import com.valsato.pk.dal.utils.ServiceLocator
 import network.errors.ResponseCallback
 import network.errors.ServiceHandle
@@ -20,8 +20,8 @@ class DefaultPaymentTabRepository : RalteLorPaymentDataSource, ServiceHandle {
      * Resolved by the client class but cast to the data source interface. A mismatched locator
      * entry throws here, when the repository is built.
      */
-    private val remoteSource: PaymentTabRemoteDataSource =
-        ServiceLocator.resolveClient(PaymentTabRemoteClient::class.java) as PaymentTabRemoteDataSource
+    private val remoteSource: RalteLorOfferService =
+        ServiceLocator.resolveClient(PaymentTabRemoteClient::class.java) as RalteLorOfferService
 
     override fun submitPaymentDetails(
         token: String,

@@ -5,7 +5,7 @@ import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.FareEstimation
 import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorSignUp
 import com.valsato.pk.dal.datasource.remote.PickDropSignUpRemoteClient
-import com.valsato.pk.dal.datasource.remote.PickDropSignUpRemoteDataSource
+import com.valsato.pk.dal.datasource.remote.RalteLorFareService
 import com.valsato.pk.dal.utils.ServiceLocator
 import network.errors.ResponseCallback
 
@@ -13,8 +13,8 @@ import network.errors.ResponseCallback
  * A thin remote-only repository for pick-and-drop sign-up, with no caching and no fallback.
  */
 class DefaultRalteLorSignupRepository : RalteLorSignUpDataSource {
-    private val remoteSource: PickDropSignUpRemoteDataSource =
-        ServiceLocator.resolveClient(PickDropSignUpRemoteClient::class.java) as PickDropSignUpRemoteDataSource
+    private val remoteSource: RalteLorFareService =
+        ServiceLocator.resolveClient(PickDropSignUpRemoteClient::class.java) as RalteLorFareService
 
     /**
      * The query map is forwarded as given, null values included. Any filtering is left to the

@@ -9,7 +9,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.OffersRequest
 import com.valsato.pk.dal.dataclass.data.raltelor.PartnerOffers
 import com.valsato.pk.dal.dataclass.data.raltelor.PndBookingRenewalRequest
 import com.valsato.pk.dal.datasource.remote.DefaultRequestTabRemoteDataSource
-import com.valsato.pk.dal.datasource.remote.RequestTabRemoteDataSource
+import com.valsato.pk.dal.datasource.remote.PartnerOffersService
 import com.valsato.pk.dal.utils.ServiceLocator
 import network.errors.ResponseCallback
 import network.errors.ServiceHandle
@@ -40,11 +40,11 @@ class DefaultRequestTabRepository : PartnerOffersDataSource, ServiceHandle {
 
     /**
      * Resolved once, when the repository is constructed, and kept for every later call. The cast
-     * throws if the locator hands back something that is not a RequestTabRemoteDataSource.
+     * throws if the locator hands back something that is not a PartnerOffersService.
      */
-    private val remoteApi: RequestTabRemoteDataSource = ServiceLocator.resolveClient(
+    private val remoteApi: PartnerOffersService = ServiceLocator.resolveClient(
         DefaultRequestTabRemoteDataSource::class.java
-    ) as RequestTabRemoteDataSource
+    ) as PartnerOffersService
 
     /**
      * Every operation passes url and its payload to remoteApi unchanged. The caller's callback is

@@ -6,7 +6,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.CancelledScheduleBookingRespon
 import com.valsato.pk.dal.dataclass.data.raltelor.ScheduleBookingResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.ScheduleRequest
 import com.valsato.pk.dal.datasource.remote.DefaultRalteLorScheduleRemoteDataSource
-import com.valsato.pk.dal.datasource.remote.RalteLorScheduleRemoteDataSource
+import com.valsato.pk.dal.datasource.remote.ScheduledBookingService
 import com.valsato.pk.dal.utils.ServiceLocator
 import network.errors.ResponseCallback
 import network.errors.ServiceHandle
@@ -41,11 +41,11 @@ class DefaultScheduleRepository : ScheduleBookingDataSource, ServiceHandle {
 
     /**
      * Resolved once at construction. The cast throws if the locator returns something that is not
-     * a RalteLorScheduleRemoteDataSource.
+     * a ScheduledBookingService.
      */
-    private val remoteApi: RalteLorScheduleRemoteDataSource = ServiceLocator.resolveClient(
+    private val remoteApi: ScheduledBookingService = ServiceLocator.resolveClient(
         DefaultRalteLorScheduleRemoteDataSource::class.java
-    ) as RalteLorScheduleRemoteDataSource
+    ) as ScheduledBookingService
 
     override fun cancelScheduledBooking(
         url: String,

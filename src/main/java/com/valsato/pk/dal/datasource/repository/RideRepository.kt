@@ -19,11 +19,11 @@ import com.valsato.pk.dal.datasource.remote.Backend
 import com.valsato.pk.dal.datasource.remote.RideRemoteDataSource
 import com.valsato.pk.dal.utils.ServiceLocator
 import network.errors.EmailUpdateCallback
-import network.errors.EmailUpdateCheckCallback
+import network.errors.EmailUpdateCallback2
 import network.errors.ResponseCallback
 import network.errors.ServiceHandle
 import app.datasource.local.RideLocalDataSource
-import w4.RideDataSource
+import datasource.RideDataSource
 
 class RideRepository : ServiceHandle, RideDataSource {
     companion object {
@@ -65,7 +65,7 @@ class RideRepository : ServiceHandle, RideDataSource {
     override fun fetchTracking(
         _id: String, token_id: String, tripId: String, lat: Double, lng: Double, serviceCode: String, callback: ResponseCallback<TrackingResponse>
     ) {
-        this.remoteDataSource.getTrackingInfo(_id, token_id, tripId, lat, lng, serviceCode, callback)
+        this.remoteDataSource.fetchTracking(_id, token_id, tripId, lat, lng, serviceCode, callback)
     }
 
     override fun requestNewPartner(bodyData: RequestNewPartner, callback: ResponseCallback<BaseResponse>) {
@@ -128,14 +128,14 @@ class RideRepository : ServiceHandle, RideDataSource {
      * This is not part of RideDataSource, so callers need the concrete RideRepository to reach it,
      * as with updateEmail.
      */
-    fun checkEmailUpdate(driverId: String, token: String, emailUpdateCheckCallback: EmailUpdateCheckCallback) {
+    fun checkEmailUpdate(driverId: String, token: String, emailUpdateCheckCallback: EmailUpdateCallback2) {
         this.remoteDataSource.checkEmailUpdated(driverId, token, emailUpdateCheckCallback)
     }
 
     override fun getCancelFee(tripId: String?, driverId: String?, userToken: String?, serviceCode: String?, cityCode: String?, vehicleType: String?, callback: ResponseCallback<CancelFeeResponse>) {
         // Every argument may be null and is passed on as is. Both outcomes are forwarded without
         // changing busy.
-        remoteDataSource.getCancellationFee(tripId, driverId, userToken, serviceCode, cityCode, vehicleType, object : ResponseCallback<CancelFeeResponse> {
+        remoteDataSource.getCancelFee(tripId, driverId, userToken, serviceCode, cityCode, vehicleType, object : ResponseCallback<CancelFeeResponse> {
             override fun onFailure(code: Int, reasonMsg: String) {
                 callback.onFailure(code, reasonMsg)
             }
@@ -151,10 +151,10 @@ class RideRepository : ServiceHandle, RideDataSource {
     }
 
     override fun makeBid(userId: String, userToken: String, makeBidForTripUrl: String, bidTripRequest: BidTripRequest, callback: ResponseCallback<BaseResponse>) {
-        remoteDataSource.makeBidForTrip(userId, userToken, makeBidForTripUrl, bidTripRequest, callback)
+        remoteDataSource.makeBid(userId, userToken, makeBidForTripUrl, bidTripRequest, callback)
     }
 
     override fun getBiddingConfig(userId: String, userToken: String, biddingConfigUrl: String, callback: ResponseCallback<BiddingConfigurationResponse>) {
-        remoteDataSource.getBiddingConfiguration(userId, userToken, biddingConfigUrl, callback)
+        remoteDataSource.getBiddingConfig(userId, userToken, biddingConfigUrl, callback)
     }
 }

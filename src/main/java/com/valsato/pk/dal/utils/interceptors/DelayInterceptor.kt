@@ -15,7 +15,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import r4.R
+import com.valsato.pk.R
 import app.datasource.local.PrefMgr
 import java.util.Locale
 
@@ -105,7 +105,7 @@ class DelayInterceptor : Interceptor {
         val localizedContext = createLocalizedContext(context, locale)
 
         val settingsParam = runCatching {
-            val settings = PrefMgr.provide(context).getStoredString("SETTINGS_PARAMS")
+            val settings = PrefMgr.getInstance(context).findString("SETTINGS_PARAMS")
             Gson().fromJson(settings, SettingsParam::class.java)
         }.getOrNull()
 
@@ -118,7 +118,7 @@ class DelayInterceptor : Interceptor {
     /** Fetch “rateLimitCode” from the settings JSON (or use default 420) */
     private fun getRateLimitCode(context: Context): Int {
         val settingsParam = runCatching {
-            val settings = PrefMgr.provide(context).getStoredString("SETTINGS_PARAMS")
+            val settings = PrefMgr.getInstance(context).findString("SETTINGS_PARAMS")
             Gson().fromJson(settings, SettingsParam::class.java)
         }.getOrNull()
         // Settings are reread on every call. Missing or unparseable settings give 420.

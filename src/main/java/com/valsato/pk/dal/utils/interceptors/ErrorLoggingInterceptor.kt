@@ -292,7 +292,7 @@ class ErrorLoggingInterceptor : Interceptor {
     private fun loadSettings(context: Context): SettingsParam {
         return Gson()
             .fromJson(
-                PrefMgr.provide(context).getStoredString("SETTINGS_PARAMS"),
+                PrefMgr.getInstance(context).findString("SETTINGS_PARAMS"),
                 SettingsParam::class.java
             ) ?: SettingsParam()
     }

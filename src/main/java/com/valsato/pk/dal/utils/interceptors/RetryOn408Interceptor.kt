@@ -19,7 +19,7 @@ class RetryOn408Interceptor: Interceptor {
         // The limit comes from stored settings JSON. No context, missing or malformed settings all
         // fall back to the SettingsParam default.
         val maxRetries = runCatching {
-            AppContextHolder.context?.let {
+            AppContextHolder.getContext()?.let {
                 Gson().fromJson(
                     PrefMgr.getInstance(it).getStringOrNull("SETTINGS_PARAMS"),
                     SettingsParam::class.java

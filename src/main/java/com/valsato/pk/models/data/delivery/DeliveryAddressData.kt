@@ -14,8 +14,8 @@ data class DeliveryAddressData(
     var placesResult: PlacesResult = PlacesResult(
         "",
         "",
-        PreferenceStore.latitude,
-        PreferenceStore.longitude
+        PreferenceStore.getLatitude(),
+        PreferenceStore.getLongitude()
     ),
     var displayAddress: String = "",
     var name: String = "",

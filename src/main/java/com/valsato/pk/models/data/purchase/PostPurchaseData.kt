@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import markers.ParcelableModel
+import androidx.annotation.Keep
 
-@ParcelableModel
+@Keep
 data class PostPurchaseData(@Expose @SerializedName("trip") var trip: PostPurchaseTrip = PostPurchaseTrip(),
                             @Expose @SerializedName("pickup_info") var pickupInfo: PostPurchaseDropoffInfo = PostPurchaseDropoffInfo(),
                             @Expose @SerializedName("dropoff_info") var dropoffInfo: PostPurchaseDropoffInfo? = null,

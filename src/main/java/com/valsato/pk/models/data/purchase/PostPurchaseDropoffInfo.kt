@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import markers.ParcelableModel
+import androidx.annotation.Keep
 
-@ParcelableModel
+@Keep
 data class PostPurchaseDropoffInfo(@Expose @SerializedName("lat") var lat: String = "",
                                    @Expose @SerializedName("lng") var lng: String = "",
                                    @Expose @SerializedName("address") var address: String? = null,

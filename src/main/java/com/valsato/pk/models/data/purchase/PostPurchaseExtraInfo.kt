@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import markers.Keep
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable and defaults to null, so keys missing from the JSON stay null;

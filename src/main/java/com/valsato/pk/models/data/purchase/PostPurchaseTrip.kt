@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import markers.Keep
+import androidx.annotation.Keep
 
 /**
  * Coordinates and amount are kept as strings and never parsed; only amount is nullable, and the

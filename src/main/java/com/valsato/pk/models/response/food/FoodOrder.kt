@@ -3,9 +3,9 @@ package com.valsato.pk.models.response.food
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import markers.Marker
+import androidx.annotation.Keep
 
-@Marker
+@Keep
 data class FoodOrder(
     var order_id: String?,
     var city: String?,

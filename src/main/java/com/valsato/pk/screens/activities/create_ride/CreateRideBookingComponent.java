@@ -2,11 +2,11 @@ package com.valsato.pk.screens.activities.create_ride;
 
 import dagger.hilt.InstallIn;
 
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = CreateRideBookingActivity.class
 )
-@InstallIn(gd.a.class)
-@qd.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CreateRideBookingComponent {
     /**
      * Takes the concrete activity type. The generated activity casts to it before calling.

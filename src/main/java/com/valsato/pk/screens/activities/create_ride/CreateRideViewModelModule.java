@@ -8,10 +8,10 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import de.d_2;
-import de.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = CreateRideViewModel.class
 )
 public final class CreateRideViewModelModule {
@@ -20,7 +20,7 @@ public final class CreateRideViewModelModule {
     }
 
     @Module
-    @InstallIn(gd.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public final static class CreateRideEnabledModule {
         private CreateRideEnabledModule() {
         }
@@ -29,8 +29,8 @@ public final class CreateRideViewModelModule {
          * Registers CreateRideViewModel in the key set. It always reports true.
          */
         @Provides
-        @d_2
-        @f_2(CreateRideViewModel.class)
+        @IntoMap
+        @LazyClassKey(CreateRideViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
@@ -38,7 +38,7 @@ public final class CreateRideViewModelModule {
     }
 
     @Module
-    @InstallIn(gd.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class CreateRideBindsModule {
         private CreateRideBindsModule() {
         }
@@ -48,8 +48,8 @@ public final class CreateRideViewModelModule {
          * set and the view model map fall out of step.
          */
         @Binds
-        @d_2
-        @f_2(CreateRideViewModel.class)
+        @IntoMap
+        @LazyClassKey(CreateRideViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(CreateRideViewModel vm);
     }

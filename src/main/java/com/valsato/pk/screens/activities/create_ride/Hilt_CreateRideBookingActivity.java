@@ -34,7 +34,7 @@ public abstract class Hilt_CreateRideBookingActivity extends BaseActivity {
         if (injected) return;
         // Set before the component call, so a failure there is not retried on a later call.
         injected = true;
-        ((CreateRideBookingComponent) ((qd.d_2) qd.i_2.a(this)).l()).inject((CreateRideBookingActivity) qd.i_2.a(this));
+        ((CreateRideBookingComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreateRideBookingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
 }

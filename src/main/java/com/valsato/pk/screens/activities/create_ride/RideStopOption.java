@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.create_ride;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -14,7 +14,7 @@ public enum RideStopOption {
      */
     private static final EnumEntries<RideStopOption> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @l_2
+    @NotNull
     public static EnumEntries<RideStopOption> getEntries() {
         return ENTRIES;
     }

@@ -1,9 +1,9 @@
 package com.valsato.pk.screens.activities.create_ride
 
-import com.valsato.pk.map.MapController
+import com.valsato.pk.map.ValsatoMap
 import com.valsato.pk.map.callbacks.MapAnimationCallback
 
-class RouteProgressCallback(private val map: MapController, private val paddingTop: Int, private val paddingBottom: Int, private val activity: CreateRideBookingActivity) : MapAnimationCallback {
+class RouteProgressCallback(private val map: ValsatoMap, private val paddingTop: Int, private val paddingBottom: Int, private val activity: CreateRideBookingActivity) : MapAnimationCallback {
     /**
      * Cancelling drops the top padding; only the bottom inset stays.
      */

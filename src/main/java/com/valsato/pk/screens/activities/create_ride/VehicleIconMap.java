@@ -2,7 +2,7 @@ package com.valsato.pk.screens.activities.create_ride;
 
 import com.valsato.pk.R;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
@@ -14,9 +14,9 @@ public final class VehicleIconMap {
      * Keys are Integer codes and values are drawable resource ids. Map.get on a key not listed
      * returns null.
      */
-    @l_2
+    @NotNull
     private static final Map<Integer, Integer> vehicleIconMap = MapsKt
-            .W(
+            .mapOf(
                     TuplesKt.to(
                             23,
                             R.drawable.pc_bike
@@ -55,7 +55,7 @@ public final class VehicleIconMap {
                     )
             );
 
-    @l_2
+    @NotNull
     public static final Map<Integer, Integer> getVehicleIconMap() {
         return vehicleIconMap;
     }

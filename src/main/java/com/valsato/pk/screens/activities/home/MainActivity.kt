@@ -23,7 +23,7 @@ import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import com.valsato.pk.dal.dataclass.raptor.RaptorAuthProfile
 import com.valsato.pk.dal.dataclass.raptor.RaptorAuthRequest
 import com.valsato.pk.dal.dataclass.raptor.RaptorVerifyResponse
-import com.valsato.pk.dal.dataclass.response.authentication.User
+import com.valsato.pk.models.data.User
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.dal.utils.DebugUtils
 import com.valsato.pk.databinding.ActivityMainBinding

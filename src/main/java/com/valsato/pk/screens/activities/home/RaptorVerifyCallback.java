@@ -7,7 +7,6 @@ import com.valsato.pk.dal.dataclass.raptor.RaptorVerifyResponse;
 import okhttp3.Headers;
 
 import network.errors.ResponseCallback;
-import callbacks.ResponseCallbackDefaults;
 
 /**
  * Passes a successful raptor verify result back to the held activity. Every other callback goes to
@@ -22,7 +21,7 @@ public final class RaptorVerifyCallback implements ResponseCallback {
 
    @Override
    public void onHeaders(Headers headers) {
-      ResponseCallbackDefaults.onHeaders(this, headers);
+      ResponseCallback.super.onHeaders(headers);
    }
 
    /**
@@ -34,17 +33,17 @@ public final class RaptorVerifyCallback implements ResponseCallback {
    }
 
    @Override
-   public void onResponse(BaseResponse response) {
-      ResponseCallbackDefaults.onResponse(this, response);
+   public void onResponse(Object response) {
+      ResponseCallback.super.onResponse(response);
    }
 
    @Override
    public void onResponseError(BaseResponseError error, String message) {
-      ResponseCallbackDefaults.onResponseError(this, error, message);
+      ResponseCallback.super.onResponseError(error, message);
    }
 
    @Override
    public void onError(int code, String message) {
-      ResponseCallbackDefaults.onError(this, code, message);
+      ResponseCallback.super.onError(code, message);
    }
 }

@@ -33,10 +33,10 @@ import com.valsato.pk.utils.MapIconProvider
 import com.valsato.pk.utils.MapOverlayUtils
 import com.valsato.pk.utils.PermissionUtils
 import com.valsato.pk.utils.ProgressTickAnimator
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.dal.utils.DebugUtils
 import com.valsato.pk.viewmodel.BookingConfirmedViewModel
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 import org.json.JSONObject
 
 class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
@@ -74,9 +74,9 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
         // unset.
         mValsatoMap = map
         map.map.clear()
-        ViewUtils.configureMap(map)
+        ValsatoUtils.configureMap(map)
         map.setPadding(0, 0, 0, resources.getDimension(R.dimen._250sdp).toInt())
-        ViewUtils.setMyLocationEnabled2(map, false)
+        ValsatoUtils.setMyLocationEnabled2(map, false)
         map.setMarkerFilter { true }
         MapOverlayUtils.disableMapGestures(map, binding.bcMapView)
         // Requires a pickup location; the !! throws when it is null.
@@ -182,7 +182,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
 
             // Later setOnClickListener calls replace earlier ones, so if the block below also
             // matches, its onShareBooking handler is the one that stays on bcShareCv.
-            if (t_2.r0(bookingData.shareLink) || !isJustComeBooking) {
+            if (StringUtils.isNotBlank(bookingData.shareLink) || !isJustComeBooking) {
                 binding.bcShareCv.visibility = View.VISIBLE
                 binding.bcShareCv.setOnClickListener {
                     onShareCodBooking(it)
@@ -190,7 +190,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
             }
         }
 
-        if (t_2.r0(bookingData.shareLink) || (BookingUtils.isCode100(bookingData.serviceCode) && !isJustComeBooking)) {
+        if (StringUtils.isNotBlank(bookingData.shareLink) || (BookingUtils.isCode100(bookingData.serviceCode) && !isJustComeBooking)) {
             binding.bcShareCv.visibility = View.VISIBLE
             binding.bcShareCv.setOnClickListener {
                 onShareBooking(it)
@@ -199,7 +199,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
 
         // Non-English layouts resize the service icon to 100sdp and pull the button texts up with
         // zero padding.
-        if (!ViewUtils.isEnglishLanguage()) {
+        if (!ValsatoUtils.isEnglishLanguage()) {
             val layoutParams = LinearLayout.LayoutParams(
                 resources.getDimension(R.dimen._100sdp).toInt(),
                 resources.getDimension(R.dimen._100sdp).toInt()
@@ -226,13 +226,13 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
         // stops cancellation for bookings that set showCancelIcon false.
         binding.bcCancelIv.visibility = if (bookingData.showCancelIcon) View.VISIBLE else View.GONE
         binding.bcServiceIconIv.setImageResource(MapIconProvider.getMarkerIcon(bookingData.serviceCode))
-        binding.bcHeadingTitleTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.title, ViewUtils.getFontFileName())
-        binding.bcDetailMsgTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.msg, ViewUtils.getFontFileName())
+        binding.bcHeadingTitleTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.title, ValsatoUtils.getFontFileName())
+        binding.bcDetailMsgTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.msg, ValsatoUtils.getFontFileName())
 
         if (bookingData.showLeftButton){
             binding.bcButtonLeftLl.visibility = View.VISIBLE
             binding.bcButtonLeftLl.background = ContextCompat.getDrawable(PassengerApp.getAppContext(), bookingData.leftButtonBg)
-            binding.bcButtonLeftTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.leftButtonText, ViewUtils.getFontFileName())
+            binding.bcButtonLeftTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.leftButtonText, ValsatoUtils.getFontFileName())
             binding.bcButtonLeftTv.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), bookingData.leftButtonTextColor))
             // The icon is shown only for a non-null resource; otherwise it is hidden so nothing is
             // left from the layout's default image.
@@ -249,7 +249,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
         if (bookingData.showRightButton){
             binding.bcButtonRightLl.visibility = View.VISIBLE
             binding.bcButtonRightLl.background = ContextCompat.getDrawable(PassengerApp.getAppContext(), bookingData.rightButtonBg)
-            binding.bcButtonRightTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.rightButtonText, ViewUtils.getFontFileName())
+            binding.bcButtonRightTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.rightButtonText, ValsatoUtils.getFontFileName())
             binding.bcButtonRightTv.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), bookingData.rightButtonTextColor))
             if (bookingData.rightButtonIcon != null) {
                 binding.bcButtonRightIv.visibility = View.VISIBLE
@@ -278,13 +278,13 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
             tripDetails.trip_id = bookingData.bookingID
             ScreenNavigator.getInstance().openScheduledBatchDetail(this, tripDetails, true)
         } else {
-            ViewUtils.logEvent("share_tracking", JSONObject())
+            ValsatoUtils.logEvent("share_tracking", JSONObject())
             // The share link fills the format placeholder in share_tracking_msg_before_accept.
             val message = String.format(
                 getString(R.string.share_tracking_msg_before_accept),
                 bookingData.shareLink
             )
-            ViewUtils.shareText(this, message)
+            ValsatoUtils.shareText(this, message)
         }
 
     }
@@ -306,12 +306,12 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
             tripDetails.trip_id = bookingData.bookingID
             ScreenNavigator.getInstance().openScheduledBatchDetail(this, tripDetails, true)
         } else {
-            ViewUtils.logEvent("share_tracking", JSONObject())
+            ValsatoUtils.logEvent("share_tracking", JSONObject())
             val message = String.format(
                 getString(R.string.share_tracking_msg_before_accept),
                 bookingData.shareLink
             )
-            ViewUtils.shareText(this, message)
+            ValsatoUtils.shareText(this, message)
         }
 
     }
@@ -356,7 +356,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
             // A 401 shows the session-expired flow and keeps this screen open; any other response
             // closes it before opening the next screen.
             if (it.response.code == 401) {
-                ViewUtils.showSessionExpired(this)
+                ValsatoUtils.showSessionExpired(this)
             } else {
                 finish()
                 val payload = it.payloadValue

@@ -281,7 +281,7 @@ class FeedbackActivity : BaseActivity() {
             DialogManager.showLoadingDialog(this)
             if (tripId.isBlank()) {
                 requestTripFromRepository()
-            } else if (ValsatoUtils.isNetworkAvailable(this, false) && !isTripRequested) {
+            } else if (ValsatoUtils.isInternetAvailable(this, false) && !isTripRequested) {
                 isTripRequested = true
                 tripRepository.getTripDetailsWithId(tripStatusCallback, tripId)
             }
@@ -997,7 +997,7 @@ class FeedbackActivity : BaseActivity() {
             }
         } else {
             ValsatoUtils.showToast(PassengerApp.getAppContext(), "Waiting for Driver's Feedback.")
-            if (ValsatoUtils.isNetworkAvailable(this, false) && !isTripRequested) {
+            if (ValsatoUtils.isInternetAvailable(this, false) && !isTripRequested) {
                 isTripRequested = true
                 tripRepository.getTripDetailsWithId(tripStatusCallback, tripId)
             }
@@ -1124,7 +1124,7 @@ class FeedbackActivity : BaseActivity() {
             // When GPS is toggled while the network is up, the whole details view and the invoice
             // request are rebuilt.
             if ("android.location.GPS_ENABLED_CHANGE" == msg &&
-                ValsatoUtils.isNetworkAvailable(this@FeedbackActivity, false)
+                ValsatoUtils.isInternetAvailable(this@FeedbackActivity, false)
             ) {
                 showTripDetails()
             }

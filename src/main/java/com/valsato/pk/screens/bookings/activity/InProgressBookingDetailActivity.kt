@@ -114,7 +114,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
         }
 
         // Voice note
-        if (StringUtils.s0(data.voiceNote)) {
+        if (StringUtils.isNotEmpty(data.voiceNote)) {
             binding.loader.visibility = View.VISIBLE
             binding.voiceNotePlayPauseImage.visibility = View.INVISIBLE
             try {
@@ -166,7 +166,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
             // The category checks are exclusive, and the first match decides the rows. A code
             // matching none gets only the three rows above.
             if (BookingUtils.isRideCategory(data.serviceCode)) {
-                if (StringUtils.s0(data.parcelValue)) {
+                if (StringUtils.isNotEmpty(data.parcelValue)) {
                     items.add(
                             DetailLineItem(
                                     icon = R.drawable.box_insurnce,
@@ -175,7 +175,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                             )
                     )
                 }
-                if (StringUtils.s0(data.amount)) {
+                if (StringUtils.isNotEmpty(data.amount)) {
                     items.add(
                             DetailLineItem(
                                     icon = R.drawable.icon_cash_with_hand,
@@ -187,7 +187,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                             )
                     )
                 }
-                if (StringUtils.s0(data.orderId)) {
+                if (StringUtils.isNotEmpty(data.orderId)) {
                     items.add(
                             DetailLineItem(
                                     icon = R.mipmap.icon_hashtag_gray,
@@ -212,16 +212,16 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                         )
                 )
 
-                if (StringUtils.s0(data.iBAN)) {
+                if (StringUtils.isNotEmpty(data.IBAN)) {
                     items.add(
                             DetailLineItem(
                                     icon = R.mipmap.icon_hashtag_gray,
                                     label = getString(R.string.iban_number),
-                                    value = data.iBAN
+                                    value = data.IBAN
                             )
                     )
                 }
-                if (StringUtils.s0(data.phone)) {
+                if (StringUtils.isNotEmpty(data.phone)) {
                     items.add(
                             DetailLineItem(
                                     icon = R.mipmap.icon_hashtag_gray,
@@ -230,7 +230,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                             )
                     )
                 }
-                if (StringUtils.s0(data.accountNumber)) {
+                if (StringUtils.isNotEmpty(data.accountNumber)) {
                     items.add(
                             DetailLineItem(
                                     icon = R.mipmap.icon_hashtag_gray,
@@ -247,12 +247,12 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                                 value = getString(R.string.rs_format, AppUtils.formatAmount(data.amount))
                         )
                 )
-                if (StringUtils.s0(data.cNIC)) {
+                if (StringUtils.isNotEmpty(data.CNIC)) {
                     items.add(
                             DetailLineItem(
                                     icon = R.drawable.icon_cnic,
                                     label = getString(R.string.cnic_number),
-                                    value = data.cNIC
+                                    value = data.CNIC
                             )
                     )
                 }

@@ -41,7 +41,7 @@ import com.valsato.pk.utils.DateTimeUtils
 import com.valsato.pk.utils.MapOverlayUtils
 import com.valsato.pk.utils.NotificationUtils
 import com.valsato.pk.utils.PickupMarkerType
-import com.valsato.pk.viewmodel.BookingDetailViewModel
+import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -65,7 +65,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private var partnerOffersFragment: BiddingFragment? = null
     private var cancelFees: List<Message>? = null
     private var timerTicks: Int = 0
-    private val viewModel: BookingDetailViewModel by activityViewModel()
+    private val viewModel: ScheduledBookingDetailViewModel by activityViewModel()
 
     /**
      * A missing extra defaults to true, so back press behaves as it does from booking history.
@@ -385,7 +385,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             drawPickupRoute(pickup, data.edt ?: data.dt ?: "")
         }
         data.meta?.run {
-            if (StringUtils.r0(link)) {
+            if (StringUtils.isNotBlank(link)) {
                 binding.btnShareTracking.visibility = View.VISIBLE
                 binding.btnShareTracking.setOnClickListener {
                     ValsatoUtils.trackEvent("share_tracking", JSONObject())
@@ -655,13 +655,13 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             }
             finish()
             navigator.startHomeActivity(this, true)
-        } else if (StringUtils.v(msg, "expired")) {
+        } else if (StringUtils.containsIgnoreCase(msg, "expired")) {
             NotificationWorker.cancelScheduledBookingAlarm(
                 this,
                 viewModel.getBookingDetail().value?.data?.booking_id!!
             )
             showBookingExpired(viewModel.getBookingDetail().value?.data?.booking_id, "")
-        } else if (StringUtils.v(msg, "cancelled")) {
+        } else if (StringUtils.containsIgnoreCase(msg, "cancelled")) {
             ValsatoUtils.showToast(PassengerApp.getContext(), getString(R.string.delivery_trip_cancelled))
             // A cancelled result is handled as a success, so the booking is cleared and home is
             // started.

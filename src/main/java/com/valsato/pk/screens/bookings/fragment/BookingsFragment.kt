@@ -19,7 +19,7 @@ import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.adapters.BookingsPagerAdapter
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 class BookingsFragment : ShimmerFragment() {
     private lateinit var adapter: BookingsPagerAdapter
@@ -140,7 +140,7 @@ class BookingsFragment : ShimmerFragment() {
                     if (binding == null) {
                         return
                     }
-                    ViewUtils.showSessionExpired(activity)
+                    ValsatoUtils.showSessionExpired(activity)
                 }
 
                 override fun onError(message: String) {
@@ -148,7 +148,7 @@ class BookingsFragment : ShimmerFragment() {
                         return
                     }
                     DialogManager.dismissCurrentDialog()
-                    ViewUtils.showToast(context, message)
+                    ValsatoUtils.showToast(context, message)
                 }
             })
         }

@@ -3,7 +3,7 @@ package com.valsato.pk.screens.cash.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiCallback2
+import network.errors.ResponseCallback
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.request.cash.CashRequest
@@ -21,18 +21,19 @@ import com.valsato.pk.models.data.ServiceDropDown
 import com.valsato.pk.models.data.delivery.DeliveryAddressData
 import com.valsato.pk.models.response.FareEstimationResponse
 import com.valsato.pk.models.response.ServiceDropDownResponse
-import com.valsato.pk.repositories.places.PlacesCallback3
+import com.valsato.pk.repositories.places.PlacesCallback
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter
 import com.valsato.pk.repositories.user.AirTicketListenerAdapter
 import com.valsato.pk.repositories.user.UserRepository2
 import com.valsato.pk.room.CartDatabase
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AppUtils2
 import com.valsato.pk.utils.LocationHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import org.apache.commons.lang.t_2
-import org.apache.commons.validator.routines.p_2
+import org.apache.commons.lang.StringUtils
+import org.apache.commons.validator.routines.IBANValidator
 import org.json.JSONObject
 
 @HiltViewModel
@@ -106,7 +107,7 @@ class CashAddressSelectionViewModel @Inject constructor(
     init {
         geocodeStrategyManager = LocationHelper.create(
             PassengerApp.getContext(),
-            object : PlacesCallback3 {
+            object : PlacesCallbackAdapter() {
                 override fun onPlacesResult(response: PlacesResult) {
                     // Mutates the current pickup object in place, so pickUpLocation observers are
                     // not notified; only displaySelectedAddress emits the new address.
@@ -125,7 +126,7 @@ class CashAddressSelectionViewModel @Inject constructor(
         )
         pickupGeocodeStrategyManager = LocationHelper.create(
             PassengerApp.getContext(),
-            object : PlacesCallback3 {
+            object : PlacesCallbackAdapter() {
                 override fun onPlacesResult(response: PlacesResult) {
                     // Only the address is replaced, and the object is then re-posted through
                     // updatePickupData so both pickUpLocation and displaySelectedAddress emit.
@@ -184,7 +185,7 @@ class CashAddressSelectionViewModel @Inject constructor(
         if (iban == null || iban.isEmpty()) {
             return true
         }
-        return p_2.c().f(iban)
+        return IBANValidator.getInstance().isValid(iban)
     }
 
     /**
@@ -359,9 +360,9 @@ class CashAddressSelectionViewModel @Inject constructor(
                 billCompanyName,
                 accountNumber
             )
-            cashRepository.createCashRequest(
+            cashRepository.requestCash(
                 cashRequest,
-                object : ApiCallback2<CashResponse> {
+                object : ResponseCallback<CashResponse> {
                     override fun onFail(code: Int, reasonMsg: String) {
                         _showLoader.value = false
                         AppUtils2.showToast(PassengerApp.getContext(), reasonMsg)
@@ -402,11 +403,11 @@ class CashAddressSelectionViewModel @Inject constructor(
 
     private fun checkInFence(latLng: ValsatoLatLng, block: () -> Unit) {
         generalRepository.checkFence(
-            SessionManager.getUser()._id,
-            SessionManager.getUser().token_id,
+            PreferenceStore.getUser()._id,
+            PreferenceStore.getUser().token_id,
             latLng.latitude.toString(),
             latLng.longitude.toString(),
-            object : ApiCallback2<FenceCheckResponse> {
+            object : ResponseCallback<FenceCheckResponse> {
                 override fun onFail(code: Int, reasonMsg: String) {}
 
                 override fun onSuccess(response: FenceCheckResponse) {
@@ -428,7 +429,7 @@ class CashAddressSelectionViewModel @Inject constructor(
     fun fetchFareEstimate() {
         _isFareEstimationApiCalling.value = true
         // The service type is set before the request is made.
-        SessionManager.setServiceType("valsato_cash")
+        PreferenceStore.setServiceType("valsato_cash")
         userRepository.getFareEstimation(
             _pickUpLocation.value?.placesResult?.latitude.toString(),
             _pickUpLocation.value?.placesResult?.longitude.toString(),
@@ -478,7 +479,7 @@ class CashAddressSelectionViewModel @Inject constructor(
             _pickUpLocation.value?.placesResult?.address.toString()
         // The typed display address is preferred; otherwise the geocoded address is used.
         cashRequestDropoffInfo.address =
-            if (t_2.s0(_pickUpLocation.value?.displayAddress?.trim()))
+            if (StringUtils.isNotEmpty(_pickUpLocation.value?.displayAddress?.trim()))
                 _pickUpLocation.value?.displayAddress.toString()
             else
                 _pickUpLocation.value?.placesResult?.address.toString()
@@ -503,15 +504,15 @@ class CashAddressSelectionViewModel @Inject constructor(
                 cashRequestExtraInfo.phone = phone
                 // The checks on cnic, iban and accountNumber decide whether a value is sent or
                 // replaced by null.
-                cashRequestExtraInfo.cnic = if (t_2.r0(cnic)) cnic else null
+                cashRequestExtraInfo.cnic = if (StringUtils.isNotBlank(cnic)) cnic else null
             }
 
             29 -> {
-                cashRequestExtraInfo.iban = if (t_2.r0(iban)) iban else null
+                cashRequestExtraInfo.iban = if (StringUtils.isNotBlank(iban)) iban else null
             }
 
             30 -> {
-                cashRequestExtraInfo.account_number = if (t_2.r0(accountNumber)) accountNumber else null
+                cashRequestExtraInfo.account_number = if (StringUtils.isNotBlank(accountNumber)) accountNumber else null
                 cashRequestExtraInfo.bill_company_name = billCompanyName
             }
         }
@@ -522,8 +523,8 @@ class CashAddressSelectionViewModel @Inject constructor(
         cashRequestTripInfo.lat = _pickUpLocation.value?.placesResult?.latitude.toString()
         cashRequestTripInfo.lng = _pickUpLocation.value?.placesResult?.longitude.toString()
 
-        val userId = SessionManager.getUser()._id
-        val tokenId = SessionManager.getUser().token_id
+        val userId = PreferenceStore.getUser()._id
+        val tokenId = PreferenceStore.getUser().token_id
 
         return CashRequest(
             cashRequestTripInfo,
@@ -531,7 +532,7 @@ class CashAddressSelectionViewModel @Inject constructor(
             cashRequestExtraInfo,
             userId,
             tokenId,
-            SessionManager.getADID()
+            PreferenceStore.getADID()
         )
     }
 }

@@ -12,8 +12,8 @@ import androidx.work.Data;
 
 import com.valsato.pk.R;
 import com.valsato.pk.constants.AppConstants;
-import com.valsato.pk.custom.PlaybackListener;
-import com.valsato.pk.custom.VoiceNotePlayer;
+import com.valsato.pk.utils.VoiceNoteRecorder.PlaybackListener;
+import com.valsato.pk.custom.AudioPlayer;
 import com.valsato.pk.databinding.ActivityDeliveryOrderDetailsBinding;
 import com.valsato.pk.map.ValsatoCameraUpdate;
 import com.valsato.pk.map.ValsatoLatLng;
@@ -27,8 +27,8 @@ import com.valsato.pk.models.response.ActiveTripStatusResponse;
 import com.valsato.pk.models.response.MuqararaNewData;
 import com.valsato.pk.screens.base.BaseBindingActivity;
 import com.valsato.pk.screens.helpers.ActivityTripListener;
-import com.valsato.pk.screens.helpers.Navigator;
-import com.valsato.pk.screens.helpers.SessionManager;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.curvedPath.CurvedPath;
 import com.valsato.pk.services.NotificationWorker;
@@ -37,7 +37,7 @@ import com.valsato.pk.utils.LocationPermissionUtils;
 import com.valsato.pk.utils.Preferences;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.apache.commons.lang.StringUtils;
@@ -61,7 +61,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      */
     private boolean pickUpPending;
     private DeliveryOrderDetailsActivity activity;
-    private VoiceNotePlayer voiceNotePlayer;
+    private AudioPlayer voiceNotePlayer;
     private int playbackSeconds;
     private boolean seeking;
 
@@ -72,21 +72,21 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
             // markers even when the method returns early below.
             DeliveryOrderDetailsActivity.this.valsatoMap = valsatoMap;
             AppUtils.setMapStyle(valsatoMap);
-            valsatoMap.getGoogleMap().k();
+            valsatoMap.getGoogleMap().clear();
             // Returning here also skips the deferred pickup marker further down, so with location
             // permission denied a pending marker is not drawn from this callback.
             if (LocationPermissionUtils.isLocationPermissionDenied()) {
                 return;
             }
             AppUtils.setMyLocationEnabled(valsatoMap, true);
-            final ValsatoLatLng latLng = new ValsatoLatLng(SessionManager.getCurrentLatitude(), SessionManager.getCurrentLongitude());
+            final ValsatoLatLng latLng = new ValsatoLatLng(PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude());
             valsatoMap.moveCamera(new ValsatoCameraUpdate(AppUtils.toCameraTarget(latLng.latitude, latLng.longitude), 16f));
-            valsatoMap.getGoogleMap().t().k(false);
+            valsatoMap.getGoogleMap().getUiSettings().setAllGesturesEnabled(false);
             binding.mapView.setIgnoreScaleGesture(true);
             binding.mapView.refreshGestures();
 
             // Marker clicks are consumed so the map does not react to them
-            valsatoMap.getGoogleMap().a0(marker -> true);
+            valsatoMap.getGoogleMap().setOnMarkerClickListener(marker -> true);
 
             if (pickUpPending && binding.getOrderDetails() != null) {
                 // Pickup coordinates must be numeric strings; Double.parseDouble throws on
@@ -109,7 +109,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         return R.layout.activity_delivery_order_details;
     }
 
-    @hg.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public DeliveryOrderDetailsViewModel getViewModel() {
         return new ViewModelProvider(this).get(DeliveryOrderDetailsViewModel.class);
@@ -157,7 +157,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     }
 
     @Override
-    public void onDeliveryOrderDetails(@hg.l_2 MuqararaNewData data) {
+    public void onDeliveryOrderDetails(@org.jetbrains.annotations.NotNull MuqararaNewData data) {
         // The result may arrive off the main thread, so all view work is posted to the UI thread.
         activity.runOnUiThread(() -> {
             DialogHelper.INSTANCE.dismissLoader();
@@ -193,22 +193,22 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
             binding.driverNameText.setText(AppUtils.emptyIfNull(binding.getOrderDetails().getDriver().getFull_name()));
             binding.plateNumberText.setText(AppUtils.emptyIfNull(binding.getOrderDetails().getDriver().getPlate_no()));
 
-            if (StringUtils.r0(binding.getOrderDetails().getDriver().getD_rate())) {
+            if (StringUtils.isNotBlank(binding.getOrderDetails().getDriver().getD_rate())) {
                 binding.ratingLayout.setVisibility(View.VISIBLE);
                 binding.ratingText.setText(binding.getOrderDetails().getDriver().getD_rate());
             } else {
                 binding.ratingLayout.setVisibility(View.INVISIBLE);
             }
             binding.tripNumberText.setText(AppUtils.emptyIfNull(binding.getOrderDetails().getTrip_no()));
-            binding.statusText.setText(StringUtils.f(AppUtils.emptyIfNull(binding.getOrderDetails().getStatus())));
+            binding.statusText.setText(StringUtils.capitalize(AppUtils.emptyIfNull(binding.getOrderDetails().getStatus())));
         } else {
             binding.titleText.setText(AppUtils.emptyIfNull(binding.getOrderDetails().getTrip_no()));
         }
     }
 
     private void loadAlarmInBackground() {
-        b0_2.fromCallable(() -> checkAlarmBookingType())
-                .subscribeOn(Schedulers.d())
+        Observable.fromCallable(() -> checkAlarmBookingType())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
@@ -220,7 +220,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      */
     private Long checkAlarmBookingType() throws Exception {
         if (!getIntent().hasExtra("ALARM_BOOKING_TYPE")) {
-            for (AutoCancellationPromptData data : SessionManager.getAutoCancellationPrompts()) {
+            for (AutoCancellationPromptData data : PreferenceStore.getAutoCancellationPrompts()) {
                 if (tripId.equalsIgnoreCase(data.getBookingId())) {
                     Preferences.remove("cbnid" + tripId, activity);
                     getIntent().putExtra("ALARM_BOOKING_TYPE", data.getAlarmCount());
@@ -259,7 +259,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     }
 
     @Override
-    public void onActiveTripStatus(@hg.l_2 ActiveTripStatusResponse data) {
+    public void onActiveTripStatus(@org.jetbrains.annotations.NotNull ActiveTripStatusResponse data) {
         activity.runOnUiThread(() -> {
             DialogHelper.INSTANCE.dismissLoader();
             // A response without data only dismisses the loader.
@@ -299,7 +299,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         if (fromBookingHistory) {
             super.onBackPressed();
         } else {
-            Navigator.getInstance().openBookingHistory(activity, inProgress);
+            ScreenNavigator.getInstance().openBookingHistory(activity, inProgress);
             activity.finish();
         }
     }
@@ -390,7 +390,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      * Otherwise the alarm prompt is shown again if an alarm type is still pending.
      */
     private void onCancelReasonEntered(String reason) {
-        if (StringUtils.r0(reason)) {
+        if (StringUtils.isNotBlank(reason)) {
             if (AppUtils.isNetworkAvailable(activity, true)) {
                 DialogHelper.INSTANCE.showLoader(activity);
                 getViewModel().cancelBooking(tripId, reason);
@@ -401,16 +401,16 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     }
 
     @Override
-    public void onTripEnded(boolean isSuccess, @hg.l_2 String msg) {
+    public void onTripEnded(boolean isSuccess, @org.jetbrains.annotations.NotNull String msg) {
         DialogHelper.INSTANCE.dismissLoader();
         if (isSuccess) {
             NotificationWorker.Companion.cancelAlarm(activity, tripId);
             activity.finish();
-            Navigator.getInstance().openHomeActivity(activity, false);
-        } else if (StringUtils.v(msg, "expired")) {
+            ScreenNavigator.getInstance().openHomeActivity(activity, false);
+        } else if (StringUtils.containsIgnoreCase(msg, "expired")) {
             NotificationWorker.Companion.cancelAlarm(activity, tripId);
             onBookingExpired();
-        } else if (StringUtils.v(msg, "cancelled")) {
+        } else if (StringUtils.containsIgnoreCase(msg, "cancelled")) {
             AppUtils.showToast(activity, getString(R.string.delivery_trip_cancelled));
             // Re-entering with success cancels the alarm and goes home.
             onTripEnded(true, "");
@@ -433,7 +433,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      * screen as expired, and higher types only drop the prompt.
      */
     private void showAlarmBookingDialog() {
-        SessionManager.removeAutoCancellationPrompt(tripId);
+        PreferenceStore.removeAutoCancellationPrompt(tripId);
         int alarmBookingType = getIntent().getIntExtra("ALARM_BOOKING_TYPE", 1);
         if (alarmBookingType <= 1) {
             DialogHelper.INSTANCE.showAlarmBookingPrompt(activity, which -> onAlarmDialogResult(alarmBookingType, which));
@@ -441,7 +441,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
             DialogHelper.INSTANCE.dismissLoader();
             stopVoiceNote();
             AppUtils.showToast(activity, getString(R.string.alarm_booking_expired_msg));
-            Navigator.getInstance().openHomeActivity(activity, false);
+            ScreenNavigator.getInstance().openHomeActivity(activity, false);
             activity.finish();
         }
     }
@@ -471,7 +471,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         }
     }
 
-    @hg.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String getTripId() {
         return tripId;
@@ -495,7 +495,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                 playVoiceNote();
             }
         } else {
-            if (binding.getOrderDetails() != null && StringUtils.r0(binding.getOrderDetails().getVoice_note())) {
+            if (binding.getOrderDetails() != null && StringUtils.isNotBlank(binding.getOrderDetails().getVoice_note())) {
                 binding.voiceNoteProgress.setVisibility(View.VISIBLE);
                 binding.playVoiceNoteButton.setVisibility(View.INVISIBLE);
                 getViewModel().downloadVoiceNote(binding.getOrderDetails().getVoice_note());
@@ -510,7 +510,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     }
 
     @Override
-    public void onVoiceNoteReady(@hg.l_2 String url) {
+    public void onVoiceNoteReady(@org.jetbrains.annotations.NotNull String url) {
         showPlayButton();
         playVoiceNote();
     }
@@ -564,7 +564,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     }
 
     private void setupVoicePlayer() {
-        voiceNotePlayer = new VoiceNotePlayer(activity);
+        voiceNotePlayer = new AudioPlayer(activity);
         voiceNotePlayer.setPlaybackListener(new PlaybackProgressListener());
         binding.voiceNoteSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Updated only by user drags, so release seeks to where the thumb was dropped, not to

@@ -1,7 +1,7 @@
 package com.valsato.pk.screens.delivery.selection
 
 import androidx.lifecycle.Observer
-import callback.ResultCallback
+import com.valsato.pk.screens.helpers.ResultCallback
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.utils.MessageHelper
 import com.valsato.pk.map.AppMap
@@ -10,9 +10,9 @@ import com.valsato.pk.map.MapObject
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.models.data.delivery.DeliveryAddressData
 import com.valsato.pk.screens.fragments.delivery.DeliveryPickUpFragment
-import io.reactivex.internal.observers.e_2
+import io.reactivex.internal.observers.BlockingBaseObserver
 import location.LocationTracker
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 /**
  * Observes the [PlacesResult] resolved for the selected address and updates the address data with it.
@@ -20,7 +20,7 @@ import org.apache.commons.lang.t_2
 class PlacesResultObserver(
     private val addressData: DeliveryAddressData?,
     private val activity: DeliveryAddressSelectionActivity
-) : e_2<PlacesResult>() {
+) : BlockingBaseObserver<PlacesResult>() {
     override fun onNext(placesResult: PlacesResult) {
         // The incoming result's street address is always cleared before it is compared or stored.
         placesResult.streetAddress = ""
@@ -44,7 +44,7 @@ class PlacesResultObserver(
             addressData?.placesResult = placesResult
             addressData?.placesResult?.isSaved = true
             activity.viewModel.selectedAddress.set(addressData)
-            if (placesResult.distance >= 4.0 || t_2.p0(placesResult.address)) {
+            if (placesResult.distance >= 4.0 || StringUtils.isBlank(placesResult.address)) {
                 activity.viewModel.reloadFareEstimate()
             }
             // This flag decides whether the next matching result clears the saved street address.

@@ -14,7 +14,7 @@ import com.valsato.pk.R
 import com.valsato.pk.common.ItemListAdapter
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.batch.BatchBooking
-import com.valsato.pk.dal.dataclass.batch.BatchBookingListData
+import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingListData
 import com.valsato.pk.dal.dataclass.response.BookingUpdated
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
 import com.valsato.pk.dal.utils.MessageHelper
@@ -22,21 +22,21 @@ import com.valsato.pk.databinding.BatchBookingListBinding
 import com.valsato.pk.extensions.activityViewModel
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.helpers.ActivityTripListener
-import com.valsato.pk.screens.helpers.Navigator
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.ScreenNavigator
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper
 import com.valsato.pk.utils.AppUtils
 import com.valsato.pk.utils.SpannableTextHelper
 import com.valsato.pk.utils.ValidationUtils
-import com.valsato.pk.viewmodel.BatchBookingViewModel
-import org.apache.commons.lang.t
+import com.valsato.pk.viewmodel.BatchViewModel
+import org.apache.commons.lang.StringUtils
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 
 @StabilityInferred(parameters = 0)
 class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
 
-    private val viewModel: BatchBookingViewModel by activityViewModel()
+    private val viewModel: BatchViewModel by activityViewModel()
     private lateinit var binding: BatchBookingListBinding
 
     /**
@@ -83,7 +83,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
             if (isNavigateForLinkShare) R.layout.item_batch_bookings_link else R.layout.item_batch_bookings_list,
             object : ItemListAdapter.ItemClickListener<BatchBooking> {
                 override fun onItemClick(item: BatchBooking) {
-                    Navigator.instance.openBooking(this@BatchBookingListActivity, item)
+                    ScreenNavigator.getInstance().openBooking(this@BatchBookingListActivity, item)
                 }
 
                 override fun onDetailClick(item: BatchBooking) {
@@ -101,7 +101,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
                     if (batchDetails.status == null) {
                         batchDetails.status = "pending"
                     }
-                    Navigator.instance.navigateToBatchDetail(
+                    ScreenNavigator.getInstance().navigateToBatchDetail(
                         this@BatchBookingListActivity,
                         1,
                         item.details?.batch_id,
@@ -184,7 +184,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
     fun onEvent(data: BookingUpdated?) {
         // Matches when the event trip_id contains this trip's id, case-sensitive, not only when it
         // is equal.
-        if (data != null && t.r0(data.trip_id) && data.trip_id.contains(
+        if (data != null && StringUtils.isNotBlank(data.trip_id) && data.trip_id.contains(
                 getTripId(),
                 ignoreCase = false
             )
@@ -261,7 +261,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
         // carries them; onLinkShare falls back to 0 when service_code is null.
         data.bookings?.forEach { it?.batch_owner = data.batch_owner }
         data.bookings?.forEach { it?.service_code = data.batch?.service_code }
-        viewModel.batchBookings.r(data.bookings)
+        viewModel.batchBookings.setValue(data.bookings)
         // Scroll to the bottom position when triggered from the event
         if (shouldScrollToBottom) {
             // A null bookings list falls back to 1, so it never closes the screen; only a list
@@ -271,7 +271,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
             if (itemCount < 1) {
                 finish()
             } else {
-                binding.rvBookings.N1(itemCount - 1)
+                binding.rvBookings.scrollToPosition(itemCount - 1)
                 // The flag is cleared only on this path, so a later render scrolls only if another
                 // event sets it again.
                 shouldScrollToBottom = false
@@ -288,7 +288,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
             if (batchDetails.status == null) {
                 batchDetails.status = "pending"
             }
-            Navigator.instance.navigateToBatchDetail(
+            ScreenNavigator.getInstance().navigateToBatchDetail(
                 this,
                 0,
                 batchDetails.trip_id,
@@ -323,7 +323,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
     private fun updateActionVisibility(data: BatchBookingListData) {
         // Shown only when there are fewer bookings than the settings limit (a null list counts as
         // 0), the batch status is not empty, and isServiceAllowed returns false.
-        if ((data.bookings?.size ?: 0) < SessionManager.getSettings().settings.batchBookingLimit.toInt()
+        if ((data.bookings?.size ?: 0) < PreferenceStore.getSettings().settings.batchBookingLimit.toInt()
             && !ValidationUtils.isNullOrEmpty(data.batch?.status)
             && AppUtils.isServiceAllowed(
                 data.batch?.service_code ?: 0,

@@ -77,7 +77,7 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
             note
         }
 
-        if (StringUtils.s0(voiceUrl)) {
+        if (StringUtils.isNotEmpty(voiceUrl)) {
             updateCallButtonVisibility()
             // The loader replaces the play icon until the fetch callback swaps them back; the icon
             // stays INVISIBLE rather than GONE so the layout keeps its size.
@@ -233,7 +233,7 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
         // The dialog is dismissed before the phone check, so it closes even when no call or
         // message follows. Options other than "WHATS_APP" and "SIM" do nothing.
         callOptionsDialog.dismiss()
-        if (StringUtils.r0(booking?.dropoff?.phone)) {
+        if (StringUtils.isNotBlank(booking?.dropoff?.phone)) {
             when (option) {
                 "WHATS_APP" -> {
                     ValsatoUtils.sendWhatsAppMessage(

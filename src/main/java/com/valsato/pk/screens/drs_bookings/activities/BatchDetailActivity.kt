@@ -106,7 +106,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
 
     private fun refreshForTrip(tripId: String) {
         runOnUiThread {
-            if (!ValsatoUtils.isNetworkAvailable(this, true)) {
+            if (!ValsatoUtils.isInternetAvailable(this, true)) {
                 return@runOnUiThread
             }
             // The match is case-sensitive, so refreshBatchStatus only refreshes this screen's own
@@ -165,7 +165,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
 
                             DialogInterface.BUTTON_POSITIVE -> {
                                 DialogManager.dismissCurrentDialog()
-                                if (ValsatoUtils.isNetworkAvailable(this, false)) {
+                                if (ValsatoUtils.isInternetAvailable(this, false)) {
                                     viewModel.fetchBatches(viewModel.batchBookingsResponse.value?.data?.batch?.batch_id!!)
                                 } else {
                                     if (type < 1) {
@@ -287,7 +287,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
             // A blank reason is treated as backing out, and the alarm prompt is shown again only
             // if the ALARM_BOOKING_TYPE extra is still present.
             if (StringUtils.isNotBlank(it)) {
-                if (ValsatoUtils.isNetworkAvailable(this, true)) {
+                if (ValsatoUtils.isInternetAvailable(this, true)) {
                     // Without a loaded batch id nothing is sent. The loading dialog is dismissed
                     // by the cancelBookingResponse observer.
                     if (viewModel.batchBookingsResponse.value?.data?.batch?.batch_id != null) {

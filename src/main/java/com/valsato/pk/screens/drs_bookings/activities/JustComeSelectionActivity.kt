@@ -26,7 +26,7 @@ import com.valsato.pk.screens.activities.address_selection.presentation.activity
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.AddressType
 import com.valsato.pk.screens.drs_bookings.JustComeFragment
 import com.valsato.pk.screens.helpers.MapTouchListener
-import com.valsato.pk.screens.helpers.SessionManager
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AddressSelectionNavigator
 import com.valsato.pk.utils.AppUtils
 import com.valsato.pk.utils.LocationHelper
@@ -167,7 +167,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
         if (!LocationPermissionUtils.hasLocationPermission()) {
             AppUtils.updateMyLocationButton(getValsatoMapOrNull(), true)
         }
-           getValsatoMapOrNull()?.getGoogleMap()?.k()
+           getValsatoMapOrNull()?.getGoogleMap()?.clear()
         val cameraPosition = getValsatoMapOrNull()?.getGoogleMap()?.cameraPosition
         val latitude = cameraPosition?.target?.latitude
         val longitude = cameraPosition?.target?.longitude
@@ -233,7 +233,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
 
     override fun onMapReady(valsatoMap: ValsatoMap) {
         this.valsatoMap = valsatoMap
-        getValsatoMapOrNull()?.getGoogleMap()?.k()
+        getValsatoMapOrNull()?.getGoogleMap()?.clear()
         getValsatoMapOrNull()?.let {
             AppUtils.configureMap(valsatoMap)
 
@@ -253,8 +253,8 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
         it.moveCamera(
             ValsatoCameraUpdate(
                 ValsatoLatLng(
-                    SessionManager.getLastLatitude(),
-                    SessionManager.getLastLongitude()
+                    PreferenceStore.getLatitude(),
+                    PreferenceStore.getLongitude()
                 ), 16f
             )
         )

@@ -49,7 +49,7 @@ import com.valsato.pk.viewmodel.BatchViewModel
 import com.valsato.pk.dal.utils.DebugUtils
 import analytics.AnalyticsManager
 import analytics.Analytics
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
@@ -114,9 +114,9 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
      * inside it goes through runOnUiThread.
      */
     private fun scheduleAlarmCheck() {
-        b0_2
+        Observable
             .fromCallable { matchAlarmBooking(this@ScheduledBatchDetailActivity) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }

@@ -11,7 +11,7 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.bidding.Bid
 import com.valsato.pk.databinding.PartnerOfferItemBinding
 import com.valsato.pk.utils.CommonUtils
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -47,7 +47,7 @@ class BidAdapter(
             // A null duration becomes 0, which gives the progress bar a max of 0.
             CommonUtils.getPartnerOfferDuration(timeoutSeconds) ?: 0
         } else {
-            ViewUtils.getDefaultPartnerOfferDuration()
+            ValsatoUtils.getDefaultPartnerOfferDuration()
         }
         holder.binding.tripProgress.max = partnerOfferDuration
 

@@ -2,19 +2,19 @@ package com.valsato.pk.screens.fragments.bidding;
 
 import dagger.hilt.InstallIn;
 
-import gd.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import od.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Fragment-component entry point that HiltBiddingListBaseFragment casts to when injecting
  * CustomerWaitingTippingFragment.
  */
-@InstallIn(c_2.class)
-@a(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = CustomerWaitingTippingFragment.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BiddingListFragmentInjector {
   void inject(CustomerWaitingTippingFragment biddingListFragment);
 }

@@ -21,9 +21,9 @@ import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingA
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.utils.ValsatoUtils
-import com.valsato.pk.utils.CommonUtils.Companion.addPercentage
-import com.valsato.pk.utils.CommonUtils.Companion.formatInteger
-import com.valsato.pk.viewmodel.BookingDetailViewModel
+import com.valsato.pk.utils.CommonUtils.addPercentage
+import com.valsato.pk.utils.CommonUtils.formatInteger
+import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel
 import com.valsato.pk.viewmodel.RideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +35,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
 
     private lateinit var binding: FragmentCustomerWaitingTippingBinding
     private val rideViewModel: RideViewModel by viewModels()
-    private val bookingDetailViewModel: BookingDetailViewModel by lazyFragmentViewModel()
+    private val bookingDetailViewModel: ScheduledBookingDetailViewModel by lazyFragmentViewModel()
     private var serviceCode = 0
     private var bookingId: String? = null
     private var bookingNo: String? = null

@@ -16,20 +16,20 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qd.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for WaitingAndBiddingFragment. It wraps the fragment context and injects the fragment once,
  * on its first attach.
  */
 public abstract class HiltBiddingDialogBaseFragment extends ShimmerFragment implements
-    d_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean flagEnabled;
 
   /**
-   * Volatile so the double-checked creation in s() hands other threads a fully built manager.
+   * Volatile so the double-checked creation in componentManager() hands other threads a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -45,7 +45,7 @@ public abstract class HiltBiddingDialogBaseFragment extends ShimmerFragment impl
   }
 
   @Override
-  public final FragmentComponentManager s() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation gives one manager per fragment, even with concurrent callers.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -65,7 +65,7 @@ public abstract class HiltBiddingDialogBaseFragment extends ShimmerFragment impl
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((BiddingDialogFragmentInjector) l()).inject((WaitingAndBiddingFragment) qd.i_2.a(this));
+      ((BiddingDialogFragmentInjector) generatedComponent()).inject((WaitingAndBiddingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,8 +86,8 @@ public abstract class HiltBiddingDialogBaseFragment extends ShimmerFragment impl
   private boolean injected = false;
 
   @Override
-  public final Object l() {
-    return s().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class HiltBiddingDialogBaseFragment extends ShimmerFragment impl
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is made only once, so a reattach to another activity would keep the old one.
     // This holds only on first attach or for the same activity.
-    qd.f_2.d(wrapper == null
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

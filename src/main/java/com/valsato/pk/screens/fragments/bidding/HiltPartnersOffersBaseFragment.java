@@ -15,20 +15,20 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qd.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for PartnersOffersFragment. It wraps the fragment context and injects the fragment once, on
  * its first attach.
  */
 public abstract class HiltPartnersOffersBaseFragment extends Fragment implements
-    d_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean flagEnabled;
 
   /**
-   * Volatile so the double-checked creation in s() hands other threads a fully built manager.
+   * Volatile so the double-checked creation in componentManager() hands other threads a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -54,7 +54,7 @@ public abstract class HiltPartnersOffersBaseFragment extends Fragment implements
   }
 
   @Override
-  public final FragmentComponentManager s() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation gives one manager per fragment, even with concurrent callers.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -74,7 +74,7 @@ public abstract class HiltPartnersOffersBaseFragment extends Fragment implements
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((PartnersOffersFragmentInjector) l()).inject((PartnersOffersFragment) qd.i_2.a(this));
+      ((PartnersOffersFragmentInjector) generatedComponent()).inject((PartnersOffersFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,8 +95,8 @@ public abstract class HiltPartnersOffersBaseFragment extends Fragment implements
   private boolean injected = false;
 
   @Override
-  public final Object l() {
-    return s().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -123,7 +123,7 @@ public abstract class HiltPartnersOffersBaseFragment extends Fragment implements
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is made only once, so a reattach to another activity would keep the old one.
     // This holds only on first attach or for the same activity.
-    qd.f_2.d(wrapper == null
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -2,19 +2,19 @@ package com.valsato.pk.screens.fragments.bidding;
 
 import dagger.hilt.InstallIn;
 
-import gd.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import od.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Fragment-component entry point that HiltPartnersOffersBaseFragment casts to when injecting
  * PartnersOffersFragment.
  */
-@InstallIn(c_2.class)
-@a(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = PartnersOffersFragment.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PartnersOffersFragmentInjector {
   void inject(PartnersOffersFragment partnersOffersFragment);
 }

@@ -5,10 +5,10 @@ import com.valsato.pk.screens.helpers.AppPreferencesWrapper;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
-import dagger.internal.w_2;
+import dagger.internal.QualifierMetadata;
 
-@dagger.internal.e_2
-@w_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class PartnersOffersFragmentMembersInjector implements MembersInjector<PartnersOffersFragment> {
   private final Provider<AppPreferencesWrapper> appPreferencesWrapperProvider;
 

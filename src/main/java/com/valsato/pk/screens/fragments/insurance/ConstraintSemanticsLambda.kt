@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.screens.fragments.insurance
 
-import androidx.compose.ui.semantics.z_2
-import androidx.constraintlayout.compose.c1_2
-import androidx.constraintlayout.compose.s0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Wraps the given constraints so they can be passed wherever a receiver lambda is expected.
  */
 class ConstraintSemanticsLambda(
-    private val constraints: s0_2
-) : (z_2) -> Unit {
+    private val constraints: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
     /**
-     * Delegates to c1_2.l with the receiver and the constraints captured at construction.
+     * Delegates to the designInfoProvider setter with the receiver and the constraints captured at construction.
      */
-    override fun invoke(receiver: z_2) {
-        c1_2.l(receiver, constraints)
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.designInfoProvider = constraints
     }
 }

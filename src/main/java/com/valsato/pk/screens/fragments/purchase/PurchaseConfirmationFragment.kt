@@ -267,7 +267,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
 
     private fun setupShareButton() {
         // The share card stays hidden unless r0 accepts the purchase link.
-        if (StringUtils.r0(viewModel.getPurchaseResponse().value?.link)) {
+        if (StringUtils.isNotBlank(viewModel.getPurchaseResponse().value?.link)) {
             binding?.shareCard?.let {
                 it.visibility = View.VISIBLE
                 it.setOnClickListener { view ->
@@ -308,7 +308,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
 
     fun openTripTracking() {
         // Opens the booking detail only on a single tap while a network is available.
-        if (!currentActivity.isDoubleClick() && ValsatoUtils.isNetworkAvailable(currentActivity, true)) {
+        if (!currentActivity.isDoubleClick() && ValsatoUtils.isInternetAvailable(currentActivity, true)) {
             ScreenNavigator.getInstance().openScheduledBookingDetail(currentActivity, viewModel.getPurchaseResponse().value?.trip_id, false)
         }
     }

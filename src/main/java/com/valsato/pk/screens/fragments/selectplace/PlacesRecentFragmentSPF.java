@@ -27,13 +27,13 @@ import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.activities.SavePlaceActivity;
 import com.valsato.pk.screens.helpers.adapters.RecentPlacesAdapter;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Fragment to display recent destination addresses. Also create new saved address to set
@@ -54,14 +54,14 @@ public class PlacesRecentFragmentSPF extends Fragment {
      * adapter is created and mPlacesAdapter stays null, which onActivityResult checks.
      */
     private void setupRecentList() {
-        ArrayList<PlacesResult> listRecentPlaces = AppSession.getRecentPlaces();
+        ArrayList<PlacesResult> listRecentPlaces = PreferenceStore.getRecentPlacesNew();
         if (listRecentPlaces != null && listRecentPlaces.size() > 0) {
             for (PlacesResult recentAddress : listRecentPlaces) {
                 // The id looked up from address and coordinates is stored on the item so a later
                 // delete can send it.
                 String placeID = AppUtils.getSavedPlaceId(recentAddress.address,
                         recentAddress.latitude, recentAddress.longitude);
-                recentAddress.isSaved = t_2.r0(placeID);
+                recentAddress.isSaved = StringUtils.isNotBlank(placeID);
                 recentAddress.placeId = placeID;
             }
             mPlacesAdapter = new RecentPlacesAdapter(listRecentPlaces, new RecentPlacesAdapter.RecentPlaceListener() {
@@ -166,7 +166,7 @@ public class PlacesRecentFragmentSPF extends Fragment {
                         if (!mRecentPlace.isSaved) {
                             String placeID = AppUtils.getSavedPlaceId(mRecentPlace.address,
                                     mRecentPlace.latitude, mRecentPlace.longitude);
-                            mRecentPlace.isSaved = t_2.r0(placeID);
+                            mRecentPlace.isSaved = StringUtils.isNotBlank(placeID);
                             mRecentPlace.placeId = placeID;
                             if (mRecentPlace.isSaved) {
                                 mPlacesAdapter.notifyItemChanged(i);

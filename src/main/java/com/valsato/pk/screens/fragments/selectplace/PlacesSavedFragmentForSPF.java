@@ -25,7 +25,7 @@ import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.helpers.adapters.SavedPlacesAdapter;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.utils.AppUtils;
 
@@ -50,7 +50,7 @@ public class PlacesSavedFragmentForSPF extends Fragment {
      * on the UI thread and ignored if the view is gone.
      */
     private void fetchSavedPlaces() {
-        if (!AppSession.isSavedPlacesSynced()) {
+        if (!PreferenceStore.isSavedPlacesApiCalled()) {
             UserRepository mUserRepository = new UserRepository();
             mUserRepository.getSavedPlaces(new UserCallback() {
                 @Override
@@ -68,7 +68,7 @@ public class PlacesSavedFragmentForSPF extends Fragment {
     }
 
     private void setupSavedList() {
-        ArrayList<SavedPlaces> listSavedPlaces = AppSession.getSavedPlaces();
+        ArrayList<SavedPlaces> listSavedPlaces = PreferenceStore.getSavedPlaces();
         if (listSavedPlaces != null && listSavedPlaces.size() > 0) {
             mPlacesAdapter = new SavedPlacesAdapter(listSavedPlaces, new SavedPlacesAdapter.OnSavedPlaceClickListener() {
                 @Override
@@ -147,7 +147,7 @@ public class PlacesSavedFragmentForSPF extends Fragment {
      */
     public void refreshList() {
         if (mPlacesAdapter != null) {
-            ArrayList<SavedPlaces> listSavedPlaces = AppSession.getSavedPlaces();
+            ArrayList<SavedPlaces> listSavedPlaces = PreferenceStore.getSavedPlaces();
             if (listSavedPlaces != null && listSavedPlaces.size() > 0) {
                 mPlacesAdapter.updateList(listSavedPlaces);
             } else {

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -38,7 +38,7 @@ import com.valsato.pk.map.callbacks.MapReadyCallback;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.data.Predictions;
 import com.valsato.pk.models.data.SavedPlaces;
-import com.valsato.pk.models.response.PlaceDetailsResponse;
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 import com.valsato.pk.repositories.places.AddressCallback;
 import com.valsato.pk.repositories.places.PlaceDetailsCallback;
 import com.valsato.pk.repositories.places.PlacesRepository;
@@ -46,8 +46,8 @@ import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.activities.SavePlaceActivity;
-import com.valsato.pk.screens.helpers.AppNavigator;
-import com.valsato.pk.screens.helpers.AppSession;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.PlacesAutoCompleteAdapter;
 import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
@@ -127,9 +127,9 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                     double lat = place.latitude;
                     double lng = place.longitude;
                     // The idle lookup is suppressed only when the passed address passes
-                    // StringUtils.r0. Otherwise the first camera idle fetches an address for these
+                    // StringUtils.isNotBlank. Otherwise the first camera idle fetches an address for these
                     // coordinates.
-                    if (StringUtils.r0(place.address)) {
+                    if (StringUtils.isNotBlank(place.address)) {
                         suppressCameraIdle = true;
                     }
                     showPlaceAddress(place.address, place.latitude, place.longitude);
@@ -209,16 +209,16 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     @NonNull
     private String getPickUpAddress() {
         String location = pickUpTv.getText().toString();
-        if (StringUtils.r0(pickUpTv2.getText().toString()) && !location.equalsIgnoreCase(pickUpTv2.getText().toString())) {
+        if (StringUtils.isNotBlank(pickUpTv2.getText().toString()) && !location.equalsIgnoreCase(pickUpTv2.getText().toString())) {
             location += ", " + pickUpTv2.getText().toString();
         }
         return location;
     }
     private void moveToCurrentLocation() {
         updateGpsDialog();
-        AppNavigator.getInstance().openLocationSettings(activity);
-        double currentLat = AppSession.getLastLatitude();
-        double currentLng = AppSession.getLastLongitude();
+        ScreenNavigator.getInstance().openLocationSettings(activity);
+        double currentLat = PreferenceStore.getLatitude();
+        double currentLng = PreferenceStore.getLongitude();
         // The animation is skipped when either stored coordinate is exactly 0.0.
         if (0.0 != currentLat && 0.0 != currentLng) {
             zoomLevel = 16;
@@ -231,13 +231,13 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     /**
      * Splits at the last comma. For example, "A, B, C" becomes the name "A, B" and the address
      * "C". Text with no comma fills both fields with the whole string. Input that fails
-     * StringUtils.r0 leaves all fields and the star state unchanged.
+     * StringUtils.isNotBlank leaves all fields and the star state unchanged.
      */
     private void showPlaceAddress(String place, double lat, double lng) {
-        if (StringUtils.r0(place)) {
+        if (StringUtils.isNotBlank(place)) {
             // Records the matching saved-place id so the star can later delete it. isPlaceSaved is
-            // true only when that id passes StringUtils.r0.
-            isPlaceSaved = StringUtils.r0(savedPlaceId = AppUtils.findSavedPlaceId(place, lat, lng));
+            // true only when that id passes StringUtils.isNotBlank.
+            isPlaceSaved = StringUtils.isNotBlank(savedPlaceId = AppUtils.findSavedPlaceId(place, lat, lng));
             updateStarIcons();
             if (place.contains(",") && place.split(",").length > 1) {
                 int index = place.lastIndexOf(",");
@@ -265,12 +265,12 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     }
 
     private void moveToDeviceLocation() {
-        moveMapTo(AppSession.getLastLatitude(), AppSession.getLastLongitude());
+        moveMapTo(PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
     }
     private void enableMyLocation(ValsatoMap mValsatoMap) {
         // Check that the location permission is granted
-        boolean hasFineLocationPermission = d_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean hasCoarseLocationPermission = d_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasFineLocationPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasCoarseLocationPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (hasFineLocationPermission || hasCoarseLocationPermission) {
             AppUtils.setMyLocationEnabled(mValsatoMap, true);
         }
@@ -316,7 +316,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                            String place;
                            // The suggestion's own description takes precedence. The formatted
                            // address from the details response is only a fallback.
-                           if (StringUtils.r0(selectedDescription)) {
+                           if (StringUtils.isNotBlank(selectedDescription)) {
                                place = selectedDescription;
                            } else {
                                place = AppUtils.cleanAddress(placeDetailsResponse.getData().getResults()[0].getFormatted_address());
@@ -383,7 +383,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                     @Override
                     public void run() {
                         hideLoading();
-                        if (StringUtils.r0(address)) {
+                        if (StringUtils.isNotBlank(address)) {
                             String addressString = address;
                             // Semicolons become ", " so that showPlaceAddress can split the
                             // result. For example, "X;Y" shows as name "X" and address "Y".
@@ -501,7 +501,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
             if (!AppUtils.isGpsEnabled(activity)) {
                 BookingDialogHelper.INSTANCE.showGpsDialog(activity);
             } else {
-                AppNavigator.getInstance().openLocationSettings(activity);
+                ScreenNavigator.getInstance().openLocationSettings(activity);
             }
         } else {
             suppressGpsDialog = true;
@@ -513,7 +513,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
             SavedPlaces place = data.getParcelableExtra("SAVE_PLACE_RESULT");
             try {
                 if (valsatoMap != null) {
-                    if (StringUtils.r0(place.getAddress())) {
+                    if (StringUtils.isNotBlank(place.getAddress())) {
                         suppressCameraIdle = true;
                     }
                     showPlaceAddress(place.getAddress(), place.getLat(), place.getLng());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -30,7 +30,7 @@ import com.valsato.pk.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Hosts four place-picking pages in a pager that can't be swiped: area (0), search (1), saved (2)
@@ -102,7 +102,7 @@ public class SelectPlaceFragment extends Fragment {
         // Keeps all four pages alive off-screen, so switching tabs doesn't recreate a page and
         // lose its state.
         mViewPager.setOffscreenPageLimit(fragments.size());
-        mViewPager.c(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Only the selection event matters here. Scroll callbacks are left empty.
@@ -190,14 +190,14 @@ public class SelectPlaceFragment extends Fragment {
      */
     private void highlightTab(AppCompatImageView imageView, int res, FontTextView tv, FontTextView tvUr) {
         imageView.setImageDrawable(AppUtils.getTintedDrawable(activity, res, R.color.colorAccent));
-        tv.setTextColor(d_2.f(activity, R.color.textColorPrimary));
-        tvUr.setTextColor(d_2.f(activity, R.color.textColorPrimary));
+        tv.setTextColor(ContextCompat.getColor(activity, R.color.textColorPrimary));
+        tvUr.setTextColor(ContextCompat.getColor(activity, R.color.textColorPrimary));
     }
 
     private void unhighlightTab(AppCompatImageView imageView, int res, FontTextView tv, FontTextView tvUr) {
         imageView.setImageDrawable(AppUtils.getTintedDrawable(activity, res, R.color.secondaryColor4));
-        tv.setTextColor(d_2.f(activity, R.color.secondaryColor4));
-        tvUr.setTextColor(d_2.f(activity, R.color.secondaryColor4));
+        tv.setTextColor(ContextCompat.getColor(activity, R.color.secondaryColor4));
+        tvUr.setTextColor(ContextCompat.getColor(activity, R.color.secondaryColor4));
     }
 
     /**
@@ -212,8 +212,8 @@ public class SelectPlaceFragment extends Fragment {
             // Handle the back press for the AREA PAGE.
             Fragment areaFragment = fragments.get(position);
             if (areaFragment.isAdded()) {
-                if (areaFragment.getChildFragmentManager().C0() > 0) {
-                    areaFragment.getChildFragmentManager().s1();
+                if (areaFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                    areaFragment.getChildFragmentManager().popBackStack();
                     return false;
                 }
             }
@@ -233,7 +233,7 @@ public class SelectPlaceFragment extends Fragment {
      */
     public void returnPlaceToDetails(final PlacesResult pr) {
         if (getActivity() instanceof RestaurantHomeActivity) {
-            activity.getSupportFragmentManager().p(new FragmentManager.OnBackStackChangedListener() {
+            activity.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
                     Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -242,7 +242,7 @@ public class SelectPlaceFragment extends Fragment {
                     }
                 }
             });
-            activity.getSupportFragmentManager().s1();
+            activity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -264,15 +264,15 @@ public class SelectPlaceFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Log.d("SelectPlace", "onCreate: selectPlaceFragment");
-        // The title comes from the "places_title" argument when t_2.r0 accepts it, and falls back
+        // The title comes from the "places_title" argument when StringUtils.isNotBlank accepts it, and falls back
         // to the select_place string otherwise. A restaurant host also hides the toolbar icon and
         // button.
         if (getActivity() instanceof RestaurantHomeActivity) {
             ((RestaurantHomeActivity) getActivity()).setToolbarIconVisible(false);
             ((RestaurantHomeActivity) getActivity()).setToolbarButtonVisible(false);
-            ((RestaurantHomeActivity) getActivity()).setupToolbar(getArguments() != null && t_2.r0(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place), R.color.colorPrimaryDark, false);
+            ((RestaurantHomeActivity) getActivity()).setupToolbar(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place), R.color.colorPrimaryDark, false);
         } else {
-            activity.updateToolbarTitle(getArguments() != null && t_2.r0(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place));
+            activity.updateToolbarTitle(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place));
         }
         // Runs after the views are bound and the host is cached, because the tab helpers read
         // both.

@@ -26,8 +26,8 @@ public class AdsCategoriesAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Throws if the id is missing from the layout or the view has a different type, so a layout
     // change fails at bind time.
-    target.llMain = Utils.findRequiredViewAsType(source, R.ViewIds.llMain, "field 'llMain'", RelativeLayout.class);
-    target.imgClassifiedType = Utils.findRequiredViewAsType(source, R.ViewIds.imgClassifiedType, "field 'imgClassifiedType'", AutoFitFontTextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", RelativeLayout.class);
+    target.imgClassifiedType = Utils.findRequiredViewAsType(source, R.id.imgClassifiedType, "field 'imgClassifiedType'", AutoFitFontTextView.class);
   }
 
   @Override

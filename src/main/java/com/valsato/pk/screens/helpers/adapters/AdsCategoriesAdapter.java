@@ -112,10 +112,10 @@ public class AdsCategoriesAdapter extends RecyclerView.Adapter<AdsCategoriesAdap
     // inner class to hold a reference to each item of RecyclerView
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(R.ViewIds.imgClassifiedType)
+        @BindView(R.id.imgClassifiedType)
         AutoFitFontTextView imgClassifiedType;
 
-        @BindView(R.ViewIds.llMain)
+        @BindView(R.id.llMain)
         RelativeLayout llMain;
 
         public ViewHolder(View itemLayoutView) {

@@ -29,16 +29,16 @@ public class AdsListItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Each lookup throws if its id is missing or the view has another type. That lets the
     // ViewHolder constructor attach click listeners to ivChalo, ivRabta and ivDetails without null
     // checks.
-    target.ivRabta = Utils.findRequiredViewAsType(source, R.ViewIds.ivRabta, "field 'ivRabta'", RelativeLayout.class);
-    target.ivDetails = Utils.findRequiredViewAsType(source, R.ViewIds.ivDetails, "field 'ivDetails'", RelativeLayout.class);
-    target.ivChalo = Utils.findRequiredViewAsType(source, R.ViewIds.ivChalo, "field 'ivChalo'", RelativeLayout.class);
-    target.ivAd = Utils.findRequiredViewAsType(source, R.ViewIds.ivAd, "field 'ivAd'", AppCompatImageView.class);
-    target.ivPlaceHolder = Utils.findRequiredViewAsType(source, R.ViewIds.ivAdPlaceHolder, "field 'ivPlaceHolder'", AppCompatImageView.class);
-    target.ivAdNoImg = Utils.findRequiredViewAsType(source, R.ViewIds.ivAdNoImg, "field 'ivAdNoImg'", FontTextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvPrice, "field 'tvPrice'", FontTextView.class);
-    target.llBtns = Utils.findRequiredViewAsType(source, R.ViewIds.llBtns, "field 'llBtns'", LinearLayout.class);
-    target.tvCategoryName = Utils.findRequiredViewAsType(source, R.ViewIds.tvCategoryName, "field 'tvCategoryName'", FontTextView.class);
-    target.tvDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tvDetails, "field 'tvDetails'", FontTextView.class);
+    target.ivRabta = Utils.findRequiredViewAsType(source, R.id.ivRabta, "field 'ivRabta'", RelativeLayout.class);
+    target.ivDetails = Utils.findRequiredViewAsType(source, R.id.ivDetails, "field 'ivDetails'", RelativeLayout.class);
+    target.ivChalo = Utils.findRequiredViewAsType(source, R.id.ivChalo, "field 'ivChalo'", RelativeLayout.class);
+    target.ivAd = Utils.findRequiredViewAsType(source, R.id.ivAd, "field 'ivAd'", AppCompatImageView.class);
+    target.ivPlaceHolder = Utils.findRequiredViewAsType(source, R.id.ivAdPlaceHolder, "field 'ivPlaceHolder'", AppCompatImageView.class);
+    target.ivAdNoImg = Utils.findRequiredViewAsType(source, R.id.ivAdNoImg, "field 'ivAdNoImg'", FontTextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", FontTextView.class);
+    target.llBtns = Utils.findRequiredViewAsType(source, R.id.llBtns, "field 'llBtns'", LinearLayout.class);
+    target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", FontTextView.class);
+    target.tvDetails = Utils.findRequiredViewAsType(source, R.id.tvDetails, "field 'tvDetails'", FontTextView.class);
   }
 
   @Override

@@ -126,7 +126,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
      * one of the two views is hidden.
      */
     private void loadAdImage(final AppCompatImageView adImage, final AppCompatImageView placeHolder, final AdsListData adData) {
-        if (StringUtils.r0(adData.getImage())) {
+        if (StringUtils.isNotBlank(adData.getImage())) {
             placeHolder.setVisibility(View.VISIBLE);
             adImage.setVisibility(View.VISIBLE);
             final com.squareup.picasso.Callback picassoCallback = new com.squareup.picasso.Callback() {
@@ -165,34 +165,34 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
     // inner class to hold a reference to each item of RecyclerView
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView(R.ViewIds.ivRabta)
+        @BindView(R.id.ivRabta)
         RelativeLayout ivRabta;
 
-        @BindView(R.ViewIds.ivDetails)
+        @BindView(R.id.ivDetails)
         RelativeLayout ivDetails;
 
-        @BindView(R.ViewIds.ivChalo)
+        @BindView(R.id.ivChalo)
         RelativeLayout ivChalo;
 
-        @BindView(R.ViewIds.ivAd)
+        @BindView(R.id.ivAd)
         AppCompatImageView ivAd;
 
-        @BindView(R.ViewIds.ivAdPlaceHolder)
+        @BindView(R.id.ivAdPlaceHolder)
         AppCompatImageView ivPlaceHolder;
 
-        @BindView(R.ViewIds.ivAdNoImg)
+        @BindView(R.id.ivAdNoImg)
         FontTextView ivAdNoImg;
 
-        @BindView(R.ViewIds.tvPrice)
+        @BindView(R.id.tvPrice)
         FontTextView tvPrice;
 
-        @BindView(R.ViewIds.llBtns)
+        @BindView(R.id.llBtns)
         LinearLayout llBtns;
 
-        @BindView(R.ViewIds.tvCategoryName)
+        @BindView(R.id.tvCategoryName)
         FontTextView tvCategoryName;
 
-        @BindView(R.ViewIds.tvDetails)
+        @BindView(R.id.tvDetails)
         FontTextView tvDetails;
 
 
@@ -211,7 +211,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.ViewIds.ivChalo:
+                case R.id.ivChalo:
                     // preventing double, using threshold of 1000 ms
                     if (lastClickTime != 0 && (SystemClock.elapsedRealtime() - lastClickTime < 1000)) {
                         return;
@@ -259,7 +259,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
 
                     }
                     break;
-                case R.ViewIds.ivRabta:
+                case R.id.ivRabta:
                     try{
                         JSONObject analyticsCall = new JSONObject();
                         analyticsCall.put("JobID", ads.get(getLayoutPosition()).get_id());
@@ -271,7 +271,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
                     }
                     PhoneDialer.dial(activity, ads.get(getLayoutPosition()).getNumber());
                     break;
-                case R.ViewIds.ivDetails:
+                case R.id.ivDetails:
                     try{
                         JSONObject analyticsCall = new JSONObject();
                         analyticsCall.put("JobID", ads.get(getLayoutPosition()).get_id());

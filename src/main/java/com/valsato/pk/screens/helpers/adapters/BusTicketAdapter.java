@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import me.grantland.widget.AutofitTextView;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Unlike the air ticket adapter, this one copies tickets into its own list, so later changes to
@@ -89,7 +89,7 @@ public class BusTicketAdapter extends RecyclerView.Adapter<BusTicketAdapter.Item
 
     private String formatTime(String time) {
         String formatedTime = "";
-        if (!t_2.r0(time)) {
+        if (!StringUtils.isNotBlank(time)) {
             return formatedTime;
         }
         formatedTime = AppUtils.reformatDate(time, "dd/mm/yyyy HH:mm:ss", "HH:mm");

@@ -1,5 +1,7 @@
 package com.valsato.pk.screens.helpers.adapters;
 
+import com.valsato.pk.screens.helpers.adapters.HeaderFooterListAdapter.ClickViewHolder;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
 import java.util.List;
 
-import listeners.OnItemClickListener;
+import com.valsato.pk.screens.helpers.adapters.LunchOrderAdapter.OnItemClickListener;
 
 /**
  * Deals list built on HeaderFooterListAdapter with both extra-row flags passed as false. Only item

@@ -14,7 +14,7 @@ import com.valsato.pk.screens.helpers.AdapterItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.OnItemClickListener;
+import com.valsato.pk.screens.helpers.adapters.LunchOrderAdapter.OnItemClickListener;
 
 /**
  * Adapter with list with optional first header and optional last footer item. Rest item depends on {@link AdapterItem}.

@@ -63,7 +63,7 @@ public class InProgressRideHistoryAdapter extends RecyclerView.Adapter<InProgres
             holder.ivRight.setVisibility(View.INVISIBLE);
         }
 
-        if (StringUtils.r0(data.getCreated_at())) {
+        if (StringUtils.isNotBlank(data.getCreated_at())) {
             // created_at must match "yyyy-MM-dd'T'HH:mm:ss.SSS" to be shown in the form "MMM dd,
             // hh:mm a".
             holder.tvDateTime.setText(AppUtils.reformatDateUtc(data.getCreated_at(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "MMM dd, hh:mm a"));
@@ -71,13 +71,13 @@ public class InProgressRideHistoryAdapter extends RecyclerView.Adapter<InProgres
             holder.tvDateTime.setText(R.string.not_available);
         }
 
-        if (StringUtils.r0(data.getStartAddress())) {
+        if (StringUtils.isNotBlank(data.getStartAddress())) {
             holder.tvPickupTitle.setText(data.getStartAddress());
         } else {
             holder.tvPickupTitle.setText(R.string.not_available);
         }
 
-        if (StringUtils.r0(data.getEndAddress())) {
+        if (StringUtils.isNotBlank(data.getEndAddress())) {
             holder.tvDropOffAddress.setText(data.getEndAddress());
             // The color is reset here because a recycled holder may still carry the dark red from
             // the placeholder branch.
@@ -89,7 +89,7 @@ public class InProgressRideHistoryAdapter extends RecyclerView.Adapter<InProgres
             holder.tvDropOffAddress.setTextColor(ContextCompat.getColor(context, R.color.dark_red));
         }
 
-        if(StringUtils.r0(data.getOrder_no())) {
+        if(StringUtils.isNotBlank(data.getOrder_no())) {
             // The order_number_job string takes the order number as its format argument.
             holder.tvOrderNo.setText(String.format(context.getString(R.string.order_number_job), data.getOrder_no()));
             holder.verticalLine.setVisibility(View.VISIBLE);

@@ -14,10 +14,10 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
- * Row adapter for job titles. Each row shows the English name, and the Urdu name when t_2.r0
+ * Row adapter for job titles. Each row shows the English name, and the Urdu name when StringUtils.isNotBlank
  * accepts it.
  */
 public class JobTitleAdapter extends BaseAdapter {
@@ -54,7 +54,7 @@ public class JobTitleAdapter extends BaseAdapter {
         FontTextView title = view.findViewById(R.id.titleName);
         FontTextView titleUrdu = view.findViewById(R.id.titleUrduName);
         title.setText(jobTitles.get(i).getName());
-        if (t_2.r0(jobTitles.get(i).getUrduName())) {
+        if (StringUtils.isNotBlank(jobTitles.get(i).getUrduName())) {
             titleUrdu.setVisibility(View.VISIBLE);
             // The Urdu line takes the warning colour when the English name matches the
             // error_job_title string, ignoring case.

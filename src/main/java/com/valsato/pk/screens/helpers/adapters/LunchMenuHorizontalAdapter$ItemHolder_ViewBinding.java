@@ -26,19 +26,19 @@ public class LunchMenuHorizontalAdapter$ItemHolder_ViewBinding implements Unbind
             LunchMenuHorizontalAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.tvItemName = Utils.findRequiredViewAsType(source, R.ViewIds.tvItemName,
+        target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tvItemName,
                 "field 'tvItemName'", FontTextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvPrice, "field 'tvPrice'",
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'",
                 FontTextView.class);
-        target.ivAdd = Utils.findRequiredViewAsType(source, R.ViewIds.ivAdd, "field 'ivAdd'",
+        target.ivAdd = Utils.findRequiredViewAsType(source, R.id.ivAdd, "field 'ivAdd'",
                 ImageView.class);
-        target.ivItem = Utils.findRequiredViewAsType(source, R.ViewIds.ivItem, "field 'ivItem'",
+        target.ivItem = Utils.findRequiredViewAsType(source, R.id.ivItem, "field 'ivItem'",
                 AppCompatImageView.class);
-        target.cvItemCount = Utils.findRequiredViewAsType(source, R.ViewIds.cvItemCount,
+        target.cvItemCount = Utils.findRequiredViewAsType(source, R.id.cvItemCount,
                 "field 'cvItemCount'", CardView.class);
-        target.tvItemCount = Utils.findRequiredViewAsType(source, R.ViewIds.tvItemCount,
+        target.tvItemCount = Utils.findRequiredViewAsType(source, R.id.tvItemCount,
                 "field 'tvItemCount'", FontTextView.class);
-        target.tvSold = Utils.findRequiredViewAsType(source, R.ViewIds.tvSold, "field 'tvSold'",
+        target.tvSold = Utils.findRequiredViewAsType(source, R.id.tvSold, "field 'tvSold'",
                 FontTextView.class);
     }
 

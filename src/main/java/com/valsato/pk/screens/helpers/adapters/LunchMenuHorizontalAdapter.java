@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.LunchData;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Adapter for one horizontal row of lunch items. outerPosition identifies the row this adapter
@@ -46,8 +46,8 @@ public class LunchMenuHorizontalAdapter extends RecyclerView.Adapter<LunchMenuHo
         this.itemClickListener = listener;
         // Both image dimensions come from the screen width, so the image keeps the same 66:86
         // proportion on every device.
-        itemWidth = ViewUtils.percentOfScreenWidth(66);
-        itemHeight = ViewUtils.percentOfScreenWidth(86);
+        itemWidth = ValsatoUtils.percentOfScreenWidth(66);
+        itemHeight = ValsatoUtils.percentOfScreenWidth(86);
     }
 
     private void clearItems() {
@@ -91,8 +91,8 @@ public class LunchMenuHorizontalAdapter extends RecyclerView.Adapter<LunchMenuHo
     @Override
     public void onBindViewHolder(@NonNull final ItemHolder holder, final int position) {
         final LunchData item = items.get(position);
-        if (t_2.r0(item.getImg())) {
-            ViewUtils.loadImageWithGradient(holder.ivItem, item.getImg(), context,
+        if (StringUtils.isNotBlank(item.getImg())) {
+            ValsatoUtils.loadImageWithGradient(holder.ivItem, item.getImg(), context,
                     item.getBackgroundImageStatus());
 
             // set Transition Names of images for transitions
@@ -125,7 +125,7 @@ public class LunchMenuHorizontalAdapter extends RecyclerView.Adapter<LunchMenuHo
                 .inflate(R.layout.lunch_box_signle_item, parent, false);
         // Replaces the layout's image size with the screen-based size. The FrameLayout params
         // assume the image sits directly in a FrameLayout.
-        itemLayoutView.findViewById(R.ViewIds.ivItem)
+        itemLayoutView.findViewById(R.id.ivItem)
                 .setLayoutParams(new FrameLayout.LayoutParams(
                         itemWidth,
                         itemHeight));
@@ -152,19 +152,19 @@ public class LunchMenuHorizontalAdapter extends RecyclerView.Adapter<LunchMenuHo
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tvItemName)
+        @BindView(R.id.tvItemName)
         FontTextView tvItemName;
-        @BindView(R.ViewIds.tvPrice)
+        @BindView(R.id.tvPrice)
         FontTextView tvPrice;
-        @BindView(R.ViewIds.ivAdd)
+        @BindView(R.id.ivAdd)
         ImageView ivAdd;
-        @BindView(R.ViewIds.ivItem)
+        @BindView(R.id.ivItem)
         AppCompatImageView ivItem;
-        @BindView(R.ViewIds.cvItemCount)
+        @BindView(R.id.cvItemCount)
         CardView cvItemCount;
-        @BindView(R.ViewIds.tvItemCount)
+        @BindView(R.id.tvItemCount)
         FontTextView tvItemCount;
-        @BindView(R.ViewIds.tvSold)
+        @BindView(R.id.tvSold)
         FontTextView tvSold;
 
         ItemHolder(final View itemView) {
@@ -179,7 +179,7 @@ public class LunchMenuHorizontalAdapter extends RecyclerView.Adapter<LunchMenuHo
          * whole row) goes to onItemClicked. itemClickListener must be set before the first click.
          */
         View.OnClickListener clickListener = v -> {
-            if (v.getId() != R.ViewIds.ivAdd) {
+            if (v.getId() != R.id.ivAdd) {
                 itemClickListener.onItemClicked(getLayoutPosition(),
                         items.get(getAdapterPosition()), ivItem, outerPosition);
             } else {

@@ -23,8 +23,8 @@ public final class LunchMenuVerticalAdapter$Holder_ViewBinding implements Unbind
                                                        View source) {
         this.target = target;
 
-        target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvDate, "field 'tvDate'", FontTextView.class);
-        target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rvItemsHorizontal, "field 'horizontalRecyclerView'", RecyclerView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", FontTextView.class);
+        target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvItemsHorizontal, "field 'horizontalRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,7 +22,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.models.data.LunchBoxObject;
 import com.valsato.pk.models.data.LunchData;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class LunchMenuVerticalAdapter extends RecyclerView.Adapter<LunchMenuVert
         return horizontalAdapters.get(position);
     }
 
-    private RecyclerView.v_2 viewPool;
+    private RecyclerView.RecycledViewPool viewPool;
 
     public int getInnerPosition() {
         return innerPosition;
@@ -126,7 +126,7 @@ public class LunchMenuVerticalAdapter extends RecyclerView.Adapter<LunchMenuVert
             // screen width. It is then reset to 999 so later rebinds don't jump again.
             if(getInnerPosition() != 999){
                 if(holder.getAdapterPosition()==getOuterPosition()) {
-                    ((LinearLayoutManager) holder.horizontalRecyclerView.getLayoutManager()).e3(getInnerPosition(), ViewUtils.percentOfScreenWidth(16));
+                    ((LinearLayoutManager) holder.horizontalRecyclerView.getLayoutManager()).scrollToPositionWithOffset(getInnerPosition(), ValsatoUtils.percentOfScreenWidth(16));
                     setOuterPosition(999);
                     setInnerPosition(999);
                 }
@@ -148,10 +148,10 @@ public class LunchMenuVerticalAdapter extends RecyclerView.Adapter<LunchMenuVert
     }
 
     public final class Holder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tvDate)
+        @BindView(R.id.tvDate)
         FontTextView tvDate;
 
-        @BindView(R.ViewIds.rvItemsHorizontal)
+        @BindView(R.id.rvItemsHorizontal)
         RecyclerView horizontalRecyclerView;
 
 
@@ -164,16 +164,16 @@ public class LunchMenuVerticalAdapter extends RecyclerView.Adapter<LunchMenuVert
             final LinearLayoutManager layoutManager = new LinearLayoutManager(horizontalRecyclerView.getContext(),
                     LinearLayoutManager.HORIZONTAL, false);
 
-            layoutManager.f3(3);
+            layoutManager.setInitialPrefetchItemCount(3);
 
             horizontalRecyclerView.setLayoutManager(layoutManager);
             // Keeps the horizontal list out of the outer list's nested scrolling.
             horizontalRecyclerView.setNestedScrollingEnabled(false);
-            ((d0_2) horizontalRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            // Removes any fling listener before a0_2 is attached on the next line.
+            ((SimpleItemAnimator) horizontalRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            // Removes any fling listener before PagerSnapHelper is attached on the next line.
             horizontalRecyclerView.setOnFlingListener(null);
 
-            new a0_2().b(horizontalRecyclerView);
+            new PagerSnapHelper().attachToRecyclerView(horizontalRecyclerView);
             // A holder starts with no adapter. onBindViewHolder attaches the row's adapter.
             horizontalRecyclerView.setAdapter(null);
         }
@@ -184,7 +184,7 @@ public class LunchMenuVerticalAdapter extends RecyclerView.Adapter<LunchMenuVert
         this.lists = lists;
         context = activity;
         this.listener = listener;
-        viewPool = new RecyclerView.v_2();
+        viewPool = new RecyclerView.RecycledViewPool();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.models.data.LunchData;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public class LunchOrderAdapter extends RecyclerView.Adapter<LunchOrderAdapter.It
         }
         subTotal = subTotal + deliveryCharges;
 
-        return PassengerApp.getAppContext().getString(R.string.rs_format, ViewUtils.formatAmount(String.valueOf(subTotal)));
+        return PassengerApp.getAppContext().getString(R.string.rs_format, ValsatoUtils.formatAmount(String.valueOf(subTotal)));
     }
 
     private boolean hasSameVendorNext(int pos, int vendorId) {
@@ -90,7 +90,7 @@ public class LunchOrderAdapter extends RecyclerView.Adapter<LunchOrderAdapter.It
     public void onBindViewHolder(@NonNull final ItemHolder viewHolder, final int i) {
         LunchData item = items.get(i);
         if (StringUtils.isNotEmpty(item.getImg())) {
-            ViewUtils.loadImageSimple(viewHolder.ivItem, item.getImg());
+            ValsatoUtils.loadImageSimple(viewHolder.ivItem, item.getImg());
         }
         viewHolder.tvItemName.setText(item.getTitle());
         viewHolder.tvPrice.setText(PassengerApp.getAppContext().getString(R.string.rs_format, item.getPrice()));
@@ -104,7 +104,7 @@ public class LunchOrderAdapter extends RecyclerView.Adapter<LunchOrderAdapter.It
             viewHolder.llBottom.setVisibility(View.VISIBLE);
             viewHolder.tvSubTotal.setText(formatSubTotal(i, item.getVendorId()));
             viewHolder.tvSubDelivery.setText(PassengerApp.getAppContext().getString(R.string.rs_format,
-                    ViewUtils.formatAmount(String.valueOf(deliveryCharges))));
+                    ValsatoUtils.formatAmount(String.valueOf(deliveryCharges))));
         }
 
     }

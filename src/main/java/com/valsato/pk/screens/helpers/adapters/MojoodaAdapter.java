@@ -51,7 +51,7 @@ public class MojoodaAdapter extends RecyclerView.Adapter<MojoodaAdapter.ViewHold
             holder.tripNoTv.setText(tripData.getTripNo());
             // When the date check fails the row shows "N/A". Trip dates are parsed with
             // milliseconds and reformatted as UTC.
-            if (StringUtils.r0(tripData.getCreated_at()))
+            if (StringUtils.isNotBlank(tripData.getCreated_at()))
                 holder.dateTv.setText(ValsatoUtils.reformatDateUtc(tripData.getCreated_at(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "dd MMM, hh:mm a"));
             else
                 holder.dateTv.setText("N/A");
@@ -69,7 +69,7 @@ public class MojoodaAdapter extends RecyclerView.Adapter<MojoodaAdapter.ViewHold
                 holder.ivServiceTypeIcon.setImageResource(R.drawable.ic_ride);
             } else if (tripStatus == 10) {
                 holder.ivServiceTypeIcon.setImageResource(R.drawable.ic_courier);
-            } else if (tripStatus == 26 || StringUtils.v(tripData.getTrip_type(), "Courier")) {
+            } else if (tripStatus == 26 || StringUtils.containsIgnoreCase(tripData.getTrip_type(), "Courier")) {
                 holder.ivServiceTypeIcon.setImageResource(R.drawable.ic_courier);
             } else if (tripStatus == 25) {
                 holder.ivServiceTypeIcon.setImageResource(R.drawable.icon_mart);
@@ -82,7 +82,7 @@ public class MojoodaAdapter extends RecyclerView.Adapter<MojoodaAdapter.ViewHold
             MuqararaData tripData = model.getMuqararaResponse();
             holder.tripNoTv.setText(tripData.getBooking_no());
             // Muqarara dates use a pattern with a zone offset and no milliseconds.
-            if (StringUtils.r0(tripData.getDt()))
+            if (StringUtils.isNotBlank(tripData.getDt()))
                 holder.dateTv.setText(ValsatoUtils.reformatDate(tripData.getDt(), "yyyy-MM-dd'T'HH:mm:ssZ", "dd MMM, hh:mm a"));
             else
                 holder.dateTv.setText("N/A");

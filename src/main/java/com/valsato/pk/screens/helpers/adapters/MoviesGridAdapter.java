@@ -51,7 +51,7 @@ public class MoviesGridAdapter extends RecyclerView.Adapter<MoviesGridAdapter.It
      * advance for that row.
      */
     private void loadImage(ImageView view, String imgUrl) {
-        if (StringUtils.r0(imgUrl)) {
+        if (StringUtils.isNotBlank(imgUrl)) {
             Picasso.get()
                     .load(imgUrl).fit().centerInside()
                     .into(view, new ImageLoadCallback());

@@ -15,7 +15,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.models.data.Predictions;
 import com.valsato.pk.repositories.places.PlacesRepository;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter<Predictions> impleme
         }
         try {
             ((FontTextView) view.findViewById(R.id.placeNameTv)).setText(predictions.get(position).getStructured_formatting().getMain_text());
-            ((FontTextView) view.findViewById(R.id.placeAddressTv)).setText(Utils.shortenAddress(predictions.get(position).getDescription()));
+            ((FontTextView) view.findViewById(R.id.placeAddressTv)).setText(ValsatoUtils.shortenAddress(predictions.get(position).getDescription()));
         } catch (Exception e) {
             // rows with incomplete prediction data are left as inflated
         }

@@ -2,7 +2,7 @@ package com.valsato.pk.screens.helpers.adapters;
 
 import android.widget.Filter;
 
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 /**
  * Turns typed text into delayed place searches. Results arrive later through PlacesResultCallback.
@@ -33,7 +33,7 @@ class PlacesFilter extends Filter {
             // and differs from the last query. Typing "Kar" queues a search and "Kara" does not.
             // "Karac" drops the "Kar" search if it is still waiting.
             if (constraint.toString().trim().length() >= 3) {
-                if (Utils.isOdd(constraint.toString().trim().length())
+                if (ValsatoUtils.isOdd(constraint.toString().trim().length())
                         && !constraint.toString().trim().equalsIgnoreCase(adapter.getLastQuery())) {
                     // Posted runnables carry message code 0, so this drops any search still
                     // waiting.

@@ -19,9 +19,9 @@ import com.valsato.pk.R;
 import com.valsato.pk.models.data.PurchaseCategory;
 import com.valsato.pk.screens.activities.SavePOIsActivity;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class PurchaseCategoriesAdapter extends RecyclerView.Adapter<PurchaseCate
         // Only http and https addresses are loaded remotely. Anything else shows the bundled
         // drawable from getImageId.
         if (URLUtil.isNetworkUrl(category.getImage())) {
-            ViewUtils.loadImageSimple(holder.ivItem, category.getImage());
+            ValsatoUtils.loadImageSimple(holder.ivItem, category.getImage());
         } else {
             holder.ivItem.setImageDrawable(ContextCompat.getDrawable(context, category.getImageId()));
         }
@@ -88,7 +88,7 @@ public class PurchaseCategoriesAdapter extends RecyclerView.Adapter<PurchaseCate
                 holder.bottomLine.setVisibility(View.VISIBLE);
             }
         } else {
-            ViewUtils.setLocalizedTextAdjusted(holder.tvCategory, category.getEnglishName(), context.getString(R.string.empty_string_sandwich_placeholder, category.getUrduName()), 0f);
+            ValsatoUtils.setLocalizedTextAdjusted(holder.tvCategory, category.getEnglishName(), context.getString(R.string.empty_string_sandwich_placeholder, category.getUrduName()), 0f);
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.PurchaseCategory;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class PurchasePOIsTypeAdapter extends RecyclerView.Adapter<PurchasePOIsTy
         if (category.getImageId() != 0) {
             holder.ivItem.setImageDrawable(ContextCompat.getDrawable(context, category.getImageId()));
         }else {
-            ViewUtils.loadImageSimple(holder.ivItem, category.getImage());
+            ValsatoUtils.loadImageSimple(holder.ivItem, category.getImage());
         }
         // Hides the divider under the last row only. Every other row shows it.
         if (i == getItemCount() - 1) {

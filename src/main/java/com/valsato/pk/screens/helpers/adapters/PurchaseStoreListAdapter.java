@@ -18,9 +18,9 @@ import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.PurchaseStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class PurchaseStoreListAdapter extends RecyclerView.Adapter<PurchaseStore
         // Only http and https image strings are loaded remotely. Otherwise the bundled drawable
         // from getImageId is shown.
         if (URLUtil.isNetworkUrl(store.getImage())) {
-            ViewUtils.loadImageSimple(holder.ivItem, store.getImage());
+            ValsatoUtils.loadImageSimple(holder.ivItem, store.getImage());
         } else {
             holder.ivItem.setImageDrawable(ContextCompat.getDrawable(context, store.getImageId()));
         }

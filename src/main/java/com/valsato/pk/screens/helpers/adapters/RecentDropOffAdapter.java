@@ -20,7 +20,7 @@ import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ViewUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class RecentDropOffAdapter extends RecyclerView.Adapter<RecentDropOffAdap
         this.itemClickListener = myOnItemClickListener;
         // The icon is tinted once here and shared by every card instead of being tinted on each
         // bind.
-        reloadIcon = ViewUtils.tintDrawableRes(context, R.drawable.ic_reload_grey, R.color.black);
+        reloadIcon = ValsatoUtils.tintDrawableRes(context, R.drawable.ic_reload_grey, R.color.black);
         // getDimension returns pixels as a float, and the cast truncates, e.g. 102.9 becomes 102.
         // The value serves as both width and height of each card.
         itemSize = (int) context.getResources().getDimension(R.dimen._68sdp);

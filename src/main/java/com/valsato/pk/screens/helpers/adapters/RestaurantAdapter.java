@@ -22,7 +22,7 @@ import com.valsato.pk.utils.AppUtils;
 
 import java.util.List;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Shows one flat list mixing section headers and restaurant rows. Each entry's isSection() decides
@@ -135,7 +135,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
             itemViewHolder.tvDeliveryCharges.setText(context.getString(R.string.minimum_order, closeRestaurant.getMinimumOrders()));
         }
         itemViewHolder.tvRestaurantName.setText(closeRestaurant.getRestaurantName());
-        if (t_2.r0(closeRestaurant.getCuisinetypes())) {
+        if (StringUtils.isNotBlank(closeRestaurant.getCuisinetypes())) {
             itemViewHolder.tvRestaurantCuisine.setText(closeRestaurant.getCuisinetypes());
         } else {
             // Fallback text when no cuisine types are given
@@ -164,7 +164,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
                 itemViewHolder.tvDeliveryCharges.setText(context.getString(R.string.minimum_order, openRestaurant.getMinimumOrders()));
             }
             itemViewHolder.tvRestaurantName.setText(openRestaurant.getRestaurantName());
-            if (t_2.r0(openRestaurant.getCuisinetypes())) {
+            if (StringUtils.isNotBlank(openRestaurant.getCuisinetypes())) {
                 itemViewHolder.tvRestaurantCuisine.setText(openRestaurant.getCuisinetypes());
             } else {
                 // Fallback text when no cuisine types are given

@@ -163,7 +163,7 @@ public class RestaurentCategoriesAdapter extends RecyclerView.Adapter {
 
             // Without an image the view is hidden rather than left showing a picture from a
             // recycled row.
-            if (StringUtils.r0(restaurentCategoriesItems.getItemImage())) {
+            if (StringUtils.isNotBlank(restaurentCategoriesItems.getItemImage())) {
                 row.IvItem.setVisibility(View.VISIBLE);
                 ValsatoUtils.loadImageInside(row.IvItem, restaurentCategoriesItems.getItemImage(), R.drawable.restaurant_place_holder);
             } else {

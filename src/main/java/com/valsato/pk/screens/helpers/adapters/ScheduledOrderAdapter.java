@@ -57,7 +57,7 @@ public class ScheduledOrderAdapter extends RecyclerView.Adapter<ScheduledOrderAd
         OrderItemsScheduleTrips item = items.get(position);
         // An image is loaded only when the URL passes r0. Otherwise the image view is left
         // unchanged.
-        if (StringUtils.r0(item.getImageURL())) {
+        if (StringUtils.isNotBlank(item.getImageURL())) {
             ValsatoUtils.loadImageSimple(holder.ivItem, item.getImageURL());
         }
         holder.tvItemName.setText(item.getName());

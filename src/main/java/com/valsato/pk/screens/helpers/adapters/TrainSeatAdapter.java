@@ -43,9 +43,9 @@ public class TrainSeatAdapter extends RecyclerView.Adapter<TrainSeatAdapter.Item
         BusTrainSeatData data = seats.get(position);
         holder.tvClass.setText(data.getSeatClass());
         holder.tvPrice.setText(data.getTotalPriceNoFilter());
-        // When StringUtils.v holds for the class and "Seat", the economy seat icon is used. Every
+        // When StringUtils.containsIgnoreCase holds for the class and "Seat", the economy seat icon is used. Every
         // other class shows the berth icon.
-        if (StringUtils.v(data.getSeatClass(), "Seat")){
+        if (StringUtils.containsIgnoreCase(data.getSeatClass(), "Seat")){
             holder.ivSeat.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.economy_seat));
         } else {
             holder.ivSeat.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.berth_with_stairs));

@@ -41,12 +41,12 @@ public class TrainTicketAdapter extends RecyclerView.Adapter<TrainTicketAdapter.
 
 
     /**
-     * Returns "" unless StringUtils.r0 holds for data. Otherwise the value is reformatted to hours
+     * Returns "" unless StringUtils.isNotBlank holds for data. Otherwise the value is reformatted to hours
      * and minutes.
      */
     private String formatTime(String data) {
         String formattedDate = "";
-        if (StringUtils.r0(data)) {
+        if (StringUtils.isNotBlank(data)) {
             formattedDate = AppUtils.reformatDate(data, "dd/mm/yyyy HH:mm:ss", "HH:mm");
         }
         return formattedDate;

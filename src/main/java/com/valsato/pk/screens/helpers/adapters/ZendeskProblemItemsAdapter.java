@@ -17,7 +17,7 @@ import com.valsato.pk.screens.complain.ComplaintSubmissionActivity;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.ValsatoUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

@@ -94,7 +94,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.CommonUtils;
 import com.valsato.pk.utils.DialogActionListener;
 import com.valsato.pk.utils.NotificationHelper2;
-import com.valsato.pk.utils.Utils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
@@ -146,7 +146,7 @@ public enum DialogManager {
                 if (callNegative != null) {
                     callNegative.onClick(bind.ivNegative);
                 }
-                Utils.hideKeyboardFor(activity, bind.etPromo);
+                ValsatoUtils.hideKeyboardFor(activity, bind.etPromo);
                 activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 dismissCurrentDialog();
                 break;
@@ -154,20 +154,20 @@ public enum DialogManager {
                 if (callPositive != null) {
                     callPositive.onClick(bind.ivPositive);
                 }
-                // An entry failing StringUtils.r0 only gets a toast, and the dialog stays open. A
-                // passing entry is sent only when Utils.isNetworkAvailable allows it. The progress
+                // An entry failing StringUtils.isNotBlank only gets a toast, and the dialog stays open. A
+                // passing entry is sent only when ValsatoUtils.isNetworkAvailable allows it. The progress
                 // bar stays visible until PromoApplyCallback, which receives this binding, handles
                 // the reply.
-                if (StringUtils.r0(bind.etPromo.getText().toString())) {
-                    if (Utils.isNetworkAvailable(activity, true)) {
-                        Utils.hideKeyboardFor(activity, bind.etPromo);
+                if (StringUtils.isNotBlank(bind.etPromo.getText().toString())) {
+                    if (ValsatoUtils.isInternetAvailable(activity, true)) {
+                        ValsatoUtils.hideKeyboardFor(activity, bind.etPromo);
                         bind.progressBarPromo.setVisibility(View.VISIBLE);
-                        // The typed text goes through Utils.toPakistanNumber before checkPromo, so
+                        // The typed text goes through ValsatoUtils.toPakistanNumber before checkPromo, so
                         // checkPromo receives that form and not the raw input.
-                        new UserRepository().checkPromo(Utils.toPakistanNumber(bind.etPromo.getText().toString()), type, new PromoApplyCallback(this, bind, activity, callBackPositive, callBackNegative));
+                        new UserRepository().checkPromo(ValsatoUtils.toPakistanNumber(bind.etPromo.getText().toString()), type, new PromoApplyCallback(this, bind, activity, callBackPositive, callBackNegative));
                     }
                 } else {
-                    Utils.showToast(activity, activity.getString(R.string.promo_empty_error));
+                    ValsatoUtils.showToast(activity, activity.getString(R.string.promo_empty_error));
                 }
                 break;
         }
@@ -405,7 +405,7 @@ public enum DialogManager {
             dialog.setCancelable(false);
             AppCompatImageView ivDone = dialog.findViewById(R.id.ivDone);
             AppCompatImageView ivLogo = dialog.findViewById(R.id.ivVoucherSuccess);
-            Utils.loadImageWithPlaceholderId(ivLogo, R.drawable.ic_placeholder, logo);
+            ValsatoUtils.loadImageWithPlaceholderId(ivLogo, R.drawable.ic_placeholder, logo);
             ivDone.setOnClickListener(view -> onVoucherSuccessDoneClick(dialog, dialogActionListener, view));
             dialog.show();
         }
@@ -462,7 +462,7 @@ public enum DialogManager {
     }
 
     /**
-     * Cancelling is off, and the button only calls Utils.handleAppClone; nothing here dismisses
+     * Cancelling is off, and the button only calls ValsatoUtils.handleAppClone; nothing here dismisses
      * the dialog.
      */
     public void showAppCloneDialog(Activity context) {
@@ -477,7 +477,7 @@ public enum DialogManager {
     }
 
     private static void onCloneClick(Activity activity, View view) {
-        Utils.handleAppClone(activity);
+        ValsatoUtils.handleAppClone(activity);
     }
 
     public void showRideExistDialog(Context context, int serviceCode) {
@@ -497,11 +497,11 @@ public enum DialogManager {
             SpannableStringBuilder spn = new SpannableStringBuilder();
             // The message comes from stored settings in the app language: English in Roboto,
             // otherwise Urdu in Noto Nastaliq. If the settings, their inner settings or the string
-            // are missing or fail StringUtils.s0, spn stays empty and the view is blank.
-            if (Utils.isEnglishLanguage()) {
+            // are missing or fail StringUtils.isNotEmpty, spn stays empty and the view is blank.
+            if (ValsatoUtils.isEnglishLanguage()) {
                 if (PreferenceStore.getSettings4() != null) {
                     if (PreferenceStore.getSettings4().getSettings() != null) {
-                        if (StringUtils.s0(PreferenceStore.getSettings4().getSettings().getRideExistMsgEn())) {
+                        if (StringUtils.isNotEmpty(PreferenceStore.getSettings4().getSettings().getRideExistMsgEn())) {
                             spn.append(FontHelper.createFontSpannedText(PassengerApp.getAppContext(), PreferenceStore.getSettings4().getSettings().getRideExistMsgEn(), "roboto_regular.ttf"));
                         }
                     }
@@ -509,7 +509,7 @@ public enum DialogManager {
             } else {
                 if (PreferenceStore.getSettings4() != null) {
                     if (PreferenceStore.getSettings4().getSettings() != null) {
-                        if (StringUtils.s0(PreferenceStore.getSettings4().getSettings().getRideExistMsgUr())) {
+                        if (StringUtils.isNotEmpty(PreferenceStore.getSettings4().getSettings().getRideExistMsgUr())) {
                             spn.append(FontHelper.createFontSpannedText(PassengerApp.getAppContext(), PreferenceStore.getSettings4().getSettings().getRideExistMsgUr(), "noto_nastaliq.ttf"));
                         }
                     }
@@ -589,8 +589,8 @@ public enum DialogManager {
             cancelOptions = predefineMessages.getCancel_reason();
         } else {
             cancelOptions =
-                    Utils.isStatusCode41(tripStatusCode) || Utils.isTripStatusCode25(tripStatusCode) ||
-                            Utils.isStatusCode33(tripStatusCode)
+                    ValsatoUtils.isStatusCode41(tripStatusCode) || ValsatoUtils.isTripStatusCode25(tripStatusCode) ||
+                            ValsatoUtils.isStatusCode33(tripStatusCode)
                             ? predefineMessages.getVertical_specific_cancel(tripStatusCode) : predefineMessages.getCancel();
         }
         RecyclerView rvItem = currentDialog.findViewById(R.id.rvItems);
@@ -614,7 +614,7 @@ public enum DialogManager {
                     dismissCurrentDialog();
                     callback.onCodeReceived(finalCancelOptions[adapter.getSelectedIndex()] + "");
                 } else {
-                    Utils.showToast(context, context.getString(R.string.cancel_reason_error_msg));
+                    ValsatoUtils.showToast(context, context.getString(R.string.cancel_reason_error_msg));
                 }
             }
         });
@@ -706,12 +706,12 @@ public enum DialogManager {
             final Dialog dialog = new Dialog(context, R.style.actionSheetThemeTimer);
             dialog.setContentView(R.layout.dialog_valsato_drs_cod_maximum);
             dialog.setCancelable(false);
-            String text = PassengerApp.getAppContext().getString(R.string.amount_label).concat(Utils.formatLongAmount(value.trim()));
+            String text = PassengerApp.getAppContext().getString(R.string.amount_label).concat(ValsatoUtils.formatLongAmount(value.trim()));
             AutoFitFontTextView messageTv = dialog.findViewById(R.id.messageTv);
             AutoFitFontTextView messageEngTv = dialog.findViewById(R.id.messageEngTv);
             AutoFitFontTextView messageTwoTv = dialog.findViewById(R.id.messageTwoTv);
             FontTextView messageThreeTv = dialog.findViewById(R.id.messageThreeTv);
-            if (Utils.isEnglishLanguage()) {
+            if (ValsatoUtils.isEnglishLanguage()) {
                 messageEngTv.setText(new SpannableStringBuilder("")
                         .append(FontHelper.createFontSpannedText(context, String.format(PassengerApp.getAppContext().getString(R.string.drs_cod_maximum_limit_en), limit), "noto_nastaliq.ttf")).append(" ")
                         .append(FontHelper.createFontSpannedText(context, text, "roboto_medium.ttf")));
@@ -777,7 +777,7 @@ public enum DialogManager {
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
                 shimmerFrameLayout.startShimmer();
                 clVoucher.setVisibility(View.GONE);
-                Utils.loadImageIntoTarget(logo, new Target() {
+                ValsatoUtils.loadImageIntoTarget(logo, new Target() {
                     @Override
                     public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                         ivLogo.setImageBitmap(bitmap);
@@ -873,7 +873,7 @@ public enum DialogManager {
                                          View.OnClickListener onNewBookingClicked) {
         Dialog dialog = new Dialog(context, R.style.actionSheetThemeFullScreen);
         DialogExistingRideOrNewBinding bind = DialogExistingRideOrNewBinding.inflate(dialog.getLayoutInflater());
-        Typeface fontRegular = FontHelper.getTypeface(context, Utils.isEnglishLanguage() ? "roboto_regular.ttf" : "noto_nastaliq.ttf");
+        Typeface fontRegular = FontHelper.getTypeface(context, ValsatoUtils.isEnglishLanguage() ? "roboto_regular.ttf" : "noto_nastaliq.ttf");
         // The pickup and drop-off group shows only when model, its data and both addresses are
         // non-null. Title and button texts are set only in that case; otherwise the layout's own
         // texts remain.
@@ -883,9 +883,9 @@ public enum DialogManager {
             bind.groupLocations.setVisibility(View.VISIBLE);
             bind.tvPickup.setText(model.getCheckRideExistData().getPickUp());
             bind.dropOffTv.setText(model.getCheckRideExistData().getDropOff());
-            bind.tvTitle.setText(Utils.isEnglishLanguage() ? model.getCheckRideExistData().getTitleEn() : model.getCheckRideExistData().getTitleUr());
-            bind.btnCurrentBooking.setText(Utils.isEnglishLanguage() ? model.getCheckRideExistData().getCurrentBookingBtnEn() : model.getCheckRideExistData().getCurrentBookingBtnUr());
-            bind.btnNewBooking.setText(Utils.isEnglishLanguage() ? model.getCheckRideExistData().getNewBookingBtnEn() : model.getCheckRideExistData().getNewBookingBtnUr());
+            bind.tvTitle.setText(ValsatoUtils.isEnglishLanguage() ? model.getCheckRideExistData().getTitleEn() : model.getCheckRideExistData().getTitleUr());
+            bind.btnCurrentBooking.setText(ValsatoUtils.isEnglishLanguage() ? model.getCheckRideExistData().getCurrentBookingBtnEn() : model.getCheckRideExistData().getCurrentBookingBtnUr());
+            bind.btnNewBooking.setText(ValsatoUtils.isEnglishLanguage() ? model.getCheckRideExistData().getNewBookingBtnEn() : model.getCheckRideExistData().getNewBookingBtnUr());
         }
         bind.tvTitle.setTypeface(fontRegular);
         bind.btnCurrentBooking.setTypeface(fontRegular);
@@ -925,14 +925,14 @@ public enum DialogManager {
 
         Log.d(logTag, "showBookingCancelByDriverDialog: ");
 
-        Log.d(logTag, "showBookingCancelByDriverDialog: (tripDetails != null && Utils.isRideService(tripDetails.getTripStatusCode())) = " + (tripDetails != null && Utils.isStatusCode23(tripDetails.getTripStatusCode())));
+        Log.d(logTag, "showBookingCancelByDriverDialog: (tripDetails != null && ValsatoUtils.isRideService(tripDetails.getTripStatusCode())) = " + (tripDetails != null && ValsatoUtils.isStatusCode23(tripDetails.getTripStatusCode())));
         // Status code 23 takes the rebooking path, and no dialog is shown at all. The booking is
         // logged and its accept time stamped. LAST_TRIP_ID and the stored active trip are cleared,
         // the discount-shown flag is reset, and the user is sent to a new booking screen.
-        if (tripDetails != null && (Utils.isStatusCode23(tripDetails.getTripStatusCode()))) {
+        if (tripDetails != null && (ValsatoUtils.isStatusCode23(tripDetails.getTripStatusCode()))) {
             EventTracker.logRideRebook(context, tripDetails);
             PreferenceStore.setJobAcceptTimeNow(tripDetails.getTrip_id());
-            Utils.showToast(context, context.getString(R.string.expire_booking_msg));
+            ValsatoUtils.showToast(context, context.getString(R.string.expire_booking_msg));
             ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("LAST_TRIP_ID", null);
             // The active trip is read before setActiveTripData(null) clears it. The rebooking
             // below needs its start and end points, so these two lines must stay in this order.
@@ -946,12 +946,12 @@ public enum DialogManager {
                 PlacesResult source = new PlacesResult(activeTrip.getData().getStart_address(), activeTrip.getData().getStart_address(), Double.parseDouble(activeTrip.getData().getStartLat()), Double.parseDouble(activeTrip.getData().getStartLng()));
                 PlacesResult dest = null;
                 // A drop-off is built only when address, latitude and longitude all pass
-                // StringUtils.r0. Otherwise dest stays null and the booking screen opens without
+                // StringUtils.isNotBlank. Otherwise dest stays null and the booking screen opens without
                 // one.
-                if (StringUtils.r0(activeTrip.getData().getEnd_address()) && StringUtils.r0(activeTrip.getData().getEndlatitude()) && StringUtils.r0(activeTrip.getData().getEndlongitude())) {
+                if (StringUtils.isNotBlank(activeTrip.getData().getEnd_address()) && StringUtils.isNotBlank(activeTrip.getData().getEndlatitude()) && StringUtils.isNotBlank(activeTrip.getData().getEndlongitude())) {
                     dest = new PlacesResult(activeTrip.getData().getEnd_address(), activeTrip.getData().getEnd_address(), Double.parseDouble(activeTrip.getData().getEndlatitude()), Double.parseDouble(activeTrip.getData().getEndlongitude()));
                 }
-                ScreenNavigator.getInstance().openCreateRideBooking(context, Utils.getFirstAvailableVehicle(), source, dest);
+                ScreenNavigator.getInstance().openCreateRideBooking(context, ValsatoUtils.getFirstAvailableVehicle(), source, dest);
             } else {
                 ScreenNavigator.getInstance().openMainForBookingTask(context, true, true);
             }
@@ -964,8 +964,8 @@ public enum DialogManager {
             // null tripDetails included, gets the plain dialog, whose positive button runs the
             // caller's listener.
             if (activeTrip != null && activeTrip.getData() != null && tripDetails != null && tripDetails.getTrip_id().equalsIgnoreCase(activeTrip.getData().getTrip_id())
-                    && ((Utils.isDriverCancelStatus(activeTrip.getData().getTripStatusCode())) || Utils.isTripStatusCode25(activeTrip.getData().getTripStatusCode()) || Utils.isStatusCode39(activeTrip.getData().getTripStatusCode()) ||
-                    Utils.isStatusCode41(activeTrip.getData().getTripStatusCode()))) {
+                    && ((ValsatoUtils.isDriverCancelStatus(activeTrip.getData().getTripStatusCode())) || ValsatoUtils.isTripStatusCode25(activeTrip.getData().getTripStatusCode()) || ValsatoUtils.isStatusCode39(activeTrip.getData().getTripStatusCode()) ||
+                    ValsatoUtils.isStatusCode41(activeTrip.getData().getTripStatusCode()))) {
                 currentDialog.findViewById(R.id.tvTitle).setVisibility(View.GONE);
                 // With the title hidden, the message gets its own margins: 8sdp above and 6sdp
                 // below, each turned into pixels by getDimension.
@@ -975,7 +975,7 @@ public enum DialogManager {
                 tvMessage.setLayoutParams(params);
                 // Status 41 shows the message carried in tripDetails. The other matching statuses
                 // show the fixed Urdu delivery string.
-                if (Utils.isStatusCode41(activeTrip.getData().getTripStatusCode())) {
+                if (ValsatoUtils.isStatusCode41(activeTrip.getData().getTripStatusCode())) {
                     tvMessage.setText(tripDetails.getdMsg());
                 } else {
                     tvMessage.setText(context.getText(R.string.driver_cancel_msg_for_delivery_service_ur));
@@ -1168,14 +1168,14 @@ public enum DialogManager {
      * open. callBackPositive owns hiding the bar and closing or replacing the dialog.
      */
     private static void onPromoPositiveClick(FontEditText promo, Context context, ProgressBar progressBar, SmsCodeListener callBackPositive, View view) {
-        if (StringUtils.r0(promo.getText().toString())) {
-            if (Utils.isNetworkAvailable(context, true)) {
-                Utils.hideKeyboardFor(context, promo);
+        if (StringUtils.isNotBlank(promo.getText().toString())) {
+            if (ValsatoUtils.isInternetAvailable(context, true)) {
+                ValsatoUtils.hideKeyboardFor(context, promo);
                 progressBar.setVisibility(View.VISIBLE);
                 callBackPositive.onCodeReceived(promo.getText().toString());
             }
         } else {
-            Utils.showToast(context, context.getString(R.string.promo_code_empty_error));
+            ValsatoUtils.showToast(context, context.getString(R.string.promo_code_empty_error));
         }
     }
 
@@ -1249,7 +1249,7 @@ public enum DialogManager {
             final Dialog dialog = new Dialog(context, R.style.actionSheetThemeFullScreen);
             dialog.setContentView(R.layout.dialog_fake_gps_layout);
             dialog.setCancelable(false);
-            if (Utils.isEnglishLanguage()) {
+            if (ValsatoUtils.isEnglishLanguage()) {
                 dialog.findViewById(R.id.messageEngTv).setVisibility(View.VISIBLE);
             } else {
                 dialog.findViewById(R.id.messageUrduTv).setVisibility(View.VISIBLE);
@@ -1328,7 +1328,7 @@ public enum DialogManager {
         Predefine_messages predefineMessages = PreferenceStore.getSettings4().getPredefine_messages();
         // The status comes from the caller, not from PreferenceStore as in showCancelReasonDialog.
         // The same three status checks choose the list.
-        String cancelOptions[] = Utils.isStatusCode41(status) || Utils.isTripStatusCode25(status) || Utils.isStatusCode33(status)
+        String cancelOptions[] = ValsatoUtils.isStatusCode41(status) || ValsatoUtils.isTripStatusCode25(status) || ValsatoUtils.isStatusCode33(status)
                 ? predefineMessages.getVertical_specific_cancel(status) : predefineMessages.getCancel();
 
         showCancelReasonList(context, cancelOptions, callback);
@@ -1391,7 +1391,7 @@ public enum DialogManager {
             Message reason = (Message) cancelReasons.get(radioButtonID);
             callback.onCodeReceived(reason.getMessage() + "");
         } else {
-            Utils.showToast(context, context.getString(R.string.cancel_reason_error_msg));
+            ValsatoUtils.showToast(context, context.getString(R.string.cancel_reason_error_msg));
         }
     }
 
@@ -1401,7 +1401,7 @@ public enum DialogManager {
             final Dialog dialog = new Dialog(context, R.style.actionSheetThemeFull);
             dialog.setContentView(R.layout.dialog_voucher_cancel);
             dialog.setCancelable(false);
-            Utils.loadImageWithPlaceholderId((AppCompatImageView) dialog.findViewById(R.id.ivVoucherCancel),
+            ValsatoUtils.loadImageWithPlaceholderId((AppCompatImageView) dialog.findViewById(R.id.ivVoucherCancel),
                     R.drawable.ic_placeholder, imgUrl);
             dialog.findViewById(R.id.btnYes).setOnClickListener(
                     view -> onVoucherCancelYesClick(dialog, dialogActionListener, view));
@@ -1674,7 +1674,7 @@ public enum DialogManager {
             public void onClick(View v) {
                 // The store opens before dismissal. There is no cancel button, but the dialog
                 // stays cancelable by default.
-                Utils.openAppStore(context);
+                ValsatoUtils.openAppStore(context);
                 dismissCurrentDialog();
             }
         });
@@ -1880,7 +1880,7 @@ public enum DialogManager {
             dismissCurrentDialog();
             callback.onCodeReceived(finalCancelOptions[adapter.getSelectedIndex()] + "");
         } else {
-            Utils.showToast(context, context.getString(R.string.cancel_reason_error_msg));
+            ValsatoUtils.showToast(context, context.getString(R.string.cancel_reason_error_msg));
         }
     }
 
@@ -2112,10 +2112,10 @@ public enum DialogManager {
         FontTextView tvPenalty = currentDialog.findViewById(R.id.tvPenaltyMsg);
         tvMsg.setText(msg);
         // The penalty line appears only for a positive amount; 0 or less hides it. For 150 the
-        // text is rs_format filled with Utils.formatAmount("150").
+        // text is rs_format filled with ValsatoUtils.formatAmount("150").
         if (penalty > 0) {
             tvPenalty.setVisibility(View.VISIBLE);
-            tvPenalty.setText(activity.getString(R.string.rs_format, Utils.formatAmount(penalty + "")));
+            tvPenalty.setText(activity.getString(R.string.rs_format, ValsatoUtils.formatAmount(penalty + "")));
         } else {
             tvPenalty.setVisibility(View.GONE);
         }

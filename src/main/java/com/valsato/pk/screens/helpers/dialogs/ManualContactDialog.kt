@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.widgets.DigitTransformationMethod
 import com.valsato.pk.screens.helpers.widgets.FontEditText
 import com.valsato.pk.screens.helpers.widgets.FontTextView
 import com.valsato.pk.utils.CommonUtils
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 /**
  * Build this through create, then call attachCallback before show; callback is lateinit, and both
@@ -142,10 +142,10 @@ class ManualContactDialog {
             onConfirmClick(etNumber, etName, it)
         }
 
-        ViewUtils.disableEditing(etName)
-        ViewUtils.disableEditing(etNumber)
-        ViewUtils.hideKeyboardFor(context, etName)
-        ViewUtils.hideKeyboardFor(context, etNumber)
+        ValsatoUtils.disableEditing(etName)
+        ValsatoUtils.disableEditing(etNumber)
+        ValsatoUtils.hideKeyboardFor(context, etName)
+        ValsatoUtils.hideKeyboardFor(context, etNumber)
 
         try {
 
@@ -174,7 +174,7 @@ class ManualContactDialog {
      * @param etName
      */
     private fun onEditorAction(etName: FontEditText): Boolean {
-        ViewUtils.hideKeyboardFor(context, etName)
+        ValsatoUtils.hideKeyboardFor(context, etName)
         return true
     }
 
@@ -193,13 +193,13 @@ class ManualContactDialog {
 
         // An invalid number shows a toast; the dialog stays open and the callback is not called.
         if (!CommonUtils.isValidPakistaniNumber(etNumber.text.toString())) {
-            ViewUtils.showToast(PassengerApp.getAppContext(), context?.getString(R.string.error_phone_number_1))
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), context?.getString(R.string.error_phone_number_1))
             return
         }
 
 
-        ViewUtils.hideKeyboardFor(context, etName)
-        ViewUtils.hideKeyboardFor(context, etNumber)
+        ValsatoUtils.hideKeyboardFor(context, etName)
+        ValsatoUtils.hideKeyboardFor(context, etNumber)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // The result is "name;number" with the name trimmed, e.g. "  Home " and "03001234567" give
         // "Home;03001234567". The dialog is not dismissed here.

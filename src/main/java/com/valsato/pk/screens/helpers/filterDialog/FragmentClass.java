@@ -21,7 +21,7 @@ import com.valsato.pk.screens.helpers.adapters.FilterAdapter;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Lets the user pick one travel class from a fixed list and writes the choice back to the hosting
@@ -68,7 +68,7 @@ public class FragmentClass extends Fragment {
         items.add(new FilterDataModel("Business Class", false));
 
         // restore the class chosen earlier, if any
-        if (t_2.r0(activity.getTravelClass())) {
+        if (StringUtils.isNotBlank(activity.getTravelClass())) {
             // When a stored class is present, the selection is rebuilt from it, ignoring case. If
             // it matches no option, all three rows end up unselected.
             for (int i = 0; i < items.size(); i++) {

@@ -21,7 +21,7 @@ import com.valsato.pk.screens.helpers.adapters.FilterAdapter;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Lets the user pick how far the travel date may shift, from "Fixed Date" to "3 Days", and passes
@@ -69,7 +69,7 @@ public class FragmentFlex extends Fragment {
         items.add(new FilterDataModel("3 Days", false));
 
         // restore the date flexibility chosen earlier, if any
-        if (t_2.r0(activity.getTravelClass())) {
+        if (StringUtils.isNotBlank(activity.getTravelClass())) {
             // Rebuilds the selection from the stored date flexibility, ignoring case. A stored
             // value that matches no option leaves every row unselected.
             for (int i = 0; i < items.size(); i++) {

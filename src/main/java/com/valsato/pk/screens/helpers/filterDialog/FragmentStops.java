@@ -21,7 +21,7 @@ import com.valsato.pk.screens.helpers.adapters.FilterAdapter;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Lets the user choose between any number of stops and non-stop, and passes the choice to
@@ -66,7 +66,7 @@ public class FragmentStops extends Fragment {
         items.add(new FilterDataModel("Non Stop", false));
 
         // restore the stops option chosen earlier, if any
-        if (t_2.r0(activity.getStops())) {
+        if (StringUtils.isNotBlank(activity.getStops())) {
             // Restores the stored stops choice, ignoring case. A stored value that matches neither
             // option leaves both rows unselected.
             for (int i = 0; i < items.size(); i++) {

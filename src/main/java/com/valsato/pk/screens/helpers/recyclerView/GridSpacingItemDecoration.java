@@ -43,7 +43,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // get index 0. Unknown managers return -1.
         if (layoutParams instanceof GridLayoutManager) {
             GridLayoutManager layoutParam = (GridLayoutManager) layoutParams;
-            return layoutParam.I3().e(flatPosition, spanCount);
+            return layoutParam.getSpanSizeLookup().getSpanIndex(flatPosition, spanCount);
         } else if (layoutParams instanceof StaggeredGridLayoutManager) {
             // Assumes staggered items fill spans in order: with 3 spans, position 7 is in span 1.
             return flatPosition % spanCount;
@@ -60,7 +60,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // managers return -1.
         if (layoutParams instanceof GridLayoutManager) {
             GridLayoutManager layoutParam = (GridLayoutManager) layoutParams;
-            return layoutParam.I3().f(flatPosition);
+            return layoutParam.getSpanSizeLookup().getSpanSize(flatPosition);
         } else if (layoutParams instanceof StaggeredGridLayoutManager) {
             return DEFAULT_SPAN_SIZE;
         } else if (layoutParams instanceof LinearLayoutManager) {
@@ -75,13 +75,13 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         if (layoutParams instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) layoutParams;
-            return layoutManager.N2();
+            return layoutManager.getOrientation();
         } else if (layoutParams instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) layoutParams;
-            return layoutManager.N2();
+            return layoutManager.getOrientation();
         } else if (layoutParams instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) layoutParams;
-            return layoutManager.U2();
+            return layoutManager.getOrientation();
         } else {
             return LinearLayoutManager.VERTICAL;
         }
@@ -94,9 +94,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount;
         RecyclerView.LayoutManager layoutParams = parent.getLayoutManager();
         if (layoutParams instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutParams).E3();
+            spanCount = ((GridLayoutManager) layoutParams).getSpanCount();
         } else if (layoutParams instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutParams).W2();
+            spanCount = ((StaggeredGridLayoutManager) layoutParams).getSpanCount();
         } else if (layoutParams instanceof LinearLayoutManager) {
             spanCount = 1;
         } else {
@@ -135,8 +135,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (spanCount == -1) {
             spanCount = getSpanCount(parent);
         }
-        int childCount = parent.getLayoutManager().p0();
-        int flatPosition = parent.o0(view);
+        int childCount = parent.getLayoutManager().getItemCount();
+        int flatPosition = parent.getChildAdapterPosition(view);
         int spanSize = getSpanSize(parent, flatPosition);
         int spanIndex = getSpanIndex(parent, flatPosition);
 

@@ -42,7 +42,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // would say.
         if (layoutManager instanceof GridLayoutManager) {
             return MODE_GRID;
-        } else if (layoutManager.w()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return MODE_HORIZONTAL;
         } else {
             return MODE_VERTICAL;
@@ -59,7 +59,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             case MODE_GRID:
                 if (layoutManager instanceof GridLayoutManager) {
                     final GridLayoutManager grid = (GridLayoutManager) layoutManager;
-                    final int columns = grid.E3();
+                    final int columns = grid.getSpanCount();
                     int rows = totalCount / columns;
                     // Compensate for rows space
                     if (totalCount % 2 == 1) {
@@ -99,8 +99,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        final int position = parent.s0(view).getAdapterPosition();
-        final int totalCount = state.d();
+        final int position = parent.getChildViewHolder(view).getAdapterPosition();
+        final int totalCount = state.getItemCount();
         computeOffsets(outRect, parent.getLayoutManager(), position, totalCount);
     }
 

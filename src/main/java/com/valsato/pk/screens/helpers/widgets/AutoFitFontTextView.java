@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.valsato.pk.ResourceIds;
+import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.FontHelper;
 
 import me.grantland.widget.AutofitTextView;
@@ -25,8 +25,8 @@ public class AutoFitFontTextView extends AutofitTextView {
 	}
 
 	private void applyFontAttributes(Context context, AttributeSet attrs) {
-		TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.Styleables.AutoFitFontTextView);
-		// Indices are positions within ResourceIds.Styleables.AutoFitFontTextView; reordering that
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AutoFitFontTextView);
+		// Indices are positions within R.styleable.AutoFitFontTextView; reordering that
 		// array changes which attribute each read gets.
 		boolean isDefault = ta.getBoolean(2, false);
 		boolean isMedium = ta.getBoolean(1, false);

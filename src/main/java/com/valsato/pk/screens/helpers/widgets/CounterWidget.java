@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valsato.pk.R;
-import com.valsato.pk.ResourceIds;
 
 public class CounterWidget extends ConstraintLayout {
 
@@ -58,7 +57,7 @@ public class CounterWidget extends ConstraintLayout {
         // children.
         ButterKnife.bind(this);
 
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleables.CounterWidget);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CounterWidget);
         minLimit = ta.getColor(5, 0);
         maxLimit = ta.getColor(4, 0);
         textColor = ta.getColor(0, 0);

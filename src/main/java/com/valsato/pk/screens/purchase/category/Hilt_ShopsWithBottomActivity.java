@@ -31,7 +31,7 @@ public abstract class Hilt_ShopsWithBottomActivity extends BaseActivity {
         // The flag makes injection run only once, even if inject() is called again.
         if (!injected10) {
             injected10 = true;
-            ((ShopsWithBottomActivityInjector) ((qd.d_2)qd.i_2.a(this)).l()).inject(((ShopsWithBottomActivity) qd.i_2.a(this)));
+            ((ShopsWithBottomActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ShopsWithBottomActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

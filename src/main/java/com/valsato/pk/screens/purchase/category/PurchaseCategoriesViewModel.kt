@@ -9,7 +9,7 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.models.data.PurchaseCategory
 import com.valsato.pk.models.data.PurchaseStore
-import com.valsato.pk.models.response.PlaceDetailsResponse
+import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse
 import com.valsato.pk.models.response.PurchaseCategoriesResponse
 import com.valsato.pk.models.response.PurchasePOIsResponse
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter
@@ -227,7 +227,7 @@ class PurchaseCategoriesViewModel : ViewModel() {
 
             // Uses the given name when StringUtils.r0 accepts it, otherwise the shortened address
             // of the first result.
-            val address = if (StringUtils.r0(name)) name else ValsatoUtils.shortenAddress(data.results[0].formatted_address)
+            val address = if (StringUtils.isNotBlank(name)) name else ValsatoUtils.shortenAddress(data.results[0].formatted_address)
             val placesResult = PlacesResult(
                 address,
                 address,

@@ -44,7 +44,7 @@ class ShopsFragment : ShimmerFragment() {
 
     private fun trackEvent(name: String, params: HashMap<String, Any>? = null) {
         // Throws if called before onViewCreated has assigned currentActivity.
-        AnalyticsManager.instance.logEvent2(currentActivity, name, params)
+        AnalyticsManager.logEvent2(currentActivity, name, params)
     }
 
     private fun setSearchVisible(visible: Boolean) {
@@ -312,7 +312,7 @@ class ShopsFragment : ShimmerFragment() {
 
         // The come-to-me option is hidden only when the setting is exactly true. Null settings
         // leave it visible.
-        if (PreferenceStore.settings4?.settings?.isMartDropoffToggle == true) {
+        if (PreferenceStore.getSettings4()?.settings?.isMartDropoffToggle == true) {
             binding.comeToMeLayout.visibility = View.GONE
         }
 

@@ -13,7 +13,7 @@ import com.valsato.pk.databinding.ActivityShopsWithBottomBinding
 import com.valsato.pk.screens.fragments.ViewAdsFragment
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import com.valsato.pk.screens.helpers.widgets.FontTextView
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -84,7 +84,7 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         // list counts as empty. With no match, classifiedsData stays null and the tab layout stays
         // visible.
         if (::appPreferences.isInitialized) {
-            val serviceList = appPreferences.serviceCategories ?: emptyList()
+            val serviceList = appPreferences.getServiceCategories() ?: emptyList()
             for (ser in serviceList) {
                 if (ser.hide && ser.statusCode == 6) {
                     classifiedsData = ser
@@ -106,14 +106,14 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         shopsTitleUrdu = binding.tabLayout.getTabAt(0)?.customView?.findViewById(R.id.tvTitleUrdu)
         val shopsData = selectedVehicleData
         if (shopsData != null) {
-            if (ViewUtils.isEnglishLanguage()) {
+            if (ValsatoUtils.isEnglishLanguage()) {
                 shopsTitle?.text = shopsData.titleText
                 shopsTitle?.visibility = View.VISIBLE
             } else {
                 shopsTitleUrdu?.text = shopsData.titleTextUrdu
                 shopsTitleUrdu?.visibility = View.VISIBLE
             }
-        } else if (ViewUtils.isEnglishLanguage()) {
+        } else if (ValsatoUtils.isEnglishLanguage()) {
             shopsTitle?.text = PassengerApp.getAppContext().getString(R.string.shops)
             shopsTitle?.visibility = View.VISIBLE
         } else {
@@ -128,14 +128,14 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         // language.
         val classifieds = classifiedsData
         if (classifieds != null) {
-            if (ViewUtils.isEnglishLanguage()) {
+            if (ValsatoUtils.isEnglishLanguage()) {
                 classifiedsTitle?.visibility = View.VISIBLE
                 classifiedsTitle?.text = classifieds.titleText
             } else {
                 classifiedsTitleUrdu?.visibility = View.VISIBLE
                 classifiedsTitleUrdu?.text = classifieds.titleTextUrdu
             }
-        } else if (ViewUtils.isEnglishLanguage()) {
+        } else if (ValsatoUtils.isEnglishLanguage()) {
             classifiedsTitle?.text = PassengerApp.getAppContext().getString(R.string.classifieds)
             classifiedsTitle?.visibility = View.VISIBLE
         } else {

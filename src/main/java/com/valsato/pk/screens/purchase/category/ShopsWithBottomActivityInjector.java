@@ -1,14 +1,14 @@
 package com.valsato.pk.screens.purchase.category;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
-import gd.a;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a.class)
-@od.a(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ShopsWithBottomActivity.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ShopsWithBottomActivityInjector {
     /**
      * Fills the injected fields of the given activity instance.

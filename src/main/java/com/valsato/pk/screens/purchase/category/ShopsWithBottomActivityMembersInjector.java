@@ -6,33 +6,33 @@ import com.valsato.pk.screens.activities.BaseActivityMembersInjector;
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.k_2;
-import dagger.internal.t_2;
-import dagger.internal.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ShopsWithBottomActivityMembersInjector implements MembersInjector<ShopsWithBottomActivity> {
-  private final t_2<InAppRatingUseCase> inAppRatingUseCaseProvider;
+  private final Provider<InAppRatingUseCase> inAppRatingUseCaseProvider;
 
-  private final t_2<BaseAlertDialog> alertDialogUtilProvider;
+  private final Provider<BaseAlertDialog> alertDialogUtilProvider;
 
-  private final t_2<AppPreferencesWrapper> appPreferencesProvider;
+  private final Provider<AppPreferencesWrapper> appPreferencesProvider;
 
   private ShopsWithBottomActivityMembersInjector(
-      t_2<InAppRatingUseCase> inAppRatingUseCaseProvider,
-      t_2<BaseAlertDialog> alertDialogUtilProvider,
-      t_2<AppPreferencesWrapper> appPreferencesProvider) {
+      Provider<InAppRatingUseCase> inAppRatingUseCaseProvider,
+      Provider<BaseAlertDialog> alertDialogUtilProvider,
+      Provider<AppPreferencesWrapper> appPreferencesProvider) {
     this.inAppRatingUseCaseProvider = inAppRatingUseCaseProvider;
     this.alertDialogUtilProvider = alertDialogUtilProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<ShopsWithBottomActivity> create(
-      t_2<InAppRatingUseCase> inAppRatingUseCaseProvider,
-      t_2<BaseAlertDialog> alertDialogUtilProvider,
-      t_2<AppPreferencesWrapper> appPreferencesProvider) {
+      Provider<InAppRatingUseCase> inAppRatingUseCaseProvider,
+      Provider<BaseAlertDialog> alertDialogUtilProvider,
+      Provider<AppPreferencesWrapper> appPreferencesProvider) {
     return new ShopsWithBottomActivityMembersInjector(inAppRatingUseCaseProvider, alertDialogUtilProvider, appPreferencesProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ShopsWithBottomActivityMembersInjector implements MembersInje
    * Assigns the field directly, so appPreferences must keep this name and stay visible to this
    * package.
    */
-  @k_2("com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity.appPreferences")
+  @InjectedFieldSignature("com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity.appPreferences")
   public static void injectAppPreferences(ShopsWithBottomActivity instance,
       AppPreferencesWrapper appPreferences) {
     instance.appPreferences = appPreferences;

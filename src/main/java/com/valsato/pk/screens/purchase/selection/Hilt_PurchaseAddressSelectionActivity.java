@@ -31,7 +31,7 @@ public abstract class Hilt_PurchaseAddressSelectionActivity extends BaseActivity
         // Guard so later inject() calls do not inject the same fields twice.
         if (!injected11) {
             injected11 = true;
-            ((PurchaseAddressSelectionInjector) ((qd.d_2)qd.i_2.a(this)).l()).inject(((PurchaseAddressSelectionActivity) qd.i_2.a(this)));
+            ((PurchaseAddressSelectionInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((PurchaseAddressSelectionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

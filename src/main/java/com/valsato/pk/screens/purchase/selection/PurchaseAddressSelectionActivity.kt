@@ -21,7 +21,7 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData
 import com.valsato.pk.dal.dataclass.response.bookings.LocationInfo
 import com.valsato.pk.dal.dataclass.response.bookings.Meta
-import com.valsato.pk.dal.dataclass.response.bookings.Service
+import com.valsato.cash.networking.Service
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.ActivityPurchaseAddressSelectionBinding
 import com.valsato.pk.extensions.replaceFragment

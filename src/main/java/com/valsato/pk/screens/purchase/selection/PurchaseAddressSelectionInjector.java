@@ -1,12 +1,12 @@
 package com.valsato.pk.screens.purchase.selection;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(gd.a.class)
-@od.a(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PurchaseAddressSelectionActivity.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PurchaseAddressSelectionInjector {
     /**
      * Fills the injected fields of the given activity instance.

@@ -34,7 +34,7 @@ import java.io.File
 import java.math.BigDecimal
 import java.util.ArrayList
 import app.events.ResultCallback
-import listeners.SmsCodeListener
+import network.errors.ResponseCallback
 
 /**
  * Holds the purchase flow state: fence-checked map picks, the range-based processing fee, the fare
@@ -409,7 +409,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
             promoValid.value = true
         } else {
             UserRepository().checkPromo(object : NoOpApiCallback() {
-                override fun onCheckPromo(response: CheckPromoResponse?) {
+                override fun onPromoChecked(response: CheckPromoResponse?) {
                     DialogManager.dismissDialog()
                     // A null response or null isSuccess stores null.
                     promoValid.value = response?.isSuccess
@@ -429,7 +429,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
             PreferenceStore.getUser().token_id,
             latLng.latitude.toString(),
             latLng.longitude.toString(),
-            object : SmsCodeListener<FenceCheckResponse> {
+            object : ResponseCallback<FenceCheckResponse> {
                 override fun onResponse(response: FenceCheckResponse) {
                     // The geocoding callback runs only when the response reports the point in
                     // fence. inFence receives the opposite of response.data.inFence.
@@ -462,7 +462,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
         dropoffInfo.lat = getDropoffAddress().value?.placesResult?.latitude.toString()
         dropoffInfo.lng = getDropoffAddress().value?.placesResult?.longitude.toString()
         dropoffInfo.gps_address =
-            if (StringUtils.s0(getDropoffAddress().value?.placesResult?.streetAddress)) getDropoffAddress().value?.placesResult?.streetAddress.toString() else getDropoffAddress().value?.placesResult?.address.toString()
+            if (StringUtils.isNotEmpty(getDropoffAddress().value?.placesResult?.streetAddress)) getDropoffAddress().value?.placesResult?.streetAddress.toString() else getDropoffAddress().value?.placesResult?.address.toString()
         dropoffInfo.address = getDropoffAddress().value?.displayAddress.toString()
         dropoffInfo.address?.contains(";")?.let { isContain ->
             if (isContain) dropoffInfo.address = dropoffInfo.address?.replace(";", ", ")
@@ -475,9 +475,9 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
         if (!isNoSurcharge()) {
             pickupInfo.lat = getPickupAddress().value?.placesResult?.latitude.toString()
             pickupInfo.lng = getPickupAddress().value?.placesResult?.longitude.toString()
-            pickupInfo.address = if (StringUtils.s0(getPickupAddress().value?.displayAddress)) {
+            pickupInfo.address = if (StringUtils.isNotEmpty(getPickupAddress().value?.displayAddress)) {
                 getPickupAddress().value?.displayAddress.toString()
-            } else if (StringUtils.s0(getPickupAddress().value?.placesResult?.streetAddress)) {
+            } else if (StringUtils.isNotEmpty(getPickupAddress().value?.placesResult?.streetAddress)) {
                 getPickupAddress().value?.placesResult?.streetAddress.toString()
             } else {
                 getPickupAddress().value?.placesResult?.address.toString()
@@ -489,16 +489,16 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
         }
         // Addresses rejected by StringUtils.q0 are sent as null. This runs after the ";"
         // replacement and the pickup fallback chain.
-        if (StringUtils.q0(dropoffInfo.address)) {
+        if (StringUtils.isEmpty(dropoffInfo.address)) {
             dropoffInfo.address = null
         }
-        if (StringUtils.q0(dropoffInfo.gps_address)) {
+        if (StringUtils.isEmpty(dropoffInfo.gps_address)) {
             dropoffInfo.gps_address = null
         }
-        if (StringUtils.q0(pickupInfo.address)) {
+        if (StringUtils.isEmpty(pickupInfo.address)) {
             pickupInfo.address = null
         }
-        if (StringUtils.q0(pickupInfo.gps_address)) {
+        if (StringUtils.isEmpty(pickupInfo.gps_address)) {
             pickupInfo.gps_address = null
         }
 

@@ -1,5 +1,9 @@
 package com.valsato.pk.dal.dataclass.batch.create
 
+import com.valsato.pk.models.request.Dropoff
+
+import com.valsato.pk.models.request.Meta
+
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,7 +2,7 @@ package com.valsato.pk.dal.dataclass.batch.retrieve
 
 import android.os.Parcel
 import android.os.Parcelable
-import markers.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class BatchBooking(

@@ -3,7 +3,7 @@ package com.valsato.pk.dal.dataclass.batch.retrieve
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import markers.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class BatchBookingDetailInfo(

@@ -1,6 +1,7 @@
 package com.valsato.pk.dal.dataclass.response.authentication;
 
 import com.valsato.pk.dal.dataclass.BaseResponse;
+import com.valsato.pk.models.data.User;
 
 public class GetProfileResponse extends BaseResponse {
     private String support;

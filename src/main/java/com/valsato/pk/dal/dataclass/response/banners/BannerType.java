@@ -1,6 +1,6 @@
 package com.valsato.pk.dal.dataclass.response.banners;
 
-import ij.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,19 +16,19 @@ public enum BannerType {
      * Built once from values(), in declaration order.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @l_2
+    @NotNull
     private final String type;
 
     BannerType(String type) {
         this.type = type;
     }
 
-    @l_2
+    @NotNull
     public final String getType() {
         return type;
     }
 
-    @l_2
+    @NotNull
     public static EnumEntries<BannerType> getEntries() {
         return $ENTRIES;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.valsato.pk.dal.utils.AppContextHolder
 import com.google.gson.annotations.SerializedName
-import r4.R
+import com.valsato.pk.R
 
 data class PartnerOfferData(
         @SerializedName("bids")
@@ -69,11 +69,11 @@ data class PartnerOfferData(
         get() {
             if (bids?.isNotEmpty() == true && bids[bids.size - 1].driver != null &&
                     bids[bids.size - 1].driver?.partnerName != null && bids[bids.size - 1].bidAmount != null)
-                return AppContextHolder.context?.getString(R.string.offer_notification_title,
+                return AppContextHolder.getContext()?.getString(R.string.offer_notification_title,
                         bids[bids.size - 1].driver?.partnerName, bids[bids.size - 1].discountedOrBidAmount)
                         .toString()
             else
-                return AppContextHolder.context?.getString(R.string.default_offer_notification_title)
+                return AppContextHolder.getContext()?.getString(R.string.default_offer_notification_title)
                         .toString()
         }
 

@@ -1,5 +1,7 @@
 package com.valsato.pk.dal.dataclass.response.bookings
 
+import com.valsato.cash.networking.Service
+
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize

@@ -1,5 +1,7 @@
 package com.valsato.pk.dal.dataclass.response.bookings
 
+import com.valsato.cash.networking.Service
+
 /**
  * Every field is nullable and defaults to null, so any of them may be absent.
  */

@@ -1,7 +1,7 @@
 package com.valsato.pk.dal.dataclass.response.bookings
 
 import android.os.Parcelable
-import androidx.annotation.g1_2
+import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -20,5 +20,5 @@ class InvoiceSingleItem(
     val field: String? = null,
     val rating: String? = null,
     val strike: Boolean? = false,
-    @g1_2 val titleResId: Int? = null,
+    @StringRes val titleResId: Int? = null,
 ) : Parcelable

@@ -2,9 +2,9 @@ package com.valsato.pk.dal.dataclass.response.bookings
 
 import android.os.Parcel
 import android.os.Parcelable
-import markers.Marker
+import androidx.annotation.Keep
 
-@Marker
+@Keep
 class Tag(
         var id: Int = 0,
         var name: String? = null,

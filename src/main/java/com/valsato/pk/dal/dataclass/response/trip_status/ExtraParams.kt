@@ -3,7 +3,7 @@ package com.valsato.pk.dal.dataclass.response.trip_status
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import markers.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class ExtraParams(

@@ -195,7 +195,7 @@ public class TripDetails implements Parcelable {
 
     public String getFull_name() {
         // Returns an empty string instead of null whenever the check on full_name fails.
-        return StringUtils.r0(full_name) ? StringUtils.f(full_name) : "";
+        return StringUtils.isNotBlank(full_name) ? StringUtils.capitalize(full_name) : "";
     }
 
     public String getImg_id() {
@@ -207,7 +207,7 @@ public class TripDetails implements Parcelable {
         // The check sits in front of substring(2), which throws if the value has fewer than two
         // characters. When it passes, the first two characters are replaced with "0", so "12345"
         // becomes "0345". Any other result is an empty string, never null.
-        if (StringUtils.r0(mobile_1))
+        if (StringUtils.isNotBlank(mobile_1))
             return "0" + mobile_1.substring(2);
         else
             return "";
@@ -306,7 +306,7 @@ public class TripDetails implements Parcelable {
     public String getReceive_amount() {
         // Returns an empty string instead of null whenever the check on receive_amount fails, so
         // callers can display the result without a null test.
-        return StringUtils.r0(receive_amount) ? receive_amount : "";
+        return StringUtils.isNotBlank(receive_amount) ? receive_amount : "";
     }
 
     public String getReceiverAddress() {

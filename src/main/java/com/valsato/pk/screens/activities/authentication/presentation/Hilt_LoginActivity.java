@@ -30,6 +30,6 @@ public abstract class Hilt_LoginActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((LoginActivityComponent) ((ud.d_2) ud.i_2.a(this)).l()).injectLoginActivity((LoginActivity) ud.i_2.a(this));
+    ((LoginActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginActivity((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

@@ -16,7 +16,6 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
-import androidx.activity.r_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -58,7 +57,7 @@ import com.valsato.pk.utils.AnalyticsParam
 import com.valsato.pk.utils.CallLogObserver
 import com.valsato.pk.utils.OtpTimer
 import com.valsato.pk.utils.PermissionUtils
-import com.valsato.pk.utils.Utils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.composeUtils.Loader
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
@@ -76,7 +75,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private var otpRequestTime = 0L
     private var isObserverRegistered = false
     private var locationRequested = false
-    private var activityCallback: r_2? = null
+    private var activityCallback: OnBackPressedCallback? = null
 
     var isPhoneHintShown = false
 
@@ -93,7 +92,7 @@ class LoginActivity : Hilt_LoginActivity() {
             override fun onCallReceived(phoneNumber: String) {
                 // The check counts only digits, but the code is the first four characters of the
                 // number as received, e.g. "03001234567" gives "0300".
-                if (Utils.extractDigits(phoneNumber).length >= 4) {
+                if (ValsatoUtils.extractDigits(phoneNumber).length >= 4) {
                     val otpCode = phoneNumber.take(4)
                     stopOtpTimer()
                     resetOtpRequestWithCode(otpCode)
@@ -164,7 +163,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun checkAppVersion(): Boolean {
         return try {
             val parsedMyVersion = "8.36".toDouble()
-            val sharedVersion = Utils.getSettings().app_version.toDouble()
+            val sharedVersion = ValsatoUtils.getSettings().app_version.toDouble()
             if (parsedMyVersion >= sharedVersion) {
                 return false
             }
@@ -555,7 +554,7 @@ class LoginActivity : Hilt_LoginActivity() {
             EventLogger.logEvent(
                 this,
                 "C_LS_${eventName}".lowercase(Locale.getDefault()),
-                Utils.getAnalyticsParams(
+                ValsatoUtils.getAnalyticsParams(
                     authViewModel.uiState.value.phoneNumber,
                     "MISCALL",
                     value,

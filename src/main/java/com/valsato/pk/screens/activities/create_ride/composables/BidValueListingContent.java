@@ -1,9 +1,9 @@
 package com.valsato.pk.screens.activities.create_ride.composables;
 
-import androidx.compose.foundation.lazy.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.z5_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  * forwarded unchanged on every call.
  */
 public final class BidValueListingContent implements Function2 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final float firstDimension;
     public final float secondDimension;
-    public final g0_2 listState;
+    public final LazyListState listState;
     public final BiddingWheelKt.RowConfig config;
     public final List values;
     public final int index;
     public final List secondaryValues;
     public final boolean primaryFlag;
-    public final z5_2 state;
+    public final State state;
 
-    public BidValueListingContent(r_2 modifier, float firstDimension, float secondDimension, g0_2 listState, BiddingWheelKt.RowConfig config, List values, int index, List secondaryValues, boolean primaryFlag, z5_2 state) {
+    public BidValueListingContent(Modifier modifier, float firstDimension, float secondDimension, LazyListState listState, BiddingWheelKt.RowConfig config, List values, int index, List secondaryValues, boolean primaryFlag, State state) {
         this.modifier = modifier;
         this.firstDimension = firstDimension;
         this.secondDimension = secondDimension;

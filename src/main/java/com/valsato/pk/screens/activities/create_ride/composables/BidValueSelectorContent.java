@@ -1,16 +1,16 @@
 package com.valsato.pk.screens.activities.create_ride.composables;
 
-import androidx.compose.foundation.layout.t_2;
-import androidx.compose.foundation.lazy.g0_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b3_2;
-import androidx.compose.runtime.z5_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures every input the bidding wheel box needs so it can be passed on as a three-argument
@@ -19,19 +19,19 @@ import kotlinx.coroutines.r0_2;
 public final class BidValueSelectorContent implements Function3 {
     public final int index;
     public final List values;
-    public final g0_2 listState;
-    public final if_.l_2 callback;
+    public final LazyListState listState;
+    public final kotlin.jvm.functions.Function1 callback;
     public final List secondaryValues;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final b3_2 firstState;
-    public final b3_2 secondState;
-    public final b3_2 thirdState;
-    public final b3_2 fourthState;
-    public final r0_2 scope;
-    public final z5_2 state;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final CoroutineScope scope;
+    public final State state;
 
-    public BidValueSelectorContent(int index, List values, g0_2 listState, if_.l_2 callback, List secondaryValues, boolean primaryFlag, boolean secondaryFlag, b3_2 firstState, b3_2 secondState, b3_2 thirdState, b3_2 fourthState, r0_2 scope, z5_2 state) {
+    public BidValueSelectorContent(int index, List values, LazyListState listState, kotlin.jvm.functions.Function1 callback, List secondaryValues, boolean primaryFlag, boolean secondaryFlag, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, CoroutineScope scope, State state) {
         this.index = index;
         this.values = values;
         this.listState = listState;
@@ -53,6 +53,6 @@ public final class BidValueSelectorContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return BiddingWheelKt.biddingWheelBoxContent(this.index, this.values, this.listState, this.callback, this.secondaryValues, this.primaryFlag, this.secondaryFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.scope, this.state, (t_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return BiddingWheelKt.biddingWheelBoxContent(this.index, this.values, this.listState, this.callback, this.secondaryValues, this.primaryFlag, this.secondaryFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.scope, this.state, (BoxWithConstraintsScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -29,8 +29,8 @@ object ContinueRideButton {
             value = stringResource(R.string.continue_with_ride),
             style = TextStyle(
                 fontSize = 16.sp,
-                fontFamily = Typography.bodyFont,
-                fontWeight = FontWeight.b.o(),
+                fontFamily = Typography.getPrimaryFontFamily(),
+                fontWeight = FontWeight.SemiBold,
                 color = colorResource(R.color.color_41E483)
             )
         )

@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.create_ride.composables
 
-import androidx.compose.runtime.w5_2
+import androidx.compose.runtime.Stable
 import com.valsato.pk.dal.dataclass.response.PromoType
 import com.valsato.pk.dal.dataclass.response.fare_estimation.BidValuesResponse
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.RuleEngine
@@ -10,7 +10,7 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Rule
  * -1 and the hour and bid lists empty. As a data class, equality and copy() cover every field,
  * isSelected included.
  */
-@w5_2
+@Stable
 data class RideCreationService(
     val placeHolder: Int? = null,
     val ruleId: Int? = null,

@@ -45,7 +45,7 @@ import coil.compose.AsyncImage
 import com.valsato.pk.R
 import com.valsato.pk.bookbytime.bottomsheet.HorizontalLine
 import com.valsato.pk.utils.CommonUtils
-import com.valsato.pk.utils.appFontFamily
+import com.valsato.pk.utils.poppinsFontFamily
 
 @Composable
 fun ServicesList(
@@ -235,7 +235,7 @@ fun ServiceItem(height: Dp, modifier: Modifier, rideCreationService: RideCreatio
                             color = colorResource(id = R.color.color_333333),
                             fontSize = 12.sp,
                             fontWeight = if (rideCreationService.isSelected) FontWeight.Bold else FontWeight.Normal,
-                            fontFamily = appFontFamily(),
+                            fontFamily = poppinsFontFamily,
                             // The original fare is struck through when a discount applies
                             style = if (rideCreationService.isDiscountApplied) {
                                 TextStyle(textDecoration = TextDecoration.LineThrough)
@@ -261,7 +261,7 @@ fun ServiceItem(height: Dp, modifier: Modifier, rideCreationService: RideCreatio
                             color = colorResource(id = R.color.color_333333),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = appFontFamily()
+                            fontFamily = poppinsFontFamily
                         )
                     } else {
                         // This holds the space the discounted line would take, so fares sit at a

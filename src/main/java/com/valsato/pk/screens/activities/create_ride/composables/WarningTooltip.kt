@@ -51,9 +51,9 @@ import com.valsato.pk.screens.activities.create_ride.CreateRideUiEvent.ConfirmEv
 import com.valsato.pk.screens.activities.create_ride.CreateRideUiEvent.DismissEvent
 import com.valsato.pk.screens.activities.create_ride.CreateRideUiEvent.RefreshEvent
 import com.valsato.pk.screens.activities.create_ride.CreateRideUiEvent.RetryEvent
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import kotlinx.coroutines.launch
-import theme.AppTypography
+import app.theme.Typography
 import typography.BodyMediumTypography
 
 /**
@@ -129,11 +129,11 @@ fun WarningTooltip(
                     .padding(horizontal = 10.dp, vertical = 10.dp)
                     .fillMaxWidth(.95f)
             ) {
-                // The text direction follows ViewUtils.isUrduLanguage(), RTL for Urdu and LTR
+                // The text direction follows ValsatoUtils.isUrduLanguage(), RTL for Urdu and LTR
                 // otherwise, whatever direction the enclosing layout uses.
                 CompositionLocalProvider(
                     LocalLayoutDirection provides
-                            if (ViewUtils.isUrduLanguage()) LayoutDirection.Rtl else LayoutDirection.Ltr
+                            if (ValsatoUtils.isUrduLanguage()) LayoutDirection.Rtl else LayoutDirection.Ltr
                 ) {
                     // The text to be displayed on top of the box
                     Text(
@@ -141,7 +141,7 @@ fun WarningTooltip(
                         color = Color.White,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = AppTypography.bookFont
+                        fontFamily = Typography.getBookFontFamily()
                     )
                 }
             }
@@ -273,7 +273,7 @@ fun LocationConfirmationBottomSheet(
                 color = colorResource(R.color.color_333333),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppTypography.bookFont,
+                fontFamily = Typography.getBookFontFamily(),
                 textAlign = TextAlign.Center
             )
 
@@ -297,7 +297,7 @@ fun LocationConfirmationBottomSheet(
                         color = Color.White,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = AppTypography.bookFont
+                        fontFamily = Typography.getBookFontFamily()
                     )
                 )
             }

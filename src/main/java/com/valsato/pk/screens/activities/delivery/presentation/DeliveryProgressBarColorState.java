@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.delivery.presentation;
 
-import androidx.annotation.n_2;
+import androidx.annotation.ColorInt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class DeliveryProgressBarColorState {
     private final int secondDividerColor;
     public static final int stable = 0;
 
-    public DeliveryProgressBarColorState(@n_2 int pickupColor, @n_2 int deliverTo, @n_2 int parcelDetails, @n_2 int firstDividerColor, @n_2 int secondDividerColor) {
+    public DeliveryProgressBarColorState(@ColorInt int pickupColor, @ColorInt int deliverTo, @ColorInt int parcelDetails, @ColorInt int firstDividerColor, @ColorInt int secondDividerColor) {
         this.pickupColor = pickupColor;
         this.deliverTo = deliverTo;
         this.parcelDetails = parcelDetails;
@@ -74,7 +74,7 @@ public final class DeliveryProgressBarColorState {
     }
 
     @NotNull
-    public final DeliveryProgressBarColorState copy(@n_2 int pickupColor, @n_2 int deliverTo, @n_2 int parcelDetails, @n_2 int firstDividerColor, @n_2 int secondDividerColor) {
+    public final DeliveryProgressBarColorState copy(@ColorInt int pickupColor, @ColorInt int deliverTo, @ColorInt int parcelDetails, @ColorInt int firstDividerColor, @ColorInt int secondDividerColor) {
         return new DeliveryProgressBarColorState(pickupColor, deliverTo, parcelDetails, firstDividerColor, secondDividerColor);
     }
 

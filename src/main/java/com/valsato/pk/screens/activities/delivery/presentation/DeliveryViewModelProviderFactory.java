@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.BatchApi;
+import repository.BatchApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

@@ -36,7 +36,7 @@ import app.theme.Typography
 import app.theme2.clickableWithoutRipple
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryUiState
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 class DeliveryPickupCard(
     val state: DeliveryUiState,
@@ -76,7 +76,7 @@ class DeliveryPickupCard(
                 // covers only the heading and the add row; the list below keeps the surrounding
                 // direction.
                 CompositionLocalProvider(
-                    LocalLayoutDirection provides if (ViewUtils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
+                    LocalLayoutDirection provides if (ValsatoUtils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
                 ) {
                     // The heading, add row and list all use 85% of the width, so their start edges
                     // line up.
@@ -86,7 +86,7 @@ class DeliveryPickupCard(
                         color = colorResource(R.color.color_333333),
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = Typography.bodyFont
+                        fontFamily = Typography.getPrimaryFontFamily()
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     // The click modifier comes before the width, so the whole 85% row is tappable,
@@ -121,7 +121,7 @@ class DeliveryPickupCard(
                             color = colorResource(R.color.color_A066E7),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = Typography.bodyFont,
+                            fontFamily = Typography.getPrimaryFontFamily(),
                             textDecoration = TextDecoration.Underline,
                             textAlign = TextAlign.Start
                         )

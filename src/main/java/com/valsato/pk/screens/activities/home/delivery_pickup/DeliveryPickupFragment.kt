@@ -1,5 +1,7 @@
 package com.valsato.pk.screens.activities.home.delivery_pickup
 
+import com.valsato.pk.raltelor.compose_ui.BackButton
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

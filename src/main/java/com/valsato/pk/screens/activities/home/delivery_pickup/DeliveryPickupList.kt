@@ -41,7 +41,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.valsato.pk.R
 import com.valsato.pk.utils.poppinsFontFamily
-import theme.titleFontFamily
 
 import java.util.UUID
 
@@ -101,7 +100,7 @@ private fun DeliveryPickupItemContent(
                 modifier = Modifier,
                 color = colorResource(id = R.color.color_333333),
                 fontSize = 12.sp,
-                fontFamily = titleFontFamily,
+                fontFamily = poppinsFontFamily,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
             )

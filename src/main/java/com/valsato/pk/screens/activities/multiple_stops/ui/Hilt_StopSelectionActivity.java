@@ -31,7 +31,7 @@ public abstract class Hilt_StopSelectionActivity extends BaseActivity {
     // Later calls are no-ops, so fields are injected at most once per instance.
     if (!injected8) {
       injected8 = true;
-      ((StopSelectionActivityComponent) ((qd.d_2) qd.i_2.a(this)).l()).inject((StopSelectionActivity) qd.i_2.a(this));
+      ((StopSelectionActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((StopSelectionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,13 +2,13 @@ package com.valsato.pk.screens.activities.multiple_stops.ui;
 
 import dagger.hilt.InstallIn;
 
-import gd.a;
+import dagger.hilt.android.components.ActivityComponent;
 
-@InstallIn(a.class)
-@od.a(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = StopSelectionActivity.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface StopSelectionActivityComponent {
   /**
    * Fills the injected fields of the given activity.

@@ -17,8 +17,8 @@ import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.create_ride.RideStopOption
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.Utils
-import stopdata.MultipleStopDataWrapper
+import com.valsato.pk.utils.ValsatoUtils
+import jalvario.contract.MultipleStopDataWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class StopSelectionViewModel @Inject constructor(
     /**
      * Starts from the stored platformFlag rather than false.
      */
-    private val loading = mutableStateOf(appPreferencesWrapper.platformFlag)
+    private val loading = mutableStateOf(appPreferencesWrapper.getPlatformFlag())
 
     private fun setLoading(flag: Boolean) {
         loading.value = flag
@@ -93,7 +93,7 @@ class StopSelectionViewModel @Inject constructor(
             return
         }
         val settings =
-            PreferenceStore.settings4.settings
+            PreferenceStore.getSettings4().settings
 
         val maxStopCount = settings.maximum_trip_stops
         val stops = multipleStopDataWrapper.getStops()
@@ -107,7 +107,7 @@ class StopSelectionViewModel @Inject constructor(
         mutableUiState.update {
             it.copy(
                 serviceCode = serviceCode,
-                isRentalServiceCode = (Utils.isBbtServiceCode(serviceCode) || Utils.isStatusCode47(
+                isRentalServiceCode = (ValsatoUtils.isBbtServiceCode(serviceCode) || ValsatoUtils.isStatusCode47(
                     serviceCode
                 )),
                 isPaymentModeBtc = intent.getBooleanExtra(
@@ -151,12 +151,12 @@ class StopSelectionViewModel @Inject constructor(
 
 
     fun isHourlyRental(): Boolean {
-        return Utils.isBbtServiceCode(uiState.value.serviceCode)
+        return ValsatoUtils.isBbtServiceCode(uiState.value.serviceCode)
     }
 
     @VisibleForTesting
     fun isUrduLanguage(): Boolean {
-        return "ur".equals(appPreferencesWrapper.deviceId, true)
+        return "ur".equals(appPreferencesWrapper.getDeviceId(), true)
     }
 
     fun hasMoreThanTwoStops(): Boolean {
@@ -200,9 +200,9 @@ class StopSelectionViewModel @Inject constructor(
     fun onConfirmClicked() {
         // If a fare estimate is still in progress, the saved stops are cleared instead of saved.
         if (mutableUiState.value.isLoading)
-            multipleStopDataWrapper.clearStops()
+            multipleStopDataWrapper.clear()
         else
-            multipleStopDataWrapper.saveStops(mutableUiState.value.multipleStops)
+            multipleStopDataWrapper.setPlaces(mutableUiState.value.multipleStops)
 
     }
 
@@ -226,7 +226,7 @@ class StopSelectionViewModel @Inject constructor(
     }
 
     fun clearStops() {
-        multipleStopDataWrapper.clearStops()
+        multipleStopDataWrapper.clear()
     }
 
     fun getSavedStops(): List<PlacesResult>? {
@@ -351,8 +351,8 @@ class StopSelectionViewModel @Inject constructor(
     private fun fetchFareEstimation() = viewModelScope.launch(coroutineDispatcher) {
         try {
             mutableUiState.update { it.copy(isLoading = true, errorMessage = null) }
-            val userId = appPreferencesWrapper.userId
-            val token = appPreferencesWrapper.tokenId
+            val userId = appPreferencesWrapper.getUserId()
+            val token = appPreferencesWrapper.getTokenId()
             val firstStop = mutableUiState.value.multipleStops?.firstOrNull()
             val lastStop =
                 if (!isHourlyRental())
@@ -378,7 +378,7 @@ class StopSelectionViewModel @Inject constructor(
                 listOf(uiState.value.serviceCode),
                 middleStops,
                 bookingHours,
-                Utils.getAndroidId()
+                ValsatoUtils.getAndroidId()
             )
 
             when (response) {

@@ -8,12 +8,12 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import de.d_2;
-import de.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import od.a;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a(
+@OriginatingElement(
     topLevelClass = m.class
 )
 public final class StopSelectionViewModelModule {
@@ -21,7 +21,7 @@ public final class StopSelectionViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class StopSelectionViewModelBindingModule {
     private StopSelectionViewModelBindingModule() {
     }
@@ -30,14 +30,14 @@ public final class StopSelectionViewModelModule {
      * Binds m into the view model map under the key given by the annotations above.
      */
     @Binds
-    @d_2
-    @f_2(m.class)
+    @IntoMap
+    @LazyClassKey(m.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(m vm);
   }
 
   @Module
-  @InstallIn(gd.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class StopSelectionViewModelKeyModule {
     private StopSelectionViewModelKeyModule() {
     }
@@ -46,8 +46,8 @@ public final class StopSelectionViewModelModule {
      * Always true. This marks m's key as present in the key set.
      */
     @Provides
-    @d_2
-    @f_2(m.class)
+    @IntoMap
+    @LazyClassKey(m.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import wrappers.MultipleStopDataWrapper;
+import jalvario.contract.MultipleStopDataWrapper;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -2,13 +2,13 @@ package com.valsato.pk.screens.bookings.activity.customer_wating;
 
 import dagger.hilt.InstallIn;
 
-import gd.a;
+import dagger.hilt.android.components.ActivityComponent;
 
-@InstallIn(a.class)
-@od.a(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CustomerWaitingActivity.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CustomerWaitingActivityComponent {
   /**
    * Fills the injected fields of the given activity.

@@ -31,7 +31,7 @@ public abstract class Hilt_CustomerWaitingActivity extends BaseActivity {
     // Later calls are no-ops, so fields are injected at most once per instance.
     if (!injected9) {
       injected9 = true;
-      ((CustomerWaitingActivityComponent) ((qd.d_2) qd.i_2.a(this)).l()).inject((CustomerWaitingActivity) qd.i_2.a(this));
+      ((CustomerWaitingActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CustomerWaitingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

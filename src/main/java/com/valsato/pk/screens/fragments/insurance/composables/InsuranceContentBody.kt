@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.valsato.pk.dal.dataclass.data.insurance.MandatoryInsuranceContent
-import com.valsato.pk.utils.Utils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.R
 import app.theme.Typography
 
@@ -36,10 +36,10 @@ class InsuranceContentBody(private val scope: ConstraintLayoutScope,private val 
             }
             // A null message in the selected language shows as empty text, not the other language.
             Text(
-                text = if (Utils.isEnglishLanguage()) content.message_en ?: "" else content.message_ur ?: "",
+                text = if (ValsatoUtils.isEnglishLanguage()) content.message_en ?: "" else content.message_ur ?: "",
                 modifier = Modifier.constrainAs(message, DescriptionConstraints).fillMaxWidth(.4f),
                 fontSize = Typography.bodyFontSize(),
-                fontFamily = Typography.bodyFontFamily(),
+                fontFamily = Typography.getPrimaryFontFamily(),
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
 
@@ -57,9 +57,9 @@ class InsuranceContentBody(private val scope: ConstraintLayoutScope,private val 
                 )
                 // A null formatted amount shows as empty text, leaving only the upto_rs label.
                 Text(
-                    text = Utils.formatAmount(content.value) ?: "",
+                    text = ValsatoUtils.formatAmount(content.value) ?: "",
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.c(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.poppins_regular)),
                     style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )

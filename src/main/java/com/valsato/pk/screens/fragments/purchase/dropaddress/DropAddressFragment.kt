@@ -32,7 +32,7 @@ import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.PermissionUtils
 import analytics.AnalyticsManager
 import analytics.EventTracker
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 class DropAddressFragment : ShimmerFragment() {
     private lateinit var mCurrentActivity: PurchaseAddressSelectionActivity
@@ -55,11 +55,11 @@ class DropAddressFragment : ShimmerFragment() {
 
     private fun setupObservers() {
         if (!mCurrentActivity.isComeToMeMode) {
-            viewModel.fareEstimateValue.observe(viewLifecycleOwner) { fareData ->
+            viewModel.getFareEstimateValue().observe(viewLifecycleOwner) { fareData ->
                 updateFareEstimate(fareData)
             }
 
-            viewModel.fareLoadingState.observe(viewLifecycleOwner) { isVisible ->
+            viewModel.getFareLoadingState().observe(viewLifecycleOwner) { isVisible ->
                 updateLoadingVisibility(isVisible)
             }
 
@@ -105,7 +105,7 @@ class DropAddressFragment : ShimmerFragment() {
     }
 
     private fun trackEvent(eventName: String, params: HashMap<String, Any>? = null) {
-        AnalyticsManager.instance.logEvent2(requireContext(), eventName, params)
+        AnalyticsManager.logEvent2(requireContext(), eventName, params)
     }
 
 
@@ -176,7 +176,7 @@ class DropAddressFragment : ShimmerFragment() {
         // String?.equals is null-safe, so a null address or phone compares false and is left
         // alone. Only an exactly empty phone number makes the signed-in user the default receiver.
         if (viewModel.dropoffAddress.value?.phoneNumber.equals("")) {
-            val user = PreferenceStore.user
+            val user = PreferenceStore.getUser()
             updateReceiverInfo(user.full_name, user.displayPhone)
         }
         setupObservers()
@@ -271,7 +271,7 @@ class DropAddressFragment : ShimmerFragment() {
     private fun updateFareEstimate(fareData: FareEstimationData?) {
 
         // Both views are always shown or hidden together.
-        if (t_2.r0(fareData?.estimatedFare)) {
+        if (StringUtils.isNotBlank(fareData?.estimatedFare)) {
             binding.n.visibility = VISIBLE
             binding.o.visibility = VISIBLE
             binding.n.text = fareData?.estimatedFare

@@ -79,8 +79,8 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         viewModel.inFence.observe(viewLifecycleOwner, ::onRecordingChanged)
         viewModel.dropoffAddress.observe(viewLifecycleOwner, ::onDeliveryAddressChanged)
         viewModel.promoValid.observe(viewLifecycleOwner, ::onPromoChanged)
-        viewModel.fareEstimateValue.observe(viewLifecycleOwner, ::onFareEstimated)
-        viewModel.fareLoadingState.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.getFareEstimateValue().observe(viewLifecycleOwner, ::onFareEstimated)
+        viewModel.getFareLoadingState().observe(viewLifecycleOwner, ::onLoadingChanged)
         viewModel.checkPromo()
         binding.promoLayout.setOnClickListener(::onSubmitClick)
         viewModel.processingFee.observe(viewLifecycleOwner, ::onTotalFareChanged)
@@ -197,7 +197,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     @Synchronized
     private fun stopRecording() {
         // Discards the temp file, so the stop path leaves nothing to play back.
-        ValsatoUtils.deleteFile(viewModel.tempFile)
+        ValsatoUtils.deleteFile(viewModel.getTempFile())
         showRecordLabel()
         releaseRecorder()
         cancelTimer()
@@ -210,7 +210,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         if (isActivityActive()) return
         // Tells the view model whether a voice note is present, judged by the play layout being
         // visible.
-        if (ValsatoUtils.isNetworkAvailable(mCurrentActivity, true)) viewModel.submitWithVoiceNote(binding.audioPlayLayout.visibility == VISIBLE)
+        if (ValsatoUtils.isInternetAvailable(mCurrentActivity, true)) viewModel.submitWithVoiceNote(binding.audioPlayLayout.visibility == VISIBLE)
     }
 
     private fun requestRecordPermission() {
@@ -358,7 +358,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         // audioPlayer is created in onViewCreated. Calling this earlier makes the !! throw.
         if (!audioPlayer?.isPlaying!!) {
             setPlayPauseIcon(false)
-            val file = viewModel.tempFile
+            val file = viewModel.getTempFile()
             // Playback needs the temp file. Without it, this logs and returns.
             if (!file.exists()) {
                 ValsatoUtils.logMessage(tag,"Audio recording not found, please record a voice")
@@ -373,7 +373,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     private fun startRecording() {
         // Guards against a second prepare/start while a recording is already running.
         if (!isRecording) {
-            val file = viewModel.voiceNoteFile
+            val file = viewModel.getVoiceNoteFile()
             // releaseRecorder nulls the field, so each new recording builds a fresh MediaRecorder.
             // A released one cannot be prepared again.
             if (recorder == null) {
@@ -442,7 +442,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         binding.audioSeekBar.progress = 0
         // Removes the recorded temp file and returns to the record layout with confirmEnabled
         // false.
-        ValsatoUtils.deleteFile(viewModel.tempFile)
+        ValsatoUtils.deleteFile(viewModel.getTempFile())
         hideRecordingUi()
     }
 

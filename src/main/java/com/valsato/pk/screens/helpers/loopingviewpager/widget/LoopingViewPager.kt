@@ -1,5 +1,7 @@
 package com.valsato.pk.screens.helpers.loopingviewpager.widget
 
+import com.valsato.pk.screens.activities.delivery.presentation.map.AddressResultAction
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.fragment.app.FragmentManager

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang.t_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Gson-mapped home-screen banner that can also be passed through a Parcel. JSON keys differ from
@@ -121,11 +121,11 @@ public class CityBanner implements Parcelable {
     }
 
     /**
-     * Returns 999 when the t_2.r0 check on serviceCode fails. Otherwise Integer.parseInt runs, and
+     * Returns 999 when the StringUtils.isNotBlank check on serviceCode fails. Otherwise Integer.parseInt runs, and
      * it throws NumberFormatException for text such as "12a" or an out-of-range value.
      */
     public int getServiceCode() {
-        return t_2.r0(serviceCode) ? Integer.parseInt(serviceCode) : 999;
+        return StringUtils.isNotBlank(serviceCode) ? Integer.parseInt(serviceCode) : 999;
     }
 
     public String getUrl() {

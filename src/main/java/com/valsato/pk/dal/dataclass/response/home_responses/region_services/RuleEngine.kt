@@ -1,14 +1,14 @@
 package com.valsato.pk.dal.dataclass.response.home_responses.region_services
 
 import android.os.Parcelable
-import annotations.SmsCodeListener
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
  * value falls back to 0.0 when the JSON omits it, while discountType and id stay null.
  */
-@SmsCodeListener
+@Keep
 @Parcelize
 data class RuleEngine(
         @SerializedName("discount_type")

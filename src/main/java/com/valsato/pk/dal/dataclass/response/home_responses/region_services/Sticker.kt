@@ -3,7 +3,7 @@ package com.valsato.pk.dal.dataclass.response.home_responses.region_services
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import markers.Keep
+import androidx.annotation.Keep
 
 /**
  * Keys mix hyphens and underscores to match the JSON as sent, so each SerializedName must stay

@@ -3,9 +3,9 @@ package com.valsato.pk.dal.dataclass.response.home_responses.region_services
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import wf.SmsCodeListener
+import androidx.annotation.Keep
 
-@SmsCodeListener
+@Keep
 data class VehicleListData(
     @SerializedName("is_temp")
     val isTemp: Boolean = false,

@@ -1,23 +1,23 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity
 
-import androidx.compose.ui.platform.q5_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.valsato.pk.PassengerApp
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 suspend fun addressSubmitCoroutine(
-    keyboard : q5_2?,
+    keyboard : SoftwareKeyboardController?,
     activity: SelectAddressActivity,
     addressId : String,
     callId : String,
     index: Int,
 ) {
     // Skipped when no keyboard is given.
-    keyboard?.b()
+    keyboard?.hide()
     activity.getAddressSelectionViewModel().submitAddress(
         addressId = addressId,
         callId = callId,
         dropoffIndex = index,
-        deviceVariant = ViewUtils.getDeviceVariant(PassengerApp.getAppContext())
+        deviceVariant = ValsatoUtils.getDeviceVariant(PassengerApp.getAppContext())
     )
     // Cleared only after submitAddress returns. If it throws, the typed text stays.
     activity.getAddressSelectionViewModel().setInputText("")

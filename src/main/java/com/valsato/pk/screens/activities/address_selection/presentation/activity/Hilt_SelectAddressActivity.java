@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * inside super.onCreate, so the subclass's own onCreate code already sees the injected fields.
  */
 public abstract class Hilt_SelectAddressActivity extends FragmentActivity implements
-    qd.d_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager generatedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -51,9 +51,9 @@ public abstract class Hilt_SelectAddressActivity extends FragmentActivity implem
   }
 
   private void initSavedStateHolder() {
-    // Runs only when the application implements qd.c_2. Otherwise the holder stays null and
+    // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null and
     // onDestroy skips clearing it.
-    if (getApplication() instanceof qd.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
@@ -84,7 +84,7 @@ public abstract class Hilt_SelectAddressActivity extends FragmentActivity implem
     if (!injected) {
       injected = true;
       ((SelectAddressActivityInjector) generatedComponent()).injectSelectAddressActivity(
-              qd.i_2.<SelectAddressActivity>unsafeCast(this)
+              dagger.hilt.internal.UnsafeCasts.<SelectAddressActivity>unsafeCast(this)
       );
     }
   }

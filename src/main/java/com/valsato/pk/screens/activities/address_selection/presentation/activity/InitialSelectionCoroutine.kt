@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity
 
-import androidx.navigation.q0_2
+import androidx.navigation.NavController
 import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 suspend fun initialSelectionCoroutine(
     coroutineScope: CoroutineScope,
     zoneState: ZoneUiState,
-    navController: q0_2,
+    navController: NavController,
     activity: SelectAddressActivity,
 ) {
     // Launches and returns at once, so callers never wait for ZoneSelectionCoroutine to finish.

@@ -35,6 +35,33 @@ suspend fun navigationStateCoroutine(
     activity.getSearchViewModel().clearList()
 }
 
+suspend fun navigationStateCoroutine(
+    activity : SelectAddressActivity,
+    index: Int,
+    navController: NavController,
+    mapType: MapType
+) {
+    // Runs before the comparison, so it fires even when no navigation follows.
+    activity.getAddressSelectionViewModel().onTabSelected(activity,index)
+    val currentDestination = navController.currentDestination
+    // Navigates only when the value differs from mapType.label, so reselecting the same tab does
+    // nothing more.
+    if (currentDestination?.route != mapType.label) {
+        // If there is no destination, return@options skips popUpTo and nothing is popped.
+        navController.navigate(mapType.label) options@{
+            // Removes the current destination (inclusive) from the back stack
+            popUpTo(navController.currentDestination?.route ?: return@options) {
+                inclusive = true
+            }
+        }
+        // Read again after navigating so the check sees the new entry.
+        val newDestination = navController.currentDestination
+        if (newDestination?.route == MapType.AreaType.label) {
+            activity.getZonesViewModelOf().onAreaScreenOpened()
+        }
+    }
+}
+
 /**
  * Pops the screen being left, inclusive, so back does not return to it; does nothing without a
  * route.

@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -17,7 +17,7 @@ public enum SelectAddressAction {
     LONG_PRESS_EDIT,
     ;
 
-    @l_2
+    @NotNull
     public static EnumEntries<SelectAddressAction> getEntries() {
         return $ENTRIES;
     }

@@ -49,7 +49,7 @@ import com.valsato.pk.screens.activities.address_selection.presentation.zones.Zo
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import app.theme2.FragmentContainer
-import common.noRippleClickable
+import app.theme2.clickableWithoutRipple
 import components.AddressSearchBar
 import components.AddressTabs
 import dagger.hilt.android.AndroidEntryPoint
@@ -365,7 +365,7 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                     contentDescription = null,
                     modifier = Modifier
                         .weight(0.07f)
-                        .noRippleClickable { onBackPressedDispatcher.onBackPressed() },
+                        .clickableWithoutRipple { onBackPressedDispatcher.onBackPressed() },
                     colorFilter = ColorFilter.tint(colorResource(R.color.color_6C737D)),
                 )
                 // In a Row, unweighted children are measured first. The bar takes 85% of the full

@@ -2,11 +2,11 @@ package com.valsato.pk.screens.activities.address_selection.presentation.activit
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(gd.a.class)
-@od.a(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SelectAddressActivity.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SelectAddressActivityInjector {
   void injectSelectAddressActivity(SelectAddressActivity selectAddressActivity);
 }

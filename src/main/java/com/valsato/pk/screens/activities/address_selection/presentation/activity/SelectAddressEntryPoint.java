@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -20,7 +20,7 @@ public enum SelectAddressEntryPoint {
     DELIVERY_ADDRESS_SELECTION_RETURN,
     ;
 
-    @l_2
+    @NotNull
     public static EnumEntries<SelectAddressEntryPoint> getEntries() {
         return $ENTRIES;
     }

@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -14,7 +14,7 @@ public enum SelectAddressNextStep {
     SKIP,
     ;
 
-    @l_2
+    @NotNull
     public static EnumEntries<SelectAddressNextStep> getEntries() {
         return $ENTRIES;
     }

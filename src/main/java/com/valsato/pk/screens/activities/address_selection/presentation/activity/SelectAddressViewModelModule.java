@@ -8,10 +8,10 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import de.d_2;
-import de.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SelectAddressActivityViewModel.class
 )
 public final class SelectAddressViewModelModule {
@@ -19,14 +19,14 @@ public final class SelectAddressViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeySetModule {
     private ViewModelKeySetModule() {
     }
 
     @Provides
-    @d_2
-    @f_2(SelectAddressActivityViewModel.class)
+    @IntoMap
+    @LazyClassKey(SelectAddressActivityViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
@@ -34,7 +34,7 @@ public final class SelectAddressViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
     }
@@ -43,8 +43,8 @@ public final class SelectAddressViewModelModule {
      * Binds the view model into the map under its class key, so it is served as a plain ViewModel.
      */
     @Binds
-    @d_2
-    @f_2(SelectAddressActivityViewModel.class)
+    @IntoMap
+    @LazyClassKey(SelectAddressActivityViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SelectAddressActivityViewModel vm);
   }

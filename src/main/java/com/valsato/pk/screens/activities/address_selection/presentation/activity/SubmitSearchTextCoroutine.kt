@@ -2,7 +2,7 @@ package com.valsato.pk.screens.activities.address_selection.presentation.activit
 
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.utils.CommonUtils
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 
 suspend fun SelectAddressActivity.submitSearchTextCoroutine(value: String) {
     // Coordinate text is selected directly; any other text starts a place search and is recorded
@@ -10,7 +10,7 @@ suspend fun SelectAddressActivity.submitSearchTextCoroutine(value: String) {
     if (CommonUtils.isLatLngString(value)) {
         getAddressSelectionViewModel().selectLatLng(value)
     } else {
-        getSearchViewModel().searchPlaces(value, ViewUtils.getDeviceVariant(PassengerApp.getContext()))
+        getSearchViewModel().searchPlaces(value, ValsatoUtils.getDeviceVariant(PassengerApp.getContext()))
         getAddressSelectionViewModel().selectAddressText(value)
     }
 }

@@ -1,13 +1,13 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity
 
 import com.valsato.pk.models.data.PlacesResult
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 import utils.isValidCoordinate
 
 internal fun SelectAddressActivityViewModel.updateLocationFromMap(textAddress: String, lat: Double?, lng: Double?) {
     var address = textAddress
     // Semicolons become comma separators first, so a trailing ';' part is also dropped below.
-    if (t_2.r0(textAddress) && textAddress.contains(";")) {
+    if (StringUtils.isNotBlank(textAddress) && textAddress.contains(";")) {
         address = textAddress.replace(";", ", ")
     }
     // Drops the last comma-separated part when the address has more than one part

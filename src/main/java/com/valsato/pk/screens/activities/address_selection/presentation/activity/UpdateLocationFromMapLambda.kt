@@ -2,7 +2,7 @@ package com.valsato.pk.screens.activities.address_selection.presentation.activit
 
 import com.valsato.pk.models.data.PlacesResult
 import extensions.isValid
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 internal class UpdateLocationFromMapLambda(
     private val address: String,
@@ -12,9 +12,9 @@ internal class UpdateLocationFromMapLambda(
 ) {
     operator fun invoke() {
         var addressModified = address
-        // When t_2.r0 passes, semicolons become comma separators so the trim below applies to them
+        // When StringUtils.isNotBlank passes, semicolons become comma separators so the trim below applies to them
         // too, e.g. "A;B" becomes "A, B" and then "A".
-        if (t_2.r0(addressModified)) {
+        if (StringUtils.isNotBlank(addressModified)) {
             if (addressModified.contains(";")) {
                 addressModified = addressModified.replace(";", ", ")
             }

@@ -2,16 +2,16 @@ package com.valsato.pk.screens.activities.address_selection.presentation.map;
 
 import dagger.hilt.InstallIn;
 
-import od.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Hilt entry point used to inject {@link AddressSelectionMapFragment}.
  */
-@InstallIn(gd.c_2.class)
-@a(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = AddressSelectionMapFragment.class
 )
-@qd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AddressSelectionMapFragmentInjector {
   /**
    * Called only from injectIfNeeded, which runs it at most once per fragment instance.

@@ -15,15 +15,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qd.d_2;
-import qd.f_2;
-import qd.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class of {@link AddressSelectionMapFragment}: wraps the fragment context and injects
  * the fragment when it is attached.
  */
-public abstract class HiltAddressSelectionMapFragment extends Fragment implements d_2 {
+public abstract class HiltAddressSelectionMapFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hiltFlagEnabled;
@@ -58,7 +58,7 @@ public abstract class HiltAddressSelectionMapFragment extends Fragment implement
    * Returns the component manager, creating it once under a lock.
    */
   @Override
-  public final FragmentComponentManager s() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. The field is volatile, so a thread that skips the lock still
     // sees a fully built manager.
     if (componentManager == null) {
@@ -83,8 +83,8 @@ public abstract class HiltAddressSelectionMapFragment extends Fragment implement
     // injection threw.
     if (!injected) {
       injected = true;
-      AddressSelectionMapFragmentInjector injector = (AddressSelectionMapFragmentInjector) l();
-      injector.inject((AddressSelectionMapFragment) i_2.a(this));
+      AddressSelectionMapFragmentInjector injector = (AddressSelectionMapFragmentInjector) generatedComponent();
+      injector.inject((AddressSelectionMapFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,8 +122,8 @@ public abstract class HiltAddressSelectionMapFragment extends Fragment implement
   }
 
   @Override
-  public final Object l() {
-    return s().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper
@@ -135,7 +135,7 @@ public abstract class HiltAddressSelectionMapFragment extends Fragment implement
     boolean isHiltFragment =
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    f_2.d(isHiltFragment,
+    Preconditions.checkState(isHiltFragment,
           "onAttach called multiple times with different Context! Hilt Fragments"
           + " should not be retained.");
     initializeContext();

@@ -48,7 +48,7 @@ import com.valsato.pk.R
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.composables.SaveAddressTextField
 import kotlinx.coroutines.launch
 import ui.PrimaryButton
-import ui.clickableWithoutRipple
+import app.theme2.clickableWithoutRipple
 import ui.typography
 
 /**

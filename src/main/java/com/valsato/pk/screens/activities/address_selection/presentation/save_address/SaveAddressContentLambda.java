@@ -1,39 +1,39 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.save_address;
 
-import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
-import if_.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the sheet's arguments so that Q can forward them, with the column scope, composer and
  * change flags, to SaveAddressSheet.
  */
-public final class SaveAddressContentLambda implements q_2 {
+public final class SaveAddressContentLambda implements Function3 {
 
-    public final r_2 modifier;
-    public final androidx.compose.foundation.shape.n_2 shape;
+    public final Modifier modifier;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final float elevation;
     public final SaveAddressUiState colors;
-    public final if_.l_2 onSaveClick;
-    public final if_.a onDismiss;
-    public final if_.l_2 onLabelChange;
-    public final if_.a onBack;
-    public final if_.l_2 onTypeChange;
-    public final if_.l_2 onLocationChange;
+    public final kotlin.jvm.functions.Function1 onSaveClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onLabelChange;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onTypeChange;
+    public final kotlin.jvm.functions.Function1 onLocationChange;
 
     public SaveAddressContentLambda(
-            r_2 modifier,
-            androidx.compose.foundation.shape.n_2 shape,
+            Modifier modifier,
+            androidx.compose.foundation.shape.RoundedCornerShape shape,
             float elevation,
             SaveAddressUiState colors,
-            if_.l_2 onSaveClick,
-            if_.a onDismiss,
-            if_.l_2 onLabelChange,
-            if_.a onBack,
-            if_.l_2 onTypeChange,
-            if_.l_2 onLocationChange) {
+            kotlin.jvm.functions.Function1 onSaveClick,
+            kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function1 onLabelChange,
+            kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function1 onTypeChange,
+            kotlin.jvm.functions.Function1 onLocationChange) {
 
         // The fields are final and fixed at construction. Every Q call passes the same references.
         this.modifier = modifier;
@@ -65,7 +65,7 @@ public final class SaveAddressContentLambda implements q_2 {
                 this.onBack,
                 this.onTypeChange,
                 this.onLocationChange,
-                (x_2) columnScope,
+                (ColumnScope) columnScope,
                 (Composer) composer,
                 (Integer) changed);
     }

@@ -1,12 +1,12 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.save_address
 
-import androidx.compose.runtime.v1_2
+import androidx.compose.runtime.Immutable
 
 /**
  * list falls back to SaveAddressTypes.getAddressTypes() when omitted. onItemSaved is nullable, so
  * null is a third value besides true and false.
  */
-@v1_2
+@Immutable
 data class SaveAddressUiState(
     var saveButtonEnabled: Boolean = false,
     val houseNo: FormItem,

@@ -15,7 +15,7 @@ public enum SavedAddressType {
     */
    private static final EnumEntries<SavedAddressType> entries = EnumEntriesKt.enumEntries(values());
 
-   @ej.l_2
+   @org.jetbrains.annotations.NotNull
    public static EnumEntries<SavedAddressType> getEntries() {
       return entries;
    }

@@ -8,9 +8,9 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import de.d_2;
+import dagger.multibindings.IntoMap;
 
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = f_2.class
 )
 public final class SavedAndRecentListModule {
@@ -18,7 +18,7 @@ public final class SavedAndRecentListModule {
   }
 
   @Module
-  @InstallIn(gd.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SavedAndRecentListKeyModule {
     private SavedAndRecentListKeyModule() {
     }
@@ -27,8 +27,8 @@ public final class SavedAndRecentListModule {
      * Always returns true. The value only enters f_2's class key into the key set.
      */
     @Provides
-    @d_2
-    @de.f_2(f_2.class)
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(f_2.class)
     @HiltViewModelMap.KeySet
     public static boolean provideSavedAndRecentListKey(
         ) {
@@ -37,7 +37,7 @@ public final class SavedAndRecentListModule {
   }
 
   @Module
-  @InstallIn(gd.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SavedAndRecentListBindModule {
     private SavedAndRecentListBindModule() {
     }
@@ -47,8 +47,8 @@ public final class SavedAndRecentListModule {
      * above.
      */
     @Binds
-    @d_2
-    @de.f_2(f_2.class)
+    @IntoMap
+    @dagger.multibindings.LazyClassKey(f_2.class)
     @HiltViewModelMap
     public abstract ViewModel bindSavedAndRecentListViewModel(f_2 viewModel);
   }

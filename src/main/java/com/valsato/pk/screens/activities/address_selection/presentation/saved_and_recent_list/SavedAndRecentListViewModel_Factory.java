@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get call builds a new f_2, taking a fresh value from each provider. This factory caches
@@ -21,7 +21,7 @@ import kotlinx.coroutines.m0_2;
 public final class SavedAndRecentListViewModel_Factory implements Factory<f_2> {
   private final Provider<PlacesApi> placesRepositoryProvider;
 
-  private final Provider<m0_2> coroutineDispatcherProvider;
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   private final Provider<AppPreferencesWrapper> appPreferencesWrapperProvider;
 
@@ -29,7 +29,7 @@ public final class SavedAndRecentListViewModel_Factory implements Factory<f_2> {
    * The constructor is private, so instances come only from create.
    */
   private SavedAndRecentListViewModel_Factory(Provider<PlacesApi> placesRepositoryProvider,
-      Provider<m0_2> coroutineDispatcherProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<AppPreferencesWrapper> appPreferencesWrapperProvider) {
     this.placesRepositoryProvider = placesRepositoryProvider;
     this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -45,13 +45,13 @@ public final class SavedAndRecentListViewModel_Factory implements Factory<f_2> {
 
   public static SavedAndRecentListViewModel_Factory create(
       Provider<PlacesApi> placesRepositoryProvider,
-      Provider<m0_2> coroutineDispatcherProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<AppPreferencesWrapper> appPreferencesWrapperProvider) {
     return new SavedAndRecentListViewModel_Factory(placesRepositoryProvider, coroutineDispatcherProvider, appPreferencesWrapperProvider);
   }
 
   public static f_2 newInstance(PlacesApi placesRepository,
-      m0_2 coroutineDispatcher, AppPreferencesWrapper appPreferencesWrapper) {
+      CoroutineDispatcher coroutineDispatcher, AppPreferencesWrapper appPreferencesWrapper) {
     return new f_2(placesRepository, coroutineDispatcher, appPreferencesWrapper);
   }
 }

@@ -85,7 +85,7 @@ class SavedAndRecentViewModel @Inject constructor(
         id?.let {
             placesRepository.deletePlace(
                 id = it,
-                userId = appPreferencesWrapper.userId,
+                userId = appPreferencesWrapper.getUserId(),
                 tokenId = appPreferencesWrapper.userToken,
             )
         }
@@ -94,10 +94,10 @@ class SavedAndRecentViewModel @Inject constructor(
     fun getSavedAndRecentRecords() = viewModelScope.launch(coroutineDispatcher) {
 
         mutableState.update { it.copy(isLoading = true) }
-        if (appPreferencesWrapper.userId.isEmpty()) return@launch
-        val passengerSettings = appPreferencesWrapper.keyValueData
+        if (appPreferencesWrapper.getUserId().isEmpty()) return@launch
+        val passengerSettings = appPreferencesWrapper.getKeyValueData()
         when (val result = placesRepository.getSavedAndRecentAddresses(
-            userId = appPreferencesWrapper.userId,
+            userId = appPreferencesWrapper.getUserId(),
             tokenId = appPreferencesWrapper.userToken,
             saveLimit = passengerSettings?.saveAddressLimit,
             recentLimit = passengerSettings?.recentAddressLimit,
@@ -136,7 +136,7 @@ class SavedAndRecentViewModel @Inject constructor(
 
     fun isUrdu(): Boolean {
         // This is true only when deviceId equals "ur", ignoring case.
-        return "ur".equals(appPreferencesWrapper.deviceId, true)
+        return "ur".equals(appPreferencesWrapper.getDeviceId(), true)
     }
 
     fun removeAddress(address: SavedAndRecentItem) {

@@ -8,7 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = SearchPlaceViewModel.class
 )
 public final class SearchViewModelModule {
@@ -16,7 +16,7 @@ public final class SearchViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SearchEnabledModule {
     private SearchEnabledModule() {
     }
@@ -25,8 +25,8 @@ public final class SearchViewModelModule {
      * Registers SearchPlaceViewModel in the key set. It always reports true.
      */
     @Provides
-    @de.d_2
-    @de.f_2(SearchPlaceViewModel.class)
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(SearchPlaceViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
@@ -34,7 +34,7 @@ public final class SearchViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SearchBindsModule {
     private SearchBindsModule() {
     }
@@ -44,8 +44,8 @@ public final class SearchViewModelModule {
      * and the view model map fall out of step.
      */
     @Binds
-    @de.d_2
-    @de.f_2(SearchPlaceViewModel.class)
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(SearchPlaceViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SearchPlaceViewModel vm);
   }

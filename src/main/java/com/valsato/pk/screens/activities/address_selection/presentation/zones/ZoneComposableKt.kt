@@ -37,10 +37,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
-import com.valsato.pk.utils.ViewUtils
-import fonts.bodyFont
+import com.valsato.pk.utils.ValsatoUtils
+import com.valsato.pk.utils.poppinsFontFamily
 import app.theme2.ProgressBar
-import theme.clickableWithoutRipple
+import app.theme2.clickableWithoutRipple
 import theme.typography
 
 @Composable
@@ -54,8 +54,8 @@ private fun zoneTitle(
             .clickableWithoutRipple { onClick() }
             .padding(start = 32.dp, end = 32.dp),
         color = colorResource(R.color.color_333333),
-        fontSize = if (ViewUtils.isUrduLanguage()) 18.sp else 14.sp,
-        fontFamily = bodyFont,
+        fontSize = if (ValsatoUtils.isUrduLanguage()) 18.sp else 14.sp,
+        fontFamily = poppinsFontFamily,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Visible,
         maxLines = 1,
@@ -102,7 +102,7 @@ fun zoneScreen(
             Text(
                 text = stringResource(R.string.zones_empty_screen),
                 color = colorResource(R.color.color_333333),
-                fontFamily = bodyFont,
+                fontFamily = poppinsFontFamily,
                 style = typography.body
             )
         }
@@ -122,7 +122,7 @@ fun zoneScreen(
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
-                horizontalAlignment = if (ViewUtils.isUrduLanguage()) Alignment.End else Alignment.Start
+                horizontalAlignment = if (ValsatoUtils.isUrduLanguage()) Alignment.End else Alignment.Start
             ) {
                 // Keys are list positions, so repeated zone names don't collide, and the tapped
                 // index is passed back as a position in zoneUiState.list.

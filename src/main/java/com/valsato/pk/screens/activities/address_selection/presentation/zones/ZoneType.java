@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.zones;
 
-import ej.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum ZoneType {
     ZONE,
@@ -12,7 +12,7 @@ public enum ZoneType {
      */
     private static final kotlin.enums.EnumEntries<ZoneType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    @l_2
+    @NotNull
     public static kotlin.enums.EnumEntries<ZoneType> getEntries() {
         return ENTRIES;
     }

@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.valsato.pk.dal.dataclass.response.zone.ZoneData
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressStopType
-import e0.i3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
 import kotlin.collections.emptyList
 
 @Immutable
@@ -16,7 +17,7 @@ data class ZoneUiState(
     val selectedZone: SelectedZone? = null,
     val zoneScreen: ZoneType = ZoneType.ZONE,
     val list: List<String> = emptyList(),
-    val arrow: ImageVector = i3_2.a(x.a.a_4.a()),
+    val arrow: ImageVector = Icons.Default.ArrowForward,
     val onAreaSelected: Boolean = false,
     val placesResult: PlacesResult? = null,
     val tripType: String? = null,

@@ -2,7 +2,7 @@ package com.valsato.pk.screens.activities.address_selection.presentation.zones
 
 import android.content.Context
 import android.os.Bundle
-import androidx.annotation.m1_2
+import androidx.annotation.VisibleForTesting
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +16,8 @@ import com.valsato.pk.screens.activities.address_selection.presentation.activity
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import com.valsato.pk.utils.AppHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e0.i3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -90,7 +91,7 @@ class ZoneViewModel @Inject constructor(
         }
     }
 
-    private fun getDefaultImageVector(): ImageVector = i3_2.a(x.a.a_4.a())
+    private fun getDefaultImageVector(): ImageVector = Icons.Default.ArrowForward
 
     private fun getZonesFromServer(): Job = viewModelScope.launch(coroutineDispatcher) {
         val lat = appPreferencesWrapper.getLatitude()
@@ -164,7 +165,7 @@ class ZoneViewModel @Inject constructor(
         }
     }
 
-    @m1_2
+    @VisibleForTesting
     fun updateZoneUi(zoneResponse: ZoneResponse): Job = viewModelScope.launch(coroutineDispatcher) {
         val zones = parseZones(zoneResponse.zoneData)
         // This replaces the whole state rather than copying it, so any selection and places result

@@ -8,10 +8,10 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import de.d_2;
-import de.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@od.a(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = ZoneViewModel.class
 )
 public final class ZoneViewModelModule {
@@ -19,7 +19,7 @@ public final class ZoneViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ZoneEnabledModule {
     private ZoneEnabledModule() {
     }
@@ -28,8 +28,8 @@ public final class ZoneViewModelModule {
      * Registers ZoneViewModel in the key set. It always reports true.
      */
     @Provides
-    @d_2
-    @f_2(ZoneViewModel.class)
+    @IntoMap
+    @LazyClassKey(ZoneViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
@@ -37,7 +37,7 @@ public final class ZoneViewModelModule {
   }
 
   @Module
-  @InstallIn(gd.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ZoneBindsModule {
     private ZoneBindsModule() {
     }
@@ -47,8 +47,8 @@ public final class ZoneViewModelModule {
      * view model map fall out of step.
      */
     @Binds
-    @d_2
-    @f_2(ZoneViewModel.class)
+    @IntoMap
+    @LazyClassKey(ZoneViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ZoneViewModel vm);
   }

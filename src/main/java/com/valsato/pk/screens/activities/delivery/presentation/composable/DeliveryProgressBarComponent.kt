@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryProgressBarColorState
-import fonts.aktivGrotesk
+import com.valsato.pk.utils.poppinsFontFamily
 
 /**
  * Three-step progress row (pick from, deliver to, parcel details) joined by two dashed dividers.
@@ -49,7 +49,7 @@ fun DeliveryProgressBarComponent(
                 color = colorResource(colorState.pickupColorValue),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = aktivGrotesk)
+                fontFamily = poppinsFontFamily)
 
             Image(painter = painterResource(R.drawable.ic_delivery_pick_from),
                 contentDescription = null,
@@ -84,7 +84,7 @@ fun DeliveryProgressBarComponent(
                 color = colorResource(colorState.deliverToValue),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = aktivGrotesk
+                fontFamily = poppinsFontFamily
             )
 
 
@@ -121,7 +121,7 @@ fun DeliveryProgressBarComponent(
                 color = colorResource(colorState.parcelDetailsValue),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = aktivGrotesk
+                fontFamily = poppinsFontFamily
             )
 
             Image(

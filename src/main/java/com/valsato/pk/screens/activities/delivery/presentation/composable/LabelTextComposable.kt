@@ -41,7 +41,7 @@ private fun LabelTextComposable(
         color = colorResource(id = R.color.color_333333),
         fontSize = 14.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = Typography.bodyFont,
+        fontFamily = Typography.getPrimaryFontFamily(),
         textAlign = TextAlign.Start,
     )
     // onChange fires only when the helpers differ from the previous pass, not on every

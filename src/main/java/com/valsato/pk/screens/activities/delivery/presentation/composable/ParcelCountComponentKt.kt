@@ -30,13 +30,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
 import com.valsato.pk.utils.AppUtils
-import com.valsato.pk.utils.getPoppinsFontFamily
-import e0.wz
-import fonts.getBodyFont
+import com.valsato.pk.utils.poppinsFontFamily
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import widgets.buttonColorsForColor
 import widgets.buttonElevation
-import widgets.clickableWithoutRipple
-import x.a.b_2
+import app.theme2.clickableWithoutRipple
 
 @Composable
 fun ParcelCountComponent(
@@ -77,7 +76,7 @@ fun ParcelCountComponent(
                     modifier = Modifier.Companion.align(Alignment.Companion.CenterStart),
                     color = colorResource(id = R.color.color_2F3B3D),
                     fontSize = 14.sp,
-                    fontFamily = getBodyFont(),
+                    fontFamily = poppinsFontFamily,
                     fontWeight = if (AppUtils.isEnglishLanguage()) FontWeight.Companion.Medium else FontWeight.Companion.Normal,
                     textAlign = TextAlign.Companion.Start,
                 )
@@ -94,7 +93,7 @@ fun ParcelCountComponent(
                         modifier = Modifier.Companion,
                         color = colorResource(id = R.color.color_A066E7),
                         fontSize = 12.sp,
-                        fontFamily = getPoppinsFontFamily(),
+                        fontFamily = poppinsFontFamily,
                         fontWeight = FontWeight.Companion.Normal,
                         textAlign = TextAlign.Companion.Start,
                     )
@@ -102,7 +101,7 @@ fun ParcelCountComponent(
                     // The icon is decorative, so screen readers skip it. The tint recolours it to
                     // match the link text.
                     Image(
-                        wz.a(b_2.a),
+                        Icons.Filled.KeyboardArrowRight,
                         contentDescription = null,
                         modifier = Modifier.Companion,
                         colorFilter = ColorFilter.Companion.tint(colorResource(id = R.color.color_A066E7)),

@@ -58,7 +58,7 @@ import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.poppinsFontFamily
 import components.PrimaryButton
 import components.defaultCardElevation
-import components.noRippleClickable
+import app.theme2.clickableWithoutRipple
 
 /**
  * A switch whose track and default thumb are white. The visible thumb is a coloured pill labelled
@@ -434,7 +434,7 @@ fun AddParcelButton(modifier: Modifier, checked: Boolean, onClick: () -> Unit) {
             .height(60.dp)
             .border(1.dp, borderColor, RoundedCornerShape(50))
             .background(backgroundColor, RoundedCornerShape(50))
-            .noRippleClickable { onClick() }
+            .clickableWithoutRipple { onClick() }
     ) {
         Row(
             modifier = Modifier

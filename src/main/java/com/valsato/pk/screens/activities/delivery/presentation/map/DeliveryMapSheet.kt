@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.theme2.FragmentContainer
 import components.buttonColorsForColor
-import components.clickableWithoutRipple
+import app.theme2.clickableWithoutRipple
 
 @Composable
 fun DeliveryMap(
@@ -43,7 +43,7 @@ fun DeliveryMap(
             .padding(start = 16.dp, top = 8.dp, end = 16.dp)
         FragmentContainer(mapModifier.fillMaxHeight(), fragmentManager) { containerId ->
             // Places the map fragment into the container
-            C(containerId, DeliveryMapFragment())
+            replace(containerId, DeliveryMapFragment())
         }
         // Declared after the map so it draws on top of it within the same Box.
         if (isButtonVisible.value) {

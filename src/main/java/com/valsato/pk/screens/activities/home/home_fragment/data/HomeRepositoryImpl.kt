@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 
 import okhttp3.Headers
 
-import org.apache.commons.lang.t_2
+import org.apache.commons.lang.StringUtils
 
 /**
  * Repository that makes all network calls for Home Screen
@@ -42,9 +42,9 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
     override suspend fun getCurrentBookingsCount(): ApiResult<Int> {
         val strBuilder = StringBuilder()
         // The error is returned only when neither the service map URL nor the route path passes
-        // the t_2.s0 check. If either passes, both are appended below.
-        if (!t_2.s0(PreferenceStore.getServiceMapUrl("kronos")) &&
-            !t_2.s0(
+        // the StringUtils.isNotEmpty check. If either passes, both are appended below.
+        if (!StringUtils.isNotEmpty(PreferenceStore.getServiceMapUrl("kronos")) &&
+            !StringUtils.isNotEmpty(
                 PreferenceStore.getServiceRoutePath(
                     "kronos",
                     "kronos_get_bookings_for_customer"

@@ -181,7 +181,7 @@ class GeocodeUseCase(
                 return@withContext ApiResult.ApiSuccess(normalizedAddress, headersOf())
             }
 
-            val result = placesRepository.reverseGeocode(
+            val result = placesRepository.getOSMGeocoder(
                 lat,
                 lng,
                 ValsatoUtils.getDeviceVariant(context)

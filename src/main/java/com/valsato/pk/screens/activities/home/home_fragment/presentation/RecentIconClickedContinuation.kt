@@ -14,7 +14,7 @@ suspend fun recentIconClickedContinuation(item: SavedAndRecent, vm: HomeScreenVi
             var anyOutside = false
             // Flag every recent place that lies outside the delivery pickup range
             vm.uiState.value.recents.forEach { recent ->
-                val range = vm.appPreferences.settingsData?.settings?.deliveryPickUpRange ?: 100
+                val range = vm.appPreferencesWrapper.settingsData?.settings?.deliveryPickUpRange ?: 100
                 // Recents with fewer than two coordinates are skipped. Index 0 is read as latitude
                 // and index 1 as longitude.
                 if ((recent.loc?.size).isNotNull()) {

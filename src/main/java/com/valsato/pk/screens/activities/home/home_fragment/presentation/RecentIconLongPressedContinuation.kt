@@ -13,13 +13,13 @@ class RecentIconLongPressedContinuation(
         when {
             // A null isFavourite() counts as not favourite and falls through.
             recent.isFavourite() == true -> {
-                viewModel.uiState.update { currentState ->
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(showAddSavedPlacesDialog = true, selectedRecent = recent)
                 }
             }
 
             recent.loc != null -> {
-                viewModel.uiState.update { currentState ->
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         showDeletePopup = true,
                         deleteItemTitle = viewModel.capitalizeRecent(recent)

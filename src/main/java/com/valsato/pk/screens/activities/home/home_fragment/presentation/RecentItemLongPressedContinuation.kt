@@ -13,7 +13,7 @@ class RecentItemLongPressedContinuation(
         when {
             // A null isFavourite() counts as not favourite.
             recent.isFavourite() == true -> {
-                viewModel.uiState.update { currentState ->
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         showAddSavedPlacesDialog = true,
                         selectedRecent = recent
@@ -22,7 +22,7 @@ class RecentItemLongPressedContinuation(
             }
 
             recent.loc != null -> {
-                viewModel.uiState.update { currentState ->
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         showDeletePopup = true,
                         deleteItemTitle = viewModel.capitalizeRecent(recent)

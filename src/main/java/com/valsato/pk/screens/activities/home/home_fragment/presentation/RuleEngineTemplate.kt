@@ -1,13 +1,13 @@
 package com.valsato.pk.screens.activities.home.home_fragment.presentation
 
-import androidx.compose.runtime.w5_2
+import androidx.compose.runtime.Stable
 import com.valsato.pk.dal.dataclass.response.home_responses.rule_engine.response.ContentSettings
 
 /**
  * Only acknowledgmentRequired and contentSettings lack defaults, so every construction must pass
  * them; displayDuration falls back to 5000 and priority to 0.
  */
-@w5_2
+@Stable
 data class RuleEngineTemplate(
     val priority: Int = 0,
     val acknowledgmentRequired: Boolean,

@@ -16,15 +16,15 @@ class ServiceCategoryClickedContinuation(
         // vehicle selection directly.
         if (data.statusCode !in listOf(23, 48, 70, 44, 45)) {
             val currentLatLng =
-                viewModel.getPlaceSelection().value.third as PlacesResult?
-            val recentList = viewModel.getUiState().value.recentItems
+                viewModel.placeSelection.value.third as PlacesResult?
+            val recentList = viewModel.uiState.value.recentItems
             if (recentList.isNotEmpty()) {
                 for (item in recentList) {
                     // Falls back to 100 when settings or the range are absent.
-                    val pickupRange = viewModel.getPrefs().settingsData?.settings?.deliveryPickUpRange ?: 100
+                    val pickupRange = viewModel.appPreferencesWrapper.settingsData?.settings?.deliveryPickUpRange ?: 100
                     // Overwritten on every pass, so currentRecent ends as the out-of-range item or
                     // the last one checked.
-                    viewModel.uiState.update { currentState ->
+                    viewModel.mutableUiState.update { currentState ->
                         currentState.copy(
                             currentRecent = item
                         )
@@ -32,7 +32,7 @@ class ServiceCategoryClickedContinuation(
                     // Only recents with both coordinates are checked against the pickup range
                     if (item.loc?.size.isNotNullOrZero() && item.loc?.size!! > 1) {
                         // With no selected place, distance is measured from 0.0, 0.0.
-                        if (!viewModel.isWithinPickupRange(
+                        if (!viewModel.isWithinRange(
                                 currentLatLng?.latitude ?: 0.0,
                                 currentLatLng?.longitude ?: 0.0,
                                 item.loc!![0],
@@ -42,19 +42,19 @@ class ServiceCategoryClickedContinuation(
                         ) {
                             // Tapping the already selected service while a recent is out of range
                             // clears the selection.
-                            if (viewModel.getUiState().value.selectedVehicle?.statusCode == data.statusCode) {
-                                viewModel.clearServiceSelection()
+                            if (viewModel.uiState.value.selectedVehicle?.statusCode == data.statusCode) {
+                                viewModel.resetState()
                                 return
                             }
                             viewModel.updateStatusStatic(position)
-                            viewModel.uiState.update { currentState ->
+                            viewModel.mutableUiState.update { currentState ->
                                 currentState.copy(
                                     headerTextRes = R.string.deliver_to,
                                     isDeliveryPickUp = true
                                 )
                             }
-                            val recentListRnd = viewModel.getUiState().value.recentItems
-                            viewModel.uiState.update { currentState ->
+                            val recentListRnd = viewModel.uiState.value.recentItems
+                            viewModel.mutableUiState.update { currentState ->
                                 currentState.copy(
                                     recentItems = recentListRnd
                                 )
@@ -69,30 +69,30 @@ class ServiceCategoryClickedContinuation(
                 viewModel.navigateToDeliveryPickup(data)
                 viewModel.updateStatusStatic(position)
                 // Header and pickup flag change here only while the loading flow is true.
-                if (viewModel.getLoadingFlow().value) {
-                    viewModel.uiState.update { currentState ->
+                if (viewModel.loadingFlow.value) {
+                    viewModel.mutableUiState.update { currentState ->
                         currentState.copy(
                             headerTextRes = R.string.deliver_to,
                             isDeliveryPickUp = true
                         )
                     }
                 }
-                val recentListRnd = viewModel.getUiState().value.recentItems
-                viewModel.uiState.update { currentState ->
+                val recentListRnd = viewModel.uiState.value.recentItems
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         recentItems = recentListRnd
                     )
                 }
             } else {
-                val recentListRnd = viewModel.getUiState().value.recentItems
-                viewModel.uiState.update { currentState ->
+                val recentListRnd = viewModel.uiState.value.recentItems
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         recentItems = recentListRnd
                     )
                 }
                 viewModel.navigateToDeliveryPickup(data)
                 viewModel.updateStatusStatic(position)
-                viewModel.uiState.update { currentState ->
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         headerTextRes = R.string.deliver_to,
                         isDeliveryPickUp = true
@@ -101,17 +101,17 @@ class ServiceCategoryClickedContinuation(
             }
         } else {
             // Tapping the already selected listed service resets the state.
-            if (viewModel.getUiState().value.selectedVehicle?.statusCode == data.statusCode) {
+            if (viewModel.uiState.value.selectedVehicle?.statusCode == data.statusCode) {
                 viewModel.resetState()
             } else {
                 // Drivers take precedence. Saved recents are used only when drivers is empty.
                 val recentList =
-                    if (viewModel.getUiState().value.drivers.isNotEmpty()) {
-                        viewModel.getUiState().value.drivers
+                    if (viewModel.uiState.value.drivers.isNotEmpty()) {
+                        viewModel.uiState.value.drivers
                     } else {
                         viewModel.getSavedRecentList()
                     }
-                viewModel.uiState.update { currentState ->
+                viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         selectedVehicle = data,
                         headerTextRes = R.string.enter_drop_off,

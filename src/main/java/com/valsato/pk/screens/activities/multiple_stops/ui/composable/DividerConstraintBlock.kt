@@ -12,14 +12,14 @@ internal class DividerConstraintBlock(
     private val labelRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.H().linkTo(
-            anchorRef.g(),
+        scope.top.linkTo(
+            anchorRef.bottom,
             16.dp
         )
         // The first link follows anchorRef and this one follows labelRef, so moving either
         // reference shifts the divider.
-        scope.F().linkTo(
-            labelRef.i(),
+        scope.start.linkTo(
+            labelRef.end,
             -12.dp
         )
     }

@@ -11,15 +11,15 @@ internal class EndLabelConstraintBlock(private val anchorRef: ConstrainedLayoutR
     override fun invoke(scope: ConstrainScope) {
         // This mirrors TrailingLabelConstraintBlock on the other side; the -8dp margin makes the
         // label overlap the anchor reference.
-        scope.s().linkTo(
-            anchorRef.n(),
+        scope.bottom.linkTo(
+            anchorRef.top,
             -8.dp
         )
-        scope.F().linkTo(
-            anchorRef.l()
+        scope.start.linkTo(
+            anchorRef.start
         )
-        scope.t().linkTo(
-            anchorRef.i()
+        scope.end.linkTo(
+            anchorRef.end
         )
     }
 }

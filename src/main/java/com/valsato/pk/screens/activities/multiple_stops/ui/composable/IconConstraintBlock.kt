@@ -5,12 +5,12 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Centers vertically in the parent and links to the anchor reference with a 24dp margin.
+ * Centers horizontally in the parent and links to the anchor reference with a 24dp margin.
  */
 internal class IconConstraintBlock(private val anchorRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.g(scope.x())
+        scope.centerHorizontallyTo(scope.parent)
         // Unlike LeadingIconConstraintBlock, this link keeps a 24dp gap from the anchor reference.
-        scope.H().linkTo(anchorRef.g(), 24.dp)
+        scope.top.linkTo(anchorRef.bottom, 24.dp)
     }
 }

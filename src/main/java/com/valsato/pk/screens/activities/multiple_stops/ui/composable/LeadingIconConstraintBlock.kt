@@ -4,14 +4,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Links to the anchor reference without margin and centers vertically in the parent.
+ * Links to the anchor reference without margin and centers horizontally in the parent.
  */
 internal class LeadingIconConstraintBlock(private val anchorRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         // No margin is passed here, unlike the 24dp in IconConstraintBlock.
-        scope.H().linkTo(
-            anchorRef.g()
+        scope.top.linkTo(
+            anchorRef.bottom
         )
-        scope.g(scope.x())
+        scope.centerHorizontallyTo(scope.parent)
     }
 }

@@ -3,7 +3,7 @@ package com.valsato.pk.screens.activities.multiple_stops.ui.composable
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constrains the row between both sides of the anchor reference and below the top of the parent;
@@ -14,23 +14,23 @@ internal class RowConstraintBlock(
     private val wideStart: Boolean
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.H().linkTo(
-            anchorRef.n(),
+        scope.top.linkTo(
+            anchorRef.top,
             24.dp
         )
 
         // With wideStart set, this margin is 74dp instead of 24dp, which is 50dp more than the
         // other horizontal margin.
-        scope.s().linkTo(
-            anchorRef.g(),
+        scope.bottom.linkTo(
+            anchorRef.bottom,
             if (wideStart) 74.dp else 24.dp
         )
 
-        scope.F().linkTo(
-            scope.x().l(),
+        scope.start.linkTo(
+            scope.parent.start,
             24.dp
         )
 
-        scope.X(c0_2.a_4.a())
+        scope.height = Dimension.fillToConstraints
     }
 }

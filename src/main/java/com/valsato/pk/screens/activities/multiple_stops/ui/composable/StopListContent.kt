@@ -3,7 +3,7 @@ package com.valsato.pk.screens.activities.multiple_stops.ui.composable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionUi
-import org.burnoutcrew.reorderable.j_2
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**
  * Builds the reorderable stop rows of the stop list LazyColumn, one item per entry of
@@ -11,7 +11,7 @@ import org.burnoutcrew.reorderable.j_2
  */
 internal class StopListContent(
     private val uiState: StopSelectionUi?,
-    private val reorderableState: j_2,
+    private val reorderableState: ReorderableLazyListState,
     private val onStopSelected: (Boolean) -> Unit,
     private val readOnly: Boolean,
     private val onAddStop: () -> Unit,

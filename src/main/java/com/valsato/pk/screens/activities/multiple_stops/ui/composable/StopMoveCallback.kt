@@ -11,6 +11,6 @@ internal class StopMoveCallback(
     override fun invoke(from: ItemPosition, to: ItemPosition) {
         // onIndexMoved receives the target index first and the source index second, the opposite
         // order to this method's parameters.
-        onIndexMoved(to.e(), from.e())
+        onIndexMoved(to.index, from.index)
     }
 }

@@ -42,8 +42,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.valsato.pk.R
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionUi
-import com.valsato.pk.utils.ViewUtils
-import fonts.appFontFamily
+import com.valsato.pk.utils.ValsatoUtils
+import com.valsato.pk.utils.poppinsFontFamily
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableState
 import org.burnoutcrew.reorderable.detectReorder
@@ -208,7 +208,7 @@ fun stopItem(
             ) {
                 // In the clone app the icon goes after the text and the text is larger (20sp vs
                 // 14sp). Otherwise the icon comes first.
-                if (ViewUtils.isCloneApp().not()) {
+                if (ValsatoUtils.isCloneApp().not()) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_add_stop),
                         contentDescription = "ICON_BUTTON_CONTENT_DESCRIPTION",
@@ -218,11 +218,11 @@ fun stopItem(
                 Text(
                     text = stringResource(R.string.add_stop),
                     modifier = Modifier.padding(start = 6.dp, end = 6.dp),
-                    fontSize = if (ViewUtils.isCloneApp()) 20.sp else 14.sp,
-                    fontFamily = appFontFamily,
+                    fontSize = if (ValsatoUtils.isCloneApp()) 20.sp else 14.sp,
+                    fontFamily = poppinsFontFamily,
                     style = appTypography.bodyText
                 )
-                if (ViewUtils.isCloneApp()) {
+                if (ValsatoUtils.isCloneApp()) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_add_stop),
                         contentDescription = "ICON_BUTTON_CONTENT_DESCRIPTION",

@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionUi
-import com.valsato.pk.utils.ViewUtils
-import components.IconButton
+import com.valsato.pk.utils.ValsatoUtils
+import app.theme2.IconButton
 import app.theme2.ProgressBar
 import components.appTypography
-import fonts.appFontFamily
+import com.valsato.pk.utils.poppinsFontFamily
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import org.burnoutcrew.reorderable.reorderable
 
@@ -81,7 +81,7 @@ class StopSelectionContent2(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(if (ViewUtils.isUrduLanguage()) 65.dp else 56.dp)
+                    .height(if (ValsatoUtils.isUrduLanguage()) 65.dp else 56.dp)
                     .constrainAs(header) {
                         top.linkTo(parent.top)
                     }
@@ -106,8 +106,8 @@ class StopSelectionContent2(
                         modifier = Modifier
                             .padding(start = 16.dp),
                         color = colorResource(id = R.color.color_333333),
-                        fontSize = if (ViewUtils.isUrduLanguage()) 20.sp else 16.sp,
-                        fontFamily = appFontFamily,
+                        fontSize = if (ValsatoUtils.isUrduLanguage()) 20.sp else 16.sp,
+                        fontFamily = poppinsFontFamily,
                         style = appTypography.header
                     )
                 }
@@ -123,12 +123,12 @@ class StopSelectionContent2(
                 ){
                     // The extra label appears only for Urdu outside the rental flow, which is why
                     // the Urdu header is taller (65dp against 56dp).
-                    if(!state.isRentalServiceCodeFlag && ViewUtils.isUrduLanguage()){
+                    if(!state.isRentalServiceCodeFlag && ValsatoUtils.isUrduLanguage()){
                         Text(
                             text = stringResource(R.string.kiraya),
                             modifier = Modifier,
                             fontSize = 18.sp,
-                            fontFamily = appFontFamily
+                            fontFamily = poppinsFontFamily
                         )
                     }
                     // The surrounding column is hidden with alpha, not removed, when the fare is
@@ -136,7 +136,7 @@ class StopSelectionContent2(
                     Text(stringResource(id = R.string.rs_format, "${state.fare}"),
                         modifier = Modifier,
                         color = colorResource(id = R.color.color_41E583),
-                        fontSize = if (ViewUtils.isUrduLanguage()) 14.sp else 18.sp,
+                        fontSize = if (ValsatoUtils.isUrduLanguage()) 14.sp else 18.sp,
                         fontWeight = FontWeight.W500,
                         style = appTypography.header)
                 }

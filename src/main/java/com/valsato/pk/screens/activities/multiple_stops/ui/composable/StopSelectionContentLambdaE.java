@@ -4,31 +4,31 @@ import androidx.compose.runtime.Composer;
 
 import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionUi;
 
-import if_.a;
-import if_.l_2;
-import if_.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of stopSelectionWithStops, including the int changed, for a later call
  * with a Composer and an Integer.
  */
-public final class StopSelectionContentLambdaE implements p_2 {
+public final class StopSelectionContentLambdaE implements Function2 {
     public final StopSelectionUi $uiState;
-    public final p_2 f$onAction;
-    public final a f$onBack;
-    public final l_2 f$onConfirm;
-    public final a f$onRetry;
-    public final a f$onStopSelected;
-    public final l_2 f$stops;
-    public final a f$header;
-    public final l_2 f$onEvent;
+    public final Function2 f$onAction;
+    public final Function0 f$onBack;
+    public final Function1 f$onConfirm;
+    public final Function0 f$onRetry;
+    public final Function0 f$onStopSelected;
+    public final Function1 f$stops;
+    public final Function0 f$header;
+    public final Function1 f$onEvent;
     public final int $changed;
 
     /**
      * invoke forwards the values in constructor order, not in field order. changed is passed
      * through unmodified.
      */
-    public StopSelectionContentLambdaE(StopSelectionUi uiState, l_2 stops, a onStopSelected, p_2 onAction, l_2 onConfirm, a onBack, a header, a onRetry, l_2 onEvent, int changed) {
+    public StopSelectionContentLambdaE(StopSelectionUi uiState, Function1 stops, Function0 onStopSelected, Function2 onAction, Function1 onConfirm, Function0 onBack, Function0 header, Function0 onRetry, Function1 onEvent, int changed) {
         this.$uiState = uiState;
         this.f$stops = stops;
         this.f$onStopSelected = onStopSelected;

@@ -4,28 +4,28 @@ import androidx.compose.runtime.Composer;
 
 import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionUi;
 
-import if_.a;
-import if_.l_2;
-import if_.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of stopSelectionWithDrag so they can be passed later, together with a
  * Composer and an Integer.
  */
-public final class StopSelectionContentLambdaK implements p_2 {
+public final class StopSelectionContentLambdaK implements Function2 {
     public final StopSelectionUi $uiState;
-    public final p_2 f$onAction;
-    public final a f$onBack;
-    public final a f$onConfirm;
-    public final a f$onStopSelected;
-    public final l_2 f$onStopsReordered;
-    public final l_2 f$subtitle;
-    public final l_2 f$title;
+    public final Function2 f$onAction;
+    public final Function0 f$onBack;
+    public final Function0 f$onConfirm;
+    public final Function0 f$onStopSelected;
+    public final Function1 f$onStopsReordered;
+    public final Function1 f$subtitle;
+    public final Function1 f$title;
 
     /**
      * invoke forwards the values in constructor order, not in field declaration order.
      */
-    public StopSelectionContentLambdaK(StopSelectionUi uiState, p_2 onAction, a onStopSelected, a onBack, l_2 onStopsReordered, a onConfirm, l_2 title, l_2 subtitle) {
+    public StopSelectionContentLambdaK(StopSelectionUi uiState, Function2 onAction, Function0 onStopSelected, Function0 onBack, Function1 onStopsReordered, Function0 onConfirm, Function1 title, Function1 subtitle) {
         this.$uiState = uiState;
         this.f$onAction = onAction;
         this.f$onStopSelected = onStopSelected;

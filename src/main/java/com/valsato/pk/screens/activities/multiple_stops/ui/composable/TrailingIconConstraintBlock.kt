@@ -7,9 +7,9 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Positions the trailing icon relative to the parent.
  */
 internal val TrailingIconConstraintBlock: (ConstrainScope) -> Unit = { scope ->
-    scope.s().linkTo(
-        scope.x().g(),
+    scope.bottom.linkTo(
+        scope.parent.bottom,
         16.dp
     )
-    scope.g(scope.x())
+    scope.centerHorizontallyTo(scope.parent)
 }

@@ -11,15 +11,15 @@ internal class TrailingLabelConstraintBlock(private val anchorRef: ConstrainedLa
     override fun invoke(scope: ConstrainScope) {
         // The negative margin pulls the label 8dp into the anchor reference, so the two overlap
         // rather than leave a gap.
-        scope.H().linkTo(
-            anchorRef.g(),
+        scope.top.linkTo(
+            anchorRef.bottom,
             -8.dp
         )
-        scope.F().linkTo(
-            anchorRef.l()
+        scope.start.linkTo(
+            anchorRef.start
         )
-        scope.t().linkTo(
-            anchorRef.i()
+        scope.end.linkTo(
+            anchorRef.end
         )
     }
 }

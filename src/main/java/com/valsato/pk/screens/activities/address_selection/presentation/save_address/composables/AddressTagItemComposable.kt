@@ -26,7 +26,7 @@ import com.valsato.pk.screens.activities.address_selection.presentation.save_add
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.SavedAddressType
 
 /**
- * Renders one 75dp tag tile whose whole look depends on addressTag.isSelected.
+ * Renders one 75dp tag tile whose whole look depends on addressTag.selected.
  */
 @Composable
 fun AddressTagItem(addressTag: AddressTag, modifier: Modifier = Modifier) {
@@ -37,12 +37,12 @@ fun AddressTagItem(addressTag: AddressTag, modifier: Modifier = Modifier) {
         modifier = modifier
             .size(75.dp)
             .border(
-                if (addressTag.isSelected) 2.dp else 0.dp,
-                if (addressTag.isSelected) colorResource(R.color.color_41E483) else Color.Transparent,
+                if (addressTag.selected) 2.dp else 0.dp,
+                if (addressTag.selected) colorResource(R.color.color_41E483) else Color.Transparent,
                 RoundedCornerShape(15.dp)
             )
             .background(
-                colorResource(if (addressTag.isSelected) R.color.color_E3FBED else R.color.color_F0F0F0),
+                colorResource(if (addressTag.selected) R.color.color_E3FBED else R.color.color_F0F0F0),
                 RoundedCornerShape(15.dp)
             )
 
@@ -59,7 +59,7 @@ fun AddressTagItem(addressTag: AddressTag, modifier: Modifier = Modifier) {
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
                     colorResource(
-                        if (addressTag.isSelected) R.color.color_41E483 else R.color.color_6C737D
+                        if (addressTag.selected) R.color.color_41E483 else R.color.color_6C737D
                     )
                 )
             )
@@ -70,8 +70,8 @@ fun AddressTagItem(addressTag: AddressTag, modifier: Modifier = Modifier) {
                 text = addressTag.addressTagValue.name.lowercase()
                     .replaceFirstChar { it.uppercaseChar() },
                 style = typography.labelTextStyle(),
-                fontWeight = if (addressTag.isSelected) FontWeight.Bold else FontWeight.Normal,
-                color = colorResource(if (addressTag.isSelected) R.color.color_41E483 else R.color.color_6C737D)
+                fontWeight = if (addressTag.selected) FontWeight.Bold else FontWeight.Normal,
+                color = colorResource(if (addressTag.selected) R.color.color_41E483 else R.color.color_6C737D)
             )
         }
 
@@ -86,9 +86,9 @@ fun AddressTagItem(addressTag: AddressTag, modifier: Modifier = Modifier) {
 fun SelectedHomeTagPreview() {
     AddressTagItem(
         addressTag = AddressTag(
-            imageResId = R.drawable.ic_address_home,
-            addressTagValue = SavedAddressType.HOME,
-            isSelected = true
+            imageRes = R.drawable.ic_address_home,
+            addressTag = SavedAddressType.HOME,
+            selected = true
         )
     )
 }
@@ -98,9 +98,9 @@ fun SelectedHomeTagPreview() {
 fun UnselectedHomeTagPreview() {
     AddressTagItem(
         addressTag = AddressTag(
-            imageResId = R.drawable.ic_address_home,
-            addressTagValue = SavedAddressType.HOME,
-            isSelected = false
+            imageRes = R.drawable.ic_address_home,
+            addressTag = SavedAddressType.HOME,
+            selected = false
         )
     )
 }

@@ -1,43 +1,43 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.save_address.composables;
 
-import androidx.compose.foundation.shape.n_2;
-import androidx.compose.foundation.text.d0_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
-import androidx.compose.ui.text.input.o1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import if_.l_2;
-import if_.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.r0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures the text field's arguments so that invoke can pass them, with the composer and change
  * flags, to SaveAddressTextFieldContentOverload.
  */
-public final class SaveAddressFormLambda implements p_2 {
+public final class SaveAddressFormLambda implements Function2 {
 
     public final String title;
     public final String hint;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final o1_2 keyboardOptions;
-    public final d0_2 textStyle;
-    public final n_2 shape;
-    public final r0_2 coroutineScope;
-    public final l_2 onValueChange;
+    public final VisualTransformation keyboardOptions;
+    public final KeyboardOptions textStyle;
+    public final RoundedCornerShape shape;
+    public final CoroutineScope coroutineScope;
+    public final Function1 onValueChange;
     public final String value;
 
     public SaveAddressFormLambda(
             String title,
             String hint,
-            r_2 modifier,
+            Modifier modifier,
             boolean enabled,
-            o1_2 keyboardOptions,
-            d0_2 textStyle,
-            n_2 shape,
-            r0_2 coroutineScope,
-            l_2 onValueChange,
+            VisualTransformation keyboardOptions,
+            KeyboardOptions textStyle,
+            RoundedCornerShape shape,
+            CoroutineScope coroutineScope,
+            Function1 onValueChange,
             String value) {
 
         this.title = title;

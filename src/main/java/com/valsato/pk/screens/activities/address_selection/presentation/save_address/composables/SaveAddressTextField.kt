@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
-import com.valsato.pk.utils.ViewUtils
-import fonts.Typography
+import com.valsato.pk.utils.ValsatoUtils
+import app.theme.Typography
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.typography
@@ -35,13 +35,13 @@ fun SaveAddressTextField(
     modifier: Modifier,
     onValueChange: (String) -> Unit,
     textFieldValue: String,
-    keyboardType: KeyboardType = KeyboardType.o(),
+    keyboardType: KeyboardType = KeyboardType.Text,
     label: String? = null,
     errorText: String,
-    capitalization: KeyboardCapitalization = KeyboardCapitalization.c(),
+    capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
     visualTransformation: VisualTransformation =
        VisualTransformation.None,
-    imeAction: ImeAction = ImeAction.a(),
+    imeAction: ImeAction = ImeAction.Default,
     shape: RoundedCornerShape = RoundedCornerShape(50)
 ) {
     // This scope is tied to this composable's place in composition and is shared by every change
@@ -54,7 +54,7 @@ fun SaveAddressTextField(
         imeAction = imeAction
     )
     // Urdu is laid out right-to-left
-    val layoutDirection = if (ViewUtils.isUrduLanguage()) LayoutDirection.Rtl else LayoutDirection.Ltr
+    val layoutDirection = if (ValsatoUtils.isUrduLanguage()) LayoutDirection.Rtl else LayoutDirection.Ltr
     // The whole field, label included, takes this direction, whatever the surrounding screen uses.
     CompositionLocalProvider(
         LocalLayoutDirection provides layoutDirection
@@ -91,15 +91,15 @@ private fun SaveAddressOutlinedField(
     // field into its error colours.
     val isError = errorText.isNotEmpty()
     val colors = OutlinedTextFieldDefaults.colors(
-        focusedContainerColor = Color.w(),
-        unfocusedContainerColor = Color.w(),
-        disabledContainerColor = Color.w(),
+        focusedContainerColor = Color.White,
+        unfocusedContainerColor = Color.White,
+        disabledContainerColor = Color.White,
         focusedBorderColor = colorResource(R.color.color_C4C7CB),
         unfocusedBorderColor = colorResource(R.color.color_C4C7CB),
         focusedLabelColor = colorResource(R.color.color_666666),
         unfocusedLabelColor = colorResource(R.color.color_666666)
     )
-    val textStyle = typography.textFieldStyle.copy(textAlign = TextAlign.f())
+    val textStyle = typography.textFieldStyle.copy(textAlign = TextAlign.Start)
     OutlinedTextField(
         value = value,
         onValueChange = {
@@ -147,7 +147,7 @@ private fun helper_text(text: String?) {
             modifier = Modifier,
             color = colorResource(R.color.color_666666),
             fontSize = 12.sp,
-            fontFamily = Typography.bodyFont,
+            fontFamily = Typography.getPrimaryFontFamily(),
             style = typography.labelStyle
         )
     }

@@ -1,30 +1,30 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.save_address.composables;
 
-import androidx.compose.foundation.shape.n_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
-import androidx.compose.ui.text.input.o1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import if_.l_2;
-import if_.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures fourteen arguments so that invoke can forward them, with the composer and change flags,
  * to SaveAddressTextFieldOverload.
  */
-public final class SaveAddressTypeLambda implements p_2 {
+public final class SaveAddressTypeLambda implements Function2 {
 
     public final boolean enabled;
-    public final r_2 modifier;
-    public final l_2 onTypeSelected;
+    public final Modifier modifier;
+    public final Function1 onTypeSelected;
     public final String label;
     public final int iconRes;
     public final String name;
     public final String subtitle;
     public final int titleRes;
-    public final o1_2 keyboardOptions;
+    public final VisualTransformation keyboardOptions;
     public final int maxLines;
-    public final n_2 shape;
+    public final RoundedCornerShape shape;
     public final int padding;
     public final int width;
     public final int height;
@@ -35,16 +35,16 @@ public final class SaveAddressTypeLambda implements p_2 {
      */
     public SaveAddressTypeLambda(
             boolean enabled,
-            r_2 modifier,
-            l_2 onTypeSelected,
+            Modifier modifier,
+            Function1 onTypeSelected,
             String label,
             int iconRes,
             String name,
             String subtitle,
             int titleRes,
-            o1_2 keyboardOptions,
+            VisualTransformation keyboardOptions,
             int maxLines,
-            n_2 shape,
+            RoundedCornerShape shape,
             int padding,
             int width,
             int height) {

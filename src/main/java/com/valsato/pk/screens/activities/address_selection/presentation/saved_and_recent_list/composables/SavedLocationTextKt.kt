@@ -19,7 +19,7 @@ fun SavedLocationText(text: String,modifier: Modifier = Modifier) {
         text = text,
         modifier = modifier
             .fillMaxWidth()
-            .background(Color.b.w()),
+            .background(Color.White),
         color = colorResource(id = R.color.color_41E583),
         style = typography.labelStyle
     )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 
 import com.valsato.pk.R
 
-import theme.headingFont
+import com.valsato.pk.utils.poppinsFontFamily
 
 /**
  * Section label shown above the address tag choices.
@@ -29,7 +29,7 @@ fun SaveAsLabel() {
         color = colorResource(id = R.color.color_2F3B3D),
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = headingFont,
+        fontFamily = poppinsFontFamily,
         textAlign = TextAlign.Start
     )
 }

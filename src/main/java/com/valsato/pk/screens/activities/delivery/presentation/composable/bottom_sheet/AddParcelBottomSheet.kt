@@ -50,10 +50,10 @@ import com.valsato.pk.screens.activities.delivery.presentation.DeliveryFormState
 import com.valsato.pk.screens.activities.delivery.presentation.ParcelDetailsState
 import com.valsato.pk.screens.activities.delivery.presentation.composable.ParcelDetailsSection
 import com.valsato.pk.screens.activities.delivery.presentation.composable.form.AddressBoxLoadboard
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import components.PrimaryButton
-import components.customClickable
-import fonts.appFontFamily
+import app.theme2.clickableWithoutRipple
+import com.valsato.pk.utils.poppinsFontFamily
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -134,8 +134,8 @@ private fun modalSheetContent(
         // The header follows the app language rather than the system locale. For non-English the
         // layout is forced right-to-left and the back arrow is turned 180° so it still points
         // toward the start edge.
-        val arrowRotation = if (!ViewUtils.isEnglishLanguage()) 180f else 0f
-        val layoutDirection = if (ViewUtils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
+        val arrowRotation = if (!ValsatoUtils.isEnglishLanguage()) 180f else 0f
+        val layoutDirection = if (ValsatoUtils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
         // Only the header gets this override, while the form below keeps the ambient direction.
         CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
             sheetHeader(
@@ -208,7 +208,7 @@ private fun sheetHeader(
             contentDescription = null,
             modifier = Modifier
                 .rotate(arrowRotation)
-                .customClickable { onBackClicked() }
+                .clickableWithoutRipple { onBackClicked() }
         )
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -220,7 +220,7 @@ private fun sheetHeader(
             ),
             color = colorResource(R.color.color_2F3B3D),
             fontWeight = FontWeight.Normal,
-            fontFamily = appFontFamily
+            fontFamily = poppinsFontFamily
         )
     }
 }

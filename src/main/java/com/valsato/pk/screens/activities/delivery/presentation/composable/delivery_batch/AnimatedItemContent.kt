@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,8 +31,9 @@ import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.delivery.presentation.BatchItemState
 import com.valsato.pk.utils.poppinsFontFamily
-import e0.cl
-import modifiers.clickableWithoutRipple
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import app.theme2.clickableWithoutRipple
 
 /**
  * Content for an animated-visibility block showing one batch item. The expanded flag adds the
@@ -43,20 +43,22 @@ internal class AnimatedItemContent(
     private val item: BatchItemState,
     private val expanded: Boolean,
     private val onRemove: () -> Unit,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : (@Composable (AnimatedVisibilityScope) -> Unit) {
     /**
-     * Passes the scope, composer and change flags through to drawItem unchanged.
+     * Passes the scope through to drawItem unchanged; the Compose compiler passes the composer and
+     * change flags.
      */
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
-        drawItem(p1, p2, p3)
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
+        drawItem(p1)
     }
     @Composable
     @ComposableTarget(applier="androidx.compose.ui.UiComposable")
-        fun drawItem(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        fun drawItem(animatedVisibilityScope: AnimatedVisibilityScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth(),
-            horizontalAlignment = Alignment.m(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The top divider spans 70% of the width, matching the rows below it.
             Box(Modifier
@@ -72,21 +74,21 @@ internal class AnimatedItemContent(
                 // Address text/view
                 Text(
                     text = "${if (item.recipient.addressDetail.text.isNotEmpty()) "${item.recipient.addressDetail.text}, " else ""}${item.recipient.place?.address}",
-                    modifier = Modifier.align(Alignment.o()).padding(start = 32.dp).fillMaxWidth(0.7f),
+                    modifier = Modifier.align(Alignment.CenterStart).padding(start = 32.dp).fillMaxWidth(0.7f),
                     fontSize = 11.sp,
-                    fontWeight = FontWeight.z(),
+                    fontWeight = FontWeight.W400,
                     color = colorResource(R.color.color_626262),
                     fontFamily = poppinsFontFamily,
-                    textAlign = TextAlign.f(),
+                    textAlign = TextAlign.Start,
                     maxLines = 3,
-                    overflow = TextOverflow.c(),
+                    overflow = TextOverflow.Ellipsis,
                 )
                 // Remove action, made transparent while expanded
                 Image(
-                    imageVector = cl.a(x.a.a_4.a()),
+                    imageVector = Icons.Default.Close,
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(colorResource(R.color.color_626262)),
-                    modifier = Modifier.alpha(if (expanded) 0f else 1f).size(16.dp).align(Alignment.A()).clickableWithoutRipple(remember(onRemove) { CallbackAction(onRemove) }),
+                    modifier = Modifier.alpha(if (expanded) 0f else 1f).size(16.dp).align(Alignment.TopEnd).clickableWithoutRipple(remember(onRemove) { CallbackAction(onRemove) }),
                 )
             }
             Spacer(Modifier.height(8.dp))
@@ -103,14 +105,14 @@ internal class AnimatedItemContent(
                 if (item.parcelValue.isCashOnDelivery) {
                     Text(
                         text = stringResource(R.string.cod),
-                        fontWeight = FontWeight.B(),
+                        fontWeight = FontWeight.W500,
                         fontSize = 10.sp,
                         color = colorResource(R.color.color_333333),
                         fontFamily = poppinsFontFamily,
                     )
                     Text(
                         text = ": ${item.parcelValue.amount.text}",
-                        fontWeight = FontWeight.B(),
+                        fontWeight = FontWeight.W500,
                         fontSize = 10.sp,
                         color = colorResource(R.color.color_333333),
                         fontFamily = poppinsFontFamily,
@@ -119,14 +121,14 @@ internal class AnimatedItemContent(
                 }
                 Text(
                     text = stringResource(R.string.fare),
-                    fontWeight = FontWeight.B(),
+                    fontWeight = FontWeight.W500,
                     fontSize = 10.sp,
                     color = colorResource(R.color.color_333333),
                     fontFamily = poppinsFontFamily,
                 )
                 Text(
                     text = ": ${item.fareText}",
-                    fontWeight = FontWeight.B(),
+                    fontWeight = FontWeight.W500,
                     fontSize = 10.sp,
                     color = colorResource(R.color.color_333333),
                     fontFamily = poppinsFontFamily,
@@ -139,7 +141,7 @@ internal class AnimatedItemContent(
                 // empty message leaves no extra gap.
                 Text(
                     text = item.fareMessageText,
-                    fontWeight = FontWeight.B(),
+                    fontWeight = FontWeight.W500,
                     color = colorResource(R.color.color_A066E7),
                     fontFamily = poppinsFontFamily,
                     fontSize = 10.sp,
@@ -159,7 +161,7 @@ internal class AnimatedItemContent(
                 ) {
                     Text(
                         text = "Status: ",
-                        fontWeight = FontWeight.B(),
+                        fontWeight = FontWeight.W500,
                         fontSize = 10.sp,
                         color = colorResource(R.color.color_333333),
                         fontFamily = poppinsFontFamily,
@@ -169,7 +171,7 @@ internal class AnimatedItemContent(
                     // The color falls back to IN_PROGRESS when statusValue is null.
                     Text(
                         text = item.statusValue.toString().lowercase().replace("_", " ").replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
-                        fontWeight = FontWeight.B(),
+                        fontWeight = FontWeight.W500,
                         fontSize = 10.sp,
                         color = statusColor(item.statusValue ?: DeliveryBatchStatus.IN_PROGRESS),
                         fontFamily = poppinsFontFamily,

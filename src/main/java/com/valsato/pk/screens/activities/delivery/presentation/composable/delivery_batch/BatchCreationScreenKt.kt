@@ -1,3 +1,5 @@
+@file:JvmName("BatchCreationScreenKt")
+
 package com.valsato.pk.screens.activities.delivery.presentation.composable.delivery_batch
 
 import analytics.AnalyticsLogger
@@ -65,13 +67,12 @@ import com.valsato.pk.screens.activities.delivery.presentation.DeliveryStep
 import com.valsato.pk.screens.activities.delivery.presentation.composable.DashedVerticalLine
 import com.valsato.pk.screens.activities.multiple_stops.ui.composable.pickupMarkerBrush
 import com.valsato.pk.utils.TripStartHelper
-import com.valsato.pk.utils.ViewUtils
-import com.valsato.pk.utils.regularFontFamily
+import com.valsato.pk.utils.ValsatoUtils
+import com.valsato.pk.utils.poppinsFontFamily
 import designsystem.RoundIconButton
 import designsystem.appTypography
 import designsystem.cardColorsOf
-import designsystem.noRippleClickable
-import fonts.headerFontFamily
+import app.theme2.clickableWithoutRipple
 import kotlin.math.min
 import org.burnoutcrew.reorderable.ItemPosition
 import org.burnoutcrew.reorderable.ReorderableItem
@@ -158,11 +159,11 @@ fun BatchCreationScreen(
         ) {
             // In right-to-left languages the back arrow is turned 180 degrees to point the other
             // way, because its drawable points one way only.
-            val rotation = if (ViewUtils.isLeftToRight()) 0f else 180f
+            val rotation = if (ValsatoUtils.isLeftToRight()) 0f else 180f
             val localContext = LocalContext.current
             Spacer(modifier = Modifier.height(8.dp))
             CompositionLocalProvider(
-                LocalLayoutDirection provides if (ViewUtils.isLeftToRight()) LayoutDirection.Ltr else LayoutDirection.Rtl
+                LocalLayoutDirection provides if (ValsatoUtils.isLeftToRight()) LayoutDirection.Ltr else LayoutDirection.Rtl
             ) {
                 FareHeader(
                     fareStep = rotation,
@@ -276,7 +277,7 @@ private fun LazyListScope.renderAddParcelItem(
             Box(modifier = Modifier.fillMaxWidth()) {
                 AddParcelButton(
                     Modifier
-                        .noRippleClickable { onAddParcelClick(onTotal, context) }
+                        .clickableWithoutRipple { onAddParcelClick(onTotal, context) }
                         .align(Alignment.Center)
                 )
             }
@@ -295,7 +296,7 @@ private fun FareHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(if (ViewUtils.isEnglishLanguage()) 65.dp else 56.dp)
+            .height(if (ValsatoUtils.isEnglishLanguage()) 65.dp else 56.dp)
     ) {
         Row(
             modifier = Modifier.align(Alignment.CenterStart),
@@ -315,8 +316,8 @@ private fun FareHeader(
                 text = stringResource(R.string.parcel_details),
                 modifier = Modifier.padding(start = 16.dp),
                 color = colorResource(R.color.color_626262),
-                fontSize = if (ViewUtils.isEnglishLanguage()) 20.sp else 18.sp,
-                fontFamily = headerFontFamily(),
+                fontSize = if (ValsatoUtils.isEnglishLanguage()) 20.sp else 18.sp,
+                fontFamily = poppinsFontFamily,
                 style = appTypography().titleStyle
             )
         }
@@ -333,14 +334,14 @@ private fun FareHeader(
                 modifier = Modifier,
                 color = colorResource(R.color.color_626262),
                 fontSize = 18.sp,
-                fontFamily = regularFontFamily()
+                fontFamily = poppinsFontFamily
             )
             // The "Rs." prefix is fixed text, so it does not change with the app language.
             Text(
                 text = "Rs.$fare",
                 modifier = Modifier,
                 color = colorResource(R.color.color_41E483),
-                fontSize = if (ViewUtils.isEnglishLanguage()) 14.sp else 18.sp,
+                fontSize = if (ValsatoUtils.isEnglishLanguage()) 14.sp else 18.sp,
                 fontWeight = FontWeight.Bold,
                 style = appTypography().titleStyle
             )
@@ -461,7 +462,7 @@ fun BatchItemCard(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .noRippleClickable { onItemExpanded() },
+                        .clickableWithoutRipple { onItemExpanded() },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
@@ -469,7 +470,7 @@ fun BatchItemCard(
                         modifier = Modifier.weight(1f),
                         color = colorResource(R.color.color_626262),
                         fontSize = 14.sp,
-                        fontFamily = regularFontFamily()
+                        fontFamily = poppinsFontFamily
                     )
                     // Editing, deleting and reordering are offered only in the pre-booking batch
                     // view. In any other step the cards are read-only.
@@ -477,12 +478,12 @@ fun BatchItemCard(
                         Image(
                             imageVector = Icons.Default.Edit,
                             contentDescription = null,
-                            modifier = Modifier.noRippleClickable { onEditClicked() }
+                            modifier = Modifier.clickableWithoutRipple { onEditClicked() }
                         )
                         Image(
                             imageVector = Icons.Default.Delete,
                             contentDescription = null,
-                            modifier = Modifier.noRippleClickable { onDeleteClicked() }
+                            modifier = Modifier.clickableWithoutRipple { onDeleteClicked() }
                         )
                         // A drag starts only from this handle, so scrolling the list by touching
                         // the rest of the card does not reorder it.
@@ -588,7 +589,7 @@ private fun ExpandableSummaryCard(
                     color = colorResource(R.color.color_626262),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = regularFontFamily()
+                    fontFamily = poppinsFontFamily
                 )
                 Text(
                     text = statusText,
@@ -596,7 +597,7 @@ private fun ExpandableSummaryCard(
                     color = colorResource(R.color.color_626262),
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = regularFontFamily()
+                    fontFamily = poppinsFontFamily
                 )
             }
             Image(
@@ -606,7 +607,7 @@ private fun ExpandableSummaryCard(
                     .padding(end = 12.dp)
                     .align(Alignment.CenterEnd)
                     .rotate(rotation.value)
-                    .noRippleClickable { runAction(onItemExpanded) },
+                    .clickableWithoutRipple { runAction(onItemExpanded) },
                 colorFilter = ColorFilter.tint(colorResource(R.color.color_B9B9BC))
             )
         }
@@ -643,7 +644,7 @@ private fun AnimatedDetailText(
                 color = colorResource(R.color.color_626262),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = regularFontFamily(),
+                fontFamily = poppinsFontFamily,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3
@@ -753,7 +754,7 @@ fun AddParcelButton(
             color = colorResource(R.color.color_626262),
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = regularFontFamily()
+            fontFamily = poppinsFontFamily
         )
     }
 }

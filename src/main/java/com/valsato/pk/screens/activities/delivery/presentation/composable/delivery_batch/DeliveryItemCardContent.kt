@@ -29,11 +29,13 @@ import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.delivery.presentation.BatchItemState
 import com.valsato.pk.utils.poppinsFontFamily
-import e0.sg_2
-import e0.uz
-import org.burnoutcrew.reorderable.j_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import org.burnoutcrew.reorderable.ReorderableLazyListState
+import org.burnoutcrew.reorderable.detectReorder
 import ui.TintedIcon
-import ui.clickableWithoutRipple
+import app.theme2.clickableWithoutRipple
 
 /**
  * Implements a composable function over ColumnScope, so an instance can be passed wherever card
@@ -43,7 +45,7 @@ import ui.clickableWithoutRipple
 class DeliveryItemCardContent(
     private val item: BatchItemState,
     private val isDragging: Boolean,
-    private val reorderableState: j_2,
+    private val reorderableState: ReorderableLazyListState,
     private val onDelete: () -> Unit,
     private val isLocked: Boolean,
     private val onToggleExpanded: () -> Unit,
@@ -85,7 +87,7 @@ class DeliveryItemCardContent(
                     Modifier
                         .width(18.dp)
                         .height(18.dp)
-                        .then(if (isDragging) Modifier else org.burnoutcrew.reorderable.a.a(Modifier, reorderableState)),
+                        .then(if (isDragging) Modifier else Modifier.detectReorder(reorderableState)),
                     R.drawable.ic_reorder,
                     colorResource(id = R.color.color_6C737D),
                 )
@@ -123,7 +125,7 @@ class DeliveryItemCardContent(
 
                 // Delete Icon
                 Image(
-                    imageVector = sg_2.a(x.a.b_2.a),
+                    imageVector = Icons.Filled.Delete,
                     contentDescription = null,
                     modifier = Modifier
                         .padding(horizontal = 6.dp)
@@ -145,7 +147,7 @@ class DeliveryItemCardContent(
                 // A tap only calls onToggleExpanded, so nothing changes until the caller supplies
                 // an updated item.
                 Image(
-                    imageVector = uz.a(x.a.a_4.a()),
+                    imageVector = Icons.Default.KeyboardArrowDown,
                     contentDescription = null,
                     modifier = Modifier
                         .width(35.dp)

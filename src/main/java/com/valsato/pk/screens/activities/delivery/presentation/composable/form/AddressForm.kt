@@ -42,11 +42,11 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryFormState
-import com.valsato.pk.utils.Utils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.poppinsFontFamily
 import app.theme.Typography
 import ui.cardElevation
-import ui.clickableWithoutRipple
+import app.theme2.clickableWithoutRipple
 
 /**
  * This is a collapsible pickup card. The header always shows the title and a toggle arrow. The
@@ -100,7 +100,7 @@ fun AddressForm(
                 // The header follows the locale direction, so the title's start margin falls on
                 // the right in RTL locales.
                 CompositionLocalProvider(
-                    LocalLayoutDirection provides if (Utils.isLtrLocale()) LayoutDirection.Ltr else LayoutDirection.Rtl
+                    LocalLayoutDirection provides if (ValsatoUtils.isLtrLocale()) LayoutDirection.Ltr else LayoutDirection.Rtl
                 ) {
                     Text(
                         text = stringResource(id = state.getTitleValue()),
@@ -111,7 +111,7 @@ fun AddressForm(
                         color = colorResource(R.color.color_333333),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = Typography.urduFont,
+                        fontFamily = Typography.getUrduFontFamily(),
                         textAlign = TextAlign.Center
                     )
 

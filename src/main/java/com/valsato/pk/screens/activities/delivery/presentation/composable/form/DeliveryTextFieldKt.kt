@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.sp
 
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.FormItem
-import com.valsato.pk.utils.Utils
+import com.valsato.pk.utils.ValsatoUtils
 
-import theme.bodyFont
-import designsystem.clickableWithoutRipple
+import com.valsato.pk.utils.poppinsFontFamily
+import app.theme2.clickableWithoutRipple
 import designsystem.typography
 
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ fun DeliveryTextField(
     val localInspectionMode = LocalLayoutDirection provides
             // This direction also decides which side the trailing icon and start-aligned text sit
             // on.
-            if (Utils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
+            if (ValsatoUtils.isEnglishLanguage()) LayoutDirection.Ltr else LayoutDirection.Rtl
 
     // The direction override applies only inside this field.
     CompositionLocalProvider(localInspectionMode) {
@@ -80,7 +80,7 @@ fun DeliveryTextField(
                     text = stringResource(formItem.labelTextValue),
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = bodyFont
+                    fontFamily = poppinsFontFamily
                 )
             },
 

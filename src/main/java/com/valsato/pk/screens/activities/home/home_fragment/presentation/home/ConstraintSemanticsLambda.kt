@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.screens.activities.home.home_fragment.presentation.home
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.c1_2
-import androidx.constraintlayout.compose.s0_2
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 /**
- * Semantics block that applies a [s0_2] to the receiver via c1_2.l.
+ * Semantics block that applies a [Measurer] to the receiver via the designInfoProvider setter.
  */
 class ConstraintSemanticsLambda(
-    private val constraintSet: s0_2,
+    private val constraintSet: Measurer,
 ) : (SemanticsPropertyReceiver) -> Unit {
     private fun applyConstraintSemantics(semantics: SemanticsPropertyReceiver) {
-        c1_2.l(semantics, constraintSet)
+        semantics.designInfoProvider = constraintSet
     }
 
     /**

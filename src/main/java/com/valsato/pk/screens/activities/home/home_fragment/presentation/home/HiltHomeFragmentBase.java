@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,15 +14,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qd.d_2;
-import qd.f_2;
-import qd.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HomeFragment that supplies its injection component, wrapped context and view model
  * factory. The constructors are package-private, so only this package can extend it.
  */
-public abstract class HiltHomeFragmentBase extends Fragment implements d_2 {
+public abstract class HiltHomeFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
 
@@ -44,13 +44,13 @@ public abstract class HiltHomeFragmentBase extends Fragment implements d_2 {
         // Builds the wrapper only once. Later calls keep the first wrapper even if
         // super.getContext() has since changed.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextChecked = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final FragmentComponentManager s() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the second check stops two threads from each creating one.
         if (componentManager == null) {
@@ -72,11 +72,11 @@ public abstract class HiltHomeFragmentBase extends Fragment implements d_2 {
         // injection still happens at most once. If inject throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) l()).inject((HomeFragment) i_2.a(this));
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -97,23 +97,23 @@ public abstract class HiltHomeFragmentBase extends Fragment implements d_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return s().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    @l0_2
+    @MainThread
     @Override
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A fragment that is already wrapped must not be attached to a different activity.
         ContextWrapper wrapper = contextWrapper;
-        f_2.d(
-                wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 
@@ -129,6 +129,6 @@ public abstract class HiltHomeFragmentBase extends Fragment implements d_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning gives views inflated by this fragment the context from
         // FragmentComponentManager.c rather than the host's inflater context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

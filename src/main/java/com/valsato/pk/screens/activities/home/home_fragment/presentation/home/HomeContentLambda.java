@@ -1,39 +1,39 @@
 package com.valsato.pk.screens.activities.home.home_fragment.presentation.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.z5_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import if_.a;
-import if_.l_2;
-import if_.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
- * Captures the fourteen arguments of homeScreenMapContent, including a LatLng and a zoom, for a
+ * Captures the fourteen arguments of homeScreenMapContent, including a LatLng and Function0 zoom, for a
  * later replay with a composer.
  */
-public final class HomeContentLambda implements p_2 {
+public final class HomeContentLambda implements Function2 {
 
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final LatLng latLng;
     public final float zoom;
     public final boolean firstFlag;
     public final List items;
-    public final p_2 content;
-    public final l_2 callback;
-    public final z5_2 state;
+    public final Function2 content;
+    public final Function1 callback;
+    public final State state;
     public final boolean secondFlag;
     public final boolean thirdFlag;
-    public final a action;
+    public final Function0 action;
     public final int firstNumber;
     public final int secondNumber;
     public final int thirdNumber;
 
-    public HomeContentLambda(r_2 modifier, LatLng latLng, float zoom, boolean firstFlag, List items, p_2 content, l_2 callback, z5_2 state, boolean secondFlag, boolean thirdFlag, a action, int firstNumber, int secondNumber, int thirdNumber) {
+    public HomeContentLambda(Modifier modifier, LatLng latLng, float zoom, boolean firstFlag, List items, Function2 content, Function1 callback, State state, boolean secondFlag, boolean thirdFlag, Function0 action, int firstNumber, int secondNumber, int thirdNumber) {
         this.modifier = modifier;
         this.latLng = latLng;
         this.zoom = zoom;

@@ -73,7 +73,7 @@ import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.PlayServicesUtil
 import com.google.android.gms.maps.model.LatLng
 import app.theme2.FragmentContainer
-import composeui.noRippleClickable
+import app.theme2.clickableWithoutRipple
 import composeui.solidCardColors
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -306,7 +306,7 @@ class HomeFragment : HiltHomeFragmentBase() {
             Box(
                 modifier = Modifier
                     .padding(start = 28.dp, top = 20.dp)
-                    .noRippleClickable { onLocationFabClicked() }
+                    .clickableWithoutRipple { onLocationFabClicked() }
                     .size(50.dp)
                     .background(Color.White, RoundedCornerShape(50))
             ) {
@@ -330,7 +330,7 @@ class HomeFragment : HiltHomeFragmentBase() {
                         modifier = Modifier
                             .offset(x = navButtonOffset, y = (-20).dp)
                             .align(Alignment.TopEnd)
-                            .noRippleClickable { onMyLocationTapped() }
+                            .clickableWithoutRipple { onMyLocationTapped() }
                             .size(42.dp),
                         shape = RoundedCornerShape(50),
                         colors = solidCardColors(Color.White),
@@ -350,7 +350,7 @@ class HomeFragment : HiltHomeFragmentBase() {
                     if (!loading && !pickupAddress.isNullOrEmpty()) {
                         Text(
                             text = pickupAddress,
-                            modifier = Modifier.noRippleClickable {
+                            modifier = Modifier.clickableWithoutRipple {
                                 launchRideBooking(state, placeSelection.value.first)
                             },
                         )
@@ -469,7 +469,7 @@ class HomeFragment : HiltHomeFragmentBase() {
             )
             ServiceCategoryPlaceholder(
                 Modifier
-                    .noRippleClickable { onTripsInProgressClicked() }
+                    .clickableWithoutRipple { onTripsInProgressClicked() }
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp),
                 get,

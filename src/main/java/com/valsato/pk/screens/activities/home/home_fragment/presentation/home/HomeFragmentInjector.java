@@ -2,14 +2,14 @@ package com.valsato.pk.screens.activities.home.home_fragment.presentation.home;
 
 import dagger.hilt.InstallIn;
 
-import od.a;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Reached by casting the result of l() in HiltHomeFragmentBase.injectIfNecessary.
  */
-@a(topLevelClass = HomeFragment.class)
-@InstallIn(gd.c_2.class)
-@qd.e_2
+@OriginatingElement(topLevelClass = HomeFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HomeFragmentInjector {
     void inject(HomeFragment fragment);
 }

@@ -5,18 +5,18 @@ import com.valsato.pk.utils.UtilsWrapper;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Provider;
 
-@e_2
-@w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
-    private final t_2<ActivityStackManager> activityStackManagerProvider;
-    private final t_2<UtilsWrapper> utilsWrapperProvider;
+    private final Provider<ActivityStackManager> activityStackManagerProvider;
+    private final Provider<UtilsWrapper> utilsWrapperProvider;
 
-    private HomeFragmentMembersInjector(t_2<ActivityStackManager> activityStackManagerProvider,
-                                        t_2<UtilsWrapper> utilsWrapperProvider) {
+    private HomeFragmentMembersInjector(Provider<ActivityStackManager> activityStackManagerProvider,
+                                        Provider<UtilsWrapper> utilsWrapperProvider) {
         this.activityStackManagerProvider = activityStackManagerProvider;
         this.utilsWrapperProvider = utilsWrapperProvider;
     }
@@ -30,8 +30,8 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     }
 
     public static MembersInjector<HomeFragment> create(
-            t_2<ActivityStackManager> activityStackManagerProvider,
-            t_2<UtilsWrapper> utilsWrapperProvider) {
+            Provider<ActivityStackManager> activityStackManagerProvider,
+            Provider<UtilsWrapper> utilsWrapperProvider) {
         return new HomeFragmentMembersInjector(activityStackManagerProvider, utilsWrapperProvider);
     }
 

@@ -30,7 +30,7 @@ internal class MobilityBookingLaunchLambda(
                     statusCode = state.selectedVehicle()?.getStatusCode() ?: 23,
                     stopType = if (state.isDropOffSelected()) SelectAddressStopType.DROP_OFF else SelectAddressStopType.PICKUP,
                     "",
-                    placesResult = pickedPlace.value.f(),
+                    placesResult = pickedPlace.value.first,
                     savedPlace = null,
                     returnActivityName = CreateRideBookingActivity::class.java.canonicalName,
                     isMobilityFlow = HomeFragment.getHomeViewModelOf(fragment).isMobilityFlow(),

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,14 +14,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qd.f_2;
-import qd.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HomeScreenMapFragment with the same lifecycle as the home base. The constructors are
  * package-private, so only this package can extend it.
  */
-public abstract class HiltMapFragmentBase extends Fragment implements qd.d_2 {
+public abstract class HiltMapFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
 
@@ -43,13 +43,13 @@ public abstract class HiltMapFragmentBase extends Fragment implements qd.d_2 {
         // Builds the wrapper only once. Later calls keep the first wrapper even if
         // super.getContext() has changed.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextChecked = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final FragmentComponentManager s() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read safe to publish, and
         // the inner check prevents a second manager.
         if (componentManager == null) {
@@ -71,11 +71,11 @@ public abstract class HiltMapFragmentBase extends Fragment implements qd.d_2 {
         // overloads and is not retried if it throws.
         if (!injected) {
             injected = true;
-            ((MapFragmentInjector) l()).inject((HomeScreenMapFragment) i_2.a(this));
+            ((MapFragmentInjector) generatedComponent()).inject((HomeScreenMapFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -96,23 +96,23 @@ public abstract class HiltMapFragmentBase extends Fragment implements qd.d_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return s().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    @l0_2
+    @MainThread
     @Override
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A fragment that is already wrapped must not be attached to a different activity.
         ContextWrapper wrapper = contextWrapper;
-        f_2.d(
-                wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 
@@ -128,6 +128,6 @@ public abstract class HiltMapFragmentBase extends Fragment implements qd.d_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the context from FragmentComponentManager.c instead
         // of the host's.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -177,8 +177,8 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
      */
     private val cameraIdleListener = CameraIdleListener {
         viewModel.burstSearchTrigger()
-        valsatoMap?.cameraPosition2?.target?.latitude?.let { lat ->
-            valsatoMap?.cameraPosition2?.target?.longitude?.let { lng ->
+        valsatoMap?.getCameraPosition2()?.target?.latitude?.let { lat ->
+            valsatoMap?.getCameraPosition2()?.target?.longitude?.let { lng ->
                 onCameraTargetChanged(lat, lng)
             }
         }
@@ -233,9 +233,9 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
             isPlacesLoading = false
             // Zoom falls back to 17 when the map has no camera position. lat and lng may be null
             // in that case.
-            val zoom = valsatoMap?.cameraPosition2?.zoom ?: 17f
-            val lat = valsatoMap?.cameraPosition2?.target?.latitude
-            val lng = valsatoMap?.cameraPosition2?.target?.longitude
+            val zoom = valsatoMap?.getCameraPosition2()?.zoom ?: 17f
+            val lat = valsatoMap?.getCameraPosition2()?.target?.latitude
+            val lng = valsatoMap?.getCameraPosition2()?.target?.longitude
             viewModel.handlePlaceResult(response, lat, lng, zoom)
         }
 

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Reached by casting the result of l() in HiltMapFragmentBase.injectIfNecessary.
  */
-@od.a(topLevelClass = HomeScreenMapFragment.class)
-@InstallIn(gd.c_2.class)
-@qd.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HomeScreenMapFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MapFragmentInjector {
     void inject(HomeScreenMapFragment fragment);
 }

@@ -1,20 +1,20 @@
 package com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.address;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
-import if_.a;
-import if_.l_2;
-import if_.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the sixteen arguments of addressSheetContent so the call can be replayed later with a
  * composer.
  */
-public final class AddressSheetLambda implements p_2 {
+public final class AddressSheetLambda implements Function2 {
 
     public final boolean firstFlag;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final boolean fourthFlag;
@@ -22,15 +22,15 @@ public final class AddressSheetLambda implements p_2 {
     public final String secondText;
     public final int firstNumber;
     public final boolean fifthFlag;
-    public final a firstAction;
-    public final a secondAction;
-    public final a thirdAction;
-    public final l_2 valueCallback;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function1 valueCallback;
     public final int secondNumber;
     public final int thirdNumber;
     public final int fourthNumber;
 
-    public AddressSheetLambda(boolean firstFlag, r_2 modifier, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, String firstText, String secondText, int firstNumber, boolean fifthFlag, a firstAction, a secondAction, a thirdAction, l_2 valueCallback, int secondNumber, int thirdNumber, int fourthNumber) {
+    public AddressSheetLambda(boolean firstFlag, Modifier modifier, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, String firstText, String secondText, int firstNumber, boolean fifthFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 valueCallback, int secondNumber, int thirdNumber, int fourthNumber) {
         this.firstFlag = firstFlag;
         this.modifier = modifier;
         this.secondFlag = secondFlag;

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * ref supplies only the g() anchor, 4.dp away. The F() link goes to constrainAs.x().l() with
+ * ref supplies only the bottom anchor, 4.dp away. The start link goes to constrainAs.parent.start with
  * 24.dp.
  */
 private class CaptionConstraintBlock(
@@ -16,12 +16,12 @@ private class CaptionConstraintBlock(
     }
 
     fun applyCaptionConstraints(constrainAs: ConstrainScope) {
-        constrainAs.H().a(
-            anchor = ref.g(),
+        constrainAs.top.linkTo(
+            anchor = ref.bottom,
             margin = 4.dp,
         )
-        constrainAs.F().a(
-            anchor = constrainAs.x().l(),
+        constrainAs.start.linkTo(
+            anchor = constrainAs.parent.start,
             margin = 24.dp,
         )
     }

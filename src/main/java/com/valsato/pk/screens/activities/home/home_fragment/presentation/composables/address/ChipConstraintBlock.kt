@@ -3,10 +3,10 @@ package com.valsato.pk.screens.activities.home.home_fragment.presentation.compos
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.c0_2
+import androidx.constraintlayout.compose.Dimension
 
 /**
- * firstRef gives the i() anchor at 8.dp and secondRef the l() anchor at 16.dp.
+ * firstRef gives the end anchor at 8.dp and secondRef the start anchor at 16.dp.
  */
 private class ChipConstraintBlock(
     private val firstRef: ConstrainedLayoutReference,
@@ -17,16 +17,16 @@ private class ChipConstraintBlock(
     }
 
     fun applyChipConstraints(constrainAs: ConstrainScope) {
-        constrainAs.j(constrainAs.x())
-        constrainAs.F().a(
-            anchor = firstRef.i(),
+        constrainAs.centerVerticallyTo(constrainAs.parent)
+        constrainAs.start.linkTo(
+            anchor = firstRef.end,
             margin = 8.dp,
         )
-        constrainAs.t().a(
-            anchor = secondRef.l(),
+        constrainAs.end.linkTo(
+            anchor = secondRef.start,
             margin = 16.dp,
         )
         // Runs last, after every anchor link is set.
-        constrainAs.l0(c0_2.a_4.a())
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

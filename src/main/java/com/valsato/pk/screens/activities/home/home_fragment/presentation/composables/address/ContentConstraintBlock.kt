@@ -13,15 +13,15 @@ private class ContentConstraintBlock(
     }
 
     /**
-     * Same links as ValueConstraintBlock: F() to firstRef.l() at 4.dp, then H() and s() to
+     * Same links as ValueConstraintBlock: start to firstRef.start at 4.dp, then top and bottom to
      * secondRef with no margin.
      */
     fun applyContentConstraints(constrainAs: ConstrainScope) {
-        constrainAs.F().a(
-            anchor = firstRef.l(),
+        constrainAs.start.linkTo(
+            anchor = firstRef.start,
             margin = 4.dp,
         )
-        constrainAs.H().a(secondRef.n())
-        constrainAs.s().a(secondRef.g())
+        constrainAs.top.linkTo(secondRef.top)
+        constrainAs.bottom.linkTo(secondRef.bottom)
     }
 }

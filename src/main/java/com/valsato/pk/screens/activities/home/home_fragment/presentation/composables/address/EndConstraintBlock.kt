@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Holds no state. It anchors only to constrainAs.x(), linking t() to its i() anchor 16.dp away.
+ * Holds no state. It anchors only to constrainAs.parent, linking end to its end anchor 16.dp away.
  */
 private object EndConstraintBlock : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
@@ -12,9 +12,9 @@ private object EndConstraintBlock : Function1<ConstrainScope, Unit> {
     }
 
     fun applyEndConstraints(constrainAs: ConstrainScope) {
-        constrainAs.j(constrainAs.x())
-        constrainAs.t().a(
-            anchor = constrainAs.x().i(),
+        constrainAs.centerVerticallyTo(constrainAs.parent)
+        constrainAs.end.linkTo(
+            anchor = constrainAs.parent.end,
             margin = 16.dp,
         )
     }

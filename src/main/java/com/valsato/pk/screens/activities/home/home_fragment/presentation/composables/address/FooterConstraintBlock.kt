@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * It holds no state, so one shared object serves every call. It anchors only to constrainAs.x(),
+ * It holds no state, so one shared object serves every call. It anchors only to constrainAs.parent,
  * with a 24.dp margin.
  */
 private object FooterConstraintBlock : Function1<ConstrainScope, Unit> {
@@ -13,9 +13,9 @@ private object FooterConstraintBlock : Function1<ConstrainScope, Unit> {
     }
 
     fun applyFooterConstraints(constrainAs: ConstrainScope) {
-        constrainAs.j(constrainAs.x())
-        constrainAs.F().a(
-            anchor = constrainAs.x().l(),
+        constrainAs.centerVerticallyTo(constrainAs.parent)
+        constrainAs.start.linkTo(
+            anchor = constrainAs.parent.start,
             margin = 24.dp,
         )
     }

@@ -1,5 +1,7 @@
 package com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.address
 
+import com.valsato.pk.screens.fragments.insurance.composables.DividerConstraints
+
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
@@ -30,9 +32,9 @@ import com.valsato.pk.R
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.recent.adaptiveTextColor
 import com.valsato.pk.screens.activities.multiple_stops.ui.composable.dropOffDotBrush
 import com.valsato.pk.screens.activities.multiple_stops.ui.composable.pickupDotBrush
-import com.valsato.pk.utils.Utils
-import com.valsato.pk.utils.appFontFamily
-import modifiers.noRippleClickable
+import com.valsato.pk.utils.ValsatoUtils
+import com.valsato.pk.utils.poppinsFontFamily
+import app.theme2.clickableWithoutRipple
 
 /**
  * Content of the home screen address card, laid out in a constraint layout.
@@ -132,7 +134,7 @@ class HomeAddressContent(
                 painter = painterResource(R.drawable.ic_home_screen_swap),
                 contentDescription = null,
                 modifier = Modifier
-                    .noRippleClickable(remember(onSwap) { SwapClickAction(onSwap) })
+                    .clickableWithoutRipple(remember(onSwap) { SwapClickAction(onSwap) })
                     .offset(x = (-4).dp)
                     .constrainAs(swapIcon, remember { SwapIconConstraints })
             )
@@ -157,7 +159,7 @@ class HomeAddressContent(
                 AddressText(
                     modifier = Modifier
                         .fillMaxWidth(0.65f)
-                        .noRippleClickable(
+                        .clickableWithoutRipple(
                             remember(isExpanded, onSelect, isPickupSelectable, onClick) {
                                 PickupClickAction(isExpanded, onSelect, isPickupSelectable, onClick)
                             }
@@ -165,7 +167,7 @@ class HomeAddressContent(
                         .constrainAs(pickupText, remember(divider, pickupDot) { PickupTextConstraints(divider, pickupDot) })
                         .offset(y = justifyThreshold),
                     text = addressText,
-                    fontFamily = appFontFamily
+                    fontFamily = poppinsFontFamily
                 )
             } else {
                 // Both branches bind to pickupText, so constraints that reference it resolve
@@ -180,7 +182,7 @@ class HomeAddressContent(
                     modifier = Modifier
                         .constrainAs(pickupText, remember(divider, pickupDot) { SearchingTextConstraints(divider, pickupDot) })
                         .offset(y = justifyThreshold),
-                    fontFamily = appFontFamily,
+                    fontFamily = poppinsFontFamily,
                     color = colorResource(R.color.color_333333)
                 )
             }
@@ -188,15 +190,15 @@ class HomeAddressContent(
             // Resolved on every composition, so a changed resource id updates the label
             // immediately.
             val dropOffLabel = stringResource(dropOffLabelRes)
-            // Font size is 12sp when Utils.useSmallerFont() is true, otherwise 14sp.
+            // Font size is 12sp when ValsatoUtils.useSmallerFont() is true, otherwise 14sp.
             AddressLabel(
                 Modifier
                     .fillMaxWidth()
-                    .noRippleClickable(remember(isExpanded, onSelect) { DropOffClickAction(isExpanded, onSelect) })
+                    .clickableWithoutRipple(remember(isExpanded, onSelect) { DropOffClickAction(isExpanded, onSelect) })
                     .constrainAs(dropOffText, remember(divider, dropOffDot) { DropOffTextConstraints(divider, dropOffDot) })
                     .offset(y = -justifyThreshold),
                 dropOffLabel,
-                if (Utils.useSmallerFont()) 12.sp else 14.sp
+                if (ValsatoUtils.useSmallerFont()) 12.sp else 14.sp
             )
 
             // Alpha 0 hides the text without removing it, so it keeps its layout space and still
@@ -205,7 +207,7 @@ class HomeAddressContent(
                 AddressLabel(
                     Modifier
                         .alpha(justifyThresholdAlphaGuard)
-                        .noRippleClickable(
+                        .clickableWithoutRipple(
                             remember(isSkipDropOffEnabled, isExpanded, onSkipDropOff) {
                                 SkipDropOffClickAction(isSkipDropOffEnabled, isExpanded, onSkipDropOff)
                             }
@@ -214,7 +216,7 @@ class HomeAddressContent(
                         .offset(y = -justifyThreshold),
                     skipDropOffText,
                     12.sp,
-                    appFontFamily
+                    poppinsFontFamily
                 )
             }
         }

@@ -226,7 +226,7 @@ internal fun HomeScreenAddress(
                     color = colorResource(id = R.color.color_333333),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = Typography.bodyFont,
+                    fontFamily = Typography.getPrimaryFontFamily(),
                 )
 
                 Text(
@@ -265,7 +265,7 @@ internal fun HomeScreenAddress(
                     color = colorResource(id = R.color.color_707070),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = Typography.bodyFont,
+                    fontFamily = Typography.getPrimaryFontFamily(),
                 )
 
                 Text(
@@ -282,7 +282,7 @@ internal fun HomeScreenAddress(
                     color = colorResource(id = R.color.color_3A3A3A),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = Typography.titleFont,
+                    fontFamily = Typography.getBoldFontFamily(),
                 )
                 Column(modifier = Modifier
                     .fillMaxWidth()
@@ -340,7 +340,7 @@ internal fun HomeScreenAddress(
                         color = colorResource(id = R.color.color_707070),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = Typography.bodyFont,
+                        fontFamily = Typography.getPrimaryFontFamily(),
                         style = LocalTextStyle.current.copy(
                             textAlign = TextAlign.Start,
                             platformStyle = PlatformTextStyle(
@@ -383,7 +383,7 @@ internal fun HomeScreenAddress(
                         }
                         withStyle(
                             SpanStyle(
-                                fontFamily = Typography.titleFont,
+                                fontFamily = Typography.getBoldFontFamily(),
                                 color = Color.White,
                             ),
                         ) {
@@ -441,7 +441,7 @@ internal fun AnnotatedText(
     modifier: Modifier = Modifier,
     text: AnnotatedString,
     fontSize: TextUnit = 10.sp,
-    fontFamily: FontFamily = Typography.bodyFont,
+    fontFamily: FontFamily = Typography.getPrimaryFontFamily(),
 ) {
     Text(
         text = text,
@@ -466,7 +466,7 @@ internal fun PlainText(
     modifier: Modifier = Modifier,
     text: String,
     fontSize: TextUnit = 10.sp,
-    fontFamily: FontFamily = Typography.bodyFont,
+    fontFamily: FontFamily = Typography.getPrimaryFontFamily(),
 ) {
     Text(
         text = text,
@@ -536,7 +536,7 @@ fun ToolTip(
                     color = Color.White,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = Typography.bodyFont,
+                    fontFamily = Typography.getPrimaryFontFamily(),
                 )
             }
         }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Builds constraints for one ConstrainScope. It holds the single reference whose n() anchor the
+ * Builds constraints for one ConstrainScope. It holds the single reference whose top anchor the
  * first link uses.
  */
 private class IconConstraintBlock(
@@ -16,18 +16,18 @@ private class IconConstraintBlock(
     }
 
     fun applyIconConstraints(constrainAs: ConstrainScope) {
-        constrainAs.s().a(
-            anchor = ref.n(),
+        constrainAs.bottom.linkTo(
+            anchor = ref.top,
             margin = 4.dp,
         )
-        // This call and the next share the anchor constrainAs.x().l() and differ only in margin.
+        // This call and the next share the anchor constrainAs.parent.start and differ only in margin.
         // They run in this order.
-        constrainAs.F().a(
-            anchor = constrainAs.x().l(),
+        constrainAs.start.linkTo(
+            anchor = constrainAs.parent.start,
             margin = 8.dp,
         )
-        constrainAs.F().a(
-            anchor = constrainAs.x().l(),
+        constrainAs.start.linkTo(
+            anchor = constrainAs.parent.start,
             margin = 24.dp,
         )
     }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.address
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.c1_2
-import androidx.constraintlayout.compose.s0_2
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Public, unlike the other blocks in this package. It passes the receiver and layoutState to
- * c1_2.l as given.
+ * the designInfoProvider setter as given.
  */
 class SemanticsBlock(
-    private val layoutState: s0_2,
+    private val layoutState: Measurer,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         applySemantics(semantics)
@@ -18,6 +20,6 @@ class SemanticsBlock(
     fun applySemantics(
         semantics: SemanticsPropertyReceiver
     ) {
-        c1_2.l(semantics, layoutState)
+        semantics.designInfoProvider = layoutState
     }
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * firstRef gives the l() anchor with a 4.dp margin. secondRef supplies both the g() and n()
+ * firstRef gives the start anchor with a 4.dp margin. secondRef supplies both the bottom and top
  * anchors, each with no margin.
  */
 private class SubtitleConstraintBlock(
@@ -17,11 +17,11 @@ private class SubtitleConstraintBlock(
     }
 
     fun applySubtitleConstraints(constrainAs: ConstrainScope) {
-        constrainAs.F().a(
-            anchor = firstRef.l(),
+        constrainAs.start.linkTo(
+            anchor = firstRef.start,
             margin = 4.dp,
         )
-        constrainAs.s().a(secondRef.g())
-        constrainAs.H().a(secondRef.n())
+        constrainAs.bottom.linkTo(secondRef.bottom)
+        constrainAs.top.linkTo(secondRef.top)
     }
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Like SubtitleConstraintBlock, but t() rather than F() links to firstRef.l(), with an 8.dp margin
+ * Like SubtitleConstraintBlock, but end rather than start links to firstRef.start, with an 8.dp margin
  * instead of 4.dp.
  */
 private class TitleConstraintBlock(
@@ -17,11 +17,11 @@ private class TitleConstraintBlock(
     }
 
     fun applyTitleConstraints(constrainAs: ConstrainScope) {
-        constrainAs.t().a(
-            anchor = firstRef.l(),
+        constrainAs.end.linkTo(
+            anchor = firstRef.start,
             margin = 8.dp,
         )
-        constrainAs.s().a(secondRef.g())
-        constrainAs.H().a(secondRef.n())
+        constrainAs.bottom.linkTo(secondRef.bottom)
+        constrainAs.top.linkTo(secondRef.top)
     }
 }

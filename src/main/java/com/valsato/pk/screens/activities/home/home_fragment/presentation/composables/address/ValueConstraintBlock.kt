@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Same links as ContentConstraintBlock. firstRef gives the l() anchor at 4.dp, and secondRef the
- * n() and g() anchors.
+ * Same links as ContentConstraintBlock. firstRef gives the start anchor at 4.dp, and secondRef the
+ * top and bottom anchors.
  */
 private class ValueConstraintBlock(
     private val firstRef: ConstrainedLayoutReference,
@@ -17,11 +17,11 @@ private class ValueConstraintBlock(
     }
 
     fun applyValueConstraints(constrainAs: ConstrainScope) {
-        constrainAs.F().a(
-            anchor = firstRef.l(),
+        constrainAs.start.linkTo(
+            anchor = firstRef.start,
             margin = 4.dp,
         )
-        constrainAs.H().a(secondRef.n())
-        constrainAs.s().a(secondRef.g())
+        constrainAs.top.linkTo(secondRef.top)
+        constrainAs.bottom.linkTo(secondRef.bottom)
     }
 }

@@ -49,9 +49,9 @@ import com.valsato.pk.R
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.RuleEngineTemplate
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.service_categories.stringToColor
 import com.valsato.pk.utils.ValsatoUtils
-import fonts.appFontFamily
+import com.valsato.pk.utils.poppinsFontFamily
 import kotlinx.coroutines.launch
-import modifiers.clickableModifier
+import app.theme2.clickableWithoutRipple
 
 /**
  * Bottom sheet that pages through rule-engine templates, one page per entry in list, with
@@ -166,7 +166,7 @@ fun DiscountingBottomSheet(
                                         ),
                                         fontSize = if (ValsatoUtils.isEnglishLanguage()) 20.sp else 24.sp,
                                         fontWeight = FontWeight.W400,
-                                        fontFamily = appFontFamily,
+                                        fontFamily = poppinsFontFamily,
                                         textAlign = TextAlign.Center
                                     )
                                     Spacer(modifier = Modifier.height(10.dp))
@@ -179,7 +179,7 @@ fun DiscountingBottomSheet(
                                             contentSettings.bodyColor ?: ""
                                         ), fontSize = if (ValsatoUtils.isEnglishLanguage()) 15.sp else 19.sp,
                                         fontWeight = FontWeight.W400,
-                                        fontFamily = appFontFamily,
+                                        fontFamily = poppinsFontFamily,
                                         textAlign = TextAlign.Center
                                     )
                                     Spacer(modifier = Modifier.height(8.dp))
@@ -231,7 +231,7 @@ fun DiscountingBottomSheet(
                 Column(
                     modifier = Modifier
                         .height(50.dp)
-                        .clickableModifier { onActionButtonClicked(state.currentPage) }
+                        .clickableWithoutRipple { onActionButtonClicked(state.currentPage) }
                         .background(selectedCircleColor, buttonShape)
                         .fillMaxHeight()
                         .fillMaxWidth(0.85f),
@@ -247,7 +247,7 @@ fun DiscountingBottomSheet(
                                 color = Color.White,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.W600,
-                                fontFamily = appFontFamily
+                                fontFamily = poppinsFontFamily
                             )
                         }
                     } ?: Image(

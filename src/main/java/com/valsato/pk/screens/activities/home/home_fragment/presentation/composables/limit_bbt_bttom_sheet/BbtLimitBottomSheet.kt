@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.valsato.pk.R
-import com.valsato.pk.utils.ViewUtils
+import com.valsato.pk.utils.ValsatoUtils
 import components.ActionButton
 import kotlinx.coroutines.launch
 import app.theme.Typography
@@ -69,9 +69,9 @@ fun BbtLimitBottomSheet(
         ModalBottomSheet(
             onDismissRequest = { onDismiss.invoke() },
             sheetState = sheetState,
-            containerColor = Color.w,
+            containerColor = Color.White,
             dragHandle = null,
-            windowInsets = WindowInsets.o
+            windowInsets = WindowInsets.ime
         ) {
             // onActionButtonClicked is passed by position, as the third argument.
             BbtLimitSheetContent(
@@ -96,7 +96,7 @@ private fun ColumnScope.BbtLimitSheetContent(
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
             .background(
-                color = Color.w,
+                color = Color.White,
                 shape = shape
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -132,9 +132,9 @@ private fun ColumnScope.BbtLimitSheetContent(
                 text = stringResource(id = R.string.enter_pickup_address),
                 modifier = Modifier,
                 color = colorResource(id = R.color.color_626262),
-                fontSize = if (ViewUtils.isEnglishLanguage()) 20.sp else 24.sp,
-                fontWeight = FontWeight.z,
-                fontFamily = Typography.bodyFont
+                fontSize = if (ValsatoUtils.isEnglishLanguage()) 20.sp else 24.sp,
+                fontWeight = FontWeight.W400,
+                fontFamily = Typography.getPrimaryFontFamily()
             )
 
             Spacer(modifier = Modifier.height(10.dp))
@@ -145,9 +145,9 @@ private fun ColumnScope.BbtLimitSheetContent(
                 modifier = Modifier
                     .fillMaxWidth(.6f),
                 color = colorResource(id = R.color.color_626262),
-                fontSize = if (ViewUtils.isEnglishLanguage()) 12.sp else 16.sp,
-                fontWeight = FontWeight.z,
-                fontFamily = Typography.bodyFont,
+                fontSize = if (ValsatoUtils.isEnglishLanguage()) 12.sp else 16.sp,
+                fontWeight = FontWeight.W400,
+                fontFamily = Typography.getPrimaryFontFamily(),
                 textAlign = TextAlign.Center
             )
 

@@ -1,0 +1,12 @@
+package com.valsato.pk.dal.dataclass.response
+
+import com.google.gson.annotations.SerializedName
+import com.valsato.pk.dal.dataclass.BaseResponse
+
+/**
+ * Answer to (and socket event of) a changed cash booking: the trip and the message to show.
+ */
+class UpdateCashBookingResponse : BaseResponse() {
+    @SerializedName("trip_id")
+    var trip_id: String? = null
+}

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * Marks the data-source contracts of the Pick & Drop (raltelor) screens.
+ */
+public interface BaseService {
+}

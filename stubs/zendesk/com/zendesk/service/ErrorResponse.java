@@ -1,0 +1,6 @@
+// Stand-in for com.zendesk.service.ErrorResponse (Zendesk SDK).
+package com.zendesk.service;
+
+public interface ErrorResponse {
+    String getReason();
+}

@@ -1,0 +1,6 @@
+// Stand-in for zendesk.support.ProviderStore (Zendesk Support SDK).
+package zendesk.support;
+
+public interface ProviderStore {
+    RequestProvider requestProvider();
+}
