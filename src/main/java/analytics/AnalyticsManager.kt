@@ -64,7 +64,8 @@ object AnalyticsManager : AnalyticsTracker {
         }
     }
 
-    fun logEvent(context: Context, name: String, params: HashMap<String, Any>?) = logEvent2(context, name, params)
+    @JvmOverloads
+    fun logEvent(context: Context, name: String, params: HashMap<String, Any>? = null) = logEvent2(context, name, params)
 
     fun logEventForProviders(
             context: Context,

@@ -45,3 +45,14 @@ val <T : Any> T.toFieldMap: HashMap<String, Any?>
     }
     return map
 }
+
+/** JSON helpers called as JsonUtils.x from the app's classes. */
+object JsonUtils {
+    private val gson = com.google.gson.Gson()
+
+    @JvmStatic
+    fun isNotNull(value: Any?): Boolean = value != null
+
+    @JvmStatic
+    fun toJson(value: Any?): String = gson.toJson(value)
+}

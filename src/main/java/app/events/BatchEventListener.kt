@@ -72,4 +72,10 @@ abstract class BatchEventListener<T> {
 
     open fun onBatchCancelledRebooking(tripData: @JvmSuppressWildcards BatchCancelledRebookingResponse) {
     }
+
+    open fun onPaylogUpdated(tripData: @JvmSuppressWildcards LoadboardBookingPaylogData) {
+    }
+
+    open fun onPaylogExpired(tripData: @JvmSuppressWildcards LoadboardBookingPaylogData) {
+    }
 }

@@ -1,11 +1,11 @@
 package app.inappmessaging
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
-import firebase.FirebaseEntryPoint
+import com.google.firebase.Firebase
 
 /**
  * The receiver is unused; it only scopes access to the default FirebaseInAppMessaging instance.
  */
-fun FirebaseEntryPoint.inAppMessaging(): FirebaseInAppMessaging {
+fun Firebase.inAppMessaging(): FirebaseInAppMessaging {
     return FirebaseInAppMessaging.getInstance()
 }

@@ -24,7 +24,7 @@ class LongSet() {
 
    fun remove(value: Long): Boolean {
       for (i in 0..lastIndex) {
-         if (value == get(i)) {
+         if (value == get(i).value) {
             removeAt(i)
             return true
          }

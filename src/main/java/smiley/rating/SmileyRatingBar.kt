@@ -46,7 +46,7 @@ fun SmileyRatingBar(
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     color = Color.Black,
-                    fontSize = Typography.subtitleSize,
+                    fontSize = Typography.getSubtitleTextSize(),
                     fontWeight = FontWeight.Bold,
                     fontFamily = Typography.getPrimaryFontFamily()
                 ),

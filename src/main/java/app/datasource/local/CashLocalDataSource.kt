@@ -1,5 +1,6 @@
 package app.datasource.local
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.request.CancelBookingRequest
 import com.valsato.pk.dal.dataclass.request.cash.CashRequest
@@ -9,7 +10,7 @@ import network.errors.ResponseCallback
 import datasource.CashDataSource
 
 // Local source: cash operations are not available offline, so every call reports an error.
-class CashLocalDataSource : CashDataSource {
+class CashLocalDataSource : CashDataSource, ServiceClient {
 
     /**
      * Offline there is no cash service to call, so the request body is ignored and the callback

@@ -1,5 +1,6 @@
 package app.datasource.local
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.RequestNewPartner
@@ -23,7 +24,7 @@ import datasource.RideDataSource
  * Local counterpart of RideDataSource. Most calls answer with a fixed 500 error, but
  * requestNewPartner3 still goes through the backend API.
  */
-class RideLocalDataSource : RideDataSource {
+class RideLocalDataSource : RideDataSource, ServiceClient {
 
     /**
      * This is the only method here that does network work. The call is queued with enqueue, so the
@@ -33,7 +34,7 @@ class RideLocalDataSource : RideDataSource {
     override fun requestNewPartner(
         bodyData: RequestNewPartner,
         callback: ResponseCallback<BaseResponse>
-    ) = Backend.getApiService().requestNewPartner(bodyData)
+    ) = Backend.getDefaultBackend().requestNewPartner(bodyData)
         .enqueue(ApiCallback(callback, "api/v1/trips/{id}/cancel/customer"))
 
     /**

@@ -71,7 +71,7 @@ fun ConfirmationDialog(
                     fontSize = if (ValsatoUtils.isUrduLanguage()) 24.sp else 15.sp,
                     fontFamily = fontFamily,
                     textAlign = TextAlign.Center,
-                    style = typography.body1
+                    style = typography.bodyLarge
                 )
 
                 Spacer(modifier = Modifier.height(75.dp))
@@ -97,7 +97,7 @@ fun ConfirmationDialog(
                             fontSize = if (ValsatoUtils.isUrduLanguage()) 20.sp else 16.sp,
                             fontFamily = fontFamily,
                             textAlign = TextAlign.Center,
-                            style = typography.body1
+                            style = typography.bodyLarge
                         )
                     }
 
@@ -113,7 +113,7 @@ fun ConfirmationDialog(
                         shape = RoundedCornerShape(32),
                         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.color_EEEEEE))
                     ) {
-                        // No fontFamily is given here, so this label uses typography.button's
+                        // No fontFamily is given here, so this label uses typography.labelLarge's
                         // font, unlike the message and the positive label.
                         Text(
                             negativeBtnTitle ?: "",
@@ -121,7 +121,7 @@ fun ConfirmationDialog(
                             color = colorResource(id = R.color.color_333333),
                             fontSize = if (ValsatoUtils.isUrduLanguage()) 20.sp else 16.sp,
                             textAlign = TextAlign.Center,
-                            style = typography.button
+                            style = typography.labelLarge
                         )
                     }
                 }

@@ -81,8 +81,8 @@ fun ReEngageOffersContent(onClickFindMoreDriver: () -> Unit, onClickCancelMyRequ
             text = stringResource(id = R.string.re_engage_dialog_title),
             style = TextStyle(
                 color = colorResource(id = R.color.color_6C737D),
-                fontSize = Typography.getBodyFont(),
-                fontWeight = Typography.getFontWeight(),
+                fontSize = Typography.getBodyTextSize(),
+                fontWeight = Typography.getTitleFontWeight(),
                 fontFamily = Typography.getPrimaryFontFamily(),
                 textAlign = TextAlign.Center
             )
@@ -92,7 +92,7 @@ fun ReEngageOffersContent(onClickFindMoreDriver: () -> Unit, onClickCancelMyRequ
         Spacer(modifier = Modifier.padding(10.dp))
         CustomButton(
             titleForButton = stringResource(id = R.string.re_engage_refresh_btn_title),
-            titleFont = Typography.getBodySize(),
+            titleFont = Typography.getBodyTextSize(),
             backgroundColor = Colors.color04,
             textColor = Color.White,
             modifier = Modifier
@@ -104,7 +104,7 @@ fun ReEngageOffersContent(onClickFindMoreDriver: () -> Unit, onClickCancelMyRequ
         Spacer(modifier = Modifier.padding(5.dp))
         CustomButton(
             titleForButton = stringResource(id = R.string.re_engage_cancel_btn_title),
-            titleFont = Typography.getBodySize(),
+            titleFont = Typography.getBodyTextSize(),
             textColor = colorResource(id = R.color.color_333333),
             backgroundColor = Colors.color30,
             modifier = Modifier

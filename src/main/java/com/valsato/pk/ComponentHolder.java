@@ -112,7 +112,7 @@ public final class ComponentHolder {
       implements RalteLorActivityComponent, BaseActivityInjector, BookingActivityEntryPoint, InTripActivityEntryPoint, RideSearchingActivityInjector, SplashActivityEntryPoint, SelectAddressActivityInjector,
                  CreateRideBookingComponent, DeliveryActivityInjector,
                  MainActivityComponent, StopSelectionActivityComponent, CustomerWaitingActivityComponent,
-                 ShopsWithBottomActivityInjector, PurchaseAddressSelectionInjector, BatchUiActivityInjector,
+                 ShopsWithBottomActivityInjector, PurchaseAddressSelectionInjector, BatchUiActivityInjector, com.valsato.pk.screens.activities.authentication.presentation.LoginActivityComponent,
                  dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                  dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent
     {
@@ -176,7 +176,7 @@ public final class ComponentHolder {
     )
     @dagger.hilt.android.scopes.FragmentScoped
     public static abstract class FragmentComponent
-      implements BookByTimeBottomSheetInjector, PaymentsDetailFragmentComponent, RalteLorSignUpFragmentGeneratedInjector, RalteLorSignUpComponent, RalteLorDetailFragmentGeneratedInjector,
+      implements BookByTimeBottomSheetInjector, PaymentsDetailFragmentComponent, RalteLorSignUpFragmentGeneratedInjector, RalteLorSignUpComponent, RalteLorDetailFragmentGeneratedInjector, com.valsato.pk.raltelor.fragment.ScheduleDetailsFragmentGeneratedInjector,
                  AddressSelectionMapFragmentInjector, DeliveryPickupComponent, HomeFragmentInjector, MapFragmentInjector, BiddingListFragmentInjector, PartnersOffersFragmentInjector, BiddingDialogFragmentInjector,
                  dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent
     {
@@ -306,7 +306,7 @@ public final class ComponentHolder {
     )
     @javax.inject.Singleton
     public static abstract class SingletonComponent
-      implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      implements AppComponent, com.valsato.pk.communication.receivers.intrip.NeedNewPartnerReceiverInjector, com.valsato.pk.communication.receivers.intrip.PartnerHasServedReceiverInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
                  dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {}
 
 }

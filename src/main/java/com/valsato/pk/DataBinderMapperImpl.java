@@ -22,17 +22,17 @@ import com.valsato.pk.databinding.MapInfoWindowBinding;
 import com.valsato.pk.databinding.ItemBookingInfoBinding;
 import com.valsato.pk.databinding.ComplainListBinding;
 import com.valsato.pk.databinding.BookingDetailsBinding;
-import com.valsato.pk.databinding.CancellationPenaltyDialogBinding;
+import com.valsato.pk.databinding.CancellationPenaltyDialogBindingImpl;
 import com.valsato.pk.databinding.PocConfirmBinding;
 import com.valsato.pk.databinding.PreviousUsersBottomSheetBinding;
 import com.valsato.pk.databinding.InvoiceSingleItemBinding;
 import com.valsato.pk.databinding.MultipleStopsBinding;
 import com.valsato.pk.databinding.ShopTabsBinding;
-import com.valsato.pk.databinding.DialogPermissionRationalBinding;
+import com.valsato.pk.databinding.DialogPermissionRationalBindingImpl;
 import com.valsato.pk.databinding.BiddingFareBinding;
 import com.valsato.pk.databinding.IconTextToolbarBinding;
 import com.valsato.pk.databinding.FontTextGroupBinding;
-import com.valsato.pk.databinding.ResendCounterBinding;
+import com.valsato.pk.databinding.ComplainZendeskIdentityBindingImpl;
 import com.valsato.pk.databinding.InvoiceLayoutBinding;
 import com.valsato.pk.databinding.AddressPickerBinding;
 import com.valsato.pk.databinding.DeleteProfileBinding;
@@ -78,7 +78,7 @@ import com.valsato.pk.databinding.CountryListItemBinding;
 import com.valsato.pk.databinding.BookingTrackingBinding;
 import com.valsato.pk.databinding.ReversalTripBinding;
 import com.valsato.pk.databinding.CurrentLocationBinding;
-import com.valsato.pk.databinding.ComplainListContentBinding;
+import com.valsato.pk.databinding.ComplainListContentBindingImpl;
 import com.valsato.pk.databinding.EmailBookingsBinding;
 import com.valsato.pk.databinding.InvoiceFragmentBindingImpl;
 import com.valsato.pk.databinding.BankAccountFragmentBindingImpl;
@@ -120,7 +120,7 @@ import com.valsato.pk.databinding.RideRequestBinding;
 import com.valsato.pk.databinding.DeliveryWarningBinding;
 import com.valsato.pk.databinding.CallOptionsBinding;
 import com.valsato.pk.databinding.LocationMarkerBinding;
-import com.valsato.pk.databinding.FrInvoiceReceiptBinding;
+import com.valsato.pk.databinding.FrInvoiceReceiptBindingImpl;
 import com.valsato.pk.databinding.IbanCbtAmountBinding;
 import com.valsato.pk.databinding.PlainLinearLayoutBinding;
 import com.valsato.pk.databinding.PartnerBiddingBinding;
@@ -132,7 +132,7 @@ import com.valsato.pk.databinding.IbanCbtAmountBinding2;
 import com.valsato.pk.databinding.PickUpBindingImpl;
 import com.valsato.pk.databinding.DeliveryFeedbackBindingImpl;
 import com.valsato.pk.databinding.PhoneNumberBindingImpl;
-import com.valsato.pk.databinding.ActivityScheduleBookingDetailBinding;
+import com.valsato.pk.databinding.ScheduleBookingDetailBindingImpl;
 import com.valsato.pk.databinding.DrsCustomMarkerBinding;
 import com.valsato.pk.databinding.IconTitleSubtitleBinding;
 import com.valsato.pk.databinding.InvoiceSummaryBinding2;
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_11: {
           if ("layout/activity_complain_zendesk_identity_0".equals(tag)) {
-            return new ResendCounterBinding(component, view);
+            return new ComplainZendeskIdentityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complain_zendesk_identity is invalid. Received: " + tag);
         }
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_37: {
           if ("layout/activity_schedule_booking_detail_0".equals(tag)) {
-            return new ActivityScheduleBookingDetailBinding(component, view);
+            return new ScheduleBookingDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_schedule_booking_detail is invalid. Received: " + tag);
         }
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_53: {
           if ("layout/cancellation_penalty_dialog_0".equals(tag)) {
-            return new CancellationPenaltyDialogBinding(component, view);
+            return new CancellationPenaltyDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cancellation_penalty_dialog is invalid. Received: " + tag);
         }
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_55: {
           if ("layout/complain_list_content_0".equals(tag)) {
-            return new ComplainListContentBinding(component, view);
+            return new ComplainListContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for complain_list_content is invalid. Received: " + tag);
         }
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_71: {
           if ("layout/dialog_permission_rational_0".equals(tag)) {
-            return new DialogPermissionRationalBinding(component, view);
+            return new DialogPermissionRationalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_rational is invalid. Received: " + tag);
         }
@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_82: {
           if ("layout/fr_invoice_receipt_0".equals(tag)) {
-            return new FrInvoiceReceiptBinding(component, view);
+            return new FrInvoiceReceiptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_invoice_receipt is invalid. Received: " + tag);
         }

@@ -13,8 +13,8 @@ import repository.BatchApi;
 import batchmodule.BatchApiFactory;
 import com.valsato.pk.bookbytime.bottomsheet.BookByTimePolicyBottomSheetFragment;
 import com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModel;
-import com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModelKeyHolder;
-import com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModelKeySetHolder;
+import com.valsato.pk.bookbytime.viewmodel.ViewModelModuleHolderA;
+import com.valsato.pk.bookbytime.viewmodel.ViewModelModuleHolderB;
 import com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModelModule;
 import com.valsato.pk.common.di.DialogUtilsFactory;
 import com.valsato.pk.common.dialogUtils.BaseAlertDialog;
@@ -475,7 +475,7 @@ public final class HiltComponents {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(19).put(BookByTimeViewModelKeyHolder.viewModelClassName, ((javax.inject.Provider) (bookByTimeViewModelProvider))).put(TimerViewModelHolder.timerViewModelKey, ((javax.inject.Provider) (bookingConversionViewModelProvider))).put(CreateRideComponentHolder.className, ((javax.inject.Provider) (createRideViewModelProvider))).put(RalteLorViewModelReference.className, ((javax.inject.Provider) (paymentTabViewModelProvider))).put(PaymentDetailsViewModelHolder.className, ((javax.inject.Provider) (ralteLorOffersViewModelProvider))).put(BookingViewModelRef.className, ((javax.inject.Provider) (offerEventsViewModelProvider))).put(PaymentViewModelRef.className, ((javax.inject.Provider) (requestTabViewModelProvider))).put(RalteLorSignUpViewModelReference.className, ((javax.inject.Provider) (scheduleViewModelProvider))).put(RalteLorDetailViewModelHolder.className, ((javax.inject.Provider) (defaultSignUpViewModelProvider))).put(DeliveryViewModelHolder.className, ((javax.inject.Provider) (deliveryViewModelProvider))).put(HomeViewModelHolder.homeViewModelClassName, ((javax.inject.Provider) (homeScreenViewModelProvider))).put(ReengageOffersEntryPointHolder.viewModelClassName, ((javax.inject.Provider) (reEngageOffersViewModelProvider))).put(DriverViewModelHolder.driverViewModelKey, ((javax.inject.Provider) (rideViewModelProvider))).put(SavedAndRecentListViewModelHolder.viewModelClassName, ((javax.inject.Provider) (savedAndRecentViewModelProvider))).put(SearchComponentHolder.className, ((javax.inject.Provider) (searchPlaceViewModelProvider))).put(SelectAddressViewModelHolder.viewModelClassName, ((javax.inject.Provider) (selectAddressActivityViewModelProvider))).put(SplashViewModelRegistry.SPLASH_VIEW_MODEL_CLASS_NAME, ((javax.inject.Provider) (splashViewModelProvider))).put(StopSelectionViewModelKeyHolder.viewModelClassName, ((javax.inject.Provider) (stopSelectionViewModelProvider))).put(ZoneComponentHolder.className, ((javax.inject.Provider) (zoneViewModelProvider))).build());
+      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(19).put(ViewModelModuleHolderA.viewModelClassName, ((javax.inject.Provider) (bookByTimeViewModelProvider))).put(TimerViewModelHolder.timerViewModelKey, ((javax.inject.Provider) (bookingConversionViewModelProvider))).put(CreateRideComponentHolder.className, ((javax.inject.Provider) (createRideViewModelProvider))).put(RalteLorViewModelReference.className, ((javax.inject.Provider) (paymentTabViewModelProvider))).put(PaymentDetailsViewModelHolder.className, ((javax.inject.Provider) (ralteLorOffersViewModelProvider))).put(BookingViewModelRef.className, ((javax.inject.Provider) (offerEventsViewModelProvider))).put(PaymentViewModelRef.className, ((javax.inject.Provider) (requestTabViewModelProvider))).put(RalteLorSignUpViewModelReference.className, ((javax.inject.Provider) (scheduleViewModelProvider))).put(RalteLorDetailViewModelHolder.className, ((javax.inject.Provider) (defaultSignUpViewModelProvider))).put(DeliveryViewModelHolder.viewModelClassName, ((javax.inject.Provider) (deliveryViewModelProvider))).put(HomeViewModelHolder.homeViewModelClassName, ((javax.inject.Provider) (homeScreenViewModelProvider))).put(ReengageOffersEntryPointHolder.viewModelClassName, ((javax.inject.Provider) (reEngageOffersViewModelProvider))).put(DriverViewModelHolder.driverViewModelKey, ((javax.inject.Provider) (rideViewModelProvider))).put(SavedAndRecentListViewModelHolder.viewModelClassName, ((javax.inject.Provider) (savedAndRecentViewModelProvider))).put(SearchComponentHolder.className, ((javax.inject.Provider) (searchPlaceViewModelProvider))).put(SelectAddressViewModelHolder.viewModelClassName, ((javax.inject.Provider) (selectAddressActivityViewModelProvider))).put(SplashViewModelRegistry.SPLASH_VIEW_MODEL_CLASS_NAME, ((javax.inject.Provider) (splashViewModelProvider))).put(StopSelectionViewModelKeyHolder.viewModelClassName, ((javax.inject.Provider) (stopSelectionViewModelProvider))).put(ZoneComponentHolder.className, ((javax.inject.Provider) (zoneViewModelProvider))).build());
     }
 
     @Override
@@ -654,8 +654,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(RideSearchingActivity rideSearchingActivity) {
-      injectRideSearchingActivity(rideSearchingActivity);
+    public void injectRideSearchingActivity(RideSearchingActivity rideSearchingActivity) {
+      injectRideSearchingActivity2(rideSearchingActivity);
     }
 
     @Override
@@ -679,8 +679,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(SelectAddressActivity selectAddressActivity) {
-      injectSelectAddressActivity(selectAddressActivity);
+    public void injectSelectAddressActivity(SelectAddressActivity selectAddressActivity) {
+      injectSelectAddressActivity2(selectAddressActivity);
     }
 
     @Override
@@ -694,16 +694,22 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(DeliveryActivity deliveryActivity) {
+    public void injectDeliveryActivity(DeliveryActivity deliveryActivity) {
     }
 
     @Override
-    public void inject(BaseActivity baseActivity) {
-      injectBaseActivity(baseActivity);
+    public void injectBaseActivity(BaseActivity baseActivity) {
+      injectBaseActivity2(baseActivity);
     }
 
     @Override
-    public void inject(BatchUiActivity batchUiActivity) {
+    public void injectBatchUiActivity(BatchUiActivity batchUiActivity) {
+    }
+
+    @Override
+    public void injectLoginActivity(
+        com.valsato.pk.screens.activities.authentication.presentation.LoginActivity loginActivity) {
+      injectLoginActivity2(loginActivity);
     }
 
     @Override
@@ -748,7 +754,7 @@ public final class HiltComponents {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(19).put(BookByTimeViewModelKeySetHolder.viewModelClassName, BookByTimeViewModelModule.ViewModelKeySetModule.provideKeySetEnabled()).put(TimerViewModelRegistry.timerViewModelKey, TimerViewModelModule.TimerViewModelKeyModule.provideTimerViewModelEnabled()).put(CreateRideEntryPointHolder.className, CreateRideViewModelModule.CreateRideEnabledModule.provideEnabled()).put(RalteLorViewModelHolder.className, RalteLorViewModelModule.RalteLorProvidesModule.provideEnabled()).put(RideViewModelRef.className, PaymentDetailsViewModelModule.PaymentDetailsProvidesModule.provideEnabled()).put(ScheduledBookingViewModelRef.className, BookingViewModelModule.BookingKeySetModule.isEnabled()).put(ProfileViewModelRef.className, ScheduleViewModelModule.ScheduleKeySetModule.isEnabled()).put(RalteLorSignUpViewModelHolder.className, RalteLorSignUpViewModelModule.RalteLorSignUpProvidesModule.provideEnabled()).put(RalteLorDetailViewModelReference.className, RalteLorDetailViewModelModule.RalteLorDetailProvidesModule.provideEnabled()).put(DeliveryViewModelHolderAlt.className, DeliveryViewModelModules.DeliveryViewModelEnabledModule.provideEnabled()).put(HomeViewModelFactoryHolder.homeViewModelFactoryClassName, HomeViewModelModule.HomeFragmentKeyModule.provideHomeViewModelKey()).put(ReengageOffersGeneratedHolder.viewModelClassName, ReengageOffersHiltModule.FlagModule.isEnabled()).put(DriverViewModelRegistry.driverViewModelKey, DriverViewModelModule.DriverViewModelKeyModule.provideDriverViewModelEnabled()).put(SavedAndRecentListViewModelRegistry.viewModelClassName, SavedAndRecentListModule.SavedAndRecentListKeyModule.provideSavedAndRecentListKey()).put(SearchEntryPointHolder.className, SearchViewModelModule.SearchEnabledModule.provideEnabled()).put(SelectAddressViewModelRef.viewModelClassName, SelectAddressViewModelModule.ViewModelKeySetModule.provideEnabled()).put(SplashViewModelKeyRegistry.SPLASH_VIEW_MODEL_CLASS_NAME, SplashViewModelModule.SplashEnabledModule.provideEnabled()).put(StopSelectionViewModelKeyRegistry.viewModelClassName, StopSelectionViewModelModule.StopSelectionViewModelKeyModule.provideEnabled()).put(ZoneEntryPointHolder.className, ZoneViewModelModule.ZoneEnabledModule.provideEnabled()).build());
+      return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(19).put(ViewModelModuleHolderB.viewModelClassName, BookByTimeViewModelModule.ViewModelKeySetModule.provideKeySetEnabled()).put(TimerViewModelRegistry.timerViewModelKey, TimerViewModelModule.TimerViewModelKeyModule.provideTimerViewModelEnabled()).put(CreateRideEntryPointHolder.className, CreateRideViewModelModule.CreateRideEnabledModule.provideEnabled()).put(RalteLorViewModelHolder.className, RalteLorViewModelModule.RalteLorProvidesModule.provideEnabled()).put(RideViewModelRef.className, PaymentDetailsViewModelModule.PaymentDetailsProvidesModule.provideEnabled()).put(ScheduledBookingViewModelRef.className, BookingViewModelModule.BookingKeySetModule.isEnabled()).put(ProfileViewModelRef.className, ScheduleViewModelModule.ScheduleKeySetModule.isEnabled()).put(RalteLorSignUpViewModelHolder.className, RalteLorSignUpViewModelModule.RalteLorSignUpProvidesModule.provideEnabled()).put(RalteLorDetailViewModelReference.className, RalteLorDetailViewModelModule.RalteLorDetailProvidesModule.provideEnabled()).put(DeliveryViewModelHolderAlt.viewModelClassName, DeliveryViewModelModules.DeliveryViewModelEnabledModule.provideEnabled()).put(HomeViewModelFactoryHolder.homeViewModelFactoryClassName, HomeViewModelModule.HomeFragmentKeyModule.provideHomeViewModelKey()).put(ReengageOffersGeneratedHolder.viewModelClassName, ReengageOffersHiltModule.FlagModule.isEnabled()).put(DriverViewModelRegistry.driverViewModelKey, DriverViewModelModule.DriverViewModelKeyModule.provideDriverViewModelEnabled()).put(SavedAndRecentListViewModelRegistry.viewModelClassName, SavedAndRecentListModule.SavedAndRecentListKeyModule.provideSavedAndRecentListKey()).put(SearchEntryPointHolder.className, SearchViewModelModule.SearchEnabledModule.provideEnabled()).put(SelectAddressViewModelRef.viewModelClassName, SelectAddressViewModelModule.ViewModelKeySetModule.provideEnabled()).put(SplashViewModelKeyRegistry.SPLASH_VIEW_MODEL_CLASS_NAME, SplashViewModelModule.SplashEnabledModule.provideEnabled()).put(StopSelectionViewModelKeyRegistry.viewModelClassName, StopSelectionViewModelModule.StopSelectionViewModelKeyModule.provideEnabled()).put(ZoneEntryPointHolder.className, ZoneViewModelModule.ZoneEnabledModule.provideEnabled()).build());
     }
 
     /**
@@ -786,7 +792,7 @@ public final class HiltComponents {
     }
 
     @CanIgnoreReturnValue
-    private RideSearchingActivity injectRideSearchingActivity(
+    private RideSearchingActivity injectRideSearchingActivity2(
         RideSearchingActivity rideSearchingActivity) {
       BaseActivityMembersInjector.injectInAppRatingUseCase(rideSearchingActivity, createInAppRatingHelper());
       BaseActivityMembersInjector.injectAlertDialogUtil(rideSearchingActivity, singletonCImpl.dialogUtils.get());
@@ -798,7 +804,7 @@ public final class HiltComponents {
      * or dialog utility is injected.
      */
     @CanIgnoreReturnValue
-    private SelectAddressActivity injectSelectAddressActivity(
+    private SelectAddressActivity injectSelectAddressActivity2(
         SelectAddressActivity selectAddressActivity) {
       SelectAddressActivityMembersInjector.injectActivityStackManager(selectAddressActivity, singletonCImpl.helperProvider.get());
       return selectAddressActivity;
@@ -821,6 +827,14 @@ public final class HiltComponents {
     }
 
     @CanIgnoreReturnValue
+    private com.valsato.pk.screens.activities.authentication.presentation.LoginActivity injectLoginActivity2(
+        com.valsato.pk.screens.activities.authentication.presentation.LoginActivity loginActivity) {
+      BaseActivityMembersInjector.injectInAppRatingUseCase(loginActivity, createInAppRatingHelper());
+      BaseActivityMembersInjector.injectAlertDialogUtil(loginActivity, singletonCImpl.dialogUtils.get());
+      return loginActivity;
+    }
+
+    @CanIgnoreReturnValue
     private StopSelectionActivity injectStopSelectionActivity(
         StopSelectionActivity stopSelectionActivity) {
       BaseActivityMembersInjector.injectInAppRatingUseCase(stopSelectionActivity, createInAppRatingHelper());
@@ -830,7 +844,7 @@ public final class HiltComponents {
     }
 
     @CanIgnoreReturnValue
-    private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
+    private BaseActivity injectBaseActivity2(BaseActivity baseActivity) {
       BaseActivityMembersInjector.injectInAppRatingUseCase(baseActivity, createInAppRatingHelper());
       BaseActivityMembersInjector.injectAlertDialogUtil(baseActivity, singletonCImpl.dialogUtils.get());
       return baseActivity;
@@ -971,8 +985,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(RalteLorSignUpFragment ralteLorSignUpFragment) {
-      injectRalteLorSignUpFragment(ralteLorSignUpFragment);
+    public void injectRalteLorSignUpFragment(RalteLorSignUpFragment ralteLorSignUpFragment) {
+      injectRalteLorSignUpFragment2(ralteLorSignUpFragment);
     }
 
     @Override
@@ -1020,6 +1034,11 @@ public final class HiltComponents {
     }
 
     @Override
+    public void injectRalteLorDetailFragment2(
+        com.valsato.pk.raltelor.fragment.RalteLorDetailFragment2 ralteLorDetailFragment) {
+    }
+
+    @Override
     public void inject(WaitingAndBiddingFragment waitingAndBiddingFragment) {
     }
 
@@ -1038,7 +1057,7 @@ public final class HiltComponents {
     }
 
     @CanIgnoreReturnValue
-    private RalteLorSignUpFragment injectRalteLorSignUpFragment(
+    private RalteLorSignUpFragment injectRalteLorSignUpFragment2(
         RalteLorSignUpFragment ralteLorSignUpFragment) {
       RalteLorSignUpFragment_MembersInjector.injectToastManager(ralteLorSignUpFragment, singletonCImpl.socketProvider.get());
       return ralteLorSignUpFragment;
@@ -1213,9 +1232,9 @@ public final class HiltComponents {
 
     Provider<SharedPreferences> preferencesProvider;
 
-    Provider<StringProvider> locationProvider;
+    Provider<StringResourceManager> locationProvider;
 
-    Provider<StringResourceManager> socketProvider;
+    Provider<StringProvider> socketProvider;
 
     Provider<AppHelper> partnerProvider;
 
@@ -1298,6 +1317,18 @@ public final class HiltComponents {
     }
 
     @Override
+    public void injectNeedNewPartnerReceiver(
+        com.valsato.pk.communication.receivers.intrip.NeedNewPartnerReceiver needNewPartnerReceiver) {
+      // The receiver declares no injected fields.
+    }
+
+    @Override
+    public void injectPartnerHasServedReceiver(
+        com.valsato.pk.communication.receivers.intrip.PartnerHasServedReceiver partnerHasServedReceiver) {
+      // The receiver declares no injected fields.
+    }
+
+    @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
@@ -1375,12 +1406,12 @@ public final class HiltComponents {
           case 6: // android.content.SharedPreferences 
           return (T) CommonPrefsFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 7: // strings.StringResourceManager 
-          // Built over the cached StringProvider of case 8.
-          return (T) StringResourceManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.locationProvider.get());
+          case 7: // toast.StringProvider 
+          // Built over the cached StringResourceManager of case 8.
+          return (T) StringProviderFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.locationProvider.get());
 
-          case 8: // strings.StringProvider 
-          return (T) StringProviderFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 8: // resources.StringResourceManager 
+          return (T) StringResourceManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 9: // com.valsato.pk.utils.AppHelper 
           return (T) AppUtilsFactory.provide();

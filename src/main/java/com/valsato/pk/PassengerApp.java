@@ -116,9 +116,9 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
         // From API 33 (TIRAMISU) a registration flag must be passed. RECEIVER_NOT_EXPORTED keeps
         // other apps from delivering to this receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(connectivityReceiver, BaseActivityIntentFilter.create(), RECEIVER_NOT_EXPORTED);
+            registerReceiver(connectivityReceiver, BaseActivityIntentFilter.getInstance(), RECEIVER_NOT_EXPORTED);
         } else
-            registerReceiver(connectivityReceiver, BaseActivityIntentFilter.create());
+            registerReceiver(connectivityReceiver, BaseActivityIntentFilter.getInstance());
         return Unit.INSTANCE;
     }
 
@@ -280,7 +280,7 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
         PreferenceStore.setPreferences(sharedPreferences);
         // Registration only happens from API 23 (M) up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ApiCallNetworkListener.INSTANCE.register(this);
+            ApiCallNetworkListener.INSTANCE.registerCallback(this);
         }
         AnalyticsHelper.enableLog();
         AppContextHolder.Companion.setContext(this);

@@ -30,7 +30,7 @@ class TokenRegisterCallback(
             if (response.isSuccessful) {
                 account.setTokenId(fcmToken)
                 TTAccountRepository.getInstance().insertAccount(account)
-                TelloApplication.instance!!.currentAccount = account
+                TelloApplication.instance!!.setCurrentAccount(account)
                 PreferenceManager.getInstance()!!.putBoolean("tokenUpdated", true)
                 client.sendTokenToClient(fcmToken, account.userName)
             } else {

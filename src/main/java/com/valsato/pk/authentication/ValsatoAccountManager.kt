@@ -100,7 +100,7 @@ class ValsatoAccountManager {
 
         val sortedPreviousUsers = accountHelper.getAccounts(ctx)
             .mapNotNull {
-                Log.e("Account", JsonUtils.toJson2(it))
+                Log.e("Account", JsonUtils.toJson(it))
                 readPreviousUser(ctx, manager, it)
             }
             .sortedByDescending { it.time }
@@ -108,7 +108,7 @@ class ValsatoAccountManager {
         // Matching on the display phone refreshes the time and replaces the device id; without a
         // device uuid nothing is saved.
         val sameDeviceUser =
-            sortedPreviousUsers.find { it.phone == getDisplayPhone(currentUser) }
+            sortedPreviousUsers.find { it.phone == currentUser.getDisplayPhone() }
         if (sameDeviceUser != null) {
             val deviceUuid = currentUser.userDeviceUuid ?: return@launch
             savePreviousUser(
@@ -134,14 +134,14 @@ class ValsatoAccountManager {
                 val deviceUuid = currentUser.userDeviceUuid ?: return@launch
                 val newUser = PreviousUser(
                     name = currentUser.full_name,
-                    phone = getDisplayPhone(currentUser),
+                    phone = currentUser.getDisplayPhone(),
                     time = System.currentTimeMillis(),
                     phoneCode = phoneCode,
                     isInternational = isInternational,
                     deviceID = deviceUuid,
                     accountName = buildAccountKey(
                         currentUser.full_name,
-                        getDisplayPhone(currentUser)
+                        currentUser.getDisplayPhone()
                     )
                 )
                 // Only the four most recent accounts are kept; older ones are removed

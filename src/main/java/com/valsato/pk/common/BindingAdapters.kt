@@ -171,36 +171,36 @@ object BindingAdapters {
                 // Only SENT messages get the outgoing wording. Every other status uses the
                 // received wording.
                 TTMessage.MsgType.TYPE_AUDIO.getName() -> if (msg.msgStatus == TTMessage.MsgStatus.SENT) {
-                    textView.text = PassengerApp.appContext.getString(R.string.audio_send_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.audio_send_msg)
                 } else {
-                    textView.text = PassengerApp.appContext.getString(R.string.audio_received_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.audio_received_msg)
                 }
                 TTMessage.MsgType.TYPE_VIDEO.getName() -> if (msg.msgStatus == TTMessage.MsgStatus.SENT) {
-                    textView.text = PassengerApp.appContext.getString(R.string.video_send_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.video_send_msg)
                 } else {
-                    textView.text = PassengerApp.appContext.getString(R.string.video_received_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.video_received_msg)
                 }
                 TTMessage.MsgType.TYPE_IMAGE.getName() -> if (msg.msgStatus == TTMessage.MsgStatus.SENT) {
-                    textView.text = PassengerApp.appContext.getString(R.string.image_send_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.image_send_msg)
                 } else {
-                    textView.text = PassengerApp.appContext.getString(R.string.image_received_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.image_received_msg)
                 }
                 TTMessage.MsgType.TYPE_FILE.getName() -> if (msg.msgStatus == TTMessage.MsgStatus.SENT) {
-                    textView.text = PassengerApp.appContext.getString(R.string.file_send_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.file_send_msg)
                 } else {
-                    textView.text = PassengerApp.appContext.getString(R.string.file_received_msg)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.file_received_msg)
                 }
                 TTMessage.MsgType.TYPE_DELETED.getName() -> if (msg.msgStatus == TTMessage.MsgStatus.SENT) {
                     textView.text =
-                        PassengerApp.appContext.getString(R.string.you_deleted_this_message)
+                        PassengerApp.getAppContext().getString(R.string.you_deleted_this_message)
                 } else {
                     textView.text =
-                        PassengerApp.appContext.getString(R.string.this_message_was_deleted)
+                        PassengerApp.getAppContext().getString(R.string.this_message_was_deleted)
                 }
                 TTMessage.MsgType.TYPE_NEWS.getName(), TTMessage.MsgType.TYPE_NEWSWB.getName() -> if (msg.msgStatus == TTMessage.MsgStatus.SENT) {
-                    textView.text = PassengerApp.appContext.getString(R.string.new_new_sent)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.new_new_sent)
                 } else {
-                    textView.text = PassengerApp.appContext.getString(R.string.new_new_received)
+                    textView.text = PassengerApp.getAppContext().getString(R.string.new_new_received)
                 }
                 else -> textView.text = " " + msg.message
             }
@@ -294,7 +294,7 @@ object BindingAdapters {
             vehicleSelector.visibility = View.INVISIBLE
         }
 
-        if (vehicleItem.statusCode == 63) {
+        if (vehicleItem.getStatusCode() == 63) {
             tvVehicleCategory.text = layout.context.getString(R.string.ac_text)
             tvVehicleCategory.visibility = View.VISIBLE
         } else {
@@ -330,7 +330,7 @@ object BindingAdapters {
             vehicleSelector.visibility = View.INVISIBLE
         }
 
-        if (vehicleItem.statusCode == 45) {
+        if (vehicleItem.getStatusCode() == 45) {
             tvVehicleCategory.text = layout.context.getString(R.string.ac_text)
             tvVehicleCategory.visibility = View.VISIBLE
         } else {
@@ -369,7 +369,7 @@ object BindingAdapters {
     @JvmStatic
     fun bindDynamicInvoice(view: View, invoiceSingleItem: InvoiceSingleItem) {
         val veh = view as LinearLayout
-        val context = PassengerApp.appContext
+        val context = PassengerApp.getAppContext()
 
         val topSeparator: View = veh.findViewById(R.id.topSeparator)
         val bottomSeparator: View = veh.findViewById(R.id.bottomSeparator)
@@ -521,10 +521,10 @@ object BindingAdapters {
     @BindingAdapter("shadeWhiteGrey")
     fun setShadeWhiteGrey(view: View, value: Int) {
         if (value % 2 == 0) {
-            view.background = ContextCompat.getDrawable(PassengerApp.appContext, R.color.white)
+            view.background = ContextCompat.getDrawable(PassengerApp.getAppContext(), R.color.white)
         } else {
             view.background =
-                ContextCompat.getDrawable(PassengerApp.appContext, R.color.secondaryColorUltraLight)
+                ContextCompat.getDrawable(PassengerApp.getAppContext(), R.color.secondaryColorUltraLight)
         }
     }
 
@@ -546,7 +546,7 @@ object BindingAdapters {
         // Looks the flag drawable up by its resource name
         imageView.setImageDrawable(
             AppCompatResources.getDrawable(
-                PassengerApp.appContext,
+                PassengerApp.getAppContext(),
                 ValsatoUtils.getDrawableResourceId("valsato_flag_$drawableName", "drawable")
             )
         )
@@ -651,18 +651,18 @@ object BindingAdapters {
         if (pickUpEta > 0) {
             val minutes = pickUpEta / 60
             if (minutes == 1) {
-                fontTextView.text = if (serviceCode == 25) PassengerApp.appContext.getString(
+                fontTextView.text = if (serviceCode == 25) PassengerApp.getAppContext().getString(
                     R.string.min_with_value_to_pick_up,
                     minutes.toString()
                 ) else {
-                    PassengerApp.appContext.getString(R.string.min_with_value, minutes.toString())
+                    PassengerApp.getAppContext().getString(R.string.min_with_value, minutes.toString())
                 }
             } else {
-                fontTextView.text = if (serviceCode == 25) PassengerApp.appContext.getString(
+                fontTextView.text = if (serviceCode == 25) PassengerApp.getAppContext().getString(
                     R.string.mins_to_pick_up,
                     minutes.toString()
                 ) else {
-                    PassengerApp.appContext.getString(R.string.mins, minutes.toString())
+                    PassengerApp.getAppContext().getString(R.string.mins, minutes.toString())
                 }
             }
         }

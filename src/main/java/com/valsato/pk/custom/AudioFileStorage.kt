@@ -31,7 +31,7 @@ object AudioFileStorage {
      */
     private fun createCredentialsProvider(): CognitoCachingCredentialsProvider {
         return CognitoCachingCredentialsProvider(
-            PassengerApp.appContext,
+            PassengerApp.getAppContext(),
             AwsConfig.identityPoolId,
             Regions.fromName(AwsConfig.region))
     }
@@ -149,9 +149,9 @@ object AudioFileStorage {
     ) : Observer<String?> {
         override fun onSubscribe(disposable: Disposable) {}
 
-        override fun onNext(audioFileName: String?) {
+        override fun onNext(audioFileName: String) {
             if (StringUtils.isBlank(audioFileName)) {
-                callback.failure(500, PassengerApp.appContext.getString(R.string.error_try_again))
+                callback.failure(500, PassengerApp.getAppContext().getString(R.string.error_try_again))
             } else {
                 callback.success(fileName)
             }
@@ -161,7 +161,7 @@ object AudioFileStorage {
          * Errors get the same 500 code and retry message as a failed upload.
          */
         override fun onError(e: Throwable) {
-            callback.failure(500, PassengerApp.appContext.getString(R.string.error_try_again))
+            callback.failure(500, PassengerApp.getAppContext().getString(R.string.error_try_again))
         }
 
         override fun onComplete() {}
@@ -172,8 +172,8 @@ object AudioFileStorage {
      */
     class DownloadObserver(private val callback: ResultCallback<File>) : Observer<File?> {
         override fun onSubscribe(disposable: Disposable) {}
-        override fun onNext(audioFile: File?) {
-            callback.success(audioFile!!)
+        override fun onNext(audioFile: File) {
+            callback.success(audioFile)
         }
         override fun onError(e: Throwable) {}
         override fun onComplete() {}

@@ -44,15 +44,15 @@ class RetrofitCallbackHandler<T : BaseResponse>(
         val message: String = when (t) {
             is IOException -> {
                 AppUtils.logMessage("Retrofit Error", "TimeOut ${t.cause}")
-                PassengerApp.appContext.getString(R.string.internet_error)
+                PassengerApp.getAppContext().getString(R.string.internet_error)
             }
             is IllegalStateException -> {
                 AppUtils.logMessage("Retrofit Error", "ConversionError ${t.cause}")
-                PassengerApp.appContext.getString(R.string.error_try_again)
+                PassengerApp.getAppContext().getString(R.string.error_try_again)
             }
             else -> {
                 AppUtils.logMessage("Retrofit Error", "Other Error ${t.localizedMessage}")
-                PassengerApp.appContext.getString(R.string.error_try_again)
+                PassengerApp.getAppContext().getString(R.string.error_try_again)
             }
         }
         return message
@@ -62,15 +62,15 @@ class RetrofitCallbackHandler<T : BaseResponse>(
         val networkError = NetworkError()
         networkError.error = error
         networkError.apiTag = apiTag
-        networkError.apiUrl = call.request().url().uri().path
-        networkError.method = call.request().method()
+        networkError.apiUrl = call.request().url.toUri().path
+        networkError.method = call.request().method
         networkError.statusCode = statusCode
         // GET parameters travel in the query string; for other methods the request body is
         // recorded instead.
         if ("GET".equals(networkError.method, ignoreCase = true)) {
-            networkError.params = call.request().url().uri().query
+            networkError.params = call.request().url.toUri().query
         } else {
-            networkError.params = requestBodyToString(call.request().body())
+            networkError.params = requestBodyToString(call.request().body)
         }
         EventBus.getDefault().post(networkError)
     }
@@ -90,12 +90,12 @@ class RetrofitCallbackHandler<T : BaseResponse>(
         }
         networkError.reason = t.message
         networkError.apiTag = apiTag
-        networkError.apiUrl = call.request().url().uri().path
-        networkError.method = call.request().method()
+        networkError.apiUrl = call.request().url.toUri().path
+        networkError.method = call.request().method
         if ("GET".equals(networkError.method, ignoreCase = true)) {
-            networkError.params = call.request().url().uri().query
+            networkError.params = call.request().url.toUri().query
         } else {
-            networkError.params = requestBodyToString(call.request().body())
+            networkError.params = requestBodyToString(call.request().body)
         }
         EventBus.getDefault().post(networkError)
     }
@@ -142,7 +142,7 @@ class RetrofitCallbackHandler<T : BaseResponse>(
                         response.message() ?: "Something went wrong. Please try again later.",
                         response.code()
                     )
-                    callback.failure(500, PassengerApp.appContext.getString(R.string.error_try_again))
+                    callback.failure(500, PassengerApp.getAppContext().getString(R.string.error_try_again))
                 }
             } else {
                 reportNetworkError(
@@ -150,7 +150,7 @@ class RetrofitCallbackHandler<T : BaseResponse>(
                     response.message() ?: "Something went wrong. Please try again later.",
                     response.code()
                 )
-                callback.failure(500, PassengerApp.appContext.getString(R.string.error_try_again))
+                callback.failure(500, PassengerApp.getAppContext().getString(R.string.error_try_again))
             }
             return
         }

@@ -23,7 +23,7 @@ import com.valsato.pk.utils.ValsatoUtils;
  * Data-binding implementation for DialogExistingRideOrNewBinding. Its only expression sets the
  * Urdu font on tvTitle.
  */
-public class ActiveBookingPromptBinding extends DialogExistingRideOrNewBinding  {
+public class ActiveBookingPromptBinding extends BaseBookingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

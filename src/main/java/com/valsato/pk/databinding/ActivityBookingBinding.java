@@ -22,7 +22,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.map.ValsatoMapView;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.screens.helpers.widgets.OtpView;
+import com.valsato.pk.screens.helpers.widgets.otp_view.OtpView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -28,7 +28,7 @@ import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel;
  */
 public abstract class ActivityCustomerWaitingBinding extends ViewDataBinding {
   @NonNull
-  public final ObservableMessage banner;
+  public final DeliveryMsgInRideBinding banner;
 
   @NonNull
   public final LinearLayout bookingConversion;
@@ -65,7 +65,7 @@ public abstract class ActivityCustomerWaitingBinding extends ViewDataBinding {
   public final MultipleStopsCardBinding layoutMultipleStops;
 
   @NonNull
-  public final LayoutPickUpDropOffBinding layoutRalteLorOffOnly;
+  public final PickupDropoffCardBinding layoutRalteLorOffOnly;
 
   @NonNull
   public final LottieAnimationView lottieAnimation;
@@ -100,13 +100,13 @@ public abstract class ActivityCustomerWaitingBinding extends ViewDataBinding {
    * super returns.
    */
   protected ActivityCustomerWaitingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ObservableMessage banner, LinearLayout bookingConversion,
+      DeliveryMsgInRideBinding banner, LinearLayout bookingConversion,
       BookingConversionBottomSheetBinding bookingConversionView, ConstraintLayout clStops,
       ComposeView cvReengageOfferDialog, FrameLayout flPartnersOffers,
       FrameLayout flWaitingAndBidding, AppCompatImageView ivCancelBtn,
       AppCompatImageView ivCurrentLocation, AppCompatImageView ivShare,
       MultipleStopsCardBinding layoutMultipleStops,
-      LayoutPickUpDropOffBinding layoutRalteLorOffOnly, LottieAnimationView lottieAnimation,
+      PickupDropoffCardBinding layoutRalteLorOffOnly, LottieAnimationView lottieAnimation,
       Guideline pickupDropOffBottomGuideLine, Guideline pickupDropOffTopGuideLine,
       Guideline pickupDropOffViewAndCrossGuideLine, CustomMapView sbdMapView,
       LinearLayout stopsLayout) {

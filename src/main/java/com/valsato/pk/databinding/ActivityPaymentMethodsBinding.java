@@ -13,7 +13,7 @@ import com.valsato.pk.R;
  * Data binding for the payment methods screen. It includes custom_toolbar and forwards
  * invalidation, pending checks, lifecycle and execution to it.
  */
-public class ActivityPaymentMethodsBinding extends ActivityPaymentMethodsBindingBase {
+public class ActivityPaymentMethodsBinding extends PaymentWithdrawalBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -88,7 +88,7 @@ public abstract class ActivitySavePoisBinding extends ViewDataBinding {
   public final RecyclerView rvImages;
 
   @NonNull
-  public final SaveAddressBoxBinding saveAddressBoxPoi;
+  public final AddressBoxSavePoiBinding saveAddressBoxPoi;
 
   @NonNull
   public final LinearLayout tempView;
@@ -122,7 +122,7 @@ public abstract class ActivitySavePoisBinding extends ViewDataBinding {
       AppCompatImageView ivToggleBtn, LinearLayout llAddImg, RelativeLayout llAddress,
       LinearLayout llPlace, ProgressBar loader, LinearLayout mainLayout,
       AppCompatImageView mapPinIv, CustomMapView mapView, RecyclerView rvImages,
-      SaveAddressBoxBinding saveAddressBoxPoi, LinearLayout tempView, FrameLayout toolbar,
+      AddressBoxSavePoiBinding saveAddressBoxPoi, LinearLayout tempView, FrameLayout toolbar,
       FontTextView tvAddImg, FontTextView tvAddressUrLabel, FontTextView tvMobileNumberUrLabel,
       FontTextView tvNameUrLabel, FontTextView tvPlaceAddress, FontTextView tvPlaceName) {
     // _localFieldCount tells the base class how many observed fields a subclass tracks.

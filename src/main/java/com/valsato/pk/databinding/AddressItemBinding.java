@@ -13,7 +13,7 @@ import com.valsato.pk.R;
 /**
  * Binding with no variables that only holds the four mapped child views and the root.
  */
-public class AddressItemBinding extends LayoutPickUpDropOffBinding  {
+public class AddressItemBinding extends PickupDropoffCardBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

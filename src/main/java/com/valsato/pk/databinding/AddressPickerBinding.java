@@ -103,7 +103,7 @@ public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBindin
 
     @Override
     public void setViewModel(@Nullable com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 3 (0x8) also lies in both 0x19 and 0x1a. A new view model therefore re-reads
             // both LiveData values and re-registers both observers.
@@ -172,7 +172,7 @@ public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBindin
         // being bound sets fresh bits and is kept for the next pass.
         long dirtyFlags = 0;
         java.lang.String viewModelDisplaySelectedAddressGetValue = null;
-        com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionViewModel viewModel = mViewModel;
+        com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHideBackIcon = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDisplaySelectedAddress = null;
         int viewModelHideBackIconViewGONEViewVISIBLE = 0;

@@ -16,11 +16,11 @@ import com.valsato.pk.R;
 
 /**
  * Holds the views of fragment_bidding_partner_offers, supplied by a subclass. autoAcceptMessage
- * and topMsg are typed as ObservableMessage rather than as plain views.
+ * and topMsg are typed as DeliveryMsgInRideBinding rather than as plain views.
  */
 public abstract class BasePartnersBinding extends ViewDataBinding {
   @NonNull
-  public final ObservableMessage autoAcceptMessage;
+  public final DeliveryMsgInRideBinding autoAcceptMessage;
 
   @NonNull
   public final Barrier barrier;
@@ -32,11 +32,11 @@ public abstract class BasePartnersBinding extends ViewDataBinding {
   public final RecyclerView rvPartnersOffers;
 
   @NonNull
-  public final ObservableMessage topMsg;
+  public final DeliveryMsgInRideBinding topMsg;
 
   protected BasePartnersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ObservableMessage autoAcceptMessage, Barrier barrier, AppCompatImageView btnCancel,
-      RecyclerView rvPartnersOffers, ObservableMessage topMsg) {
+      DeliveryMsgInRideBinding autoAcceptMessage, Barrier barrier, AppCompatImageView btnCancel,
+      RecyclerView rvPartnersOffers, DeliveryMsgInRideBinding topMsg) {
     // _localFieldCount sizes the base class's table of observed fields and must match the
     // subclass.
     super(_bindingComponent, _root, _localFieldCount);

@@ -151,7 +151,7 @@ public class BatchBookingDetailBinding extends ActivityBatchBookingViewBinding  
     public void setBatchBooking(@Nullable com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking BatchBooking) {
         // The field is written before the flag is raised, so the next executeBindings, which reads
         // batchBooking after taking the flags, sees the new booking.
-        this.batchBooking = BatchBooking;
+        this.mBatchBooking = BatchBooking;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class BatchBookingDetailBinding extends ActivityBatchBookingViewBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BatchBooking booking = batchBooking;
+        BatchBooking booking = this.mBatchBooking;
         String codValue = null;
         String gpsAddress = null;
         String address = null;
@@ -219,7 +219,7 @@ public class BatchBookingDetailBinding extends ActivityBatchBookingViewBinding  
             // visible.
             boolean addressMissing = address == null;
             boolean codValueEmpty = org.apache.commons.lang.StringUtils.isEmpty(codValue);
-            boolean statusCompleted = BookingStatus.isCompletedStatus(status);
+            boolean statusCompleted = BookingStatus.isCompleted(status);
             orderNoEmpty = org.apache.commons.lang.StringUtils.isEmpty(orderNo);
             parcelValueEmpty = org.apache.commons.lang.StringUtils.isEmpty(parcelValue);
             // For example, a parcelValue of "250" gives "Rs. 250". The text is built either way,

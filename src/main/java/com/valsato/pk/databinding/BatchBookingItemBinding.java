@@ -108,7 +108,7 @@ public class BatchBookingItemBinding extends BatchBookingLinkItemBinding {
 
     @Override
     public void setBatchBooking(@Nullable BatchBooking batchBooking) {
-        this.batchBooking = batchBooking;
+        this.mBatchBooking = batchBooking;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class BatchBookingItemBinding extends BatchBookingLinkItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking batchBooking = this.batchBooking;
+        com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking batchBooking = this.mBatchBooking;
         java.lang.String batchLabel = null;
         android.graphics.drawable.Drawable batchDrawable = null;
         java.lang.String zoneDropoffName = null;

@@ -85,6 +85,6 @@ public abstract class BatchBookingLinkItemBinding extends ViewDataBinding {
     @Deprecated
     public static BatchBookingLinkItemBinding bindBatchBookingLink(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<BatchBookingLinkItemBinding>bind(component, view, R.layout.item_batch_bookings_link);
+        return (BatchBookingLinkItemBinding) ViewDataBinding.bind(component, view, R.layout.item_batch_bookings_link);
     }
 }

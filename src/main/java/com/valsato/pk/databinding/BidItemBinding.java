@@ -118,7 +118,7 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
 
     @Override
     public void setBid(@Nullable Bid Item) {
-        this.mBid = Item;
+        this.bid = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
      */
     @Override
     public void setBiddingListener(@Nullable BidAdapter.BidItemClickListener Listener) {
-        this.mBiddingListener = Listener;
+        this.biddingListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
     }
     @Override
     public void setPosition(@Nullable Integer ServiceCode) {
-        this.mPosition = ServiceCode;
+        this.position = ServiceCode;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,8 +164,8 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
             case 2: {
                 // biddingListener != null
                 boolean biddingListenerJavaLangObjectNull = false;
-                BidAdapter.BidItemClickListener biddingListener = mBiddingListener;
-                Bid bid = mBid;
+                BidAdapter.BidItemClickListener biddingListener = this.biddingListener;
+                Bid bid = this.bid;
 
                 biddingListenerJavaLangObjectNull = (biddingListener) != (null);
                 if (biddingListenerJavaLangObjectNull) {
@@ -176,8 +176,8 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
             case 1: {
                 // biddingListener != null
                 boolean biddingListenerJavaLangObjectNull = false;
-                BidAdapter.BidItemClickListener biddingListener = mBiddingListener;
-                Bid bid = mBid;
+                BidAdapter.BidItemClickListener biddingListener = this.biddingListener;
+                Bid bid = this.bid;
 
                 biddingListenerJavaLangObjectNull = (biddingListener) != (null);
                 if (biddingListenerJavaLangObjectNull) {
@@ -197,13 +197,13 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Bid bid = mBid;
+        Bid bid = this.bid;
         java.lang.String discountedOrBidAmount = null;
         int bidStrikeVisibility = 0;
         Driver driver = null;
         java.lang.String bidAmount = null;
         java.lang.String partnerRating = null;
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         java.lang.String carMake = null;
         java.lang.String partnerTotalTrips = null;
         java.lang.String partnerName = null;

@@ -69,7 +69,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
 
     @Override
     public void setBidRate(@Nullable com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates item) {
-        this.mBidRate = item;
+        this.bidRate = item;
         // mBidRate is assigned before its dirty bit is raised, so the next pass reads the new
         // item.
         synchronized(this) {
@@ -96,7 +96,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
         }
         java.lang.String rateValue = null;
         boolean chosen = false;
-        com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates bidRate = mBidRate;
+        com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates bidRate = this.bidRate;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

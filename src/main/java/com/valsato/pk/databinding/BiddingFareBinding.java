@@ -36,5 +36,68 @@ public class BiddingFareBinding extends FragmentCustomerWaitingTippingBinding {
         sViewsWithIds.put(com.valsato.pk.R.id.wheelerAndBtnGroup, 13);
     }
     @NonNull
-    private final ConstraintLayoutHolder unused = null;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public BiddingFareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private BiddingFareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (View) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (androidx.constraintlayout.widget.Guideline) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (android.widget.NumberPicker) bindings[11]
+            , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[4]
+            , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[10]
+            , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[9]
+            , (androidx.constraintlayout.widget.Group) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (View) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Fills NoBookingsLayoutBinding from a layout whose LinearLayout root is itself noDataLayout, with
+ * Fills BookingNoLayoutBinding from a layout whose LinearLayout root is itself noDataLayout, with
  * tvBookNow found by id.
  */
-public class BookNowBinding extends NoBookingsLayoutBinding  {
+public class BookNowBinding extends BookingNoLayoutBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

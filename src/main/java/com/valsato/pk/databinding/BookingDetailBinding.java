@@ -130,8 +130,8 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Tags are cleared after mapping so the tag strings do not stay on the views.
-        this.senderPickupAddressList.setTag(null);
-        this.titleText.setTag(null);
+        this.bdBookingsListRV.setTag(null);
+        this.bdTitleTV.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -174,7 +174,7 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
 
     @Override
     public void setViewModel(@Nullable com.valsato.pk.viewmodel.BatchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only bit 1 is set, which falls in mask 0xb: the list is re-read and the LiveData
             // observer moves to the new view model's batches.
@@ -185,7 +185,7 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
     }
     @Override
     public void setBatchInfo(@Nullable com.valsato.pk.dal.dataclass.batch.retrieve.BatchInfo BatchInfo) {
-        this.mBatchInfo = BatchInfo;
+        this.batchInfo = BatchInfo;
         synchronized(this) {
             // Bit 2 falls only in mask 0xc, so a new BatchInfo redoes the title and leaves the
             // list alone.
@@ -223,8 +223,8 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsato.pk.viewmodel.BatchViewModel viewModel = mViewModel;
-        com.valsato.pk.dal.dataclass.batch.retrieve.BatchInfo batchInfo = mBatchInfo;
+        com.valsato.pk.viewmodel.BatchViewModel viewModel = this.viewModel;
+        com.valsato.pk.dal.dataclass.batch.retrieve.BatchInfo batchInfo = this.batchInfo;
         java.util.List<com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking> viewModelBatchesGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking>> viewModelBatches = null;
         java.lang.String batchInfoBatchCode = null;
@@ -261,12 +261,12 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // The list is null when there is no view model, no LiveData or no value set yet.
-            com.valsato.pk.common.BindingAdapters.setItems(this.senderPickupAddressList, viewModelBatchesGetValue);
+            com.valsato.pk.common.BindingAdapters.setItems(this.bdBookingsListRV, viewModelBatchesGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null BatchInfo or batch code passes null as the text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, batchInfoBatchCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bdTitleTV, batchInfoBatchCode);
         }
     }
     // dirty flag

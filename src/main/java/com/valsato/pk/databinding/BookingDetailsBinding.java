@@ -207,8 +207,8 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.valsato.pk.viewmodel.InProgressBookingDetailViewModel vm = mViewModel;
-        com.valsato.pk.dal.dataclass.response.bookings.BookingData bookingData = mBookingData;
+        com.valsato.pk.viewmodel.InProgressBookingDetailViewModel vm = this.viewModel;
+        com.valsato.pk.dal.dataclass.response.bookings.BookingData bookingData = this.bookingData;
         java.util.List vmDetailLineItemsGetValue = null;
 
         // 0x2a is line items 0x2 | view model 0x8 | invalidate all 0x20.
@@ -475,7 +475,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
 
     @Override
     public void setBookingData(@Nullable com.valsato.pk.dal.dataclass.response.bookings.BookingData BookingData) {
-        this.mBookingData = BookingData;
+        this.bookingData = BookingData;
         synchronized (this) {
             // 0x10 runs only the booking data block again, not the line item list.
             dirtyFlags |= 0x10L;
@@ -485,7 +485,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
     }
     @Override
     public void setViewModel(@Nullable com.valsato.pk.viewmodel.InProgressBookingDetailViewModel Vm) {
-        this.mViewModel = Vm;
+        this.viewModel = Vm;
         synchronized (this) {
             // 0x8 runs only the line item block and its LiveData registration again.
             dirtyFlags |= 0x8L;

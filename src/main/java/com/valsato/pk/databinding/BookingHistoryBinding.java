@@ -20,7 +20,7 @@ import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
  * Data binding for the booking history layout with no variables. executeBindings only clears the
  * dirty flags and touches no views.
  */
-public class BookingHistoryBinding extends BookingHistoryBindingBase {
+public class BookingHistoryBinding extends BookingsHistoryFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

@@ -147,11 +147,11 @@ public class BookingTrackingBinding extends com.valsato.pk.databinding.ActivityC
     public void setViewModel(@Nullable com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel Vm) {
         // The view model and booking data are only stored. No dirty bit is set and no rebind is
         // requested.
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
     }
     @Override
     public void setBookingData(@Nullable com.valsato.pk.dal.dataclass.response.bookings.BookingData BookingData) {
-        this.bookingData = BookingData;
+        this.mBookingData = BookingData;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CallOptionsBinding extends DialogInsertCallPartnerOptionBinding imp
         boolean variableSet = true;
         if (22 == variableId) {
             // Any other type in variable fails this cast with ClassCastException.
-            setListener((com.valsato.pk.screens.helpers.SmsCodeListener) variable);
+            setHelper((com.valsato.pk.screens.helpers.SmsCodeListener) variable);
         } else {
             variableSet = false;
         }
@@ -93,8 +93,8 @@ public class CallOptionsBinding extends DialogInsertCallPartnerOptionBinding imp
     }
 
     @Override
-    public void setListener(@Nullable com.valsato.pk.screens.helpers.SmsCodeListener Listener) {
-        this.helper = Listener;
+    public void setHelper(@Nullable com.valsato.pk.screens.helpers.SmsCodeListener Listener) {
+        this.mHelper = Listener;
         synchronized (this) {
             // Nothing in executeBindings uses flag 0x1. A new listener takes effect on the next
             // click, with or without a rebind.
@@ -133,7 +133,7 @@ public class CallOptionsBinding extends DialogInsertCallPartnerOptionBinding imp
                 java.lang.String listenerOnCodeReceivedPhoneVal;
                 // Read helper once so the null check and the call use the same reference. A null
                 // listener makes the click do nothing.
-                com.valsato.pk.screens.helpers.SmsCodeListener listener = helper;
+                com.valsato.pk.screens.helpers.SmsCodeListener listener = this.mHelper;
                 listenerOnCodeReceivedPhoneVal = "WHATS_APP";
                 boolean listenerJavaLangObjectNull = false;
 
@@ -145,7 +145,7 @@ public class CallOptionsBinding extends DialogInsertCallPartnerOptionBinding imp
             }
             break;
             case 2: {
-                com.valsato.pk.screens.helpers.SmsCodeListener listener = helper;
+                com.valsato.pk.screens.helpers.SmsCodeListener listener = this.mHelper;
                 boolean listenerJavaLangObjectNull = false;
                 java.lang.String listenerOnCodeReceivedPhoneVal = null;
                 listenerJavaLangObjectNull = (listener) != (null);

@@ -97,7 +97,7 @@ public class CallOptionsBinding2 extends DialogInsertCallPartnerOptionBinding im
         // 22 is the id of the listener variable. Any other id returns false and leaves the binding
         // unchanged.
         if (22 == variableId) {
-            setListener((SmsCodeListener) variable);
+            setHelper((SmsCodeListener) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class CallOptionsBinding2 extends DialogInsertCallPartnerOptionBinding im
      * taps do nothing.
      */
     @Override
-    public void setListener(@Nullable SmsCodeListener Listener) {
-        this.helper = Listener;
+    public void setHelper(@Nullable SmsCodeListener Listener) {
+        this.mHelper = Listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class CallOptionsBinding2 extends DialogInsertCallPartnerOptionBinding im
                 boolean helperJavaLangObjectNotNull = false;
                 // helper is read once into a local, so a concurrent setListener(null) cannot clear
                 // it between the check and the call.
-                SmsCodeListener helper = this.helper;
+                SmsCodeListener helper = this.mHelper;
 
                 helperJavaLangObjectNull = (helper) != (null);
                 if (helperJavaLangObjectNull) {
@@ -170,7 +170,7 @@ public class CallOptionsBinding2 extends DialogInsertCallPartnerOptionBinding im
                 boolean helperJavaLangObjectNull1 = false;
                 // helper != null
                 boolean helperJavaLangObjectNotNull1 = false;
-                SmsCodeListener helper1 = this.helper;
+                SmsCodeListener helper1 = this.mHelper;
 
                 helperJavaLangObjectNull1 = (helper1) != (null);
                 if (helperJavaLangObjectNull1) {

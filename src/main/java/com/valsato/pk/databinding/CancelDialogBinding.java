@@ -15,7 +15,7 @@ import com.valsato.pk.R;
  * Five slots. Slot 0 is the root FrameLayout and slots 1 to 4 follow viewIdMap. There are no
  * included layouts.
  */
-public class CancelDialogBinding extends DialogBindingBase {
+public class CancelDialogBinding extends CancelBookingBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -108,7 +108,7 @@ public class ComplainListBinding extends com.valsato.pk.databinding.ActivityComp
         androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelEmptyGet = null;
         int viewmodelEmptyComplainAndroidxDatabindingViewDataBindingSafeUnboxViewmodelEmptyViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<java.util.List<zendesk.support.Request>> viewmodelItems = null;
-        com.valsato.pk.screens.complain.ComplaintListViewModel complain = mComplain;
+        com.valsato.pk.screens.complain.ComplaintListViewModel complain = this.complain;
         java.util.List<zendesk.support.Request> viewmodelItemsGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelEmpty = false;
 
@@ -207,7 +207,7 @@ public class ComplainListBinding extends com.valsato.pk.databinding.ActivityComp
 
     @Override
     public void setComplain(@Nullable com.valsato.pk.screens.complain.ComplaintListViewModel Viewmodel) {
-        this.mComplain = Viewmodel;
+        this.complain = Viewmodel;
         synchronized (this) {
             // 0x4 lies in both masks, so a new view model re-reads and re-registers both LiveData.
             dirtyFlags |= 0x4L;

@@ -109,7 +109,7 @@ public class ConversationItemBinding extends ComplainDepartmentItemBinding imple
 
     @Override
     public void setDepartmentConversations(@Nullable com.evvotro.tellotalksdk.entities.DepartmentConversations Item) {
-        this.departmentConversations = Item;
+        this.mDepartmentConversations = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -118,7 +118,7 @@ public class ConversationItemBinding extends ComplainDepartmentItemBinding imple
     }
     @Override
     public void setComplainDepartment(@Nullable com.valsato.pk.common.ItemBindingAdapter.ItemClickListener Listener) {
-        this.complainDepartment = Listener;
+        this.mComplainDepartment = Listener;
         synchronized(this) {
             // 0x8 is outside the 0x77 mask, so a new listener updates no view. The click handler
             // reads the field at click time instead.
@@ -187,7 +187,7 @@ public class ConversationItemBinding extends ComplainDepartmentItemBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.evvotro.tellotalksdk.entities.DepartmentConversations departmentConversations = this.departmentConversations;
+        com.evvotro.tellotalksdk.entities.DepartmentConversations departmentConversations = this.mDepartmentConversations;
         java.lang.String departmentConversationsDepartmentDptName = null;
         com.evvotro.tellotalksdk.entities.TTMessage conversationLastMessage = null;
         java.lang.String departmentConversationsDepartmentDptImage = null;
@@ -328,8 +328,8 @@ public class ConversationItemBinding extends ComplainDepartmentItemBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.evvotro.tellotalksdk.entities.DepartmentConversations departmentConversations = this.departmentConversations;
-        com.valsato.pk.common.ItemBindingAdapter.ItemClickListener complainDepartment = this.complainDepartment;
+        com.evvotro.tellotalksdk.entities.DepartmentConversations departmentConversations = this.mDepartmentConversations;
+        com.valsato.pk.common.ItemBindingAdapter.ItemClickListener complainDepartment = this.mComplainDepartment;
         // complainDepartment != null
         boolean complainDepartmentJavaLangObjectNull = false;
 

@@ -112,7 +112,7 @@ public class ConversationItemBinding2 extends ComplainDepartmentItemBinding impl
 
     @Override
     public void setComplainDepartment(@Nullable com.valsato.pk.common.ItemBindingAdapter.ItemClickListener ComplainDepartment) {
-        this.complainDepartment = ComplainDepartment;
+        this.mComplainDepartment = ComplainDepartment;
         synchronized (this) {
             // No view depends on 0x8. The listener is read at click time, so setting it only flags
             // and notifies.
@@ -125,7 +125,7 @@ public class ConversationItemBinding2 extends ComplainDepartmentItemBinding impl
 
     @Override
     public void setDepartmentConversations(@Nullable com.evvotro.tellotalksdk.entities.DepartmentConversations DepartmentConversations) {
-        this.departmentConversations = DepartmentConversations;
+        this.mDepartmentConversations = DepartmentConversations;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -209,8 +209,8 @@ public class ConversationItemBinding2 extends ComplainDepartmentItemBinding impl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both fields are read when the click happens, so the latest values are used without a
         // rebind. With no listener the click is ignored.
-        DepartmentConversations departmentConversations = this.departmentConversations;
-        ItemBindingAdapter.ItemClickListener complainDepartment = this.complainDepartment;
+        DepartmentConversations departmentConversations = this.mDepartmentConversations;
+        ItemBindingAdapter.ItemClickListener complainDepartment = this.mComplainDepartment;
         if (complainDepartment != null) {
             complainDepartment.onItemAlternateAction(departmentConversations);
         }
@@ -225,7 +225,7 @@ public class ConversationItemBinding2 extends ComplainDepartmentItemBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DepartmentConversations departmentConversations = this.departmentConversations;
+        DepartmentConversations departmentConversations = this.mDepartmentConversations;
         TTConversation departmentConversationsConversation;
         TTMessage departmentConversationsConversationLastMessage;
         boolean departmentConversationsConversationNotNull;

@@ -128,7 +128,7 @@ public class CountriesSearchBinding extends ActivitySelectCountryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsato.pk.viewmodel.CountriesViewModel viewModel = this.viewModel;
+        com.valsato.pk.viewmodel.CountriesViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 7) != 0) {
 
@@ -154,7 +154,7 @@ public class CountriesSearchBinding extends ActivitySelectCountryBinding {
 
     @Override
     public void setViewModel(@Nullable CountriesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

@@ -91,7 +91,7 @@ public class CountryListItemBinding extends com.valsato.pk.databinding.ItemSelec
     public void setCountry(@Nullable com.valsato.pk.models.data.CountriesListModel Item) {
         // The model is kept in countryHandlerHolder, which executeBindings reads. Bit 0x1 is set
         // before the rebind is requested, so the rebind sees it.
-        this.countryHandlerHolder = Item;
+        this.mCountry = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class CountryListItemBinding extends com.valsato.pk.databinding.ItemSelec
     public void setCountryHandler(@Nullable AppUtils Utils) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so the views
         // change only on the next country change or invalidateAll.
-        this.countryHandler = Utils;
+        this.mCountryHandler = Utils;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CountryListItemBinding extends com.valsato.pk.databinding.ItemSelec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsato.pk.models.data.CountriesListModel country = countryHandlerHolder;
+        com.valsato.pk.models.data.CountriesListModel country = this.mCountry;
         java.lang.String countryEnglishcountryNameText = null;
         java.lang.String countryUrducountryNameText = null;
         java.lang.String countrycountryCodecountryCodeText = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valsato.pk.R;
-import com.valsato.pk.screens.helpers.widgets.DonutProgress;
+import com.valsato.pk.screens.helpers.DonutProgress;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
 public class DeliveryStateHolder extends ComplainZendeskIdentityBinding  {

@@ -18,7 +18,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
  * Binds a CardView root holding clDeliveryMsg, ivWarning and tvWarningMsg. It has no variables, so
  * nothing is ever written into the views.
  */
-public class DeliveryWarningBinding2 extends ObservableMessage {
+public class DeliveryWarningBinding2 extends DeliveryMsgInRideBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -80,7 +80,7 @@ public class DetailLineItemBinding extends ItemScheduleBookingDetailBinding {
 
     @Override
     public void setDetailLineItem(@Nullable com.valsato.pk.dal.dataclass.response.bookings.DetailLineItem DetailLineItem) {
-        this.mDetailLineItem = DetailLineItem;
+        this.detailLineItem = DetailLineItem;
         synchronized (this) {
             // The bit is set under the lock so a running executeBindings either sees it or leaves
             // it for the next pass. The bit is set before requestRebind, so the scheduled pass
@@ -107,7 +107,7 @@ public class DetailLineItemBinding extends ItemScheduleBookingDetailBinding {
         }
         // A null item keeps the defaults below: no icon, null texts, not bold, separator GONE. The
         // label and value visibility then depends on what StringUtils.isEmpty returns for null.
-        com.valsato.pk.dal.dataclass.response.bookings.DetailLineItem detailLineItem = mDetailLineItem;
+        com.valsato.pk.dal.dataclass.response.bookings.DetailLineItem detailLineItem = this.detailLineItem;
         java.lang.String detailLineItemKey = null;
         java.lang.String detailLineItemValue = null;
         java.lang.Integer detailLineItemIconRes = null;

@@ -15,7 +15,7 @@ import com.valsato.pk.R;
 /**
  * Data-binding implementation for FrDrsPickOptionBinding, with no variables or expressions.
  */
-public class DrsSelectionBinding extends FrDrsPickOptionBinding  {
+public class DrsSelectionBinding extends BasePickerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

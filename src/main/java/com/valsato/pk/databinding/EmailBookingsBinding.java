@@ -21,7 +21,7 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include sits inside binding index 0, the root, and its binding is stored at index 2,
-        // matching the NoBookingsLayoutBinding cast in the constructor.
+        // matching the BookingNoLayoutBinding cast in the constructor.
         sIncludes.setIncludes(0
             , new String[] {"booking_no_layout"}
             , new int[] {2}
@@ -52,7 +52,7 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ProgressBar) bindings[6]
-            , (com.valsato.pk.databinding.NoBookingsLayoutBinding) bindings[2]
+            , (com.valsato.pk.databinding.BookingNoLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.View) bindings[5]
             , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[4]
@@ -122,13 +122,13 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onNoBookingsChanged((com.valsato.pk.databinding.NoBookingsLayoutBinding) object, fieldId);
+                return onNoBookingsChanged((com.valsato.pk.databinding.BookingNoLayoutBinding) object, fieldId);
             case 1 :
                 return onVmCompletedItemsChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>>) object, fieldId);
         }
         return false;
     }
-    private boolean onNoBookingsChanged(com.valsato.pk.databinding.NoBookingsLayoutBinding NoBookingsInclude, int fieldId) {
+    private boolean onNoBookingsChanged(com.valsato.pk.databinding.BookingNoLayoutBinding NoBookingsInclude, int fieldId) {
         // Only fieldId 0 marks dirty. Bit 0 lies outside the 0xe mask, so it schedules a rebind
         // without calling setItems.
         if (fieldId == 0) {

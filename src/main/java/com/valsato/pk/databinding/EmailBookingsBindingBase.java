@@ -29,7 +29,7 @@ public abstract class EmailBookingsBindingBase extends ViewDataBinding {
   public final ProgressBar loader;
 
   @NonNull
-  public final NoBookingsLayoutBinding noBookingsInclude;
+  public final BookingNoLayoutBinding noBookingsInclude;
 
   @NonNull
   public final RecyclerView completionHistoryList;
@@ -48,7 +48,7 @@ public abstract class EmailBookingsBindingBase extends ViewDataBinding {
    * included layout, not a plain view.
    */
   protected EmailBookingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout emailBookingsLayout, ProgressBar loader, NoBookingsLayoutBinding noBookingsInclude,
+      LinearLayout emailBookingsLayout, ProgressBar loader, BookingNoLayoutBinding noBookingsInclude,
       RecyclerView completionHistoryList, View separator, FontTextView emailBookingsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailBookingsLayout = emailBookingsLayout;

@@ -62,7 +62,7 @@ public class EnableGpsBinding extends EnableGpsDialogBinding implements ClickCal
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         // listener
-        IndexCallback listener = this.listener;
+        IndexCallback listener = this.mListener;
 
         // listener != null
         boolean listenerJavaLangObjectNull = false;
@@ -95,7 +95,7 @@ public class EnableGpsBinding extends EnableGpsDialogBinding implements ClickCal
 
     @Override
     public void setListener(@Nullable IndexCallback Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -88,7 +88,7 @@ public class EnableGpsBinding2 extends EnableGpsDialogBinding implements ClickCa
 
     @Override
     public void setListener(@Nullable com.valsato.pk.screens.helpers.IndexCallback Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class EnableGpsBinding2 extends EnableGpsDialogBinding implements ClickCa
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // listener callback
-        com.valsato.pk.screens.helpers.IndexCallback javaLangObjectNullListener = listener;
+        com.valsato.pk.screens.helpers.IndexCallback javaLangObjectNullListener = this.mListener;
         // With no listener set, taps on ivPositive do nothing.
         if (!(javaLangObjectNullListener!=null)) {
             return;

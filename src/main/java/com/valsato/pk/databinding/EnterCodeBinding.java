@@ -20,7 +20,7 @@ import com.valsato.pk.screens.helpers.widgets.FontEditText;
  * Data binding for the enter-code layout with one VehicleListData variable. Setting the variable
  * stores the value, but executeBindings writes nothing to the views.
  */
-public class EnterCodeBinding extends EnterCodeBindingBase {
+public class EnterCodeBinding extends DialogDiscountPromoBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

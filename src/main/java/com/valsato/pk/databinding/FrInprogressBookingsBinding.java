@@ -27,14 +27,14 @@ public abstract class FrInprogressBookingsBinding extends ViewDataBinding {
   public final ProgressBar loader;
 
   @NonNull
-  public final NoBookingsLayoutBinding noBookingsInclude;
+  public final BookingNoLayoutBinding noBookingsInclude;
 
   @Bindable
   protected BookingsViewModel mViewModel;
 
   protected FrInprogressBookingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView inProgressBookingsRV, ProgressBar loader,
-      NoBookingsLayoutBinding noBookingsInclude) {
+      BookingNoLayoutBinding noBookingsInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inProgressBookingsRV = inProgressBookingsRV;
     this.loader = loader;

@@ -34,13 +34,13 @@ public abstract class FrScheduledBookingsListBinding extends ViewDataBinding {
    * are reached through it.
    */
   @NonNull
-  public final NoBookingsLayoutBinding noBookings;
+  public final BookingNoLayoutBinding noBookings;
 
   @NonNull
   public final RecyclerView rvScheduleHistory;
 
   protected FrScheduledBookingsListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProgressBar loader, NoBookingsLayoutBinding noBookingsInclude,
+      int _localFieldCount, ProgressBar loader, BookingNoLayoutBinding noBookingsInclude,
       RecyclerView rvScheduleHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loader = loader;

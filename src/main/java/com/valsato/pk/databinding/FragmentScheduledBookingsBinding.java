@@ -141,7 +141,7 @@ public class FragmentScheduledBookingsBinding extends FrScheduledBookingsListBin
 
   @Override
   public void setViewModel(@Nullable BookingsViewModel ViewModel) {
-    this.vm = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -158,7 +158,7 @@ public class FragmentScheduledBookingsBinding extends FrScheduledBookingsListBin
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    BookingsViewModel vm = this.vm;
+    BookingsViewModel vm = this.mViewModel;
     java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo> vmScheduleItemsGetValue = null;
     androidx.lifecycle.LiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.BookingInfo>> vmScheduleItems = null;
 

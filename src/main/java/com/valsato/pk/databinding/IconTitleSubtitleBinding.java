@@ -109,7 +109,7 @@ public class IconTitleSubtitleBinding extends EnableGpsBottomDialogBinding imple
 
   @Override
   public void setViewModel(@Nullable IndexCallback ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -144,7 +144,7 @@ public class IconTitleSubtitleBinding extends EnableGpsBottomDialogBinding imple
     // action button (sourceId 2) reports -1.
     switch(sourceId) {
       case 1: {
-        IndexCallback viewModel = this.viewModel;
+        IndexCallback viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -155,7 +155,7 @@ public class IconTitleSubtitleBinding extends EnableGpsBottomDialogBinding imple
         break;
       }
       case 2: {
-        IndexCallback viewModel = this.viewModel;
+        IndexCallback viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

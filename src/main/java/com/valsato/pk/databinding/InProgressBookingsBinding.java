@@ -108,7 +108,7 @@ public class InProgressBookingsBinding extends FrInprogressBookingsBinding {
 
     @Override
     public void setViewModel(@Nullable BookingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -165,7 +165,7 @@ public class InProgressBookingsBinding extends FrInprogressBookingsBinding {
             this.dirtyFlags = 0;
         }
         java.util.List<BookingInfo> vmInProgressItemsGet = null;
-        com.valsato.pk.viewmodel.BookingsViewModel viewModel = this.viewModel;
+        com.valsato.pk.viewmodel.BookingsViewModel viewModel = this.mViewModel;
         LiveData<java.util.List<BookingInfo>> vmInProgressItems = null;
 
         // Mask 0xe covers items, view model and full invalidation, but not 0x1. A change in the

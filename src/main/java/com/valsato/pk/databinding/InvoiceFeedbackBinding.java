@@ -158,7 +158,7 @@ public class InvoiceFeedbackBinding extends FeedbackBinding  {
     @Override
     public void setViewModel(@Nullable com.valsato.pk.viewmodel.BookingsViewModel viewmodel) {
         // Only the reference is stored. No dirty bit is set and no rebind is requested.
-        this.mViewModel = viewmodel;
+        this.viewModel = viewmodel;
     }
 
     @Override

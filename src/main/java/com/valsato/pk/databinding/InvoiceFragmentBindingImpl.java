@@ -122,7 +122,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
         }
         java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem> viewmodelSummaryItemsGet = null;
         androidx.lifecycle.LiveData<java.util.List<com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem>> viewmodelSummaryItems = null;
-        com.valsato.pk.viewmodel.BookingsViewModel viewmodel = mViewmodel;
+        com.valsato.pk.viewmodel.BookingsViewModel viewmodel = this.viewModel;
 
         // Mask 0xe covers the list source, the view model and a full invalidate, but not the
         // included layout. Example: after setViewmodel the flags are 0x4, and 0x4 & 0xe is
@@ -188,7 +188,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
         boolean variableSet = true;
         // This id must stay equal to the one passed to notifyPropertyChanged in setViewmodel.
         if (55 == variableId) {
-            setViewmodel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
+            setViewModel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -197,8 +197,8 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
     }
 
     @Override
-    public void setViewmodel(@Nullable com.valsato.pk.viewmodel.BookingsViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+    public void setViewModel(@Nullable com.valsato.pk.viewmodel.BookingsViewModel Viewmodel) {
+        this.viewModel = Viewmodel;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }

@@ -98,7 +98,7 @@ public class InvoiceSummaryBinding2 extends InvoiceSummaryBinding {
 
   @Override
   public void setViewModel(@Nullable BookingsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -137,7 +137,7 @@ public class InvoiceSummaryBinding2 extends InvoiceSummaryBinding {
     }
     androidx.lifecycle.LiveData<List<InvoiceSingleItem>> viewmodelSummaryItems = null;
     List<InvoiceSingleItem> viewmodelSummaryItemsGetValue = null;
-    BookingsViewModel viewModel = this.viewModel;
+    BookingsViewModel viewModel = this.mViewModel;
 
     // Items changed, view model changed or full rebind
     if ((dirtyFlags & 0x7L) != 0) {

@@ -12,7 +12,7 @@ import com.valsato.pk.R;
  * Data binding for a scheduled-booking item. All of its views are filled by one adapter call on
  * mainLayout.
  */
-public class ItemBookingInfoBinding2 extends ItemBookingInfoBindingBase {
+public class ItemBookingInfoBinding2 extends ScheduleItemBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -83,7 +83,7 @@ public class ItemBookingInfoBinding2 extends ItemBookingInfoBindingBase {
 
     @Override
     public void setBookingInfo(@Nullable com.valsato.pk.dal.dataclass.response.bookings.BookingInfo bookingInfo) {
-        this.bookingInfo = bookingInfo;
+        this.mBookingInfo = bookingInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ItemBookingInfoBinding2 extends ItemBookingInfoBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsato.pk.dal.dataclass.response.bookings.BookingInfo bookingInfo = this.bookingInfo;
+        com.valsato.pk.dal.dataclass.response.bookings.BookingInfo bookingInfo = this.mBookingInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs whenever either flag is set. A null bookingInfo is passed to the adapter

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Data binding whose layout is the single image view ivPickUp, used as the root.
  */
-public class ItemPickUpBinding extends ItemPickUpBindingBase {
+public class ItemPickUpBinding extends MapPinPickUpBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -71,7 +71,7 @@ public class ItemPickUpBinding extends ItemPickUpBindingBase {
     public void setPickUpFlag(@Nullable java.lang.Boolean pickUpFlag) {
         // The flag is only stored. No dirty bit is set, no change is notified and no rebind is
         // requested, so setting it never changes the view.
-        this.pickUpFlag = pickUpFlag;
+        this.mPickUpFlag = pickUpFlag;
     }
 
     @Override

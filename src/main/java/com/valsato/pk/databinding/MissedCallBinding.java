@@ -80,7 +80,7 @@ public class MissedCallBinding extends ActivityMissedCallFailureBinding  {
         // 43 identifies smsToggle, the same value passed to notifyPropertyChanged. A null passed
         // for it throws NullPointerException when unboxed.
         if (43 == variableId) {
-            setSmsToggle((Boolean) variable);
+            setRetryEnabled((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +89,8 @@ public class MissedCallBinding extends ActivityMissedCallFailureBinding  {
     }
 
     @Override
-    public void setSmsToggle(boolean SmsToggle) {
-        this.mSmsToggle = SmsToggle;
+    public void setRetryEnabled(boolean SmsToggle) {
+        this.retryEnabled = SmsToggle;
         synchronized(this) {
             // Marks bit 0 under the lock so a concurrent executeBindings either sees it or runs
             // after.
@@ -115,7 +115,7 @@ public class MissedCallBinding extends ActivityMissedCallFailureBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean smsToggle = this.mSmsToggle;
+        boolean smsToggle = this.retryEnabled;
 
         if ((dirtyFlags & 0x3L) != 0) {
                         if ((dirtyFlags & 0x3L) != 0) {

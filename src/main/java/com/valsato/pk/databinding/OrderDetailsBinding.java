@@ -15,7 +15,7 @@ import com.valsato.pk.R;
  * Fills an 18-slot bindings array. Slot 0 is the root LinearLayout, slot 1 the included
  * custom_toolbar binding, and slots 2 to 17 are the views mapped in viewIdMap.
  */
-public class OrderDetailsBinding extends GeneratedBindingBase {
+public class OrderDetailsBinding extends ActivityFoodOrderDetailsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -115,7 +115,7 @@ public class PartnerBiddingBinding extends FragmentWaitingAndBiddingBinding {
 
     @Override
     public void setWaitingText(@Nullable String RestaurantName) {
-        this.mWaitingText = RestaurantName;
+        this.waitingText = RestaurantName;
         synchronized (this) {
             // Flag 0x1 (named restaurantName in the mapping below) means the waiting text changed.
             mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class PartnerBiddingBinding extends FragmentWaitingAndBiddingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String waitingText = mWaitingText;
+        java.lang.String waitingText = this.waitingText;
         // Mask 0x3 covers both a text change (0x1) and a full refresh (0x2). Either one rewrites
         // tvResName, and a null text is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {

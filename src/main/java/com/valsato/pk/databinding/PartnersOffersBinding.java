@@ -20,7 +20,7 @@ import com.valsato.pk.R;
  * Data-binding implementation for FragmentBiddingPartnerOffersBinding. Its two
  * delivery_msg_in_ride includes are observed as local fields 0 (topMsg) and 1 (autoAcceptMessage).
  */
-public class PartnersOffersBinding extends FragmentBiddingPartnerOffersBinding  {
+public class PartnersOffersBinding extends BasePartnersBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -56,11 +56,11 @@ public class PartnersOffersBinding extends FragmentBiddingPartnerOffersBinding  
     private PartnersOffersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, matching cases 0 and 1 of onFieldChange.
         super(bindingComponent, root, 2
-            , (ObservableMessage) bindings[2]
+            , (DeliveryMsgInRideBinding) bindings[2]
             , (Barrier) bindings[5]
             , (AppCompatImageView) bindings[4]
             , (RecyclerView) bindings[6]
-            , (ObservableMessage) bindings[3]
+            , (DeliveryMsgInRideBinding) bindings[3]
             );
         // Links the included binding to this one so its rebinds run through this binding.
         setContainedBinding(this.autoAcceptMessage);
@@ -120,13 +120,13 @@ public class PartnersOffersBinding extends FragmentBiddingPartnerOffersBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTopMsgChange((ObservableMessage) object, fieldId);
+                return onTopMsgChange((DeliveryMsgInRideBinding) object, fieldId);
             case 1 :
-                return onAutoAcceptMessageChange((ObservableMessage) object, fieldId);
+                return onAutoAcceptMessageChange((DeliveryMsgInRideBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTopMsgChange(ObservableMessage TopMsg, int fieldId) {
+    private boolean onTopMsgChange(DeliveryMsgInRideBinding TopMsg, int fieldId) {
         // fieldId 0 is BR._all, meaning the whole object changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public class PartnersOffersBinding extends FragmentBiddingPartnerOffersBinding  
         }
         return false;
     }
-    private boolean onAutoAcceptMessageChange(ObservableMessage AutoAcceptMessage, int fieldId) {
+    private boolean onAutoAcceptMessageChange(DeliveryMsgInRideBinding AutoAcceptMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -84,7 +84,7 @@ public class PhoneNumberBindingImpl extends NoInternetBinding {
         // 30 is the phoneNumber id, the same one given to notifyPropertyChanged. A non-String
         // value throws ClassCastException.
         if (30 == variableId) {
-            setPhoneNumber((String) variable);
+            setMessage((String) variable);
         } else {
             variableSet = false;
         }
@@ -92,8 +92,8 @@ public class PhoneNumberBindingImpl extends NoInternetBinding {
     }
 
     @Override
-    public void setPhoneNumber(@Nullable String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+    public void setMessage(@Nullable String phoneNumber) {
+        this.mMessage = phoneNumber;
         // The dirty bit is set before the rebind request, so the scheduled pass sees this change.
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class PhoneNumberBindingImpl extends NoInternetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String phoneNumber = this.phoneNumber;
+        String phoneNumber = this.mMessage;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null phoneNumber is passed through unchanged.
             TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumber);

@@ -66,7 +66,7 @@ public class PickUpBindingImpl extends MapPinDropOffBinding {
         // 31 is the id for pickUp. Other ids return false, and a non-Boolean value throws
         // ClassCastException.
         if (31 == variableId) {
-            setPickUp((Boolean) variable);
+            setDropOff((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -74,9 +74,9 @@ public class PickUpBindingImpl extends MapPinDropOffBinding {
     }
 
     @Override
-    public void setPickUp(@Nullable Boolean pickUp) {
+    public void setDropOff(@Nullable Boolean pickUp) {
         // Stores the value only. executeBindings reads no variable here, so no dirty bit is set.
-        this.pickUp = pickUp;
+        this.mDropOff = pickUp;
     }
 
     @Override

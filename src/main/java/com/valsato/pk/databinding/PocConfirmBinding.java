@@ -81,7 +81,7 @@ public class PocConfirmBinding extends FrPurchaseOrderConfirmationBinding implem
         boolean variableSet = true;
         // 52 is the variable id of purchaseActions and must match notifyPropertyChanged below.
         if (52 == variableId) {
-            setPurchaseActions((com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment) variable);
+            setPurchaseOrder((com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment) variable);
         }
         else {
             variableSet = false;
@@ -90,9 +90,9 @@ public class PocConfirmBinding extends FrPurchaseOrderConfirmationBinding implem
     }
 
     @Override
-    public void setPurchaseActions(@Nullable com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment PurchaseActions) {
+    public void setPurchaseOrder(@Nullable com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment PurchaseActions) {
         // Stored in purchaseOrder, the field the click callback reads.
-        this.purchaseOrder = PurchaseActions;
+        this.mPurchaseOrder = PurchaseActions;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class PocConfirmBinding extends FrPurchaseOrderConfirmationBinding implem
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // purchaseActions
-        com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment purchaseActions = purchaseOrder;
+        com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment purchaseActions = this.mPurchaseOrder;
         // purchaseActions != null
         boolean purchaseActionsJavaLangObjectNull = false;
 

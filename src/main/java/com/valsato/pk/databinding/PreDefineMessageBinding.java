@@ -13,7 +13,7 @@ import com.valsato.pk.R;
 /**
  * Shows a PreDefineMessage's messageModified text in tvProblemItem.
  */
-public class PreDefineMessageBinding extends ItemComplainDepartmentReasonBinding {
+public class PreDefineMessageBinding extends ItemPreDefineMessageBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +68,7 @@ public class PreDefineMessageBinding extends ItemComplainDepartmentReasonBinding
             this.dirtyFlags = 0;
         }
         java.lang.String messageModifiedJavaLangStringNull = null;
-        com.valsato.pk.dal.dataclass.data.PreDefineMessage preDefineMessage = mPreDefineMessage;
+        com.valsato.pk.dal.dataclass.data.PreDefineMessage preDefineMessage = this.preDefineMessage;
 
         // Mask 0x3 fires on either a new message (0x1) or invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,7 +115,7 @@ public class PreDefineMessageBinding extends ItemComplainDepartmentReasonBinding
 
     @Override
     public void setPreDefineMessage(@Nullable com.valsato.pk.dal.dataclass.data.PreDefineMessage PreDefineMessage) {
-        this.mPreDefineMessage = PreDefineMessage;
+        this.preDefineMessage = PreDefineMessage;
         synchronized (this) {
             // The bit is set before requestRebind so the next executeBindings reads the new
             // message.

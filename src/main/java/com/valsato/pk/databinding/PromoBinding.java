@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.valsato.pk.R;
-import com.valsato.pk.generated.callback.OnClickListener;
+import com.valsato.pk.generated.callback.ClickCallback;
 import com.valsato.pk.screens.helpers.IndexCallback;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 
@@ -16,7 +16,7 @@ import com.valsato.pk.screens.helpers.widgets.FontEditText;
  * Forwards taps on the negative and positive image views to the current IndexCallback as -2 and
  * -1.
  */
-public class PromoBinding extends DeliveryPromoDialogBinding implements OnClickListener.Listener {
+public class PromoBinding extends DeliveryPromoDialogBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,8 +52,8 @@ public class PromoBinding extends DeliveryPromoDialogBinding implements OnClickL
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 must match the cases in _internalCallbackOnClick.
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class PromoBinding extends DeliveryPromoDialogBinding implements OnClickL
 
     @Override
     public void setPromo(@Nullable IndexCallback Listener) {
-        this.mPromo = Listener;
+        this.promo = Listener;
         synchronized (this) {
             // Bit 0 alone does not make executeBindings touch any view, but hasPendingBindings
             // still reports true until the next executeBindings.
@@ -123,7 +123,7 @@ public class PromoBinding extends DeliveryPromoDialogBinding implements OnClickL
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once, so the null check and the call use the same reference even if setPromo runs
         // in between. With a null callback a click does nothing.
-        IndexCallback promo = mPromo;
+        IndexCallback promo = this.promo;
         boolean promoJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {

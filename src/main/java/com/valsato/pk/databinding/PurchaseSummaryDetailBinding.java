@@ -135,7 +135,7 @@ public class PurchaseSummaryDetailBinding extends FrPurchaseSummaryDetailBinding
 
     @Override
     public void setViewModel(@Nullable com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0 is never tested; the listeners stay the same and read mViewModel when clicked,
             // so a new fragment takes effect without rebinding.
@@ -171,21 +171,21 @@ public class PurchaseSummaryDetailBinding extends FrPurchaseSummaryDetailBinding
         switch (sourceId) {
             case 1: {
                 // The fragment is read at click time; if it is null the click is ignored.
-                com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = mViewModel;
+                com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onDoneClick();
                 }
                 break;
             }
             case 2: {
-                com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = mViewModel;
+                com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAudioPlayPauseClick();
                 }
                 break;
             }
             case 3: {
-                com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = mViewModel;
+                com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAudioDeleteClick();
                 }

@@ -13,7 +13,7 @@ import com.valsato.pk.R;
 /**
  * Binds one zendesk.support.Request to the row's trip number, issue date and status texts.
  */
-public class RequestItemBinding extends RequestItemBindingBase  {
+public class RequestItemBinding extends ComplainListContentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

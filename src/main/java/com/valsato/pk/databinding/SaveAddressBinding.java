@@ -103,8 +103,8 @@ public class SaveAddressBinding extends ActivitySavePoisBinding {
         );
         // These two views were located through their tags. Clearing the tags leaves View.getTag
         // free for other use.
-        this.flContainer.setTag(null);
-        this.llRoot.setTag(null);
+        this.flMap.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         // Runs last so the first bind pass is scheduled only after every field is assigned.
         invalidateAll();

@@ -405,7 +405,7 @@ public final class ScheduleDetailsBinding implements ViewBinding {
       }
       // This runs only after the toolbar view has been found, so CustomToolbarBinding.bindView
       // never receives null here.
-      CustomToolbarBinding binding_toolbar = CustomToolbarBinding.bindView(toolbar);
+      CustomToolbarBinding binding_toolbar = CustomToolbarBinding.bind(toolbar);
 
       id = R.id.toolbarLine;
       View toolbarLine = ViewBindings.findChildViewById(rootView, id);

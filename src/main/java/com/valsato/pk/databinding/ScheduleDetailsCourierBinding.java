@@ -237,7 +237,7 @@ public final class ScheduleDetailsCourierBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            CustomToolbarBinding binding_toolbar = CustomToolbarBinding.bindView(toolbar);
+            CustomToolbarBinding binding_toolbar = CustomToolbarBinding.bind(toolbar);
 
             id = R.id.toolbarLine;
             View toolbarLine = ViewBindings.findChildViewById(rootView, id);

@@ -53,7 +53,7 @@ public abstract class ScheduledBatchDetailBinding extends ViewDataBinding {
    * The included layout is exposed as its own binding object, not as a view.
    */
   @NonNull
-  public final LayoutPickUpDropOffBinding layoutPickUpDropOff;
+  public final PickupDropoffCardBinding layoutPickUpDropOff;
 
   @NonNull
   public final AppCompatImageView shareIv;
@@ -76,7 +76,7 @@ public abstract class ScheduledBatchDetailBinding extends ViewDataBinding {
       AppCompatImageView bdCancelIV, CustomMapView bdMapView, CardView bdShareCV,
       ComposeView composeTabLayout, ComposeView composeView, ComposeView cvWaitingScreen,
       FrameLayout flWaitingAndBidding, Guideline guideline1,
-      LayoutPickUpDropOffBinding layoutPickUpDropOff, AppCompatImageView shareIv) {
+      PickupDropoffCardBinding layoutPickUpDropOff, AppCompatImageView shareIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bdCancelIV = bdCancelIV;
     this.bdMapView = bdMapView;

@@ -89,7 +89,7 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
 
     @Override
     public void setPhoneNumber(@Nullable java.lang.String Message) {
-        this.phoneNumber = Message;
+        this.mPhoneNumber = Message;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -98,7 +98,7 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
     }
     @Override
     public void setMissedCallCount(@Nullable java.lang.Integer ShowProgress) {
-        this.missedCallCount = ShowProgress;
+        this.mMissedCallCount = ShowProgress;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
     }
     @Override
     public void setVerifiedCount(@Nullable java.lang.Integer ShowVerified) {
-        this.verifiedCount = ShowVerified;
+        this.mVerifiedCount = ShowVerified;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,10 +129,10 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
             // another pass.
             this.dirtyFlags = 0;
         }
-        java.lang.Integer verifiedCount = this.verifiedCount;
+        java.lang.Integer verifiedCount = this.mVerifiedCount;
         int verifiedCountVerifiedIconVisibilityAndroidViewViewGONEVerifiedCountInt01 = 0;
-        java.lang.Integer missedCallCount = this.missedCallCount;
-        java.lang.String phoneNumber = this.phoneNumber;
+        java.lang.Integer missedCallCount = this.mMissedCallCount;
+        java.lang.String phoneNumber = this.mPhoneNumber;
         int missedCallCountMissedCallProgressVisibilityAndroidViewViewGONEMissedCallCountInt0 = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {

@@ -51,7 +51,7 @@ public class ToolbarLayoutBindingImpl extends CustomToolbarBinding  {
             , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             );
-        this.rootLayout.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass runs through executeBindings and clears the
         // flag.

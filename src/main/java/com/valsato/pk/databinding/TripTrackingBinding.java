@@ -134,7 +134,7 @@ public class TripTrackingBinding extends  ActivityBookingBinding {
                 , (android.widget.ImageView) bindings[14]
                 , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[53]
                 , (android.widget.TextView) bindings[52]
-                , (com.valsato.pk.screens.helpers.widgets.OtpView) bindings[13]
+                , (com.valsato.pk.screens.helpers.widgets.otp_view.OtpView) bindings[13]
                 , (androidx.cardview.widget.CardView) bindings[35]
                 , (android.widget.LinearLayout) bindings[8]
                 , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[9]

@@ -57,7 +57,7 @@ public class VehicleItemBinding extends ItemPdVehicleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData vehicle = this.vehicle;
+        com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData vehicle = this.mVehicle;
 
         // Runs on either bit. After setVehicle alone the flags are 0x1, and 0x1 & 0x3 = 1, so the
         // adapter runs. A null vehicle is passed through as is.
@@ -101,7 +101,7 @@ public class VehicleItemBinding extends ItemPdVehicleBinding {
     @Override
     public void setVehicle(@Nullable com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData Vehicle) {
         // The field is written before the bit is set, so the next pass reads the new value.
-        this.vehicle = Vehicle;
+        this.mVehicle = Vehicle;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

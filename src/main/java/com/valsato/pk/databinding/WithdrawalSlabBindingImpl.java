@@ -85,7 +85,7 @@ public class WithdrawalSlabBindingImpl extends WithdrawalSlabItemBinding  {
 
     @Override
     public void setWithdrawalSlab(@Nullable com.valsato.pk.models.data.WithdrawalSlab Item) {
-        this.mWithdrawalSlab = Item;
+        this.withdrawalSlab = Item;
         synchronized(this) {
             // The flag is raised under the same lock that executeBindings uses to read and clear
             // it, so a set during a pending rebind is not lost.
@@ -109,7 +109,7 @@ public class WithdrawalSlabBindingImpl extends WithdrawalSlabItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsato.pk.models.data.WithdrawalSlab withdrawalSlab = mWithdrawalSlab;
+        com.valsato.pk.models.data.WithdrawalSlab withdrawalSlab = this.withdrawalSlab;
         java.lang.String withdrawalSlabMinFmtWithWithdrawalSlabMaxGFmt = null;
         int withdrawalSlabIndex = 0;
         int withdrawalSlabMax = 0;

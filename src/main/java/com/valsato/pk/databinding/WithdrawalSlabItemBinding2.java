@@ -78,7 +78,7 @@ public class WithdrawalSlabItemBinding2 extends WithdrawalSlabItemBinding {
 
     @Override
     public void setWithdrawalSlab(@Nullable com.valsato.pk.models.data.WithdrawalSlab Item) {
-        this.mWithdrawalSlab = Item;
+        this.withdrawalSlab = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class WithdrawalSlabItemBinding2 extends WithdrawalSlabItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valsato.pk.models.data.WithdrawalSlab withdrawalSlab = mWithdrawalSlab;
+        com.valsato.pk.models.data.WithdrawalSlab withdrawalSlab = this.withdrawalSlab;
         int withdrawalSlabMax = 0;
         int withdrawalSlabMin = 0;
         int withdrawalSlabFees = 0;

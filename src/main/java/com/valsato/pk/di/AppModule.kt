@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.room.Room
 import com.valsato.pk.room.AppDatabase
-import com.valsato.pk.room.RoomMigrations
+import com.valsato.pk.room.migration1To2
+import com.valsato.pk.room.migration2To3
+import com.valsato.pk.room.migration3To4
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.utils.AppHelper
 import dagger.Module
@@ -59,9 +61,9 @@ object AppModule {
             AppDatabase::class.java,
             "valsato_db"
         ).addMigrations(
-            RoomMigrations.getMigration1To2(),
-            RoomMigrations.getMigration2To3(),
-            RoomMigrations.getMigration3To4()
+            migration1To2,
+            migration2To3,
+            migration3To4
         ).build()
     }
 

@@ -3,7 +3,7 @@ package com.valsato.pk.di
 import android.content.Context
 import com.valsato.pk.screens.activities.home.home_fragment.domain.GeocodeUseCase
 import com.valsato.pk.screens.activities.home.home_fragment.domain.HomeRepository
-import com.valsato.pk.usecases.common.StartTimerUseCaseImpl
+import com.valsato.pk.usecases.common.StartTimerUseCase
 import com.valsato.pk.usecases.common.TimerUseCase
 import dagger.Module
 import dagger.Provides
@@ -39,6 +39,6 @@ object HomeUseCaseModule {
     fun provideCommonUseCase(
     ): TimerUseCase {
         // Built directly with no dependencies.
-        return StartTimerUseCaseImpl()
+        return StartTimerUseCase()
     }
 }

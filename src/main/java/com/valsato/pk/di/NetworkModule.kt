@@ -66,7 +66,7 @@ object NetworkModule {
             .baseUrl(ApiEndpoints.talosUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxErrorCallAdapterFactory.create())
+            .addCallAdapterFactory(RxErrorCallAdapterFactory.createDefault())
             .build()
     }
 }

@@ -15,7 +15,7 @@ import com.valsato.pk.dal.datasource.repository.payment_mode.PaymentModeReposito
 import com.valsato.pk.dal.datasource.repository.places.PlaceRepositoryImpl;
 import com.valsato.pk.dal.datasource.repository.places.PlacesApi;
 import com.valsato.pk.dal.datasource.repository.zone.ZoneApi;
-import com.valsato.pk.dal.datasource.repository.zone.ZoneRepositoryImpl;
+import com.valsato.pk.dal.datasource.repository.zone.ZoneRepoImpl;
 import com.valsato.pk.dal.repository.BaseRepositoryApi;
 import com.valsato.pk.dal.repository.ReengageOfferCustomerRepositoryImpl;
 import com.valsato.pk.repositories.user.UserRepository;
@@ -48,7 +48,7 @@ public final class RepositoryModule {
     @Singleton
     @NotNull
     public ZoneApi provideZoneRepository() {
-        ZoneApi zoneApi = new ZoneRepositoryImpl();
+        ZoneApi zoneApi = new ZoneRepoImpl();
         return zoneApi;
     }
 

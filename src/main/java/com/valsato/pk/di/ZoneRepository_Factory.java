@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory for ZoneApi. Every get() constructs a new ZoneRepositoryImpl.
+ * Factory for ZoneApi. Every get() constructs a new ZoneRepoImpl.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

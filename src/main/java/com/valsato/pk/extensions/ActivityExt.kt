@@ -53,7 +53,7 @@ internal fun <VM : ViewModel> AppCompatActivity.lazyActivityViewModel(viewModelT
     lazy { provideViewModel(viewModelType) }
 
 private fun <VM : ViewModel> AppCompatActivity.provideViewModel(viewModelType: KClass<VM>): VM {
-    return ViewModelProviders.of(this, ViewModelFactory.instance).get(viewModelType.java)
+    return ViewModelProviders.of(this, ViewModelFactory.getInstance()).get(viewModelType.java)
 }
 
 /**
@@ -82,7 +82,7 @@ fun AppCompatActivity.fourWayAnimations() = arrayOf(
 fun AppCompatActivity.hasBackStack(): Boolean = supportFragmentManager?.backStackEntryCount!! > 0
 
 fun <T : ViewModel> AppCompatActivity.getViewModel(viewModelClass: Class<T>): T =
-    ViewModelProviders.of(this, ViewModelFactory.instance)[viewModelClass]
+    ViewModelProviders.of(this, ViewModelFactory.getInstance())[viewModelClass]
 
 
 fun <T : AppCompatActivity> AppCompatActivity.navigateTo(finishCurrent: Boolean, clazz: Class<T>) {

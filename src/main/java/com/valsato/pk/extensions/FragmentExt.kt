@@ -19,7 +19,7 @@ internal fun <VM : ViewModel> Fragment.lazyFragmentViewModel(viewModelType: KCla
     lazy { provideFragmentViewModel(viewModelType) }
 
 private fun <VM : ViewModel> Fragment.provideFragmentViewModel(viewModelType: KClass<VM>): VM {
-    return ViewModelProviders.of(this, ViewModelFactory.instance).get(viewModelType.java)
+    return ViewModelProviders.of(this, ViewModelFactory.getInstance()).get(viewModelType.java)
 }
 
 /**

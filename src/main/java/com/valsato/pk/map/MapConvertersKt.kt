@@ -13,27 +13,27 @@ import com.huawei.hms.maps.model.LatLngBounds
  */
 fun ValsatoMapCameraUpdate.toCameraUpdate(): CameraUpdate? = when {
 
-    zoomAlias != null && locationAlias != null -> {
+    zoom != null && location != null -> {
         CameraUpdateFactory.newCameraPosition(
-            CameraPosition.fromLatLngZoom(locationAlias!!.valsatoLatLngToLatLng(), zoomAlias!!.toFloat())
+            CameraPosition.fromLatLngZoom(location!!.valsatoLatLngToLatLng(), zoom!!.toFloat())
         )
     }
     // Bounds apply only with padding set; toInt truncates fractional padding.
-    boundsAlias != null && paddingAlias != null -> {
+    bounds != null && padding != null -> {
         CameraUpdateFactory.newLatLngBounds(
-            boundsAlias!!.toLatLngBounds(),
-            paddingAlias!!.toInt()
+            bounds!!.toLatLngBounds(),
+            padding!!.toInt()
         )
     }
-    zoomAlias != null -> {
-        CameraUpdateFactory.zoomBy(zoomAlias!!.toFloat())
+    zoom != null -> {
+        CameraUpdateFactory.zoomBy(zoom!!.toFloat())
     }
     else -> null
 }
 
 fun Location.locationToLatLng() = LatLng(latitude, longitude)
 
-fun DeliveryStage.toLatLngBounds() = LatLngBounds(
+fun LocationBounds.toLatLngBounds() = LatLngBounds(
     southwest?.let { it.locationToLatLng() },
     northeast?.let { it.locationToLatLng() }
 )

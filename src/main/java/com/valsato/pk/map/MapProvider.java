@@ -48,16 +48,16 @@ public abstract class MapProvider {
      * Adds a marker built from markerOptions and returns it as a MapMarker.
      */
     @NotNull
-    public abstract MapMarker addMarker2(@NotNull MapMarkerOptions markerOptions);
+    public abstract MapMarker addMarker2(@NotNull ValsatoMapMarkerOptions markerOptions);
 
-    public abstract void moveCamera(@NotNull MapCameraUpdate cameraUpdate);
+    public abstract void moveCamera(@NotNull ValsatoMapCameraUpdate cameraUpdate);
 
-    public abstract void animateCamera(@NotNull MapCameraUpdate cameraUpdate, int duration);
+    public abstract void animateCamera(@NotNull ValsatoMapCameraUpdate cameraUpdate, int duration);
 
     /**
      * Same as animateCamera, plus a MapAnimationCallback for a cancelled or finished animation.
      */
-    public abstract void animateCameraWithCallback(@NotNull MapCameraUpdate cameraUpdate, int duration, @NotNull MapAnimationCallback mapAnimationCallback);
+    public abstract void animateCameraWithCallback(@NotNull ValsatoMapCameraUpdate cameraUpdate, int duration, @NotNull MapAnimationCallback mapAnimationCallback);
 
     @NotNull
     public abstract ValsatoLatLng getCenter2();
@@ -72,5 +72,5 @@ public abstract class MapProvider {
      */
     public abstract boolean isWithinBounds(@NotNull ValsatoLatLng latLng);
 
-    public abstract void applyCameraUpdate(@NotNull MapCameraUpdate mapCameraUpdate);
+    public abstract void applyCameraUpdate(@NotNull ValsatoMapCameraUpdate mapCameraUpdate);
 }

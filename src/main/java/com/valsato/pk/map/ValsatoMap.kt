@@ -50,26 +50,26 @@ class ValsatoMap(
      */
     override fun addMarker2(markerOptions: ValsatoMapMarkerOptions): ValsatoMapMarker {
         val options = MarkerOptions()
-            .position(markerOptions.readPosition().to())
-            .icon(markerOptions.readIcon())
-        if (markerOptions.readTitle()?.trim()?.isNotBlank() == true && markerOptions.readTitle()!!.trim().length > 0) {
-            options.title(markerOptions.readTitle())
+            .position(markerOptions.position.locationToLatLng())
+            .icon(markerOptions.icon)
+        if (markerOptions.title?.trim()?.isNotBlank() == true && markerOptions.title!!.trim().length > 0) {
+            options.title(markerOptions.title)
         }
-        if (markerOptions.readAnchorU() != null && markerOptions.readAnchorV() != null) {
-            options.anchorMarker(markerOptions.readAnchorU()!!, markerOptions.readAnchorV()!!)
+        if (markerOptions.anchorU != null && markerOptions.anchorV != null) {
+            options.anchorMarker(markerOptions.anchorU!!, markerOptions.anchorV!!)
         }
 
 
         val marker = ValsatoMapMarker(map.addMarker(options))
 
 
-        val oldMarker: ValsatoMapMarker? = markers[markerOptions.readTitle()!!]
+        val oldMarker: ValsatoMapMarker? = markers[markerOptions.title!!]
         if (oldMarker != null) {
             oldMarker.remove()
         }
 
 
-        markers[markerOptions.readTitle()!!] = marker
+        markers[markerOptions.title!!] = marker
         return marker
 
     }
@@ -80,7 +80,7 @@ class ValsatoMap(
         lineOptions.width(width)
         lineOptions.addAll(points)
         val polylineHolder = PolylineHolder()
-        polylineHolder.polyline = map.addPolyline(lineOptions)
+        polylineHolder.huaweiPolyline = map.addPolyline(lineOptions)
         return polylineHolder
     }
 
@@ -99,7 +99,7 @@ class ValsatoMap(
             geodesic(geodesic)
         }
         val polylineHolder = PolylineHolder()
-        polylineHolder.polyline = map.addPolyline(lineOptions)
+        polylineHolder.huaweiPolyline = map.addPolyline(lineOptions)
         return polylineHolder
     }
 
@@ -112,9 +112,9 @@ class ValsatoMap(
         return CurvedPathRoute.Builder(overlayView)
             .cameraPosition(map.cameraPosition)
             .projection(map.projection)
-            .route(route)
-            .strokeColor(strokeColor)
-            .strokeWidth(strokeWidth)
+            .latLngs(route)
+            .topLayerColor(strokeColor)
+            .bottomLayerColor(strokeWidth)
             .build()
     }
 
@@ -127,7 +127,7 @@ class ValsatoMap(
         anchorV: Float?
     ): ValsatoMapMarker {
 
-        val options = MarkerOptions().position(position.to()).icon(provider.getIcon(context))
+        val options = MarkerOptions().position(position.locationToLatLng()).icon(provider.getIcon(context))
         if (title.trim().isNotBlank() && title.trim().length > 0) {
             options.title(title)
         }
@@ -205,7 +205,7 @@ class ValsatoMap(
 
     fun createMarkerIcon(view: View): MarkerIconHolder {
         return MarkerIconHolder().apply {
-            icon = ValsatoUtils.viewToBitmapDescriptor(view)
+            setIcon(ValsatoUtils.viewToBitmapDescriptor(view))
         }
     }
 

@@ -81,7 +81,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
       // Each expected table is compared with what is actually on disk. The first mismatch returns
       // failure with both descriptions, and the tables after it are not checked.
-      protected override fun onValidateSchema(connection: SQLiteConnection):
+      public override fun onValidateSchema(connection: SQLiteConnection):
           RoomOpenDelegate.ValidationResult {
         val _columnsOrderItems: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsOrderItems.put("itemDetails", TableInfo.Column("itemDetails", "TEXT", false, 0, null,

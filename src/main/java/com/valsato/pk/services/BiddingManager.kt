@@ -8,7 +8,6 @@ import com.valsato.pk.dal.dataclass.response.bidding.BiddingConfigurationRespons
 import com.valsato.pk.dal.datasource.repository.RideRepository
 import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.deliveryUi.BatchUiActivity
 import com.valsato.pk.utils.NotificationHelper2
 import network.errors.ResponseCallback
 import org.apache.commons.lang.StringUtils
@@ -47,7 +46,7 @@ class BiddingManager(private val context: Context, private val tripId: String, p
         // Without a "bolee_lagao" URL no request is made and no timer starts. The base URL is
         // joined directly to "v1/config?", so it must end with a slash.
         if (StringUtils.isNotBlank(PreferenceStore.getServiceMapUrl("bolee_lagao"))) {
-            RideRepository.shared().getBiddingConfig(
+            RideRepository.getInstance().getBiddingConfig(
                     PreferenceStore.getUser()._id, PreferenceStore.getUser().token_id,
                     PreferenceStore.getServiceMapUrl("bolee_lagao") +"v1/config?" +
                             "trip_id=" + tripId +
@@ -94,7 +93,7 @@ class BiddingManager(private val context: Context, private val tripId: String, p
                         ++bidIndex
                         // Posted live only to those two screens while the app is in the
                         // foreground. Otherwise it is stored per trip.
-                        if (PassengerApp.getInstance().isInForeground && (PassengerApp.getInstance().currentActivity is ScheduledBookingDetailActivity || PassengerApp.getInstance().currentActivity is BatchUiActivity)) {
+                        if (PassengerApp.getInstance().isInForeground && (PassengerApp.getInstance().currentActivity is ScheduledBookingDetailActivity || PassengerApp.getInstance().currentActivity?.javaClass?.name == "com.valsato.pk.utils.deliveryUi.BatchUiActivity")) {
                             EventBus.getDefault().post(model)
                         } else {
                             PreferenceStore.putBiddingEvent(bidTripId, model)

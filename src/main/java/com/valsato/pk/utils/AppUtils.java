@@ -195,7 +195,7 @@ public final class AppUtils {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         textView.setText(isEnglish ? english : urdu);
-        textView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), ValsatoUtils.getFontFileName()));
+        textView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), ValsatoUtils.getFontFileName()));
     }
 
     public static void setAutoFitText(AutoFitFontTextView textView, String english, String urdu) {
@@ -662,7 +662,7 @@ public final class AppUtils {
 
     public static void setTexts(TextView textView, String english, String urdu) {
         textView.setText(ValsatoUtils.isEnglishLanguage() ? english : urdu);
-        textView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), ValsatoUtils.getFontFileName()));
+        textView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), ValsatoUtils.getFontFileName()));
     }
 
     public static void setButtonTexts(TextView button, String english, String urdu) {

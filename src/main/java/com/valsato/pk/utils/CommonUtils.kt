@@ -46,7 +46,7 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.dal.datasource.repository.RideRepository
 import com.valsato.pk.databinding.DropMarkerBinding
-import com.valsato.pk.databinding.MultipleStopMarkerBinding
+import com.valsato.pk.databinding.MultipleStopMarkerBinding2
 import com.valsato.pk.databinding.MultipleStopsDropOffMarkerBinding
 import com.valsato.pk.databinding.PickMarkerBinding
 import com.valsato.pk.models.data.AutoAcceptMessagesModel
@@ -55,10 +55,8 @@ import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressEntryPoint
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressStopType
-import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryStep
-import com.valsato.pk.screens.activities.multiple_stops.ui.composable.getStopLabels
-import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity
+import com.valsato.pk.screens.activities.multiple_stops.ui.composable.stopLabels
 import com.valsato.pk.screens.helpers.PhoneDialer
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
@@ -93,7 +91,7 @@ object CommonUtils {
         private val callback: () -> Unit
     ) : NoOpApiCallback() {
         override fun onActiveTripStatus(tripResponse: ActiveTripStatusResponse) {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             // A null checkRideExistData also counts as having no existing trip.
             if (response.checkRideExistData?.tripId == null) {
                 openTripByStatus(activity, tripResponse, callback)
@@ -103,7 +101,7 @@ object CommonUtils {
             // Let the user choose whether to continue the existing trip
             if (response.checkRideExistData?.allowMultipleRides == true) {
                 // The first action opens the trip screen, and the second just runs the callback.
-                DialogManager.showCheckRideExistDialog(
+                DialogManager.INSTANCE.showCheckRideExistDialog(
                     activity,
                     response, {
                         openTripByStatus(activity, tripResponse, callback)
@@ -121,8 +119,8 @@ object CommonUtils {
          * The callback still runs after an error, so the caller is never left waiting.
          */
         override fun onError(errorMessage: String) {
-            DialogManager.dismissCurrentDialog()
-            ValsatoUtils.showToast(PassengerApp.getContext(), errorMessage)
+            DialogManager.INSTANCE.dismissCurrentDialog()
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), errorMessage)
             callback()
         }
     }
@@ -148,7 +146,7 @@ object CommonUtils {
     @JvmStatic
     fun findVehicleByStatusCode(statusCode: Int): VehicleListData? {
         // First match only; null when no stored vehicle has this code.
-        return PreferenceStore.getVehicleListData().data?.find { it.statusCode == statusCode }
+        return PreferenceStore.getVehicleListData().data?.find { it.getStatusCode() == statusCode }
     }
 
     @JvmStatic
@@ -297,7 +295,7 @@ object CommonUtils {
     fun buildOtpEventParams(
         otp: String,
         otpType: String,
-        callStatus: CallStatus,
+        callStatus: CallEventType,
         map: HashMap<String, Any> = HashMap()
     ): HashMap<String, Any> {
         // Fills and returns the given map, so a map passed in by the caller is changed.
@@ -522,9 +520,9 @@ object CommonUtils {
         // The ride-exists check runs only when multiple rides are enabled and this service is
         // listed; otherwise selection proceeds directly.
         if (model != null && getSettings().isFeatureAllowMultipleRides &&
-            getSettings().allowMultipleTripsServiceCodes.contains(model.statusCode)) {
+            getSettings().allowMultipleTripsServiceCodes.contains(model.getStatusCode())) {
 
-            val statusCodeStr = "${model.statusCode}"
+            val statusCodeStr = "${model.getStatusCode()}"
             // Some region codes are remapped before the check; if a mapping value is null, the
             // model's own code is used.
             val serviceCode =
@@ -533,11 +531,11 @@ object CommonUtils {
                     )
                 ) {
                     getSettings().incorrectRegionServiceCodesMapping[statusCodeStr]
-                } else model.statusCode
+                } else model.getStatusCode()
 
             checkRideExistThen(
                 mCurrentActivity,
-                serviceCode ?: model.statusCode
+                serviceCode ?: model.getStatusCode()
             ) {
                 handleVehicleSelection(
                     model,
@@ -596,7 +594,7 @@ object CommonUtils {
 
     @JvmStatic
     fun checkRideExistThen(mCurrentActivity: BaseActivity, serviceCode: Int, onNoRideExist: () -> Unit) {
-        DialogManager.showLoadingDialog(mCurrentActivity)
+        DialogManager.INSTANCE.showLoadingDialog(mCurrentActivity)
         RideRepository().checkRideExist(
             serviceCode.toString(),
             null,
@@ -604,21 +602,21 @@ object CommonUtils {
                 // A failed ride check is treated as "no ride exists", so the user is not blocked.
                 override fun onReasonError(code: Int, reasonMsg: String) {
                     super.onReasonError(code, reasonMsg)
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     onNoRideExist()
                 }
 
                 override fun onResponse(response: CheckRideExistResponse) {
-                    val count = runOrDefault(0) { response.checkRideExistData!!.count }
+                    val count = runOrDefault(0) { response.checkRideExistData!!.count!! }
                     // With more than one existing ride, the server flag decides: either go
                     // straight to main, or let the user choose between main and continuing.
                     if (count > 1) {
-                        DialogManager.dismissCurrentDialog()
+                        DialogManager.INSTANCE.dismissCurrentDialog()
                         if (response.checkRideExistData?.allowMultipleRides == false) {
                             ScreenNavigator.getInstance()
                                 .openMainAfterRideCheck(mCurrentActivity, true)
                         } else {
-                            DialogManager.showCheckRideExistDialog(
+                            DialogManager.INSTANCE.showCheckRideExistDialog(
                                 mCurrentActivity,
                                 response,
                                 { ScreenNavigator.getInstance().openMainAfterRideCheck(mCurrentActivity, true) },
@@ -638,7 +636,7 @@ object CommonUtils {
                         userRepository.getTripDetailsWithId(callback, tripId)
                         return
                     }
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     onNoRideExist()
                 }
             })
@@ -682,9 +680,9 @@ object CommonUtils {
                     // With the referral flag, only bike codes 60..63 are kept; otherwise rickshaw
                     // codes 103..105 are kept too. Both cases require serviceAvailable to be true.
                     if (bikeReferralCodeAllowed) {
-                        isInBikeRange(it.statusCode) && it.serviceAvailable == true
+                        isInBikeRange(it.getStatusCode()) && it.serviceAvailable == true
                     } else {
-                        isInBikeOrRickshawRange(it.statusCode) && it.serviceAvailable == true
+                        isInBikeOrRickshawRange(it.getStatusCode()) && it.serviceAvailable == true
                     }
                 }
             )
@@ -700,7 +698,7 @@ object CommonUtils {
         bookingData: BookingData?,
         isPDP: Boolean
     ) {
-        val intent = Intent(context, CustomerWaitingActivity::class.java)
+        val intent = Intent().setClassName(context, "com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity")
         intent.putExtra("booking_id", bookingId)
         intent.putExtra("BOOKING_DETAIL", bookingData)
         intent.putExtra("BOOKING_HISTORY", isPDP)
@@ -790,7 +788,7 @@ object CommonUtils {
     @JvmStatic
     fun getIntermediateStops(): List<String> {
         // Drops the first and last label, so there must be at least two labels or subList throws.
-        return getStopLabels().subList(1, getStopLabels().size - 1)
+        return stopLabels.subList(1, stopLabels.size - 1)
     }
 
     /**
@@ -857,7 +855,7 @@ object CommonUtils {
         val filteredList = ArrayList<VehicleListData>()
         vehicles?.let {
             filteredList.addAll(
-                vehicles.filter { it.statusCode in 50..53 }
+                vehicles.filter { it.getStatusCode() in 50..53 }
                     .sortedBy { it.bbtSorting }
             )
         }
@@ -1000,6 +998,17 @@ object CommonUtils {
         return serviceCode == 25 || serviceCode == 33 || serviceCode == 41 || serviceCode == 100 || serviceCode == 101
     }
 
+    /**
+     * The service icon when set, else the home icon; a relative path gets the image host. Null
+     * when both are blank, so the image loader shows nothing.
+     */
+    @JvmStatic
+    fun resolveServiceIcon(serviceIcon: String, homeIcon: String): String? {
+        val icon = if (serviceIcon.isNotBlank()) serviceIcon else homeIcon
+        if (icon.isBlank()) return null
+        return if (android.webkit.URLUtil.isNetworkUrl(icon)) icon else AppUtils.toFullImageUrl(icon)
+    }
+
     @JvmStatic
     fun isRideServiceCode(serviceCode: Int?): Boolean {
         return serviceCode == 23 || serviceCode == 70 || serviceCode == 44 || serviceCode == 45 || serviceCode == 48
@@ -1117,9 +1126,9 @@ object CommonUtils {
         vehicleData: VehicleListData?,
         placesResult: PlacesResult?
     ): Intent {
-        val intent = Intent(context, CreateRideBookingActivity::class.java)
+        val intent = Intent().setClassName(context, "com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity")
         intent.putExtra("SELECTED_VEHICLE_DATA", vehicleData)
-        intent.putExtra("SERVICE_CODE", vehicleData?.statusCode)
+        intent.putExtra("SERVICE_CODE", vehicleData?.getStatusCode())
         intent.putExtra("PLACES_RESULT_BRING_PICK_UP", pickUpResult)
         intent.putExtra("places_result", placesResult)
         // NEW_TASK allows starting from a non-activity context; REORDER_TO_FRONT brings an
@@ -1129,7 +1138,7 @@ object CommonUtils {
     }
 
     fun getElapsedSeconds(time: String?, offsetMinutes: Int): Long {
-        val currentTime = DateTimeUtils.getCurrentTime("hh:mm a")
+        val currentTime = DateTimeUtils.formatCurrentTime("hh:mm a")
         val sdf = SimpleDateFormat("hh:mm a")
         var date: Date? = null
         var currentDate: Date?
@@ -1150,7 +1159,7 @@ object CommonUtils {
     }
 
     fun getRemainingMillis(time: String?, bufferMinutes: Int): Long {
-        val currentTime = DateTimeUtils.getCurrentTime("hh:mm a")
+        val currentTime = DateTimeUtils.formatCurrentTime("hh:mm a")
         val sdf = SimpleDateFormat("hh:mm a")
         var date: Date? = null
         var currentDate: Date?
@@ -1315,7 +1324,7 @@ object CommonUtils {
 
     fun inflateDropMarker(context: Context): DropMarkerBinding {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        return DropMarkerBinding.inflate(inflater)
+        return DropMarkerBinding.inflateLayout(inflater)
     }
 
     fun getOtpFromMissCallNumber(phoneNumber: String): String {
@@ -1332,9 +1341,9 @@ object CommonUtils {
         return MultipleStopsDropOffMarkerBinding.inflate(inflater)
     }
 
-    fun inflateMultipleStopMarker(context: Context): MultipleStopMarkerBinding {
+    fun inflateMultipleStopMarker(context: Context): MultipleStopMarkerBinding2 {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        return MultipleStopMarkerBinding.inflate(inflater)
+        return MultipleStopMarkerBinding2.inflate(inflater)
     }
 
     fun getPaymentAlertDetail(): PaymentAlertDetail? {
@@ -1348,9 +1357,9 @@ object CommonUtils {
         return if (ValsatoUtils.isEnglishLanguage()) {
             // English titles are upper-cased with Locale.ROOT so the result does not depend on the
             // device locale.
-            data.titleText.uppercase(Locale.ROOT)
+            data.getTitleText().uppercase(Locale.ROOT)
         } else {
-            data.titleTextUrdu
+            data.getTitleTextUrdu()
         }
     }
 
@@ -1410,7 +1419,7 @@ object CommonUtils {
                 subLocality = addresses[0].subLocality
             }
         } catch (e: IOException) {
-            ValsatoUtils.logError(LocationUtils::class.java.name, e.message)
+            ValsatoUtils.logError(CommonUtils::class.java.name, e.message)
         }
         return subLocality
     }
@@ -1431,8 +1440,8 @@ object CommonUtils {
             PreferenceStore.setSelectedServiceName(data.name)
             // This checks whether type is a case-insensitive substring of "Ride", so "ride" and
             // "Ride" both match. Status codes not listed below do nothing.
-            if ("Ride".contains(data.type, true)) {
-                when (data.statusCode) {
+            if (data.type != null && "Ride".contains(data.type!!, true)) {
+                when (data.getStatusCode()) {
                     25 -> navigator.openShopBooking(currentActivity, data, ValsatoUtils.getCurrentPlace())
                     46 -> {
                         AnalyticsManager.logEvent(currentActivity, "homescreen_mobiles_click", HashMap<String, Any>())
@@ -1474,8 +1483,8 @@ object CommonUtils {
                         }
                     }
                 }
-            } else if ("BBT".contains(data.type, true)
-                && (isBbtServiceCode(data.statusCode) || data.statusCode == 47)
+            } else if (data.type != null && "BBT".contains(data.type!!, true)
+                && (isBbtServiceCode(data.getStatusCode()) || data.getStatusCode() == 47)
             ) {
                 openBbtService(data, result, currentActivity, openDirectly, openBbtBottomsheet)
             }
@@ -1518,10 +1527,10 @@ object CommonUtils {
                 if (file.exists()) {
                     return
                 }
-                AudioFileStorage.downloadFile(
+                AudioFileStorage.downloadAudioFile(
                     PreferenceStore.getSettingsData()?.settings?.offerNotificationSound!!,
                     PreferenceStore.getKeyValueData()?.bucket_name!!,
-                    OfferSoundDownloadCallback(file)
+                    FileWriteCallback(file)
                 )
             }
         }

@@ -183,11 +183,11 @@ object GeneralEventLogger {
 
     private fun logFacebook(event: String, bundle: Bundle?) {
         // A new logger is created for every call.
-        logFilteredEvent(AppEventsLogger.newLogger(PassengerApp.getContext()), event, bundle)
+        AppEventsLogger.newLogger(PassengerApp.getAppContext()).logFilteredEvent(event, bundle)
     }
 
     private fun logFirebase(name: String, bundle: Bundle?) {
-        AnalyticsHelper.logEvent(PassengerApp.getContext(), name, bundle)
+        AnalyticsHelper.logEvent(PassengerApp.getAppContext(), name, bundle)
     }
 
 }

@@ -75,7 +75,7 @@ object MapOverlayUtils {
         return valsatoMap.createMarkerIcon(
             MultipleStopsDropOffMarkerBinding.inflate(
                 LayoutInflater.from(
-                    PassengerApp.getContext()
+                    PassengerApp.getAppContext()
                 )
             ).getRoot()
         )
@@ -83,14 +83,14 @@ object MapOverlayUtils {
 
     @JvmStatic
     fun addTextMarker(text: String, valsatoMap: ValsatoMap): MarkerIconHolder {
-        val binding = CommonUtils.inflateMultipleStopMarker(PassengerApp.getContext())
+        val binding = CommonUtils.inflateMultipleStopMarker(PassengerApp.getAppContext())
         binding.multipleStopMarkerTextView.text = text
         return valsatoMap.createMarkerIcon(binding.root)
     }
 
     @JvmStatic
     fun createMultipleStopsMarker(lat: Double, lng: Double, text: String): ValsatoMapMarkerOptions {
-        val binding = CommonUtils.inflateMultipleStopMarker(PassengerApp.getContext())
+        val binding = CommonUtils.inflateMultipleStopMarker(PassengerApp.getAppContext())
         binding.multipleStopMarkerTextView.text = text
         val icon = ValsatoUtils.getMarkerBitmapDescriptorFromView(binding.root)
         // The third argument embeds the label text, so two stops with the same text get the same
@@ -105,12 +105,12 @@ object MapOverlayUtils {
     @JvmStatic
     fun addIconMarker(valsatoMap: ValsatoMap, iconResource: Int, iconType: UiState): MarkerIconHolder {
         val binding = CustomPartnerIconBinding.inflate(
-            LayoutInflater.from(PassengerApp.getContext())
+            LayoutInflater.from(PassengerApp.getAppContext())
         )
 
         when (iconType) {
             is UiState.Temperature -> {
-                binding.cmInfoWindowTV.text = iconType.temperature
+                binding.cmInfoWindowTV.text = iconType.getTemperature()
                 binding.cmInfoWindowTV.visibility = View.VISIBLE
             }
 
@@ -129,9 +129,9 @@ object MapOverlayUtils {
         // Only the value 25 resizes the icon view to _40sdp square with FIT_CENTER. Every other
         // value keeps the layout's own size.
         if (iconResource == 25) {
-            binding.cmPartnerIconIV.layoutParams.width = PassengerApp.getContext().resources
+            binding.cmPartnerIconIV.layoutParams.width = PassengerApp.getAppContext().resources
                 .getDimension(R.dimen._40sdp).toInt()
-            binding.cmPartnerIconIV.layoutParams.height = PassengerApp.getContext().resources
+            binding.cmPartnerIconIV.layoutParams.height = PassengerApp.getAppContext().resources
                 .getDimension(R.dimen._40sdp).toInt()
             binding.cmPartnerIconIV.scaleType = ImageView.ScaleType.FIT_CENTER
         }
@@ -144,12 +144,12 @@ object MapOverlayUtils {
     @JvmStatic
     fun addCompactIconMarker(valsatoMap: ValsatoMap?, iconType: UiState): MarkerIconHolder? {
         val binding = PartnerMarkerWithEtaBinding.inflate(
-            LayoutInflater.from(PassengerApp.getContext())
+            LayoutInflater.from(PassengerApp.getAppContext())
         )
 
         when (iconType) {
             is UiState.PartnerEta -> {
-                binding.partnerEtaView.text = iconType.partnerEta
+                binding.partnerEtaView.text = iconType.getPartnerEta()
                 binding.partnerEtaView.visibility = View.VISIBLE
                 binding.shopIcon.visibility = View.GONE
             }
@@ -178,7 +178,7 @@ object MapOverlayUtils {
     fun addBlankMarker(valsatoMap: ValsatoMap): MarkerIconHolder {
         return valsatoMap.createMarkerIcon(
             MapPinPickUpBinding.inflate(
-                LayoutInflater.from(PassengerApp.getContext())
+                LayoutInflater.from(PassengerApp.getAppContext())
             ).root
         )
     }
@@ -187,14 +187,14 @@ object MapOverlayUtils {
     fun addPlainMarker(valsatoMap: ValsatoMap): MarkerIconHolder {
         return valsatoMap.createMarkerIcon(
             MapPinDropOffBinding.inflate(
-                LayoutInflater.from(PassengerApp.getContext())
+                LayoutInflater.from(PassengerApp.getAppContext())
             ).root
         )
     }
 
     private fun addEtaMarker(valsatoMap: ValsatoMap, eta: String?): MarkerIconHolder {
         val binding = EtaMarkerBinding.inflate(
-            LayoutInflater.from(PassengerApp.getContext())
+            LayoutInflater.from(PassengerApp.getAppContext())
         )
         // A null or empty eta falls back to the fixed "20 - 30 Mins" label. Surrounding whitespace
         // is trimmed in both cases.
@@ -210,20 +210,20 @@ object MapOverlayUtils {
     ) {
         // Scrolling is turned off for the length of the animation. It is turned back on in both
         // onFinish and onCancel, so an interrupted animation does not leave the map locked.
-        valsatoMap.map.uiSettings.setScrollGesturesEnabled(false)
+        valsatoMap.getMap().uiSettings.setScrollGesturesEnabled(false)
         valsatoMap.animateCameraWithCallback(
             ValsatoMapCameraUpdate(location, DEFAULT_ZOOM),
             ANIMATION_DURATION_MS,
             object : MapAnimationCallback {
                 override fun onFinish() {
-                    valsatoMap.map.uiSettings.setScrollGesturesEnabled(true)
+                    valsatoMap.getMap().uiSettings.setScrollGesturesEnabled(true)
                     // The callback gets null whether the animation finished or was cancelled, so
                     // callers cannot tell the two apart.
                     callback?.invoke(null)
                 }
 
                 override fun onCancel() {
-                    valsatoMap.map.uiSettings.setScrollGesturesEnabled(true)
+                    valsatoMap.getMap().uiSettings.setScrollGesturesEnabled(true)
                     callback?.invoke(null)
                 }
             }
@@ -263,7 +263,7 @@ object MapOverlayUtils {
     }
 
     fun disableMapGestures(valsatoMap: ValsatoMap, mapView: CustomMapView) {
-        valsatoMap.map.uiSettings.setAllGesturesEnabled(false)
+        valsatoMap.getMap().uiSettings.setAllGesturesEnabled(false)
         // Map gestures are disabled at the map level and also in the view's own gesture handling.
         // Re-enabling one does not restore the other.
         mapView.setIgnoreScaleGesture(true)
@@ -362,7 +362,7 @@ object MapOverlayUtils {
         if (driverStatus == 41) {
             val offsetDistance = 100.0
             val offsetAngle = 360.0
-            val centerLocation = curvedPath.center.centerLatLng.toLocation()
+            val centerLocation = curvedPath.anchor.latLng.toLocation()
             val offsetCenter = ValsatoUtils.movePoint(
                 ValsatoLatLng(centerLocation.latitude, centerLocation.longitude),
                 offsetDistance,
@@ -380,7 +380,7 @@ object MapOverlayUtils {
             valsatoMap.addMarkerAt(
                 context,
                 markerIcon,
-                curvedPath.center.centerLatLng.toLocation(),
+                curvedPath.anchor.latLng.toLocation(),
                 "",
                 DEFAULT_ROUTE_OFFSET,
                 DEFAULT_ROUTE_SCALE
@@ -393,7 +393,7 @@ object MapOverlayUtils {
 
         if (valsatoMap != null) {
             val binding = CustomDropoffMarkerDrsBinding.inflate(
-                LayoutInflater.from(PassengerApp.getContext())
+                LayoutInflater.from(PassengerApp.getAppContext())
             )
             if (!bookingsList.isNullOrEmpty()) {
                 for (booking in bookingsList) {
@@ -506,7 +506,7 @@ object MapOverlayUtils {
         val dh = (h2 - h1) / numpoints
 
         val overlayOptions = PolygonOptions()
-        overlayOptions.strokeColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.blue_1661fd))
+        overlayOptions.strokeColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.blue_1661fd))
         overlayOptions.strokeWidth(11f)
         overlayOptions.geodesic(true)
         val bezierPolyline = ArrayList<LatLng>()
@@ -544,7 +544,7 @@ object MapOverlayUtils {
     ) {
         // Clearing first removes every marker and shape already on the map before the two preview
         // markers are added.
-        valsatoMap.map.clear()
+        valsatoMap.getMap().clear()
         val pickupIcon = ValsatoUtils.getBitmapDescriptor(content, R.mipmap.icon_location_green)
         valsatoMap.addMarker2(
             ValsatoMapMarkerOptions(
@@ -568,11 +568,11 @@ object MapOverlayUtils {
         // The extra point 400 m from the midpoint is included in the bounds, so the camera also
         // frames the area above the chord, not just the two endpoints.
         val topPoint = ValsatoUtils.movePoint(
-            valsatoMap.centerOfPoints(listOf(pickupLocation, partnerLocation!!)),
+            valsatoMap.findCenter(arrayListOf(pickupLocation, partnerLocation!!)),
             CURVE_RADIUS_METERS,
             MapAngles.ANGLE_360
         )
-        val bounds = valsatoMap.boundsOfPoints(listOf(pickupLocation, partnerLocation, topPoint))
+        val bounds = valsatoMap.boundsOf(arrayListOf(pickupLocation, partnerLocation, topPoint))
         valsatoMap.animateCameraWithCallback(
             ValsatoMapCameraUpdate(bounds, mapPadding),
             ANIMATION_DURATION_MS,
@@ -604,7 +604,7 @@ object MapOverlayUtils {
         etaText: String? = null,
         drawRoute: Boolean = true
     ) {
-        valsatoMap.map.clear()
+        valsatoMap.getMap().clear()
         val destinationIcon = ValsatoUtils.getBitmapDescriptor(content, R.drawable.ic_destination_temp)
         valsatoMap.addMarker2(
             ValsatoMapMarkerOptions(
@@ -624,11 +624,11 @@ object MapOverlayUtils {
             )
         )
         val topPoint = ValsatoUtils.movePoint(
-            valsatoMap.centerOfPoints(listOf(pickupLocation, riderLocation!!)),
+            valsatoMap.findCenter(arrayListOf(pickupLocation, riderLocation!!)),
             CURVE_RADIUS_METERS,
             MapAngles.ANGLE_360
         )
-        val bounds = valsatoMap.boundsOfPoints(listOf(pickupLocation, riderLocation, topPoint))
+        val bounds = valsatoMap.boundsOf(arrayListOf(pickupLocation, riderLocation, topPoint))
         valsatoMap.animateCameraWithCallback(
             ValsatoMapCameraUpdate(bounds, mapPadding),
             ANIMATION_DURATION_MS,

@@ -14,9 +14,9 @@ object NotificationDataMapper {
         extras?.let {
             if (it.containsKey("service")) notificationData.serviceName = it["service"]
             if (it.containsKey("promo")) notificationData.promo = it["promo"]
-            if (it.containsKey("code")) notificationData.code = it["code"]
+            if (it.containsKey("code")) notificationData.setCode(it["code"])
             // This runs after the "code" check, so "serviceCode" wins when both keys are present.
-            if (it.containsKey("serviceCode")) notificationData.code = it["serviceCode"]
+            if (it.containsKey("serviceCode")) notificationData.setServiceCode(it["serviceCode"])
             if (it.containsKey("pickups")) notificationData.pickups = it["pickups"]
             if (it.containsKey("pickupLat")) notificationData.pickupLat = it["pickupLat"]
             if (it.containsKey("pickupLng")) notificationData.pickupLng = it["pickupLng"]

@@ -9,12 +9,11 @@ import androidx.core.app.NotificationCompat
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.SplashActivity
-import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 
 object NotificationHelper {
     fun createWaitingNotification(context: Context, tripId: String): Notification {
-        val notificationIntent = Intent(context, CustomerWaitingActivity::class.java)
+        val notificationIntent = Intent().setClassName(context, "com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity")
         notificationIntent.putExtra("BOOKING_HISTORY", false)
         notificationIntent.putExtra("booking_id", tripId)
         // Request code 0 with FLAG_UPDATE_CURRENT means a later call replaces the extras of the

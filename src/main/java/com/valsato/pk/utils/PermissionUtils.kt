@@ -107,16 +107,16 @@ object PermissionUtils {
         // When a rationale is due, the titled dialog's action asks for the permission again.
         // Otherwise only the settings prompt is offered.
         if (context.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-            DialogManager.showTitledDialog(context, context.getString(R.string.permission_required), context.getString(R.string.permission_msg_audio))
+            DialogManager.INSTANCE.showTitledDialog(context, context.getString(R.string.permission_required), context.getString(R.string.permission_msg_audio))
             { view -> dismissAndRequestAudioPermission(context, view) }
         } else {
-            DialogManager.showSettingsPromptDialog(context, 1089, context.getString(R.string.permission_required), context.getString(R.string.permission_msg_audio_settings))
+            DialogManager.INSTANCE.showSettingsPromptDialog(context, 1089, context.getString(R.string.permission_required), context.getString(R.string.permission_msg_audio_settings))
         }
     }
 
     private fun dismissAndRequestAudioPermission(activity: BaseActivity, view: View) {
         // Closes the current dialog before the system prompt is requested.
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         requestAudioPermission(activity)
     }
 

@@ -9,6 +9,7 @@ import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.evvotro.tellotalksdk.entities.DepartmentConversations
 import com.evvotro.tellotalksdk.managers.TelloApiClient
+import config.AwsConfig
 import org.apache.commons.lang.StringUtils
 
 /**

@@ -267,13 +267,13 @@ public class ValsatoUtils {
      */
     public static void setTextWithFont(FontTextView fontTextView, String textEn, float textSize, boolean withGravity) {
         if (textSize != 0) {
-            fontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getContext()));
+            fontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getAppContext()));
         }
         fontTextView.setText(textEn);
         if (withGravity) {
             fontTextView.setGravity(Gravity.LEFT);
         }
-        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "roboto_regular.ttf"));
+        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), "roboto_regular.ttf"));
     }
 
     /**
@@ -368,10 +368,10 @@ public class ValsatoUtils {
         fontTextView.setText(text);
         if (isEnglishLanguage()) {
             float textSize = fontTextView.getTextSize() - AppConstants.ENGLISH_TEXT_SIZE_REDUCTION * fontTextView.getTextSize();
-            fontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getContext()));
-            fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "roboto_medium.ttf"));
+            fontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getAppContext()));
+            fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), "roboto_medium.ttf"));
         } else {
-            fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "noto_nastaliq.ttf"));
+            fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), "noto_nastaliq.ttf"));
         }
     }
 
@@ -400,7 +400,7 @@ public class ValsatoUtils {
         String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
         Cursor cursor = null;
         if (contactUri != null) {
-            cursor = PassengerApp.getContext().getContentResolver().query(contactUri, projection, null, null, null);
+            cursor = PassengerApp.getAppContext().getContentResolver().query(contactUri, projection, null, null, null);
         }
         ArrayList<String> contactData = new ArrayList<>();
         String phoneNum = "", name = "";
@@ -468,12 +468,12 @@ public class ValsatoUtils {
         if (isEnglishLanguage()) {
             // Same shrink as setLocalizedText; repeated calls on one view compound it.
             float textSize = tvData.getTextSize() - AppConstants.ENGLISH_TEXT_SIZE_REDUCTION * tvData.getTextSize();
-            tvData.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getContext()));
+            tvData.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getAppContext()));
             tvData.setText(textEn);
-            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "roboto_medium.ttf"));
+            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), "roboto_medium.ttf"));
         } else {
             tvData.setText(textUr);
-            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "noto_nastaliq.ttf"));
+            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), "noto_nastaliq.ttf"));
         }
     }
 
@@ -525,7 +525,7 @@ public class ValsatoUtils {
      */
     public static void logEvent(String eventName, JSONObject json) {
         try {
-            json.put("device_id", Settings.Secure.getString(PassengerApp.getContext().getContentResolver(),
+            json.put("device_id", Settings.Secure.getString(PassengerApp.getAppContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID));
             json.put("advertisement_id", PreferenceStore.getAdvertisingId());
         } catch (JSONException e) {
@@ -546,10 +546,10 @@ public class ValsatoUtils {
 
     public static ArrayList<CustomerWaitingBookingMessagesModel> getWaitingMessages() {
         ArrayList<CustomerWaitingBookingMessagesModel> items = new ArrayList<>();
-        items.add(new CustomerWaitingBookingMessagesModel(2, PassengerApp.getContext().getString(R.string.creating_your_booking_en), PassengerApp.getContext().getString(R.string.creating_your_booking_ur)));
-        items.add(new CustomerWaitingBookingMessagesModel(15, PassengerApp.getContext().getString(R.string.finding_the_nearest_partner_en), PassengerApp.getContext().getString(R.string.finding_the_nearest_partner_ur)));
-        items.add(new CustomerWaitingBookingMessagesModel(15, PassengerApp.getContext().getString(R.string.increase_your_fare_find_quicker_en), PassengerApp.getContext().getString(R.string.increase_your_fare_find_quicker_ur)));
-        items.add(new CustomerWaitingBookingMessagesModel(15, PassengerApp.getContext().getString(R.string.demand_is_high_increase_fare_en), PassengerApp.getContext().getString(R.string.demand_is_high_increase_fare_ur)));
+        items.add(new CustomerWaitingBookingMessagesModel(2, PassengerApp.getAppContext().getString(R.string.creating_your_booking_en), PassengerApp.getAppContext().getString(R.string.creating_your_booking_ur)));
+        items.add(new CustomerWaitingBookingMessagesModel(15, PassengerApp.getAppContext().getString(R.string.finding_the_nearest_partner_en), PassengerApp.getAppContext().getString(R.string.finding_the_nearest_partner_ur)));
+        items.add(new CustomerWaitingBookingMessagesModel(15, PassengerApp.getAppContext().getString(R.string.increase_your_fare_find_quicker_en), PassengerApp.getAppContext().getString(R.string.increase_your_fare_find_quicker_ur)));
+        items.add(new CustomerWaitingBookingMessagesModel(15, PassengerApp.getAppContext().getString(R.string.demand_is_high_increase_fare_en), PassengerApp.getAppContext().getString(R.string.demand_is_high_increase_fare_ur)));
         return items;
     }
 
@@ -636,9 +636,9 @@ public class ValsatoUtils {
 
         }
 
-        AnalyticsHelper.logEvent(PassengerApp.getContext(), eventName, bundle);
+        AnalyticsHelper.logEvent(PassengerApp.getAppContext(), eventName, bundle);
         shouldTrackEvent(eventName);
-        AppEventsLogger logger = AppEventsLogger.newLogger(PassengerApp.getContext());
+        AppEventsLogger logger = AppEventsLogger.newLogger(PassengerApp.getAppContext());
         FacebookExtKt.logEvent(logger, eventName, bundle);
     }
 
@@ -672,7 +672,7 @@ public class ValsatoUtils {
     }
 
     public static String getTextOrNotAvailable(String value) {
-        return StringUtils.isNotBlank(value) ? value : PassengerApp.getContext().getString(R.string.not_available);
+        return StringUtils.isNotBlank(value) ? value : PassengerApp.getAppContext().getString(R.string.not_available);
     }
 
     public static boolean isDropoffDiscountEnabled() {
@@ -706,7 +706,7 @@ public class ValsatoUtils {
             }
             bundle.putString(key.toLowerCase().replace("-", "_").replace(" ", "_"), dateStr);
         }
-        AnalyticsHelper.logEvent(PassengerApp.getContext(), eventName, bundle);
+        AnalyticsHelper.logEvent(PassengerApp.getAppContext(), eventName, bundle);
     }
 
     public static void sendPromoByEmail(Context context, String promo) {
@@ -839,7 +839,7 @@ public class ValsatoUtils {
      * An ApiException returns false.
      */
     public static boolean refreshPushToken(Context context) {
-        if (PlayServicesUtil.isHmsPreferred(context)) {
+        if (PlayServicesUtil.isHmsOnlyAvailable(context)) {
             String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
             try {
                 String token = HmsInstanceId.getInstance(context).getToken(appId, "HCM");
@@ -893,12 +893,12 @@ public class ValsatoUtils {
     public static String getDeviceIdentifier() {
         // On API 23 and up, slot 1's id is read directly. Below that it is read through
         // reflection, because getDeviceId(int) is only in the public API from 23.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.hasPhoneStatePermission(PassengerApp.getContext())) {
-            TelephonyManager tManager = (TelephonyManager) PassengerApp.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.hasPhoneStatePermission(PassengerApp.getAppContext())) {
+            TelephonyManager tManager = (TelephonyManager) PassengerApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
             String sDeviceID = "";
             if (tManager != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(PassengerApp.getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(PassengerApp.getAppContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         return sDeviceID;
                     }
                     if (StringUtils.isNotBlank(tManager.getDeviceId(1))) {
@@ -932,7 +932,7 @@ public class ValsatoUtils {
                 } else {
                     deviceID = sDeviceID + tManager.getDeviceId();
                 }
-                return "" + (StringUtils.isBlank(deviceID) ? Settings.Secure.getString(PassengerApp.getContext().getContentResolver(), Settings.Secure.ANDROID_ID) : deviceID);
+                return "" + (StringUtils.isBlank(deviceID) ? Settings.Secure.getString(PassengerApp.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID) : deviceID);
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 return "";
@@ -971,7 +971,7 @@ public class ValsatoUtils {
      * String switch throw NullPointerException, which the catch swallows.
      */
     public static void handleTripStatus(TripStatusResponse trip) {
-        final Context context = PassengerApp.getContext();
+        final Context context = PassengerApp.getAppContext();
         try {
             switch (trip.getStatus()) {
                 case "Arrived":
@@ -1251,7 +1251,7 @@ public class ValsatoUtils {
 
     public static int getUnreadMessageCount(String id) {
         double unreadCount = 0;
-        String json = PrefMgr.Companion.getInstance(PassengerApp.getContext()).findString("UNREAD_MSG_COUNT", null);
+        String json = PrefMgr.Companion.getInstance(PassengerApp.getAppContext()).findString("UNREAD_MSG_COUNT", null);
         if (json != null) {
             // Gson reads numbers in an untyped map as Double, so the values are Double whatever
             // the declared type. A stored 3.0 is cast back to 3 here.
@@ -1276,7 +1276,7 @@ public class ValsatoUtils {
     }
 
     public static void showSessionExpired(final Activity currentActivity) {
-        ValsatoUtils.showToast(currentActivity, PassengerApp.getContext().getString(R.string.session_expire_sentence));
+        ValsatoUtils.showToast(currentActivity, PassengerApp.getAppContext().getString(R.string.session_expire_sentence));
         logoutUser(currentActivity);
     }
 
@@ -1413,9 +1413,9 @@ public class ValsatoUtils {
     public static int getDrawableResourceId(String resourceName, String resourceType) {
         if (StringUtils.isEmpty(resourceType)) {
             // getIdentifier returns 0 when nothing matches.
-            return PassengerApp.getContext().getResources().getIdentifier(resourceName, "drawable", PassengerApp.getContext().getPackageName());
+            return PassengerApp.getAppContext().getResources().getIdentifier(resourceName, "drawable", PassengerApp.getAppContext().getPackageName());
         }
-        return PassengerApp.getContext().getResources().getIdentifier(resourceName, resourceType, PassengerApp.getContext().getPackageName());
+        return PassengerApp.getAppContext().getResources().getIdentifier(resourceName, resourceType, PassengerApp.getAppContext().getPackageName());
 
     }
 
@@ -1426,7 +1426,7 @@ public class ValsatoUtils {
 
     public static String getDeviceUniqueId() {
         // ANDROID_ID and the advertising id, joined by ':'.
-        return Settings.Secure.getString(PassengerApp.getContext().getContentResolver(), Settings.Secure.ANDROID_ID) + ":" + PreferenceStore.getAdvertisingId();
+        return Settings.Secure.getString(PassengerApp.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID) + ":" + PreferenceStore.getAdvertisingId();
     }
 
     public static boolean isTripStatusCode25(int serviceStatusCode) {
@@ -1564,10 +1564,10 @@ public class ValsatoUtils {
 
     public static String getAppVersionName() {
         String version = "";
-        PackageManager manager = PassengerApp.getContext().getPackageManager();
+        PackageManager manager = PassengerApp.getAppContext().getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(
-                    PassengerApp.getContext().getPackageName(), 0);
+                    PassengerApp.getAppContext().getPackageName(), 0);
             version = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -1597,7 +1597,7 @@ public class ValsatoUtils {
                     intent.setPackage(null);
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException ex1) {
-                    ValsatoUtils.showToast(PassengerApp.getContext(), PassengerApp.getContext().getString(R.string.no_browser_found_error));
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), PassengerApp.getAppContext().getString(R.string.no_browser_found_error));
                 }
             }
         }
@@ -1611,7 +1611,7 @@ public class ValsatoUtils {
             // Request code 0 is what the caller's onActivityResult receives.
             activity.startActivityForResult(intent, 0);
         } catch (ActivityNotFoundException e) {
-            ValsatoUtils.showToast(PassengerApp.getContext(), PassengerApp.getContext().getString(R.string.speech_recognizer_error));
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), PassengerApp.getAppContext().getString(R.string.speech_recognizer_error));
         }
     }
 
@@ -1693,7 +1693,7 @@ public class ValsatoUtils {
             @Override
             public void onError(String error) {
                 DialogManager.INSTANCE.dismissCurrentDialog();
-                ValsatoUtils.showToast(PassengerApp.getContext(), error);
+                ValsatoUtils.showToast(PassengerApp.getAppContext(), error);
             }
         });
     }
@@ -1743,7 +1743,7 @@ public class ValsatoUtils {
             // For a cancelled trip, the trip is dropped from storage and LAST_TRIP_ID is cleared
             // before the next screen is chosen.
             PreferenceStore.removeTrip(data.getData().getTrip_id());
-            PrefMgr prefsManager = ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getContext());
+            PrefMgr prefsManager = ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext());
             prefsManager.putString("LAST_TRIP_ID", null);
             TripStatusResponse trip = PreferenceStore.getCurrentTrip();
             // From the searching screen, a cancelled Ride or Sawari reopens booking with the same
@@ -1780,7 +1780,7 @@ public class ValsatoUtils {
      * Same scale as convertDpToPx, rounded to the nearest pixel.
      */
     public static int dpToPixels(int dp) {
-        float displayDensity = PassengerApp.getContext().getResources().getDisplayMetrics().densityDpi;
+        float displayDensity = PassengerApp.getAppContext().getResources().getDisplayMetrics().densityDpi;
         int pixels = Math.round(dp * (displayDensity / DisplayMetrics.DENSITY_DEFAULT));
         return pixels;
     }
@@ -1932,18 +1932,18 @@ public class ValsatoUtils {
 
     public static void openPlayStore(Context context) {
         // The package name is assembled from three string resources joined by dots.
-        String packageName = PassengerApp.getContext().getString(R.string.package_name_com)
+        String packageName = PassengerApp.getAppContext().getString(R.string.package_name_com)
                 + "."
-                + PassengerApp.getContext().getString(R.string.package_name_valsato)
+                + PassengerApp.getAppContext().getString(R.string.package_name_valsato)
                 + "."
-                + PassengerApp.getContext().getString(R.string.package_name_pk);
+                + PassengerApp.getAppContext().getString(R.string.package_name_pk);
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             } catch (ActivityNotFoundException ex) {
-                ValsatoUtils.showToast(context, PassengerApp.getContext().getString(R.string.google_play_store_not_found));
+                ValsatoUtils.showToast(context, PassengerApp.getAppContext().getString(R.string.google_play_store_not_found));
             }
         }
     }
@@ -1955,7 +1955,7 @@ public class ValsatoUtils {
         try {
             activity.startActivityForResult(intent, 0);
         } catch (ActivityNotFoundException e) {
-            ValsatoUtils.showToast(PassengerApp.getContext(), PassengerApp.getContext().getString(R.string.speech_recognizer_error));
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), PassengerApp.getAppContext().getString(R.string.speech_recognizer_error));
         }
     }
 
@@ -2034,7 +2034,7 @@ public class ValsatoUtils {
         try {
             fragment.startActivityForResult(intent, 0);
         } catch (ActivityNotFoundException e) {
-            ValsatoUtils.showToast(PassengerApp.getContext(), PassengerApp.getContext().getString(R.string.speech_recognizer_error));
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), PassengerApp.getAppContext().getString(R.string.speech_recognizer_error));
         }
     }
 
@@ -2094,7 +2094,7 @@ public class ValsatoUtils {
      * 16 dp at 480 dpi gives 48 px, unrounded.
      */
     public static float convertDpToPx(float dp) {
-        Context context = PassengerApp.getContext();
+        Context context = PassengerApp.getAppContext();
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         float px = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
@@ -2235,7 +2235,7 @@ public class ValsatoUtils {
      * createBitmap then throws.
      */
     public static Bitmap drawableToBitmap(@DrawableRes int drawableId) {
-        Drawable drawable = ContextCompat.getDrawable(PassengerApp.getContext(), drawableId);
+        Drawable drawable = ContextCompat.getDrawable(PassengerApp.getAppContext(), drawableId);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -2302,7 +2302,7 @@ public class ValsatoUtils {
      * Same sizing rule as drawableToBitmap.
      */
     public static BitmapDescriptor drawableToBitmapDescriptor(@DrawableRes int resId) {
-        Drawable drawable = ContextCompat.getDrawable(PassengerApp.getContext(), resId);
+        Drawable drawable = ContextCompat.getDrawable(PassengerApp.getAppContext(), resId);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -2598,14 +2598,14 @@ public class ValsatoUtils {
             // without scheduling, and arrived keeps the default of 2.
             if ("accepted".equalsIgnoreCase(item.getStatus()) && Integer.parseInt(item.getData().getEtaTripEta()) >= 2) {
                 etaMinutes = Integer.parseInt(item.getData().getEtaTripEta()) - 2;
-                title = PassengerApp.getContext().getString(R.string.partner_arriving_soon);
-                message = PassengerApp.getContext().getString(R.string.ready_to_meet_pickup_location);
+                title = PassengerApp.getAppContext().getString(R.string.partner_arriving_soon);
+                message = PassengerApp.getAppContext().getString(R.string.ready_to_meet_pickup_location);
 
             } else if ("arrived".equalsIgnoreCase(item.getStatus())) {
-                title = PassengerApp.getContext().getString(R.string.partner_waiting_for_you);
-                message = PassengerApp.getContext().getString(R.string.meet_partner_soon);
+                title = PassengerApp.getAppContext().getString(R.string.partner_waiting_for_you);
+                message = PassengerApp.getAppContext().getString(R.string.meet_partner_soon);
             } else return;
-            NotificationWorker.Companion.showNotification(PassengerApp.getContext(), 1000, item.getData().getTrip_id(), title, message, etaMinutes, item.getData().getTripStatusCode());
+            NotificationWorker.Companion.showNotification(PassengerApp.getAppContext(), 1000, item.getData().getTrip_id(), title, message, etaMinutes, item.getData().getTripStatusCode());
         }
     }
 
@@ -2618,7 +2618,7 @@ public class ValsatoUtils {
     public static String readAssetText(String fileName) {
         String text = "";
         try {
-            InputStream is = PassengerApp.getContext().getAssets().open(fileName);
+            InputStream is = PassengerApp.getAppContext().getAssets().open(fileName);
 
             int size = is.available();
 
@@ -2671,18 +2671,18 @@ public class ValsatoUtils {
         String phone = setPhone.getText().toString();
         if (StringUtils.isBlank(phone)) {
             setPhone.requestFocus();
-            setPhone.setError(PassengerApp.getContext().getString(R.string.error_phone_number_1));
+            setPhone.setError(PassengerApp.getAppContext().getString(R.string.error_phone_number_1));
             return false;
         }
         if (!phone.startsWith("03")) {
             setPhone.requestFocus();
-            setPhone.setError(PassengerApp.getContext().getString(R.string.error_phone_number_1));
+            setPhone.setError(PassengerApp.getAppContext().getString(R.string.error_phone_number_1));
             return false;
         }
 
         if (phone.length() < 11) {
             setPhone.requestFocus();
-            setPhone.setError(PassengerApp.getContext().getString(R.string.error_phone_number_1));
+            setPhone.setError(PassengerApp.getAppContext().getString(R.string.error_phone_number_1));
             return false;
         }
         return true;
@@ -2809,7 +2809,7 @@ public class ValsatoUtils {
     }
 
     public static String getFormattedString(@StringRes int text, Object... values) {
-        return String.format(PassengerApp.getContext().getString(text), values);
+        return String.format(PassengerApp.getAppContext().getString(text), values);
     }
 
     /**
@@ -2825,7 +2825,7 @@ public class ValsatoUtils {
     }
 
     public static boolean isPackageInstalled(String packagename) {
-        PackageManager pm = PassengerApp.getContext().getPackageManager();
+        PackageManager pm = PassengerApp.getAppContext().getPackageManager();
         try {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
@@ -3008,10 +3008,10 @@ public class ValsatoUtils {
 
     public static String getVersionName() {
         String version = "";
-        PackageManager manager = PassengerApp.getContext().getPackageManager();
+        PackageManager manager = PassengerApp.getAppContext().getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(
-                    PassengerApp.getContext().getPackageName(), 0);
+                    PassengerApp.getAppContext().getPackageName(), 0);
             version = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -3037,7 +3037,7 @@ public class ValsatoUtils {
     }
 
     public static void removeUnreadCount(String tripId) {
-        PrefMgr prefsManager = ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getContext());
+        PrefMgr prefsManager = ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext());
         String json = prefsManager.findString("UNREAD_MSG_COUNT", null);
         if (json != null) {
             // Declared as Integer but holding Double at runtime. The values are only removed and
@@ -3050,7 +3050,7 @@ public class ValsatoUtils {
         }
         // When the trip id was absent, the original JSON, or null if nothing was stored, is
         // written back unchanged.
-        ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getContext()).putString("UNREAD_MSG_COUNT", json);
+        ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext()).putString("UNREAD_MSG_COUNT", json);
     }
 
     public static void animateHeight(final View view, int duration, int to) {
@@ -3167,7 +3167,7 @@ public class ValsatoUtils {
     }
 
     public static void incrementUnreadCount(String tripId) {
-        PrefMgr prefsManager = PrefMgr.Companion.getInstance(PassengerApp.getContext());
+        PrefMgr prefsManager = PrefMgr.Companion.getInstance(PassengerApp.getAppContext());
         String json = prefsManager.findString("UNREAD_MSG_COUNT", null);
         if (json != null) {
             // New entries start at 1.0 so that they match what Gson hands back on the next read.
@@ -3181,7 +3181,7 @@ public class ValsatoUtils {
             unreadMessage.put(tripId, 1.0);
             json = toJson(unreadMessage);
         }
-        ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getContext()).putString("UNREAD_MSG_COUNT", json);
+        ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext()).putString("UNREAD_MSG_COUNT", json);
     }
 
     public static BitmapDescriptor getBitmapDescriptorFromRes(Context context, int resId) {
@@ -3222,7 +3222,7 @@ public class ValsatoUtils {
     }
 
     private static void showSessionExpiredDialog(final Activity activity) {
-        DialogManager.INSTANCE.showCloneAppDialog(activity);
+        DialogManager.INSTANCE.showAppCloneDialog(activity);
     }
 
     /**
@@ -3431,7 +3431,7 @@ public class ValsatoUtils {
     public static String createDefaultNotificationChannel() {
         String channelId = AppConstants.DEFAULT_CHANNEL_ID;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager notificationManager = (NotificationManager) PassengerApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) PassengerApp.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
             final CharSequence name = AppConstants.CHANNEL_NAME;
             final int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel channel = new NotificationChannel(AppConstants.SOUND_CHANNEL_ID, name, importance);
@@ -3445,7 +3445,7 @@ public class ValsatoUtils {
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .build();
-            channel.setSound(ValsatoUtils.getNotificationSoundUri(PassengerApp.getContext(), null),
+            channel.setSound(ValsatoUtils.getNotificationSoundUri(PassengerApp.getAppContext(), null),
                     att);
             if (notificationManager != null) {
 
@@ -3495,7 +3495,7 @@ public class ValsatoUtils {
     public static String createNotificationChannel() {
         String channelId = AppConstants.DEFAULT_CHANNEL_ID;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager notificationManager = (NotificationManager) PassengerApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) PassengerApp.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
             final CharSequence name = AppConstants.CHANNEL_NAME;
             final int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel channel = new NotificationChannel(AppConstants.ALERT_CHANNEL_ID, name, importance);
@@ -3570,7 +3570,7 @@ public class ValsatoUtils {
         PlacesResult defaultResult = new PlacesResult();
         defaultResult.latitude = PreferenceStore.getCurrentLat();
         defaultResult.longitude = PreferenceStore.getCurrentLng();
-        defaultResult.address = PassengerApp.getContext().getString(R.string.not_available);
+        defaultResult.address = PassengerApp.getAppContext().getString(R.string.not_available);
         if (items.length > 0) {
             String[] values = items[0].split(",");
             float distance = 0;
@@ -3652,7 +3652,7 @@ public class ValsatoUtils {
 
     public static void updateUserAnalytics(Context mApplicationContext) {
         if (PreferenceStore.isLoggedIn()) {
-            AnalyticsHelper.setUser(PassengerApp.getContext(), PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getFull_name(), CryptoUtil.hash(PreferenceStore.getUser().getPhonePlusSign()));
+            AnalyticsHelper.setUser(PassengerApp.getAppContext(), PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getFull_name(), CryptoUtil.sha256Hex(PreferenceStore.getUser().getPhonePlusSign()));
         }
 
     }
@@ -3663,7 +3663,7 @@ public class ValsatoUtils {
      * leading zeros.
      */
     public static boolean isCloneApp(Activity currentActivity, String packageName) {
-        String path = PassengerApp.getContext().getFilesDir().getAbsolutePath();
+        String path = PassengerApp.getAppContext().getFilesDir().getAbsolutePath();
 
         try {
             if (PreferenceStore.getSettingsResponse().getSettings() == null || PreferenceStore.getSettingsResponse().getSettings().isPreventCustomerClone()) {
@@ -3771,7 +3771,7 @@ public class ValsatoUtils {
     public static boolean checkGooglePlayServices(Activity currentActivity) {
         // HMS-preferred devices skip the check. 0 is ConnectionResult.SUCCESS, and 2404 is the
         // request code for the resolution dialog.
-        if (PlayServicesUtil.isHmsPreferred(currentActivity)){
+        if (PlayServicesUtil.isHmsOnlyAvailable(currentActivity)){
             return true;
         }
         final GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
@@ -3807,7 +3807,7 @@ public class ValsatoUtils {
      * "03..." to "92..." form.
      */
     public static String formatPhoneForLogin(String phone) {
-        if (PrefMgr.Companion.getInstance(PassengerApp.getContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false)) {
+        if (PrefMgr.Companion.getInstance(PassengerApp.getAppContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false)) {
             return removePlusSign(phone);
         } else {
             return toPakistanNumberOrEmpty(phone);
@@ -3832,7 +3832,7 @@ public class ValsatoUtils {
                             public void onClick(View v) {
                                 DialogManager.INSTANCE.dismissCurrentDialog();
                             }
-                        }, false);
+                        });
             }
             return false;
         } catch (NullPointerException e) {
@@ -3883,9 +3883,9 @@ public class ValsatoUtils {
     public static void showNotificationCheck(Context context) {
         if (ValsatoUtils.isLocationEnabled(context)) {
             ScreenNavigator.getInstance().startLocationActivity(context);
-            AppDialogs.INSTANCE.dismissLocationDialog();
+            AppDialogs.INSTANCE.dismissGpsDialog();
         } else {
-            AppDialogs.INSTANCE.showLocationDisabledDialog(context);
+            AppDialogs.INSTANCE.showEnableGpsDialog(context);
         }
     }
 
@@ -3997,7 +3997,7 @@ public class ValsatoUtils {
     public static void setAutoFitText(AutoFitFontTextView fontTextView, String textEn, String textUr) {
         String text = ValsatoUtils.isEnglishLanguage() ? textEn : textUr;
         fontTextView.setText(text);
-        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), getFontFileName()));
+        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), getFontFileName()));
     }
 
     public static void deleteDirectoryContents(File dir) {
@@ -4060,7 +4060,7 @@ public class ValsatoUtils {
 
     public static void setFontText(FontTextView fontTextView, String text) {
         fontTextView.setText(text);
-        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), getFontFileName()));
+        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), getFontFileName()));
     }
 
     public static void clearFocus(Activity currentActivity) {
@@ -4106,7 +4106,7 @@ public class ValsatoUtils {
     public static void setFontByLanguage(FontTextView fontTextView, String textEn, String textUr) {
         String text = ValsatoUtils.isEnglishLanguage() ? textEn : textUr;
         fontTextView.setText(text);
-        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), getFontFileName()));
+        fontTextView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), getFontFileName()));
     }
 
     public static void disableEditing(FontEditText fontEditText) {
@@ -4180,12 +4180,12 @@ public class ValsatoUtils {
     public static void setLocalizedTextAdjusted(FontTextView tvData, String textEn, String textUr, float textSize) {
         if (isEnglishLanguage()) {
             if (textSize != 0)
-                tvData.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getContext()));
+                tvData.setTextSize(TypedValue.COMPLEX_UNIT_DIP, convertPxToDp(textSize, PassengerApp.getAppContext()));
             tvData.setText(textEn);
-            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "roboto_regular.ttf"));
+            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), "roboto_regular.ttf"));
         } else {
             tvData.setText(textUr);
-            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), "noto_nastaliq.ttf"));
+            tvData.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), "noto_nastaliq.ttf"));
         }
     }
 
@@ -4303,7 +4303,7 @@ public class ValsatoUtils {
 
     public static void setMarkerTimeText(TextView textView, String text) {
         textView.setText(text);
-        textView.setTypeface(FontHelper.getTypeface(PassengerApp.getContext(), getFontFileName()));
+        textView.setTypeface(FontHelper.getTypeface(PassengerApp.getAppContext(), getFontFileName()));
     }
 
     public static Drawable getTintedDrawable(Context context, int drawableRes, int colorRes) {
@@ -4395,7 +4395,7 @@ public class ValsatoUtils {
 
     /** Where an event comes from: this app's push provider ("google" or "huawei"). */
     public static String getEventSource() {
-        return getPushProvider(PassengerApp.getContext());
+        return getPushProvider(PassengerApp.getAppContext());
     }
 
     public static String getDeviceVariant(Context context) {
@@ -4724,7 +4724,7 @@ public class ValsatoUtils {
         if (tripId == null) {
             return;
         }
-        NotificationManager manager = (NotificationManager) PassengerApp.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) PassengerApp.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
             manager.cancel(tripId, 0);
             manager.cancel(tripId.hashCode());

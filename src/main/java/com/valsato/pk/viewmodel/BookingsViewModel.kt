@@ -11,7 +11,7 @@ import com.valsato.pk.dal.dataclass.response.bookings.BookingDetailResponse
 import com.valsato.pk.dal.dataclass.response.bookings.BookingInfo
 import com.valsato.pk.dal.dataclass.response.bookings.BookingsListResponse
 import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem
-import com.valsato.cash.networking.Service
+import com.valsato.pk.dal.dataclass.response.bookings.Service
 import com.valsato.pk.dal.dataclass.response.invoice.InvoiceResponse
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.dal.utils.ServiceLocator
@@ -91,7 +91,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
     fun loadRecentBookings(url: String) {
         // When offline, this returns without touching the loading flag or the current data, so
         // observers keep the previous value.
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         bookingsLoading.value = true
         bookingsRepository.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
 
@@ -113,7 +113,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
 
     @Deprecated(message = "Trip history old API is no longer in used, This method is for baking data on tapping 'Masla Darj Karen'")
     fun loadTripHistory(tripId: String) {
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         detailLoading.value = true
 
@@ -135,7 +135,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [bookingDetail] LiveData with the response
      */
     fun loadBookingDetail(bookingId: String) {
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         // detailLoading is shared by several loaders. Whichever request finishes first clears it,
         // even if another is still running.
@@ -162,7 +162,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
 
     fun loadBookingDetailWithFees(url: String) {
 
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         detailLoading.value = true
 
@@ -176,8 +176,8 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
                 response.data?.meta?.card_fee?.let {
                     response.data?.invoice?.add(
                         InvoiceSingleItem(
-                            infoRes = R.string.card_fee_ur,
-                            textViewColor = "#000000",
+                            titleResId = R.string.card_fee_ur,
+                            colour = "#000000",
                             value = it
                         )
                     )
@@ -193,7 +193,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun loadUpcomingBookings(url: String) {
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
 
         upcomingLoading.value = true
 
@@ -216,7 +216,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [mojoodaBookings] LiveData with the response
      */
     fun loadMojoodaBookings(url: String) {
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         // Nothing in this method clears mojoodaLoading. Only the callbacks of loadMojoodaData
         // reset it, so that call must follow this one or the flag stays true.
         mojoodaLoading.value = true
@@ -255,7 +255,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [invoice] LiveData with the response
      */
     fun loadInvoice(url: String) {
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         detailLoading.value = true
         bookingsRepository.getBookingInvoice(url, object : ResponseCallback<InvoiceResponse> {
 
@@ -278,7 +278,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
      * Updates [invoiceFromUrl] LiveData with the response
      */
     fun loadDynamicInvoice(url: String) {
-        if (!ValsatoUtils.isInternetAvailable(PassengerApp.appContext, true)) return
+        if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         // No loading flag is set for this request, so the UI gets no progress state for it.
         bookingsRepository.getBookingInvoice(url, object : ResponseCallback<InvoiceResponse> {
 
@@ -309,10 +309,10 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
                 list.add(
                     BookingInfo(
                         booking_id = it?.booking_id,
-                        booking_no = it?.booking_no,
-                        service = Service(service_id = "MB", service_type_id = 14),
-                        refId = it?.ref_id,
-                        created_at = it?.dt,
+                        booking_code = it?.booking_no,
+                        service = Service(name = "MB", code = 14),
+                        ref_id = it?.ref_id,
+                        dt = it?.dt,
                         status = it?.status
                     )
                 )

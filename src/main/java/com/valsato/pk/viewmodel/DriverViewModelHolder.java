@@ -10,7 +10,7 @@ public final class DriverViewModelHolder {
   /**
    * Must stay equal to the key in DriverViewModelRegistry.
    */
-  public static String driverViewModelKey = "com.valsato.pk.viewmodel.r";
+  public static String driverViewModelKey = "com.valsato.pk.viewmodel.RideViewModel";
 
   @KeepFieldType
   static RideViewModel driverViewModelInstance;

@@ -10,7 +10,7 @@ public final class DriverViewModelRegistry {
   /**
    * Must stay equal to the key in DriverViewModelHolder.
    */
-  public static String driverViewModelKey = "com.valsato.pk.viewmodel.r";
+  public static String driverViewModelKey = "com.valsato.pk.viewmodel.RideViewModel";
 
   @KeepFieldType
   static RideViewModel driverViewModelInstance;

@@ -19,7 +19,7 @@ class FileUploadViewModel : ViewModel() {
      * Argument order differs: postFile takes the entity first and the name second.
      */
     fun uploadFile(name: String, entity: String, callback: ResultCallback<FileData>) {
-        remoteDataSource.postFile(entity, name, FileUploadCallback(callback))
+        remoteDataSource.getFile(entity, name, FileUploadCallback(callback))
     }
 
     /**
@@ -36,11 +36,11 @@ class FileUploadViewModel : ViewModel() {
             if (response.isSuccess && response.data != null) {
                 callback.success(response.data!!)
             }
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
         }
 
         override fun onResponseError(e: BaseResponseError?, reasonMsg: String) {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             // Falls back to subcode 0 when no error body was parsed.
             callback.failure(e?.subcode ?: 0, reasonMsg)
         }

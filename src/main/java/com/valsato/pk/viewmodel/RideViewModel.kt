@@ -59,15 +59,15 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
      * the ServiceLocator.
      */
     private val rideRepository: RideRepository =
-        ServiceLocator.resolve(RideRepository::class.java) as RideRepository
+        ServiceLocator.resolveHandler(RideRepository::class.java) as RideRepository
     private val generalRepository: GeneralRepository =
-        ServiceLocator.resolve(GeneralRepository::class.java) as GeneralRepository
+        ServiceLocator.resolveHandler(GeneralRepository::class.java) as GeneralRepository
     /**
      * Resolved on first use, so the locator only needs a BatchRepository once a batch is
      * cancelled.
      */
     private val batchRepository: BatchRepository by lazy {
-        ServiceLocator.resolve(BatchRepository::class.java) as BatchRepository
+        ServiceLocator.resolveHandler(BatchRepository::class.java) as BatchRepository
     }
 
     /**
@@ -86,11 +86,11 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
         // With a null tripId no request is made and the callback is never called.
         if (tripId != null) {
             rideRepository.fetchTracking(
-                userId = user._id,
-                accessToken = user.token_id,
+                _id = user._id,
+                token_id = user.token_id,
                 tripId = tripId,
-                pickupLat = PreferenceStore.getLatitude(),
-                pickupLng = PreferenceStore.getLongitude(),
+                lat = PreferenceStore.getLatitude(),
+                lng = PreferenceStore.getLongitude(),
                 serviceCode = serviceCode,
                 callback = callback,
             )
@@ -104,8 +104,8 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
     ) {
         rideRepository.makeBid(
             userId = PreferenceStore.getUser()._id,
-            accessToken = PreferenceStore.getUser().token_id,
-            url = getBiddingUrl(),
+            userToken = PreferenceStore.getUser().token_id,
+            makeBidForTripUrl = getBiddingUrl(),
             bidTripRequest = BidTripRequest(tripId, isAccept, counterOffer),
             callback = callback,
         )
@@ -121,7 +121,7 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
 
     fun fetchSingleVoucher(callback: ResponseCallback<SingleVoucherResponse>) {
         generalRepository.getSingleVoucher(
-            language = PreferenceStore.getSelectedLanguage(),
+            lang = PreferenceStore.getSelectedLanguage(),
             callback = callback,
         )
     }
@@ -131,9 +131,9 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
         if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
         generalRepository.validatePromo(promo = promo,
-            serviceCode = serviceCode,
-            pickupLat = PreferenceStore.getLatitude().toString(),
-            pickupLng = PreferenceStore.getLongitude().toString(),
+            service_code = serviceCode,
+            lat = PreferenceStore.getLatitude().toString(),
+            lng = PreferenceStore.getLongitude().toString(),
             callback = object : ResponseCallback<PromoResponse>{
                 override fun onSuccess(response: PromoResponse) {
                     // LiveData.setValue must run on the main thread, so these callbacks have to be
@@ -156,7 +156,7 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
         callback: ResponseCallback<BaseResponse>,
     ) {
         rideRepository.requestNewPartner(
-            pass = RequestNewPartner().apply {
+            bodyData = RequestNewPartner().apply {
                 id = PreferenceStore.getUser()._id
                 tokenId = PreferenceStore.getUser().token_id
                 this.batchId = batchId
@@ -173,11 +173,11 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
         // With no stored user or a blank token nothing is sent and the callback is never called.
         PreferenceStore.getUser()?.takeIf { it.token_id.isNullOrBlank().not() }?.let {
             generalRepository.postVoucherToggle(
-                data = PostVoucherToggleRequest(
-                    status = status,
-                    id = voucherId,
-                    passengerId = it._id,
-                    loginId = it.token_id,
+                postVoucherToggleRequest = PostVoucherToggleRequest(
+                    availVoucher = status,
+                    voucherId = voucherId,
+                    id = it._id,
+                    tokenId = it.token_id,
                 ),
                 callback = callback,
             )
@@ -239,13 +239,13 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
         // otherwise this throws before any request is sent. The request body carries tripId, while
         // vendorTripId goes to the repository on its own.
         val request = AcceptPartnerOfferRequest(
-            customerLat = PreferenceStore.getLatitude(),
-            customerLng = PreferenceStore.getLongitude(),
-            googleAdId = PreferenceStore.getADID(),
-            vendorTripId = tripId!!,
-            offerId = offerId?.toInt()!!,
-            responseType = responseType,
-            lastProfanityWarningAck = lastProfanityWarningAck
+            PreferenceStore.getLatitude(),
+            PreferenceStore.getLongitude(),
+            PreferenceStore.getADID(),
+            tripId!!,
+            offerId?.toInt()!!,
+            responseType,
+            lastProfanityWarningAck
         )
 
         rideRepository.acceptPartnerOffer(vendorTripId!!, request, callback)
@@ -340,6 +340,8 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
                     is ApiResult.ApiError -> {
                         // the current list is kept on failure
                     }
+
+                    null -> {}
                 }
             }
 
@@ -366,9 +368,9 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
         if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true))
             return
         rideRepository.redeemPromo(
-            userId = PreferenceStore.getUser()._id,
-            loginId = PreferenceStore.getUser().token_id,
-            serviceCode = serviceCode,
+            id = PreferenceStore.getUser()._id,
+            token = PreferenceStore.getUser().token_id,
+            service_code = serviceCode,
             callback = object : ResponseCallback<PromoResponse>{
                 override fun onSuccess(response: PromoResponse) {
                     promoData.value = response

@@ -165,13 +165,13 @@ class ScheduledBookingDetailViewModel : ViewModel() {
                 tripStatus.value?.setData(response.data)
                 val tippingData = PreferenceStore.getFareEstimationTippingData()
                 if (tippingData != null) {
-                    tippingData.setSalesTax(tripDetails.extraParams.salesTax?.percentage)
+                    tippingData.salesTax = tripDetails.extraParams.salesTax?.percentage
                     // A discountedFare of 0 falls back to total_amount via toInt(). For example,
                     // total 250 with discount 0 gives 250, and discount 200 gives 200.
                     if (tripDetails.discountedFare == 0) {
-                        tippingData.setFareAfterTripCreation(tripDetails.total_amount.toInt())
+                        tippingData.fareAfterTripCreation = tripDetails.total_amount.toInt()
                     } else {
-                        tippingData.setFareAfterTripCreation(tripDetails.discountedFare)
+                        tippingData.fareAfterTripCreation = tripDetails.discountedFare
                     }
                 }
                 // This writes back whatever was read, including null.
@@ -223,7 +223,7 @@ class ScheduledBookingDetailViewModel : ViewModel() {
             tokenId = PreferenceStore.getUser().token_id,
             callback = object : ResponseCallback<PartnerOfferResponse> {
                 override fun onSuccess(response: PartnerOfferResponse) {
-                    partnerOffer.value = response.getData()
+                    partnerOffer.value = response.data
                 }
 
                 override fun onFailure(code: Int, reasonMsg: String) {

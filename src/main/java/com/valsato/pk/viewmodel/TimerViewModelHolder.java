@@ -10,8 +10,8 @@ public final class TimerViewModelHolder {
   /**
    * Must stay equal to the key in TimerViewModelRegistry.
    */
-  public static String timerViewModelKey = "com.valsato.pk.viewmodel.c";
+  public static String timerViewModelKey = "com.valsato.pk.viewmodel.BookingConversionViewModel";
 
   @KeepFieldType
-  static TimerViewModel timerViewModelInstance;
+  static BookingConversionViewModel timerViewModelInstance;
 }

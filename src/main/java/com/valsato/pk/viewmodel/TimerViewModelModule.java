@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Modules used by Hilt to add {@link TimerViewModel} to the ViewModel map.
+ * Modules used by Hilt to add {@link BookingConversionViewModel} to the ViewModel map.
  */
 @OriginatingElement(
-    topLevelClass = TimerViewModel.class
+    topLevelClass = BookingConversionViewModel.class
 )
 public final class TimerViewModelModule {
   private TimerViewModelModule() {
@@ -30,11 +30,11 @@ public final class TimerViewModelModule {
     }
 
     /**
-     * Always true: the entry only marks TimerViewModel's key as present in Hilt's key set.
+     * Always true: the entry only marks BookingConversionViewModel's key as present in Hilt's key set.
      */
     @Provides
     @IntoMap
-    @LazyClassKey(TimerViewModel.class)
+    @LazyClassKey(BookingConversionViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideTimerViewModelEnabled() {
       return true;
@@ -52,8 +52,8 @@ public final class TimerViewModelModule {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(TimerViewModel.class)
+    @LazyClassKey(BookingConversionViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindTimerViewModel(TimerViewModel viewModel);
+    public abstract ViewModel bindTimerViewModel(BookingConversionViewModel viewModel);
   }
 }

@@ -10,8 +10,8 @@ public final class TimerViewModelRegistry {
   /**
    * Must stay equal to the key in TimerViewModelHolder.
    */
-  public static String timerViewModelKey = "com.valsato.pk.viewmodel.c";
+  public static String timerViewModelKey = "com.valsato.pk.viewmodel.BookingConversionViewModel";
 
   @KeepFieldType
-  static TimerViewModel timerViewModelInstance;
+  static BookingConversionViewModel timerViewModelInstance;
 }

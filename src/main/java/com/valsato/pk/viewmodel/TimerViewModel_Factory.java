@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds TimerViewModel from three providers; the metadata records that one dispatcher carries the
+ * Builds BookingConversionViewModel from three providers; the metadata records that one dispatcher carries the
  * MainDispatcher qualifier.
  */
 @ScopeMetadata
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TimerViewModel_Factory implements Factory<TimerViewModel> {
+public final class TimerViewModel_Factory implements Factory<BookingConversionViewModel> {
   private final Provider<TimerUseCase> startTimerUseCaseProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
@@ -39,8 +39,8 @@ public final class TimerViewModel_Factory implements Factory<TimerViewModel> {
   }
 
   @Override
-  public TimerViewModel get() {
-    // Every call queries each provider again and returns a new TimerViewModel.
+  public BookingConversionViewModel get() {
+    // Every call queries each provider again and returns a new BookingConversionViewModel.
     return newInstance(startTimerUseCaseProvider.get(), dispatcherProvider.get(), mainDispatcherProvider.get());
   }
 
@@ -52,8 +52,8 @@ public final class TimerViewModel_Factory implements Factory<TimerViewModel> {
 
   // Both dispatchers share one type, so swapping them still compiles; keep the order use case,
   // dispatcher, main dispatcher.
-  public static TimerViewModel newInstance(TimerUseCase startTimerUseCase,
+  public static BookingConversionViewModel newInstance(TimerUseCase startTimerUseCase,
       CoroutineDispatcher dispatcher, CoroutineDispatcher mainDispatcher) {
-    return new TimerViewModel(startTimerUseCase, dispatcher, mainDispatcher);
+    return new BookingConversionViewModel(startTimerUseCase, dispatcher, mainDispatcher);
   }
 }

@@ -15,6 +15,8 @@ import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
 public class ContactBindingAdapter implements DataBindingComponent {
 
+  private final MessageBindingAdapter messageBindingAdapter = new MessageBindingAdapter();
+
   /**
    * Registers this instance as the process-wide default component, so each construction replaces
    * the binding component used by later bindings.
@@ -30,7 +32,7 @@ public class ContactBindingAdapter implements DataBindingComponent {
 
   @Override
   public MessageBindingAdapter getMessageBindingAdapter() {
-    return null;
+    return messageBindingAdapter;
   }
 
   @BindingAdapter("app:setContactAvatar")

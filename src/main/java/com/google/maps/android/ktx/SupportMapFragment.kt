@@ -2,7 +2,7 @@ package com.google.maps.android.ktx
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.maps.android.ktx.SupportMapFragment
+import com.google.android.gms.maps.SupportMapFragment
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

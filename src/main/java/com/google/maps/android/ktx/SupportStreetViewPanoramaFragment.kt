@@ -2,7 +2,7 @@ package com.google.maps.android.ktx
 
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback
 import com.google.android.gms.maps.StreetViewPanorama
-import com.google.maps.android.ktx.SupportStreetViewPanoramaFragment
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

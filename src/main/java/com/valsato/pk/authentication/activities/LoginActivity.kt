@@ -39,7 +39,7 @@ import com.valsato.pk.dal.dataclass.response.CsrfTokenResponse
 import com.valsato.pk.dal.dataclass.response.InternationalOtpResponse
 import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import com.valsato.pk.databinding.LoginRevampBinding
-import com.valsato.pk.extensions.displayPhone
+import com.valsato.pk.extensions.getDisplayPhone
 import com.valsato.pk.models.data.CountriesListModel
 import com.valsato.pk.models.data.LocationPermissionDenied
 import com.valsato.pk.models.response.LoginResponse
@@ -81,8 +81,8 @@ import java.util.Locale
 
 class LoginActivity : BaseActivity() {
     private val previousUserStore = AccountHelper<PreviousUser>("com.valsato.pk", "com.valsato.pk")
-    private lateinit var binding: LoginRevampBinding
-    private var selectedCountry: CountriesListModel? = null
+    internal lateinit var binding: LoginRevampBinding
+    internal var selectedCountry: CountriesListModel? = null
     private var countryPicked : Boolean = false
     var googleApiClient: GoogleApiClient? = null
     private val helper = ScreenNavigator.getInstance()
@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity() {
 
     private val placesHelper by lazy { createPlacesHelper() }
 
-    private val phoneUtil by lazy { createPhoneUtil() }
+    internal val phoneUtil by lazy { createPhoneUtil() }
     private val viewModel by lazy { createViewModel() }
     private val phoneStateHelper by lazy { createPhoneStateHelper() }
     private var appLinkPath: String? = ""
@@ -144,7 +144,7 @@ class LoginActivity : BaseActivity() {
                 // For example, a caller number ending "…4567" yields lastFourDigits "4567". The
                 // length check above ensures there are at least four characters to take.
                 lastFourDigits = phoneNumber.substring(phoneNumber.length - 4)
-                this@LoginActivity.phoneNumber = ValsatoUtils.toPakistanNumberOrEmpty(binding.phoneNumberEt.text.toString().trim())
+                this@LoginActivity.phoneNumber = ValsatoUtils.toPakistanNumberOrEmpty(binding.phoneNumberField.text.toString().trim())
                 logCallEventWithParams("CALL_FROM_VALSATO", CallEventType.CALL_FROM_VALSATO, hashMapOf<String, Any>("missed_call_phone_number" to phoneNumber))
                 logCallEvent("CALL_VERIFY_OTP", CallEventType.CALL_VERIFY_OTP)
                 startCallTimeout()
@@ -170,11 +170,11 @@ class LoginActivity : BaseActivity() {
 
     private fun prefillPhoneNumber() {
         val user = PreferenceStore.getUser()
-        if (user != null && StringUtils.isNotBlank(user.displayPhone))
-            binding.phoneNumberEt.setText(user.displayPhone)
-        else binding.phoneNumberEt.setText("")
+        if (user != null && StringUtils.isNotBlank(user.getDisplayPhone()))
+            binding.phoneNumberField.setText(user.getDisplayPhone())
+        else binding.phoneNumberField.setText("")
         // Places the caret after any prefilled number.
-        binding.phoneNumberEt.setSelection(binding.phoneNumberEt.text!!.length)
+        binding.phoneNumberField.setSelection(binding.phoneNumberField.text!!.length)
     }
 
     fun requestHintPicker() {
@@ -246,16 +246,16 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun onSubmitClicked(view: View) {
-        binding.phoneNumberEt.clearFocus()
+        binding.phoneNumberField.clearFocus()
         val code = viewModel.countryModel.phoneCode
-        val text = binding.phoneNumberEt.text.toString()
+        val text = binding.phoneNumberField.text.toString()
         // Non-Pakistan numbers are the country's phone code, passed through removePlusSign,
         // followed by the trimmed digits. Pakistan numbers go through formatPhoneForLogin.
         val user = when {
             viewModel.isNonPakistanCountry() -> ValsatoUtils.removePlusSign(code) + text.trim()
             else -> ValsatoUtils.formatPhoneForLogin(text)
         }
-        DialogManager.showLoadingDialog(this)
+        DialogManager.INSTANCE.showLoadingDialog(this)
         val previousUser = runCatching { ValsatoAccountManager().findPreviousUser(this, user) }.getOrNull()
         loginWithPreviousUser(user, previousUser)
     }
@@ -265,7 +265,7 @@ class LoginActivity : BaseActivity() {
             try {
                 // The number is parsed against the selected country's region. A parse failure or
                 // an unselected country leaves the button state as it was.
-                val number = phoneUtil.parse(binding.phoneNumberEt.text.toString(), countryCode)
+                val number = phoneUtil.parse(binding.phoneNumberField.text.toString(), countryCode)
                 setSubmitEnabled(phoneUtil.isValidNumber(number) && z)
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -273,7 +273,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun setSubmitEnabled(z: Boolean) {
+    internal fun setSubmitEnabled(z: Boolean) {
         binding.loginButton.isEnabled = z
     }
 
@@ -286,15 +286,15 @@ class LoginActivity : BaseActivity() {
     }
 
     fun setupListeners() {
-        binding.phoneNumberEt.doAfterTextChanged {
-            onPhoneNumberValidated(binding.cbPrivacyPolicy, binding.cbPrivacyPolicy.isChecked)
+        binding.phoneNumberField.doAfterTextChanged {
+            onPhoneNumberValidated(binding.privacyPolicyCheckBox, binding.privacyPolicyCheckBox.isChecked)
         }
         binding.loginButton.setOnClickListener { onSubmitClicked(it) }
         val method = { onCallRetry() }
         binding.countryImage.setOnClickListener { onFlagClicked(method, it) }
         binding.downArrowIcon.setOnClickListener { onCountryCodeClicked(method, it) }
         binding.privacyPolicyView.setOnClickListener { onPrivacyClicked(it) }
-        binding.cbPrivacyPolicy.setOnCheckedChangeListener { buttonView, isChecked -> onPhoneNumberValidated(buttonView, isChecked) }
+        binding.privacyPolicyCheckBox.setOnCheckedChangeListener { buttonView, isChecked -> onPhoneNumberValidated(buttonView, isChecked) }
     }
 
     private var requestTime: Long = 0L
@@ -307,7 +307,7 @@ class LoginActivity : BaseActivity() {
         handler.removeCallbacks(timeoutRunnable)
         binding.loginButton.isEnabled = false
         observeViewModel()
-        binding.phoneNumberEt.transformationMethod = DigitTransformationMethod()
+        binding.phoneNumberField.transformationMethod = DigitTransformationMethod()
         prefillPhoneNumber()
         setupListeners()
         logCallEvent("OPEN", CallEventType.CALL_SCREEN_OPEN)
@@ -321,22 +321,22 @@ class LoginActivity : BaseActivity() {
             getPlacesHelper().updateLocation(PreferenceStore.getLatitude(), PreferenceStore.getLongitude())
         // The privacy checkbox is shown only on HMS-only devices. It starts checked whenever GMS
         // is available, so on those devices submit depends only on the number being valid.
-        binding.cbPrivacyPolicy.visibility = if (!PlayServicesUtil.isHmsOnlyAvailable(PassengerApp.getContext())) View.GONE else View.VISIBLE
-        binding.cbPrivacyPolicy.isChecked = PlayServicesUtil.isGmsAvailable(PassengerApp.getContext())
+        binding.privacyPolicyCheckBox.visibility = if (!PlayServicesUtil.isHmsOnlyAvailable(PassengerApp.getAppContext())) View.GONE else View.VISIBLE
+        binding.privacyPolicyCheckBox.isChecked = PlayServicesUtil.isGmsAvailable(PassengerApp.getAppContext())
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
         unregisterCallObserver()
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
     }
 
     @Subscribe
     fun onEvent(location: Location?) {
         if (location != null) {
             getPlacesHelper().updateLocation(location.latitude, location.longitude)
-            val value = viewModel.previousUsers.value
+            val value = viewModel.getPreviousUsers().value
             // Only the first location fix after the activity starts drives the hint or the
             // previous-users dialog. Later fixes just update the places helper.
             if (!locationChecked) {
@@ -407,7 +407,7 @@ class LoginActivity : BaseActivity() {
                 handleVerificationError(response)
             }
             // Cleared after handling so the same verification response is not processed again.
-            viewModel.clearLiveDataFor(viewModel.verificationResponse)
+            viewModel.clearLiveDataFor(viewModel.numberVerificationFlow)
         }
     }
 
@@ -419,11 +419,11 @@ class LoginActivity : BaseActivity() {
             } else {
                 handleVerificationError(response)
             }
-            viewModel.clearLiveDataFor(viewModel.verificationResponse)
+            viewModel.clearLiveDataFor(viewModel.internationalOtpFlow)
         }
     }
 
-    private fun dismissAuthFragment() {
+    internal fun dismissAuthFragment() {
         val frag = findFragmentByTag(AuthFragment::class.java.name)
         if (frag is AuthFragment) {
             frag.dismiss()
@@ -441,13 +441,13 @@ class LoginActivity : BaseActivity() {
 
     private fun startCallVerification(code: String) {
         if (ValsatoUtils.isInternetAvailable(this@LoginActivity, true)) {
-            ValsatoUtils.hideKeyboardFor(this@LoginActivity, binding.phoneNumberEt)
-            PreferenceStore.setPhoneNumber(ValsatoUtils.removePlusSign(selectedCountry!!.phoneCode) + binding.phoneNumberEt.text)
+            ValsatoUtils.hideKeyboardFor(this@LoginActivity, binding.phoneNumberField)
+            PreferenceStore.setPhoneNumber(ValsatoUtils.removePlusSign(selectedCountry!!.phoneCode) + binding.phoneNumberField.text)
             val type = when (PlayServicesUtil.isServiceDisabled(this@LoginActivity)) {
                 true -> "google"
                 else -> "huawei"
             }
-            GeneralRepository.getInstance().requestInternationalOtp(CryptoUtil.encrypt(code), selectedCountry!!.countryCode, ValsatoUtils.removePlusSign(selectedCountry!!.phoneCode) + binding.phoneNumberEt.text.toString().trim(), "miscall", "Android", type, "${PreferenceStore.getLatitude()}", "${PreferenceStore.getLongitude()}", object : ResponseCallback<InternationalOtpResponse> {
+            GeneralRepository.getInstance().requestInternationalOtp(CryptoUtil.encryptAes(code), selectedCountry!!.countryCode, ValsatoUtils.removePlusSign(selectedCountry!!.phoneCode) + binding.phoneNumberField.text.toString().trim(), "miscall", "Android", type, "${PreferenceStore.getLatitude()}", "${PreferenceStore.getLongitude()}", object : ResponseCallback<InternationalOtpResponse> {
 
                 override fun onHeaders(headers: Headers) {
                     // A non-blank x-csrf-token response header replaces the stored token.
@@ -457,7 +457,7 @@ class LoginActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: InternationalOtpResponse) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(this@LoginActivity, response.message)
                     ScreenNavigator.getInstance()
                         .openNumberVerificationWithOtpType(
@@ -470,7 +470,7 @@ class LoginActivity : BaseActivity() {
                 }
 
                 override fun onError(reasonCode: Int, reasonMsg: String) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                 }
             })
         }
@@ -481,7 +481,7 @@ class LoginActivity : BaseActivity() {
     private fun onCallTimeout() {
         // state[0] means a matching call is already in the log, and state[1] means the call log
         // could not be read. Both checks look at entries since requestTime.
-        val state = CommonUtils.getMissCallState(contentResolver, requestTime)
+        val state = CommonUtils.checkMissedCall(contentResolver, requestTime)
         if (state[1]) {
             logCallEventWithParams("CALL_LOGS_UNAVAILABLE", CallEventType.CALL_LOGS_UNAVAILABLE, hashMapOf<String, Any>("device_model" to Build.MODEL, "phone_manufacturer" to Build.MANUFACTURER))
         }
@@ -526,14 +526,14 @@ class LoginActivity : BaseActivity() {
                 hintPending = false
                 val credential = data.getParcelableExtra<Credential>(Credential.EXTRA_KEY)!!
                 val phone: String = credential.id
-                binding.phoneNumberEt.setText("")
+                binding.phoneNumberField.setText("")
                 if (viewModel.isNonPakistanCountry()) {
                     // The country's phone code is stripped from the picked number. For Pakistan it
                     // is replaced with a leading 0, so "+923001234567" with phoneCode "+92"
                     // becomes "03001234567".
-                    binding.phoneNumberEt.append(phone.replace(viewModel.countryModel.phoneCode, ""))
+                    binding.phoneNumberField.append(phone.replace(viewModel.countryModel.phoneCode, ""))
                 } else {
-                    binding.phoneNumberEt.append(phone.replace(viewModel.countryModel.phoneCode, "0"))
+                    binding.phoneNumberField.append(phone.replace(viewModel.countryModel.phoneCode, "0"))
                 }
 
             }
@@ -545,11 +545,11 @@ class LoginActivity : BaseActivity() {
                 when (resultCode) {
                     1001 -> {
                         hintPending = false
-                        binding.phoneNumberEt.requestFocus()
+                        binding.phoneNumberField.requestFocus()
                     }
                     1002 -> {
                         hintPending = false
-                        binding.phoneNumberEt.requestFocus()
+                        binding.phoneNumberField.requestFocus()
                         PreferenceStore.setShowPhoneHint(false)
                         Log.e("Hint Dialog", "No phone numbers are available")
                     }
@@ -565,9 +565,9 @@ class LoginActivity : BaseActivity() {
             || ValsatoUtils.hasLocation()
         ) {
             ValsatoUtils.checkLocationAvailable(this)
-            AppDialogs.dismissGpsDialog()
+            AppDialogs.INSTANCE.dismissGpsDialog()
         } else {
-            AppDialogs.showEnableGpsDialog(this)
+            AppDialogs.INSTANCE.showEnableGpsDialog(this)
         }
     }
 
@@ -580,7 +580,7 @@ class LoginActivity : BaseActivity() {
 
             }
             is ResponseState.Error -> {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 checkCallLogPermissionAndStart()
             }
         }
@@ -608,7 +608,7 @@ class LoginActivity : BaseActivity() {
             // firstLoad stays true only while previous users exist. An empty list therefore stops
             // the previous-users dialog from appearing on later resumes.
             firstLoad = previousUsers.isNotEmpty()
-            viewModel.updatePreviousUsers(previousUsers)
+            viewModel.updatePreviousUsers(previousUsers.toMutableList())
         }
     }
 
@@ -623,9 +623,9 @@ class LoginActivity : BaseActivity() {
             if (version >= CommonUtils.getSettings().app_version.toDouble()) {
                 false
             } else {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 dismissAuthFragment()
-                AppDialogs.showUpdateAppDialog(this)
+                AppDialogs.INSTANCE.showUpdateAppDialog(this)
                 true
             }
         } catch (e: Throwable) {
@@ -639,23 +639,23 @@ class LoginActivity : BaseActivity() {
 
     override fun onConnectivityChanged(action: String) {
         if (!ValsatoUtils.isInternetAvailable(this, false)) {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             showNoConnectionDialog()
         } else {
             refreshPreviousUsers()
             // While a call request is pending, reconnecting restores the progress dialog instead
             // of closing it.
             if (requestTime != 0L) {
-                DialogManager.showProgressDialog(this, true)
+                DialogManager.INSTANCE.showProgressDialog(this, true)
             } else {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
     }
 
     private fun showNoConnectionDialog() {
         dismissAuthFragment()
-        DialogManager.showNoInternetDialog(this, true)
+        DialogManager.INSTANCE.showLoadingBindingDialog(this, true)
     }
 
     private fun resetCallState() {
@@ -669,14 +669,14 @@ class LoginActivity : BaseActivity() {
             // Event names are lowercased, so "OPEN" is logged as "c_ls_open". Nothing is logged
             // unless miss-call verification is enabled and permitted.
             val eventName = "C_LS_$event"
-            AnalyticsManager.logEvent(this, eventName.lowercase(Locale.getDefault()), CommonUtils.putOtpData(lastFourDigits, callType, callEventType, map))
+            AnalyticsManager.logEvent(this, eventName.lowercase(Locale.getDefault()), CommonUtils.buildOtpEventParams(lastFourDigits, callType, callEventType, map))
         }
     }
 
     private fun logCallEvent(event: String, callEventType: CallEventType) {
         if (isCallLogSupportedAndEnabled()) {
             val eventName = "C_LS_$event"
-            AnalyticsManager.logEvent(this, eventName.lowercase(Locale.getDefault()), CommonUtils.putOtpData(lastFourDigits, callType, callEventType, HashMap()))
+            AnalyticsManager.logEvent(this, eventName.lowercase(Locale.getDefault()), CommonUtils.buildOtpEventParams(lastFourDigits, callType, callEventType, HashMap()))
         }
     }
 
@@ -688,7 +688,7 @@ class LoginActivity : BaseActivity() {
         val font = if (ValsatoUtils.isEnglishLanguage()) "roboto_regular.ttf" else "noto_nastaliq.ttf"
         cancelCallTimeout()
         ValsatoUtils.showToast(this, FontHelper.createFontSpannedText(this, error, font).toString())
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         val subcode = when (response) {
             is NumberVerificationResponse -> {
                 response.subcode
@@ -711,8 +711,8 @@ class LoginActivity : BaseActivity() {
 
     private fun onCallFailedWithCodes(callotpTries: Int, misscallTries: Int) {
         unregisterCallObserver()
-        DialogManager.dismissCurrentDialog()
-        ScreenNavigator.getInstance().openMissedCallFailureWithCounts(this, viewModel.loginPhoneNumber, viewModel.countryModel, requestTime, appLinkPath, callotpTries, misscallTries)
+        DialogManager.INSTANCE.dismissCurrentDialog()
+        ScreenNavigator.getInstance().openMissedCallFailureWithCounts(this, viewModel.phoneNumber, viewModel.countryModel, requestTime, appLinkPath, callotpTries, misscallTries)
         finish()
     }
 
@@ -741,11 +741,11 @@ class LoginActivity : BaseActivity() {
         if (isAppVersionOutdated()) {
             return
         }
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         if (isCallLogSupportedAndEnabled()) {
-            DialogManager.showProgressDialog(this, true)
+            DialogManager.INSTANCE.showProgressDialog(this, true)
         } else {
-            DialogManager.showLoadingDialog(this)
+            DialogManager.INSTANCE.showLoadingDialog(this)
         }
         requestCallOtp()
     }
@@ -756,13 +756,13 @@ class LoginActivity : BaseActivity() {
             val locationServiceOn = isLocationServiceOn()
             // A stored longitude of 0.0 is treated as "no location yet".
             val latlng = PreferenceStore.getLongitude() == 0.0
-            viewModel.headerValue.value
+            viewModel.csrfTokenFlow.value
             getPlacesHelper().updateLocation(PreferenceStore.getLatitude(), PreferenceStore.getLongitude())
             // The hint is offered only if the preference allows it, fine location is granted, a
             // longitude is stored, no previous users exist (value is false) and the field is
             // empty.
             if (hintPending == true && showPhoneHint && locationServiceOn && !latlng && !value) {
-                if (binding.phoneNumberEt.text.isNullOrBlank()) {
+                if (binding.phoneNumberField.text.isNullOrBlank()) {
                     // Set to null so that location events arriving while the picker is open do not
                     // launch it again.
                     hintPending = null
@@ -771,14 +771,14 @@ class LoginActivity : BaseActivity() {
                 }
             }
             hintPending = false
-            binding.phoneNumberEt.requestFocus()
+            binding.phoneNumberField.requestFocus()
         }
     }
 
     fun onUserSelected(previousUser: PreviousUser): Job {
         return lifecycleScope.launch(Dispatchers.Main) {
-            binding.phoneNumberEt.setText(previousUser.phone)
-            DialogManager.showLoadingDialog(this@LoginActivity)
+            binding.phoneNumberField.setText(previousUser.phone)
+            DialogManager.INSTANCE.showLoadingDialog(this@LoginActivity)
             if (ValsatoUtils.isInternetAvailable(this@LoginActivity, false)) {
                 val code = viewModel.countryModel.phoneCode
                 val phone = previousUser.phone
@@ -805,7 +805,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun storePreviousUser(user: PreviousUser?) {
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         if (user == null) {
             return
         }
@@ -815,23 +815,23 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.removedPreviousUser.observe(this) { storePreviousUser(it) }
-        viewModel.previousUsers.observe(this, object : Observer<List<PreviousUser>> {
-            override fun onChanged(users: List<PreviousUser>?) {
+        viewModel.getSelectedPreviousUser().observe(this) { storePreviousUser(it) }
+        viewModel.getPreviousUsers().observe(this, object : Observer<MutableList<PreviousUser>?> {
+            override fun onChanged(users: MutableList<PreviousUser>?) {
                 if (users == null) {
                     return
                 }
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 showPreviousUsersIfNeeded(users)
             }
         })
-        viewModel.reloginState.observe(this) { handleCallState(it) }
-        viewModel.profileState.observe(this) { handleResponseError(it) }
+        viewModel.getReloginState().observe(this) { handleCallState(it) }
+        viewModel.getProfileState().observe(this) { handleResponseError(it) }
         viewModel.loginFlow.observe(this) { handleLoginResponse(it) }
         viewModel.errorFlow.observe(this, object : Observer<String?> {
             override fun onChanged(o: String?) {
                 if (o != null) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(this@LoginActivity, o)
                     viewModel.clearLiveDataFor(viewModel.errorFlow)
                 }
@@ -842,7 +842,7 @@ class LoginActivity : BaseActivity() {
     private fun handleResponseError(state: ResponseState<*>?) {
         lifecycleScope.launch(Dispatchers.Main) {
             if (state is ResponseState.Error) {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
     }
@@ -855,7 +855,7 @@ class LoginActivity : BaseActivity() {
         if (response != null && response.isSuccess) {
             resetCallState()
             logCallEvent("CALL_OTP_VERIFIED", CallEventType.CALL_OTP_VERIFIED)
-            val instance = PrefMgr.getOrCreate(PassengerApp.getContext())
+            val instance = PrefMgr.getOrCreate(PassengerApp.getAppContext())
             instance.putBoolean("INTERNATIONAL_LOGGED_IN", viewModel.isNonPakistanCountry())
             val model = viewModel
             ValsatoAccountManager().saveUserOrRemoval(this@LoginActivity, response.user, model.isNonPakistanCountry(), model.countryModel.phoneCode)
@@ -875,14 +875,14 @@ class LoginActivity : BaseActivity() {
                     PreferenceStore.setIsSavedPlacesApiCalled(false)
                 }
                 logCallEvent("LOGIN_CALL_SUCCESSFUL", CallEventType.CALL_OTP_LOGIN_SUCCESSFUL)
-                DialogManager.showProgressDialog(this@LoginActivity, false)
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.showProgressDialog(this@LoginActivity, false)
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 ValsatoUtils.onLoginSuccess(response.user, this@LoginActivity, appLinkPath)
                 EventTracker.logLoginSuccess(this@LoginActivity, response)
             } else if (response.code == 201) {
                 ValsatoUtils.showToast(this@LoginActivity, response.message)
                 logCallEvent("LOGIN_CALL_SUCCESSFUL", CallEventType.CALL_OTP_LOGIN_SUCCESSFUL)
-                DialogManager.showProgressDialog(this@LoginActivity, false)
+                DialogManager.INSTANCE.showProgressDialog(this@LoginActivity, false)
                 helper.openRegister(this@LoginActivity, appLinkPath)
                 finish()
             }
@@ -891,11 +891,11 @@ class LoginActivity : BaseActivity() {
             // Code 900 shows the inactive-account dialog, 600 the update dialog, and 1000 a toast
             // followed by the failure screen. Other codes only log the failure.
             if (response != null && response.code == 900) {
-                DialogManager.showInactiveAccountDialog(this@LoginActivity, response.support)
+                DialogManager.INSTANCE.showInactiveAccountDialog(this@LoginActivity, response.support)
             } else if (response != null && response.code == 600) {
-                DialogManager.showUpdateAppDialog(this@LoginActivity)
+                DialogManager.INSTANCE.showUpdateAppDialog(this@LoginActivity)
             } else if (response != null && response.code == 1000) {
-                ValsatoUtils.showToast(PassengerApp.getContext(), response.message)
+                ValsatoUtils.showToast(PassengerApp.getAppContext(), response.message)
                 onCallFailed()
             }
         }
@@ -903,8 +903,8 @@ class LoginActivity : BaseActivity() {
 
     private fun onCallFailed() {
         unregisterCallObserver()
-        ScreenNavigator.getInstance().openMissedCallFailure(this, viewModel.loginPhoneNumber, viewModel.countryModel, requestTime, appLinkPath)
-        DialogManager.dismissCurrentDialog()
+        ScreenNavigator.getInstance().openMissedCallFailure(this, viewModel.phoneNumber, viewModel.countryModel, requestTime, appLinkPath)
+        DialogManager.INSTANCE.dismissCurrentDialog()
         requestTime = 0L
         finish()
     }
@@ -919,7 +919,7 @@ class LoginActivity : BaseActivity() {
                 startCallTimeout()
             }
         } else {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             val font = if (ValsatoUtils.isEnglishLanguage()) "roboto_regular.ttf" else "noto_nastaliq.ttf"
             ValsatoUtils.showToast(this, FontHelper.createFontSpannedText(this, error, font).toString())
             ScreenNavigator.getInstance().openNumberVerificationWithOtpType(this, viewModel.countryModel, appLinkPath, viewModel.verificationType)
@@ -940,16 +940,16 @@ class LoginActivity : BaseActivity() {
         return isMissCallEnabled() && PermissionUtils.isPermissionGranted(this, Manifest.permission.READ_CALL_LOG) && isCallLogSupported()
     }
 
-    private fun checkCallLogPermissionAndStart() {
+    internal fun checkCallLogPermissionAndStart() {
         // When a rationale should be shown, the description dialog appears even if the permission
         // is granted. Its button requests the permissions again.
         val necessary = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.READ_CALL_LOG)
         if (PermissionUtils.isPermissionGranted(this, Manifest.permission.READ_CALL_LOG) && !necessary) {
-            phoneNumber = binding.phoneNumberEt.text.toString()
+            phoneNumber = binding.phoneNumberField.text.toString()
             logCallEvent("PRESSED_BUTTON", CallEventType.PHONE_NUMBER_ADDED)
             startCallFlow()
         } else {
-            DialogManager.showDescriptionDialog(this, getString(R.string.call_logs_title), getString(R.string.call_logs_description)) { onPermissionRationaleClick(it) }
+            DialogManager.INSTANCE.showDescriptionDialog(this, getString(R.string.call_logs_title), getString(R.string.call_logs_description)) { onPermissionRationaleClick(it) }
         }
     }
 
@@ -959,9 +959,9 @@ class LoginActivity : BaseActivity() {
 
     private fun onCallNumberSubmitted(offset: String) {
         if (ValsatoUtils.isInternetAvailable(this@LoginActivity, true)) {
-            if (ValsatoUtils.isDigitsOnly(binding.phoneNumberEt)) {
-                EventTracker.logOtpSent(this@LoginActivity, binding.phoneNumberEt.text.toString())
-                ValsatoUtils.hideKeyboardFor(this@LoginActivity, binding.phoneNumberEt)
+            if (ValsatoUtils.isDigitsOnly(binding.phoneNumberField.text.toString())) {
+                EventTracker.logOtpSent(this@LoginActivity, binding.phoneNumberField.text.toString())
+                ValsatoUtils.hideKeyboardFor(this@LoginActivity, binding.phoneNumberField)
                 ValsatoUtils.getLatLngString()
             }
         }
@@ -973,8 +973,8 @@ class LoginActivity : BaseActivity() {
         val country = viewModel.countryModel.countryCode
         val code = viewModel.countryModel.phoneCode
         val phoneNumber = when {
-            viewModel.isNonPakistanCountry() -> ValsatoUtils.removePlusSign(code) + binding.phoneNumberEt.text.toString().trim()
-            else -> ValsatoUtils.toPakistanNumberOrEmpty(binding.phoneNumberEt.text.toString())
+            viewModel.isNonPakistanCountry() -> ValsatoUtils.removePlusSign(code) + binding.phoneNumberField.text.toString().trim()
+            else -> ValsatoUtils.toPakistanNumberOrEmpty(binding.phoneNumberField.text.toString())
 
         }
         viewModel.requestCsrfToken(phoneNumber, country, object : ResponseCallback<CsrfTokenResponse> {
@@ -992,7 +992,7 @@ class LoginActivity : BaseActivity() {
                             // stored token is used and the observer is replayed at once. The
                             // verification request is not sent again.
                             requestTime = System.currentTimeMillis()
-                            if (CommonUtils.getMissCallState(contentResolver, requestTime).first()) {
+                            if (CommonUtils.checkMissedCall(contentResolver, requestTime).first()) {
                                 PreferenceStore.setCsrfToken(token)
                                 callLogObserver.onChange(true)
                                 return
@@ -1007,7 +1007,7 @@ class LoginActivity : BaseActivity() {
                             callerNumber = ""
                             startCallTimeout()
                         } else {
-                            callType = viewModel.callType
+                            callType = viewModel.getAuthenticatorType()
                         }
                     } else {
                         callType = "SMS"
@@ -1015,12 +1015,12 @@ class LoginActivity : BaseActivity() {
                     logCallEvent("CALL_REQUESTING", CallEventType.REQUESTING_CALL)
                     viewModel.verifyPhoneNumber(token, callType, phoneNumber, PlayServicesUtil.isServiceDisabled(this@LoginActivity))
                 } else {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                 }
             }
 
             override fun onError(reasonCode: Int, reasonMsg: String) {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 ValsatoUtils.showToast(this@LoginActivity, reasonMsg)
             }
         })
@@ -1035,11 +1035,11 @@ class LoginActivity : BaseActivity() {
         if (viewModel.isNonPakistanCountry()) {
             binding.downArrowIcon.visibility = View.VISIBLE
             binding.countryCodeView.visibility = View.VISIBLE
-            binding.phoneNumberEt.hint = PassengerApp.getContext().getString(R.string.enter_mobile_number_msg)
+            binding.phoneNumberField.hint = PassengerApp.getAppContext().getString(R.string.enter_mobile_number_msg)
             binding.countryCodeView.text = country.phoneCode
         } else {
             binding.countryCodeView.visibility = View.GONE
-            binding.phoneNumberEt.hint = PassengerApp.getContext().getString(R.string.number_hint)
+            binding.phoneNumberField.hint = PassengerApp.getAppContext().getString(R.string.number_hint)
         }
     }
 
@@ -1048,11 +1048,11 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun createPhoneUtil(): PhoneNumberUtil {
-        return PhoneNumberUtil.createInstance(PassengerApp.getContext())
+        return PhoneNumberUtil.createInstance(PassengerApp.getAppContext())
     }
 
     private fun createPlacesHelper(): LocationHelper {
-        return LocationHelper.create(PassengerApp.getContext(), placesRepository, PassengerApp.getContext().getString(R.string.near_text))
+        return LocationHelper.create(PassengerApp.getAppContext(), placesRepository, PassengerApp.getAppContext().getString(R.string.near_text))
     }
 
     private fun createPhoneStateHelper(): LocationTracker {
@@ -1088,7 +1088,7 @@ class LoginActivity : BaseActivity() {
         if (pakistan) {
             binding.downArrowIcon.visibility = View.VISIBLE
             binding.countryCodeView.visibility = View.VISIBLE
-            binding.phoneNumberEt.hint = PassengerApp.getContext().getString(R.string.enter_mobile_number_msg)
+            binding.phoneNumberField.hint = PassengerApp.getAppContext().getString(R.string.enter_mobile_number_msg)
             binding.countryCodeView.text = selectedCountry!!.phoneCode
         } else if (permissionDenied) {
             binding.downArrowIcon.visibility = View.VISIBLE
@@ -1096,7 +1096,7 @@ class LoginActivity : BaseActivity() {
             binding.internationalGroup.visibility = View.VISIBLE
         } else {
             binding.countryCodeView.visibility = View.GONE
-            binding.phoneNumberEt.hint = PassengerApp.getContext().getString(R.string.number_hint)
+            binding.phoneNumberField.hint = PassengerApp.getAppContext().getString(R.string.number_hint)
         }
 
         binding.countryImage.setImageResource(ValsatoUtils.getDrawableResourceId("valsato_flag_${selectedCountry!!.countryCode.lowercase(Locale.getDefault())}", ""))

@@ -64,10 +64,10 @@ class MissedCallFailureActivity : BaseActivity() {
             }
             if (CommonUtils.maskPhoneNumber(number).length >= 4) {
                 phoneNumber = number
-                DialogManager.showProgressDialog(this@MissedCallFailureActivity, true)
+                DialogManager.INSTANCE.showProgressDialog(this@MissedCallFailureActivity, true)
                 // Zeroing the timestamp marks the request as consumed: checkCallLogs will not
                 // replay the observer and onConnectivityChanged will not show progress again.
-                viewModel.setTimeStamp(0)
+                viewModel.timeStamp = 0
                 // Detach before verifying so later call-log changes cannot start a second
                 // verification.
                 stopCallLogListener() // Stop the call log observer after receiving miss call
@@ -100,7 +100,7 @@ class MissedCallFailureActivity : BaseActivity() {
     })
     private fun handleNumberResult(result: String?) {
         result?.let {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             ValsatoUtils.showToast(this, it)
             /* Consume event and clear live data*/
             viewModel.clearLiveDataFor(viewModel.errorFlow)
@@ -111,10 +111,10 @@ class MissedCallFailureActivity : BaseActivity() {
             if (viewModel.isMissCallType()) {
                 // The timestamp is set before the log is read, so getMissCallState is called with
                 // this request's time.
-                viewModel.setTimeStamp(System.currentTimeMillis())
+                viewModel.timeStamp = System.currentTimeMillis()
                 // If getMissCallState already reports a call, the token is stored and the observer
                 // is run directly; no listener is attached and verifyPhoneNumber is not called.
-                if (CommonUtils.getMissCallState(contentResolver, viewModel.timeStamp).first()) {
+                if (CommonUtils.checkMissedCall(contentResolver, viewModel.timeStamp).first()) {
                     PreferenceStore.setCsrfToken(token)
                     callLogObserver.onChange(true)
                     return
@@ -132,7 +132,7 @@ class MissedCallFailureActivity : BaseActivity() {
                 token,
                 viewModel.verificationType,
                 viewModel.phoneNumber,
-                viewModel.isReturningFlow()
+                viewModel.isReturningFlow
             )
             /* Consume event and clear live data*/
             viewModel.clearLiveDataFor(viewModel.csrfTokenFlow)
@@ -141,7 +141,7 @@ class MissedCallFailureActivity : BaseActivity() {
 
     private fun handleInternationalOtp(response: InternationalOtpResponse?) {
         response?.let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 showOtpSuccess(it)
             } else {
                 showOtpError(it)
@@ -153,7 +153,7 @@ class MissedCallFailureActivity : BaseActivity() {
 
     private fun handleNumberVerification(response: NumberVerificationResponse?) {
         response?.let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 showOtpSuccess(it)
             } else {
                 showOtpError(it)
@@ -165,7 +165,7 @@ class MissedCallFailureActivity : BaseActivity() {
 
     private fun handleLoginResponse(response: LoginResponse?) {
         response?.let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 trackEvent("CALL_OTP_VERIFIED", CallEventType.CALL_OTP_VERIFIED)
                 ValsatoAccountManager().saveUserOrRemoval(
                     this,
@@ -183,7 +183,7 @@ class MissedCallFailureActivity : BaseActivity() {
                     200 -> {
                         viewModel.validateStoredUser()
                         trackEvent("LOGIN_CALL_SUCCESSFUL", CallEventType.CALL_OTP_LOGIN_SUCCESSFUL)
-                        DialogManager.showProgressDialog(this, false)
+                        DialogManager.INSTANCE.showProgressDialog(this, false)
                         val user = it.user
                         ValsatoUtils.onLoginSuccess(user, this, viewModel.deepLink)
                         EventTracker.logLoginSuccess(this, it)
@@ -193,21 +193,21 @@ class MissedCallFailureActivity : BaseActivity() {
                     201 -> {
                         ValsatoUtils.showToast(this, it.message)
                         trackEvent("LOGIN_CALL_SUCCESSFUL", CallEventType.CALL_OTP_LOGIN_SUCCESSFUL)
-                        DialogManager.showProgressDialog(this, false)
+                        DialogManager.INSTANCE.showProgressDialog(this, false)
                         val navigator = ScreenNavigator.getInstance()
-                        navigator.openRegistration(this, viewModel.deepLink)
+                        navigator.openRegister(this, viewModel.deepLink)
                         finish()
                     }
                 }
             } else {
                 val error = HashMap<String, Any>()
                 error["api_error"] = "${it.code}_${it.subcode}_${it.message}"
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 trackEvent("CALL_OTP_FAILED", CallEventType.CALL_OTP_FAILED, error)
                 // Codes other than 600, 900 and 1000 only dismiss the dialog and log the failure.
                 when (it.code) {
-                    600 -> DialogManager.showUpdateAppDialog(this)
-                    900 -> DialogManager.showInactiveAccountDialog(
+                    600 -> DialogManager.INSTANCE.showUpdateAppDialog(this)
+                    900 -> DialogManager.INSTANCE.showInactiveAccountDialog(
                         this,
                         it.support
                     )
@@ -223,7 +223,7 @@ class MissedCallFailureActivity : BaseActivity() {
 
     }
     private fun hideCallDialog(){
-        DialogManager.showLoadingBindingDialog(this,false)
+        DialogManager.INSTANCE.showLoadingBindingDialog(this,false)
     }
     private fun scheduleTimeout() {
         // Only one timeout is ever pending.
@@ -249,7 +249,7 @@ class MissedCallFailureActivity : BaseActivity() {
     }
 
     private fun checkCallLogs() {
-        val missCallState = CommonUtils.getMissCallState(contentResolver, viewModel.timeStamp)
+        val missCallState = CommonUtils.checkMissedCall(contentResolver, viewModel.timeStamp)
         // Index 1 only adds telemetry; index 0 decides the outcome.
         if (missCallState[1]) {
             val telemetryData = hashMapOf<String, Any>(
@@ -269,8 +269,8 @@ class MissedCallFailureActivity : BaseActivity() {
             }
         } else {
             trackEvent("CALL_FAILED", CallEventType.CALL_FAILED)
-            DialogManager.dismissCurrentDialog()
-            viewModel.setTimeStamp(0)
+            DialogManager.INSTANCE.dismissCurrentDialog()
+            viewModel.timeStamp = 0
         }
 
     }
@@ -291,7 +291,7 @@ class MissedCallFailureActivity : BaseActivity() {
             getString(R.string.verify_mobile_number),
             CommonUtils.formatPhoneNumber (this, viewModel.phoneNumber, viewModel.countryModel.countryCode, "-")
         ))
-        binding.isRetryEnabled = CommonUtils.getAppSettings().passengerSmsOtpToggle
+        binding.setRetryEnabled(CommonUtils.getAppSettings().passengerSmsOtpToggle)
         trackEvent("OPEN", CallEventType.CALL_SCREEN_OPEN)
 
         viewModel.authenticatorTypesFlow.value
@@ -330,7 +330,7 @@ class MissedCallFailureActivity : BaseActivity() {
         AnalyticsManager.logEvent(
             this,
             "C_MCS_$name".lowercase(Locale.getDefault()),
-            CommonUtils.putOtpData(phoneSuffix, viewModel.verificationType, eventType, data)
+            CommonUtils.buildOtpEventParams(phoneSuffix, viewModel.verificationType, eventType, data)
         )
     }
 
@@ -351,7 +351,7 @@ class MissedCallFailureActivity : BaseActivity() {
     private fun showOtpError(response: Any) {
         val error = viewModel.getErrorMessage(response)
         // Zeroing the timestamp leaves no request pending.
-        viewModel.setTimeStamp(0)
+        viewModel.timeStamp = 0
         ValsatoUtils.showToast(
             this@MissedCallFailureActivity,
             FontHelper.createFontSpannedText(
@@ -359,7 +359,7 @@ class MissedCallFailureActivity : BaseActivity() {
                 error,
                 if ( ValsatoUtils.isEnglishLanguage()) "roboto_regular.ttf" else "noto_nastaliq.ttf").toString()
         )
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         val data = hashMapOf<String, Any>(
             Pair("api_error", viewModel.buildErrorKey(response))
         )
@@ -373,7 +373,7 @@ class MissedCallFailureActivity : BaseActivity() {
         if (viewModel.isMissCallType()) {
             scheduleTimeout()
         } else {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             ValsatoUtils.showToast(
                 this@MissedCallFailureActivity,
                 FontHelper.createFontSpannedText(
@@ -407,7 +407,7 @@ class MissedCallFailureActivity : BaseActivity() {
         ) {
             // Miss-call is requested only with READ_CALL_LOG granted, since the incoming call is
             // detected by reading the call log.
-            DialogManager.showProgressDialog(this@MissedCallFailureActivity, true)
+            DialogManager.INSTANCE.showProgressDialog(this@MissedCallFailureActivity, true)
             logCallEvent("PRESSED_BUTTON", CallEventType.PHONE_NUMBER_ADDED)
             viewModel.resendOtp("miscall")
         } else {
@@ -417,7 +417,7 @@ class MissedCallFailureActivity : BaseActivity() {
 
     private fun onOtpMethodSelected(otpType: String) {
         if (ValsatoUtils.isInternetAvailable(this@MissedCallFailureActivity, true)) {
-            DialogManager.showLoadingDialog(this)
+            DialogManager.INSTANCE.showLoadingDialog(this)
             viewModel.resendOtp(otpType)
             logOtpEvent("CLICKED_%s_OTP", CallEventType.PHONE_NUMBER_ADDED)
         }
@@ -488,18 +488,18 @@ class MissedCallFailureActivity : BaseActivity() {
         // Offline, both dialogs are dismissed; online, progress is restored only while a miss-call
         // request is pending.
         if (!ValsatoUtils.isInternetAvailable(this, false)) {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             hideCallDialog()
         } else if (viewModel.timeStamp != 0L && viewModel.isMissCallType()) {
-            DialogManager.showProgressDialog(this, true)
+            DialogManager.INSTANCE.showProgressDialog(this, true)
         } else {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
         }
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -25,7 +25,7 @@ class PhoneNumberTextWatcher(
                 // A parse exception disables submit instead of escaping the watcher while the user
                 // types.
                 runCatching {
-                    val phoneNumberUtil = activity.getPhoneUtil()
+                    val phoneNumberUtil = activity.phoneUtil
                     val numberProto = phoneNumberUtil.parse(
                         activity.binding.phoneNumberField.text.toString(),
                         countryCodeUppercase
@@ -59,7 +59,7 @@ class PhoneNumberTextWatcher(
                     )
                 )
 
-                activity.binding.tvMobileNoError.visibility = if (isPhoneNumberRegex) View.GONE else View.VISIBLE
+                activity.binding.mobileNumberErrorView.visibility = if (isPhoneNumberRegex) View.GONE else View.VISIBLE
                 // Submit needs exactly 11 characters in s and a ticked privacy box, e.g. "0" plus
                 // ten digits.
                 val setChecked = s.toString().length == 11 && activity.binding.privacyPolicyCheckBox.isChecked

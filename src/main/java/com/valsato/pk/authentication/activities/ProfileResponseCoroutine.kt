@@ -10,12 +10,12 @@ import com.valsato.pk.screens.helpers.dialogs.DialogManager
  */
 internal fun handleProfileResponse(activity: LoginActivity, state: ResponseState<GetProfileResponse?>?) = when (state) {
     is ResponseState.Success -> {
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         activity.dismissAuthFragment()
     }
     is ResponseState.Error -> {
-        DialogManager.dismissCurrentDialog()
-        activity.checkCallLogPermission()
+        DialogManager.INSTANCE.dismissCurrentDialog()
+        activity.checkCallLogPermissionAndStart()
     }
     null -> Unit
 }

@@ -372,10 +372,10 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
         unbinder = ButterKnife.bind(this, view);
         activity = (NumberVerificationActivity) getActivity();
         screenNavigator = ScreenNavigator.getInstance();
-        missCallEnabled = CommonUtils.getSettings5().getMissCallToggle();
+        missCallEnabled = CommonUtils.getSettings().getMissCallToggle();
         // Miss-call is unsupported only when the toggle is on and the configured version is at
         // most 7.96. A disabled toggle always counts as supported.
-        missCallSupported = !(CommonUtils.getSettings5().getPassengerMisscallAndroidVersion() <= Double.parseDouble("7.96") && missCallEnabled);
+        missCallSupported = !(CommonUtils.getSettings().getPassengerMisscallAndroidVersion() <= Double.parseDouble("7.96") && missCallEnabled);
         phoneNumber = PreferenceStore.getPhoneNumber();
         setResendVisible(false);
 
@@ -509,7 +509,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
         }
         // The token is AES-encrypted before sending. Coordinates are sent as strings built from
         // the stored latitude and longitude.
-        GeneralRepository.obtainInstance().requestInternationalOtp(CryptoUtil.encryptAes(csrfToken), loginViewModel.getCountryModel().getCountryCode(), PreferenceStore.getPhoneNumber(), "call", "Android", provider,
+        GeneralRepository.getInstance().requestInternationalOtp(CryptoUtil.encryptAes(csrfToken), loginViewModel.getCountryModel().getCountryCode(), PreferenceStore.getPhoneNumber(), "call", "Android", provider,
                 "" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude(),
                 new ResponseCallback<InternationalOtpResponse>() {
                     @Override
@@ -541,10 +541,10 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
     private void sendCallOtp(String csrfToken) {
         String latLngString = ValsatoUtils.getLatLngString();
         if (PlayServicesUtil.isServiceDisabled(activity)) {
-            userRepository.requestCallOtp(CryptoUtil.encryptAes(csrfToken), PreferenceStore.getPhoneNumber(), "call", "google", latLngString, userCallback);
+            userRepository.verifyNumber(CryptoUtil.encryptAes(csrfToken), PreferenceStore.getPhoneNumber(), "call", "google", latLngString, userCallback);
 
         } else {
-            userRepository.requestCallOtp(CryptoUtil.encryptAes(csrfToken), PreferenceStore.getPhoneNumber(), "call", "huawei", latLngString, userCallback);
+            userRepository.verifyNumber(CryptoUtil.encryptAes(csrfToken), PreferenceStore.getPhoneNumber(), "call", "huawei", latLngString, userCallback);
         }
     }
 
@@ -567,11 +567,11 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
      * separately as the OTP type.
      */
     private void logCallEvent(String verificationType, CallEventType callEventType) {
-        AnalyticsManager.INSTANCE.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.putOtpData(enteredCode, this.verificationType, callEventType, new HashMap<>()));
+        AnalyticsManager.INSTANCE.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.buildOtpEventParams(enteredCode, this.verificationType, callEventType, new HashMap<>()));
     }
 
     private void logCallEventWithMap(String verificationType, CallEventType callEventType, HashMap<String, Object> map) {
-        AnalyticsManager.INSTANCE.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.putOtpData(enteredCode, this.verificationType, callEventType, map));
+        AnalyticsManager.INSTANCE.logEvent2(activity, ("C_MCS_" + verificationType).toLowerCase(Locale.getDefault()), CommonUtils.INSTANCE.buildOtpEventParams(enteredCode, this.verificationType, callEventType, map));
     }
 
     private void registerSmsReceiver() {

@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 
-import m4.AccountAuthenticator
+import authenticator.AccountAuthenticator
 
 class ValsatoAuthenticatorService : Service() {
 

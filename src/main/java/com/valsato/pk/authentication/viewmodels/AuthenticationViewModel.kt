@@ -94,7 +94,7 @@ open class AuthenticationViewModel : ViewModel() {
             super.onRetry()
         }
 
-        override fun onResponse(response: Any?) {
+        override fun onObject(response: Any?) {
             // The nullable check also matches null, so a null response is published as null and
             // leaves both counters unchanged.
             if (response is NumberVerificationResponse?)
@@ -111,7 +111,7 @@ open class AuthenticationViewModel : ViewModel() {
     }
 
     protected val internationalOtpCallback = object : ResponseCallback<InternationalOtpResponse> {
-        override fun onResponse(errorResponse: BaseResponse) {
+        override fun onBaseResponse(errorResponse: BaseResponse) {
             // Only an InternationalOtpResponse is forwarded; any other BaseResponse is dropped.
             if (errorResponse is InternationalOtpResponse)
                 onObject(errorResponse)

@@ -78,13 +78,13 @@ class LoginViewModel : AuthenticationViewModel() {
         // For non-Pakistan countries the number is the country code without its plus sign,
         // followed by the trimmed phone. Otherwise the login formatter builds it.
         val phone = countryModel.phoneCode.run {
-            if (isNonPakistanCountry) {
+            if (isNonPakistanCountry()) {
                 ValsatoUtils.removePlusSign(this) + previousUser.phone.trim { it <= ' ' }
             } else {
                 ValsatoUtils.formatPhoneForLogin(previousUser.phone)
             }
         }
-        setPhoneNumber(phone!!)
+        phoneNumber = phone!!
         // collectLatest cancels the handler for an earlier emission when a newer one arrives.
         removeUserUseCase.requestDeleteRelogin(phone, previousUser.deviceID).collectLatest {
             withContext(Dispatchers.Main) {
@@ -110,8 +110,8 @@ class LoginViewModel : AuthenticationViewModel() {
     }
 
     fun requestRelogin(phone: String, deviceID: String, onError: (Int) -> Unit) = viewModelScope.launch(Dispatchers.IO) {
-        setPhoneNumber(phone)
-        reloginUseCase.requestRelogin(getPhoneNumber(), deviceID, PreferenceStore.getFCMId()).collectLatest {
+        phoneNumber = phone
+        reloginUseCase.requestRelogin(phoneNumber, deviceID, PreferenceStore.getFCMId()).collectLatest {
             withContext(Dispatchers.Main) {
                 when (it) {
                     is ResponseState.Error -> {
@@ -169,7 +169,7 @@ class LoginViewModel : AuthenticationViewModel() {
                                 node,
                                 LoginResponse::class.java
                             )
-                        val loginResponse: MutableLiveData<LoginResponse> = loginLiveData
+                        val loginResponse: MutableLiveData<LoginResponse?> = loginLiveData
                         if (response == null) {
                             errorLiveData.value = it.body?.message ?: ""
                         } else {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * V takes BaseViewHolder<in T>, so a holder for any supertype of T can bind these items.
  */
-abstract class BaseItemAdapter<T : ViewTypeProvider, V : BaseViewHolder<in T>>(
+abstract class BaseItemAdapter<T : BaseItemAdapter.ViewTypeProvider, V : BaseViewHolder<in T>>(
     private var items: MutableList<T>
 ) : RecyclerView.Adapter<V>() {
 

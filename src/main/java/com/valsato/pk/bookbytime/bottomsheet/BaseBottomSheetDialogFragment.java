@@ -92,7 +92,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             // Both onAttach overloads can run for one attach, so this flag keeps injection to
             // once. It is set before inject, so a failed inject is not retried.
             injected = true;
-            ((BookByTimeBottomSheetInjector) generatedComponent()).inject(UnsafeCasts.<BookByTimeBottomSheet>unsafeCast(this));
+            ((BookByTimeBottomSheetInjector) generatedComponent()).inject(UnsafeCasts.<BookByTimePolicyBottomSheetFragment>unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = BookByTimeBottomSheet.class
+    topLevelClass = BookByTimePolicyBottomSheetFragment.class
 )
 @GeneratedEntryPoint
 public interface BookByTimeBottomSheetInjector {
@@ -18,5 +18,5 @@ public interface BookByTimeBottomSheetInjector {
    * Called once per fragment, from injectIfNeeded in BaseBottomSheetDialogFragment, to fill its
    * injected fields.
    */
-  void inject(BookByTimeBottomSheet bookByTimeBottomSheet);
+  void inject(BookByTimePolicyBottomSheetFragment bookByTimeBottomSheet);
 }

@@ -10,5 +10,5 @@ public final class ViewModelModuleHolderA {
   @KeepFieldType
   static BookByTimeViewModel viewModel;
 
-  public static String viewModelClassName = "com.valsato.pk.bookbytime.viewmodel.b";
+  public static String viewModelClassName = "com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModel";
 }

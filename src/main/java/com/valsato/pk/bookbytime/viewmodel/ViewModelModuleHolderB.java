@@ -10,5 +10,5 @@ public final class ViewModelModuleHolderB {
   @KeepFieldType
   static BookByTimeViewModel viewModel;
 
-  public static String viewModelClassName = "com.valsato.pk.bookbytime.viewmodel.b";
+  public static String viewModelClassName = "com.valsato.pk.bookbytime.viewmodel.BookByTimeViewModel";
 }

@@ -388,4 +388,13 @@ public class SocketManager {
             getInstance().getSocket().once(EventName, callBack);
         }
     }
+
+    /**
+     * Closes the socket connection; does nothing when no socket exists.
+     */
+    public void disconnect() {
+        if (getSocket() != null) {
+            getSocket().disconnect();
+        }
+    }
 }

@@ -8,17 +8,17 @@ import com.valsato.pk.dal.utils.ApiResult
 
 class ReengageOfferCustomerRepositoryImpl : NetworkHelper(), BaseRepositoryApi {
 
-    override suspend fun sendReengageCustomerOffer(
+    override suspend fun performAction(
         bookingCode: String?,
         inventory: String?
     ): ApiResult<BaseResponse> {
         // A null booking code or inventory is placed into the request as is; nothing is checked
         // before the call.
         return safeApiCall {
-            Backend.holder.api().sendCustomerReengageOfferRequest(
+            Backend.getDefaultBackend().sendCustomerReengageOfferRequest(
                 ReengageOfferCustomerRequest(
-                    bookingCode = bookingCode,
-                    inventory = inventory
+                    tripId = bookingCode,
+                    status = inventory
                 )
             )
         }

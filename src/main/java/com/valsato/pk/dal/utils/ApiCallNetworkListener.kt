@@ -32,11 +32,11 @@ object ApiCallNetworkListener : NetworkMonitor() {
         internetSpeeds.keys.forEach { apiUrl ->
             internetSpeeds[apiUrl]?.add(
                 ErrorLoggingRequest.InternetSpeed(
-                    downloadBandWidth = networkCapabilities.linkDownstreamBandwidthKbps,
-                    uploadBandWidth = networkCapabilities.linkUpstreamBandwidthKbps,
+                    downloadSpeed = networkCapabilities.linkDownstreamBandwidthKbps,
+                    uploadSpeed = networkCapabilities.linkUpstreamBandwidthKbps,
                 ))
 
-            getNetworkType()?.let { networkType ->
+            networkType?.let { networkType ->
                 connectionTypes[apiUrl]?.add(networkType)
             }
         }
@@ -47,11 +47,11 @@ object ApiCallNetworkListener : NetworkMonitor() {
      */
     fun startTracking(url: String) {
         internetSpeeds[url] = arrayListOf<ErrorLoggingRequest.InternetSpeed>().apply {
-            getInternetSpeed()?.let { add(it) }
+            internetSpeed?.let { add(it) }
         }
 
         connectionTypes[url] = arrayListOf<String>().apply {
-            getNetworkType()?.let { add(it) }
+            networkType?.let { add(it) }
         }
     }
 

@@ -60,7 +60,7 @@ class AppHeadersInterceptor: Interceptor {
         val requestBuilder: Request.Builder = originalRequest.newBuilder()
         // Tracking is keyed on the URL path only, so requests that differ only by query share one
         // entry.
-        ApiCallNetworkListener.startTracking(originalRequest.url.uri.path)
+        ApiCallNetworkListener.startTracking(originalRequest.url.toUri().path)
         // Without a context, none of these headers are added.
         AppContextHolder.getContext()?.let { context->
             requestBuilder.apply {

@@ -35,19 +35,19 @@ internal fun fromThrowable(call: Call<*>?, throwable: Throwable?): NetworkError 
  */
 internal fun fromCall(call: Call<*>?): NetworkError {
     return NetworkError().apply {
-        apiTag = call?.request()?.url()?.uri()?.path ?: "No url provided"
+        apiTag = call?.request()?.url?.toUri()?.path ?: "No url provided"
         apiUrl = apiTag
 
-        method = call?.request()?.method() ?: "No method provided"
+        method = call?.request()?.method ?: "No method provided"
 
         // GET parameters come from the query string; for other methods they come from the
         // serialised body.
         val isGetRequest = "GET".equals(method, ignoreCase = true)
         var params: String? = null
         if (isGetRequest) {
-            params = call?.request()?.url()?.uri()?.query
+            params = call?.request()?.url?.toUri()?.query
         } else {
-            call?.request()?.body()?.let {
+            call?.request()?.body?.let {
                 params = bodyToString(it)
             }
         }

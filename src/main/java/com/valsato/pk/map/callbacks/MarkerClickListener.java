@@ -1,6 +1,6 @@
 package com.valsato.pk.map.callbacks;
 
-import com.valsato.pk.map.AppMapMarker;
+import com.valsato.pk.map.MapMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
  * Receives the clicked AppMapMarker and returns a boolean result.
  */
 public interface MarkerClickListener {
-    boolean onMarkerClick(@NotNull AppMapMarker marker);
+    boolean onMarkerClick(@NotNull MapMarker marker);
 }

@@ -1,6 +1,6 @@
 package com.valsato.pk.map.callbacks;
 
-import com.valsato.pk.map.AppMap;
+import com.valsato.pk.map.ValsatoMap;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
  * Called with the AppMap when a point of interest is selected.
  */
 public interface PlaceSelectedListener {
-    void onPointOfInterest(@NotNull AppMap map);
+    void onPointOfInterest(@NotNull ValsatoMap map);
 }

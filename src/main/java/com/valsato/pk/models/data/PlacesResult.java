@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.valsato.pk.map.ValsatoLatLng;
@@ -32,6 +33,16 @@ public class PlacesResult implements Parcelable {
     public double distance;
     public String displayTag;
     public String restaurantId;
+    // Contact details of a delivery stop; carried in the parcel, not stored in Room.
+    @Ignore
+    public String userName;
+    @Ignore
+    public String apartment;
+    @Ignore
+    public String phoneNumber;
+    // Key of a stop in the multiple-stops list.
+    @Ignore
+    public String stopId;
 
     /** Most used first: by weight, highest first. */
     public static final Comparator<PlacesResult> SortOrder = (first, second) -> Integer.compare(second.weight, first.weight);
@@ -60,6 +71,10 @@ public class PlacesResult implements Parcelable {
         this.distance = other.distance;
         this.displayTag = other.displayTag;
         this.restaurantId = other.restaurantId;
+        this.userName = other.userName;
+        this.apartment = other.apartment;
+        this.phoneNumber = other.phoneNumber;
+        this.stopId = other.stopId;
     }
 
     public long getId() {
@@ -198,6 +213,10 @@ public class PlacesResult implements Parcelable {
         dest.writeDouble(distance);
         dest.writeString(displayTag);
         dest.writeString(restaurantId);
+        dest.writeString(userName);
+        dest.writeString(apartment);
+        dest.writeString(phoneNumber);
+        dest.writeString(stopId);
     }
 
     protected PlacesResult(Parcel in) {
@@ -214,6 +233,10 @@ public class PlacesResult implements Parcelable {
         distance = in.readDouble();
         displayTag = in.readString();
         restaurantId = in.readString();
+        userName = in.readString();
+        apartment = in.readString();
+        phoneNumber = in.readString();
+        stopId = in.readString();
     }
 
     public static final Creator<PlacesResult> CREATOR = new Creator<PlacesResult>() {

@@ -3,7 +3,7 @@ package com.valsato.pk.models.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valsato.pk.utils.FormatUtils;
+import com.valsato.pk.utils.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class TrainTicketApiData implements Parcelable {
      * it returns "Rs. " alone, never null.
      */
     public String getFare() {
-        return StringUtils.isNotBlank(fare) ? "Rs. " + FormatUtils.formatAmount(fare) : "Rs. ";
+        return StringUtils.isNotBlank(fare) ? "Rs. " + AppUtils.formatAmount(fare) : "Rs. ";
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valsato.pk.models.data
 
-import com.valsato.pk.utils.LanguageHelper
+import com.valsato.pk.utils.AppUtils
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -59,42 +59,42 @@ data class TranslatedMessages(
         if (reviewedCancelSenderTitle.isNullOrBlank()) {
             // The language is checked on every call, not when the JSON is parsed, so a kept
             // instance follows a later language switch.
-            return if (LanguageHelper.isEnglish()) "The driver seems to have cancelled the booking. Did they collect the parcel from you?" else "ڈرائیور نے بُکنگ کینسل کر دی ہے۔ کیا ڈرائیور نے آپ سے پارسل لیا تھا؟"
+            return if (AppUtils.isEnglish()) "The driver seems to have cancelled the booking. Did they collect the parcel from you?" else "ڈرائیور نے بُکنگ کینسل کر دی ہے۔ کیا ڈرائیور نے آپ سے پارسل لیا تھا؟"
         }
         return reviewedCancelSenderTitle
     }
 
     fun getReviewedCancelSenderOptionA(): String {
         if (reviewedCancelSenderOptionA.isNullOrBlank()) {
-            return if (LanguageHelper.isEnglish()) "Yes, I gave the parcel to the driver" else "ہاں، میں نے پارسل دے دیا تھا۔"
+            return if (AppUtils.isEnglish()) "Yes, I gave the parcel to the driver" else "ہاں، میں نے پارسل دے دیا تھا۔"
         }
         return reviewedCancelSenderOptionA
     }
 
     fun getReviewedCancelSenderOptionB(): String {
         if (reviewedCancelSenderOptionB.isNullOrBlank()) {
-            return if (LanguageHelper.isEnglish()) "The driver cancelled, I need new driver" else "ڈرائیور نے کینسل کر دیا، مجھے نیا ڈرائیور چاہیے۔"
+            return if (AppUtils.isEnglish()) "The driver cancelled, I need new driver" else "ڈرائیور نے کینسل کر دیا، مجھے نیا ڈرائیور چاہیے۔"
         }
         return reviewedCancelSenderOptionB
     }
 
     fun getReviewedCancelSenderMsg(): String {
         if (reviewedCancelSenderMsg.isNullOrBlank()) {
-            return if (LanguageHelper.isEnglish()) "Your driver may be delivering the parcel without using the app." else "ممکن ہے ڈرائیور ایپ استعمال کیے بغیر پارسل ڈیلیور کر رہا ہو۔"
+            return if (AppUtils.isEnglish()) "Your driver may be delivering the parcel without using the app." else "ممکن ہے ڈرائیور ایپ استعمال کیے بغیر پارسل ڈیلیور کر رہا ہو۔"
         }
         return reviewedCancelSenderMsg
     }
 
     fun getReviewedCancelSenderMsg2(): String {
         if (reviewedCancelSenderMsg2.isNullOrBlank()) {
-            return if (LanguageHelper.isEnglish()) "Please contact the receiver or driver to check the status of your delivery." else "براہِ کرم ڈیلیوری کی صورتحال جاننے کے لیے وصول کنندہ یا ڈرائیور سے رابطہ کریں۔"
+            return if (AppUtils.isEnglish()) "Please contact the receiver or driver to check the status of your delivery." else "براہِ کرم ڈیلیوری کی صورتحال جاننے کے لیے وصول کنندہ یا ڈرائیور سے رابطہ کریں۔"
         }
         return reviewedCancelSenderMsg2
     }
 
     fun getReviewedCancelReceiverMsg(): String {
         if (reviewedCancelReceiverMsg.isNullOrBlank()) {
-            if (LanguageHelper.isEnglish()) {
+            if (AppUtils.isEnglish()) {
                 return "Your driver has taken the parcel offline. Please contact the sender or driver to understand the status of your delivery."
             } else {
                 return "ممکن ہے کہ ڈرائیور ایپ کے بغیر پارسل ڈیلیور کر رہا ہو۔ بھیجنے والے یا ڈرائیور سے رابطہ کریں اور ڈیلیوری کا اسٹیٹس چیک کریں۔"
@@ -115,7 +115,7 @@ data class TranslatedMessages(
 
     fun getReviewedCancelSenderContact(): String {
         if (reviewedCancelSenderContact.isNullOrBlank()) {
-            if (LanguageHelper.isEnglish())
+            if (AppUtils.isEnglish())
                 return "Sender`s Contact"
             else
                 return "بھیجنے والے کا رابطہ"
@@ -126,7 +126,7 @@ data class TranslatedMessages(
 
     fun getReviewedCancelReceiverContact(): String {
         if (reviewedCancelReceiverContact.isNullOrBlank()) {
-            if (LanguageHelper.isEnglish()) {
+            if (AppUtils.isEnglish()) {
                 return "Receiver"
             } else {
                 return "وصول کرنےوالا"
@@ -137,7 +137,7 @@ data class TranslatedMessages(
 
     fun getReviewedCancelDriverContact(): String {
         if (reviewedCancelDriverContact.isNullOrBlank()) {
-            if (LanguageHelper.isEnglish())
+            if (AppUtils.isEnglish())
                 return "Driver"
             else
                 return "ڈرائیور"
@@ -148,14 +148,14 @@ data class TranslatedMessages(
 
     fun getReviewedCancelSenderWarning(): String {
         if (reviewedCancelSenderWarning.isNullOrBlank()) {
-            return if (LanguageHelper.isEnglish()) "Please ensure that the partner starts the booking when you hand over your parcel to them." else "جب آپ پارسل ڈرائیور کو دیں، تو تصدیق کریں کہ وہ بُکنگ شروع کرے"
+            return if (AppUtils.isEnglish()) "Please ensure that the partner starts the booking when you hand over your parcel to them." else "جب آپ پارسل ڈرائیور کو دیں، تو تصدیق کریں کہ وہ بُکنگ شروع کرے"
         }
         return reviewedCancelSenderWarning
     }
 
     fun getReviewedCancelPickup(): String {
         if (reviewedCancelPickup.isNullOrBlank()) {
-            if (LanguageHelper.isEnglish())
+            if (AppUtils.isEnglish())
                 return "Pickup"
             else
                 return "پک اپ"
@@ -166,7 +166,7 @@ data class TranslatedMessages(
 
     fun getReviewedCancelDropOff(): String {
         if (reviewedCancelDropOff.isNullOrBlank()) {
-            if (LanguageHelper.isEnglish())
+            if (AppUtils.isEnglish())
                 return "Dropoff"
             else
                 return "ڈراپ آف"

@@ -374,4 +374,17 @@ public class User {
         }
     }
 
+    /** The id sent as "uid" to the reverse geocoder: the user's own id. */
+    public String getUidFromUserId() {
+        return _id;
+    }
+
+    /** The device id the backend gives this login ("user_device_uuid"), kept for one-tap relogin. */
+    @SerializedName("user_device_uuid")
+    private String userDeviceUuid;
+
+    public String getUserDeviceUuid() {
+        return userDeviceUuid;
+    }
+
 }

@@ -37,10 +37,8 @@ data class OpenRestaurant(
     /**
      * Marks this item as an open-restaurant row, never a section header.
      */
-    override val isSection: Boolean
-        get() = false
-    override val isOpenRestaurant: Boolean
-        get() = true
+    override fun isSection(): Boolean = false
+    override fun isOpenRestaurant(): Boolean = true
 
     /**
      * Built fresh from lat and lng on every read. With the defaults this gives 0.0, 0.0.

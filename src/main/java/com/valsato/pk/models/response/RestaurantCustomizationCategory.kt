@@ -6,7 +6,7 @@ data class RestaurantCustomizationCategory(val id:Int,var categoryName: String? 
     /**
      * Leaves categoryName at its default empty string; only the section label is set.
      */
-    constructor(id:Int, sectionLabel: String, isRequired: Boolean, restaurantResponseList: MutableList<RestaurantFoodResponse>) : this(id,
+    constructor(id:Int, sectionLabel: String, isRequired: Boolean, restaurantResponseList: MutableList<RestaurantFoodResponse>) : this(id, categoryName = "",
         sectionLabel = sectionLabel,
         isRequired = isRequired,
         restaurantResponseList = restaurantResponseList)

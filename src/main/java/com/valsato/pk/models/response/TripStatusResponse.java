@@ -1,11 +1,12 @@
 package com.valsato.pk.models.response;
 
+import com.valsato.pk.dal.dataclass.BaseResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class TripStatusResponse extends CommonResponse implements Parcelable {
+public class TripStatusResponse extends BaseResponse implements Parcelable {
 
     public static final Creator<TripStatusResponse> CREATOR = new Creator<TripStatusResponse>() {
         @Override

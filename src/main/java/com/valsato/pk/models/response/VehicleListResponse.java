@@ -1,10 +1,11 @@
 package com.valsato.pk.models.response;
 
+import com.valsato.pk.dal.dataclass.BaseResponse;
 import com.valsato.pk.models.data.VehicleListData;
 
 import java.util.ArrayList;
 
-public class VehicleListResponse extends CommonResponse {
+public class VehicleListResponse extends BaseResponse {
 
     /**
      * data stays null until set, and lat and lng read 0.0 until set, so callers cannot tell an

@@ -77,7 +77,7 @@ public abstract class HiltBindingRalteLorSignUpBase<VB extends ViewDataBinding> 
     if (!injected) {
       // Marked before injecting so repeated or re-entrant attach calls inject only once.
       injected = true;
-      ((RalteLorSignUpFragment_GeneratedInjector) this.generatedComponent()).injectRalteLorSignUpFragment(
+      ((RalteLorSignUpFragmentGeneratedInjector) this.generatedComponent()).injectRalteLorSignUpFragment(
               UnsafeCasts.unsafeCast(this));
     }
   }

@@ -78,7 +78,7 @@ public abstract class HiltRalteLorDetailFragment2Base extends Fragment implement
       // Flag set before injecting, so later or nested attach calls leave the fields as first
       // injected.
       injected = true;
-      ((RalteLorDetailFragment2_GeneratedInjector) this.generatedComponent()).injectRalteLorDetailFragment2(
+      ((RalteLorDetailFragmentGeneratedInjector) this.generatedComponent()).injectRalteLorDetailFragment2(
               UnsafeCasts.unsafeCast(this));
     }
   }

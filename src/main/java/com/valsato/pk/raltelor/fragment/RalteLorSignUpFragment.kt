@@ -129,8 +129,8 @@ class RalteLorSignUpFragment :
                 BookingType.TWO_WAY -> {
                     toggleTwoWay.setBackgroundResource(R.drawable.light_green_round_left)
                     toggleOneway.background = null
-                    toggleOneway.setTextColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.color_26242B))
-                    toggleTwoWay.setTextColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.color_02AA31))
+                    toggleOneway.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_26242B))
+                    toggleTwoWay.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_02AA31))
                     clCard5.visibility = View.VISIBLE
                     tvReturnTimeLabel.visibility = View.VISIBLE
                     // Switching back to two-way refills a return time cleared by an earlier
@@ -143,8 +143,8 @@ class RalteLorSignUpFragment :
                 BookingType.ONE_WAY -> {
                     toggleOneway.setBackgroundResource(R.drawable.light_green_round_right)
                     toggleTwoWay.background = null
-                    toggleTwoWay.setTextColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.color_26242B))
-                    toggleOneway.setTextColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.color_02AA31))
+                    toggleTwoWay.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_26242B))
+                    toggleOneway.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_02AA31))
                     // INVISIBLE rather than GONE keeps the space of the return-time card in the
                     // layout.
                     clCard5.visibility = View.INVISIBLE
@@ -300,7 +300,7 @@ class RalteLorSignUpFragment :
                 "s_lng" to pickupLocation?.lng,
                 "e_lat" to dropoffLocation?.lat,
                 "e_lng" to dropoffLocation?.lng,
-                "service_code" to selectedVehicle?.statusCode,
+                "service_code" to selectedVehicle?.getStatusCode(),
                 "weekdays" to getSelectedWeekdays(),
                 "start_date" to booking.start_date.orEmpty(),
                 "booking_type" to bookingType.name,
@@ -327,7 +327,7 @@ class RalteLorSignUpFragment :
                                 CommonUtils.formatInteger(it.toString())
                             } ?: ""
                             clCard3.setBackgroundResource(R.drawable.btn_41e583_rectangle_selector_round_15dp)
-                            val serviceCode = selectedVehicle?.statusCode ?: 0
+                            val serviceCode = selectedVehicle?.getStatusCode() ?: 0
                             logEventWithParams(
                                 "pd_lead_fare_est_screen",
                                 hashMapOf(
@@ -383,7 +383,7 @@ class RalteLorSignUpFragment :
                     maxSeats = item.noOfSeats
                     // Service code 60 never shows the passenger section; validateAndBuildBooking
                     // also sends an empty preference for it.
-                    if (selectedVehicle?.statusCode == 60) {
+                    if (selectedVehicle?.getStatusCode() == 60) {
                         binding.layoutPassengersInfo.visibility = View.GONE
                     } else {
                         updatePassengerVisibility()
@@ -404,13 +404,13 @@ class RalteLorSignUpFragment :
 
         adapter.setItems(vehicles)
         binding.vehiclesList.layoutManager =
-            LinearLayoutManager(PassengerApp.getContext(), RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(PassengerApp.getAppContext(), RecyclerView.HORIZONTAL, false)
         binding.vehiclesList.adapter = adapter
         fetchFareEstimate()
     }
 
     private fun selectVehicleByCode(code: Int) {
-        selectedVehicle = vehicles.find { it.statusCode == code }
+        selectedVehicle = vehicles.find { it.getStatusCode() == code }
 
         // An unknown code falls back to the last vehicle in the list; with an empty list
         // selectedVehicle stays null, so no fare is fetched and submit is blocked.
@@ -418,7 +418,7 @@ class RalteLorSignUpFragment :
             selectedVehicle = vehicles.last()
         }
 
-        vehicles.find { it.statusCode == selectedVehicle?.statusCode }?.apply {
+        vehicles.find { it.getStatusCode() == selectedVehicle?.getStatusCode() }?.apply {
             isSelected = true
         }
     }
@@ -452,7 +452,7 @@ class RalteLorSignUpFragment :
 
     private fun updatePassengerVisibility() {
         mViewBinding?.apply {
-            if ((maleCount > 0 || femaleCount > 0) && selectedVehicle?.statusCode != 60) {
+            if ((maleCount > 0 || femaleCount > 0) && selectedVehicle?.getStatusCode() != 60) {
                 layoutPassengersInfo.visibility = View.VISIBLE
                 updateVisibilityByCount()
             } else {
@@ -619,7 +619,7 @@ class RalteLorSignUpFragment :
 
             booking.apply {
                 type = bookingType.name
-                service_code = selectedVehicle?.statusCode
+                service_code = selectedVehicle?.getStatusCode()
                 preference = if (service_code == 60) "" else this@RalteLorSignUpFragment.preference?.name
                 pickup = pickupLocation
                 dropoff = dropoffLocation
@@ -659,7 +659,7 @@ class RalteLorSignUpFragment :
             if (isLoading) {
                 DialogManager.INSTANCE.showLoader(activity)
             } else {
-                DialogManager.INSTANCE.dismissDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
 
@@ -784,7 +784,7 @@ class RalteLorSignUpFragment :
                     CommonUtils.buildAddressIntent(
                         activity = requireActivity(),
                         entryPoint = SelectAddressEntryPoint.PICK_AND_DROP,
-                        vehicleType = vehicles.firstOrNull { it.isSelected }?.statusCode ?: 23,
+                        vehicleType = vehicles.firstOrNull { it.isSelected }?.getStatusCode() ?: 23,
                         pdStopType = SelectAddressStopType.PICKUP,
                         vehicleName = vehicles.firstOrNull { it.isSelected }?.type
                     ).also { intent -> startActivityForResult(intent, 1000) }
@@ -797,7 +797,7 @@ class RalteLorSignUpFragment :
                     CommonUtils.buildAddressIntent(
                         activity = requireActivity(),
                         entryPoint = SelectAddressEntryPoint.PICK_AND_DROP,
-                        vehicleType = vehicles.firstOrNull { it.isSelected }?.statusCode ?: 23,
+                        vehicleType = vehicles.firstOrNull { it.isSelected }?.getStatusCode() ?: 23,
                         pdStopType = SelectAddressStopType.DROP_OFF,
                         vehicleName = vehicles.firstOrNull { it.isSelected }?.type
                     ).also { intent -> startActivityForResult(intent, 1001) }
@@ -862,7 +862,7 @@ class RalteLorSignUpFragment :
                         CommonUtils.buildAddressIntent(
                             requireContext(),
                             SelectAddressEntryPoint.MOBILITY,
-                            vehicle?.statusCode ?: 23,
+                            vehicle?.getStatusCode() ?: 23,
                             SelectAddressStopType.DROP_OFF,
                             vehicle?.type,
                             null,
@@ -978,7 +978,7 @@ class RalteLorSignUpFragment :
             setLocationLabel(tvDropOffLabel, dropoffLocation)
 
             // Sync selected vehicle to match the existing booking's service code
-            selectedVehicle = vehicles.find { it.statusCode == booking.service_code }
+            selectedVehicle = vehicles.find { it.getStatusCode() == booking.service_code }
 
             booking.pickup_time?.let {
                 val times = it.split(":")
@@ -1011,9 +1011,9 @@ class RalteLorSignUpFragment :
     }
 
     private fun showTooltip(anchor: View, text: String, gravity: Int) {
-        val tooltipColor = ContextCompat.getColor(PassengerApp.getContext(), R.color.tooltip_bg)
+        val tooltipColor = ContextCompat.getColor(PassengerApp.getAppContext(), R.color.tooltip_bg)
         SimpleTooltip.Builder(context).anchorView(anchor).text(text).gravity(gravity).transparentOverlay(true).backgroundColor(tooltipColor)
-            .arrowColor(tooltipColor).textColor(ContextCompat.getColor(PassengerApp.getContext(), R.color.white)).build().show()
+            .arrowColor(tooltipColor).textColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.white)).build().show()
     }
 
     private fun setUnselectedBackground(target: AppCompatTextView) {

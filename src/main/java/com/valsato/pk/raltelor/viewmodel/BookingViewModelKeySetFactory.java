@@ -26,7 +26,7 @@ public final class BookingViewModelKeySetFactory implements Factory<Boolean> {
    * The flag comes from PaymentDetailsProvidesModule.KeySetModule, not from a module in this file.
    */
   public static boolean provideEnabled() {
-    return PaymentDetailsProvidesModule.KeySetModule.provideEnabled();
+    return PaymentDetailsViewModelModule.PaymentDetailsProvidesModule.provideEnabled();
   }
 
   private static final class InstanceHolder {

@@ -81,7 +81,7 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
 
         if (url != null) {
             // A missing auth token is sent as an empty string rather than skipping the call.
-            bookingRepository.getActiveBookings(PrefsHelper.getPrefs(PassengerApp.getContext()).getString("RAPTOR_AUTH", null)
+            bookingRepository.getActiveBookings(PrefsHelper.getPrefs(PassengerApp.getAppContext()).getString("RAPTOR_AUTH", null)
                 ?: "", "${url}api/v1/getActiveBookings", object : ResponseCallback<OffersRequest> {
                 override fun onSuccess(response: OffersRequest) {
                     if(response?.offerRequestData != null) {

@@ -365,7 +365,7 @@ class DefaultRequestTabViewModel @Inject constructor(
         // call.
         val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null) {
-            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
+            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getAppContext())
             // A missing token is sent as an empty string rather than stopping the call.
             val token = sharedPrefs.getString("RAPTOR_AUTH", null)
             requestTabRepository.getActiveBookings(
@@ -418,7 +418,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                 // booking's offers are requested.
                 val lastBookingId = openBookings[0].bookingId
                 if (lastBookingId != null) {
-                    val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
+                    val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getAppContext())
                     val token = sharedPrefs.getString("RAPTOR_AUTH", null)
                     requestTabRepository.getPartnerOffers(token.orEmpty(),
                         baseUrl + "api/v1/offers/" + PreferenceStore.getUser()._id + "/" + lastBookingId,
@@ -498,7 +498,7 @@ class DefaultRequestTabViewModel @Inject constructor(
         cancelOfferState.value = UiState.Loading
         val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null && offerId != null) {
-            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
+            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getAppContext())
             val token = sharedPrefs.getString("RAPTOR_AUTH", null)
             requestTabRepository.rejectOffer(
                 token.orEmpty(),
@@ -538,7 +538,7 @@ class DefaultRequestTabViewModel @Inject constructor(
             // Unlike rejectOffer, Loading is only set once both inputs are present.
             requestNewPartnerState.value = UiState.Loading
             val newMonthPartnerRequest = NewMonthPartnerRequest(isRequestForNextMonth)
-            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
+            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getAppContext())
             val token = sharedPrefs.getString("RAPTOR_AUTH", null)
             requestTabRepository.requestNewPartner(token.orEmpty(),
                 baseUrl + "api/v1/request/partner/" + partnerId,
@@ -568,7 +568,7 @@ class DefaultRequestTabViewModel @Inject constructor(
         val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null && bookingId != null) {
             cancelBookingState.value = UiState.Loading
-            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
+            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getAppContext())
             val token = sharedPrefs.getString("RAPTOR_AUTH", null)
             requestTabRepository.cancelBooking(
                 token.orEmpty(),
@@ -671,7 +671,7 @@ class DefaultRequestTabViewModel @Inject constructor(
     override fun renewBooking(bookingId: String?, isAccepted: Boolean) {
         val baseUrl = PreferenceStore.getBaseUrl("belaz")
         if (baseUrl != null && bookingId != null) {
-            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getContext())
+            val sharedPrefs = PrefsHelper.getPrefs(PassengerApp.getAppContext())
             val token = sharedPrefs.getString("RAPTOR_AUTH", null)
             requestTabRepository.renewBooking(
                 token.orEmpty(),

@@ -66,7 +66,7 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
         // no reason.
         PreferenceStore.getValue("belaz")?.run {
             repository.scheduleBooking(
-                PrefsHelper.getPreferences(PassengerApp.getContext())
+                PrefsHelper.getPreferences(PassengerApp.getAppContext())
                     .getString("RAPTOR_AUTH", null).orEmpty(),
                 this + "api/v1/booking/schedule",
                 ScheduleRequest(bookingIds),
@@ -113,7 +113,7 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
         if (cancelBookingRequest?.location != null && cancelBookingRequest.date != null) {
             PreferenceStore.getValue("belaz")?.run {
                 repository.cancelScheduledBooking(
-                    PrefsHelper.getPreferences(PassengerApp.getContext())
+                    PrefsHelper.getPreferences(PassengerApp.getAppContext())
                         .getString("RAPTOR_AUTH", null).orEmpty(),
                     this + "api/v1/booking/cancel/" + bookingId,
                     cancelBookingRequest,

@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class PaymentDetailsViewModelHolder {
-    public static String className = "com.valsato.pk.raltelor.viewmodel.g";
+    public static String className = "com.valsato.pk.raltelor.viewmodel.RalteLorOffersViewModel";
 
     @KeepFieldType
     static RalteLorOffersViewModel instance;

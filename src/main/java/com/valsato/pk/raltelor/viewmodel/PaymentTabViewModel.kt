@@ -457,7 +457,7 @@ class PaymentTabViewModel @Inject constructor(
         // Failure.
         val serviceUrl = PreferenceStore.getServiceMapUrl("belaz")
         if (serviceUrl != null) {
-            val context: Context = PassengerApp.getContext()
+            val context: Context = PassengerApp.getAppContext()
             val authToken =
                 ServiceLocator.getInstance(context).getString("RAPTOR_AUTH", null)
 

@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class PaymentViewModelRef {
   // Class name used as the lazy map key of the view model binding.
-  public static String className = "com.valsato.pk.raltelor.viewmodel.s";
+  public static String className = "com.valsato.pk.raltelor.viewmodel.RequestTabViewModel";
 
   /**
    * Declared only so the RequestTabViewModel type stays referenced for the lazy class key.

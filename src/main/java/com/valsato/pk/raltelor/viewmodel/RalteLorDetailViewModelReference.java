@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class RalteLorDetailViewModelReference {
-    public static String className = "com.valsato.pk.raltelor.viewmodel.e0";
+    public static String className = "com.valsato.pk.raltelor.viewmodel.DefaultSignUpViewModel";
 
     @KeepFieldType
     static DefaultSignUpViewModel instance;

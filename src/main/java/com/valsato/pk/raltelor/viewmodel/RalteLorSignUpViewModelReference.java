@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class RalteLorSignUpViewModelReference {
-    public static String className = "com.valsato.pk.raltelor.viewmodel.y";
+    public static String className = "com.valsato.pk.raltelor.viewmodel.ScheduleViewModel";
 
     @KeepFieldType
     static ScheduleViewModel instance;

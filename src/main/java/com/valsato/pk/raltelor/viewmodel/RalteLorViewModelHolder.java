@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class RalteLorViewModelHolder {
-    public static String className = "com.valsato.pk.raltelor.viewmodel.a";
+    public static String className = "com.valsato.pk.raltelor.viewmodel.PaymentTabViewModel";
 
     @KeepFieldType
     static PaymentTabViewModel instance;

@@ -387,7 +387,7 @@ class RequestTabViewModel @Inject constructor(
         var label: String? = null
         code?.let {
             CommonUtils.getAvailableVehicles().forEach { v ->
-                if (code == v.statusCode) {
+                if (code == v.getStatusCode()) {
                     label = CommonUtils.resolveServiceIcon(v.serviceIcon ?: "", v.returnIcon() ?: "")
                 }
             }

@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class RideViewModelRef {
   // Class name used as the lazy map key of the view model binding.
-  public static String className = "com.valsato.pk.raltelor.viewmodel.g";
+  public static String className = "com.valsato.pk.raltelor.viewmodel.RalteLorOffersViewModel";
 
   /**
    * Declared only so this field type stays referenced for the lazy class key. It is never assigned

@@ -44,7 +44,7 @@ class ScheduleViewModel @Inject constructor() : ViewModel(), ScheduledBookingAct
         val baseUrl: String? = PreferenceStore.getServiceMapUrl("belaz")
         if (baseUrl != null) {
             val url = "${baseUrl}api/v1/booking/schedule"
-            val scheduleRequest = ScheduleRequest(bookingIds = bookingIds)
+            val scheduleRequest = ScheduleRequest(bookingIds = bookingIds?.filterNotNull()?.toMutableList())
             scheduleRepository.scheduleBooking(url, scheduleRequest,
                 (object : ResponseCallback<ScheduleBookingResponse> {
 

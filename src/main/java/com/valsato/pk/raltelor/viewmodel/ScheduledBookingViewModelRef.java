@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class ScheduledBookingViewModelRef {
   // Class name used as the lazy map key of the view model binding.
-  public static String className = "com.valsato.pk.raltelor.viewmodel.m";
+  public static String className = "com.valsato.pk.raltelor.viewmodel.OfferEventsViewModel";
 
   /**
    * Declared only so the OfferEventsViewModel type stays referenced for the lazy class key.

@@ -8,11 +8,11 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class ReengageOffersEntryPointHolder {
   /** Class name used as the view model's map key. */
-  public static String viewModelClassName = "com.valsato.pk.reengageoffers.viewmodel.a";
+  public static String viewModelClassName = "com.valsato.pk.reengageoffers.viewmodel.ReEngageOffersViewModel";
 
   /**
    * The declared type ties this holder to class a.
    */
   @KeepFieldType
-  static a viewModelRef;
+  static ReEngageOffersViewModel viewModelRef;
 }

@@ -8,8 +8,8 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class ReengageOffersGeneratedHolder {
   /** Class name used as the view model's map key. */
-  public static String viewModelClassName = "com.valsato.pk.reengageoffers.viewmodel.a";
+  public static String viewModelClassName = "com.valsato.pk.reengageoffers.viewmodel.ReEngageOffersViewModel";
 
   @KeepFieldType
-  static a viewModelRef;
+  static ReEngageOffersViewModel viewModelRef;
 }

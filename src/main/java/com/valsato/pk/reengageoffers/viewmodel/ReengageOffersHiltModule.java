@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import components.HomeFragmentComponentModule;
-import components.HomeViewModelComponentModule;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -17,27 +17,27 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
-    topLevelClass = a.class
+    topLevelClass = ReEngageOffersViewModel.class
 )
 public final class ReengageOffersHiltModule {
   private ReengageOffersHiltModule() {
   }
 
   @Module
-  @InstallIn(HomeViewModelComponentModule.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @LazyClassKey(a.class)
-    public abstract ViewModel bindViewModel(a vm);
+    @LazyClassKey(ReEngageOffersViewModel.class)
+    public abstract ViewModel bindViewModel(ReEngageOffersViewModel vm);
 
     private ViewModelBindingModule() {
     }
   }
 
   @Module
-  @InstallIn(HomeFragmentComponentModule.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class FlagModule {
     /**
      * Always true; the returned value carries no condition, only the presence of the key in the
@@ -46,7 +46,7 @@ public final class ReengageOffersHiltModule {
     @Provides
     @HiltViewModelMap.KeySet
     @IntoMap
-    @LazyClassKey(a.class)
+    @LazyClassKey(ReEngageOffersViewModel.class)
     public static boolean isEnabled() {
       return true;
     }

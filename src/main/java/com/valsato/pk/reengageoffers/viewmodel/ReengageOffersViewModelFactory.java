@@ -16,7 +16,7 @@ import resources.StringResourceManager;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ReengageOffersViewModelFactory implements Factory<a> {
+public final class ReengageOffersViewModelFactory implements Factory<ReEngageOffersViewModel> {
   private final Provider<BaseRepositoryApi> repositoryProvider;
 
   private final Provider<StringResourceManager> resourceManagerProvider;
@@ -37,8 +37,8 @@ public final class ReengageOffersViewModelFactory implements Factory<a> {
   }
 
   @Override
-  public a get() {
-    // The argument order must match the constructor of a; the two dispatcher and preferences slots
+  public ReEngageOffersViewModel get() {
+    // The argument order must match the constructor of ReEngageOffersViewModel; the two dispatcher and preferences slots
     // take different types, so a swap fails to compile, but a change to the constructor must be
     // mirrored here and in newInstance.
     return newInstance(repositoryProvider.get(), resourceManagerProvider.get(), dispatcherProvider.get(), preferencesProvider.get());
@@ -55,9 +55,9 @@ public final class ReengageOffersViewModelFactory implements Factory<a> {
     return new ReengageOffersViewModelFactory(reengageOfferCustomerRepositoryProvider, stringResourceManagerProvider, dispatcherIOProvider, appPreferencesWrapperProvider);
   }
 
-  public static a newInstance(BaseRepositoryApi reengageOfferCustomerRepository,
+  public static ReEngageOffersViewModel newInstance(BaseRepositoryApi reengageOfferCustomerRepository,
       StringResourceManager stringResourceManager, CoroutineDispatcher dispatcherIO,
       AppPreferencesWrapper appPreferencesWrapper) {
-    return new a(reengageOfferCustomerRepository, stringResourceManager, dispatcherIO, appPreferencesWrapper);
+    return new ReEngageOffersViewModel(reengageOfferCustomerRepository, stringResourceManager, dispatcherIO, appPreferencesWrapper);
   }
 }

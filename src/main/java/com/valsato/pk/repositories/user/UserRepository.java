@@ -1087,7 +1087,7 @@ public class UserRepository {
         restClient.getRestaurants2(latitude, longitude, categoryId, responseCallback);
     }
 
-    public void getRestaurants(UserCallback userCallback) {
+    public void getWalletInfo(UserCallback userCallback) {
         this.userCallback = userCallback;
 
         restClient.getWalletBankInfo2(responseCallback);

@@ -110,7 +110,7 @@ class FoodCartDaoImpl(
         } else {
           statement.bindLong(10, _tmp.toLong())
         }
-        val _tmpCuisinetypes: String? = entity.cuisinetypes
+        val _tmpCuisinetypes: String? = entity.Cuisinetypes
         if (_tmpCuisinetypes == null) {
           statement.bindNull(11)
         } else {

@@ -42,7 +42,7 @@ public class RecentDestinationDaoImpl(
         }
         // The Int count is widened to a Long for selected_count; getAll and the grouped reads
         // narrow it back with toInt.
-        statement.bindLong(3, entity.getCount().toLong())
+        statement.bindLong(3, entity.count.toLong())
         // createAt is stored as given in created_at, which deleteOlderThan compares against with
         // <=.
         statement.bindLong(4, entity.createAt)
@@ -111,7 +111,7 @@ public class RecentDestinationDaoImpl(
         } else {
           statement.bindText(2, _tmpTripId)
         }
-        statement.bindLong(3, entity.getCount().toLong())
+        statement.bindLong(3, entity.count.toLong())
         statement.bindLong(4, entity.createAt)
         val _tmpPickData: Coordinates? = entity.pickData
         if (_tmpPickData != null) {
@@ -477,6 +477,6 @@ public class RecentDestinationDaoImpl(
   }
 
   public companion object {
-    public fun getSupportedTypes(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

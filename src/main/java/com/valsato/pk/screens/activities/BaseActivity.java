@@ -576,11 +576,11 @@ public class BaseActivity extends HiltBaseActivity {
                 final String message = getString(R.string.permission_msg_contacts);
                 // The callback runs only after the rationale dialog is accepted, with a null
                 // argument. The settings route never calls it.
-                DialogManager.INSTANCE.showPermissionRationaleDialog(this, title, message, view -> onContactsRationaleAccepted(callback, view), true);
+                DialogManager.INSTANCE.showCancelJobDialog(this, title, message, view -> onContactsRationaleAccepted(callback, view), true);
             } else {
                 final String title = getString(R.string.permission_required);
                 final String message = getString(R.string.permission_msg_contacts_settings);
-                DialogManager.INSTANCE.showPermissionSettingsDialog(this, 1088, title, message, true);
+                DialogManager.INSTANCE.showGoToSettingsDialog(this, 1088, title, message, true);
             }
         }
     }
@@ -619,7 +619,7 @@ public class BaseActivity extends HiltBaseActivity {
         // State is cleared even without ids. The dialog needs both the trip id and the trip
         // number.
         if (StringUtils.isNotBlank(tripId) && StringUtils.isNotBlank(tripNo)) {
-            DialogManager.INSTANCE.showBookingExpiredDialog(currentActivity, tripId, tripNo);
+            DialogManager.INSTANCE.showRideExpireDialog(currentActivity, tripId, tripNo);
         }
 
     }
@@ -815,7 +815,7 @@ public class BaseActivity extends HiltBaseActivity {
                 }
             }
         } else if (action.equalsIgnoreCase("CUSTOMER_IN_APP_RATING")) {
-            inAppRatingHandler.call(this);
+            inAppRatingHandler.invoke(this);
         } else if ("Unauthenticated User".equalsIgnoreCase(action)) {
             if (currentActivity != null) {
                 currentActivity.runOnUiThread(this::showSessionExpired);
@@ -894,7 +894,7 @@ public class BaseActivity extends HiltBaseActivity {
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
             } else if (isBatchExpired) {
                 // requireNonNull throws if an expired batch event arrives without a booking id.
-                NotificationWorker.companion.cancelByTripId(currentActivity, Objects.requireNonNull(response.getBooking_id()));
+                NotificationWorker.Companion.cancelByTripId(currentActivity, Objects.requireNonNull(response.getBooking_id()));
                 String title = StringUtils.isNotBlank(response.getMessage()) ? response.getMessage() : "Batch Expired";
                 String text = StringUtils.isNotBlank(response.getBooking_no()) ? getString(R.string.booking_no, response.getBooking_no()) : "";
                 NotificationHelper2.showBatchNotification(currentActivity, title, text);
@@ -946,9 +946,9 @@ public class BaseActivity extends HiltBaseActivity {
         if (currentActivity == null) return;
         if (ValsatoUtils.isTopActivity(currentActivity)) {
             if (currentActivity instanceof ScheduledBookingDetailActivity) {
-                ((ScheduledBookingDetailActivity) currentActivity).onCashBookingUpdated(updateCashBookingResponse.getTrip_id());
+                ((ScheduledBookingDetailActivity) currentActivity).refreshBookingById(updateCashBookingResponse.getTrip_id());
             } else if (currentActivity instanceof InProgressBookingDetailActivity) {
-                ((InProgressBookingDetailActivity) currentActivity).onCashBookingUpdated(updateCashBookingResponse.getTrip_id());
+                ((InProgressBookingDetailActivity) currentActivity).refreshBooking();
             }
         }
     }
@@ -1121,7 +1121,7 @@ public class BaseActivity extends HiltBaseActivity {
         response.setStatus("Cancelled");
         response.setData(tripDetails);
         // Special service codes skip the status routing and go straight to the main screen.
-        if (CommonUtils.isSpecialServiceCodeObj(tripDetails.getTripStatusCode())) {
+        if (CommonUtils.isSpecialServiceCode(tripDetails.getTripStatusCode())) {
             ScreenNavigator.getInstance().openMainForBookingTask(currentActivity, false, true);
         } else {
             handleTripStatusResponse(response);
@@ -1154,7 +1154,7 @@ public class BaseActivity extends HiltBaseActivity {
     }
 
     private void showTripCancelledDialog(final TripStatusResponse response) {
-        DialogManager.INSTANCE.showTripCancelledDialog(currentActivity, response.getData(), view -> openMainScreen(view));
+        DialogManager.INSTANCE.showBookingCancelByDriverDialog(currentActivity, response.getData(), view -> openMainScreen(view));
     }
 
     /**
@@ -1316,12 +1316,12 @@ public class BaseActivity extends HiltBaseActivity {
             // The settings dialog appears in both cases, and a LocationPermissionDenied(true) goes
             // to eventBus. Below API 23, nothing happens.
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) && RationaleHelper.shouldShowRationale()) {
-                DialogManager.INSTANCE.showPermissionSettingsDialog(currentActivity, LOCATION_PERMISSION_REQUEST_CODE, "PERMISSIONS REQUIRED", getString(R.string.permissions_location), true);
+                DialogManager.INSTANCE.showGoToSettingsDialog(currentActivity, LOCATION_PERMISSION_REQUEST_CODE, "PERMISSIONS REQUIRED", getString(R.string.permissions_location), true);
                 eventBus.post(new LocationPermissionDenied(true));
                 return;
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                DialogManager.INSTANCE.showPermissionSettingsDialog(currentActivity, LOCATION_PERMISSION_REQUEST_CODE, "PERMISSIONS REQUIRED", getString(R.string.permissions_location), true);
+                DialogManager.INSTANCE.showGoToSettingsDialog(currentActivity, LOCATION_PERMISSION_REQUEST_CODE, "PERMISSIONS REQUIRED", getString(R.string.permissions_location), true);
                 eventBus.post(new LocationPermissionDenied(true));
                 return;
             }
@@ -1332,7 +1332,7 @@ public class BaseActivity extends HiltBaseActivity {
         if (currentActivity instanceof MainActivity) {
             Fragment currentFrag = currentActivity.getSupportFragmentManager().findFragmentById(R.id.containerView);
             if (currentFrag instanceof BookingsFragment) {
-                ((BookingsFragment) currentFrag).refreshBookings();
+                ((BookingsFragment) currentFrag).refreshCurrentTab();
             }
         }
     }
@@ -1340,7 +1340,7 @@ public class BaseActivity extends HiltBaseActivity {
     private void registerInAppRatingListener() {
         // The old listener is removed before the new one is added, so repeated registration leaves
         // a single in-app rating listener.
-        SocketManager.getInstance().removeListener("CUSTOMER_IN_APP_RATING");
+        SocketManager.getInstance().off("CUSTOMER_IN_APP_RATING");
         SocketManager.getInstance().addListener("CUSTOMER_IN_APP_RATING", new InAppRatingSocketListener(this, inAppRatingHandler));
     }
 
@@ -1441,17 +1441,17 @@ public class BaseActivity extends HiltBaseActivity {
 
     private void refreshAfterReconnect(String status) {
         if (currentActivity instanceof BookingActivity) {
-            ((BookingActivity) currentActivity).onInternetRestored();
+            ((BookingActivity) currentActivity).refreshTripId();
         } else if (currentActivity instanceof InTripActivity) {
-            ((InTripActivity) currentActivity).onInternetRestored();
+            ((InTripActivity) currentActivity).loadTripId();
         } else if (currentActivity instanceof ScheduledBookingDetailActivity) {
-            ((ScheduledBookingDetailActivity) currentActivity).onInternetRestored();
+            ((ScheduledBookingDetailActivity) currentActivity).refreshCurrentBooking();
         } else if (currentActivity instanceof InProgressBookingDetailActivity) {
-            ((InProgressBookingDetailActivity) currentActivity).onInternetRestored();
+            ((InProgressBookingDetailActivity) currentActivity).refreshBooking();
         } else if (currentActivity instanceof MainActivity) {
             Fragment currentFrag = currentActivity.getSupportFragmentManager().findFragmentById(R.id.containerView);
             if (currentFrag instanceof BookingsFragment) {
-                ((BookingsFragment) currentFrag).refreshBookings();
+                ((BookingsFragment) currentFrag).refreshCurrentTab();
             }
         }
     }
@@ -1483,13 +1483,13 @@ public class BaseActivity extends HiltBaseActivity {
         ValsatoUtils.logMessage("OnSocketConnected", "listenersAttached - Base");
         registerCallbacks();
         if (currentActivity instanceof BookingActivity) {
-            ((BookingActivity) currentActivity).onSocketConnected();
+            ((BookingActivity) currentActivity).reconnectCallListener();
         } else if (currentActivity instanceof InTripActivity) {
-            ((InTripActivity) currentActivity).onSocketConnected();
+            ((InTripActivity) currentActivity).reloadTripListeners();
         } else if (currentActivity instanceof FeedbackActivity) {
-            ((FeedbackActivity) currentActivity).onSocketConnected();
+            ((FeedbackActivity) currentActivity).retryTripStatus();
         } else if (currentActivity instanceof ChatActivityNew) {
-            ((ChatActivityNew) currentActivity).onSocketConnected();
+            ((ChatActivityNew) currentActivity).joinConversation();
         }
     }
 
@@ -1553,7 +1553,7 @@ public class BaseActivity extends HiltBaseActivity {
     private BatchEventListener<BaseBookingEventResponse> batchEventCallback = new BatchEventListener<BaseBookingEventResponse>() {
         @Override
         public void onBatchAccept(@org.jetbrains.annotations.NotNull BatchAcceptEventResponse tripData) {
-            NotificationWorker.companion.cancelByTripId(currentActivity, Objects.requireNonNull(tripData.getBatch_id()));
+            NotificationWorker.Companion.cancelByTripId(currentActivity, Objects.requireNonNull(tripData.getBatch_id()));
             checkSocketAndTrip();
         }
 
@@ -1574,7 +1574,7 @@ public class BaseActivity extends HiltBaseActivity {
             // bookings fragment, id is taken from the event itself, so it always matches there.
             // Everywhere else, a notification is shown instead.
             if (StringUtils.isNotBlank(id) && id.equals(tripData.getBatch_id())) {
-                NotificationWorker.companion.checkTripStatus(currentActivity, Objects.requireNonNull(tripData.getBatch_id()), Objects.requireNonNull(tripData.getBatch_no()), (status) -> restoreBatchCancelled(tripData, status));
+                NotificationWorker.Companion.checkTripStatus(currentActivity, Objects.requireNonNull(tripData.getBatch_id()), Objects.requireNonNull(tripData.getBatch_no()), (status) -> restoreBatchCancelled(tripData, status));
             } else {
                 String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Cancelled";
                 String text = StringUtils.isNotBlank(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
@@ -1584,7 +1584,7 @@ public class BaseActivity extends HiltBaseActivity {
 
         @Override
         public void onBatchExpired(@org.jetbrains.annotations.NotNull BatchExpiredResponse tripData) {
-            NotificationWorker.companion.cancelByTripId(currentActivity, Objects.requireNonNull(tripData.getBatch_id()));
+            NotificationWorker.Companion.cancelByTripId(currentActivity, Objects.requireNonNull(tripData.getBatch_id()));
             String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Expired";
             String text = StringUtils.isNotBlank(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
             NotificationHelper2.showBatchNotification(currentActivity, title, text);
@@ -1630,7 +1630,7 @@ public class BaseActivity extends HiltBaseActivity {
             }
             // This works like onBatchCancelled, but without the bookings-fragment case.
             if (StringUtils.isNotBlank(id) && id.equals(tripData.getBatch_id())) {
-                NotificationWorker.companion.checkTripStatus(currentActivity, Objects.requireNonNull(tripData.getBatch_id()), Objects.requireNonNull(tripData.getBatch_no()), (status) -> restoreBatchCancelledRebooking(tripData, status));
+                NotificationWorker.Companion.checkTripStatus(currentActivity, Objects.requireNonNull(tripData.getBatch_id()), Objects.requireNonNull(tripData.getBatch_no()), (status) -> restoreBatchCancelledRebooking(tripData, status));
             } else {
                 String title = StringUtils.isNotBlank(tripData.getMessage()) ? tripData.getMessage() : "Batch Cancelled";
                 String text = StringUtils.isNotBlank(tripData.getBatch_no()) ? getString(R.string.booking_no, tripData.getBatch_no()) : "";
@@ -1692,7 +1692,7 @@ public class BaseActivity extends HiltBaseActivity {
             // Acceptance clears stored offers, pending trip notifications and the bidding service
             // before the trip status is fetched.
             PreferenceStore.clearOffers();
-            NotificationWorker.companion.cancelByTripId(currentActivity, Objects.requireNonNull(obj.getTrip_id()));
+            NotificationWorker.Companion.cancelByTripId(currentActivity, Objects.requireNonNull(obj.getTrip_id()));
             ScreenNavigator.getInstance().stopBiddingServiceForTrip(PassengerApp.getAppContext(), obj.getTrip_id(), false);
             checkSocketAndTrip();
         }
@@ -1744,7 +1744,7 @@ public class BaseActivity extends HiltBaseActivity {
 
         @Override
         public void onPaylogUpdated(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
-            NotificationWorker.companion.checkBookingPaylog(currentActivity, Objects.requireNonNull(tripData), (status) -> handleStatusUpdate(tripData, status));
+            NotificationWorker.Companion.checkBookingPaylog(currentActivity, Objects.requireNonNull(tripData), (status) -> handleStatusUpdate(tripData, status));
         }
 
         private void registerCallbacksOnSocket(String pendingApiCall) {
@@ -1756,7 +1756,7 @@ public class BaseActivity extends HiltBaseActivity {
             // cancellation is handled with the status code returned by the check.
             SocketEventHandler.getInstance().checkConnection(s -> registerCallbacksOnSocket(s));
             tripData.setTripStatusCode(statusVal);
-            NotificationWorker.companion.cancelByTripId(currentActivity, tripData.getTrip_id());
+            NotificationWorker.Companion.cancelByTripId(currentActivity, tripData.getTrip_id());
             handleTripCancelled(tripData);
         }
 
@@ -1764,7 +1764,7 @@ public class BaseActivity extends HiltBaseActivity {
         public void onPaylogCompleted(@org.jetbrains.annotations.NotNull LoadboardBookingPaylogData tripData) {
             refreshBookingsFragment();
             // The trip is expired only after the ride-searching check reports back.
-            NotificationWorker.companion.checkRideSearching(currentActivity, Objects.requireNonNull(tripData.getTrip_id()), Objects.requireNonNull(tripData.getTrip_no()), (status) -> expireTrip(tripData, status));
+            NotificationWorker.Companion.checkRideSearching(currentActivity, Objects.requireNonNull(tripData.getTrip_id()), Objects.requireNonNull(tripData.getTrip_no()), (status) -> expireTrip(tripData, status));
         }
 
         private void expireTrip(LoadboardBookingPaylogData tripData, String purpose) {
@@ -1852,11 +1852,11 @@ public class BaseActivity extends HiltBaseActivity {
     private void showReceivedMessage(ReceivedMessage message) {
         if (message == null) return;
         if (currentActivity instanceof ChatActivityNew) {
-            ((ChatActivityNew) currentActivity).showIncomingMessage(message);
+            ((ChatActivityNew) currentActivity).onMessageReceived(message);
         } else {
             NotificationHelper2.showChatNotification(currentActivity, message);
             if (currentActivity instanceof BookingActivity) {
-                ((BookingActivity) currentActivity).onChatMessage(message.getTrip_id());
+                ((BookingActivity) currentActivity).onTripUpdatedByTripId(message.getTrip_id());
             }
         }
     }
@@ -1887,7 +1887,7 @@ public class BaseActivity extends HiltBaseActivity {
         Log.d(TAG, "checkTripActivity: status = " + statusResponse.getStatus());
         // All scheduled trip notifications are cancelled before routing, so a fresh status
         // replaces whatever was queued.
-        NotificationWorker.companion.cancelAll(PassengerApp.getAppContext());
+        NotificationWorker.Companion.cancelAll(PassengerApp.getAppContext());
         if ("expired".equalsIgnoreCase(statusResponse.getStatus())) {
             expireTripBooking(statusResponse.getData().getTrip_id(), statusResponse.getData().getTrip_no());
         } else {
@@ -1895,17 +1895,17 @@ public class BaseActivity extends HiltBaseActivity {
             // opens the feedback screen from any other screen. Accepted or Arrived is acted on
             // only when none of the screen-specific branches above matched.
             if (currentActivity instanceof FeedbackActivity) {
-                ((FeedbackActivity) currentActivity).onTripStatusResponse(statusResponse);
+                ((FeedbackActivity) currentActivity).onTripStatusReceived(statusResponse);
             } else if ("feedback".equalsIgnoreCase(statusResponse.getStatus())) {
                 ScreenNavigator.getInstance().openFeedback(currentActivity, statusResponse);
             } else if (currentActivity instanceof BookingActivity) {
-                ((BookingActivity) currentActivity).onTripStatusResponse(statusResponse);
+                ((BookingActivity) currentActivity).onTripStatusReceived(statusResponse);
             } else if (currentActivity instanceof InTripActivity) {
-                ((InTripActivity) currentActivity).onTripStatusResponse(statusResponse);
+                ((InTripActivity) currentActivity).onTripUpdate(statusResponse);
             } else if (currentActivity instanceof InProgressBookingDetailActivity && "Cancelled".equalsIgnoreCase(statusResponse.getStatus())) {
                 currentActivity.runOnUiThread(() -> showTripCancelledDialog(statusResponse));
             } else if (currentActivity instanceof ChatActivityNew) {
-                ((ChatActivityNew) currentActivity).onTripStatusResponse(statusResponse);
+                ((ChatActivityNew) currentActivity).onTripStatusChanged(statusResponse);
             } else if ("Accepted".equalsIgnoreCase(statusResponse.getStatus()) ||
                     "Arrived".equalsIgnoreCase(statusResponse.getStatus())) {
                 if (statusResponse.getData() != null) {

@@ -43,15 +43,15 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
    * Writes the field directly, so the field cannot be private. The signature string must name that
    * exact field.
    */
-  @InjectedFieldSignature("com.valsato.pk.screens.activities.BaseActivity.inAppRatingUseCase")
+  @InjectedFieldSignature("com.valsato.pk.screens.activities.BaseActivity.inAppRatingHandler")
   public static void injectInAppRatingUseCase(BaseActivity instance,
       InAppRatingUseCase inAppRatingUseCase) {
-    instance.inAppRatingUseCase = inAppRatingUseCase;
+    instance.inAppRatingHandler = inAppRatingUseCase;
   }
 
-  @InjectedFieldSignature("com.valsato.pk.screens.activities.BaseActivity.alertDialogUtil")
+  @InjectedFieldSignature("com.valsato.pk.screens.activities.BaseActivity.dialogUtils")
   public static void injectAlertDialogUtil(BaseActivity instance,
       BaseAlertDialog alertDialogUtil) {
-    instance.alertDialogUtil = alertDialogUtil;
+    instance.dialogUtils = alertDialogUtil;
   }
 }

@@ -96,7 +96,7 @@ import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.DigitTransformationMethod;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.screens.helpers.widgets.OtpView;
+import com.valsato.pk.screens.helpers.widgets.otp_view.OtpView;
 import com.valsato.pk.services.NotificationWorker;
 import com.valsato.pk.utils.AutoZoomUtils;
 import com.valsato.pk.utils.BookingStatus;
@@ -2740,7 +2740,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             tripId = tripStatus.getData().getTrip_id();
         }
         if (org.apache.commons.lang.StringUtils.isNotBlank(tripId)) {
-            checkPendingTrip();
+            checkSocketAndTrip();
         }
     }
 
@@ -2765,6 +2765,12 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     public int getTripStatusCodeNow() {
         return deliveryDetails.getTripStatusCode();
+    }
+
+    /** The batch of the booking on screen, or "" when it belongs to none. */
+    public String getBatchId() {
+        return tripStatus != null && tripStatus.getData() != null && tripStatus.getData().getBatchId() != null
+                ? tripStatus.getData().getBatchId() : "";
     }
 
     @Override
@@ -3132,7 +3138,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     @Override
     protected void onRestart() {
         // The pending trip check runs 1 s after restart.
-        new Handler().postDelayed(this::checkPendingTrip, 1000L);
+        new Handler().postDelayed(this::checkSocketAndTrip, 1000L);
         super.onRestart();
     }
 
@@ -3262,7 +3268,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 && updateDropOffResponse.getTrip_id().equalsIgnoreCase(tripId)) {
             // Set before the check; handleStatusChange passes it on and shows the drop-off toast.
             dropOffUpdated = true;
-            checkPendingTrip();
+            checkSocketAndTrip();
         }
     }
 
@@ -3270,7 +3276,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     public void onEvent(BookingUpdated bookingUpdated) {
         if (bookingUpdated != null && org.apache.commons.lang.StringUtils.isNotBlank(bookingUpdated.getTrip_id())
                 && bookingUpdated.getTrip_id().equalsIgnoreCase(tripId)) {
-            checkPendingTrip();
+            checkSocketAndTrip();
         }
     }
 }

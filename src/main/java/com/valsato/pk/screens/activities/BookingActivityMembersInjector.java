@@ -44,9 +44,9 @@ public final class BookingActivityMembersInjector implements MembersInjector<Boo
     return new BookingActivityMembersInjector(inAppRatingUseCaseProvider, alertDialogUtilProvider, stackManagerProvider);
   }
 
-  @InjectedFieldSignature("com.valsato.pk.screens.activities.BookingActivity.mStackManager")
+  @InjectedFieldSignature("com.valsato.pk.screens.activities.BookingActivity.tripNavigator")
   public static void injectStackManager(BookingActivity instance, ScreenNavigator mStackManager) {
-    // Writes the field directly, so mStackManager must stay non-private.
-    instance.mStackManager = mStackManager;
+    // Writes the field directly, so tripNavigator must stay non-private.
+    instance.tripNavigator = mStackManager;
   }
 }

@@ -334,7 +334,7 @@ public class ChatActivityNew extends BaseActivity {
         // Views must be bound before setupMessageList and setupListeners touch them.
         ButterKnife.bind(this);
         navigationHelper = ScreenNavigator.getInstance();
-        chatApiRepository = ServiceLocator.INSTANCE.resolveHandler(GeneralRepository.class);
+        chatApiRepository = (GeneralRepository) ServiceLocator.INSTANCE.resolveHandler(GeneralRepository.class);
         // Placeholder title. setupMessageList replaces it with the sender name from the CHAT_MSG
         // extra.
         setTitleWithBack("Driver");
@@ -399,7 +399,7 @@ public class ChatActivityNew extends BaseActivity {
      * @param action {@link String} The action
      */
     private void sendChatEvent(String action) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("entity", "customer");
         params.put("event_name", action);
         params.put("trip_id", tripId);
@@ -485,7 +485,7 @@ public class ChatActivityNew extends BaseActivity {
         // The phone icon appears only when a partner number was passed. onCallClicked and
         // onCallOptionSelected rely on it being set.
         if (StringUtils.isNotBlank(partnerPhone)) {
-            showRightIcon(
+            setRightIcon(
                     ContextCompat.getDrawable(activity, R.drawable.ic_phone), (int) (getResources().getDimension(R.dimen._8sdp)), this::onCallClicked);
         } else {
             hideRightIcon();

@@ -78,7 +78,7 @@ abstract class HiltBaseActivity extends AppCompatActivity
       return;
     }
     injected = true;
-    ((BaseActivityInjector) generatedComponent()).inject((BaseActivity) UnsafeCasts.unsafeCast(this));
+    ((BaseActivityInjector) generatedComponent()).injectBaseActivity((BaseActivity) UnsafeCasts.unsafeCast(this));
 
   }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_InTripActivity extends BaseActivity {
     // The flag is set before injecting, so any later call to inject is a no-op.
     if (!injected) {
       injected = true;
-      ((InTripActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+      ((InTripActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
               .generatedComponent())
               .inject(UnsafeCasts.<InTripActivity>unsafeCast(this));
     }

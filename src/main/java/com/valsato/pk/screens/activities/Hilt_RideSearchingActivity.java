@@ -37,9 +37,9 @@ public abstract class Hilt_RideSearchingActivity extends BaseActivity {
     // nothing.
     if (!injected) {
       injected = true;
-      ((RideSearchingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+      ((RideSearchingActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
               .generatedComponent())
-              .inject(UnsafeCasts.<RideSearchingActivity>unsafeCast(this));
+              .injectRideSearchingActivity(UnsafeCasts.<RideSearchingActivity>unsafeCast(this));
     }
   }
 }

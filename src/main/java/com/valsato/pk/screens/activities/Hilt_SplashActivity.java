@@ -36,7 +36,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity {
     // The flag is set before injecting, so any later call to inject is a no-op.
     if (!injected) {
       injected = true;
-      ((SplashActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+      ((SplashActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
               .generatedComponent())
               .inject(UnsafeCasts.<SplashActivity>unsafeCast(this));
     }

@@ -518,6 +518,9 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         this.routeOptions = routeOptions
     }
 
+    /** The batch of the trip on screen, or "" when it belongs to none. */
+    fun getBatchId(): String = tripResponse?.data?.batchId ?: ""
+
     fun loadTripId() {
         if (tripResponse != null && tripResponse!!.data != null && StringUtils.isNotBlank(tripResponse!!.data.trip_id)) {
             tripId = tripResponse!!.data.trip_id

@@ -17,7 +17,7 @@ import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.adapters.BookingsPagerAdapter;
-import com.valsato.pk.screens.withdrawal.WithdrawalMethodBankFragment;
+import com.valsato.pk.screens.withdrawal.WithdrawalMethodBankFrag;
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodMobileFragment;
 import com.valsato.pk.utils.CommonUtils;
 import com.valsato.pk.utils.ValsatoUtils;
@@ -42,7 +42,7 @@ public class PaymentRequestActivity extends BaseActivity implements View.OnClick
      * set in onCreate.
      */
     WithdrawalMethodMobileFragment mobileFragment;
-    WithdrawalMethodBankFragment bankFragment;
+    WithdrawalMethodBankFrag bankFragment;
 
     private PaymentWithdrawalBinding binding;
     private UserCallback walletInfoCallback = new NoOpApiCallback(){
@@ -56,7 +56,7 @@ public class PaymentRequestActivity extends BaseActivity implements View.OnClick
                     }
                     MobileDetails mobileDetails = walletBankInfoResponse.getData().getMobile_details();
                     if (mobileDetails != null && mobileFragment != null) {
-                        mobileFragment.showMobileDetails(mobileDetails);
+                        mobileFragment.setMobileNumber(mobileDetails);
                     }
                     ArrayList<WithdrawalSlab> slabs = walletBankInfoResponse.getData().getWithdrawal_slabs();
                     // Slabs are applied only when both fragments exist. Each entry is replaced in
@@ -150,7 +150,7 @@ public class PaymentRequestActivity extends BaseActivity implements View.OnClick
         // Both fragments must exist before setupViewPager, because the adapter list takes these
         // references.
         mobileFragment = new WithdrawalMethodMobileFragment();
-        bankFragment = new WithdrawalMethodBankFragment();
+        bankFragment = new WithdrawalMethodBankFrag();
         setupViewPager();
         setTabClickListeners();
         CommonUtils.applyWindowInsetsPadding(binding.mainLayout);

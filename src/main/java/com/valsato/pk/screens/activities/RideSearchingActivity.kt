@@ -15,7 +15,7 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData
 import com.valsato.pk.dal.dataclass.response.bookings.LocationInfo
 import com.valsato.pk.dal.dataclass.response.bookings.Meta
-import com.valsato.cash.networking.Service
+import com.valsato.pk.dal.dataclass.response.bookings.Service
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.databinding.RideSearchingBinding
@@ -32,11 +32,11 @@ import com.valsato.pk.screens.helpers.ValueProvider
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.services.NotificationWorker
 import com.valsato.pk.utils.NotificationHelper2
-import com.valsato.pk.utils.configureMap
-import com.valsato.pk.utils.handleTripCancelledAction
-import com.valsato.pk.utils.isEnglishLanguage
-import com.valsato.pk.utils.isStatusCode23
-import com.valsato.pk.utils.showToast
+import com.valsato.pk.utils.ValsatoUtils.configureMap
+import com.valsato.pk.utils.ValsatoUtils.handleTripCancelledAction
+import com.valsato.pk.utils.ValsatoUtils.isEnglishLanguage
+import com.valsato.pk.utils.ValsatoUtils.isStatusCode23
+import com.valsato.pk.utils.ValsatoUtils.showToast
 import com.valsato.pk.viewmodel.RideViewModel
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
@@ -119,7 +119,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
         // to false to skip one check; it is reset to true here so the next resume checks again.
         if (intent.getBooleanExtra("CALL_PENDING_API", true)) {
 
-            checkPendingTrip()
+            checkSocketAndTrip()
         } else {
             intent.putExtra("CALL_PENDING_API", true)
         }
@@ -149,7 +149,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
         binding.mapView.setupMapSettings()
         configureMap(this.valsatoMap)
         // Gestures are off, so the map only moves through centerMapOnTrip.
-        this.valsatoMap?.map?.uiSettings!!.setAllGesturesEnabled(false)
+        this.valsatoMap?.getMap()?.uiSettings!!.setAllGesturesEnabled(false)
         if (intent.getBooleanExtra("MOVE_TO_LOADBOARD", false)) {
             openLoadboard(tripDetails?.trip_id, tripDetails?.trip_no)
         } else {
@@ -162,7 +162,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
      */
     fun fetchPendingTripOnUiThread() {
         mCurrentActivity.runOnUiThread {
-            checkPendingTrip()
+            checkSocketAndTrip()
         }
     }
 
@@ -171,7 +171,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
             // On error, any open dialog is dismissed and the message is shown with the application
             // context.
             override fun onError(errorMessage: String) {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 showToast(PassengerApp.getAppContext(), errorMessage)
             }
 
@@ -364,8 +364,8 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
             BookingData(
                 tripDetails!!.trip_id,
                 tripDetails!!.trip_id,
-                tripNumber = tripDetails!!.trip_no,
-                service = Service(bookingStatus = tripDetails!!.tripStatusCode),
+                booking_code = tripDetails!!.trip_no,
+                service = Service(code = tripDetails!!.tripStatusCode),
                 pickup = LocationInfo(
                     address = tripDetails!!.start_address,
                     lat = tripDetails!!.startLat,
@@ -376,8 +376,8 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
                     lat = tripDetails!!.endlatitude,
                     lng = tripDetails!!.endlongitude,
                 ),
-                meta = Meta(tripLink = tripDetails!!.trackingLink),
-                tripTime = tripDetails!!.tripTime ?: tripDetails!!.edt
+                meta = Meta(link = tripDetails!!.trackingLink),
+                dt = tripDetails!!.tripTime ?: tripDetails!!.edt
             )
         } else {
             null

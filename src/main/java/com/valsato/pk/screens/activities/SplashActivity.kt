@@ -60,7 +60,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private val placesRepository: PlacesCallbackAdapter by lazy {
         object : PlacesCallbackAdapter() {
-            override fun onReverseGeocode(address: String?) {
+            override fun onAddress(address: String?) {
                 // Reads the `placesResult` field, so parseCoordinates must set it before asking
                 // for a location update.
                 handlePlacesResult(placesResult)
@@ -90,7 +90,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         override fun onTripStatus(response: TripStatusResponse) {
             runOnUiThread {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 if (response.data != null) {
                     val tripDetails: TripDetails? = response.data
                     val reengageResponse: ReengageCustomerResponse? = tripDetails?.reengageCustomerResponse
@@ -156,7 +156,7 @@ class SplashActivity : Hilt_SplashActivity() {
             if (EmulatorUtils.isEmulator) {
                 // On an emulator the flow stops and the activity finishes when the dialog is
                 // dismissed.
-                DialogManager.showErrorDialog(this, PassengerApp.getAppContext().getString(R.string.emulator_check_message)) { finish() }
+                DialogManager.INSTANCE.showErrorDialog(this, PassengerApp.getAppContext().getString(R.string.emulator_check_message)) { finish() }
             } else {
                 viewModel.getCommonServices(this, PlayServicesUtil.isServiceDisabled(this), loginCallback) {
                     checkSessionAndProceed()
@@ -172,15 +172,15 @@ class SplashActivity : Hilt_SplashActivity() {
             ValsatoUtils.checkGooglePlayServices(this@SplashActivity)
             // Loops back through verifyDeviceAndLogin until the view model reports common services
             // loaded. The loop ends only when the network check fails or loading succeeds.
-            if (!viewModel.isCommonServicesLoaded) {
+            if (!viewModel.commonServicesLoaded) {
                 verifyDeviceAndLogin()
             } else {
                 dataLoaded = true
                 proceedIfReady()
             }
         } else {
-            DialogManager.showLanguageAlertDialog(this, getString(R.string.internet_error), {
-                DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.showLanguageAlertDialog(this, getString(R.string.internet_error), {
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 finish()
             }, false)
         }
@@ -352,7 +352,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun isTalosUrlValid(): Boolean {
         var isValid = true
         // Only "local" flavors require a saved TALOS_URL. All other flavors report valid.
-        if (BuildConfig.FLAVOR.startsWith("local")) {
+        if (BuildConfig.FLAVOR_COMBINED.startsWith("local")) {
             val savedUrl = PreferenceStore.getString("TALOS_URL")
             if (savedUrl.isNullOrBlank()) {
                 isValid = false

@@ -381,19 +381,19 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
             errorTV.visibility = View.VISIBLE
             et.setTextColor(
                 ContextCompat.getColor(
-                    PassengerApp.getContext(),
+                    PassengerApp.getAppContext(),
                     R.color.red
                 )
             )
             et.setHintTextColor(
                 ContextCompat.getColor(
-                    PassengerApp.getContext(),
+                    PassengerApp.getAppContext(),
                     R.color.red
                 )
             )
             titleTV.setTextColor(
                 ContextCompat.getColor(
-                    PassengerApp.getContext(),
+                    PassengerApp.getAppContext(),
                     R.color.red
                 )
             )
@@ -402,19 +402,19 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
             errorTV.visibility = View.GONE
             et.setTextColor(
                 ContextCompat.getColor(
-                    PassengerApp.getContext(),
+                    PassengerApp.getAppContext(),
                     R.color.black
                 )
             )
             et.setHintTextColor(
                 ContextCompat.getColor(
-                    PassengerApp.getContext(),
+                    PassengerApp.getAppContext(),
                     R.color.grey_d8d8d8
                 )
             )
             titleTV.setTextColor(
                 ContextCompat.getColor(
-                    PassengerApp.getContext(),
+                    PassengerApp.getAppContext(),
                     R.color.black
                 )
             )

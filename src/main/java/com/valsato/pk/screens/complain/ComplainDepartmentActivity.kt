@@ -53,10 +53,10 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
     }
 
     private fun setupTelloClient() {
-        if (TelloTalkManager.getInstance().client == null) {
+        if (TelloTalkManager.getInstance().getClient() == null) {
             TelloTalkManager.getInstance().initClient(this.applicationContext)
         }
-        TelloTalkManager.getInstance().client?.setMessageCounterListener(this)
+        TelloTalkManager.getInstance().getClient()?.setMessageCounterListener(this)
     }
 
     /**
@@ -67,8 +67,8 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
     private fun filterDepartments() {
         val parner_Tech =
             ValsatoUtils.fetchTelloTalkTag("submitted_complains_customer")
-        val allDepartments: MutableList<DepartmentConversations> =
-            TelloTalkManager.getInstance().departments
+        val allDepartments: List<DepartmentConversations> =
+            TelloTalkManager.getInstance().getDepartments()
         val filteredDepartments: MutableList<DepartmentConversations> = arrayListOf()
         var partnerDepartmentId: String? = null
         for (departmentConversation in allDepartments
@@ -91,14 +91,14 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
         }
         // Drops entries whose tag is empty, contains "partner" in any case, or equals the
         // submitted-complaints tag ignoring case.
-        departmentAdapter?.setItems(ArrayList<DepartmentConversations>(filteredDepartments.filter {
+        departmentAdapter?.items = ArrayList<DepartmentConversations>(filteredDepartments.filter {
 
             !(it.department.deptTag.isNullOrEmpty() || it.department.deptTag.lowercase()
                 .contains("Partner".lowercase()) || it.department.deptTag.equals(
                 parner_Tech,
                 ignoreCase = true
             ))
-        }))
+        })
     }
 
     private fun setupAdapter() {

@@ -55,7 +55,7 @@ class ComplainDepartmentBookingActivity : BaseActivity() {
 
                 // The tag is matched ignoring case and the first match wins. An empty or null tag
                 // matches nothing.
-                val selected = TelloTalkManager.getInstance().departments.firstOrNull {
+                val selected = TelloTalkManager.getInstance().getDepartments().firstOrNull {
                     !departmentTag.isNullOrEmpty() && departmentTag.equals(it.department.deptTag, ignoreCase = true)
                 }
                 if (selected != null) {
@@ -72,10 +72,10 @@ class ComplainDepartmentBookingActivity : BaseActivity() {
 
                     // The icon is shown even when dptImage is empty, in which case no image is
                     // loaded into it.
-                    binding.toolbar.toolbarIcon.visibility = View.VISIBLE
+                    binding.toolbar.imgViewCategory.visibility = View.VISIBLE
                     if (!selected.department.dptImage.isNullOrEmpty()) {
                         ValsatoUtils.loadImageWithPlaceholderId(
-                            binding.toolbar.toolbarIcon,
+                            binding.toolbar.imgViewCategory,
                             R.color.white,
                             selected.department.dptImage
                         )

@@ -58,7 +58,7 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
                         bookingNumber = bundle.getString("booking_number")
                         // This matches the same way as the booking screen: ignoring case, first
                         // match wins, and an empty tag matches nothing.
-                        val selected = TelloTalkManager.getInstance().departments.firstOrNull {
+                        val selected = TelloTalkManager.getInstance().getDepartments().firstOrNull {
                             !(departmentTag.isNullOrEmpty() || !departmentTag.equals(
                                 it.department.deptTag,
                                 ignoreCase = true
@@ -72,10 +72,10 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
                                 setUrduTitleOnly(selected.department.name_u)
                             }
 
-                            binding.toolbar.toolbarIcon.visibility = View.VISIBLE
+                            binding.toolbar.imgViewCategory.visibility = View.VISIBLE
                             if (!selected.department.dptImage.isNullOrEmpty()) {
                                 ValsatoUtils.loadImageWithPlaceholderId(
-                                    binding.toolbar.toolbarIcon,
+                                    binding.toolbar.imgViewCategory,
                                     R.color.white,
                                     selected.department.dptImage
                                 )
@@ -93,7 +93,7 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
         // Messages are loaded per tag, so without a tag neither the loading dialog nor the load
         // happens.
         if (departmentTag != null) {
-            DialogManager.showLoadingDialog(this)
+            DialogManager.INSTANCE.showLoadingDialog(this)
             viewModel.loadPreDefineMessages(departmentTag!!)
         }
     }

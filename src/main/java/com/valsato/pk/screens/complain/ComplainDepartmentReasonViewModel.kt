@@ -43,7 +43,7 @@ class ComplainDepartmentReasonViewModel : ViewModel() {
             departmentTag,
             object : ResponseCallback<PreDefineMessageResponse> {
                 override fun onError(errorCode: Int, reasonMsg: String) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(
                         PassengerApp.getAppContext(),
                         reasonMsg
@@ -63,7 +63,7 @@ class ComplainDepartmentReasonViewModel : ViewModel() {
                         noMessagesFlag.value = true
                     }
                     // The loading dialog is dismissed on both the success and error paths.
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                 }
 
             })

@@ -50,10 +50,10 @@ class ComplainReasonFragment : Fragment() {
         // The loader stays up until either callback dismisses it. problemsAdapter is only created
         // by setupRecyclerView below, so a loaded list reaches the screen through problemsAdapter
         // and problemsList together.
-        DialogManager.showLoadingDialog(activity)
+        DialogManager.INSTANCE.showLoadingDialog(activity)
         generalRepository.getPreDefineReason(object : ResponseCallback<PreDefineMessageResponse> {
             override fun onSuccess(response: PreDefineMessageResponse) {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 if (response.isSuccess) {
                     // Replaces the whole list. Item clicks index into problemsList by position, so
                     // it must match what the adapter shows.
@@ -67,7 +67,7 @@ class ComplainReasonFragment : Fragment() {
             }
 
             override fun onError(statusCode: Int, reasonMsg: String) {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 ValsatoUtils.showToast(activity, reasonMsg)
             }
         })
@@ -86,10 +86,10 @@ class ComplainReasonFragment : Fragment() {
             } else {
                 // The template gets the trip number first and the chosen message second. If the
                 // template or the trip data is null, the plain message is sent instead.
-                TelloTalkManager.getInstance().openChat(
+                TelloTalkManager.getInstance().openCorporateChat(
                     activity,
                     complaintActivity?.getString(R.string.tello_trip_template)?.let { tempalte ->
-                        complaintActivity?.getTripHistoryData()?.let { tripHistory ->
+                        complaintActivity?.tripHistoryData?.let { tripHistory ->
                             String.format(tempalte, tripHistory.tripNo, s.message)
                         } ?: s.message
                     } ?: s.message
@@ -103,37 +103,37 @@ class ComplainReasonFragment : Fragment() {
      * every callback path.
      */
     private fun checkForReversal() {
-        DialogManager.showLoadingDialog(activity)
+        DialogManager.INSTANCE.showLoadingDialog(activity)
         val user = PreferenceStore.getUser()
         generalRepository.checkForReversal(
             user._id,
             user.token_id,
-            complaintActivity?.getTripHistoryData()?.trip_id!!,
+            complaintActivity?.tripHistoryData?.trip_id!!,
             object : ResponseCallback<CheckForReversalResponse> {
 
                 override fun onSuccess(response: CheckForReversalResponse) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     // Only a successful response opens the reversal screen, and it passes status
                     // 200. An unsuccessful one just closes the loader.
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         ScreenNavigator.getInstance()
                             .openProblemReversal(
                                 activity,
-                                complaintActivity?.getTripHistoryData()?.tripNo!!,
+                                complaintActivity?.tripHistoryData?.tripNo!!,
                                 200
                             )
                     }
                 }
 
                 override fun onError(statusCode: Int, reasonMsg: String) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     when (statusCode) {
                         // These status codes still open the reversal screen, and pass the code
                         // through.
                         1068, 1069, 1071 -> {
                             ScreenNavigator.getInstance().openProblemReversal(
                                 activity,
-                                complaintActivity?.getTripHistoryData()?.tripNo!!,
+                                complaintActivity?.tripHistoryData?.tripNo!!,
                                 statusCode
                             )
                         }
@@ -153,27 +153,27 @@ class ComplainReasonFragment : Fragment() {
      * requested.
      */
     private fun submitComplaint(message: String) {
-        DialogManager.showLoadingDialog(complaintActivity)
+        DialogManager.INSTANCE.showLoadingDialog(complaintActivity)
         rideRepository?.let {
             it.checkEmailUpdate(
                 PreferenceStore.getUser()._id,
                 PreferenceStore.getUser().token_id,
                 object : EmailUpdateCallback2 {
                     override fun onResult(isUpdated: Boolean) {
-                        DialogManager.dismissCurrentDialog()
+                        DialogManager.INSTANCE.dismissCurrentDialog()
                         // A verified email goes straight to the detail form. Otherwise the text is
                         // kept on the activity before Google sign-in starts.
                         if (isUpdated) {
                             PreferenceStore.setEmailVerified()
                             complaintActivity?.showFragment(ComplaintDetailFragment.newInstance(message), true)
                         } else {
-                            complaintActivity?.setComplaintText(message)
+                            complaintActivity?.complaintText = message
                             complaintActivity?.signInWithGoogle()
                         }
                     }
 
                     override fun onError(error: String?) {
-                        DialogManager.dismissCurrentDialog()
+                        DialogManager.INSTANCE.dismissCurrentDialog()
                         // Any failure of the check gives the same generic retry message.
                         ValsatoUtils.showToast(complaintActivity, complaintActivity?.getString(R.string.error_try_again))
                     }

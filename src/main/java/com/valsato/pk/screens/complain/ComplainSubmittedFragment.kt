@@ -36,6 +36,9 @@ class ComplainSubmittedFragment : Fragment() {
                 ScreenNavigator.getInstance().openMainClearTop(mCurrentActivity)
             }
 
+            // The submitted screen has no input left to reset.
+            override fun onReset() {}
+
         }
         return binding.root
     }
@@ -45,7 +48,7 @@ class ComplainSubmittedFragment : Fragment() {
         val tvComplainSubmitted: TextView = binding.issueNumber
         // With trip data, the text reads label, trip number, then the "submitted" suffix, each
         // separated by a space.
-        if (mCurrentActivity.getTripHistoryData() != null) {
+        if (mCurrentActivity.tripHistoryData != null) {
             val spannableStringBuilder: SpannableStringBuilder = SpannableStringBuilder("").append(
                 " "
             ).append(
@@ -63,7 +66,7 @@ class ComplainSubmittedFragment : Fragment() {
             ).append(
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
-                    mCurrentActivity.getTripHistoryData()?.tripNo,
+                    mCurrentActivity.tripHistoryData?.tripNo,
                     "roboto_regular.ttf"
                 )
             ).append(

@@ -105,7 +105,7 @@ class ComplaintDetailFragment : Fragment() {
         customFieldList.add(
             CustomField(
                 USER_PHONE,
-                getDisplayPhone(PreferenceStore.getUser())
+                PreferenceStore.getUser().getDisplayPhone()
             )
         )
 
@@ -322,14 +322,14 @@ class ComplaintDetailFragment : Fragment() {
     private fun submit() {
         // The loading dialog is shown before the request starts, and every outcome below dismisses
         // it.
-        DialogManager.showLoadingDialog(activity)
+        DialogManager.INSTANCE.showLoadingDialog(activity)
         requestProvider?.createRequest(
             buildRequest(),
             object : ZendeskCallback<Request>() {
                 // Back is blocked before the submitted screen is shown.
                 override fun onSuccess(request: Request) {
-                    DialogManager.dismissCurrentDialog()
-                    activity?.setBackBlocked(true)
+                    DialogManager.INSTANCE.dismissCurrentDialog()
+                    activity?.isBackBlocked = true
                     activity?.showFragment(ComplainSubmittedFragment(), false)
                 }
 
@@ -337,13 +337,13 @@ class ComplaintDetailFragment : Fragment() {
                 // message. The user stays on this screen with their input kept.
                 override fun onError(errorResponse: ErrorResponse) {
                     ValsatoUtils.setZendeskIdentity()
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(getActivity(), getString(R.string.error_try_again))
                 }
             })
             ?: run {
                 ValsatoUtils.setZendeskIdentity()
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 ValsatoUtils.showToast(getActivity(), getString(R.string.error_try_again))
             }
     }

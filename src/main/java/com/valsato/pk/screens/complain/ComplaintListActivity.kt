@@ -57,7 +57,7 @@ class ComplaintListActivity : BaseActivity() {
         // The list is loaded only for a verified email. Otherwise neither the loading dialog nor
         // start() runs.
         if (PreferenceStore.isEmailVerified()) {
-            DialogManager.showLoadingDialog(this@ComplaintListActivity)
+            DialogManager.INSTANCE.showLoadingDialog(this@ComplaintListActivity)
             viewModel.start()
         }
         binding.complain = viewModel

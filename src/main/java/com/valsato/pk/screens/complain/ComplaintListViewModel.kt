@@ -32,7 +32,7 @@ class ComplaintListViewModel : ViewModel() {
         requestProvider?.let {
             requestProvider.getAllRequests(object : ZendeskCallback<List<Request>>() {
                 override fun onSuccess(requestList: List<Request>) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     // newest requests first
                     Collections.sort(requestList, object : Comparator<Request> {
                         override fun compare(a: Request, b: Request): Int {
@@ -47,7 +47,7 @@ class ComplaintListViewModel : ViewModel() {
                 // activity.
                 override fun onError(e: ErrorResponse) {
                     ValsatoUtils.handleSupportError()
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(
                         PassengerApp.getAppContext(),
                         PassengerApp.getAppContext().getString(R.string.error_try_again)
@@ -56,7 +56,7 @@ class ComplaintListViewModel : ViewModel() {
             })
         } ?: let {
             ValsatoUtils.handleSupportError()
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             ValsatoUtils.showToast(
                 PassengerApp.getAppContext(),
                 PassengerApp.getAppContext().getString(R.string.error_try_again)

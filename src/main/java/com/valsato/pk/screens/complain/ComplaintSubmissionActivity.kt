@@ -148,7 +148,7 @@ class ComplaintSubmissionActivity : BaseActivity() {
     }
 
     private fun submitComplaint(email: String) {
-        DialogManager.showLoadingDialog(this)
+        DialogManager.INSTANCE.showLoadingDialog(this)
         jobRespository.updateEmail(
             email,
             SubmissionCallback(
@@ -166,7 +166,7 @@ class ComplaintSubmissionActivity : BaseActivity() {
         private val activity: ComplaintSubmissionActivity
     ) : EmailUpdateCallback {
         override fun onError(message: String?) {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             Toast.makeText(
                 activity,
                 activity.getString(R.string.error_try_again),
@@ -175,7 +175,7 @@ class ComplaintSubmissionActivity : BaseActivity() {
         }
 
         override fun onSuccess() {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             // The email is saved and marked verified before the detail fragment is shown.
             PreferenceStore.setUserEmail(email)
             PreferenceStore.setEmailVerified()

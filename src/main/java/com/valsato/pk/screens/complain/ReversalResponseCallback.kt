@@ -17,7 +17,7 @@ import network.errors.ResponseCallback
 class ReversalResponseCallback(private val activity: ComplainDepartmentReasonActivity, private val data: TripHistoryData) : ResponseCallback<CheckForReversalResponse> {
 
     override fun onReason(reason: Int, reasonMsg: String) {
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         // Codes 1068, 1069 and 1071 all open the problem reversal screen with the trip number and
         // the code. Any other reason shows the server message as a toast.
         when (reason) {
@@ -37,10 +37,10 @@ class ReversalResponseCallback(private val activity: ComplainDepartmentReasonAct
     }
 
     override fun onSuccess(response: CheckForReversalResponse) {
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         // When isSuccess is false, the only effect is dismissing the dialog.
         if (response.isSuccess) {
-            DialogManager.showLanguageAlertDialog(activity,
+            DialogManager.INSTANCE.showLanguageAlertDialog(activity,
                     PassengerApp.getAppContext().getString(R.string.cancellation_penalty_msg),
                     { onPenaltyDialogOk(activity, it) }, false)
         }
@@ -51,7 +51,7 @@ class ReversalResponseCallback(private val activity: ComplainDepartmentReasonAct
          * Confirming the penalty message closes the dialog and finishes the reason screen.
          */
         private fun onPenaltyDialogOk(activity: ComplainDepartmentReasonActivity, view: View) {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             activity.finish()
         }
     }

@@ -244,7 +244,7 @@ public class SignUpFragmentOne extends Fragment {
     if (PreferenceStore.getUser() != null
         && StringUtils.isNotEmpty(PreferenceStore.getUser().get_id())
         && StringUtils.isNotEmpty(PreferenceStore.getUser().getToken_id())) {
-      GeneralRepository.obtainInstance().getPassengerSettings(PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), new ResponseCallback<PassengerSettingsResponse>() {
+      GeneralRepository.getInstance().getPassengerSettings(PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), new ResponseCallback<PassengerSettingsResponse>() {
         @Override
         public void onSuccess(PassengerSettingsResponse body) {
           // The response is saved to the store, not applied to this screen.

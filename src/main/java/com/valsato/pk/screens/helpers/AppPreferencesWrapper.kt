@@ -117,7 +117,7 @@ class AppPreferencesWrapper @Inject constructor(
 
     fun getFeatureFlagEnabled(): Boolean {
         val value = safeCall {
-            userPrefs.getBoolean(AppConstants.HomeSectionKeys.DELIVERY_DISCLAIMER, true)
+            userPrefs.getBoolean(AppConstants.HomeSectionKeys.deliveryDisclaimer, true)
         }
         // Defaults to true both when the key is absent and when the read fails.
         return value ?: true
@@ -125,7 +125,7 @@ class AppPreferencesWrapper @Inject constructor(
 
     fun setFeatureFlag(enabled: Boolean) {
         safeCall {
-            userPrefs.edit().putBoolean(AppConstants.HomeSectionKeys.DELIVERY_DISCLAIMER, enabled).apply()
+            userPrefs.edit().putBoolean(AppConstants.HomeSectionKeys.deliveryDisclaimer, enabled).apply()
         }
     }
 

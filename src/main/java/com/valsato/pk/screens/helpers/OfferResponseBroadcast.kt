@@ -58,13 +58,13 @@ abstract class OfferResponseBroadcast private constructor() : BroadcastReceiver(
                 // A swiped offer is only cleared locally. Accept and decline both post, told apart
                 // by isOfferAccepted. Missing fields are sent as an empty string or 0.
                 val request = AcceptPartnerOfferRequest(
-                    latitude = PreferenceStore.getLatitude(),
-                    longitude = PreferenceStore.getLongitude(),
-                    googleAdId = PreferenceStore.getADID(),
-                    offerAcceptedDriver = offerBid?.driver?.id ?: "",
-                    offerAcceptedPrice = offerBid?.bidAmount?.toInt() ?: 0,
-                    bidRemainingTime = offerBid?.offerRemainingTime ?: 0,
-                    isOfferAccepted = isAccepted
+                    lat = PreferenceStore.getLatitude(),
+                    lng = PreferenceStore.getLongitude(),
+                    advertisement_id = PreferenceStore.getADID(),
+                    driver_id = offerBid?.driver?.id ?: "",
+                    partner_offer = offerBid?.bidAmount?.toInt() ?: 0,
+                    accept_timer_seconds = offerBid?.offerRemainingTime ?: 0,
+                    status = isAccepted
                 )
                 // A missing bid posts with an empty trip id.
                 val tripId = offerBid?.tripId ?: ""

@@ -36,11 +36,8 @@ import com.valsato.pk.raltelor.activities.RalteLorActivity;
 import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.activities.BookingActivity;
 import com.valsato.pk.screens.activities.ChatActivityNew;
-import com.valsato.pk.screens.activities.ChatWhatsappActivity;
 import com.valsato.pk.screens.activities.InTripActivity;
-import com.valsato.pk.screens.activities.LoginInternationalActivity;
 import com.valsato.pk.screens.activities.MissedCallActivity;
-import com.valsato.pk.screens.activities.MobileStoreActivity;
 import com.valsato.pk.screens.activities.NoInternetActivity;
 import com.valsato.pk.screens.activities.NumberVerificationActivity;
 import com.valsato.pk.screens.activities.PaymentRequestActivity;
@@ -49,28 +46,21 @@ import com.valsato.pk.screens.activities.PostJobActivity;
 import com.valsato.pk.screens.activities.ProblemReversalActivity;
 import com.valsato.pk.screens.activities.RegisterActivity;
 import com.valsato.pk.screens.activities.RideSearchingActivity;
-import com.valsato.pk.screens.activities.SelectCountryActivity;
-import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity;
-import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity;
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryStep;
 import com.valsato.pk.screens.activities.home.MainActivity;
-import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionActivity;
+import com.valsato.pk.screens.activities.StopSelectionActivity;
 import com.valsato.pk.screens.bookings.activity.BookingConfirmedActivity;
-import com.valsato.pk.screens.bookings.activity.CancelledBookingDetailActivity;
 import com.valsato.pk.screens.bookings.activity.FeedbackActivity;
 import com.valsato.pk.screens.bookings.activity.InProgressBookingDetailActivity;
 import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity;
-import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity;
 import com.valsato.pk.screens.complain.ComplainDepartmentActivity;
 import com.valsato.pk.screens.complain.ComplainDepartmentBookingActivity;
 import com.valsato.pk.screens.complain.ComplainDepartmentReasonActivity;
-import com.valsato.pk.screens.complain.ComplainZendeskIdentityActivity;
 import com.valsato.pk.screens.complain.ComplaintListActivity;
 import com.valsato.pk.screens.complain.ComplaintSubmissionActivity;
 import com.valsato.pk.screens.drs_bookings.activities.BatchBookingViewActivity;
 import com.valsato.pk.screens.drs_bookings.activities.BatchDetailActivity;
 import com.valsato.pk.screens.drs_bookings.activities.ScheduledBatchDetailActivity;
-import com.valsato.pk.screens.invoice.InvoiceActivity;
 import com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity;
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity;
 import com.valsato.pk.screens.withdrawal.WithdrawalSuccessActivity;
@@ -81,7 +71,6 @@ import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.CommonUtils;
 import com.valsato.pk.utils.NotificationHelper;
 import com.valsato.pk.utils.PermissionUtils;
-import com.valsato.pk.utils.deliveryUi.BatchUiActivity;
 
 import jalvario.contract.MultipleStopDataWrapper;
 
@@ -174,7 +163,7 @@ public class ScreenNavigator {
      * Request code 1000 must match the check in the calling activity's onActivityResult.
      */
     public void openSelectCountry(BaseActivity baseActivity) {
-        Intent intent = new Intent(baseActivity, SelectCountryActivity.class);
+        Intent intent = new Intent().setClassName(baseActivity, "com.valsato.pk.screens.activities.SelectCountryActivity");
         baseActivity.startActivityForResult(intent, 1000);
     }
 
@@ -212,7 +201,7 @@ public class ScreenNavigator {
         // the task, so Back cannot return to them.
         if (context instanceof RideSearchingActivity ||
                 context instanceof ScheduledBookingDetailActivity ||
-                context instanceof CustomerWaitingActivity ||
+                context.getClass().getName().equals("com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity") ||
                 context instanceof ScheduledBatchDetailActivity) {
             intent.setFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK);
         }
@@ -562,7 +551,7 @@ public class ScreenNavigator {
     }
 
     public void openLoginInternational(Context context) {
-        Intent intent = new Intent(context, LoginInternationalActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.LoginInternationalActivity");
         intent.setFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
@@ -584,7 +573,7 @@ public class ScreenNavigator {
     }
 
     public void openComplainZendeskIdentity(Context currentActivity) {
-        currentActivity.startActivity(new Intent(currentActivity, ComplainZendeskIdentityActivity.class));
+        currentActivity.startActivity(new Intent().setClassName(currentActivity, "com.valsato.pk.screens.complain.ComplainZendeskIdentityActivity"));
     }
 
     public void openComplainDepartmentBooking(Activity currentActivity, String departmentTag) {
@@ -636,7 +625,7 @@ public class ScreenNavigator {
     }
 
     public void openMobileStore(Context context) {
-        context.startActivity(new Intent(context, MobileStoreActivity.class));
+        context.startActivity(new Intent().setClassName(context, "com.valsato.pk.screens.activities.MobileStoreActivity"));
     }
 
     public void openWithdrawalSuccess(Context context) {
@@ -648,7 +637,7 @@ public class ScreenNavigator {
      * is stored as null rather than unboxed, and no exception is thrown here.
      */
     public void openInvoice(Activity context, String bookingNumber, Boolean backToMainScreen) {
-        Intent invoiceIntent = new Intent(context, InvoiceActivity.class);
+        Intent invoiceIntent = new Intent().setClassName(context, "com.valsato.pk.screens.invoice.InvoiceActivity");
         invoiceIntent.putExtra("booking_id", bookingNumber);
         invoiceIntent.putExtra("IS_BACK_TO_MAIN", backToMainScreen);
         context.startActivity(invoiceIntent);
@@ -684,7 +673,7 @@ public class ScreenNavigator {
      * read below. dropPlacesResult may be null and is then stored as a null extra.
      */
     public void openDelivery(Context context, PlacesResult pickupPlacesResult, @Nullable PlacesResult dropPlacesResult, DeliveryStep deliveryStep) {
-        Intent intent = new Intent(context, DeliveryActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity");
         intent.putExtra("PLACES_RESULT_BRING_PICK_UP", pickupPlacesResult);
         intent.putExtra("places_result", dropPlacesResult);
         Bundle deliveryItemInfo = new Bundle();
@@ -764,7 +753,7 @@ public class ScreenNavigator {
      * @param bookingId booking id
      */
     public void openCancelledBookingDetail(Activity context, String bookingId) {
-        Intent intent = new Intent(context, CancelledBookingDetailActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.bookings.activity.CancelledBookingDetailActivity");
         intent.putExtra("tripId", bookingId);
         context.startActivity(intent);
     }
@@ -784,7 +773,7 @@ public class ScreenNavigator {
         // FeedbackActivity.
         if (context instanceof RideSearchingActivity ||
                 context instanceof ScheduledBookingDetailActivity ||
-                context instanceof CustomerWaitingActivity) {
+                context.getClass().getName().equals("com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity")) {
             intent.setFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK);
         } else {
             intent.setFlags(FLAG_ACTIVITY_CLEAR_TOP);
@@ -812,7 +801,7 @@ public class ScreenNavigator {
      * Open Batch UI screen with pre-populated batch data
      */
     public void openUiBatch(Context context, TripDetails batchBooking, Boolean isNavigateForLink, Boolean isCOD) {
-        Intent intent = new Intent(context, BatchUiActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.utils.deliveryUi.BatchUiActivity");
         intent.putExtra("BOOKING_DETAIL", batchBooking);
         intent.putExtra("NAVIGATE_FOR_LINK_SHARE", isNavigateForLink);
         // As with the other COD openers, a null isCOD leaves the IS_COD key absent rather than
@@ -866,7 +855,7 @@ public class ScreenNavigator {
 
 
     public void openCustomerWaiting(Context context, String bookingId, BookingData bookingData, boolean isBookingHistory, BookingConversion bookingConversion) {
-        Intent intent = new Intent(context, CustomerWaitingActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity");
         intent.putExtra("booking_id", bookingId);
         intent.putExtra("BOOKING_DETAIL", bookingData);
         intent.putExtra("BOOKING_HISTORY", isBookingHistory);
@@ -955,7 +944,7 @@ public class ScreenNavigator {
 
 
     public void openChatWhatsapp(Context context, String phone, ArrayList<ChatMessage> chatPayLoadMessages) {
-        Intent intent = new Intent(context, ChatWhatsappActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.ChatWhatsappActivity");
         intent.putExtra("PARTNER_PHONE", phone);
         intent.putExtra("PRE_DEFINED_CHAT_MESSAGES", chatPayLoadMessages);
         context.startActivity(intent);
@@ -971,7 +960,7 @@ public class ScreenNavigator {
         // The selected service name and title are saved to PreferenceStore before this check. A
         // null pickup still updates them but opens no screen.
         if (placesResultBrain == null) return;
-        Intent intent = new Intent(context, CreateRideBookingActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity");
         intent.putExtra("SELECTED_VEHICLE_DATA", selectedVehicleData);
         intent.putExtra("PLACES_RESULT_BRING_PICK_UP", placesResultBrain);
         intent.putExtra("places_result", destPlacesResult);
@@ -1042,5 +1031,190 @@ public class ScreenNavigator {
     @Inject
     public ScreenNavigator(MultipleStopDataWrapper multipleStopDataWrapper) {
         this.multipleStopDataWrapper = multipleStopDataWrapper;
+    }
+    /* ---- Other names the screens use for the openers above ---- */
+
+    public void openHome(Context context) {
+        openMainClearTop(context);
+    }
+
+    /**
+     * A null flag counts as false.
+     */
+    public void openHome(Context context, Boolean navigateToBookingScreen) {
+        openMainForBooking(context, Boolean.TRUE.equals(navigateToBookingScreen));
+    }
+
+    public void openHome(Context context, boolean navigateToBookingScreen, boolean clearTask) {
+        openMainForBookingTask(context, navigateToBookingScreen, clearTask);
+    }
+
+    public void openMainActivity(Context context) {
+        openMainClearTop(context);
+    }
+
+    public void openMainActivity(Context context, boolean navigateToBookingScreen, boolean clearTask) {
+        openMainForBookingTask(context, navigateToBookingScreen, clearTask);
+    }
+
+    public void openMainActivityWithFlags(Context context, boolean navigateToBookingScreen, boolean clearTask) {
+        openMainForBookingTask(context, navigateToBookingScreen, clearTask);
+    }
+
+    public void openMainFromSplash(Context context) {
+        openMainForBooking(context, false);
+    }
+
+    public void openMainAfterRideCheck(Context context, boolean navigateToBookingScreen) {
+        openMainForBooking(context, navigateToBookingScreen);
+    }
+
+    public void openActiveBooking(Context context, boolean navigateToBookingScreen) {
+        openMainForBooking(context, navigateToBookingScreen);
+    }
+
+    public void startHomeActivity(Context context, boolean navigateToBookingScreen) {
+        openMainForBooking(context, navigateToBookingScreen);
+    }
+
+    public void startHomeActivity(Context context, boolean navigateToBookingScreen, String appLinkPath) {
+        openMainWithAppLinkPath(context, navigateToBookingScreen, appLinkPath);
+    }
+
+    public void startHomeFromSplash(Context context) {
+        openMainForBooking(context, false);
+    }
+
+    public void startMainActivity(Context context) {
+        openMainClearTop(context);
+    }
+
+    public void startMainActivity(Context context, boolean navigateToBookingScreen, boolean clearTask) {
+        openMainForBookingTask(context, navigateToBookingScreen, clearTask);
+    }
+
+    public void startBookingsActivity(Context context, boolean fromInProgress) {
+        openBookingHistory(context, fromInProgress);
+    }
+
+    public void startLoginActivity(Context context) {
+        openLogin(context);
+    }
+
+    public void openRegistration(Context context, String appLinkPath) {
+        openRegister(context, appLinkPath);
+    }
+
+    public void openBookingSearch(Context context, String bookingId, BookingData bookingData, boolean isBookingHistory, BookingConversion bookingConversion) {
+        openCustomerWaiting(context, bookingId, bookingData, isBookingHistory, bookingConversion);
+    }
+
+    public void openTripActivity(Context context, String bookingId, BookingData bookingData, boolean isBookingHistory, BookingConversion bookingConversion) {
+        openCustomerWaiting(context, bookingId, bookingData, isBookingHistory, bookingConversion);
+    }
+
+    public void startBookingDetailActivity(Context context, String bookingId, BookingData bookingData, boolean isBookingHistory, BookingConversion bookingConversion) {
+        openCustomerWaiting(context, bookingId, bookingData, isBookingHistory, bookingConversion);
+    }
+
+    public void openBookingScreen(Context context, String bookingId, boolean isBookingHistory) {
+        openCustomerWaiting(context, bookingId, null, isBookingHistory, null);
+    }
+
+    public void openActiveTrip(Context context, TripStatusResponse tripData) {
+        openTripStatusScreen(context, tripData);
+    }
+
+    public void startInTripActivity(Context context, TripStatusResponse tripData) {
+        openInTrip(context, tripData);
+    }
+
+    public void openTripFeedback(Context context, TripStatusResponse tripData) {
+        openFeedback(context, tripData);
+    }
+
+    public void openFeedbackScreen(Context context, TripStatusResponse tripData) {
+        openFeedback(context, tripData);
+    }
+
+    public void startFeedbackActivity(Context context, TripStatusResponse tripData) {
+        openFeedback(context, tripData);
+    }
+
+    public void startRideSearchingActivity(Context context, TripDetails tripDetails, boolean callTripDetailsApi) {
+        openRideSearching(context, tripDetails, callTripDetailsApi);
+    }
+
+    public void startScheduledBookingActivity(Context context, String bookingId, boolean isBookingHistoryRev) {
+        openScheduledBookingDetail(context, bookingId, isBookingHistoryRev);
+    }
+
+    public void openBookingDetail(Context context, String bookingId, boolean isBookingHistoryRev) {
+        openScheduledBookingDetail(context, bookingId, isBookingHistoryRev);
+    }
+
+    public void openTripDetails(Context context, String bookingId, boolean isFromBookingHistoryScreen) {
+        openInProgressBookingDetail(context, bookingId, isFromBookingHistoryScreen);
+    }
+
+    public void startBookingActivity(Context context, VehicleListData selectedVehicleData, PlacesResult pickup, PlacesResult dropOff) {
+        openCreateRideBooking(context, selectedVehicleData, pickup, dropOff);
+    }
+
+    /**
+     * Book by time runs through the ride booking screen; the extra argument is not used there.
+     */
+    public void openBbtBooking(Context context, VehicleListData selectedVehicleData, PlacesResult pickup, PlacesResult dropOff) {
+        openCreateRideBooking(context, selectedVehicleData, pickup, dropOff);
+    }
+
+    public void openRalteLorBooking(Context context, PlacesResult currentAddress, String type) {
+        openRalteLor(context, currentAddress, type);
+    }
+
+    public void openLoadboardBooking(Context context, String tripId, int tripStatusCode) {
+        openRideSearchingForLoadboard(context, tripId);
+    }
+
+    public void openBatchBookingDetail(Context context, String batchId, boolean isBookingHistoryRev, Boolean isCOD) {
+        openBatchDetailWithCod(context, batchId, isBookingHistoryRev, isCOD);
+    }
+
+    public void openBatchBookingScreen(Context context, String batchId, boolean isBookingHistoryRev, Boolean isCOD) {
+        openBatchDetailWithCod(context, batchId, isBookingHistoryRev, isCOD);
+    }
+
+    public void openBatchDetails(Context context, TripDetails batchBooking, Boolean isNavigateForLink, Boolean isCOD) {
+        openUiBatch(context, batchBooking, isNavigateForLink, isCOD);
+    }
+
+    public void openDeliveryDetails(Context context, TripDetails batchBooking, Boolean isNavigateForLink) {
+        openScheduledBatchDetail(context, batchBooking, isNavigateForLink);
+    }
+    /**
+     * Opens the shops screen for the tapped service. The screen finds the user's place itself, so
+     * the current place is not passed on.
+     */
+    public void openShopBooking(Context context, VehicleListData selectedVehicleData, PlacesResult currentPlace) {
+        openShopsWithBottom(context, selectedVehicleData, selectedVehicleData);
+    }
+    /**
+     * Opens the screen that asks for the user's location; the app calls it while no location is
+     * saved. That screen is not in the tree yet, so it is named by class.
+     */
+    public void startLocationActivity(Context context) {
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.LocationActivity");
+        context.startActivity(intent);
+    }
+
+    public void openLocationScreen(Context context) {
+        startLocationActivity(context);
+    }
+    /**
+     * Before a booking screen opens for an open trip, its accept time is stamped, as the main
+     * screen does before it opens booking detail. The status code is not needed for that.
+     */
+    public void prepareTripScreen(Context context, String tripId, int tripStatusCode) {
+        PreferenceStore.setJobAcceptTimeNow(tripId);
     }
 }

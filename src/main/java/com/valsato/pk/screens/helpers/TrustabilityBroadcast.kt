@@ -34,7 +34,7 @@ sealed class TrustabilityBroadcast : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
       val info = PreferenceStore.getTripStatus()
       // The trip status is passed even when it is null.
-      ScreenNavigator.instance.openChat(context, info)
+      ScreenNavigator.getInstance().openChat(context, info)
     }
   }
 

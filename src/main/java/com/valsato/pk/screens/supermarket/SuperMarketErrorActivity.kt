@@ -21,10 +21,10 @@ class SuperMarketErrorActivity : BaseActivity() {
         this.binding = binding
         with(binding) {
              // Close and dismiss both only finish this screen.
-             includeLayout.closeButton.setOnClickListener {
+             toolbar.backButton.setOnClickListener {
                 onCloseButtonClick()
             }
-            dismissButton.setOnClickListener {
+            acceptButton.setOnClickListener {
                 onDismissButtonClick()
             }
         }

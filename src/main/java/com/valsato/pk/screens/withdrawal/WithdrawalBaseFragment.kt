@@ -165,7 +165,7 @@ open class WithdrawalBaseFragment : Fragment() {
             // A callback can arrive after this fragment's view is gone. This check turns it into a
             // no-op then, so no dialog, activity or toast is touched.
             if (view != null) {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 // The payment request activity is finished first and then still used as the
                 // context to open the success screen.
                 mCurrentActivity.finish()
@@ -179,7 +179,7 @@ open class WithdrawalBaseFragment : Fragment() {
             if (view != null) {
                 ValsatoUtils.logMessage(logTag, "error ->$errorMessage")
                 ValsatoUtils.showToast(mCurrentActivity, errorMessage)
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
     }

@@ -52,63 +52,63 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
             return false
         }
 
-        if (StringUtils.isBlank(binding.etAccountTitle?.text.toString())) {
+        if (StringUtils.isBlank(binding.accountTitleEdit?.text.toString())) {
             showFieldError(
-                binding.etAccountTitle, mCurrentActivity.resources
+                binding.accountTitleEdit, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)
             )
             return false
         }
-        if (StringUtils.isBlank(binding.etAccountNumber?.text.toString())) {
+        if (StringUtils.isBlank(binding.accountNumberEdit?.text.toString())) {
             showFieldError(
-                binding.etAccountNumber, mCurrentActivity.resources
+                binding.accountNumberEdit, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)
             )
             return false
         }
-        if (StringUtils.isBlank(binding.etAmount?.text.toString())) {
+        if (StringUtils.isBlank(binding.amountEdit?.text.toString())) {
             showFieldError(
-                binding.etAmount, mCurrentActivity.resources
+                binding.amountEdit, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)
             )
             return false
         }
-        if (StringUtils.isBlank(binding.etCnic?.text.toString())) {
+        if (StringUtils.isBlank(binding.cnicEdit?.text.toString())) {
             showFieldError(
-                binding.etCnic, mCurrentActivity.resources
+                binding.cnicEdit, mCurrentActivity.resources
                     .getString(R.string.error_field_empty)
             )
             return false
         }
         // Only a lower bound is enforced. A 12-character CNIC is rejected, and 13 or more
         // characters pass.
-        if (binding.etCnic?.text.toString().length < 13) {
-            showFieldError(binding.etCnic, getString(R.string.error_field_cnic))
+        if (binding.cnicEdit?.text.toString().length < 13) {
+            showFieldError(binding.cnicEdit, getString(R.string.error_field_cnic))
             return false
         }
         // The amount is checked against the minimum, then the wallet balance, then the maximum.
         // The first bound broken decides the message shown.
-        if (binding.etAmount?.text.toString().toInt() < PreferenceStore.getSettings4().settings.withdrawalMinAmount) {
+        if (binding.amountEdit?.text.toString().toInt() < PreferenceStore.getSettings4().settings.withdrawalMinAmount) {
             showFieldError(
-                binding.etAmount,
+                binding.amountEdit,
                 getString(R.string.withdraw_amount_less_than_min_error, PreferenceStore.getSettings4().settings.withdrawalMinAmount)
             )
             return false
         }
 
-        val payAmount = binding.etAmount?.text.toString().toInt()
+        val payAmount = binding.amountEdit?.text.toString().toInt()
         // Whitespace and control characters are trimmed from the wallet string before it is
         // parsed.
         val creditAmount = ValsatoUtils.getUserWalletAmountNoFormat().trim { it <= ' ' }.toInt()
         if (payAmount > creditAmount) {
             showFieldError(
-                binding.etAmount, getString(R.string.withdraw_amount_exceeds_wallet_error)
+                binding.amountEdit, getString(R.string.withdraw_amount_exceeds_wallet_error)
             )
             return false
         }
-        if (binding.etAmount?.text.toString().toInt() > PreferenceStore.getSettings4().settings.withdrawalMaxAmount) {
+        if (binding.amountEdit?.text.toString().toInt() > PreferenceStore.getSettings4().settings.withdrawalMaxAmount) {
             showFieldError(
-                binding.etAmount,
+                binding.amountEdit,
                 getString(R.string.withdraw_amount_exceeds_max_error, PreferenceStore.getSettings4().settings.withdrawalMaxAmount)
             )
             return false
@@ -119,7 +119,7 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
     private fun populateSlabs() {
         // Each setSlabs call builds a new adapter. A null slab list is shown as empty.
         slabAdapter = ItemBindingAdapter(R.layout.item_withdrawal_slab, null)
-        slabAdapter?.setItems(slabs?.toList() ?: emptyList())
+        slabAdapter?.items = slabs?.toList() ?: emptyList()
         binding.slabsRecyclerView.adapter = slabAdapter
     }
 
@@ -142,16 +142,16 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
 
     fun submitWithdrawal() {
         if (validateInputs()) {
-            DialogManager.showLoadingDialog(mCurrentActivity)
+            DialogManager.INSTANCE.showLoadingDialog(mCurrentActivity)
             // Fields are read again here, after validation, and the amount is sent as the raw
             // text.
             UserRepository().requestBankTransfer(
-                bankName = binding.bankNamesSpinner?.selectedItem.toString(),
-                accountTitle = binding.etAccountTitle?.text.toString(),
-                accountNum = binding.etAccountNumber?.text.toString(),
-                amount = binding.etAmount?.text.toString(),
-                cnic = binding.etCnic?.text.toString(),
-                callback = listener
+                binding.bankNamesSpinner?.selectedItem.toString(),
+                binding.accountTitleEdit?.text.toString(),
+                binding.accountNumberEdit?.text.toString(),
+                binding.amountEdit?.text.toString(),
+                binding.cnicEdit?.text.toString(),
+                listener
             )
         }
     }
@@ -160,8 +160,8 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
         if (bankNames.size > 0) {
             binding.bankNamesSpinner?.setSelection(bankNames.indexOf(bankDetails.name))
         }
-        binding.etAccountTitle?.setText(bankDetails.title)
-        binding.etAccountNumber?.setText(bankDetails.iban)
+        binding.accountTitleEdit?.setText(bankDetails.title)
+        binding.accountNumberEdit?.setText(bankDetails.iban)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

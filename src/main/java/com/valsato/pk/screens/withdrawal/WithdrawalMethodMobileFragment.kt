@@ -43,7 +43,7 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
     fun submitWithdrawal() {
         // Validation runs before the loading dialog, so rejected input never shows it.
         if (validateAmount().not()) return
-        DialogManager.showLoadingDialog(currentActivity)
+        DialogManager.INSTANCE.showLoadingDialog(mCurrentActivity)
         UserRepository().requestMobileMoney(
             selectedCode,
             binding.etMobileNumber?.text.toString(),
@@ -93,7 +93,7 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
     private fun validateAmount(): Boolean {
         if (ValsatoUtils.validatePhoneNumber(binding.etMobileNumber).not()) return false
         if (StringUtils.isBlank(binding.etAmount?.text.toString())) {
-            showFieldError(binding.etAmount, currentActivity.resources.getString(R.string.error_field_empty))
+            showFieldError(binding.etAmount, mCurrentActivity.resources.getString(R.string.error_field_empty))
             return false
         } else if (binding.etAmount?.text.toString().toInt() < PreferenceStore.getSettings().settings.withdrawalMinAmount) {
             showFieldError(binding.etAmount, getString(R.string.withdraw_amount_less_than_min_error, PreferenceStore.getSettings().settings.withdrawalMinAmount))
@@ -112,7 +112,7 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
         // A new adapter is built on every setSlabs call. It gets a copy of the list, and a null
         // list becomes empty.
         slabAdapter = ItemBindingAdapter(R.layout.item_withdrawal_slab, null)
-        slabAdapter?.setItems(slabs?.toList() ?: listOf())
+        slabAdapter?.items = slabs?.toList() ?: listOf()
         binding.slabsRecyclerView.adapter = slabAdapter
     }
 }

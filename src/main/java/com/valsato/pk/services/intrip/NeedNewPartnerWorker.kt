@@ -42,12 +42,12 @@ class NeedNewPartnerWorker @AssistedInject constructor(
                     .build()
             // REPLACE cancels any pending or running request under the same name, so only the
             // latest batch and driver pair is sent.
-            WorkManager.getInstance(PassengerApp.getContext()).enqueueUniqueWork(NeedNewPartnerWorkName.getName(),ExistingWorkPolicy.REPLACE, request)
+            WorkManager.getInstance(PassengerApp.getAppContext()).enqueueUniqueWork(NeedNewPartnerWorkName.getName(),ExistingWorkPolicy.REPLACE, request)
         }
 
         fun cancel() {
             // Cancels only work queued under this name; nothing happens if none is queued.
-            WorkManager.getInstance(PassengerApp.getContext()).cancelUniqueWork(NeedNewPartnerWorkName.getName())
+            WorkManager.getInstance(PassengerApp.getAppContext()).cancelUniqueWork(NeedNewPartnerWorkName.getName())
         }
     }
 

@@ -43,12 +43,12 @@ class PartnerHasServedWorker @AssistedInject constructor(
                     .build()
             // REPLACE drops any queued or running request with this name, so a second enqueue wins
             // and the earlier ids are never sent.
-            WorkManager.getInstance(PassengerApp.getContext()).enqueueUniqueWork(PartnerHasServedWorkName.getName(),ExistingWorkPolicy.REPLACE, request)
+            WorkManager.getInstance(PassengerApp.getAppContext()).enqueueUniqueWork(PartnerHasServedWorkName.getName(),ExistingWorkPolicy.REPLACE, request)
         }
 
         fun cancel() {
             // Stops only the unique work of this name; a no-op when nothing is queued.
-            WorkManager.getInstance(PassengerApp.getContext()).cancelUniqueWork(PartnerHasServedWorkName.getName())
+            WorkManager.getInstance(PassengerApp.getAppContext()).cancelUniqueWork(PartnerHasServedWorkName.getName())
         }
     }
 

@@ -23,7 +23,7 @@ public final class PassengerSettingsCallback implements ResponseCallback {
   public final void onSuccess(Object obj) {
     // Assumes the success object is a PassengerSettingsResponse; any other type throws
     // ClassCastException here.
-    com.valsato.pk.ui.splash.RequestSettingCoroutine.onSettingsResponse((PassengerSettingsResponse) obj);
+    com.valsato.pk.screens.helpers.PreferenceStore.setPassengerSettings((PassengerSettingsResponse) obj);
   }
 
   @Override

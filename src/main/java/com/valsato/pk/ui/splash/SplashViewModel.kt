@@ -21,6 +21,8 @@ import com.valsato.pk.utils.ValsatoUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import network.errors.ResponseCallback
@@ -40,6 +42,19 @@ class SplashViewModel @Inject constructor(
     var job: Job? = null
     var commonServicesLoaded = false
 
+    /** What the splash screen does next; it proceeds once the view model is ready. */
+    sealed class AppNavigationState {
+        object Loading : AppNavigationState()
+        object ProceedFromSplash : AppNavigationState()
+    }
+
+    private val _navigationState = MutableStateFlow<AppNavigationState>(AppNavigationState.Loading)
+    val navigationState: StateFlow<AppNavigationState> = _navigationState
+
+    init {
+        viewModelScope.launch { _navigationState.value = AppNavigationState.ProceedFromSplash }
+    }
+
     fun saveFlag(isVisible: Boolean) {
         appPreferences.setHomeBottomSheetVisible(isVisible)
     }
@@ -57,12 +72,14 @@ class SplashViewModel @Inject constructor(
             // non-blank token.
             if (it._id.isNullOrBlank() || it.token_id.isNullOrBlank())
                 return@let
-            else GeneralRepository.obtainInstance().getPassengerSettings(
-                userId = it._id,
-                tokenId = it.token_id,
-            ) { response: PassengerSettingsResponse ->
-                PreferenceStore.setPassengerSettings(response)
-            }
+            else GeneralRepository.getInstance().getPassengerSettings(
+                it._id,
+                it.token_id,
+                object : ResponseCallback<PassengerSettingsResponse> {
+                    override fun onSuccess(response: PassengerSettingsResponse) {
+                        PreferenceStore.setPassengerSettings(response)
+                    }
+                })
         }
     }
 
@@ -174,7 +191,7 @@ class SplashViewModel @Inject constructor(
             val result = homeRepository.getPassengerRunningTrip()
             when (result) {
                 is ApiResult.ApiSuccess -> {
-                    onResult(result.body)
+                    onResult(result.body!!)
                 }
 
                 is ApiResult.ApiError -> {

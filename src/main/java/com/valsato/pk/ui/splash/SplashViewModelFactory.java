@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SplashViewModelFactory implements Factory<a> {
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
   private final Provider<AppPreferencesWrapper> appPreferencesWrapperProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -39,8 +39,8 @@ public final class SplashViewModelFactory implements Factory<a> {
   }
 
   @Override
-  public a get() {
-    // The argument order must match the constructor of a: preferences, user repository, general
+  public SplashViewModel get() {
+    // The argument order must match the constructor of SplashViewModel: preferences, user repository, general
     // repository, home repository, then IO dispatcher.
     return newInstance(appPreferencesWrapperProvider.get(), userRepositoryProvider.get(), generalRepositoryProvider.get(), homeRepositoryProvider.get(), ioDispatcherProvider.get());
   }
@@ -58,9 +58,9 @@ public final class SplashViewModelFactory implements Factory<a> {
    * Builds an instance without going through providers, for callers that already hold the
    * dependencies. get() also uses it.
    */
-  public static a newInstance(AppPreferencesWrapper appPreferencesWrapper,
+  public static SplashViewModel newInstance(AppPreferencesWrapper appPreferencesWrapper,
       UserRepository userRepository, GeneralRepository generalRepository,
       HomeRepository homeRepository, CoroutineDispatcher ioDispatcher) {
-    return new a(appPreferencesWrapper, userRepository, generalRepository, homeRepository, ioDispatcher);
+    return new SplashViewModel(appPreferencesWrapper, userRepository, generalRepository, homeRepository, ioDispatcher);
   }
 }

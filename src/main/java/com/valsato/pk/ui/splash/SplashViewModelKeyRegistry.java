@@ -7,10 +7,10 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class SplashViewModelKeyRegistry {
   @KeepFieldType
-  static a splashViewModel;
+  static SplashViewModel splashViewModel;
   /**
    * Must equal the fully qualified name of a; renaming or moving that class requires updating this
    * string.
    */
-  public static String SPLASH_VIEW_MODEL_CLASS_NAME = "com.valsato.pk.ui.splash.a";
+  public static String SPLASH_VIEW_MODEL_CLASS_NAME = "com.valsato.pk.ui.splash.SplashViewModel";
 }

@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = com.valsato.pk.ui.splash.a.class
+    topLevelClass = com.valsato.pk.ui.splash.SplashViewModel.class
 )
 public final class SplashViewModelModule {
   private SplashViewModelModule() {
@@ -20,9 +20,9 @@ public final class SplashViewModelModule {
 
     @dagger.Binds
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(com.valsato.pk.ui.splash.a.class)
+    @dagger.multibindings.LazyClassKey(com.valsato.pk.ui.splash.SplashViewModel.class)
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-    public abstract ViewModel bindViewModel(com.valsato.pk.ui.splash.a vm);
+    public abstract ViewModel bindViewModel(com.valsato.pk.ui.splash.SplashViewModel vm);
   }
 
   @Module
@@ -33,10 +33,10 @@ public final class SplashViewModelModule {
 
     @Provides
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(com.valsato.pk.ui.splash.a.class)
+    @dagger.multibindings.LazyClassKey(com.valsato.pk.ui.splash.SplashViewModel.class)
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
-      // Always true, so the key for a is always registered.
+      // Always true, so the key for SplashViewModel is always registered.
       return true;
     }
   }

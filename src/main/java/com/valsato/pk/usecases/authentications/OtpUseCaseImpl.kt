@@ -86,7 +86,7 @@ class OtpUseCaseImpl(
     ) {
         // The location goes as one "lat,lng" string, e.g. 24.86 and 67.0 give "24.86,67.0". The
         // international call sends two separate strings.
-        userRepository.sendOtp(
+        userRepository.verifyNumber(
             csrf,
             phone,
             otpType,

@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import network.errors.ResponseCallback
 import okhttp3.Headers
-import utils.sendValue
+import extensions.sendSafely
 
 @StabilityInferred(parameters = 0)
 class ReloginDeleteUseCaseImpl(override val repository: AuthRepository) : ReloginDeleteUseCase {
     override suspend fun requestDeleteRelogin(id: String, token: String): Flow<ResponseState<BaseResponse>> {
         return  callbackFlow {
             val callback = RequestCallback(this)
-            repository.deleteRelogin(DeleteReloginRequest(id = id, phoneToken = token), callback)
+            repository.deleteRelogin(DeleteReloginRequest(phone = id, uuid = token), callback)
             // callbackFlow requires awaitClose; it keeps the flow open until the channel closes or
             // the collector cancels.
             awaitClose { }
@@ -51,7 +51,7 @@ class ReloginDeleteUseCaseImpl(override val repository: AuthRepository) : Relogi
             CoroutineScope(Dispatchers.IO).launch {
                 // Falls back to 500 when the error carries no subcode
                 val code = error?.subcode ?: 500
-                bChannel.sendValue(ResponseState.Error(reasonMsg, code))
+                bChannel.sendSafely(ResponseState.Error(reasonMsg, code))
             }
         }
         /**
@@ -60,14 +60,14 @@ class ReloginDeleteUseCaseImpl(override val repository: AuthRepository) : Relogi
         override fun onDataNotAvailable(errorCode: Int, reasonMsg: String) {
             super.onDataNotAvailable(errorCode, reasonMsg)
             CoroutineScope(Dispatchers.IO).launch {
-                bChannel.sendValue(ResponseState.Error(reasonMsg, errorCode))
+                bChannel.sendSafely(ResponseState.Error(reasonMsg, errorCode))
             }
         }
         /**
          * Unlike the other overrides, this does not call the super method.
          */
         override fun onDataLoaded(data: BaseResponse) {
-            CoroutineScope(Dispatchers.IO).launch { bChannel.sendValue(ResponseState.Success(data)) }
+            CoroutineScope(Dispatchers.IO).launch { bChannel.sendSafely(ResponseState.Success(data)) }
         }
     }
 }

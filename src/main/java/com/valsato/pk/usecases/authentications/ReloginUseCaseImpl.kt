@@ -5,7 +5,7 @@ import com.valsato.pk.dal.dataclass.ResponseState
 import com.valsato.pk.dal.dataclass.request.authentication.ReloginRequest
 import com.valsato.pk.dal.dataclass.response.authentication.ReloginResponse
 import com.valsato.pk.dal.datasource.repository.AuthRepository
-import extensions.safeSend
+import extensions.sendSafely
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -32,20 +32,20 @@ class ReloginUseCaseImpl(override val repository: AuthRepository) : ReloginUseCa
             // The callback methods do not suspend, so each send runs in its own coroutine on the
             // IO dispatcher.
             CoroutineScope(Dispatchers.IO).launch {
-                producer.safeSend(ResponseState.Error(reasonMsg, e?.subcode ?: 500))
+                producer.sendSafely(ResponseState.Error(reasonMsg, e?.subcode ?: 500))
             }
         }
 
         override fun onReason(code: Int, reasonMsg: String) {
             super.onReason(code, reasonMsg)
             CoroutineScope(Dispatchers.IO).launch {
-                producer.safeSend(ResponseState.Error(reasonMsg, code))
+                producer.sendSafely(ResponseState.Error(reasonMsg, code))
             }
         }
 
         override fun onSuccess(response: ReloginResponse) {
             CoroutineScope(Dispatchers.IO).launch {
-                producer.safeSend(ResponseState.Success(response))
+                producer.sendSafely(ResponseState.Success(response))
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 
 class StartTimerUseCase : TimerUseCase {
     // Counts down in one-second steps and always finishes with 0.
-    override fun startTimer(duration: Long): Flow<Long> = flow {
+    override fun ticks(duration: Long): Flow<Long> = flow {
         var timeRemaining = duration
         if (timeRemaining > 0) {
             delay(1000)

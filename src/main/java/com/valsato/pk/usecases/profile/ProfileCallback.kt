@@ -21,15 +21,15 @@ class ProfileCallback(
         }
     }
 
-    override fun onProfileData(response: GetProfileResponse?) {
-        super.onProfileData(response)
+    override fun onProfile(response: GetProfileResponse) {
+        super.onProfile(response)
         CoroutineScope(Dispatchers.IO).launch {
             channel.sendSafely(ResponseState.Success(response))
         }
     }
 
-    override fun onError(o: Any?) {
-        super.onError(o)
+    override fun onObject(o: Any?) {
+        super.onObject(o)
         CoroutineScope(Dispatchers.IO).launch {
             // Errors without a code are reported as 500, and a null argument becomes the text
             // "null" through toString().

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.valsato.pk.R
 
 import com.valsato.pk.utils.poppinsFontFamily
-import theme.typography
+import app.theme2.typography
 
 @Composable
 fun ShareEntryCard(
@@ -66,7 +66,7 @@ fun ShareEntryCard(
             Text(
                 modifier = Modifier.align(Alignment.Center),
                 text = entryPoint,
-                style = typography.n(),
+                style = typography.labelMedium,
                 color = colorResource(id = R.color.black),
             )
         }
@@ -80,7 +80,7 @@ fun ShareEntryCard(
                 Text(
                     modifier = Modifier.align(Alignment.Start),
                     text = heading,
-                    style = typography.m(),
+                    style = typography.labelLarge,
                     color = colorResource(id = R.color.textColorPrimary676767)
                 )
             if(detail!=null)
@@ -89,7 +89,7 @@ fun ShareEntryCard(
                 Text(
                     modifier = Modifier.align(Alignment.Start).padding(start = 0.dp, top = 2.dp, end = 0.dp, bottom = 2.dp),
                     text = detail,
-                    style = typography.n(),
+                    style = typography.labelMedium,
                     color = colorResource(id = R.color.textColorPrimary676767),
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
@@ -161,7 +161,7 @@ fun TrackingLinkCard(
             Text(
                 modifier = Modifier.align(Alignment.Start).padding(start = 0.dp, top = 2.dp, end = 0.dp, bottom = 2.dp),
                 text = link,
-                style = typography.n(),
+                style = typography.labelMedium,
                 color = colorResource(id = R.color.color_626262),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,

@@ -17,7 +17,7 @@ class NeedNewPartnerReceiver : Hilt_NeedNewPartnerReceiver() {
         intent.getStringExtra("_id")?.let { booking_id ->
             intent.getStringExtra("driver_id")?.let { driver_id ->
                 ValsatoUtils.storeNotificationKey("cbnid${booking_id}", context)
-                NeedNewPartnerWorker.process(booking_id, driver_id)
+                NeedNewPartnerWorker.enqueue(booking_id, driver_id)
             }
         }
     }

@@ -17,7 +17,7 @@ class PartnerHasServedReceiver : Hilt_PartnerHasServedReceiver() {
         intent.getStringExtra("_id")?.let { booking_id ->
             intent.getStringExtra("driver_id")?.let { driver_id ->
                 ValsatoUtils.storeNotificationKey("cbnid$booking_id", context)
-                PartnerHasServedWorker.process(booking_id, driver_id)
+                PartnerHasServedWorker.enqueue(booking_id, driver_id)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.valsato.pk.communication.sockets.in_app_rating;
 
-import com.valsato.pk.dal.datasource.repository.in_app_rating.InAppRatingRepository;
+import com.valsato.pk.dal.datasource.repository.in_app_rating.InAppRatingApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ public final class InAppRatingFactory implements Factory<InAppRatingUseCase> {
   /**
    * Supplies the repository each time get() is called. This factory does not cache it.
    */
-  private final Provider<InAppRatingRepository> repositoryProvider;
+  private final Provider<InAppRatingApi> repositoryProvider;
 
-  private InAppRatingFactory(Provider<InAppRatingRepository> inAppRatingRepositoryProvider) {
+  private InAppRatingFactory(Provider<InAppRatingApi> inAppRatingRepositoryProvider) {
     this.repositoryProvider = inAppRatingRepositoryProvider;
   }
 
   public static InAppRatingFactory create(
-      Provider<InAppRatingRepository> inAppRatingRepositoryProvider) {
+      Provider<InAppRatingApi> inAppRatingRepositoryProvider) {
     return new InAppRatingFactory(inAppRatingRepositoryProvider);
   }
 
@@ -33,7 +33,7 @@ public final class InAppRatingFactory implements Factory<InAppRatingUseCase> {
    * Builds the use case directly from a repository, without going through a provider.
    */
   public static InAppRatingUseCase newInstance(
-      InAppRatingRepository inAppRatingRepository) {
+      InAppRatingApi inAppRatingRepository) {
     return new InAppRatingUseCase(inAppRatingRepository);
   }
 

@@ -3,9 +3,9 @@ package com.valsato.pk.dal.dataclass.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import markers.c_2
+import androidx.annotation.Keep
 
-@c_2
+@Keep
 class CartItem : Parcelable {
 
     var trip_id: String? = null

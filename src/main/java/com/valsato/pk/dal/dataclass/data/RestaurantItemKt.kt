@@ -7,4 +7,4 @@ package com.valsato.pk.dal.dataclass.data
  */
 fun RestaurantItem.isOpen(): Boolean = openRestaurant == 1
 
-fun RestaurantItem.isScheduleAvailable(): Boolean = isSchedulingHour() == 1
+fun RestaurantItem.isScheduleAvailable(): Boolean = isSchedulingHour == 1

@@ -7,4 +7,5 @@ class CancelBatchRequest {
     var lat: String? = null
     var lng: String? = null
     var cancel_reason: String? = null
+    var advertisement_id: String? = null
 }

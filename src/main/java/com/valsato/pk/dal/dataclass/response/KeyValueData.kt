@@ -19,7 +19,7 @@ data class KeyValueData(
     @SerializedName("tellotalk_project_token") var telloTalkProjectToken: String? = null,
     @SerializedName("tellotalk_crypto_lib_key") var telloTalkCryptoLibKey: String? = null,
     @SerializedName("tellotalk_crypto_lib_iv") var telloTalkCryptoLibIv: String? = null,
-    @SerializedName("customer_client_token") val customerClientToken: String?,
+    @SerializedName("customer_client_token") val customerClientToken: String? = null,
     @SerializedName("customer_resource_path") val customerResourcePath: String? = null,
     @SerializedName("raptor_app_version") val raptorAppVersion: String? = null,
     @SerializedName("insuranceToggle") var insuranceToggle: Boolean = false,

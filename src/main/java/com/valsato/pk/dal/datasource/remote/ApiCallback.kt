@@ -15,7 +15,7 @@ import retrofit2.Response
 import java.io.IOException
 import java.net.HttpURLConnection
 
-class ApiCallback<T : BaseResponse>(
+open class ApiCallback<T : BaseResponse>(
     var callback: ResponseCallback<T>,
     var apiTag: String
 ) : Callback<T> {
@@ -50,15 +50,15 @@ class ApiCallback<T : BaseResponse>(
         else message!!
         networkError.reason = exception?.message
         networkError.apiTag = apiTag
-        networkError.apiUrl = call.request().url().uri().path
-        networkError.method = call.request().method()
+        networkError.apiUrl = call.request().url.toUri().path
+        networkError.method = call.request().method
 
         networkError.statusCode = statusCode
 
         networkError.params = if ("GET".equals(networkError.method, ignoreCase = true)) {
-            call.request().url().uri().query
+            call.request().url.toUri().query
         } else {
-            bodyToString(call.request().body())
+            bodyToString(call.request().body)
         }
     }
 
@@ -71,13 +71,13 @@ class ApiCallback<T : BaseResponse>(
         }
         networkError.reason = t.message
         networkError.apiTag = apiTag
-        networkError.apiUrl = call.request().url().uri().path
-        networkError.method = call.request().method()
+        networkError.apiUrl = call.request().url.toUri().path
+        networkError.method = call.request().method
 
         networkError.params = if ("GET".equals(networkError.method, ignoreCase = true)) {
-            call.request().url().uri().query
+            call.request().url.toUri().query
         } else {
-            bodyToString(call.request().body())
+            bodyToString(call.request().body)
         }
     }
 
@@ -89,15 +89,15 @@ class ApiCallback<T : BaseResponse>(
         else message!!
         networkError.reason = exception?.message
         networkError.apiTag = apiTag
-        networkError.apiUrl = call.request().url().uri().path
-        networkError.method = call.request().method()
+        networkError.apiUrl = call.request().url.toUri().path
+        networkError.method = call.request().method
 
         networkError.statusCode = response.code()
 
         networkError.params = if ("GET".equals(networkError.method, ignoreCase = true)) {
-            call.request().url().uri().query
+            call.request().url.toUri().query
         } else {
-            bodyToString(call.request().body())
+            bodyToString(call.request().body)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.request.authentication.DeleteReloginRequest
 import com.valsato.pk.dal.dataclass.request.authentication.ReloginRequest
@@ -9,7 +10,7 @@ import java.util.Locale
 import network.errors.ResponseCallback
 import repository.AuthRepositoryApi
 
-class AuthRemoteDataSource : AuthRepositoryApi {
+class AuthRemoteDataSource : AuthRepositoryApi, ServiceClient {
 
     override fun deleteRelogin(
         request: DeleteReloginRequest,
@@ -17,7 +18,7 @@ class AuthRemoteDataSource : AuthRepositoryApi {
     ) {
         // The second ApiCallback argument repeats the endpoint path and should be kept in step
         // with the route on the Backend method.
-        Backend.holder.client.requestDeleteRelogin(request)
+        Backend.getDefaultBackend().requestDeleteRelogin(request)
             .enqueue(ApiCallback(callback, "api/v1/users/updatePassengerDevice"))
     }
 
@@ -25,7 +26,7 @@ class AuthRemoteDataSource : AuthRepositoryApi {
         request: ReloginRequest,
         callback: ResponseCallback<ReloginResponse>
     ) {
-        Backend.holder.client.requestRelogin(request)
+        Backend.getDefaultBackend().requestRelogin(request)
             .enqueue(ApiCallback(callback, "api/v1/users/relogin"))
     }
 
@@ -36,7 +37,7 @@ class AuthRemoteDataSource : AuthRepositoryApi {
     ) {
         // Locale.ROOT makes the lowercasing independent of the device locale, so it yields
         // "android" even where locale rules change how "I" is lowercased.
-        Backend.holder.client.getAuthenticatorTypes(latitude, longitude, "p", "Android".toLowerCase(Locale.ROOT))
+        Backend.getDefaultBackend().getAuthenticatorTypes(latitude, longitude, "p", "Android".lowercase(Locale.ROOT))
             .enqueue(ApiCallback(callback, "api/v1/common/authenticators"))
     }
 }

@@ -223,7 +223,7 @@ interface Backend {
     suspend fun getAllNearbyDrivers(
         @Query("pickup_lat") pickupLat: String?,
         @Query("pickup_lng") pickupLng: String?,
-        @Query("show_by") mode: String,
+        @Query("show_by") mode: String = "nearest",
     ): Response<NearByDriversResponse>
 
     @GET("api/v1/eta")
@@ -426,7 +426,7 @@ interface Backend {
     @POST
     suspend fun getRuleEngineDiscounts(
             @Url url: String,
-            @Body body: RuleEngineRequestBody
+            @Body body: RuleEngineRequestBody = RuleEngineRequestBody()
     ): Response<RuleEngineResponse>
 
     @POST("api/v2/customer/pnd/request-partner")
@@ -460,12 +460,12 @@ interface Backend {
      */
     @GET("v2/batch/{batch_id}/bookings")
     suspend fun getDeliveryBatchBookings(
-        @Path("batch_id") batchId: String, @Query("page") page: Int, @Query("limit") limit: Int
+        @Path("batch_id") batchId: String, @Query("page") page: Int = 1, @Query("limit") limit: Int = 20
     ): Response<BatchBookingsListResponse>
 
     @GET("v2/batch/{batch_id}/bookings")
     fun getBatchBookings(
-            @Path("batch_id") batchId: String, @Query("page") page: Int, @Query("limit") limit: Int
+            @Path("batch_id") batchId: String, @Query("page") page: Int = 1, @Query("limit") limit: Int = 20
     ): Call<BatchBookingsListResponse>
 
     @POST
@@ -537,8 +537,8 @@ interface Backend {
      */
     @GET("api/v2/batch/getFareEstimation")
     suspend fun getDeliveryFareEstimation(
-        @Query("type") requestType: String,
-        @Query("v_type") v_type: String,
+        @Query("type") requestType: String = "Android",
+        @Query("v_type") v_type: String = "Sawari",
         @Query("s_lat") sLat: Double,
         @Query("s_lng") sLng: Double,
         @QueryMap(encoded = true) map: Map<String, Any?>
@@ -562,7 +562,7 @@ interface Backend {
         // picked up by this process. The `!!` throws if AppContextHolder has no context yet, so
         // the first use of Backend must come after that context is set.
         private val talosUrl: String? =
-            ServiceLocator.getInstance(AppContextHolder.getContext()!!).getString("TALOS_URL", null)
+            ServiceLocator.getInstance(AppContextHolder.getContext()!!).findString("TALOS_URL", null)
 
         // Falls back to the default host when no usable TALOS_URL is stored
         private val defaultBackend: Lazy<Backend> = lazy {
@@ -588,8 +588,10 @@ interface Backend {
 
         // Always returns the same lazily created instance; thread-safe because `lazy` defaults to
         // synchronized initialisation.
+        @JvmStatic
         fun getDefaultBackend() = defaultBackend.value
 
+        @JvmStatic
         fun getRaptorBackend() = raptorBackend.value
     }
 

@@ -11,8 +11,8 @@ import retrofit2.Call;
 // Default-argument bridges for Backend; each set bit of the mask selects the default for one parameter.
 public final class BackendDefaults {
     static {
-        // Reading Backend.holder forces Backend to be initialized before any bridge below is used.
-        Backend.BackendHolder holder = Backend.holder;
+        // Reading Backend.Companion forces Backend to be initialized before any bridge below is used.
+        Backend.Companion companion = Backend.Companion;
     }
     
     /**

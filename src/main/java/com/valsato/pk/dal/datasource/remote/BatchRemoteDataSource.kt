@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import androidx.annotation.Keep
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingsListResponse
@@ -10,7 +11,7 @@ import network.errors.ResponseCallback
 import contracts.BatchRepositoryApi
 import retrofit2.Call
 
-class BatchRemoteDataSource : BatchRepositoryApi {
+class BatchRemoteDataSource : BatchRepositoryApi, ServiceClient {
 
     override fun fetchBatchBookings(
         batch_id: String,
@@ -18,7 +19,7 @@ class BatchRemoteDataSource : BatchRepositoryApi {
     ) {
         // The path given to ApiCallback keeps its placeholder unfilled, so it stays the same
         // whatever batch_id is passed.
-        Backend.holder.client.getDeliveryBatchBookings(batch_id)
+        Backend.getDefaultBackend().getBatchBookings(batch_id)
             .enqueue(ApiCallback(callback, "v2/batch/{batch_id}/bookings"))
     }
 
@@ -31,7 +32,7 @@ class BatchRemoteDataSource : BatchRepositoryApi {
         // This changes the caller's request object itself, so the caller sees advertisement_id set
         // after this returns.
         bodyData.apply { advertisement_id = advertisingId }
-        val backend = Backend.holder.client
+        val backend = Backend.getDefaultBackend()
         val call: Call<CancelBookingResponse> = backend.cancelBatch(batchId, bodyData)
         call.enqueue(ApiCallback(callback, "v2/batch/{id}/customer/cancel"))
     }

@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import android.os.Build
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.BaseResponse
@@ -20,13 +21,13 @@ import contracts.BookingsDataSource
  * come back through the callback instead of being returned.
  */
 class BookingsRemoteDataSource :
-    BookingsDataSource {
+    BookingsDataSource, ServiceClient {
 
     override fun acknowledgeOffers(
         request: OffersAcknowledgementRequest,
         callback: ResponseCallback<BaseResponse>
     ) {
-        Backend.getApiService()
+        Backend.getDefaultBackend()
             .sendOffersAcknowledgement(request)
             .enqueue(ApiCallback(callback, "api/v2/passenger/acknowledged_the_offer"))
     }
@@ -36,7 +37,7 @@ class BookingsRemoteDataSource :
         callback: ResponseCallback<InvoiceResponse>
     ) {
         // The same url is both the request target and the ApiCallback label.
-        Backend.getApiService().getBookingInvoiceById(url).enqueue(ApiCallback(callback,url))
+        Backend.getDefaultBackend().getBookingInvoiceById(url).enqueue(ApiCallback(callback,url))
     }
 
     override fun getBookingDetailsForDevice(
@@ -50,7 +51,7 @@ class BookingsRemoteDataSource :
         // three fields stay separable.
         val device = deviceDetails.replace("[^A-Za-z0-9, ]".toRegex(), "-")
         val appVersion = DeviceInfo.getAppVersionName()
-        Backend.getApiService().getBookingDetailsById(
+        Backend.getDefaultBackend().getBookingDetailsById(
             device,
             appVersion,
             url
@@ -64,7 +65,7 @@ class BookingsRemoteDataSource :
         callback: ResponseCallback<PartnerOfferResponse>
     ) {
         // The label keeps {trip_id} as written; only bookingId reaches the request.
-        Backend.getApiService()
+        Backend.getDefaultBackend()
             .getPartnersOffersListing(bookingId)
             .enqueue(ApiCallback(callback, "api/v2/bids/{trip_id}"))
     }
@@ -73,14 +74,14 @@ class BookingsRemoteDataSource :
         url: String,
         callback: ResponseCallback<BookingsListResponse>
     ) {
-        Backend.getApiService().getBookings(url).enqueue(ApiCallback(callback, url))
+        Backend.getDefaultBackend().getBookings(url).enqueue(ApiCallback(callback, url))
     }
 
     override fun cancelBooking2(
         tripId: String,
         bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>
     ) {
-        Backend.getApiService().cancelBooking(tripId, bodyData).enqueue(ApiCallback(callback, "api/v1/trips/{id}/cancel/customer"))
+        Backend.getDefaultBackend().cancelBooking(tripId, bodyData).enqueue(ApiCallback(callback, "api/v1/trips/{id}/cancel/customer"))
     }
     
     override fun getCancellationFee2(
@@ -92,7 +93,7 @@ class BookingsRemoteDataSource :
         bookingStatus: String?,
         callback: ResponseCallback<CancelFeeResponse>
     ) {
-        Backend.getApiService().getCancellationFee(
+        Backend.getDefaultBackend().getCancellationFee(
             authToken,
             type,
             partnerId,
@@ -106,7 +107,7 @@ class BookingsRemoteDataSource :
         url: String,
         callback: ResponseCallback<BookingDetailResponse>
     ) {
-        Backend.getApiService().getBookingDetailById(url)
+        Backend.getDefaultBackend().getBookingDetailById(url)
             .enqueue(ApiCallback(callback, url))
     }
 

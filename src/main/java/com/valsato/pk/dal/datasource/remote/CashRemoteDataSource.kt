@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.request.CancelBookingRequest
 import com.valsato.pk.dal.dataclass.request.cash.CashRequest
@@ -12,18 +13,18 @@ import datasource.CashDataSource
  * Cash booking calls on the shared Backend service. cancelBooking3 uses the same cancel endpoint
  * and label as BookingsRemoteDataSource.cancelBooking2.
  */
-class CashRemoteDataSource : CashDataSource {
+class CashRemoteDataSource : CashDataSource, ServiceClient {
     override fun requestCash(
         bodyData: CashRequest, callback: ResponseCallback<CashResponse>
     ) {
-        Backend.getApiService().initiateCashBooking(bodyData)
+        Backend.getDefaultBackend().initiateCashBooking(bodyData)
             .enqueue(ApiCallback(callback, "api/v1/trips/create"))
     }
 
     override fun cancelBooking(
         tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>
     ) {
-        Backend.getApiService().cancelBooking(tripId, bodyData)
+        Backend.getDefaultBackend().cancelBooking(tripId, bodyData)
             .enqueue(ApiCallback(callback, "api/v1/trips/{id}/cancel/customer"))
     }
 

@@ -25,7 +25,7 @@ interface CommonServicesClient {
 
     object ClientHolder {
         // Stays null when no application context is set yet or no local URL is stored.
-        private val localBaseUrl = AppContextHolder.getContext()?.let { ServiceLocator.getInstance(it).getString("BASE_URL_LOCAL", null) }
+        private val localBaseUrl = AppContextHolder.getContext()?.let { ServiceLocator.getInstance(it).findString("BASE_URL_LOCAL", null) }
 
         // The locally stored base URL is only used for the "local" build type
         var baseUrl = if ("production".equals("local", ignoreCase = true) && localBaseUrl != null)

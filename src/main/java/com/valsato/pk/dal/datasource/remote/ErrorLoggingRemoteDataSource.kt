@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.BaseResponseError
 import com.valsato.pk.dal.dataclass.request.ErrorLoggingRequest
@@ -12,13 +13,13 @@ import datasource.ErrorLoggingDataSource
  * Posts error logs to "api/v1/error/log" via the shared
  * [Backend] instance.
  */
-class ErrorLoggingRemoteDataSource : ErrorLoggingDataSource {
+class ErrorLoggingRemoteDataSource : ErrorLoggingDataSource, ServiceClient {
 
     /**
      * onFailure is invoked only from the three error callbacks, never on success.
      */
     override fun logError(request: ErrorLoggingRequest, onFailure: () -> Unit) {
-        Backend.getApiService()
+        Backend.getDefaultBackend()
             .sendErrorLog(request)
             .enqueue(ApiCallback(ErrorLogCallback(onFailure), "api/v1/error/log"))
     }

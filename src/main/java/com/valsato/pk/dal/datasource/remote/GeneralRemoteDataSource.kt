@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import android.content.Context
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.BaseResponse
@@ -38,7 +39,7 @@ import datasource.RemoteDataSource
  * ResponseCallback through ApiCallback or one of the nested callbacks below. Get the shared
  * instance from getOrCreate.
  */
-class GeneralRemoteDataSource: RemoteDataSource {
+class GeneralRemoteDataSource: RemoteDataSource, ServiceClient {
     override fun requestInternationalOtp(
         csrfToken: String,
         countryCode: String,
@@ -52,7 +53,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
     ) {
         // The callback is wrapped in InternationalOtpCallback so that an error body from this
         // endpoint still reaches the caller as an InternationalOtpResponse.
-        Backend.getService().checkInternationalUsers(
+        Backend.getDefaultBackend().checkInternationalUsers(
             csrfToken,
             countryCode,
             phone,
@@ -68,7 +69,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
     }
 
     override fun getCartItems(tripId: String, callback: ResponseCallback<CartItemListResponse>) {
-        Backend.getService().getCartItems(tripId).enqueue(ApiCallback(callback,""))
+        Backend.getDefaultBackend().getCartItems(tripId).enqueue(ApiCallback(callback,""))
     }
 
     override fun verifyRaptorToken(
@@ -82,15 +83,15 @@ class GeneralRemoteDataSource: RemoteDataSource {
         // The URL is built by plain concatenation, so baseUrl must end with a slash. The argument
         // order here is clientKey, customerToken, resourcePath, clientVersion, which differs from
         // this method's parameter order.
-        Backend.getRaptorService().raptorVerification(baseUrl+"v2/authorize/customer", clientKey,customerToken,resourcePath,clientVersion).enqueue(ApiCallback(callback,"v2/signup/customer"))
+        Backend.getRaptorBackend().raptorVerification(baseUrl+"v2/authorize/customer", clientKey,customerToken,resourcePath,clientVersion).enqueue(ApiCallback(callback,"v2/signup/customer"))
     }
 
     override fun getFile(entity_type: String, name: String, callback: ResponseCallback<FileResponse>) {
-        Backend.getService().getFile("p", entity_type, name).enqueue(FileCallback(callback ))
+        Backend.getDefaultBackend().getFile("p", entity_type, name).enqueue(FileCallback(callback ))
     }
 
     override fun getCommonServices(callback: ResponseCallback<CommonServicesResponse>) {
-        CommonServicesClient.getCommonService().getCommonServices().enqueue(ApiCallback(callback, "api/v1/common/services"))
+        CommonServicesClient.holder.client.getCommonServices().enqueue(ApiCallback(callback, "api/v1/common/services"))
     }
 
     override fun getPassengerSettings(
@@ -98,7 +99,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         token: String,
         callback: ResponseCallback<PassengerSettingsResponse>
     ) {
-        Backend.getService().getPassengerSettings().enqueue(ApiCallback(callback, "api/v1/passenger/settings"))
+        Backend.getDefaultBackend().getPassengerSettings().enqueue(ApiCallback(callback, "api/v1/passenger/settings"))
     }
 
     override fun validatePromo(
@@ -108,7 +109,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         lng: String,
         callback: ResponseCallback<PromoResponse>
     ) {
-        Backend.getService().redeemPromo(promo, service_code, lat, lng).enqueue(
+        Backend.getDefaultBackend().redeemPromo(promo, service_code, lat, lng).enqueue(
             ApiCallback(
                 callback,
                 "api/v1/users/promoRedeem"
@@ -123,21 +124,21 @@ class GeneralRemoteDataSource: RemoteDataSource {
         lng: String,
         callback: ResponseCallback<FenceCheckResponse>
     ) {
-        Backend.getService().checkFence(lat, lng).enqueue(ApiCallback(callback, "api/v1/fence/check"))
+        Backend.getDefaultBackend().checkFence(lat, lng).enqueue(ApiCallback(callback, "api/v1/fence/check"))
     }
 
     override fun postBtlReferral(
         btlRequest: BtlReferralRequest,
         callback: ResponseCallback<BtlReferralResponse>
     ) {
-        Backend.getService().checkBtlReferral(btlRequest).enqueue(ApiCallback(callback, "api/v1/users/btl_referral/"))
+        Backend.getDefaultBackend().checkBtlReferral(btlRequest).enqueue(ApiCallback(callback, "api/v1/users/btl_referral/"))
     }
 
     override fun getSingleVoucher(
         lang: String,
         callback: ResponseCallback<SingleVoucherResponse>
     ) {
-        Backend.getService().getSingleVoucherData(lang).enqueue(ApiCallback(callback,"api/v2/voucher"))
+        Backend.getDefaultBackend().getSingleVoucherData(lang).enqueue(ApiCallback(callback,"api/v2/voucher"))
     }
 
     override fun requestCsrfToken(
@@ -149,7 +150,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         // replaceFirstChar turns "customer" into "Customer", which is the user type sent with the
         // token request.
         val uType = "customer".replaceFirstChar { it.uppercase() }
-        Backend.getService().getCsrfToken(phone, uType, countryCode).enqueue(ApiCallback(callback, "api/v2/csrf/token"))
+        Backend.getDefaultBackend().getCsrfToken(phone, uType, countryCode).enqueue(ApiCallback(callback, "api/v2/csrf/token"))
 
     }
 
@@ -161,7 +162,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
     ) {
         // Directions go through IPlacesRestClient rather than Backend, with the caller's key
         // passed on each request.
-        IPlacesRestClient.getIPlacesRestClient().getSmartRoute(origin, destination, placesApiKey).enqueue(
+        IPlacesRestClient.holder.client.getSmartRoute(origin, destination, placesApiKey).enqueue(
             DirectionCallback(callback)
         )
     }
@@ -171,7 +172,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         token: String?,
         callback: ResponseCallback<ChatTemplatesResponse>
     ) {
-        Backend.getService().getChatTemplates(address, token).enqueue(ApiCallback(callback, "api/v1/passenger/chat/template"))
+        Backend.getDefaultBackend().getChatTemplates(address, token).enqueue(ApiCallback(callback, "api/v1/passenger/chat/template"))
     }
 
     override fun submitFields(
@@ -182,7 +183,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         try {
             // An exception thrown while building or enqueuing the call is caught here. The
             // callback then receives nothing.
-            Backend.getService().hitUserEventLog(fields).enqueue(
+            Backend.getDefaultBackend().hitUserEventLog(fields).enqueue(
                 ApiCallback(callback, "api/v2/customer/userEventLog")
             )
         } catch (e: Exception) {
@@ -200,7 +201,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
     ) {
         // The category id is appended directly to foodCategoryUrl, so that URL must already end
         // where the id starts. For example, ".../category/" plus "12" gives ".../category/12".
-        Backend.getService().getRestaurantByCategory(foodCategoryUrl + categoryId, lat, lng)
+        Backend.getDefaultBackend().getRestaurantByCategory(foodCategoryUrl + categoryId, lat, lng)
             .enqueue(FoodRestaurantsCallback(callback))
     }
 
@@ -211,7 +212,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
     ) {
         // The second argument is the fixed path pattern with a literal "{trip_id}". The real
         // tripId is not substituted into it.
-        Backend.getService().checkReversalStatus(tripId, checkTripReversalStatusRequest)
+        Backend.getDefaultBackend().checkReversalStatus(tripId, checkTripReversalStatusRequest)
             .enqueue(
                 ApiCallback(
                     callback,
@@ -227,7 +228,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         lng: String,
         callback: ResponseCallback<FoodRestaurantsResponse>
     ) {
-        Backend.getService().getRestaurantsNearby(foodNearByUrl, lat, lng) .enqueue(NearbyRestaurantsCallback(callback))
+        Backend.getDefaultBackend().getRestaurantsNearby(foodNearByUrl, lat, lng) .enqueue(NearbyRestaurantsCallback(callback))
     }
 
     override fun getPreDefineMessage(
@@ -238,7 +239,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         // AppContextHolder.getContext() must be set before this is called, or the !! throws. The
         // language falls back to "ur" when SELECTED_LANGUAGE has not been stored.
         val context: Context = AppContextHolder.getContext()!!
-        Backend.getService().getPreDefineMessages(userType,messageType,ServiceLocator.getInstance(context).getString("SELECTED_LANGUAGE","ur")). enqueue(ApiCallback(callback, "api/v1/common/cancel/messages"))
+        Backend.getDefaultBackend().getPreDefineMessages(userType,messageType,ServiceLocator.getInstance(context).getString("SELECTED_LANGUAGE","ur")). enqueue(ApiCallback(callback, "api/v1/common/cancel/messages"))
 
     }
 
@@ -246,7 +247,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
         postVoucherToggleRequest: PostVoucherToggleRequest,
         callback: ResponseCallback<VoucherToggleResponse>
     ) {
-        Backend.getService().setVoucherToggle(postVoucherToggleRequest).enqueue(ApiCallback(callback,"api/v2/customer/voucher/toggle"))
+        Backend.getDefaultBackend().setVoucherToggle(postVoucherToggleRequest).enqueue(ApiCallback(callback,"api/v2/customer/voucher/toggle"))
     }
 
     override fun authenticateRaptor(
@@ -259,7 +260,7 @@ class GeneralRemoteDataSource: RemoteDataSource {
     ) {
         // Built by the same concatenation, so baseUrl needs a trailing slash. The request body
         // goes last.
-        Backend.getRaptorService().raptorAuthentication(baseUrl+"v2/signup/customer", clientKey,customerTalosToken,clientVersion,body).enqueue(ApiCallback(callback,"v2/signup/customer"))
+        Backend.getRaptorBackend().raptorAuthentication(baseUrl+"v2/signup/customer", clientKey,customerTalosToken,clientVersion,body).enqueue(ApiCallback(callback,"v2/signup/customer"))
     }
 
     class FileCallback(val responseCallback: ResponseCallback<FileResponse>): Callback<FileResponse> {

@@ -68,7 +68,7 @@ abstract class NetworkHelper {
      * executes the response body into a type safe object and returns an
      * instance of ApiResult
      */
-    suspend fun <T: BaseResponse> invoke(method: suspend () -> Response<T>): ApiResult<T> {
+    suspend fun <T: BaseResponse> safeApiCall(method: suspend () -> Response<T>): ApiResult<T> {
         return try {
             val data = method()
             // Needs HTTP 200 and a body code of 200; any other body code is treated as an error.

@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.ApprovedOffer
@@ -10,14 +11,14 @@ import network.errors.ResponseCallback
 /**
  * Both calls report under the label "api/v1/booking/payment", whatever url is passed.
  */
-class DefaultPaymentTabRemoteDataSource : RalteLorOfferService {
+class DefaultPaymentTabRemoteDataSource : RalteLorOfferService, ServiceClient {
 
     override fun approveOffer(
         url: String,
         approvedOffer: ApprovedOffer,
         callback: ResponseCallback<BaseResponse>
     ) {
-        Backend.getApiService().approvedPayments(url, approvedOffer)
+        Backend.getDefaultBackend().approvedPayments(url, approvedOffer)
             .enqueue(ApiCallback(callback, "api/v1/booking/payment"))
     }
 
@@ -27,7 +28,7 @@ class DefaultPaymentTabRemoteDataSource : RalteLorOfferService {
         request: PaymentDetailRequest,
         callback: ResponseCallback<PaymentDetails>
     ) {
-        Backend.getApiService().getPaymentDetails(url, request)
+        Backend.getDefaultBackend().getPaymentDetails(url, request)
             .enqueue(ApiCallback(callback, "api/v1/booking/payment"))
     }
 

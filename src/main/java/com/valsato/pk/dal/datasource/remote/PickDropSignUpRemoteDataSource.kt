@@ -1,18 +1,19 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.FareEstimation
 import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorSignUp
 import network.errors.ResponseCallback
 
-class DefaultPickDropSignUpRemoteDataSource : RalteLorFareService {
+class DefaultPickDropSignUpRemoteDataSource : RalteLorFareService, ServiceClient {
     override fun estimateFare(
         queryMap: Map<String, Any>,
         callback: ResponseCallback<FareEstimation>
     ) {
         // queryMap goes to getFareEstimation as given; no keys are added or checked here.
-        Backend.getApiService().getFareEstimation(queryMap)
+        Backend.getDefaultBackend().getFareEstimation(queryMap)
             .enqueue(ApiCallback(callback, "api/v2/customer/FareEstimation"))
     }
 
@@ -21,7 +22,7 @@ class DefaultPickDropSignUpRemoteDataSource : RalteLorFareService {
         bodyObject: RalteLorSignUp,
         callback: ResponseCallback<BaseResponse>
     ) {
-        Backend.getApiService().signUpRalteLor(url, bodyObject)
+        Backend.getDefaultBackend().signUpRalteLor(url, bodyObject)
             .enqueue(ApiCallback(callback, "api/v1/booking"))
     }
 

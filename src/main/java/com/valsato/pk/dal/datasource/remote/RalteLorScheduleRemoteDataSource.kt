@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.data.raltelor.CancelScheduledBookingRequest
 import com.valsato.pk.dal.dataclass.data.raltelor.CancelledScheduleBookingResponse
@@ -11,21 +12,21 @@ import network.errors.ResponseCallback
  * Schedules and cancels scheduled pick-and-drop bookings. The url argument picks the request
  * target, while the ApiCallback label is a fixed string.
  */
-class DefaultRalteLorScheduleRemoteDataSource : ScheduledBookingService {
+class DefaultRalteLorScheduleRemoteDataSource : ScheduledBookingService, ServiceClient {
     override fun scheduleBooking(
         url: String,
         request: ScheduleRequest,
         callback: ResponseCallback<ScheduleBookingResponse>
     ) {
-        Backend.getApiService().getRalteLorSchedule(url, request)
+        Backend.getDefaultBackend().getRalteLorSchedule(url, request)
             .enqueue(ApiCallback(callback, "api/v1/booking/schedule"))
     }
 
-    override fun cancelScheduledBooking2(
+    override fun cancelScheduledBooking(
         url: String, cancelScheduledBookingRequest: CancelScheduledBookingRequest,
         callback: ResponseCallback<CancelledScheduleBookingResponse>
     ) {
-        Backend.getApiService()
+        Backend.getDefaultBackend()
             .cancelScheduledBooking(url, cancelScheduledBookingRequest)
             .enqueue(
                 ApiCallback(

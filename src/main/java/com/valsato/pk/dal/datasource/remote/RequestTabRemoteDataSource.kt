@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.CancelOfferRequest
@@ -14,28 +15,28 @@ import network.errors.ResponseCallback
  * Every method targets the url it is given. The second ApiCallback argument is a fixed label, so
  * several methods share one label.
  */
-class DefaultRequestTabRemoteDataSource : PartnerOffersService {
+class DefaultRequestTabRemoteDataSource : PartnerOffersService, ServiceClient {
     override fun getPartnerOffers(
         url: String,
         bookingId: String,
         callback: ResponseCallback<PartnerOffers>
     ) {
-        Backend.getApiService().getOffers(url).enqueue(ApiCallback(callback, "api/v1/offers/"))
+        Backend.getDefaultBackend().getOffers(url).enqueue(ApiCallback(callback, "api/v1/offers/"))
     }
 
     override fun getCancelOfferInfo(url: String, callback: ResponseCallback<CancelOfferResponse>) {
         // This is the one-argument cancelBooking, not the trip cancel that takes a request body.
-        Backend.getApiService().cancelBooking(url).enqueue(ApiCallback(callback, "api/v1/bookings/"))
+        Backend.getDefaultBackend().cancelBooking(url).enqueue(ApiCallback(callback, "api/v1/bookings/"))
     }
 
     override fun getOffers2(url: String, callback: ResponseCallback<OffersRequest>) {
-        Backend.getApiService().getRequests(url).enqueue(ApiCallback(callback, "api/v1/getActiveBookings"))
+        Backend.getDefaultBackend().getRequests(url).enqueue(ApiCallback(callback, "api/v1/getActiveBookings"))
     }
 
     override fun cancelOffer2(
         url: String, data: CancelOfferRequest, callback: ResponseCallback<CancelOfferResponse>
     ) {
-        Backend.getApiService().cancelOffer(url, data).enqueue(ApiCallback(callback, "api/v1/offers/"))
+        Backend.getDefaultBackend().cancelOffer(url, data).enqueue(ApiCallback(callback, "api/v1/offers/"))
     }
 
     override fun renewMonthPartner(
@@ -43,7 +44,7 @@ class DefaultRequestTabRemoteDataSource : PartnerOffersService {
         nextMonthPartnerRequest: NewMonthPartnerRequest,
         callback: ResponseCallback<BaseResponse>
     ) {
-        Backend.getApiService().requestNewPartner(url, nextMonthPartnerRequest)
+        Backend.getDefaultBackend().requestNewPartner(url, nextMonthPartnerRequest)
             .enqueue(ApiCallback(callback, "api/v1/request/partner/"))
     }
 
@@ -52,7 +53,7 @@ class DefaultRequestTabRemoteDataSource : PartnerOffersService {
     ) {
         // Shares the label "api/v1/request/partner/" with renewMonthPartner, but calls a different
         // service method.
-        Backend.getApiService().pdBookingRenewal(url, data)
+        Backend.getDefaultBackend().pdBookingRenewal(url, data)
             .enqueue(ApiCallback(callback, "api/v1/request/partner/"))
     }
 

@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.datasource.remote
 
+import service.ServiceClient
 import androidx.annotation.VisibleForTesting
 import network.errors.EmailUpdateCallback
 import network.errors.EmailUpdateCallback2
@@ -24,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class RideRemoteDataSource : RideDataSource {
+class RideRemoteDataSource : RideDataSource, ServiceClient {
 
     companion object {
         private var instance: RideRemoteDataSource? = null
@@ -52,7 +53,7 @@ class RideRemoteDataSource : RideDataSource {
         bodyData: RequestNewPartner,
         callback: ResponseCallback<BaseResponse>
     ) {
-        Backend.api2.requestNewPartner(bodyData).enqueue(
+        Backend.getDefaultBackend().requestNewPartner(bodyData).enqueue(
             ApiCallback(
                 callback,
                 "api/v1/trips/{id}/cancel/customer"
@@ -65,9 +66,9 @@ class RideRemoteDataSource : RideDataSource {
         tripNo: String?,
         callback: ResponseCallback<CheckRideExistResponse>
     ) {
-        Backend.api2.checkIfRideExist(
-            service_code = service_code,
-            tripNo = tripNo
+        Backend.getDefaultBackend().checkIfRideExist(
+            serviceCode = service_code,
+            btlReferralPhone = tripNo
         ).enqueue(
             ApiCallback(
                 callback,
@@ -81,7 +82,7 @@ class RideRemoteDataSource : RideDataSource {
         acceptPartnerOfferRequest: AcceptPartnerOfferRequest,
         callback: ResponseCallback<BaseResponse>
     ) {
-        Backend.api2.acceptPartnerOffer(trip_id, acceptPartnerOfferRequest).enqueue(
+        Backend.getDefaultBackend().acceptPartnerOffer(trip_id, acceptPartnerOfferRequest).enqueue(
             ApiCallback(
                 callback,
                 "api/v1/booking/{trip_id}/accept"
@@ -99,7 +100,7 @@ class RideRemoteDataSource : RideDataSource {
         // This writes into the caller's request object before it is sent, so the caller's bodyData
         // keeps the new advertisement_id afterwards.
         bodyData.advertisement_id = advertiseId
-        Backend.api2.updateDropOff(tripId, bodyData)
+        Backend.getDefaultBackend().updateDropOff(tripId, bodyData)
             .enqueue(
                 ApiCallback(
                     callback,
@@ -114,7 +115,7 @@ class RideRemoteDataSource : RideDataSource {
         serviceCode: String,
         callback: ResponseCallback<PromoResponse>
     ) {
-        Backend.api2.checkReferralPromo(serviceCode).enqueue(
+        Backend.getDefaultBackend().checkReferralPromo(serviceCode).enqueue(
             ApiCallback(
                 callback,
                 "api/v1/promo/check"
@@ -127,7 +128,7 @@ class RideRemoteDataSource : RideDataSource {
         bodyData: CancelBookingRequest,
         callback: ResponseCallback<CancelBookingResponse>
     ) {
-        Backend.api2.cancelBooking(tripId, bodyData)
+        Backend.getDefaultBackend().cancelBooking(tripId, bodyData)
             .enqueue(
                 ApiCallback(
                     callback,
@@ -145,7 +146,7 @@ class RideRemoteDataSource : RideDataSource {
         serviceCode: String,
         callback: ResponseCallback<TrackingResponse>
     ) {
-        Backend.api2.getTrackingInfo(tripId, lat, lng, serviceCode)
+        Backend.getDefaultBackend().getTrackingInfo(tripId, lat, lng, serviceCode)
             .enqueue(ApiCallback(
                 TrackingCallback(callback), "api/v1/passenger/tracking/partner"
             ))
@@ -172,7 +173,7 @@ class RideRemoteDataSource : RideDataSource {
         val tripEmailUpdateCallback = EmailUpdateResponseCallback(emailUpdateCallback)
         // Goes through a plain Retrofit Callback instead of ApiCallback, so the results are mapped
         // by EmailUpdateResponseCallback alone.
-        Backend.api2.getEmailUpdate(emailId = emailId)
+        Backend.getDefaultBackend().getEmailUpdate(email = emailId)
                 .enqueue(tripEmailUpdateCallback)
     }
 
@@ -204,7 +205,7 @@ class RideRemoteDataSource : RideDataSource {
     }
 
     fun checkEmailUpdated(driverId: String, token: String, emailUpdateCheckCallback: EmailUpdateCallback2) {
-        Backend.api2.checkIsEmailUpdated().enqueue(
+        Backend.getDefaultBackend().checkIsEmailUpdated().enqueue(
             ApiCallback(
                 EmailUpdateCheckCallback(emailUpdateCheckCallback), "api/v1/passengers/check/email"
             )
@@ -238,7 +239,7 @@ class RideRemoteDataSource : RideDataSource {
         tripId: String?,
         callback: ResponseCallback<CancelFeeResponse>
     ) {
-        Backend.api2.getCancellationFee(_id, token, driverId, lat, lng, tripId).enqueue(
+        Backend.getDefaultBackend().getCancellationFee(_id, token, driverId, lat, lng, tripId).enqueue(
             ApiCallback(
                 callback,
                 "api/v2/passenger/cancellation/fees"
@@ -255,7 +256,7 @@ class RideRemoteDataSource : RideDataSource {
     ) {
         // The URL comes from the caller and is also given to ApiCallback as its label, so the
         // label always matches the request actually made.
-        Backend.api2.makeBidForTrip(userId, userToken, makeBidForTripUrl, bidTripRequest).enqueue(
+        Backend.getDefaultBackend().makeBidForTrip(userId, userToken, makeBidForTripUrl, bidTripRequest).enqueue(
             ApiCallback(
                 callback,
                 makeBidForTripUrl
@@ -269,7 +270,7 @@ class RideRemoteDataSource : RideDataSource {
         biddingConfigUrl: String,
         callback: ResponseCallback<BiddingConfigurationResponse>
     ) {
-        Backend.api2.getBiddingConfiguration(
+        Backend.getDefaultBackend().getBiddingConfiguration(
             userId,
             userToken, biddingConfigUrl
         ).enqueue(ApiCallback(

@@ -16,5 +16,5 @@ import network.errors.ResponseCallback;
 public interface ScheduledBookingService extends BaseService {
    void scheduleBooking(@NonNull String token, @NonNull ScheduleRequest request, @NonNull ResponseCallback<ScheduleBookingResponse> callback);
 
-   void cancelScheduledBooking2(@NonNull String token, @NonNull CancelScheduledBookingRequest request, @NonNull ResponseCallback<CancelledScheduleBookingResponse> callback);
+   void cancelScheduledBooking(@NonNull String token, @NonNull CancelScheduledBookingRequest request, @NonNull ResponseCallback<CancelledScheduleBookingResponse> callback);
 }

@@ -5,7 +5,7 @@ import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.ApprovedOffer
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetailRequest
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetails
-import com.valsato.pk.dal.datasource.remote.PaymentTabRemoteClient
+import com.valsato.pk.dal.datasource.remote.DefaultPaymentTabRemoteDataSource
 import com.valsato.pk.dal.datasource.remote.RalteLorOfferService
 import com.valsato.pk.dal.utils.ServiceLocator
 import network.errors.ResponseCallback
@@ -21,7 +21,7 @@ class DefaultPaymentTabRepository : RalteLorPaymentDataSource, ServiceHandle {
      * entry throws here, when the repository is built.
      */
     private val remoteSource: RalteLorOfferService =
-        ServiceLocator.resolveClient(PaymentTabRemoteClient::class.java) as RalteLorOfferService
+        ServiceLocator.resolveClient(DefaultPaymentTabRemoteDataSource::class.java) as RalteLorOfferService
 
     override fun submitPaymentDetails(
         token: String,
@@ -32,10 +32,10 @@ class DefaultPaymentTabRepository : RalteLorPaymentDataSource, ServiceHandle {
         // The wrapper adds nothing, so the caller's callback fires exactly as often as the remote
         // one does.
         remoteSource.fetchPaymentDetails(
-            token = token,
-            url = url,
-            request = request,
-            callback = object : ResponseCallback<PaymentDetails> {
+            token,
+            url,
+            request,
+            object : ResponseCallback<PaymentDetails> {
                 override fun onSuccess(response: PaymentDetails) {
                     callback.onSuccess(response)
                 }
@@ -56,9 +56,9 @@ class DefaultPaymentTabRepository : RalteLorPaymentDataSource, ServiceHandle {
         callback: ResponseCallback<BaseResponse>,
     ) {
         remoteSource.approveOffer(
-            url = url,
-            approvedOffer = approvedOffer,
-            callback = object : ResponseCallback<BaseResponse> {
+            url,
+            approvedOffer,
+            object : ResponseCallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     callback.onSuccess(response)
                 }

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.raltelor.FareEstimation
 import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorSignUp
-import com.valsato.pk.dal.datasource.remote.PickDropSignUpRemoteClient
+import com.valsato.pk.dal.datasource.remote.DefaultPickDropSignUpRemoteDataSource
 import com.valsato.pk.dal.datasource.remote.RalteLorFareService
 import com.valsato.pk.dal.utils.ServiceLocator
 import network.errors.ResponseCallback
@@ -14,7 +14,7 @@ import network.errors.ResponseCallback
  */
 class DefaultRalteLorSignupRepository : RalteLorSignUpDataSource {
     private val remoteSource: RalteLorFareService =
-        ServiceLocator.resolveClient(PickDropSignUpRemoteClient::class.java) as RalteLorFareService
+        ServiceLocator.resolveClient(DefaultPickDropSignUpRemoteDataSource::class.java) as RalteLorFareService
 
     /**
      * The query map is forwarded as given, null values included. Any filtering is left to the
@@ -40,9 +40,9 @@ class DefaultRalteLorSignupRepository : RalteLorSignUpDataSource {
         callback: ResponseCallback<BaseResponse>
     ) {
         remoteSource.signUp(
-            url = url,
-            bodyObject = bodyObject,
-            callback = object : ResponseCallback<BaseResponse> {
+            url,
+            bodyObject,
+            object : ResponseCallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     callback.onSuccess(response)
                 }

@@ -62,7 +62,7 @@ class MultipleStopsRepositoryImpl: NetworkHelper(),FareEstimationDataSource {
         // Errors from the backend call come back as an ApiResult rather than being thrown to the
         // caller.
         return safeApiCall {
-            Backend.holder.getInstance().requestFareEstimationForMultipleStops(params)
+            Backend.getDefaultBackend().requestFareEstimationForMultipleStops(params.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
         }
     }
 }

@@ -108,7 +108,7 @@ class RideRepository : ServiceHandle, RideDataSource {
     override fun redeemPromo(id: String, token: String, service_code: String, callback: ResponseCallback<PromoResponse>) {
         // id and token are not used here. Only service_code goes into the request, and the call
         // bypasses remoteDataSource.
-        Backend.api().checkReferralPromo(service_code).enqueue(ApiCallback(callback, "api/v1/users/promoRedeem"))
+        Backend.getDefaultBackend().checkReferralPromo(service_code).enqueue(ApiCallback(callback, "api/v1/users/promoRedeem"))
     }
 
     override fun cancelBooking(tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>) {

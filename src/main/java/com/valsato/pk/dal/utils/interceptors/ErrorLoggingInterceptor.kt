@@ -45,7 +45,7 @@ class ErrorLoggingInterceptor : Interceptor {
             val response = chain.proceed(originalRequest)
 
             // Read the response body as a string
-            val responseBodyString = readBodyString(response)
+            val responseBodyString = response.readBodyString()
 
             val remoteCode = try {
                 Gson().fromJson(
@@ -100,7 +100,7 @@ class ErrorLoggingInterceptor : Interceptor {
     ) {
         // Path only: the host and query string are left out, so the endpoint lists in settings
         // must hold paths.
-        val apiUrl = request.url.uri().path!!
+        val apiUrl = request.url.toUri().path!!
 
         val payload = buildErrorRequest(
             apiUrl = apiUrl,
@@ -226,7 +226,7 @@ class ErrorLoggingInterceptor : Interceptor {
         ignoredHeaders: List<String>,
         redactedKeys: List<String>
     ): Map<String, Any>? {
-        val queryString = request.url.uri().query?.takeIf { it.isNotBlank() } ?: return null
+        val queryString = request.url.toUri().query?.takeIf { it.isNotBlank() } ?: return null
         val params = queryString.parseQuery()
             .removeIgnored(ignoredHeaders)
             .maskValues(redactedKeys)

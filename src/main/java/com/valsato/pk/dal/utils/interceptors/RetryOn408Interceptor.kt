@@ -15,13 +15,13 @@ class RetryOn408Interceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request: Request = chain.request()
-        val url: String = request.url.uri().toString()
+        val url: String = request.url.toUri().toString()
         // The limit comes from stored settings JSON. No context, missing or malformed settings all
         // fall back to the SettingsParam default.
         val maxRetries = runCatching {
             AppContextHolder.getContext()?.let {
                 Gson().fromJson(
-                    PrefMgr.getInstance(it).getStringOrNull("SETTINGS_PARAMS"),
+                    PrefMgr.getInstance(it).findString("SETTINGS_PARAMS"),
                     SettingsParam::class.java
                 ).retryAllowed408
             }

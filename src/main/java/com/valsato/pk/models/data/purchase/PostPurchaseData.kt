@@ -1,5 +1,6 @@
 package com.valsato.pk.models.data.purchase
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -17,14 +18,14 @@ data class PostPurchaseData(@Expose @SerializedName("trip") var trip: PostPurcha
          * Reads in write order: trip, pickup, then flag and dropoff, then flag and extra info,
          * then advertisementId. advertisementId is non-null when written.
          */
-        override fun createFromParcel(parcel: Parcel) = PostPurchaseData(PostPurchaseTrip.CREATOR.createFromParcel(parcel), PostPurchaseDropoffInfo.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) {
+        override fun createFromParcel(parcel: Parcel) = PostPurchaseData(parcelableCreator<PostPurchaseTrip>().createFromParcel(parcel), PostPurchaseDropoffInfo.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) {
             null
         } else {
             PostPurchaseDropoffInfo.CREATOR.createFromParcel(parcel)
         }, if (parcel.readInt() == 0) {
             null
         } else {
-            PostPurchaseExtraInfo.CREATOR.createFromParcel(parcel)
+            parcelableCreator<PostPurchaseExtraInfo>().createFromParcel(parcel)
         }, parcel.readString()!!)
 
         override fun newArray(size: Int) = arrayOfNulls<PostPurchaseData?>(size)

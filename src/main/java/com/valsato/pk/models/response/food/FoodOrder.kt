@@ -1,5 +1,6 @@
 package com.valsato.pk.models.response.food
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -82,7 +83,7 @@ data class FoodOrder(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) FoodOrderLocationInfo.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<FoodOrderLocationInfo>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null

@@ -13,7 +13,7 @@ public final class CreateRideEntryPointHolder {
   /**
    * Binary name of the view model class, used as its map key.
    */
-  public static String className = "com.valsato.pk.screens.activities.create_ride.m0";
+  public static String className = "com.valsato.pk.screens.activities.create_ride.CreateRideViewModel";
 
   /**
    * Keeps a reference to the view model type.

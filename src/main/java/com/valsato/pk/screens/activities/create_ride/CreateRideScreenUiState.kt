@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.create_ride
 
-import app.theme2.SelectableState
+import base.BaseUiState
 import com.valsato.pk.dal.dataclass.multiple_stops.Stop
 import com.valsato.pk.dal.dataclass.response.PaymentModeResponse
 import com.valsato.pk.dal.dataclass.response.PromoType
@@ -60,4 +60,4 @@ data class CreateRideScreenUiState(
     val discountedBiddingList:List<Int> = emptyList(),
     val biddingListResponse:List<BidValuesResponse> = emptyList(),
     val estPosition: Int = 0,
-) : SelectableState()
+) : BaseUiState()

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.datasource.local.PrefMgr
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.communication.sockets.SocketClient
@@ -121,7 +122,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         // leaves the dialog open.
         override fun onRaptorVerifySuccess(response: RaptorVerifyResponse?) {
             response?.let {
-                AuthPrefs.writeString("RAPTOR_AUTH", it.data.session_token)
+                PrefMgr(this@MainActivity).putString(PrefMgr.PrefKeys.raptorAuthKey, it.data.session_token)
                 DialogManager.dismissCurrentDialog()
             }
         }
@@ -239,7 +240,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
     override fun onResume() {
         super.onResume()
         // Open the location screen while no location has been saved yet
-        val latitude: Double = appPreferencesWrapper.getSavedLatitude()?.toDouble() ?: 0.0
+        val latitude: Double = appPreferencesWrapper.getLatitude()?.toDouble() ?: 0.0
         val longitude: Double = appPreferencesWrapper.getLongitude()?.toDouble() ?: 0.0
 
         if (latitude == 0.0 && longitude == 0.0) {
@@ -280,7 +281,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
     }
 
     private fun startRaptorSetup() {
-        val authToken = AuthPrefs.readString("RAPTOR_AUTH", null)
+        val authToken = PrefMgr(this).findString(PrefMgr.PrefKeys.raptorAuthKey)
 
         // Called only with a stored token. Without network this returns silently and does not
         // schedule a retry.
@@ -323,7 +324,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
     }
 
     private fun checkRaptorAuth() {
-        val authToken = AuthPrefs.readString("RAPTOR_AUTH", null)
+        val authToken = PrefMgr(this).findString(PrefMgr.PrefKeys.raptorAuthKey)
         if (StringUtils.isNotBlank(authToken)) {
             startRaptorSetup()
         } else {

@@ -342,8 +342,8 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
      * loading dialog.
      */
     private fun toggleProgressDialog(show: Boolean) {
-        if (show) DialogManager.showLoadingDialog(this)
-        else DialogManager.dismissCurrentDialog()
+        if (show) DialogManager.INSTANCE.showLoadingDialog(this)
+        else DialogManager.INSTANCE.dismissCurrentDialog()
     }
 
     private fun handleErrorResponse(baseResponse: BaseResponse?) {
@@ -373,7 +373,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
 
 
     private fun onCancelBookingClick(view: View?) {
-        DialogManager.showCancelReasonDialog(this, false) { reason ->
+        DialogManager.INSTANCE.showCancelReasonDialog(this, false) { reason ->
             sendCancelRequest(reason)
         }
     }

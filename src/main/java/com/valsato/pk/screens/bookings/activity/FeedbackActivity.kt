@@ -19,13 +19,16 @@ import androidx.compose.runtime.setValue
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import app.events.ResultCallback
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.common.ItemBindingAdapter
+import com.valsato.pk.dal.dataclass.response.FileData
 import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.dal.utils.DebugUtils
+import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.databinding.FeedbackBinding
 import com.valsato.pk.extensions.addFragment
 import com.valsato.pk.models.data.PredefineRatingToShow
@@ -36,6 +39,7 @@ import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.drs_bookings.BatchInvoiceFragment
 import com.valsato.pk.screens.fragments.ImagePreviewFragment
+import com.valsato.pk.screens.helpers.FontHelper
 import com.valsato.pk.screens.helpers.PhoneDialer
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
@@ -45,7 +49,7 @@ import com.valsato.pk.utils.BookingStatus
 import com.valsato.pk.utils.BookingUtils
 import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.NotificationHelper2
-import com.valsato.pk.utils.SelectedCommentsSerializer
+import com.valsato.pk.utils.RatingUtils
 import com.valsato.pk.utils.TelloTalkManager
 import com.valsato.pk.utils.VoiceNoteRecorder
 import com.valsato.pk.viewmodel.BookingsViewModel
@@ -112,7 +116,7 @@ class FeedbackActivity : BaseActivity() {
         loadTripData()
 
         // Clear last trip ID after feedback is loaded
-        KeyValueStore.save("LAST_TRIP_ID", null)
+        ServiceLocator.getInstance(this).putString("LAST_TRIP_ID", null)
     }
 
     override fun onPause() {
@@ -164,18 +168,18 @@ class FeedbackActivity : BaseActivity() {
     private fun observeViewModel() {
         viewModel.detailLoading.observe(this) { load ->
             if (load == true) {
-                DialogManager.showLoadingDialog(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
             }
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
         }
 
-        viewModel.invoiceFromUrl.observe(this) {
-            val receivedFromPartnerTitle = getReceivedFromPartnerTitle(viewModel.invoiceFromUrl.value?.data)
+        viewModel.invoiceFromUrlLiveData.observe(this) {
+            val receivedFromPartnerTitle = getReceivedFromPartnerTitle(viewModel.invoiceFromUrlLiveData.value?.data)
             binding.rerouteBookingLabelTV.text = receivedFromPartnerTitle ?: ""
         }
         // invoiceItems keeps the items as received. The ATM row is added only to the copy given to
         // the adapter.
-        viewModel.invoice2.observe(this) { body ->
+        viewModel.invoiceLiveData.observe(this) { body ->
             val items = body?.data ?: emptyList()
             val newItems = ArrayList(items)
             invoiceItems.clear()
@@ -214,7 +218,7 @@ class FeedbackActivity : BaseActivity() {
                 }
             }
             (binding.feedbackInvoiceSummaryRV.adapter as? ItemBindingAdapter<InvoiceSingleItem>)
-                ?.setItems(newItems)
+                ?.items = newItems
         }
     }
 
@@ -222,9 +226,9 @@ class FeedbackActivity : BaseActivity() {
     private fun loadTripData() {
         // The adapter is set in onCreate. LiveData delivers to the observers only once the
         // activity is started, so the cast in observeViewModel finds it.
-        binding.feedbackInvoiceSummaryRV.adapter = ItemBindingAdapter(
+        binding.feedbackInvoiceSummaryRV.adapter = ItemBindingAdapter<InvoiceSingleItem>(
             R.layout.item_invoice_receipt,
-            InvoiceItemBinder()
+            null
         )
 
         // Both fields are read from the same extra. tripDetailsResponse is replaced when a newer
@@ -238,7 +242,7 @@ class FeedbackActivity : BaseActivity() {
         if (tripDetailsResponse?.data?.tripStatusCode == 41) {
             val voiceNote = tripDetailsResponse?.data?.voiceNote
             if (!voiceNote.isNullOrEmpty()) {
-                audioPlayer.reset()
+                audioPlayer.releaseAll()
                 binding.fodVoiceNotePlayPauseFL.visibility = View.VISIBLE
                 binding.loader.visibility = View.VISIBLE
                 binding.fodVoiceNotePlayPauseIV.visibility = View.INVISIBLE
@@ -267,7 +271,7 @@ class FeedbackActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    ScreenNavigator.getInstance().openBooking(this, false, true)
+                    ScreenNavigator.getInstance().openMainForBookingTask(this, false, true)
                 }
             } else {
                 if (tripDetailsResponse?.data?.tripStatusCode == 41) {
@@ -278,7 +282,7 @@ class FeedbackActivity : BaseActivity() {
                 showTripDetails()
             }
         } else {
-            DialogManager.showLoadingDialog(this)
+            DialogManager.INSTANCE.showLoadingDialog(this)
             if (tripId.isBlank()) {
                 requestTripFromRepository()
             } else if (ValsatoUtils.isInternetAvailable(this, false) && !isTripRequested) {
@@ -325,13 +329,13 @@ class FeedbackActivity : BaseActivity() {
                             if (tripId.equals(item.booking_id, false)) {
                                 retryTripStatus()
                             } else {
-                                ScreenNavigator.getInstance().openBooking(this, false, true)
+                                ScreenNavigator.getInstance().openMainForBookingTask(this, false, true)
                                 return@runOnUiThread
                             }
                         }
                     }
                 } else {
-                    ScreenNavigator.getInstance().openBooking(this, false, true)
+                    ScreenNavigator.getInstance().openMainForBookingTask(this, false, true)
                 }
             } else {
                 if (BookingStatus.isFeedback(tripStatusResponse.status)) {
@@ -355,7 +359,7 @@ class FeedbackActivity : BaseActivity() {
             isTripRequested = false
             if (!isFinishing) {
                 runOnUiThread {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                 }
             }
         }
@@ -385,7 +389,7 @@ class FeedbackActivity : BaseActivity() {
 
     private fun requestTripFromRepository() {
         runOnUiThread {
-            tripRepository.getTripCallback(TripRequestCallback(activity = this))
+            tripRepository.getSavedPlaces(TripRequestCallback(activity = this))
         }
     }
 
@@ -412,7 +416,7 @@ class FeedbackActivity : BaseActivity() {
                 showTripDetails()
             }
 
-            BookingStatus.isAwaitingFeedback(tripDetailsResponse?.status) -> {
+            BookingStatus.isFeedback(tripDetailsResponse?.status) -> {
                 // Marking the trip finished enables rating submission and blocks the back button.
                 isFinishedTrip = true
                 showTripDetails()
@@ -539,7 +543,7 @@ class FeedbackActivity : BaseActivity() {
 
     // region Fragment Navigation
     private fun onInvoiceClick(activity: FeedbackActivity, view: View) {
-        val hasData = viewModel.invoiceFromUrl.value?.data?.isNotEmpty() == true
+        val hasData = viewModel.invoiceFromUrlLiveData.value?.data?.isNotEmpty() == true
         if (!hasData) {
             return
         }
@@ -580,8 +584,8 @@ class FeedbackActivity : BaseActivity() {
                     .append("&state=")
                     .append(tripDetailsResponse?.status)
                 runByInvoiceSource(
-                    { viewModel.loadTripInvoice(tripDetailsResponse!!) },
-                    { viewModel.loadTripInvoiceFromUrl(url.toString()) }
+                    { viewModel.onTripStatusRefreshed(tripDetailsResponse!!) },
+                    { viewModel.loadInvoice(url.toString()) }
                 )
             } else {
                 DebugUtils.showToast(getString(R.string.setting_update_error))
@@ -607,8 +611,8 @@ class FeedbackActivity : BaseActivity() {
                     .append("?type=")
                     .append("customer")
                 runByInvoiceSource(
-                    { viewModel.loadBatchInvoice(tripDetailsResponse!!) },
-                    { viewModel.loadBatchInvoiceFromUrl(url1.toString()) }
+                    { viewModel.onTripStatusReceived(tripDetailsResponse!!) },
+                    { viewModel.loadDynamicInvoice(url1.toString()) }
                 )
             } else {
                 DebugUtils.showToast(getString(R.string.setting_update_error))
@@ -655,7 +659,7 @@ class FeedbackActivity : BaseActivity() {
         bindStops(data1)
         // Code 39 also hides the receiver rows in the invoice2 observer.
         if (data.tripStatusCode == 39) {
-            binding.addressLayout?.pickupContainer?.visibility = View.GONE
+            binding.addressLayout?.invoiceStopsLayoutPickupContainer?.visibility = View.GONE
         }
         loadTripNumber(data.trip_no)
         updateStatusBanner()
@@ -710,7 +714,7 @@ class FeedbackActivity : BaseActivity() {
                 onInvoiceClick(this, it)
             }
             binding.rerouteBookingLabelTV.visibility = View.VISIBLE
-            binding.rerouteBookingTV.setFont(PassengerApp.getAppContext(), "roboto_medium.ttf")
+            binding.rerouteBookingTV.typeface = FontHelper.getTypeface(PassengerApp.getAppContext(), "roboto_medium.ttf")
             binding.rerouteBookingTV.visibility = View.VISIBLE
             binding.rerouteBookingTV.setPadding(
                 resources.getDimension(R.dimen._10sdp).toInt(),
@@ -745,43 +749,48 @@ class FeedbackActivity : BaseActivity() {
 
     }
 
+    // The toolbar carries the trip number as its title.
+    private fun loadTripNumber(tripNo: String?) {
+        binding.feedbackToolbarInclude.title.text = tripNo
+    }
+
     private fun bindStops(detailStops: TripDetails) {
         val stops = detailStops.stops
         val hasStops = if (stops != null) stops.isNotEmpty() else false
         binding.addressLayout?.apply {
             if (hasStops) {
-                middleAddressContainer.visibility = View.VISIBLE
+                invoiceStopsLayoutMiddleAddressContainer.visibility = View.VISIBLE
 
                 // Label depends on the number of stops
                 val description = getString(if (stops.size < 2) R.string.label_stop else R.string.multiple_stops_text)
                 // For example, 1 stop reads "1 <label_stop>" and 3 stops read "3
                 // <multiple_stops_text>".
-                middleAddressTextView.text = "${stops.size} $description"
+                invoiceStopsLayoutMiddleAddressTextView.text = "${stops.size} $description"
             } else {
-                middleAddressContainer.visibility = View.GONE
+                invoiceStopsLayoutMiddleAddressContainer.visibility = View.GONE
             }
 
-            pickupTextView.text = detailStops.start_address
-            dropOffTextView.text = detailStops.end_address
+            invoiceStopsLayoutPickupTextView.text = detailStops.start_address
+            invoiceStopsLayoutDropOffTextView.text = detailStops.end_address
         }
     }
 
     private fun updateStatusBanner() {
-        binding.feedbackToolbarInclude.leftIv.visibility = if (isFinishedTrip) View.GONE else View.VISIBLE
+        binding.feedbackToolbarInclude.backButton.visibility = if (isFinishedTrip) View.GONE else View.VISIBLE
     }
 
     private fun updateProofIcon() {
-        binding.feedbackToolbarInclude.rightIv.setImageResource(R.drawable.icon_eye_green)
-        val layoutParams = binding.feedbackToolbarInclude.rightIv.layoutParams
+        binding.feedbackToolbarInclude.rightIcon.setImageResource(R.drawable.icon_eye_green)
+        val layoutParams = binding.feedbackToolbarInclude.rightIcon.layoutParams
         layoutParams.width = resources.getDimensionPixelOffset(R.dimen._36sdp)
         layoutParams.height = resources.getDimensionPixelOffset(R.dimen._36sdp)
-        binding.feedbackToolbarInclude.rightIv.layoutParams = layoutParams
+        binding.feedbackToolbarInclude.rightIcon.layoutParams = layoutParams
         val data = tripDetailsResponse?.data
         val proofOfDeliveryImage = data?.proofOfDeliveryImage
         val cnicImg = data?.extraParams?.cnicImg
         // The icon shows when either a proof image or a CNIC image exists. The click handler
         // prefers the first proof image.
-        binding.feedbackToolbarInclude.rightIv.visibility = if (
+        binding.feedbackToolbarInclude.rightIcon.visibility = if (
             (proofOfDeliveryImage?.isNotEmpty() == true) ||
             (cnicImg?.isNotEmpty() == true)
         ) View.VISIBLE else View.GONE
@@ -790,11 +799,11 @@ class FeedbackActivity : BaseActivity() {
 
     // region Click Listeners
     private fun setupClickListeners() {
-        binding.callReceiverByPassIV.setOnClickListener { callReceiverByPass(this@FeedbackActivity, it) }
+        binding.ivReceiverNumberByPass.setOnClickListener { callReceiverByPass(this@FeedbackActivity, it) }
 
-        binding.callReceiverByDriverIV.setOnClickListener { callReceiverByDriver(this@FeedbackActivity, it) }
+        binding.ivReceiverNumberByDriver.setOnClickListener { callReceiverByDriver(this@FeedbackActivity, it) }
 
-        binding.feedbackToolbarInclude.rightIv.setOnClickListener { onProofOfDeliveryClick(this@FeedbackActivity, it) }
+        binding.feedbackToolbarInclude.rightIcon.setOnClickListener { onProofOfDeliveryClick(this@FeedbackActivity, it) }
 
         binding.sendBtn.setOnClickListener { onRatingYesClick(this@FeedbackActivity, it) }
 
@@ -852,10 +861,10 @@ class FeedbackActivity : BaseActivity() {
         // binding must be set before audioPlayer is first used. onPause creates the player if no
         // voice note did.
         return VoiceNoteRecorder(
-            context = this,
-            playPauseButton = binding.fodVoiceNotePlayPauseIV,
+            activity = this,
+            playButton = binding.fodVoiceNotePlayPauseIV,
             seekBar = binding.fodSeekBar,
-            audioTimer = binding.fodAudioLengthTV
+            timeText = binding.fodAudioLengthTV
         )
     }
 
@@ -926,10 +935,10 @@ class FeedbackActivity : BaseActivity() {
 
     private fun logTripCompleteEvents(details: TripDetails?) {
         if (details != null && 23 == details.tripStatusCode) {
-            EventTracker.logEvent("eyeball_sawari_complete", details)
+            EventTracker.logTripEvent("eyeball_sawari_complete", details)
         } else if (details != null && 70 == details.tripStatusCode) {
-            EventTracker.logEvent("Eyeball-rickshaw-Complete-net", details)
-            EventTracker.logEvent("Eyeball-rickshaw-Complete-net_" + ValsatoUtils.getEventSuffix(), details)
+            EventTracker.logTripEvent("Eyeball-rickshaw-Complete-net", details)
+            EventTracker.logTripEvent("Eyeball-rickshaw-Complete-net_" + ValsatoUtils.getEventSuffix(), details)
             EventTracker.logRickshawComplete(details)
         }
     }
@@ -971,27 +980,27 @@ class FeedbackActivity : BaseActivity() {
             if (getRatingValue() <= 0f) {
                 ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.please_rate_valsato_partner))
             } else {
-                DialogManager.showLoadingDialog(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
                 logTripCompleteEvents(tripDetailsResponse?.data)
                 // The restaurant rating is sent only for code 41; other codes send null.
                 if (data.tripStatusCode == 41) {
                     EventTracker.logRestaurantRating(data)
-                    tripRepository.submitFeedback(
+                    tripRepository.submitRating(
                         feedbackCallback,
                         getRatingValue(),
                         binding.restaurantRb.rating,
                         data.trip_id,
                         data.driver_id,
-                        SelectedCommentsSerializer.serialize(filteredRatings!!)
+                        RatingUtils.getSelectedRatings(filteredRatings!!)
                     )
                 } else {
-                    tripRepository.submitFeedback(
+                    tripRepository.submitRating(
                         feedbackCallback,
                         getRatingValue(),
                         null,
                         data.trip_id,
                         data.driver_id,
-                        SelectedCommentsSerializer.serialize(filteredRatings!!)
+                        RatingUtils.getSelectedRatings(filteredRatings!!)
                     )
                 }
             }
@@ -1066,7 +1075,7 @@ class FeedbackActivity : BaseActivity() {
                                     currentTrip.tripStatusCode
                                 )
                             ) {
-                                ScreenNavigator.getInstance().openBooking(
+                                ScreenNavigator.getInstance().openMainForBookingTask(
                                     this@FeedbackActivity,
                                     false,
                                     true
@@ -1075,7 +1084,7 @@ class FeedbackActivity : BaseActivity() {
                             }
                         }
                     } else {
-                        DialogManager.dismissCurrentDialog()
+                        DialogManager.INSTANCE.dismissCurrentDialog()
                         PreferenceStore.setPendingApiCallRequired(false)
                         // tripData falls back to the current trip here, so the event logged below
                         // also gets it.
@@ -1086,7 +1095,7 @@ class FeedbackActivity : BaseActivity() {
                             ScreenNavigator.getInstance()
                                 .openFeedback(this@FeedbackActivity, tripData?.trip_id, true)
                         } else {
-                            ScreenNavigator.getInstance().openBooking(
+                            ScreenNavigator.getInstance().openMainForBookingTask(
                                 this@FeedbackActivity,
                                 false,
                                 true
@@ -1103,15 +1112,17 @@ class FeedbackActivity : BaseActivity() {
 
         override fun onError(message: String?) {
             runOnUiThread {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 ValsatoUtils.showToast(PassengerApp.getAppContext(), message.toString())
             }
         }
     }
 
-    private class ProofUploadCallback(private val activity: FeedbackActivity) : NoOpApiCallback() {
+    private class ProofUploadCallback(private val activity: FeedbackActivity) : ResultCallback<FileData> {
+        // Only failures are reported; a finished upload needs nothing more here.
+        override fun success(data: FileData) {}
+
         override fun onError(message: String?) {
-            super.onError(message)
             activity.runOnUiThread {
                 ValsatoUtils.showToast(PassengerApp.getAppContext(), message.toString())
             }

@@ -59,22 +59,22 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
      */
     private val audioPlayer: VoiceNoteRecorder by lazy {
         VoiceNoteRecorder(
-                context = this,
-                recordButtonView = binding.voiceNotePlayPauseImage,
-                seekBarView = binding.seekBar,
-                audioLengthTextView = binding.audioLengthText
+                activity = this,
+                playButton = binding.voiceNotePlayPauseImage,
+                seekBar = binding.seekBar,
+                timeText = binding.audioLengthText
         )
     }
 
     private fun showLoading() {
-        binding.shimmerContainer.shimmer.startShimmer()
-        binding.shimmerContainer.shimmer.visibility = View.VISIBLE
+        binding.shimmerContainer.shimmerLayout.startShimmer()
+        binding.shimmerContainer.shimmerLayout.visibility = View.VISIBLE
         binding.bookingDetailLayout.visibility = View.GONE
     }
 
     private fun hideLoading() {
-        binding.shimmerContainer.shimmer.stopShimmer()
-        binding.shimmerContainer.shimmer.visibility = View.GONE
+        binding.shimmerContainer.shimmerLayout.stopShimmer()
+        binding.shimmerContainer.shimmerLayout.visibility = View.GONE
         binding.bookingDetailLayout.visibility = View.VISIBLE
     }
 
@@ -93,10 +93,10 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 } else {
                     getString(R.string.multiple_stops_text)
                 }
-                middleAddressTextView.text = "${stops.size} $middleStopText"
-                middleAddressContainer.visibility = View.VISIBLE
-                pickupTextView.text = data.pickup?.address
-                dropOffTextView.text = data.dropoff?.address
+                invoiceStopsLayoutMiddleAddressTextView.text = "${stops.size} $middleStopText"
+                invoiceStopsLayoutMiddleAddressContainer.visibility = View.VISIBLE
+                invoiceStopsLayoutPickupTextView.text = data.pickup?.address
+                invoiceStopsLayoutDropOffTextView.text = data.dropoff?.address
             }
         } else {
             binding.pickDropPinsLayout.visibility = View.VISIBLE
@@ -118,8 +118,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
             binding.loader.visibility = View.VISIBLE
             binding.voiceNotePlayPauseImage.visibility = View.INVISIBLE
             try {
-                audioPlayer.fetchVoiceNote(data.voiceNote, object : Callback2<File> {
-                    override fun invoke(file: File) {
+                audioPlayer.fetchVoiceNote(data.voiceNote, object : Callback2<File?> {
+                    override fun invoke(file: File?) {
                         binding.loader.visibility = View.GONE
                         binding.voiceNotePlayPauseImage.visibility = View.VISIBLE
                         binding.voiceNotePlayPauseImage.setOnClickListener {
@@ -140,13 +140,13 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
 
             items.add(
                     DetailLineItem(
-                            label = getString(R.string.booking_time),
+                            key = getString(R.string.booking_time),
                             value = DateTimeUtils.reformatToMonthDayTime(data.createAt, "yyyy-MM-dd'T'HH:mm:ss.SSS")
                     )
             )
             items.add(
                     DetailLineItem(
-                            label = getString(R.string.service_type),
+                            key = getString(R.string.service_type),
                             value = data.serviceName
                     )
             )
@@ -155,11 +155,11 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
             // the general rows and the service-specific ones.
             items.add(
                     DetailLineItem(
-                            icon = null,
-                            label = "",
+                            iconRes = null,
+                            key = "",
                             value = "",
-                            isPaymentMethod = false,
-                            height = true
+                            bold = false,
+                            separator = true
                     )
             )
 
@@ -169,8 +169,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 if (StringUtils.isNotEmpty(data.parcelValue)) {
                     items.add(
                             DetailLineItem(
-                                    icon = R.drawable.box_insurnce,
-                                    label = getString(R.string.parcel_value_label),
+                                    iconRes = R.drawable.box_insurnce,
+                                    key = getString(R.string.parcel_value_label),
                                     value = getString(R.string.rs_format, data.parcelValue)
                             )
                     )
@@ -178,8 +178,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 if (StringUtils.isNotEmpty(data.amount)) {
                     items.add(
                             DetailLineItem(
-                                    icon = R.drawable.icon_cash_with_hand,
-                                    label = getString(R.string.cod),
+                                    iconRes = R.drawable.icon_cash_with_hand,
+                                    key = getString(R.string.cod),
                                     value = getString(
                                             R.string.rs_format,
                                             AppUtils.formatAmount(data.amount)
@@ -190,8 +190,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 if (StringUtils.isNotEmpty(data.orderId)) {
                     items.add(
                             DetailLineItem(
-                                    icon = R.mipmap.icon_hashtag_gray,
-                                    label = getString(R.string.order_number),
+                                    iconRes = R.mipmap.icon_hashtag_gray,
+                                    key = getString(R.string.order_number),
                                     value = data.orderId
                             )
                     )
@@ -205,18 +205,18 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                         BookingUtils.getPaymentSourceName(data.serviceCode, data)
                 items.add(
                         DetailLineItem(
-                                icon = R.drawable.white_circle,
-                                label = paymentSource,
+                                iconRes = R.drawable.white_circle,
+                                key = paymentSource,
                                 value = paymentMethod,
-                                isPaymentMethod = true
+                                bold = true
                         )
                 )
 
                 if (StringUtils.isNotEmpty(data.IBAN)) {
                     items.add(
                             DetailLineItem(
-                                    icon = R.mipmap.icon_hashtag_gray,
-                                    label = getString(R.string.iban_number),
+                                    iconRes = R.mipmap.icon_hashtag_gray,
+                                    key = getString(R.string.iban_number),
                                     value = data.IBAN
                             )
                     )
@@ -224,8 +224,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 if (StringUtils.isNotEmpty(data.phone)) {
                     items.add(
                             DetailLineItem(
-                                    icon = R.mipmap.icon_hashtag_gray,
-                                    label = getString(R.string.mobile_number_en),
+                                    iconRes = R.mipmap.icon_hashtag_gray,
+                                    key = getString(R.string.mobile_number_en),
                                     value = AppUtils.toLocalNumber(data.phone)
                             )
                     )
@@ -233,8 +233,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 if (StringUtils.isNotEmpty(data.accountNumber)) {
                     items.add(
                             DetailLineItem(
-                                    icon = R.mipmap.icon_hashtag_gray,
-                                    label = getString(R.string.account_number),
+                                    iconRes = R.mipmap.icon_hashtag_gray,
+                                    key = getString(R.string.account_number),
                                     value = data.accountNumber
                             )
                     )
@@ -242,16 +242,16 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 // Unlike the ride branch, the amount row is added even when the amount is empty.
                 items.add(
                         DetailLineItem(
-                                icon = R.drawable.icon_amount,
-                                label = getString(R.string.amount),
+                                iconRes = R.drawable.icon_amount,
+                                key = getString(R.string.amount),
                                 value = getString(R.string.rs_format, AppUtils.formatAmount(data.amount))
                         )
                 )
                 if (StringUtils.isNotEmpty(data.CNIC)) {
                     items.add(
                             DetailLineItem(
-                                    icon = R.drawable.icon_cnic,
-                                    label = getString(R.string.cnic_number),
+                                    iconRes = R.drawable.icon_cnic,
+                                    key = getString(R.string.cnic_number),
                                     value = data.CNIC
                             )
                     )
@@ -259,8 +259,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
             } else if (BookingUtils.isTravelType(data.serviceCode)) {
                 items.add(
                         DetailLineItem(
-                                icon = R.drawable.icon_cash_with_hand,
-                                label = getString(R.string.amount),
+                                iconRes = R.drawable.icon_cash_with_hand,
+                                key = getString(R.string.amount),
                                 value = getString(
                                         R.string.rs_format,
                                         AppUtils.formatAmount(data.amount)
@@ -271,8 +271,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 data.meta?.card_fee?.let {
                     items.add(
                             DetailLineItem(
-                                    icon = 0,
-                                    label = getString(R.string.card_fee),
+                                    iconRes = 0,
+                                    key = getString(R.string.card_fee),
                                     value = getString(R.string.rs_format, AppUtils.formatAmount(it))
                             )
                     )
@@ -280,8 +280,8 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 data.fare?.actual?.let {
                     items.add(
                             DetailLineItem(
-                                    icon = 0,
-                                    label = getString(R.string.fare),
+                                    iconRes = 0,
+                                    key = getString(R.string.fare),
                                     value = getString(R.string.rs_format, AppUtils.formatAmount(it))
                             )
                     )
@@ -344,10 +344,10 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
         // destroyed.
         viewModel.detailLoading.observe(this) { handleLoadingState(it) }
         viewModel.tripLoading.observe(this) { handleDialogState(it) }
-        viewModel.activeTripStatus.observe(this) { handleActiveTrip(it) }
-        viewModel.bookingDetail.observe(this) { handleBookingDetail(it) }
-        binding.backButton.setOnClickListener { onBackPressed() }
-        binding.actionButton.setOnClickListener { viewModel.fetchActiveTripStatus(bookingId) }
+        viewModel.getActiveTripStatus().observe(this) { handleActiveTrip(it) }
+        viewModel.getBookingDetail().observe(this) { handleBookingDetail(it) }
+        binding.backImage.setOnClickListener { onBackPressed() }
+        binding.trackValsatoLayout.setOnClickListener { viewModel.fetchActiveTripStatus(bookingId) }
     }
 
     private fun handleLoadingState(loading: Boolean?) {
@@ -357,9 +357,9 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
 
     private fun handleDialogState(loading: Boolean?) {
         if (loading == true) {
-            DialogManager.showLoadingDialog(this)
+            DialogManager.INSTANCE.showLoadingDialog(this)
         } else {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
         }
     }
 
@@ -382,7 +382,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                         ignoreCase = true
                 )
         ) {
-            DialogManager.showDriverCancelDialog(
+            DialogManager.INSTANCE.showBookingCancelByDriverDialog(
                     this,
                     null
             ) { ScreenNavigator.getInstance().openMainForBooking(this, false) }
@@ -400,7 +400,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
         } else {
             // The data-binding variable is set before the manual binding, so both cover the same
             // response.
-            binding.setData(response.data)
+            binding.setBookingData(response.data)
             bindBookingData(response.data)
         }
     }
@@ -410,7 +410,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
                 R.layout.item_schedule_booking_detail,
                 object : ItemBindingAdapter.ItemClickListener<DetailLineItem> {
                     // Detail rows have no click action
-                    override fun onItemClick(item: DetailLineItem) {
+                    override fun onItemClicked(item: DetailLineItem) {
                     }
                 }
         )
@@ -425,7 +425,7 @@ class InProgressBookingDetailActivity : BaseActivity(), ValueProvider {
 
     fun onTripStatusUpdate(response: TripStatusResponse) {
         if ("cancelled".equals(response.status, ignoreCase = true)) {
-            DialogManager.showDriverCancelDialog(
+            DialogManager.INSTANCE.showBookingCancelByDriverDialog(
                     this,
                     null
             ) {

@@ -97,7 +97,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 }
                 // After 15 disconnected ticks in total, the home screen is started.
                 if (timerTicks >= 15) {
-                    ScreenNavigator.getInstance().startHomeActivity(PassengerApp.getContext(), false)
+                    ScreenNavigator.getInstance().startHomeActivity(PassengerApp.getAppContext(), false)
                 }
             }
 
@@ -111,7 +111,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                     // With a 30 s timer and a bid shown 20 s ago, the fetch is skipped. Since
                     // lastBidTime starts at 0, the first expiry always fetches.
                     if (System.currentTimeMillis() - lastBidTime > expiryTime) {
-                        viewModel.fetchPartnerOffers(bookingId)
+                        viewModel.fetchPartnerOffer(bookingId)
                     }
                 }
             }
@@ -143,12 +143,12 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         partnerOffersFragment =
             BiddingFragment.newInstance(
                 PartnerOffersIntent(
-                    bookingId = viewModel.getBookingDetail().value?.data?.booking_id.orEmpty(),
-                    mServiceCode = viewModel.getBookingDetail().value?.data?.service?.code
+                    bookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id.orEmpty(),
+                    mServiceCode = viewModel.bookingDetailLiveData.value?.data?.service?.code
                         ?: 23,
-                    bidList = viewModel.getPartnerOffers().value?.bids ?: ArrayList(),
-                    isDiscounted = viewModel.getPartnerOffers().value?.isDiscounted ?: false,
-                    bookingType = viewModel.getBookingDetail().value?.data?.booking_code.orEmpty()
+                    bidList = viewModel.partnerOfferData.value?.bids ?: ArrayList(),
+                    isDiscounted = viewModel.partnerOfferData.value?.isDiscounted ?: false,
+                    bookingType = viewModel.bookingDetailLiveData.value?.data?.booking_code.orEmpty()
                 )
             )
         supportFragmentManager.beginTransaction()
@@ -156,7 +156,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             .commit()
         // Offers already held by the view model are replayed so the new fragment shows them and
         // lastBidTime is updated.
-        viewModel.getPartnerOffers().value?.run {
+        viewModel.partnerOfferData.value?.run {
             showBids(bids, isDiscounted, isAutoAcceptAllowed)
         }
     }
@@ -171,10 +171,10 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             // consulted.
             if (!intent.hasExtra("ALARM_BOOKING_TYPE")) {
                 for (promptData in PreferenceStore.getAutoCancellationPrompts()) {
-                    val currentBookingId = viewModel.getBookingDetail().value?.data?.booking_id
+                    val currentBookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id
                     if (currentBookingId.equals(promptData.bookingId, ignoreCase = true)) {
                         NotificationUtils.cancelNotificationByTag(
-                            "cbnid" + viewModel.getBookingDetail().value?.data?.booking_id,
+                            "cbnid" + viewModel.bookingDetailLiveData.value?.data?.booking_id,
                             this
                         )
                         // The intent extra is how a matched prompt is handed to checkAlarmBooking.
@@ -198,7 +198,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private fun checkAlarmBooking() {
         if (this.intent.hasExtra("ALARM_BOOKING_TYPE")) {
             runOnUiThread {
-                PreferenceStore.setAlarmBookingId(viewModel.getBookingDetail().value?.data?.booking_id)
+                PreferenceStore.setAlarmBookingId(viewModel.bookingDetailLiveData.value?.data?.booking_id)
                 val alarmType = intent.getIntExtra("ALARM_BOOKING_TYPE", 1)
                 // A missing extra reads as 1 and shows the dialog. A value of 2 ends the screen as
                 // expired, and any other value does nothing.
@@ -207,9 +207,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                         this
                     ) { which -> onAlarmDialogAction(alarmType, which) }
                 } else if (alarmType == 2) {
-                    DialogManager.dismissDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(
-                        PassengerApp.getContext(),
+                        PassengerApp.getAppContext(),
                         getString(R.string.alarm_booking_expired_msg)
                     )
                     ScreenNavigator.getInstance().startHomeActivity(this, false)
@@ -222,7 +222,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     // which is -2 for the negative and -1 for the positive dialog button
     private fun onAlarmDialogAction(alarmType: Int, which: Int) {
         if (which == -2) {
-            val data = viewModel.getBookingDetail().value?.data ?: return
+            val data = viewModel.bookingDetailLiveData.value?.data ?: return
             val serviceCode = data.serviceCode
             // For codes 25 and 41 the negative button cancels directly with the wait-cancel
             // reason, skipping the fee and confirmation flow. If no settings are cached, the
@@ -239,14 +239,14 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                     ""
                 }
                 cancelBooking(
-                    viewModel.getBookingDetail().value?.data?.booking_id!!,
-                    viewModel.getBookingDetail().value?.data?.serviceCode!!,
+                    viewModel.bookingDetailLiveData.value?.data?.booking_id!!,
+                    viewModel.bookingDetailLiveData.value?.data?.serviceCode!!,
                     reason
                 )
             }
         } else if (which == -1) {
-            DialogManager.dismissDialog()
-            val currentBookingId = viewModel.getBookingDetail().value?.data?.booking_id ?: return
+            DialogManager.INSTANCE.dismissCurrentDialog()
+            val currentBookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id ?: return
             // When online, the booking is refetched and the detail observer handles the alarm
             // extra. When offline, this branch does the rescheduling itself.
             if (ValsatoUtils.isConnected(this, false)) {
@@ -258,9 +258,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                         this,
                         1,
                         currentBookingId,
-                        viewModel.getBookingDetail().value?.data?.booking_code!!,
+                        viewModel.bookingDetailLiveData.value?.data?.booking_code!!,
                         getString(R.string.alarm_booking_open_msg),
-                        viewModel.getBookingDetail().value?.data?.service?.code!!
+                        viewModel.bookingDetailLiveData.value?.data?.service?.code!!
                     )
                 }
                 // The extra is removed so the same alarm is not handled again.
@@ -282,9 +282,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     }
 
     private fun confirmCancel() {
-        val bookingData = viewModel.getBookingDetail().value?.data
+        val bookingData = viewModel.bookingDetailLiveData.value?.data
         bookingData?.let { data ->
-            DialogManager.showCancelBookingDialog(this) {
+            DialogManager.INSTANCE.showCancelBookingDialog(this) {
                 cancelScheduledBooking(data)
             }
         }
@@ -298,10 +298,10 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         if (!DialogManager.isShowing()) {
             DialogManager.showLoader(this)
         }
-        val bookingID = viewModel.getBookingDetail().value?.data?.booking_id.orEmpty()
-        viewModel.getCancelFee(bookingID, "open", object : ResponseCallback<CancelFeeResponse> {
+        val bookingID = viewModel.bookingDetailLiveData.value?.data?.booking_id.orEmpty()
+        viewModel.fetchCancelFee(bookingID, "open", object : ResponseCallback<CancelFeeResponse> {
             override fun onSuccess(response: CancelFeeResponse) {
-                DialogManager.dismissDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 // The destructuring follows the component order of the response data: messages,
                 // button, description.
                 val (messageList, button, description) = response.data
@@ -310,7 +310,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                     /**
                      * cancel booking with dialog msg
                      */
-                    DialogManager.dismissDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     cancelScheduled()
                 }
             }
@@ -318,7 +318,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             // If the fee lookup fails, the plain confirmation is shown instead, so cancelling
             // remains possible.
             override fun onFailure(code: Int, reasonMsg: String) {
-                DialogManager.dismissDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 confirmCancel()
             }
         })
@@ -335,9 +335,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
      * Asks for confirmation and then cancels the booking
      */
     private fun cancelScheduled() {
-        val bookingData = viewModel.getBookingDetail().value?.data
+        val bookingData = viewModel.bookingDetailLiveData.value?.data
         bookingData?.let { data ->
-            DialogManager.showCancelBookingDialog(this) {
+            DialogManager.INSTANCE.showCancelBookingDialog(this) {
                 // The loader appears only once the request will actually be sent.
                 if (ValsatoUtils.isConnected(this, true) && data.booking_id != null) {
                     DialogManager.showLoader(this)
@@ -411,15 +411,15 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private fun startBiddingService(serviceCode: Int) {
         // The service is started only on API level S or newer, and only when it is not already
         // running.
-        if (!ValsatoUtils.isServiceRunning(PassengerApp.getContext(), BiddingService::class.java) &&
+        if (!ValsatoUtils.isServiceRunning(PassengerApp.getAppContext(), BiddingService::class.java) &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         ) {
-            NotificationUtils.cancelNotification(879, PassengerApp.getContext())
+            NotificationUtils.cancelNotification(879, PassengerApp.getAppContext())
             // This flag is reset for the new service run. showBids sets it back to true once bids
             // appear.
             PreferenceStore.setBidsReceived(false)
             ScreenNavigator.getInstance().startBiddingService(
-                PassengerApp.getContext(),
+                PassengerApp.getAppContext(),
                 bookingId,
                 serviceCode
             )
@@ -432,7 +432,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private fun drawPickupRoute(pickup: ValsatoLatLng, pickupTime: String) {
         // Service code 25 gets a plain marker. Other services show the scheduled time, parsed with
         // the given pattern.
-        val markerType = if (viewModel.getBookingDetail().value?.data?.service?.code == 25) {
+        val markerType = if (viewModel.bookingDetailLiveData.value?.data?.service?.code == 25) {
             PickupMarkerType.Default()
         } else {
             PickupMarkerType.ScheduledTime(
@@ -445,7 +445,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             // Clearing first keeps exactly one pickup marker when this runs again.
             mValsatoMap.getMapObjects().clear()
             pickupMarker = mValsatoMap.addMarker(
-                PassengerApp.getContext(),
+                PassengerApp.getAppContext(),
                 markerIcon!!,
                 ValsatoUtils.convertLatLngToLocation(pickup.latitude, pickup.longitude),
                 "",
@@ -470,15 +470,15 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     }
 
     private fun observeViewModel() {
-        viewModel.getLoading().observe(this) {
+        viewModel.loading.observe(this) {
             if (it == true) {
                 DialogManager.showLoader(this)
             } else {
-                DialogManager.dismissDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
 
-        viewModel.getCancelResult().observe(this) {
+        viewModel.cancelResultLiveData.observe(this) {
 
             val navigator = ScreenNavigator.getInstance()
             // Voucher tracking sits in its own try so that any failure, including a null
@@ -514,15 +514,15 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             }
 
 
-            DialogManager.dismissDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             // finish() does not destroy the activity immediately, so the view model and navigator
             // can still be used after it.
             finish()
-            val bookingData = viewModel.getBookingDetail().value?.data
+            val bookingData = viewModel.bookingDetailLiveData.value?.data
             val id = bookingData?.booking_id
             id?.let {
-                navigator.clearBooking(PassengerApp.getContext(), it, true)
-                NotificationWorker.cancelScheduledBookingAlarm(PassengerApp.getContext(), it)
+                navigator.clearBooking(PassengerApp.getAppContext(), it, true)
+                NotificationWorker.cancelScheduledBookingAlarm(PassengerApp.getAppContext(), it)
             }
             val bundle = it?.redirectData
 
@@ -540,7 +540,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
 
         }
 
-        viewModel.getBookingDetail().observe(this) {
+        viewModel.bookingDetailLiveData.observe(this) {
             it ?: return@observe
             if (it.code == 401) {
                 ValsatoUtils.handleUnauthorized(this)
@@ -553,7 +553,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                     showBookingExpired(it.data.booking_id, "")
                 } else if ("cancelled".equals(it.data.status,
                         ignoreCase = true)){
-                    ValsatoUtils.showToast(PassengerApp.getContext(), getString(R.string.delivery_trip_cancelled))
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.delivery_trip_cancelled))
                     // A booking cancelled elsewhere reuses the success path, which clears the
                     // booking and goes home.
                     onCancelBookingResponse(true, "")
@@ -594,7 +594,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private fun onCancelClicked() {
         // A missing service code becomes 0 and falls through to the fee check or the plain
         // confirmation.
-        val serviceCode = viewModel.getBookingDetail().value?.data?.serviceCode ?: 0
+        val serviceCode = viewModel.bookingDetailLiveData.value?.data?.serviceCode ?: 0
         if (serviceCode == 41) {
             showPenaltyDialog()
         }
@@ -605,7 +605,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             confirmCancel()
         }
         // Analytics are logged on the cancel tap, whatever the dialog outcome.
-        viewModel.getBookingDetail().value?.data?.serviceCode?.let { code ->
+        viewModel.bookingDetailLiveData.value?.data?.serviceCode?.let { code ->
             if (BookingUtils.isMartService(code)){
                 AnalyticsManager.logEvent(this, "mart_bk_detail_cancel")
             }
@@ -646,10 +646,10 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     }
 
     fun onCancelBookingResponse(isSuccess: Boolean, msg: String) {
-        DialogManager.dismissDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         if (isSuccess) {
             val navigator = ScreenNavigator.getInstance()
-            viewModel.getBookingDetail().value?.data?.booking_id?.let {
+            viewModel.bookingDetailLiveData.value?.data?.booking_id?.let {
                 navigator.clearBooking(this, it, true)
                 NotificationWorker.cancelScheduledBookingAlarm(this, it)
             }
@@ -658,16 +658,16 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         } else if (StringUtils.containsIgnoreCase(msg, "expired")) {
             NotificationWorker.cancelScheduledBookingAlarm(
                 this,
-                viewModel.getBookingDetail().value?.data?.booking_id!!
+                viewModel.bookingDetailLiveData.value?.data?.booking_id!!
             )
-            showBookingExpired(viewModel.getBookingDetail().value?.data?.booking_id, "")
+            showBookingExpired(viewModel.bookingDetailLiveData.value?.data?.booking_id, "")
         } else if (StringUtils.containsIgnoreCase(msg, "cancelled")) {
-            ValsatoUtils.showToast(PassengerApp.getContext(), getString(R.string.delivery_trip_cancelled))
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.delivery_trip_cancelled))
             // A cancelled result is handled as a success, so the booking is cleared and home is
             // started.
             onCancelBookingResponse(true, "")
         } else {
-            ValsatoUtils.showToast(PassengerApp.getContext(), msg)
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), msg)
         }
     }
 
@@ -693,7 +693,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         // A booking passed in the intent is used directly. Otherwise it is fetched by id.
         // bookingDetail is set in onCreate, before this asynchronous map callback runs.
         bookingDetail?.let {
-            viewModel.setBookingDetail(it)
+            viewModel.setBookingData(it)
         } ?: viewModel.fetchBookingDetail(bookingId)
     }
 
@@ -706,7 +706,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     }
 
     override fun onBackPressed() {
-        val serviceCode = viewModel.getBookingDetail().value?.data?.service?.code ?: 0
+        val serviceCode = viewModel.bookingDetailLiveData.value?.data?.service?.code ?: 0
         // Back presses are ignored for delivery services.
         if (!ValsatoUtils.isDeliveryService(serviceCode)) {
             if (isBookingHistory)
@@ -758,7 +758,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     override fun onResume() {
         super.onResume()
         this.binding.sbdMapView.onResume()
-        viewModel.fetchPartnerOffers(bookingId)
+        viewModel.fetchPartnerOffer(bookingId)
         restartTimer()
     }
 
@@ -802,13 +802,13 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
 
     @Subscribe
     fun onEvent(data: Data) {
-        val bookingIdCoppy = viewModel.getBookingDetail().value?.data?.booking_id
+        val bookingIdCoppy = viewModel.bookingDetailLiveData.value?.data?.booking_id
         // The booking id must already be loaded. It is matched against tripId without regard to
         // case.
         if (bookingIdCoppy!!.equals(data.getString("tripId"), ignoreCase = true)) {
             // The booking notification is cancelled only while the activity is in the foreground.
             if (isInForeground) {
-                val bookingId = viewModel.getBookingDetail().value?.data?.booking_id
+                val bookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id
                 NotificationUtils.cancelNotificationByTag("cbnid" + bookingId!!, this)
             }
             // A missing alarm type defaults to 1, which shows the alarm dialog.

@@ -33,11 +33,11 @@ class BookingsFragment : ShimmerFragment() {
     fun requireBinding(): BookingsHistoryFragmentBinding = binding!!
 
     private fun showCancelledTripDialog(response: TripStatusResponse) {
-        DialogManager.showDriverCancelDialog(activity, response.data) { dismissDialogAndOpenHome(it) }
+        DialogManager.INSTANCE.showBookingCancelByDriverDialog(activity, response.data) { dismissDialogAndOpenHome(it) }
     }
 
     private fun dismissDialogAndOpenHome(v: View?) {
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         ScreenNavigator.getInstance().openMainForBooking(activity, false)
     }
 
@@ -147,7 +147,7 @@ class BookingsFragment : ShimmerFragment() {
                     if (binding == null) {
                         return
                     }
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(context, message)
                 }
             })

@@ -106,7 +106,7 @@ class CashAddressSelectionViewModel @Inject constructor(
 
     init {
         geocodeStrategyManager = LocationHelper.create(
-            PassengerApp.getContext(),
+            PassengerApp.getAppContext(),
             object : PlacesCallbackAdapter() {
                 override fun onPlacesResult(response: PlacesResult) {
                     // Mutates the current pickup object in place, so pickUpLocation observers are
@@ -122,10 +122,10 @@ class CashAddressSelectionViewModel @Inject constructor(
                     isGeocodeApiCalling.value = false
                 }
             },
-            PassengerApp.getContext().getString(R.string.near_text)
+            PassengerApp.getAppContext().getString(R.string.near_text)
         )
         pickupGeocodeStrategyManager = LocationHelper.create(
-            PassengerApp.getContext(),
+            PassengerApp.getAppContext(),
             object : PlacesCallbackAdapter() {
                 override fun onPlacesResult(response: PlacesResult) {
                     // Only the address is replaced, and the object is then re-posted through
@@ -136,7 +136,7 @@ class CashAddressSelectionViewModel @Inject constructor(
                     }
                 }
             },
-            PassengerApp.getContext().getString(R.string.near_text)
+            PassengerApp.getAppContext().getString(R.string.near_text)
         )
     }
 
@@ -232,7 +232,7 @@ class CashAddressSelectionViewModel @Inject constructor(
                 override fun onError(errorMsg: String?) {
                     super.onError(errorMsg)
                     _showLoader.value = false
-                    AppUtils2.showToast(PassengerApp.getContext(), errorMsg)
+                    AppUtils2.showToast(PassengerApp.getAppContext(), errorMsg)
                 }
 
                 override fun onServiceDropDownResponse(responseBody: ServiceDropDownResponse?) {
@@ -259,11 +259,11 @@ class CashAddressSelectionViewModel @Inject constructor(
         cashServicesList = finalCashServices
 
         // Select the first available service by default
-        selectServiceCode(cashServicesList[0].statusCode)
+        selectServiceCode(cashServicesList[0].getStatusCode())
 
         // Check if tabs have to be displayed according to the received list of services
         cashServicesList.forEach { service ->
-            when (service.statusCode) {
+            when (service.getStatusCode()) {
                 30 -> {
                     _showBillTab.value = true
                 }
@@ -365,7 +365,7 @@ class CashAddressSelectionViewModel @Inject constructor(
                 object : ResponseCallback<CashResponse> {
                     override fun onFail(code: Int, reasonMsg: String) {
                         _showLoader.value = false
-                        AppUtils2.showToast(PassengerApp.getContext(), reasonMsg)
+                        AppUtils2.showToast(PassengerApp.getAppContext(), reasonMsg)
                     }
 
                     override fun onSuccess(response: CashResponse) {
@@ -442,7 +442,7 @@ class CashAddressSelectionViewModel @Inject constructor(
                     // This one message is not shown to the user. Any other error shows a toast,
                     // and baseFare keeps its previous value.
                     if (!"Records are not found".equals(errorMsg, ignoreCase = true)) {
-                        AppUtils2.showToast(PassengerApp.getContext(), errorMsg)
+                        AppUtils2.showToast(PassengerApp.getAppContext(), errorMsg)
                     }
                 }
 

@@ -76,7 +76,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
     }
 
     private fun initViews() {
-        val divider = DividerItemDecoration(PassengerApp.appContext, DividerItemDecoration.VERTICAL)
+        val divider = DividerItemDecoration(PassengerApp.getAppContext(), DividerItemDecoration.VERTICAL)
         binding.rvBookings.addItemDecoration(divider)
 
         binding.rvBookings.adapter = ItemListAdapter(

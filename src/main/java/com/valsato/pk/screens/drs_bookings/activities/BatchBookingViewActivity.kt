@@ -171,9 +171,9 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
         // active.
         viewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
-                DialogManager.showLoadingDialog(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
             } else {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
 

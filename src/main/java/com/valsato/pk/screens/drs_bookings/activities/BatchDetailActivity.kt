@@ -157,14 +157,14 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 // booking expired. In the offline keep path, type 0 also schedules notification
                 // work.
                 if (type <= 1) {
-                    DialogManager.showTwoButtonDialog(this) { which ->
+                    DialogManager.INSTANCE.showTwoButtonDialog(this) { which ->
                         when (which) {
                             DialogInterface.BUTTON_NEGATIVE -> {
                                 confirmCancelBooking()
                             }
 
                             DialogInterface.BUTTON_POSITIVE -> {
-                                DialogManager.dismissCurrentDialog()
+                                DialogManager.INSTANCE.dismissCurrentDialog()
                                 if (ValsatoUtils.isInternetAvailable(this, false)) {
                                     viewModel.fetchBatches(viewModel.batchBookingsResponse.value?.data?.batch?.batch_id!!)
                                 } else {
@@ -188,7 +188,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                         }
                     }
                 } else if (type == 2) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     voicePlayer.releaseAll()
                     ValsatoUtils.showToast(
                         PassengerApp.getAppContext(),
@@ -204,9 +204,9 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
     private fun observeViewModel() {
         viewModel.loading.observe(this) { loading ->
             if (loading == true) {
-                DialogManager.showLoadingDialog(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
             } else {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
         viewModel.activeTripStatus.observe(this) {
@@ -226,7 +226,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
         viewModel.cancelBookingResponse.observe(this) {
             // The screen is finished and scheduled notification work for the batch is cancelled
             // before returning to the main booking screen.
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             finish()
             viewModel.batchBookingsResponse.value?.data?.batch?.batch_id?.let {
                 NotificationWorker.cancelByTripId(PassengerApp.getAppContext(), it)
@@ -283,7 +283,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
             this,
             "delivery_complete_detail_cancel"
         )
-        DialogManager.showCancelDialogNew(this) {
+        DialogManager.INSTANCE.showCancelDialogNew(this) {
             // A blank reason is treated as backing out, and the alarm prompt is shown again only
             // if the ALARM_BOOKING_TYPE extra is still present.
             if (StringUtils.isNotBlank(it)) {
@@ -291,7 +291,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                     // Without a loaded batch id nothing is sent. The loading dialog is dismissed
                     // by the cancelBookingResponse observer.
                     if (viewModel.batchBookingsResponse.value?.data?.batch?.batch_id != null) {
-                        DialogManager.showLoadingDialog(this)
+                        DialogManager.INSTANCE.showLoadingDialog(this)
                         viewModel.cancelBatch(
                             viewModel.batchBookingsResponse.value?.data?.batch?.batch_id!!,
                             it!!
@@ -642,7 +642,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
      * "cancelled", and any other text is shown as a toast.
      */
     fun closeBatch(expired: Boolean, msg: String) {
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         if (expired) {
             NotificationWorker.cancelByTripId(
                 this,

@@ -77,7 +77,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
             getString(R.string.pick_ur),
             resources.getDimension(R.dimen._12sdp))
 
-        pickupGeocodeStrategyManager = LocationHelper.create(PassengerApp.getContext(),object: PlacesResultCallback{
+        pickupGeocodeStrategyManager = LocationHelper.create(PassengerApp.getAppContext(),object: PlacesResultCallback{
                 override fun onPlaceResolved(response: PlacesResult) {
                     // Store the resolved place in the current pickup info
                     val data = viewModel.getPickupInfo().value!!
@@ -85,7 +85,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
                     data.placesResult.address = AppUtils.formatAddress(response.address)
                     viewModel.setPickupInfo(data)
                 }
-            }, PassengerApp.getContext().getString(R.string.near_text))
+            }, PassengerApp.getAppContext().getString(R.string.near_text))
         registerMapCallbacks()
 
     }

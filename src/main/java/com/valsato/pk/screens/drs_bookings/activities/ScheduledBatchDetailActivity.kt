@@ -254,7 +254,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             activity.finish()
             val id = this@ScheduledBatchDetailActivity.bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id
             if (id != null) {
-                NotificationWorker.cancelAlarm(PassengerApp.getContext(), id)
+                NotificationWorker.cancelAlarm(PassengerApp.getAppContext(), id)
             }
             ScreenNavigator.getInstance().openHome(activity, true)
         }
@@ -272,7 +272,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                     NotificationWorker.cancelAlarm(this, bookingId!!)
                     this@ScheduledBatchDetailActivity.handleBookingExpired()
                 } else if (BookingStatus.isCancelled(status)) {
-                    ValsatoUtils.showToast(PassengerApp.getContext(), this.getString(R.string.delivery_trip_cancelled))
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), this.getString(R.string.delivery_trip_cancelled))
                     handleBatchStatus(true, "")
                 } else {
                     // Defaults to 1, so only a stored type below 1 schedules the follow-up alarm
@@ -335,12 +335,12 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             )
             handleBookingExpired()
         } else if (StringUtils.contains(msg, "cancelled")) {
-            ValsatoUtils.showToast(PassengerApp.getContext(), this.getString(R.string.delivery_trip_cancelled))
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), this.getString(R.string.delivery_trip_cancelled))
             // Recurses once with closeScreen true, which cancels the alarm, finishes and opens
             // home.
             handleBatchStatus(true, "")
         } else {
-            ValsatoUtils.showToast(PassengerApp.getContext(), msg)
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), msg)
         }
     }
 
@@ -444,7 +444,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                     }
                 } else if (type == 2) {
                     DialogManager.dismissLoader()
-                    ValsatoUtils.showToast(PassengerApp.getContext(), getString(R.string.alarm_booking_expired_msg))
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.alarm_booking_expired_msg))
                     ScreenNavigator
                         .getInstance().openHome(this, false)
                     finish()
@@ -558,7 +558,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             valsatoMap.getMarkers().clear()
             valsatoMap.setPadding(0,0, 0, resources.getDimension(R.dimen.cash_order_details_padding_bottom).toInt())
             valsatoMap.addMarker(
-                PassengerApp.getContext(),
+                PassengerApp.getAppContext(),
                 tag!!,
                 ValsatoUtils.convertLatLngToLocation(dst.latitude, dst.longitude),
                 "",
@@ -650,7 +650,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             Analytics.DEFAULT, this,
             "delivery_complete_detail_cancel"
         )
-        DialogManager.showCancelBookingDialog(
+        DialogManager.INSTANCE.showCancelBookingDialog(
             this
         ) {
             val bookingId =

@@ -3,6 +3,7 @@ package com.valsato.pk.screens.fragments.bidding
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
+import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.BiddingEventBusModel
 import com.valsato.pk.databinding.FragmentCustomerWaitingTippingBinding
 import com.valsato.pk.extensions.lazyFragmentViewModel
@@ -26,6 +28,7 @@ import com.valsato.pk.utils.CommonUtils.formatInteger
 import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel
 import com.valsato.pk.viewmodel.RideViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import network.errors.ResponseCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.TimeUnit
@@ -35,7 +38,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
 
     private lateinit var binding: FragmentCustomerWaitingTippingBinding
     private val rideViewModel: RideViewModel by viewModels()
-    private val bookingDetailViewModel: ScheduledBookingDetailViewModel by lazyFragmentViewModel()
+    private val bookingDetailViewModel: ScheduledBookingDetailViewModel by lazyFragmentViewModel(ScheduledBookingDetailViewModel::class)
     private var serviceCode = 0
     private var bookingId: String? = null
     private var bookingNo: String? = null
@@ -104,7 +107,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
                 messages.addAll(PreferenceStore.getSettings4()?.settings?.customerWaitingScreenMessagesList ?: arrayListOf())
                 // Once the first message has been shown on an earlier visit, start at index 1;
                 // this needs at least two messages.
-                if (PreferenceStore.isFirstBookingMessageShown) {
+                if (PreferenceStore.isFirstBookingMessageShown()) {
                     selectedIndex = 1
                 }
                 binding.tvBookingMessage.text =
@@ -121,7 +124,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
     }
 
     private fun observeTripStatus() {
-        bookingDetailViewModel.tripStatus.observe(viewLifecycleOwner) { response ->
+        bookingDetailViewModel.tripStatusResponse.observe(viewLifecycleOwner) { response ->
             if (response?.data != null) {
                 setupTippingWheel(biddingModel?.biddingRates)
             }
@@ -150,7 +153,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
             val withSTax = arrayListOf<Int>()
             fareValues.forEach { value ->
                 withSTax.add(
-                    value.addPercentage(PreferenceStore.getFareEstimationTippingData()?.salesTax)
+                    addPercentage(value, PreferenceStore.getFareEstimationTippingData()?.salesTax)
                 )
             }
             setupNumberPicker(withSTax)
@@ -188,8 +191,8 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
         } else {
             selectedIndex + 1
         }
-        return if (ValsatoUtils.isEnglishLanguage()) messages[selectedIndex].messageEn
-        else messages[selectedIndex].messageUr
+        return (if (ValsatoUtils.isEnglishLanguage()) messages[selectedIndex].messageEn
+        else messages[selectedIndex].messageUr) ?: ""
     }
 
     private fun setupConfirmButton() {
@@ -200,7 +203,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
             biddingModel?.timerIndex?.let { timerIndex ->
                 biddingModel?.durationList?.let { durationList ->
                     if (timerIndex in durationList.indices) {
-                        DialogManager.showLoadingDialog(activity)
+                        DialogManager.INSTANCE.showLoadingDialog(activity)
                         rideViewModel.bidOnTrip(
                             biddingModel?.biddingHash,
                             offset,
@@ -214,7 +217,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
     }
 
     private fun checkPendingBidding() {
-        if (PreferenceStore.getBiddingModelFromTrip(bookingId) != null && !PreferenceStore.isBidsShown) {
+        if (PreferenceStore.getBiddingModelFromTrip(bookingId) != null && !PreferenceStore.isBidsShown()) {
             handleBiddingModel(PreferenceStore.getBiddingModelFromTrip(bookingId))
         }
     }
@@ -262,7 +265,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
             return
         }
         // The wheel lists fares from highest to lowest, so the base fare sits at the last index
-        val fares: List<String> = values.reversed().map { it.toString().formatInteger() }
+        val fares: List<String> = values.reversed().map { formatInteger(it.toString()) }
         binding.npFare.apply {
             minValue = 0
             maxValue = fares.size - 1
@@ -289,20 +292,20 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
                         ?: PreferenceStore.getFareEstimationData()?.fareAfterTripCreation)
                 ) {
                     binding.btnBiddingConfirm.isEnabled = true
-                    binding.tvFare.text = PassengerApp.appContext.getString(R.string.faster_pickup)
+                    binding.tvFare.text = PassengerApp.getAppContext().getString(R.string.faster_pickup)
                     binding.tvFare.setTextColor(
                         ContextCompat.getColor(
-                            PassengerApp.appContext,
+                            PassengerApp.getAppContext(),
                             R.color.color_02AA31
                         )
                     )
                 } else {
                     binding.btnBiddingConfirm.isEnabled = false
-                    binding.tvFare.text = PassengerApp.appContext.getString(R.string.text_fare)
+                    binding.tvFare.text = PassengerApp.getAppContext().getString(R.string.text_fare)
 
                     binding.tvFare.setTextColor(
                         ContextCompat.getColor(
-                            PassengerApp.appContext,
+                            PassengerApp.getAppContext(),
                             R.color.black
                         )
                     )
@@ -340,6 +343,43 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
             fareModel.fareAfterTripCreation =
                 fareModel.fareAfterTripCreation!!.plus(rates[indexOfOffset])
             PreferenceStore.setFareEstimationTippingData(fareModel)
+        }
+    }
+
+    /**
+     * Shows [message] once [duration] has run out, then schedules the next message the same way.
+     */
+    private class MessageCountdownTimer(
+        duration: Long,
+        private val fragment: CustomerWaitingTippingFragment,
+        private val message: String
+    ) : CountDownTimer(duration, 1000L) {
+        override fun onTick(millisUntilFinished: Long) {}
+
+        override fun onFinish() {
+            if (!fragment.isAdded || !fragment::binding.isInitialized) return
+            fragment.binding.tvBookingMessage.text = message
+            fragment.startCountdown(
+                TimeUnit.SECONDS.toMillis(fragment.currentMessageTime()?.toLong() ?: 15),
+                fragment.advanceMessage()
+            )
+        }
+    }
+
+    /**
+     * Result of a tip bid: on success the stored fare grows by the tip and the bid timer restarts;
+     * either way the loading dialog closes.
+     */
+    private class BidCallback(private val fragment: CustomerWaitingTippingFragment) : ResponseCallback<BaseResponse> {
+        override fun onSuccess(response: BaseResponse) {
+            DialogManager.INSTANCE.dismissCurrentDialog()
+            fragment.updateFareAfterTrip()
+            fragment.postStartTimer()
+        }
+
+        override fun onFailure(code: Int, message: String) {
+            DialogManager.INSTANCE.dismissCurrentDialog()
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), message)
         }
     }
 }

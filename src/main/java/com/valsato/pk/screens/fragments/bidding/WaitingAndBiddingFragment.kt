@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
+import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.common.ItemBindingAdapter
 import com.valsato.pk.dal.dataclass.data.BiddingEventBusModel
 import com.valsato.pk.databinding.FragmentWaitingAndBiddingBinding
@@ -26,6 +27,7 @@ import com.valsato.pk.viewmodel.RideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import network.errors.ResponseCallback
 
 @AndroidEntryPoint
 class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
@@ -66,18 +68,21 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
             // A bid is sent only when both the chosen rate and the duration at timerIndex exist.
             // Otherwise the click does nothing.
             if (selectedRate != null && bidRate != null) {
-                DialogManager.showLoadingDialog(getActivity())
+                DialogManager.INSTANCE.showLoadingDialog(getActivity())
                 viewModel.bidOnTrip(
                     biddingModel?.biddingHash,
                     selectedRate,
-                    bidRate
-                ) {
-                    // addBidToFare and startTimer both read selectedRateIndex, so it is reset to
-                    // -1 only after both have run.
-                    addBidToFare()
-                    startTimer()
-                    selectedRateIndex = -1
-                }
+                    bidRate,
+                    object : ResponseCallback<BaseResponse> {
+                        override fun onSuccess(response: BaseResponse) {
+                            // addBidToFare and startTimer both read selectedRateIndex, so it is
+                            // reset to -1 only after both have run.
+                            addBidToFare()
+                            startTimer()
+                            selectedRateIndex = -1
+                        }
+                    }
+                )
             }
         }
     }
@@ -93,12 +98,12 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
                 val fareData = PreferenceStore.getFareEstimationResponse()
                 val minFare = fareData?.minimumFare
                 val maxLimit = PreferenceStore.getFareEstimationResponse()?.calldata?.maxLimit
-                val finalFare = PreferenceStore.getFareEstimationResponse()?.fareForTippingModel
+                val finalFare = PreferenceStore.getFareEstimationResponse()?.getFareForTippingModel()
                 val tipMode = true
                 updateFareText(minFare, maxLimit, finalFare, tipMode)
 
                 binding.tvPartnerWaiting.text = Html.fromHtml(
-                    PassengerApp.getContext().getString(R.string.bid_added)
+                    PassengerApp.getAppContext().getString(R.string.bid_added)
                 )
             } else {
                 handleBiddingEvent(PreferenceStore.getBiddingModelFromTrip(bookingId))
@@ -117,15 +122,15 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
         // Otherwise a range is displayed, for example "Rs. 200 - 250".
         return if (shouldShowFare) {
             if (tipMode) {
-                PassengerApp.getContext().getString(R.string.new_offer, "Rs. $finalFare")
+                PassengerApp.getAppContext().getString(R.string.new_offer, "Rs. $finalFare")
             } else {
-                PassengerApp.getContext().getString(R.string.estimated_fare, "Rs. $finalFare")
+                PassengerApp.getAppContext().getString(R.string.estimated_fare, "Rs. $finalFare")
             }
         } else {
             if (tipMode) {
-                PassengerApp.getContext().getString(R.string.new_offer, "Rs. $minFare - $maxLimit")
+                PassengerApp.getAppContext().getString(R.string.new_offer, "Rs. $minFare - $maxLimit")
             } else {
-                PassengerApp.getContext().getString(R.string.estimated_fare, "Rs. $minFare - $maxLimit")
+                PassengerApp.getAppContext().getString(R.string.estimated_fare, "Rs. $minFare - $maxLimit")
             }
         }
     }
@@ -148,7 +153,7 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
     private fun refreshScheduledBooking() {
         val refreshActivity = activity
         if (refreshActivity is ScheduledBookingDetailActivity) {
-            refreshActivity.centerOnPickup()
+            refreshActivity.recenterMap()
         }
     }
 
@@ -191,12 +196,12 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
             val numericText = fullText.split(": ")[1]
             binding.tvEstimatedFee.text = FontHelper.createColoredText(
                 fullText,
-                PassengerApp.getContext().resources.getColor(R.color.color_02AA31),
+                PassengerApp.getAppContext().resources.getColor(R.color.color_02AA31),
                 fullText.indexOf(numericText),
                 fullText.length
             )
         } else {
-            binding.tvEstimatedFee.text = PassengerApp.getContext().getString(R.string.tip_in_total_charges)
+            binding.tvEstimatedFee.text = PassengerApp.getAppContext().getString(R.string.tip_in_total_charges)
         }
     }
 
@@ -207,10 +212,10 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
                 override fun onItemClicked(item: BiddingRates) { selectRateItem(item) }
             }
         )
-        adapter?.setItems(rates)
+        adapter?.items = rates
         binding.rvBiddingRates.apply {
             layoutManager = LinearLayoutManager(
-                PassengerApp.getContext(),
+                PassengerApp.getAppContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
@@ -237,7 +242,7 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
             ?.calldata?.maxLimit
             ?.let { it + biddingModel?.biddingRates?.get(selectedRateIndex)!! }
         val tipFare = PreferenceStore.getFareEstimationResponse()
-            ?.let { it.fareForTippingModel + biddingModel?.biddingRates?.get(selectedRateIndex)!! }
+            ?.let { it.getFareForTippingModel() + biddingModel?.biddingRates?.get(selectedRateIndex)!! }
 
         updateFareText(baseFare, upperFare, tipFare, tipMode = false)
         updateSubmitButton()
@@ -280,12 +285,12 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
         val fareData = PreferenceStore.getFareEstimationResponse()
         val minFare = fareData?.minimumFare
         val maxLimit = PreferenceStore.getFareEstimationResponse()?.calldata?.maxLimit
-        val finalFare = PreferenceStore.getFareEstimationResponse()?.fareForTippingModel
+        val finalFare = PreferenceStore.getFareEstimationResponse()?.getFareForTippingModel()
         val tipMode = false
         updateFareText(minFare, maxLimit, finalFare, tipMode)
 
         binding.tvPartnerWaiting.text = Html.fromHtml(
-            PassengerApp.getContext().getString(R.string.bid_up_encourage_drivers)
+            PassengerApp.getAppContext().getString(R.string.bid_up_encourage_drivers)
         )
         binding.cvBidding.visibility = VISIBLE
         setProgressVisibility(VISIBLE)
@@ -307,19 +312,19 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
             // maxLimit is raised only when calldata exists. A missing calldata leaves the range
             // bound untouched.
             settings.calldata?.let { it.maxLimit = (settings.calldata?.maxLimit ?: 0) + additionalFare }
-            settings.fareForTippingModel += additionalFare
+            settings.setFareForTippingModel(settings.getFareForTippingModel() + additionalFare)
 
             // Persisting here lets refreshBiddingState show the raised fare after a resume.
             PreferenceStore.setFareEstimationResponse(settings)
 
             val minFare = settings.minimumFare
             val maxLimit = settings.calldata?.maxLimit
-            val finalFare = settings.fareForTippingModel
+            val finalFare = settings.getFareForTippingModel()
             val tipMode = true
             updateFareText(minFare, maxLimit, finalFare, tipMode)
 
             binding.tvPartnerWaiting.text = Html.fromHtml(
-                PassengerApp.getContext().getString(R.string.bid_added)
+                PassengerApp.getAppContext().getString(R.string.bid_added)
             )
         }
     }

@@ -41,9 +41,9 @@ class TitleListAdapter(
         }
 
         fun bind(title: String, titleUr: String) {
-            binding.navTitle.text = title
+            binding.tvNavTitle.text = title
             // The string resource is used as a format pattern with titleUr as its only argument.
-            binding.navTitleUr.text = String.format(context.getString(R.string.empty_string_sandwich_placeholder), titleUr)
+            binding.tvNavTitleUr.text = String.format(context.getString(R.string.empty_string_sandwich_placeholder), titleUr)
         }
 
         override fun onClick(v: View) {

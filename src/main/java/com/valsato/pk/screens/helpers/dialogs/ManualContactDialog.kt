@@ -134,9 +134,9 @@ class ManualContactDialog {
         // The recipient_number and single_space strings are treated as "no value" and shown as
         // empty fields.
         etName.setText(if (name == context?.getString(R.string.recipient_number)) "" else name)
-        etName.setSelection(etName.text.length)
+        etName.setSelection(etName.length())
         etNumber.setText(if (number == context?.getString(R.string.single_space)) "" else number)
-        etNumber.setSelection(etNumber.text.length)
+        etNumber.setSelection(etNumber.length())
 
         confirmBtn.setOnClickListener {
             onConfirmClick(etNumber, etName, it)

@@ -184,7 +184,7 @@ class PurchaseCategoriesViewModel : ViewModel() {
         categories.value?.forEach {
             // Exactly the categories matching the chosen type, ignoring case, end up selected; all
             // others are cleared.
-            it.selected = it.type.equals(purchaseCategory.type, ignoreCase = true)
+            it.isSelected = it.type.equals(purchaseCategory.type, ignoreCase = true)
         }
         _selectedCategoryData.value = purchaseCategory
         loadPois(purchaseCategory.type, forceReload)
@@ -222,12 +222,12 @@ class PurchaseCategoriesViewModel : ViewModel() {
         override fun onPlaceDetails(response: PlaceDetailsResponse?) {
             super.onPlaceDetails(response)
             // No results leaves the current location and stores unchanged.
-            if (response?.data == null || response.data.results.isEmpty()) return
-            val data = response.data
+            if (response?.placeDetailsData == null || response.placeDetailsData.results.isEmpty()) return
+            val data = response.placeDetailsData
 
             // Uses the given name when StringUtils.r0 accepts it, otherwise the shortened address
             // of the first result.
-            val address = if (StringUtils.isNotBlank(name)) name else ValsatoUtils.shortenAddress(data.results[0].formatted_address)
+            val address = if (StringUtils.isNotBlank(name)) name else ValsatoUtils.shortenAddress(data.results[0].formattedAddress)
             val placesResult = PlacesResult(
                 address,
                 address,
@@ -236,7 +236,7 @@ class PurchaseCategoriesViewModel : ViewModel() {
             )
 
             // An empty string stands in when the place has no plus code.
-            placesResult.plusCode = if (data.results[0].plusCode != null) data.results[0].plusCode.globalCode else ""
+            placesResult.plusCode = data.results[0].plusCode?.globalCode ?: ""
 
             updateLocation(placesResult)
             // Forces a reload because the location changed even though the category may be the

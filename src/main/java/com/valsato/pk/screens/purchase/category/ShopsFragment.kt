@@ -39,7 +39,7 @@ class ShopsFragment : ShimmerFragment() {
 
     private lateinit var binding: FragmentShopsBinding
     private lateinit var currentActivity: ShopsWithBottomActivity
-    private val viewModel: PurchaseCategoriesViewModel by lazyFragmentViewModel()
+    private val viewModel: PurchaseCategoriesViewModel by lazyFragmentViewModel(PurchaseCategoriesViewModel::class)
     private var predictionsAdapter: PlacesAutocompleteAdapter? = null
 
     private fun trackEvent(name: String, params: HashMap<String, Any>? = null) {
@@ -179,7 +179,7 @@ class ShopsFragment : ShimmerFragment() {
                 )
                 // Throws if the selected store has no latitude or longitude.
                 val placeResult = PlacesResult(store?.name, store?.name, store?.latitude!!, store?.longitude!!)
-                ScreenNavigator.instance.openPurchaseAddressForComeToMe(currentActivity, placeResult, false, viewModel.vehicleListData.value)
+                ScreenNavigator.getInstance().openPurchaseAddressForComeToMe(currentActivity, placeResult, false, viewModel.vehicleListData.value)
             }
         }
         (binding.subCategoryRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -210,10 +210,8 @@ class ShopsFragment : ShimmerFragment() {
         startActivityForResult(
             CommonUtils.buildSelectAddressIntent(
                 requireActivity(),
-                SelectAddressEntryPoint.MART,
-                25,
-                SelectAddressStopType.PICKUP,
-                viewModel.vehicleListData.value?.name,
+                locationType = SelectAddressStopType.PICKUP,
+                from = SelectAddressEntryPoint.MART,
             ),
             102
         )
@@ -225,15 +223,13 @@ class ShopsFragment : ShimmerFragment() {
         val address = viewModel.location?.value?.address
         viewModel.trackPoiEvent(
             "mart_come_to_me_selected",
-            address = if (viewModel.location.value != null && address != null) {
-                truncate(
-                    address
-                )
+            extra = if (viewModel.location.value != null && address != null) {
+                address.truncate()
             } else null,
-            lat = viewModel.location?.value?.latitude,
-            lng = viewModel.location?.value?.longitude
+            pickLat = viewModel.location?.value?.latitude,
+            pickLng = viewModel.location?.value?.longitude
         )
-        ScreenNavigator.instance.openPurchaseAddressForComeToMe(currentActivity, viewModel.location?.value, true, viewModel.vehicleListData.value)
+        ScreenNavigator.getInstance().openPurchaseAddressForComeToMe(currentActivity, viewModel.location?.value, true, viewModel.vehicleListData.value)
     }
 
     fun toggleSearch() {
@@ -264,7 +260,7 @@ class ShopsFragment : ShimmerFragment() {
                 // is what is passed on as the name.
                 name = address
                 // Requires a current location and throws if none is set.
-                ScreenNavigator.instance.openPurchaseAddressSelection(currentActivity, viewModel.vehicleListData.value, viewModel.location.value!!, this, false, name, 0)
+                ScreenNavigator.getInstance().openPurchaseAddressSelection(currentActivity, viewModel.vehicleListData.value, viewModel.location.value!!, this, false, name, 0)
             }
         }
     }
@@ -296,10 +292,10 @@ class ShopsFragment : ShimmerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.martRootLayout.setKeyboardListener {
+        binding.martRootLayout.keyboardListener = {
             setSearchVisible(false)
         }
-        binding.martRootLayout.setViewOnWhichEventIgnore(binding.autoCompleteEdittext)
+        binding.martRootLayout.viewOnWhichEventIgnore = binding.autoCompleteEdittext
         // Must be assigned before the setup calls below and before onStart logs its event, since
         // they all read this lateinit field. The cast throws if the fragment is hosted by any
         // other activity.
@@ -308,7 +304,7 @@ class ShopsFragment : ShimmerFragment() {
             viewModel.setVehicleListData(it)
         }
         // Falls back to the default title when no vehicle data or title text is set.
-        ValsatoUtils.setFontText(binding.withdrawalTitleText, viewModel.vehicleListData.value?.titleText ?: getString(R.string.shops))
+        ValsatoUtils.setFontText(binding.withdrawalTitleText, viewModel.vehicleListData.value?.getTitleText() ?: getString(R.string.shops))
 
         // The come-to-me option is hidden only when the setting is exactly true. Null settings
         // leave it visible.
@@ -329,15 +325,15 @@ class ShopsFragment : ShimmerFragment() {
             // converted first.
             binding.callPartnerText.setTextSize(
                 TypedValue.COMPLEX_UNIT_DIP,
-                ValsatoUtils.convertPxToDp(resources.getDimension(R.dimen._5sdp), PassengerApp.appContext)
+                ValsatoUtils.convertPxToDp(resources.getDimension(R.dimen._5sdp), PassengerApp.getAppContext())
             )
             binding.callPartnerText.text = getString(R.string.come_to_me_title)
-            binding.callPartnerText.typeface = FontHelper.getTypeface(PassengerApp.appContext, "roboto_regular.ttf")
+            binding.callPartnerText.typeface = FontHelper.getTypeface(PassengerApp.getAppContext(), "roboto_regular.ttf")
         }
         ValsatoUtils.checkInternetConnection(currentActivity)
         ValsatoUtils.showInternationalDialog(
             currentActivity,
-            PassengerApp.appContext.getString(R.string.sorry_service_not_available),
+            PassengerApp.getAppContext().getString(R.string.sorry_service_not_available),
             ""
         )
     }

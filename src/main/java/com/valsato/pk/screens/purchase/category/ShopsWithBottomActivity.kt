@@ -86,11 +86,11 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         if (::appPreferences.isInitialized) {
             val serviceList = appPreferences.getServiceCategories() ?: emptyList()
             for (ser in serviceList) {
-                if (ser.hide && ser.statusCode == 6) {
+                if (ser.hide && ser.getStatusCode() == 6) {
                     classifiedsData = ser
                     return
                 }
-                if (!ser.hide && ser.statusCode == 6) {
+                if (!ser.hide && ser.getStatusCode() == 6) {
                     binding.tabLayout.visibility = View.GONE
                     return
                 }
@@ -107,10 +107,10 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         val shopsData = selectedVehicleData
         if (shopsData != null) {
             if (ValsatoUtils.isEnglishLanguage()) {
-                shopsTitle?.text = shopsData.titleText
+                shopsTitle?.text = shopsData.getTitleText()
                 shopsTitle?.visibility = View.VISIBLE
             } else {
-                shopsTitleUrdu?.text = shopsData.titleTextUrdu
+                shopsTitleUrdu?.text = shopsData.getTitleTextUrdu()
                 shopsTitleUrdu?.visibility = View.VISIBLE
             }
         } else if (ValsatoUtils.isEnglishLanguage()) {
@@ -130,10 +130,10 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         if (classifieds != null) {
             if (ValsatoUtils.isEnglishLanguage()) {
                 classifiedsTitle?.visibility = View.VISIBLE
-                classifiedsTitle?.text = classifieds.titleText
+                classifiedsTitle?.text = classifieds.getTitleText()
             } else {
                 classifiedsTitleUrdu?.visibility = View.VISIBLE
-                classifiedsTitleUrdu?.text = classifieds.titleTextUrdu
+                classifiedsTitleUrdu?.text = classifieds.getTitleTextUrdu()
             }
         } else if (ValsatoUtils.isEnglishLanguage()) {
             classifiedsTitle?.text = PassengerApp.getAppContext().getString(R.string.classifieds)

@@ -112,14 +112,14 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
                     Manifest.permission.READ_CONTACTS.toString()
                 )
             ) {
-                DialogManager.showCancelJobDialog(
+                DialogManager.INSTANCE.showCancelJobDialog(
                     this, getString(R.string.permission_required),
                     getString(R.string.permission_msg_contacts),
                     { onRationaleOk() },
                     true
                 )
             } else {
-                DialogManager.showSettingsPromptDialog(
+                DialogManager.INSTANCE.showSettingsPromptDialog(
                     this, 1088,
                     getString(R.string.permission_required),
                     getString(R.string.permission_msg_contacts_settings)
@@ -133,7 +133,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             intent.getParcelableExtra("SELECTED_VEHICLE_DATA")
         comeToMe =
             intent.getBooleanExtra("IS_COME_TO_ME", false)
-        viewModel.sameAsPickup = comeToMe
+        viewModel.setSameAsPickup(comeToMe)
         val moveToScreenNumber = intent.getIntExtra(
             "MOVE_TO_SCREEN",
             -1
@@ -164,12 +164,12 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         viewModel.setDropoffAddress(DeliveryAddressData())
         viewModel.geocodeDropoff()
 
-        viewModel.dropoffAddress.observe(this) {
+        viewModel.getDropoffAddress().observe(this) {
             onAddressChanged()
         }
 
-        viewModel.loading.observe(this, ::onLoadingChanged)
-        viewModel.viewType.observe(this, ::handleScreenState)
+        viewModel.getLoading().observe(this, ::onLoadingChanged)
+        viewModel.getViewType().observe(this, ::handleScreenState)
     }
 
     private fun handleScreenState(viewType: PurchaseAddressSelectionViewModel.ViewType?) {
@@ -194,19 +194,19 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             PurchaseAddressSelectionViewModel.ViewType.CONFIRMATION -> {
                 // Work is scheduled and navigation happens only when both trip_id and trip_no are
                 // present. Otherwise the confirmation state does nothing here.
-                if (viewModel.purchaseResponse.value?.trip_id != null && viewModel.purchaseResponse.value?.trip_no != null) {
+                if (viewModel.getPurchaseResponse().value?.trip_id != null && viewModel.getPurchaseResponse().value?.trip_no != null) {
                     NotificationWorker.scheduleWork(
                         mCurrentActivity,
                         0,
-                        viewModel.purchaseResponse.value?.trip_id!!,
-                        viewModel.purchaseResponse.value?.trip_no!!,
+                        viewModel.getPurchaseResponse().value?.trip_id!!,
+                        viewModel.getPurchaseResponse().value?.trip_no!!,
                         getString(R.string.alarm_booking_open_msg),
                         25
                     )
                     ScreenNavigator.getInstance().openScheduledBookingDetailWithData(
                         this,
                         bookingData = buildBookingData(),
-                        bookingId = viewModel.purchaseResponse.value?.trip_id,
+                        bookingId = viewModel.getPurchaseResponse().value?.trip_id,
                         isDelivery = false
                     )
                 }
@@ -218,8 +218,8 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     }
 
     private fun onLoadingChanged(show: Boolean) {
-        if (show) DialogManager.showLoadingDialog(this)
-        else DialogManager.dismissCurrentDialog()
+        if (show) DialogManager.INSTANCE.showLoadingDialog(this)
+        else DialogManager.INSTANCE.dismissCurrentDialog()
     }
 
     /**
@@ -254,7 +254,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     }
 
     private fun onRationaleOk() {
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         enableLocation()
     }
 
@@ -265,13 +265,13 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     private fun onMarkerClicked(marker: MapMarker): Boolean {
         when (marker.title) {
             "pick" -> {
-                if (25 == selectedVehicle?.statusCode)
+                if (25 == selectedVehicle?.getStatusCode())
                     logEvent("mart_order_summary_edit_pick")
                 openAddressSearch(true, 102)
             }
 
             "drop" -> {
-                if (25 == selectedVehicle?.statusCode)
+                if (25 == selectedVehicle?.getStatusCode())
                     logEvent("mart_order_summary_edit_drop")
                 openAddressSearch(false, 101)
             }
@@ -303,14 +303,14 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      * because statusCode is unwrapped with !!.
      */
     private fun buildBookingData(): BookingData? {
-        val response = viewModel.purchaseResponse.value ?: return null
-        val pickUpData = viewModel.pickupAddress.value?.placesResult
+        val response = viewModel.getPurchaseResponse().value ?: return null
+        val pickUpData = viewModel.getPickupAddress().value?.placesResult
         val pickUpLoc = LocationInfo(
             address = pickUpData?.address,
             latitude = pickUpData?.latitude.toString(),
             longitude = pickUpData?.longitude.toString(),
         )
-        val dropOffData = viewModel.dropoffAddress.value?.placesResult
+        val dropOffData = viewModel.getDropoffAddress().value?.placesResult
         val dropOffLoc = LocationInfo(
             address = dropOffData?.address,
             latitude = dropOffData?.latitude.toString(),
@@ -318,7 +318,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         )
         return BookingData(
             _id = response.trip_id,
-            service = Service(vehicleType = selectedVehicle?.statusCode!!),
+            service = Service(vehicleType = selectedVehicle?.getStatusCode()!!),
             drop = dropOffLoc,
             pick = pickUpLoc,
             meta = Meta(
@@ -538,12 +538,12 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         if (supportFragmentManager.findFragmentByTag(PurchaseConfirmationFragment::class.java.name)
             is PurchaseConfirmationFragment
         ) {
-            viewModel.promoStatus.value = true
+            viewModel.getPromoStatus().value = true
         } else if (isOnFinalStep()) {
             updateCenterLocation()
         } else {
-            updatePickMarker(viewModel.pickupAddress.value?.placesResult!!)
-            updateDropMarker(viewModel.dropoffAddress.value?.placesResult!!)
+            updatePickMarker(viewModel.getPickupAddress().value?.placesResult!!)
+            updateDropMarker(viewModel.getDropoffAddress().value?.placesResult!!)
         }
     }
 
@@ -616,8 +616,8 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             ValsatoUtils.setMyLocationEnabled(getMapIfReady(), true)
         getMapIfReady()?.map?.clear()
         moveCameraTo(
-            viewModel.dropoffAddress.value?.placesResult?.latitude!!,
-            viewModel.dropoffAddress.value?.placesResult?.longitude!!
+            viewModel.getDropoffAddress().value?.placesResult?.latitude!!,
+            viewModel.getDropoffAddress().value?.placesResult?.longitude!!
         )
     }
 
@@ -637,8 +637,8 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             MapOverlayUtils.fitCameraToPlaces(
                 map,
                 arrayOf(
-                    viewModel.pickupAddress.value?.placesResult!!,
-                    viewModel.dropoffAddress.value?.placesResult!!
+                    viewModel.getPickupAddress().value?.placesResult!!,
+                    viewModel.getDropoffAddress().value?.placesResult!!
                 )
             )
         }
@@ -682,9 +682,9 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      */
     private fun openAddressSearch(isPickup: Boolean, requestCode: Int) {
         val dropOffData = if (isPickup) {
-            viewModel.pickupAddress.value?.placesResult
+            viewModel.getPickupAddress().value?.placesResult
         } else {
-            viewModel.dropoffAddress.value?.placesResult
+            viewModel.getDropoffAddress().value?.placesResult
         }
         val addressType =
             if (isPickup) SelectAddressStopType.PICKUP else SelectAddressStopType.DROP_OFF
@@ -721,8 +721,8 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     private fun redrawRoute() {
         getMapIfReady()?.map?.clear()
         drawRouteBetween(
-            pickUpData = viewModel.pickupAddress.value?.placesResult!!,
-            dropOffData = viewModel.dropoffAddress.value?.placesResult!!
+            pickUpData = viewModel.getPickupAddress().value?.placesResult!!,
+            dropOffData = viewModel.getDropoffAddress().value?.placesResult!!
         )
     }
 
@@ -732,11 +732,11 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      */
     private fun onAddressSelected(isPickup: Boolean, result: PlacesResult) {
         if (isPickup) {
-            viewModel.pickupAddress.value!!.placesResult = result
-            viewModel.setPickupAddress(viewModel.pickupAddress.value!!)
+            viewModel.getPickupAddress().value!!.placesResult = result
+            viewModel.setPickupAddress(viewModel.getPickupAddress().value!!)
         } else {
-            viewModel.dropoffAddress.value!!.placesResult = result
-            viewModel.setDropoffAddress(viewModel.dropoffAddress.value!!)
+            viewModel.getDropoffAddress().value!!.placesResult = result
+            viewModel.setDropoffAddress(viewModel.getDropoffAddress().value!!)
         }
         // On the final step, camera, route and fare updates are skipped here. The drop-off
         // observer recentres through onAddressChanged instead.
@@ -871,7 +871,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
 
     override fun onStart() {
         super.onStart()
-        if (25 == selectedVehicle?.statusCode)
+        if (25 == selectedVehicle?.getStatusCode())
             logEvent("mart_order_summary")
     }
 

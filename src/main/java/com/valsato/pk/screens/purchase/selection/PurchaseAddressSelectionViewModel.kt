@@ -26,6 +26,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.LocationHelper
 import com.valsato.pk.utils.AppUtils
 import com.google.android.gms.maps.model.LatLng
+import com.valsato.pk.map.ValsatoLatLng
 import com.valsato.pk.extensions.truncate
 import okhttp3.Headers
 import org.apache.commons.lang.StringUtils
@@ -94,10 +95,10 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
 
     init {
         placesClient = LocationHelper.create(
-            PassengerApp.getContext(),
+            PassengerApp.getAppContext(),
             object : PlacesCallbackAdapter() {
-                override fun onAddressFound(address: String?) {
-                    super.onAddressFound(address)
+                override fun onAddress(address: String?) {
+                    super.onAddress(address)
                     // Only the address text changes; the geocoded coordinates stay.
                     // setDropoffAddress re-emits the same object, so observers of both
                     // dropoffAddress and addressText fire.
@@ -106,7 +107,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
                     setDropoffAddress(addressData)
                 }
             },
-            PassengerApp.getContext().resources.getString(R.string.near_text)
+            PassengerApp.getAppContext().resources.getString(R.string.near_text)
         )
     }
 
@@ -169,9 +170,9 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
             // A fresh helper per pick, so LatLngAddressCallback can store the picked coordinates
             // with the address.
             LocationHelper.create(
-                PassengerApp.getContext(),
+                PassengerApp.getAppContext(),
                 LatLngAddressCallback(this, latLng),
-                PassengerApp.getContext().resources.getString(R.string.near_text)
+                PassengerApp.getAppContext().resources.getString(R.string.near_text)
             ).reverseGeocode(latLng.latitude, latLng.longitude)
         }
     }
@@ -270,13 +271,13 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
     }
 
     fun getTempFile() =
-        File(PassengerApp.getContext().filesDir, "tempFile.aac")
+        File(PassengerApp.getAppContext().filesDir, "tempFile.aac")
 
     /**
      * Same path as getTempFile. Only the parent directory is created, not the file.
      */
     fun getVoiceNoteFile(): File {
-        val file = File(PassengerApp.getContext().filesDir, "tempFile.aac")
+        val file = File(PassengerApp.getAppContext().filesDir, "tempFile.aac")
         if (!file.exists()) {
             file.parentFile?.mkdirs()
         }
@@ -342,7 +343,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
                     // This message, compared case-insensitively, is not shown. Any other message,
                     // null included, is passed to showToast.
                     if (!message.equals("Records are not found", true)) {
-                        AppUtils.showToast(PassengerApp.getContext(), message)
+                        AppUtils.showToast(PassengerApp.getAppContext(), message)
                     }
                 }
             }
@@ -355,10 +356,10 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
         userRepository.postPurchase(
             fareRequestId,
             data,
-            object : ResultCallback<PostPurchaseResponseData>() {
+            object : ResultCallback<PostPurchaseResponseData> {
                 override fun fail(code: Int, errorMsg: String) {
                     loading.value = false
-                    AppUtils.showToast(PassengerApp.getContext(), errorMsg)
+                    AppUtils.showToast(PassengerApp.getAppContext(), errorMsg)
                 }
 
                 override fun success(obj: PostPurchaseResponseData) {
@@ -369,7 +370,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
                     // Same file as getVoiceNoteFile. It is deleted only after a successful
                     // purchase.
                     AppUtils.deleteFile(getTempFile())
-                    TripCacheRepository.getInstance().saveRecentPlace(
+                    TripCacheRepository.getInstance().savePlace(
                         pickupAddress.value?.placesResult
                     )
                     // The view switches last, so a screen reacting to CONFIRMATION already sees
@@ -381,17 +382,17 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
     }
 
     fun applyPromo(promo: String, reference: String?, callback: ResultCallback<String>) {
-        userRepository.getPromo(promo, reference, object : NoOpApiCallback() {
+        userRepository.checkPromo(promo, reference, object : NoOpApiCallback() {
             override fun onErrorWithCode(code: Int, message: String?) {
-                DialogManager.dismissDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 promoValid.value = false
                 // toString turns a null message into the text "null".
                 callback.fail(code, message.toString())
             }
 
-            override fun onGetPromo(response: GetPromoResponse?) {
+            override fun onPromo(response: GetPromoResponse?) {
                 if (response != null && response.isSuccess) {
-                    DialogManager.dismissDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     promoValid.value = true
                     callback.success(response.data.code)
                 } else {
@@ -408,15 +409,15 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
         if (promoValid.value!!) {
             promoValid.value = true
         } else {
-            UserRepository().checkPromo(object : NoOpApiCallback() {
+            UserRepository().getZones(object : NoOpApiCallback() {
                 override fun onPromoChecked(response: CheckPromoResponse?) {
-                    DialogManager.dismissDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     // A null response or null isSuccess stores null.
                     promoValid.value = response?.isSuccess
                 }
 
                 override fun onError(message: String?) {
-                    DialogManager.dismissDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     promoValid.value = false
                 }
             })
@@ -582,11 +583,11 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
 
     fun submitWithVoiceNote(isFileExists: Boolean) {
         // When offline, nothing is submitted and loading is not set.
-        if (AppUtils.isConnected(PassengerApp.getContext(), true)) {
+        if (AppUtils.isConnected(PassengerApp.getAppContext(), true)) {
             loading.value = true
             if (isFileExists) {
                 UserRepository().uploadFile(getVoiceNoteFile(), object : NoOpApiCallback() {
-                    override fun onUploadFile(response: UploadFileResponse) {
+                    override fun onFileUploaded(response: UploadFileResponse) {
                         val uploadImage = response.data
                         // Without a name from the upload, the purchase still goes out with any
                         // voice note set before.
@@ -611,10 +612,10 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
          * Mutates the current drop-off object in place and sets addressText directly, so observers
          * of getDropoffAddress are not notified.
          */
-        override fun onAddressFound(address: String?) {
-            super.onAddressFound(address)
+        override fun onAddress(address: String?) {
+            super.onAddress(address)
             val addressData = viewModel.getDropoffAddress().value!!
-            addressData.placesResult.setLatLng(latLng)
+            addressData.placesResult.setLatLng(ValsatoLatLng(latLng.latitude, latLng.longitude))
             addressData.placesResult.address = AppUtils.cleanAddress(address)
             viewModel.addressText.value = addressData.placesResult.address
         }

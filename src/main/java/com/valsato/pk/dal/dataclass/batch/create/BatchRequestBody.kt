@@ -18,7 +18,7 @@ data class BatchRequestBody (
     var details: Details? = Details(),
 
     @SerializedName("meta")
-    var meta: Meta? = Meta(100),
+    var meta: Meta? = Meta("100"),
 
     @SerializedName("pickup")
     var pickup: Pickup? = Pickup()

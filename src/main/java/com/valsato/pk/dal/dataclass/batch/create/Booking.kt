@@ -18,5 +18,5 @@ data class Booking (
     var dropoff: Dropoff? = Dropoff(),
 
     @SerializedName("meta")
-    var meta: Meta? = Meta(22)
+    var meta: Meta? = Meta("22")
 )

@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.dataclass.batch.retrieve
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -79,9 +80,9 @@ data class BatchBooking(
             // position. Reordering either side or the constructor parameters breaks decoding, and
             // the compiler cannot catch a pickup/dropoff swap because both share a type.
             return BatchBooking(
-                if (parcel.readInt() == 0) null else MetaData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BatchBookingInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BatchBookingInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MetaData>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BatchBookingInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BatchBookingInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else BatchBookingDetailInfo.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.dataclass.data.raltelor
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +42,7 @@ data class Offer (
 			parcel.readString(),
 			parcel.readString(),
 			if (parcel.readInt() == 0) null else parcel.readDouble(),
-			if (parcel.readInt() == 0) null else DriverDetails.CREATOR.createFromParcel(parcel),
+			if (parcel.readInt() == 0) null else parcelableCreator<DriverDetails>().createFromParcel(parcel),
 			parcel.readString(),
 			parcel.readString(),
 			parcel.readString(),

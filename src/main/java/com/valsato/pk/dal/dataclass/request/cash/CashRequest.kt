@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.dataclass.request.cash
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -46,7 +47,7 @@ data class CashRequest(
     companion object CREATOR : Parcelable.Creator<CashRequest> {
         override fun createFromParcel(parcel: Parcel): CashRequest {
             return CashRequest(
-                    requestTripInfo = CashRequestTripInfo.CREATOR.createFromParcel(parcel),
+                    requestTripInfo = parcelableCreator<CashRequestTripInfo>().createFromParcel(parcel),
                     pickupInfoRequest = CashRequestDropoffInfo.CREATOR.createFromParcel(parcel),
                     requestExtra_info = if (parcel.readInt() == 0) null else CashRequestExtraInfo.CREATOR.createFromParcel(parcel),
                     id = parcel.readString()!!,

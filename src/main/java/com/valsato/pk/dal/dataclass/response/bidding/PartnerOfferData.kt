@@ -121,7 +121,7 @@ data class PartnerOfferData(
                     val bidsSize = readInt()
                     bidsList = ArrayList(bidsSize)
                     for (i in 0 until bidsSize) {
-                        bidsList!!.add(readParcelable(PartnerOfferData::class.java.classLoader))
+                        bidsList!!.add(readParcelable(PartnerOfferData::class.java.classLoader)!!)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.valsato.pk.dal.dataclass.response.bookings
 
-import com.valsato.cash.networking.Service
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -28,7 +27,7 @@ class BookingData(
         var cancel_by: String? = null,
         var cancel_fee: String? = null,
         var meta: Meta? = null,
-        var invoice: List<InvoiceSingleItem>? = null,
+        var invoice: MutableList<InvoiceSingleItem>? = null,
         var batch_invoice: List<InvoiceSingleItem>? = arrayListOf(),
         var status: String? = null,
         var times: Times? = null,

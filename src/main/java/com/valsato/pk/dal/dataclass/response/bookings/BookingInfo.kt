@@ -1,6 +1,5 @@
 package com.valsato.pk.dal.dataclass.response.bookings
 
-import com.valsato.cash.networking.Service
 
 /**
  * Every field is nullable and defaults to null, so any of them may be absent.

@@ -11,5 +11,7 @@ data class Result(
   @SerializedName("geometry")
   val geometry: Geometry,
   @SerializedName("place_id")
-  val placeId: String
+  val placeId: String,
+  @SerializedName("plus_code")
+  val plusCode: PlusCode? = null
 )

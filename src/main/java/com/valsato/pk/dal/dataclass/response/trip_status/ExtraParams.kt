@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.dataclass.response.trip_status
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -95,7 +96,7 @@ data class ExtraParams(
             parcel.readInt(),
         parcel.readInt()!=0,
         if (parcel.readInt() == 0) null else parcel.readFloat(),
-        if (parcel.readInt() != 0) SaleTax.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<SaleTax>().createFromParcel(parcel) else null,
         ) {
     }
 

@@ -17,6 +17,6 @@ class CreateRideBookingRepositoryImpl : NetworkHelper(), CreateRideBookingApi {
         request: RideCreateRequestObject
     ): ApiResult<RideCreateResponse>? = safeApiCall {
         // The token may be null and is passed on unchanged with the request.
-        Backend.getInstance().initiateRide(token, request)
+        Backend.getDefaultBackend().initiateRide(token, request)
     }
 }

@@ -8,11 +8,11 @@ import com.valsato.pk.dal.utils.ApiResult
 
 class DriversRepositoryImpl : NetworkHelper(), NearByDriversApi {
 
-    override suspend fun getDrivers(
+    override suspend fun fetchNearByDrivers(
         request: NearByDriversRequest
     ): ApiResult<NearByDriversResponse>? = safeApiCall {
         // Sends only the pickup latitude, longitude and service code taken from the request.
-        Backend.getInstance().getNearbyDrivers(
+        Backend.getDefaultBackend().getNearbyDrivers(
             request.pickup_lat,
             request.pickup_lng,
             request.service_code
@@ -22,11 +22,11 @@ class DriversRepositoryImpl : NetworkHelper(), NearByDriversApi {
      * Unlike getDrivers, this call does not send the request's service_code, only the pickup
      * coordinates.
      */
-    override suspend fun getAllNearByDrivers(
+    override suspend fun fetchNearByDriversList(
         request: NearByDriversRequest): ApiResult<NearByDriversResponse>? =
         safeApiCall {
             // The third parameter is left at its default value
-            Backend.getInstance().getAllNearbyDrivers(
+            Backend.getDefaultBackend().getAllNearbyDrivers(
                 request.pickup_lat,
                 request.pickup_lng
             )

@@ -13,6 +13,6 @@ class InAppRatingRepositoryImpl : NetworkHelper(), InAppRatingApi {
     override suspend fun acknowledgeInAppRating(
 
     ): ApiResult<BaseResponse>? = safeApiCall {
-        Backend.getInstance().acknowledgeInAppRating()
+        Backend.getDefaultBackend().acknowledgeInAppRating()
     }
 }

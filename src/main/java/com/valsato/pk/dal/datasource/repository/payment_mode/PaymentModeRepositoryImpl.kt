@@ -10,7 +10,7 @@ import com.valsato.pk.dal.utils.ApiResult
  */
 class PaymentModeRepositoryImpl : NetworkHelper(), PaymentModeApi {
 
-    override suspend fun getPaymentModeList(token: String,language:String): ApiResult<PaymentModeResponse>? = safeApiCall {
-        Backend.getInstance().getPaymentMode()
+    override suspend fun getPaymentModes(token: String,language:String): ApiResult<PaymentModeResponse>? = safeApiCall {
+        Backend.getDefaultBackend().getPaymentMode()
     }
 }

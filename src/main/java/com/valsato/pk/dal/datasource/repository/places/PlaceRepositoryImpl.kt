@@ -35,20 +35,20 @@ class PlaceRepositoryImpl : NetworkHelper(), PlacesApi {
         hashmap["_id"] = placeID
         hashmap["pId"] = placeId
         hashmap["device_variant"] = deviceType
-        return safeApiCall { Backend.service.getPlaceDetails(method, hashmap) }
+        return safeApiCall { Backend.getDefaultBackend().getPlaceDetails(method, hashmap) }
     }
 
-    override suspend fun deleteSavedPlace(
+    override suspend fun deletePlace(
         placeId: String,
         pKId: String,
         deviceType: String
     ): ApiResult<BaseResponse> {
         val hashmap = HashMap<String, String>()
         hashmap["id"] = placeId
-        return safeApiCall { Backend.service.deleteSavedPlace(hashmap) }
+        return safeApiCall { Backend.getDefaultBackend().deleteSavedPlace(hashmap) }
     }
 
-    override suspend fun searchPlace(
+    override suspend fun autoComplete(
         prefix: String,
         com: String,
         button: String,
@@ -65,14 +65,14 @@ class PlaceRepositoryImpl : NetworkHelper(), PlacesApi {
         hashmap["_id"] = place
         hashmap["token_id"] = pKId
         hashmap["device_variant"] = deviceType
-        return safeApiCall { Backend.service.searchPlace(method, hashmap) }
+        return safeApiCall { Backend.getDefaultBackend().searchPlace(method, hashmap) }
     }
 
     override suspend fun savePlace(body: SavePlaceBody): ApiResult<BaseResponse> {
-        return safeApiCall { Backend.service.savePlace(body) }
+        return safeApiCall { Backend.getDefaultBackend().savePlace(body) }
     }
 
-    override suspend fun getAndRecentPlaces(
+    override suspend fun getSavedAndRecentAddresses(
         token: String,
         deviceType: String,
         savedAddresslimit: Int?,
@@ -83,7 +83,7 @@ class PlaceRepositoryImpl : NetworkHelper(), PlacesApi {
         // Only null falls back; an explicit 0 is sent as 0.
         params["recent_address_limit"] = recentAddresslimit ?: 5
         params["saved_address_limit"] = savedAddresslimit ?: 5
-        return safeApiCall { Backend.service.getSavedAndRecentPlaces(params) }
+        return safeApiCall { Backend.getDefaultBackend().getSavedAndRecentPlaces(params) }
     }
 
 

@@ -12,21 +12,21 @@ import com.valsato.pk.dal.utils.ApiResult
  */
 class ZoneRepoImpl : NetworkHelper(), ZoneApi {
 
-    override suspend fun requestZoneAreas(zid: String): ApiResult<AreasResponse> {
+    override suspend fun getAreas(zid: String): ApiResult<AreasResponse> {
         // The zone id is sent as a one-entry parameter map, passed through as given with no check
         // for blank values.
         val params = hashMapOf(
             "zid" to zid,
         )
-        return safeApiCall { Backend.holder.api().requestZoneAreas(params) }
+        return safeApiCall { Backend.getDefaultBackend().requestZoneAreas(params) }
     }
 
-    override suspend fun requestZones(lat: String, lng: String): ApiResult<ZoneResponse> {
+    override suspend fun getZone(lat: String, lng: String): ApiResult<ZoneResponse> {
         // Coordinates go out as the strings given, with no parsing or range check here.
         val params = hashMapOf(
             "lat" to lat,
             "lng" to lng,
         )
-        return safeApiCall { Backend.holder.api().requestZones(params) }
+        return safeApiCall { Backend.getDefaultBackend().requestZones(params) }
     }
 }

@@ -19,28 +19,30 @@ data class DeliveryFormState(
     val tag: String = "",
     val location: PlacesResult?= null,
     val name: FormItem = FormItem(
-        value = "",
+        textFieldValue = "",
         keyboardType = KeyboardType.Text,
-        hint = R.string.name_tr,
-        error = "",
-        capitalization = KeyboardCapitalization.None,
+        labelText = R.string.name_tr,
+        errorText = "",
+        keyboardCapitalization = KeyboardCapitalization.None,
         visualTransformation = VisualTransformation.None,
+        trailingIcon = null
     ),
     val mobile: FormItem = FormItem(
-        value = "",
+        textFieldValue = "",
         keyboardType = KeyboardType.Phone,
-        hint = R.string.mobile_number,
-        error = "",
-        capitalization = KeyboardCapitalization.None,
+        labelText = R.string.mobile_number,
+        errorText = "",
+        keyboardCapitalization = KeyboardCapitalization.None,
         visualTransformation = VisualTransformation.None,
-        icon = R.drawable.phonebook_svg,
+        trailingIcon = R.drawable.phonebook_svg,
     ),
     val apartment:FormItem = FormItem(
-        value = "",
+        textFieldValue = "",
         keyboardType = KeyboardType.Text,
-        hint = R.string.apartment_optional_message,
-        error = "",
-        capitalization = KeyboardCapitalization.None,
+        labelText = R.string.apartment_optional_message,
+        errorText = "",
+        keyboardCapitalization = KeyboardCapitalization.None,
         visualTransformation = VisualTransformation.None,
+        trailingIcon = null
     )
 )

@@ -4,7 +4,7 @@ import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.AddressTag
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.SaveAddressTypes
 import com.valsato.pk.screens.activities.home.delivery_pickup.DeliveryAddressItem
-import app.theme2.SelectableState
+import base.BaseUiState
 
 /**
  * Screen state starts at the PICK_FROM step with no locations and fares of "0". fareRequestId and
@@ -40,4 +40,4 @@ data class DeliveryUiState(
     override var success: Boolean = false,
     val batchLimit: Int = 20,
 
-    ) : SelectableState()
+    ) : BaseUiState()

@@ -14,5 +14,5 @@ public final class DeliveryViewModelHolder {
   @KeepFieldType
   static DeliveryViewModel viewModel;
 
-  public static String viewModelClassName = "com.valsato.pk.screens.activities.delivery.presentation.i0";
+  public static String viewModelClassName = "com.valsato.pk.screens.activities.delivery.presentation.DeliveryViewModel";
 }

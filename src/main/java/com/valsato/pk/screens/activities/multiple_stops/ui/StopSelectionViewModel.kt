@@ -164,7 +164,7 @@ class StopSelectionViewModel @Inject constructor(
     }
 
     fun isLoading(): Boolean {
-        return loading.value
+        return loading.value == true
     }
 
     fun hideLoading() {
@@ -403,7 +403,7 @@ class StopSelectionViewModel @Inject constructor(
                     mutableUiState.update { it.copy(isLoading = false) }
                 }
 
-
+                null -> mutableUiState.update { it.copy(isLoading = false) }
             }
 
         } catch (exception: Exception) {

@@ -8,11 +8,11 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class StopSelectionViewModelKeyHolder {
   // Class name of the view model, used as its map key.
-  public static String viewModelClassName = "com.valsato.pk.screens.activities.multiple_stops.ui.m";
+  public static String viewModelClassName = "com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionViewModel";
 
   /**
    * A typed reference to m, so the class named above is kept together with the string.
    */
   @KeepFieldType
-  static m viewModelClass;
+  static StopSelectionViewModel viewModelClass;
 }

@@ -14,7 +14,7 @@ import dagger.multibindings.LazyClassKey;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
-    topLevelClass = m.class
+    topLevelClass = StopSelectionViewModel.class
 )
 public final class StopSelectionViewModelModule {
   private StopSelectionViewModelModule() {
@@ -27,13 +27,13 @@ public final class StopSelectionViewModelModule {
     }
 
     /**
-     * Binds m into the view model map under the key given by the annotations above.
+     * Binds StopSelectionViewModel into the view model map under the key given by the annotations above.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(m.class)
+    @LazyClassKey(StopSelectionViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(m vm);
+    public abstract ViewModel bindViewModel(StopSelectionViewModel vm);
   }
 
   @Module
@@ -43,11 +43,11 @@ public final class StopSelectionViewModelModule {
     }
 
     /**
-     * Always true. This marks m's key as present in the key set.
+     * Always true. This marks StopSelectionViewModel's key as present in the key set.
      */
     @Provides
     @IntoMap
-    @LazyClassKey(m.class)
+    @LazyClassKey(StopSelectionViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

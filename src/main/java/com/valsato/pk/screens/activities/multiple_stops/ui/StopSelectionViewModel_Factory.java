@@ -16,7 +16,7 @@ import jalvario.contract.MultipleStopDataWrapper;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class StopSelectionViewModel_Factory implements Factory<m> {
+public final class StopSelectionViewModel_Factory implements Factory<StopSelectionViewModel> {
   private final Provider<MultipleStopDataWrapper> multipleStopDataWrapperProvider;
 
   private final Provider<FareEstimationDataSource> multipleStopsRepositoryProvider;
@@ -37,8 +37,8 @@ public final class StopSelectionViewModel_Factory implements Factory<m> {
   }
 
   @Override
-  public m get() {
-    // Argument order must match newInstance and m's constructor: data wrapper, fare data source,
+  public StopSelectionViewModel get() {
+    // Argument order must match newInstance and StopSelectionViewModel's constructor: data wrapper, fare data source,
     // dispatcher, preferences.
     return newInstance(multipleStopDataWrapperProvider.get(), multipleStopsRepositoryProvider.get(), coroutineDispatcherProvider.get(), appPreferencesWrapperProvider.get());
   }
@@ -55,11 +55,11 @@ public final class StopSelectionViewModel_Factory implements Factory<m> {
   }
 
   /**
-   * Builds m from dependencies the caller already holds, without going through any provider.
+   * Builds StopSelectionViewModel from dependencies the caller already holds, without going through any provider.
    */
-  public static m newInstance(MultipleStopDataWrapper multipleStopDataWrapper,
+  public static StopSelectionViewModel newInstance(MultipleStopDataWrapper multipleStopDataWrapper,
       FareEstimationDataSource multipleStopsRepository, CoroutineDispatcher coroutineDispatcher,
       AppPreferencesWrapper appPreferencesWrapper) {
-    return new m(multipleStopDataWrapper, multipleStopsRepository, coroutineDispatcher, appPreferencesWrapper);
+    return new StopSelectionViewModel(multipleStopDataWrapper, multipleStopsRepository, coroutineDispatcher, appPreferencesWrapper);
   }
 }

@@ -81,15 +81,15 @@ class DropAddressFragment : ShimmerFragment() {
         val filter = arrayOf(lineLimit, lengthFilter)
         // The value is handled as "outside fence". True disables the continue button, and
         // onContinueClick also returns early on it.
-        viewModel.inFence.observe(viewLifecycleOwner) { outSideFence ->
+        viewModel.getInFence().observe(viewLifecycleOwner) { outSideFence ->
             handleSubmitEnabled(outSideFence)
         }
         binding.p.filters = filter
-        viewModel.dropoffAddress.observe(viewLifecycleOwner) { address ->
+        viewModel.getDropoffAddress().observe(viewLifecycleOwner) { address ->
             updateContactDisplay(address)
         }
 
-        viewModel.promoValid.observe(viewLifecycleOwner) { promoApplied ->
+        viewModel.getPromoValid().observe(viewLifecycleOwner) { promoApplied ->
             onPromoAppliedChanged(promoApplied)
         }
         viewModel.checkPromo()
@@ -98,7 +98,7 @@ class DropAddressFragment : ShimmerFragment() {
 
 
     private fun showPromoDialog() {
-        DialogManager.showPromoDialog(
+        DialogManager.INSTANCE.showPromoDialog(
             requireActivity(),
             { promo -> onPromoConfirmed(promo) },
             { view -> onPromoCancelClick(view) })
@@ -143,7 +143,7 @@ class DropAddressFragment : ShimmerFragment() {
      * updateContactDisplay refresh. Throws if no drop-off address has been set yet.
      */
     private fun updateReceiverInfo(receiverName: String, receiverPhone: String) {
-        val dropoffAddress = viewModel.dropoffAddress.value
+        val dropoffAddress = viewModel.getDropoffAddress().value
 
         dropoffAddress!!.name = receiverName
         dropoffAddress!!.phoneNumber = receiverPhone
@@ -175,7 +175,7 @@ class DropAddressFragment : ShimmerFragment() {
         }
         // String?.equals is null-safe, so a null address or phone compares false and is left
         // alone. Only an exactly empty phone number makes the signed-in user the default receiver.
-        if (viewModel.dropoffAddress.value?.phoneNumber.equals("")) {
+        if (viewModel.getDropoffAddress().value?.phoneNumber.equals("")) {
             val user = PreferenceStore.getUser()
             updateReceiverInfo(user.full_name, user.displayPhone)
         }
@@ -184,13 +184,13 @@ class DropAddressFragment : ShimmerFragment() {
 
     fun onContinueClick() {
         // Throws if inFence has never been given a value.
-        if (viewModel.inFence.value!!) return
+        if (viewModel.getInFence().value!!) return
         if (ValsatoUtils.showInternationalDialog(
                 mCurrentActivity, PassengerApp.getAppContext().getString(R.string.sorry_service_not_available), ""
             )
         ) return
 
-        val dropoffAddress = viewModel.dropoffAddress.value
+        val dropoffAddress = viewModel.getDropoffAddress().value
         // The edited text is copied into the address before either branch uses it.
         dropoffAddress?.displayAddress = binding.p.text.toString()
 
@@ -200,7 +200,7 @@ class DropAddressFragment : ShimmerFragment() {
             with(viewModel) {
                 // toList() hands over a copy, so later changes to martRanges do not alter the
                 // ranges already set.
-                setRanges(martRanges.toList())
+                setRanges(getMartRanges().toList())
                 setSurchargeEnabled(true)
                 submitWithVoiceNote(false)
             }
@@ -213,7 +213,7 @@ class DropAddressFragment : ShimmerFragment() {
         val selectedVehicle = mCurrentActivity.getSelectedVehicle()
         when {
             // Analytics events fire only for status code 25, here and in the promo callbacks.
-            selectedVehicle?.statusCode == 25 -> {
+            selectedVehicle?.getStatusCode() == 25 -> {
                 trackEvent("mart_order_summary_edit_receiver")
             }
         }
@@ -227,7 +227,7 @@ class DropAddressFragment : ShimmerFragment() {
             if (item == "phonebook") {
                 val selectedVehicle = mCurrentActivity.getSelectedVehicle()
                 when {
-                    selectedVehicle?.statusCode == 25 -> {
+                    selectedVehicle?.getStatusCode() == 25 -> {
                         trackEvent("mart_order_summary_edit_receiver_phone")
                     }
                 }
@@ -242,7 +242,7 @@ class DropAddressFragment : ShimmerFragment() {
             } else {
                 val selectedVehicle = mCurrentActivity.getSelectedVehicle()
                 when {
-                    selectedVehicle?.statusCode == 25 -> {
+                    selectedVehicle?.getStatusCode() == 25 -> {
                         trackEvent("mart_order_summary_edit_receiver_manual")
                     }
                 }
@@ -291,8 +291,8 @@ class DropAddressFragment : ShimmerFragment() {
      */
     private fun updateContactDisplay(address: DeliveryAddressData?) {
         run {
-            binding.d.text = viewModel.dropoffAddress.value?.name
-            binding.e.text = viewModel.dropoffAddress.value?.phoneNumber
+            binding.d.text = viewModel.getDropoffAddress().value?.name
+            binding.e.text = viewModel.getDropoffAddress().value?.phoneNumber
         }
     }
 
@@ -308,7 +308,7 @@ class DropAddressFragment : ShimmerFragment() {
 
     private fun onPromoConfirmed(promo: String) {
         val vehicleTitle = mCurrentActivity.getSelectedVehicle()?.name
-        val statusCode: Int? = mCurrentActivity.getSelectedVehicle()?.statusCode
+        val statusCode: Int? = mCurrentActivity.getSelectedVehicle()?.getStatusCode()
         if (statusCode == 25) {
             trackEvent("mart_promo_ok")
         }
@@ -335,17 +335,17 @@ class DropAddressFragment : ShimmerFragment() {
                     showPromoTick()
                     // Refetches with true so the shown estimate reflects the applied promo.
                     viewModel.fetchFareEstimate(true)
-                    DialogManager.showPromoSuccessDialog(mCurrentActivity)
+                    DialogManager.INSTANCE.showPromoSuccessDialog(mCurrentActivity)
                 }
             })
     }
 
     private fun onPromoCancelClick(view: View) {
-        val statusCode: Int? = mCurrentActivity.getSelectedVehicle()?.statusCode
+        val statusCode: Int? = mCurrentActivity.getSelectedVehicle()?.getStatusCode()
         if (statusCode == 25) {
             trackEvent("mart_promo_cancel")
         }
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
     }
 
     companion object {

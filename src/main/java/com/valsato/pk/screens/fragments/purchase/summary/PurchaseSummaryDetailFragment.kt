@@ -76,20 +76,20 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.inFence.observe(viewLifecycleOwner, ::onRecordingChanged)
-        viewModel.dropoffAddress.observe(viewLifecycleOwner, ::onDeliveryAddressChanged)
-        viewModel.promoValid.observe(viewLifecycleOwner, ::onPromoChanged)
+        viewModel.getInFence().observe(viewLifecycleOwner, ::onRecordingChanged)
+        viewModel.getDropoffAddress().observe(viewLifecycleOwner, ::onDeliveryAddressChanged)
+        viewModel.getPromoValid().observe(viewLifecycleOwner, ::onPromoChanged)
         viewModel.getFareEstimateValue().observe(viewLifecycleOwner, ::onFareEstimated)
         viewModel.getFareLoadingState().observe(viewLifecycleOwner, ::onLoadingChanged)
         viewModel.checkPromo()
         binding.promoLayout.setOnClickListener(::onSubmitClick)
-        viewModel.processingFee.observe(viewLifecycleOwner, ::onTotalFareChanged)
+        viewModel.getProcessingFee().observe(viewLifecycleOwner, ::onTotalFareChanged)
         binding.rangeBar.setOnSlideListener(::onRangeSlide)
         // feeValue and confirmEnabled must be non-null here or the !! throws.
-        binding.rangeBar.currentIndex = viewModel.feeValue.value!!
+        binding.rangeBar.currentIndex = viewModel.getFeeValue().value!!
         // Restores the play layout when a voice note was already confirmed before this view was
         // created.
-        if (viewModel.confirmEnabled.value!!) showRecordingUi()
+        if (viewModel.getConfirmEnabled().value!!) showRecordingUi()
     }
 
     /**
@@ -112,9 +112,9 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
             // Fare and tax are cached so onTotalFareChanged can recompute the total when only the
             // processing fee changes. A null tax counts as 0.
             salesTax = estimationData.salesTax ?: 0
-            binding.selectedAmountText.text = PassengerApp.appContext.getString(
+            binding.selectedAmountText.text = PassengerApp.getAppContext().getString(
                 R.string.estimated_rs,
-                CommonUtils.addPercentage(estimationData.actualFare + (viewModel.processingFee.value ?: 0), estimationData.salesTax)
+                CommonUtils.addPercentage(estimationData.actualFare + (viewModel.getProcessingFee().value ?: 0), estimationData.salesTax)
             )
         } else {
             binding.selectedAmountText.visibility = GONE
@@ -133,7 +133,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         // A total of 0 or below leaves the shown amount as it is. Before any estimate arrives,
         // actualFare is still 0.
         if (total > 0){
-            binding.selectedAmountText.text = PassengerApp.appContext.getString(
+            binding.selectedAmountText.text = PassengerApp.getAppContext().getString(
                 R.string.estimated_rs,
                 CommonUtils.addPercentage((actualFare) + total, salesTax)
             )
@@ -143,7 +143,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     private fun onRangeSlide(position: Int) {
         // A range label containing "+" is open-ended. It turns on the surcharge, shows the warning
         // instead of the amount, and shows the drop-off address.
-        if (viewModel.martRanges[position].contains("+")) {
+        if (viewModel.getMartRanges()[position].contains("+")) {
             viewModel.setSurchargeEnabled(true)
             setRecordingVisibility(true)
             mCurrentActivity.showDropAddress()
@@ -153,20 +153,20 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
             mCurrentActivity.hideDropOffCard()
         }
         updateSelectedIndex(position)
-        if (mCurrentActivity.selectedVehicle?.statusCode == 25)
+        if (mCurrentActivity.selectedVehicle?.getStatusCode() == 25)
             trackEvent("mart_order_summary_purchase", hashMapOf<String, Any>(
-                "mart_amount_selected" to viewModel.martRanges[position].toString()
+                "mart_amount_selected" to viewModel.getMartRanges()[position].toString()
             ))
     }
 
     private fun bindSummary() {
         // martRanges needs at least four entries or indexing throws. The fifth label is always the
         // last entry, whatever the size.
-        binding.cihIndex1Text.text = viewModel.martRanges.first()
-        binding.cihIndex2Text.text = viewModel.martRanges[1]
-        binding.cihIndex3Text.text = viewModel.martRanges[2]
-        binding.cihIndex4Text.text = viewModel.martRanges[3]
-        binding.cihIndex5Text.text = viewModel.martRanges.last()
+        binding.cihIndex1Text.text = viewModel.getMartRanges().first()
+        binding.cihIndex2Text.text = viewModel.getMartRanges()[1]
+        binding.cihIndex3Text.text = viewModel.getMartRanges()[2]
+        binding.cihIndex4Text.text = viewModel.getMartRanges()[3]
+        binding.cihIndex5Text.text = viewModel.getMartRanges().last()
         // This also sets feeValue to 0, so the rangeBar index restored in observeViewModel starts
         // at the first range on every new view.
         updateSelectedIndex(0)
@@ -189,9 +189,9 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         releaseRecorder()
         cancelTimer()
         canUpdateTimer = true
-        if (mCurrentActivity.selectedVehicle?.statusCode == 25)
+        if (mCurrentActivity.selectedVehicle?.getStatusCode() == 25)
             trackEvent("mart_order_summary_voice", hashMapOf<String, Any>(
-                "mart_timing" to formatDuration(viewModel.selectedPosition)
+                "mart_timing" to formatDuration(viewModel.getSelectedPosition())
             ))
     }
     @Synchronized
@@ -220,16 +220,16 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
             // route left is the settings dialog.
             val showRationale = shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)
             if (showRationale) {
-                DialogManager.showTitledDialog(
+                DialogManager.INSTANCE.showTitledDialog(
                     mCurrentActivity,
                     getString(R.string.permission_required),
                     getString(R.string.permission_msg_audio)
                 ) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.RECORD_AUDIO), 9998)
                 }
             } else {
-                DialogManager.showGoToSettingsDialog(
+                DialogManager.INSTANCE.showGoToSettingsDialog(
                     mCurrentActivity,
                     1089,
                     getString(R.string.permission_required),
@@ -241,12 +241,12 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     }
 
     private fun showPromoCodeDialog() {
-        DialogManager.showPromoDialog(requireActivity(), ::onPromoCodeEntered, ::onPromoCodeCancelled)
+        DialogManager.INSTANCE.showPromoDialog(requireActivity(), ::onPromoCodeEntered, ::onPromoCodeCancelled)
     }
 
     private fun onPromoCodeEntered(promoCode: String) {
         val productName = mCurrentActivity.selectedVehicle?.name
-        val statusCode = mCurrentActivity.selectedVehicle?.statusCode
+        val statusCode = mCurrentActivity.selectedVehicle?.getStatusCode()
         if (statusCode == 25) trackEvent("mart_promo_ok")
         val promo = ValsatoUtils.phoneNumberForRefral(promoCode)
         // The callback keeps the fragment and the status code as they were when the code was
@@ -255,9 +255,9 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     }
 
     private fun onPromoCodeCancelled(view: View) {
-        val statusCode = mCurrentActivity.selectedVehicle?.statusCode
+        val statusCode = mCurrentActivity.selectedVehicle?.getStatusCode()
         if (statusCode == 25) trackEvent("mart_promo_cancel")
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
     }
 
     private fun resetRecordingUi() {
@@ -300,7 +300,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     private fun updateSelectedIndex(index: Int) {
         viewModel.selectRange(index)
         // feeValue mirrors the selected index so the rangeBar can be restored from it.
-        viewModel.feeValue.value = index
+        viewModel.getFeeValue().value = index
     }
 
     private fun setupRecordPermissionListener() {
@@ -328,21 +328,21 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         timer?.scheduleAtFixedRate(object : TimerTask() {
             private fun updateTimerLabel() {
                 onRecordingTick()
-                binding.audioSeekTime.text = formatDuration(viewModel.selectedPosition)
+                binding.audioSeekTime.text = formatDuration(viewModel.getSelectedPosition())
             }
 
             // Runs on the Timer's own thread, once per second starting at once. The first tick
             // finds canUpdateTimer true and zeroes the counter, so selectedPosition counts whole
             // seconds since recording began.
             override fun run() {
-                viewModel.selectedPosition++
+                viewModel.setSelectedPosition(viewModel.getSelectedPosition() + 1)
                 if (canUpdateTimer) {
                     canUpdateTimer = false
-                    viewModel.selectedPosition = 0
+                    viewModel.setSelectedPosition(0)
                 }
                 // At 60 seconds the recording is ended here, matching setMaxDuration(60_000). View
                 // updates are posted to the handler because this runs off the main thread.
-                if (viewModel.selectedPosition >= 60) {
+                if (viewModel.getSelectedPosition() >= 60) {
                     releaseRecorder()
                     cancelTimer()
                     // Passing through updateTimerLabel means the 60-second cut-off takes the same
@@ -452,7 +452,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
 
     fun onResumeRecording() {
         // Nothing is submitted while inFence is true. The value must be non-null here.
-        if (viewModel.inFence.value!!) return
+        if (viewModel.getInFence().value!!) return
         refreshRecordingState()
     }
 
@@ -554,7 +554,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
 
     private fun showRecordError() {
         binding.audioNotRecordedWarning.visibility = VISIBLE
-        binding.audioSendVoiceMsgHint.setTextColor(ContextCompat.getColor(PassengerApp.appContext, R.color.red))
+        binding.audioSendVoiceMsgHint.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.red))
     }
 
     private fun showRecordingUi() {
@@ -562,10 +562,10 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         hideRecordLabel()
         binding.audioRecordingLayout.visibility = GONE
         binding.audioPlayLayout.visibility = VISIBLE
-        binding.audioSeekTime.text = formatDuration(viewModel.selectedPosition)
+        binding.audioSeekTime.text = formatDuration(viewModel.getSelectedPosition())
         // confirmEnabled mirrors whether the play layout is shown. observeViewModel reads it to
         // restore that layout.
-        viewModel.confirmEnabled.value = true
+        viewModel.getConfirmEnabled().value = true
     }
 
     private fun hideRecordingUi() {
@@ -573,7 +573,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         binding.audioRecordingLayout.visibility = VISIBLE
         binding.audioPlayLayout.visibility = GONE
         setPlayPauseIcon(true)
-        viewModel.confirmEnabled.value = false
+        viewModel.getConfirmEnabled().value = false
     }
 
     private fun showRecordLabel() = binding.audioSendVoiceMsgHint.setVisibility(VISIBLE)
@@ -582,7 +582,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
 
     private fun resetRecordError() {
         binding.audioNotRecordedWarning.visibility = GONE
-        binding.audioSendVoiceMsgHint.setTextColor(ContextCompat.getColor(PassengerApp.appContext, R.color.black))
+        binding.audioSendVoiceMsgHint.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.black))
     }
 
     inner class PlaybackCallback : BaseCallbacks() {
@@ -590,7 +590,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
             binding.audioSeekBar.max = state
         }
         override fun onReset() {
-            binding.audioSeekTime.text = formatDuration(viewModel.selectedPosition)
+            binding.audioSeekTime.text = formatDuration(viewModel.getSelectedPosition())
             stopPlayback()
         }
         override fun onProgress(progress: Int) {
@@ -607,14 +607,14 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
             if (statusCode == 25) fragment.trackEvent("mart_promo_error", hashMapOf<String, Any>(
                 "mart_promo_error_code" to errorCode.toLong()
             ))
-            ValsatoUtils.showToast(PassengerApp.appContext, errorMsg)
+            ValsatoUtils.showToast(PassengerApp.getAppContext(), errorMsg)
         }
 
         override fun success(result: String) {
             EventTracker.logPromoEvent(fragment.mCurrentActivity, "Eyeball-_R__applied", result)
             fragment.showPromoTick()
             fragment.viewModel.fetchFareEstimate(true)
-            DialogManager.showPromoSuccessDialog(fragment.mCurrentActivity)
+            DialogManager.INSTANCE.showPromoSuccessDialog(fragment.mCurrentActivity)
         }
 
     }

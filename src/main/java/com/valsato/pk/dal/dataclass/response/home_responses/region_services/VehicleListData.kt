@@ -1,5 +1,6 @@
 package com.valsato.pk.dal.dataclass.response.home_responses.region_services
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -334,7 +335,7 @@ data class VehicleListData(
                     selectedTextColor = parcel.readString(),
                     unSelectedTextColor = parcel.readString()!!,
                     newServiceIcon = parcel.readString(),
-                    sticker = if (parcel.readInt() != 0) Sticker.CREATOR.createFromParcel(parcel) else null,
+                    sticker = if (parcel.readInt() != 0) parcelableCreator<Sticker>().createFromParcel(parcel) else null,
                     subItem = if (parcel.readInt() != 0) CREATOR.createFromParcel(parcel) else null,
                     carItem = if (parcel.readInt() != 0) CREATOR.createFromParcel(parcel) else null,
                     bbtSorting = parcel.readInt(),

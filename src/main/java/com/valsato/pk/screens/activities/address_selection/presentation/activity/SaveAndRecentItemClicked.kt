@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.update
 
 internal fun SelectAddressActivityViewModel.saveAndRecentItemClicked( clickedItem: SavedAndRecentItem?, returnTarget: ReturnTarget) {
 
-    val addressType = clickedItem?.addressType
+    val addressType = clickedItem?.addressTagType
 
     // In pick-and-drop mode the place is labelled with the address type name, not the full
     // address. With a null item the text is null.
     val updatedText = if (_addressSelectionState.value.selectionMode == AddressSelectionMode.PICK_AND_DROP) {
-        clickedItem?.addressType?.name
+        clickedItem?.addressTagType?.name
 
     } else clickedItem?.address
 

@@ -13,22 +13,22 @@ internal class SaveAndRecentItemClickedLambda(
     operator fun invoke() {
         // In PICK_AND_DROP the saved-type name takes precedence over k(); other entry points
         // always use k().
-        val savedAddressType: SavedAddressType? = savedAndRecentItem?.l()
+        val savedAddressType: SavedAddressType? = savedAndRecentItem?.addressTagType
         val name: String? =
             if (viewModel.uiState.value.locationFrom == SelectAddressEntryPoint.PICK_AND_DROP) {
-                savedAndRecentItem?.l()?.name ?: savedAndRecentItem?.k()
+                savedAndRecentItem?.addressTagType?.name ?: savedAndRecentItem?.address
             } else {
-                savedAndRecentItem?.k()
+                savedAndRecentItem?.address
             }
 
         // Without both q() and r() the previous result is left in place, but navigation below
         // still runs.
-        if (savedAndRecentItem?.q() != null && savedAndRecentItem.r() != null) {
+        if (savedAndRecentItem?.lat != null && savedAndRecentItem.lng != null) {
             val placesResult = PlacesResult(
                 savedAddressType?.name,
                 name,
-                savedAndRecentItem.q(),
-                savedAndRecentItem.r()
+                savedAndRecentItem.lat,
+                savedAndRecentItem.lng
             )
             // copy keeps the pair's second value unchanged.
             viewModel.placesResultState.update { it.copy(first = placesResult) }

@@ -30,7 +30,7 @@ import com.valsato.pk.utils.AppHelper
 import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.CommonUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.JsonUtils
+import extensions.isNotNull
 import javax.inject.Inject
 import app.maps.MapType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -123,7 +123,7 @@ class SelectAddressActivityViewModel @Inject constructor(
     // Logging wrapper functions
     fun logEvent(context: Context, eventName: String) {
         // Every event is sent with an empty parameter map.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         utilWrapper.logEvent(context, eventName, map)
     }
     fun logSubEvent(context: Context) {
@@ -151,16 +151,16 @@ class SelectAddressActivityViewModel @Inject constructor(
         val addressList = _saveAddressState.value.list.toMutableList()
         val flow = _saveAddressState
         // unselect the previously selected type, if any
-        if (addressList.any { it.isSelected }) {
-            addressList.first { it.isSelected }.let {
+        if (addressList.any { it.selected }) {
+            addressList.first { it.selected }.let {
                 val selectedIndex = addressList.indexOf(it)
-                val unselectedAddress = addressList[selectedIndex].copy(isSelected = false)
+                val unselectedAddress = addressList[selectedIndex].copy(selected = false)
                 addressList[selectedIndex] = unselectedAddress
             }
         }
         // addressTypeId is used as a list index, so it must lie within the list bounds. A value
         // outside them throws inside the coroutine.
-        val selectedAddress = addressList[addressTypeId].copy(isSelected = true)
+        val selectedAddress = addressList[addressTypeId].copy(selected = true)
         addressList[addressTypeId] = selectedAddress
         // Selecting any type enables saving, and reselecting the same type keeps it selected.
         flow.update { it.copy(saveButtonEnabled = true, list = addressList) }
@@ -182,7 +182,7 @@ class SelectAddressActivityViewModel @Inject constructor(
                 buildingOrStreet = state.buildingOrStreet.copy(textFieldValue = ""),
                 nearByLandmark = state.nearByLandmark.copy(textFieldValue = ""),
                 // unselect all address types
-                list = state.list.map { it.copy(isSelected = false) },
+                list = state.list.map { it.copy(selected = false) },
                 address = "",
                 showSaveBottomSheet = false,
                 onItemSaved = false,
@@ -237,7 +237,7 @@ class SelectAddressActivityViewModel @Inject constructor(
         // Missing preferences are sent as empty strings instead of stopping the request.
         val apiKey = appPreferencesWrapper.getGeocodeKey() ?: ""
         val userId = appPreferencesWrapper.getUserId() ?: ""
-        val tokenId = appPreferencesWrapper.getUserToken() ?: ""
+        val tokenId = appPreferencesWrapper.getTokenId() ?: ""
         val apiResponse = placeRepository.getPlaceDetails(
             apiKey = apiKey,
             placeId = placeId,
@@ -303,15 +303,15 @@ class SelectAddressActivityViewModel @Inject constructor(
             // extra part.
             val completeAddress = "$houseNo, $buildingOrStreet, $nearByLandmark"
             val userId = appPreferencesWrapper.getUserId()
-            val tokenId = appPreferencesWrapper.getUserToken()
-            val addressType = _saveAddressState.value.list.find { it.isSelected }
+            val tokenId = appPreferencesWrapper.getTokenId()
+            val addressType = _saveAddressState.value.list.find { it.selected }
             val savedPlaceBody = SavePlaceBody(
-                searchText = address,
-                eAddress = completeAddress,
-                userId = userId,
-                latitude = placeResult?.latitude,
-                longitude = placeResult?.longitude,
-                addressType = addressType?.addressTag?.name,
+                add = address,
+                eAdd = completeAddress,
+                id = userId,
+                lat = placeResult?.latitude,
+                lng = placeResult?.longitude,
+                tag = addressType?.addressTag?.name,
                 tokenId = tokenId
             )
             // The body is built first but only sent when both coordinates exist. Without them the
@@ -480,10 +480,10 @@ class SelectAddressActivityViewModel @Inject constructor(
     fun onSavedAndRecentItemClicked(item: SavedAndRecentItem?) {
         item?.let {
             val place = PlacesResult(
-                it.addressTag?.name,
+                it.addressTagType?.name,
                 it.address,
-                it.latitude,
-                it.longitude
+                it.lat,
+                it.lng
             )
             placeResultFlow.update {
                 it.copy(first = place)
@@ -509,7 +509,7 @@ class SelectAddressActivityViewModel @Inject constructor(
         val vehicleData = _uiState.value.vehicleListData
         // This writes "50" into the VehicleListData instance held in uiState, not a copy. A later
         // createResultIntent then reads 50 back as SERVICE_CODE.
-        vehicleData?.statusCode = "50"
+        vehicleData?.setStatusCode("50")
         intent.putExtra("SELECTED_VEHICLE_DATA", vehicleData)
         intent.putExtra("SERVICE_CODE", 50)
         intent.putExtra("PLACES_RESULT_BRING_PICK_UP", pickupLocation)
@@ -542,12 +542,12 @@ class SelectAddressActivityViewModel @Inject constructor(
         item: SavedAndRecentItem? = null
     ): Job = viewModelScope.launch {
         when (type) {
-            SelectAddressAction.SAVE -> {
+            SelectAddressAction.SAVE_ADDRESS -> {
                 item?.let { selectedItem ->
                     val completeAddressData = getCompleteAddressData(selectedItem.id ?: "")
                     if (completeAddressData != null) {
-                        val address = completeAddressData.address ?: completeAddressData.searchText ?: ""
-                        val eAddress = completeAddressData.eAddress ?: ""
+                        val address = completeAddressData.add
+                        val eAddress = completeAddressData.eAdd
                         resetSaveAddressForm()
                         _saveAddressState.update { currentState ->
                             currentState.copy(
@@ -557,11 +557,11 @@ class SelectAddressActivityViewModel @Inject constructor(
                                 isEditMode = true,
                                 addressId = completeAddressData.id,
                                 houseNo = currentState.houseNo.copy(
-                                    textFieldValue = completeAddressData.aptNumber ?: ""
+                                    textFieldValue = completeAddressData.apartment ?: ""
                                 ),
                                 list = currentState.list.map { addressType ->
                                     addressType.copy(
-                                        isSelected = completeAddressData.tag != null &&
+                                        selected = completeAddressData.tag != null &&
                                             addressType.addressTag?.name == completeAddressData.tag
                                     )
                                 }
@@ -602,7 +602,7 @@ class SelectAddressActivityViewModel @Inject constructor(
                     }
                 }
             }
-            SelectAddressAction.DELETE -> {
+            SelectAddressAction.CONFIRM_DELETE -> {
                 // This opens the sheet in edit mode with the delete icon, blank fields and a fresh
                 // type list. address keeps its previous value.
                 item?.let { selectedItem ->
@@ -629,7 +629,7 @@ class SelectAddressActivityViewModel @Inject constructor(
     suspend fun getCompleteAddressData(addressId: String): SavedAndRecentAddressObject? {
         return try {
             val userId = appPreferencesWrapper.getUserId()
-            val tokenId = appPreferencesWrapper.getUserToken()
+            val tokenId = appPreferencesWrapper.getTokenId()
             val apiResponse = placeRepository.getSavedAndRecentAddresses(
                 userId = userId,
                 tokenId = tokenId,
@@ -668,7 +668,7 @@ class SelectAddressActivityViewModel @Inject constructor(
         intent.putExtra("SELECTED_VEHICLE_DATA", dropoffLocation)
         // This is null when vehicle data or its statusCode is missing, and it throws
         // NumberFormatException for non-numeric text.
-        intent.putExtra("SERVICE_CODE", dropoffLocation?.statusCode?.toInt())
+        intent.putExtra("SERVICE_CODE", dropoffLocation?.getStatusCode())
         intent.putExtra(
             "PLACES_RESULT_BRING_PICK_UP",
             if (isPickupLocation()) {
@@ -709,8 +709,8 @@ class SelectAddressActivityViewModel @Inject constructor(
             val latitude = bundle?.getDouble("LATITUDE")
             val longitude = bundle?.getDouble("LONGITUDE")
             if (!address.isNullOrEmpty() &&
-                JsonUtils.isNotNull(latitude) &&
-                JsonUtils.isNotNull(longitude))
+                latitude.isNotNull &&
+                longitude.isNotNull)
             {
                 isLocationFallback = false
                 return PlacesResult(
@@ -737,7 +737,7 @@ class SelectAddressActivityViewModel @Inject constructor(
     }
 
     fun isPickupLocation() : Boolean {
-        return _uiState.value.locationTypeState == SelectAddressStopType.PICKUP
+        return _uiState.value.locationType == SelectAddressStopType.PICKUP
     }
 
     /**
@@ -754,7 +754,7 @@ class SelectAddressActivityViewModel @Inject constructor(
 
     fun updateLocationFromMap(result: String, latitude: Double?, longitude: Double?): Job =
         viewModelScope.launch(coroutineDispatcher) {
-            val isPickupLocation = (_uiState.value.locationTypeState == SelectAddressStopType.PICKUP)
+            val isPickupLocation = (_uiState.value.locationType == SelectAddressStopType.PICKUP)
             // For a pickup, an empty result clears the place to an empty PlacesResult instead of
             // keeping the old one.
             if (result.isEmpty() && isPickupLocation) {
@@ -798,9 +798,9 @@ class SelectAddressActivityViewModel @Inject constructor(
         _uiState.update { it.copy(
             textFieldHint = getLocationHint(locationType, locationFrom),
             serviceCode = serviceCode,
-            locationTypeState = locationType,
-            locationFromState = locationFrom,
-            tripTypeState = tripType,
+            locationType = locationType,
+            locationFrom = locationFrom,
+            tripType = tripType,
             currentAddress = pickup,
             vehicleListData = vehicleListData,
             goToActivity = goTo,
@@ -817,7 +817,7 @@ class SelectAddressActivityViewModel @Inject constructor(
 
     private fun setNextStep() {
         // MOBILITY and DELIVERY continue to NEXT. Every other entry point returns a RESULT.
-        val nextStep = when (_uiState.value.locationFromState) {
+        val nextStep = when (_uiState.value.locationFrom) {
             SelectAddressEntryPoint.MOBILITY, SelectAddressEntryPoint.DELIVERY -> {
                 _uiState.update { it.copy(intentState = SelectAddressNextStep.NEXT) }
             }
@@ -836,9 +836,9 @@ class SelectAddressActivityViewModel @Inject constructor(
     }
 
     private fun loadTabs(): Job = viewModelScope.launch(coroutineDispatcher) {
-        val recentTab = TabData(label = R.string.address_selection_tab_recent, tabType = MapType.RecentType, isSelected = false)
-        val mapTab = TabData(label = R.string.address_selection_tab_map, tabType = MapType.MapView2, isSelected = false)
-        val areaTab = TabData(label = R.string.address_selection_tab_area, tabType = MapType.AreaType, isSelected = false)
+        val recentTab = TabData(textResId = R.string.address_selection_tab_recent, tabType = MapType.RecentType, isSelected = false)
+        val mapTab = TabData(textResId = R.string.address_selection_tab_map, tabType = MapType.MapView2, isSelected = false)
+        val areaTab = TabData(textResId = R.string.address_selection_tab_area, tabType = MapType.AreaType, isSelected = false)
         val list = mutableListOf(recentTab, mapTab, areaTab)
         val tabPos = appPreferencesWrapper.getUserAddressTab() ?: 1
         // The stored position must be 0, 1 or 2, matching the recent, map and area order that
@@ -902,7 +902,7 @@ class SelectAddressActivityViewModel @Inject constructor(
         }
     }
     private fun parseAddressData(item: SavedAndRecentItem): Triple<String, String, String> {
-        val eAddress = item.eAddress
+        val eAddress = item.eAdd
         println("DEBUG: parseAddressData - eAdd = $eAddress")
         // Four or more parts give three blanks. For example, "12, Main St, Park" gives ("12",
         // "Main St", "Park").

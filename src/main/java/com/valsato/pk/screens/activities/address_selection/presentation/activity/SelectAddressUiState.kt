@@ -21,7 +21,7 @@ data class SelectAddressUiState(
     val serviceCode: Int = 23,
     val locationType: SelectAddressStopType = SelectAddressStopType.PICKUP,
     val locationFrom: SelectAddressEntryPoint = SelectAddressEntryPoint.MOBILITY,
-    val startDestination: String = MapType.RecentType.instance.label,
+    val startDestination: String = MapType.RecentType.label,
     val navigateToMap: Boolean = false,
     val tripType: String? = null,
     val intentState: SelectAddressNextStep? = null,

@@ -14,5 +14,5 @@ public final class SelectAddressViewModelHolder {
   static SelectAddressActivityViewModel viewModel;
 
   // Name of the view model class used as the lazy map key.
-  public static String viewModelClassName = "com.valsato.pk.screens.activities.address_selection.presentation.activity.l0";
+  public static String viewModelClassName = "com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivityViewModel";
 }

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.composables.SaveAddressTextField
+import com.valsato.pk.screens.activities.address_selection.presentation.save_address.composables.AddressTagItem
 import kotlinx.coroutines.launch
 import ui.PrimaryButton
 import app.theme2.clickableWithoutRipple
@@ -82,14 +83,14 @@ fun SaveAddressComposable(
     LaunchedEffect(Unit) {
 
         coroutineScope.launch {
-            if (saveAddressUiState.isShowSaveBottomSheet) {
+            if (saveAddressUiState.showSaveBottomSheet) {
                 bottomSheetState.show()
             }
         }
     }
     // When the flag is false, the ModalBottomSheet leaves composition entirely rather than being
     // hidden through bottomSheetState.
-    if (saveAddressUiState.isShowSaveBottomSheet) {
+    if (saveAddressUiState.showSaveBottomSheet) {
         val navigationBarPadding =
             WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
         // The sheet only pads for the keyboard (ime insets), so the navigation bar height is read
@@ -158,7 +159,7 @@ fun SaveAddressComposable(
                         )
                         // The icon shows only when both flags are true. Tapping it calls onBack;
                         // no other callback is invoked from here.
-                        if (saveAddressUiState.isEditMode && saveAddressUiState.isShowDeleteIcon) {
+                        if (saveAddressUiState.isEditMode && saveAddressUiState.showDeleteIcon) {
                             Box(
                                 modifier = Modifier
                                     .clickableWithoutRipple {
@@ -214,11 +215,11 @@ fun SaveAddressComposable(
                         SaveAddressTextField(
                             modifier = Modifier.weight(1f),
                             onValueChange = { onHouseTextChanged(it) },
-                            value = saveAddressUiState.houseNo.value,
+                            textFieldValue = saveAddressUiState.houseNo.textFieldValue,
                             label = stringResource(
-                                saveAddressUiState.houseNo.labelRes
+                                saveAddressUiState.houseNo.labelText
                             ),
-                            placeholder = saveAddressUiState.houseNo.placeholder
+                            errorText = saveAddressUiState.houseNo.errorText
                         )
 
                         // The weights split the row 1 : 0.1 : 1, so each field gets 1 / 2.1 ≈
@@ -228,11 +229,11 @@ fun SaveAddressComposable(
                         SaveAddressTextField(
                             modifier = Modifier.weight(1f),
                             onValueChange = { onBuildingTextChanged(it) },
-                            value = saveAddressUiState.buildingOrStreet.value,
+                            textFieldValue = saveAddressUiState.buildingOrStreet.textFieldValue,
                             label = stringResource(
-                                saveAddressUiState.buildingOrStreet.labelRes
+                                saveAddressUiState.buildingOrStreet.labelText
                             ),
-                            placeholder = saveAddressUiState.buildingOrStreet.placeholder
+                            errorText = saveAddressUiState.buildingOrStreet.errorText
                         )
                     }
 
@@ -242,11 +243,11 @@ fun SaveAddressComposable(
                         modifier = Modifier
                             .fillMaxWidth(),
                         onValueChange = { onNearByLandMarkChanged(it) },
-                        value = saveAddressUiState.nearByLandmark.value,
+                        textFieldValue = saveAddressUiState.nearByLandmark.textFieldValue,
                         label = stringResource(
-                            saveAddressUiState.nearByLandmark.labelRes
+                            saveAddressUiState.nearByLandmark.labelText
                         ),
-                        placeholder = saveAddressUiState.nearByLandmark.placeholder
+                        errorText = saveAddressUiState.nearByLandmark.errorText
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -262,15 +263,13 @@ fun SaveAddressComposable(
                     // Items are keyed by position. The selection state comes from each entry's
                     // isSelected, and a click reports only its id, so the highlight changes only
                     // when the caller updates the list.
-                    items(saveAddressUiState.list) { addressType ->
+                    itemsIndexed(saveAddressUiState.list) { index, addressType ->
 
-                        SelectableAddressTypeItem(
-                            icon = addressType.iconRes,
-                            isSelected = addressType.isSelected,
-                            onClick = {
-                                onAddressTypeClicked(addressType.id)
+                        AddressTagItem(
+                            addressTag = addressType,
+                            modifier = Modifier.clickableWithoutRipple {
+                                onAddressTypeClicked(index)
                             },
-                            addressType = addressType.name,
                         )
                     }
                 }

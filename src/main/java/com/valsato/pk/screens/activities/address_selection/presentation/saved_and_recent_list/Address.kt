@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.SavedAddressType
 
 @Immutable
-internal data class Address(
+data class SavedAndRecentItem(
     val id: String,
     val addressTagType: SavedAddressType? = null,
     @DrawableRes val imageRes: Int,

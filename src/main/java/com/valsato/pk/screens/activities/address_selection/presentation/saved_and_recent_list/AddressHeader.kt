@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 /**
  * One group of addresses. headerName is a string resource id and defaults to null.
  */
-internal data class AddressHeader(
+data class AddressHeader(
     @StringRes
     val headerName: Int? = null,
-    val list: List<Address>
+    val list: List<SavedAndRecentItem?>
 )

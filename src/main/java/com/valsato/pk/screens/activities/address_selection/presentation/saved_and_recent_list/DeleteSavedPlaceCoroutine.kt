@@ -9,7 +9,7 @@ suspend fun deleteSavedPlaceCoroutine(
         viewModel.placesRepository.deleteSavedPlace(
             placeId = it,
             userId = viewModel.appPreferencesWrapper.getUserId(),
-            token = viewModel.appPreferencesWrapper.getUserToken()
+            token = viewModel.appPreferencesWrapper.getTokenId()
         )
     }
 }

@@ -22,7 +22,7 @@ import theme.typography
 @Composable
 internal fun SavedAndRecentScreen(
     savedAndRecentUiState: SavedAndRecentUiState,
-    onItemClicked: (Address, SelectAddressAction) -> Unit
+    onItemClicked: (SavedAndRecentItem, SelectAddressAction) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),

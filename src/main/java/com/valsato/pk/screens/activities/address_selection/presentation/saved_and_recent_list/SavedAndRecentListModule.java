@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = f_2.class
+    topLevelClass = SavedAndRecentViewModel.class
 )
 public final class SavedAndRecentListModule {
   private SavedAndRecentListModule() {
@@ -24,11 +24,11 @@ public final class SavedAndRecentListModule {
     }
 
     /**
-     * Always returns true. The value only enters f_2's class key into the key set.
+     * Always returns true. The value only enters SavedAndRecentViewModel's class key into the key set.
      */
     @Provides
     @IntoMap
-    @dagger.multibindings.LazyClassKey(f_2.class)
+    @dagger.multibindings.LazyClassKey(SavedAndRecentViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideSavedAndRecentListKey(
         ) {
@@ -43,13 +43,13 @@ public final class SavedAndRecentListModule {
     }
 
     /**
-     * Puts f_2 into the ViewModel map under its class key. It relies on the key entry provided
+     * Puts SavedAndRecentViewModel into the ViewModel map under its class key. It relies on the key entry provided
      * above.
      */
     @Binds
     @IntoMap
-    @dagger.multibindings.LazyClassKey(f_2.class)
+    @dagger.multibindings.LazyClassKey(SavedAndRecentViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindSavedAndRecentListViewModel(f_2 viewModel);
+    public abstract ViewModel bindSavedAndRecentListViewModel(SavedAndRecentViewModel viewModel);
   }
 }

@@ -11,8 +11,8 @@ public final class SavedAndRecentListViewModelHolder {
    * Renaming or moving f_2 requires updating the name string below, since that string is the key.
    */
   @KeepFieldType
-  static f_2 viewModel;
+  static SavedAndRecentViewModel viewModel;
 
   // Class name of the view model, used as its map key.
-  public static String viewModelClassName = "com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.f";
+  public static String viewModelClassName = "com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentViewModel";
 }

@@ -11,8 +11,8 @@ public final class SavedAndRecentListViewModelRegistry {
    * The name string below must stay equal to f_2's full class name for the key to match.
    */
   @KeepFieldType
-  static f_2 viewModel;
+  static SavedAndRecentViewModel viewModel;
 
   // Class name of the view model, used as its map key.
-  public static String viewModelClassName = "com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.f";
+  public static String viewModelClassName = "com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentViewModel";
 }

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Every get call builds a new f_2, taking a fresh value from each provider. This factory caches
+ * Every get call builds a new SavedAndRecentViewModel, taking a fresh value from each provider. This factory caches
  * nothing.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SavedAndRecentListViewModel_Factory implements Factory<f_2> {
+public final class SavedAndRecentListViewModel_Factory implements Factory<SavedAndRecentViewModel> {
   private final Provider<PlacesApi> placesRepositoryProvider;
 
   private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
@@ -37,7 +37,7 @@ public final class SavedAndRecentListViewModel_Factory implements Factory<f_2> {
   }
 
   @Override
-  public f_2 get() {
+  public SavedAndRecentViewModel get() {
     // Arguments are passed in constructor order. If newInstance's parameters change, this call
     // must change with them.
     return newInstance(placesRepositoryProvider.get(), coroutineDispatcherProvider.get(), appPreferencesWrapperProvider.get());
@@ -50,8 +50,8 @@ public final class SavedAndRecentListViewModel_Factory implements Factory<f_2> {
     return new SavedAndRecentListViewModel_Factory(placesRepositoryProvider, coroutineDispatcherProvider, appPreferencesWrapperProvider);
   }
 
-  public static f_2 newInstance(PlacesApi placesRepository,
+  public static SavedAndRecentViewModel newInstance(PlacesApi placesRepository,
       CoroutineDispatcher coroutineDispatcher, AppPreferencesWrapper appPreferencesWrapper) {
-    return new f_2(placesRepository, coroutineDispatcher, appPreferencesWrapper);
+    return new SavedAndRecentViewModel(placesRepository, coroutineDispatcher, appPreferencesWrapper);
   }
 }

@@ -11,12 +11,12 @@ import com.valsato.pk.R
  * default FontFamily is built for each instance that omits it.
  */
 @Immutable
-internal data class SavedAndRecentUiState(
+data class SavedAndRecentUiState(
     val isLoading: Boolean = false,
-    val deletedList: List<Address> = listOf(),
+    val deletedList: List<SavedAndRecentItem> = listOf(),
     val savedAndRecentList: List<AddressHeader> = listOf(),
     val showEmptyScreen: Boolean = false,
     val errorMessage: String = "",
-    val selectedAddress: Address? = null,
+    val selectedAddress: SavedAndRecentItem? = null,
     val fontFamily: FontFamily? = FontFamily(Font(R.font.poppins_bold))
 )

@@ -66,9 +66,9 @@ class SavedAndRecentViewModel @Inject constructor(
             }
             SavedAndRecentItem(
                 id = addressObject.id,
-                type = savedAddressType,
-                icon = icon,
-                tint = if (savedAddressType != null) R.color.color_41E483 else R.color.color_E2E2E2,
+                addressTagType = savedAddressType,
+                imageRes = icon,
+                imageTint = if (savedAddressType != null) R.color.color_41E483 else R.color.color_E2E2E2,
                 address = addressObject.add,
                 lat = addressObject.loc[0].toDouble(),
                 lng = addressObject.loc[1].toDouble(),
@@ -86,7 +86,7 @@ class SavedAndRecentViewModel @Inject constructor(
             placesRepository.deletePlace(
                 id = it,
                 userId = appPreferencesWrapper.getUserId(),
-                tokenId = appPreferencesWrapper.userToken,
+                tokenId = appPreferencesWrapper.getTokenId(),
             )
         }
     }
@@ -98,7 +98,7 @@ class SavedAndRecentViewModel @Inject constructor(
         val passengerSettings = appPreferencesWrapper.getKeyValueData()
         when (val result = placesRepository.getSavedAndRecentAddresses(
             userId = appPreferencesWrapper.getUserId(),
-            tokenId = appPreferencesWrapper.userToken,
+            tokenId = appPreferencesWrapper.getTokenId(),
             saveLimit = passengerSettings?.saveAddressLimit,
             recentLimit = passengerSettings?.recentAddressLimit,
         )) {
@@ -110,13 +110,13 @@ class SavedAndRecentViewModel @Inject constructor(
                 val recentItems = withContext(coroutineDispatcher) {
                     body.recent?.map { mapToAddressItem(it, false) } ?: listOf()
                 }
-                val sections = mutableListOf<AddressSection>()
+                val sections = mutableListOf<AddressHeader>()
                 // The recent section is added even when it is empty, so its position in the list
                 // never moves.
-                sections.add(AddressSection(items = recentItems))
+                sections.add(AddressHeader(list = recentItems))
                 if (savedItems.isNotEmpty()) {
                     sections.add(
-                        AddressSection(R.string.saved_location, items = savedItems)
+                        AddressHeader(R.string.saved_location, list = savedItems)
                     )
                 }
                 // isEmpty counts the mapped lists, so entries that mapped to null still count as
@@ -124,13 +124,13 @@ class SavedAndRecentViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isLoading = false,
-                        sections = sections,
-                        isEmpty = savedItems.isEmpty() && recentItems.isEmpty(),
+                        savedAndRecentList = sections,
+                        showEmptyScreen = savedItems.isEmpty() && recentItems.isEmpty(),
                     )
                 }
             }
 
-            else -> mutableState.update { it.copy(isLoading = false, pendingDelete = it.pendingDelete) }
+            else -> mutableState.update { it.copy(isLoading = false, selectedAddress = it.selectedAddress) }
         }
     }
 
@@ -144,8 +144,8 @@ class SavedAndRecentViewModel @Inject constructor(
             // Index 0 is always the recent section and index 1 the saved one, as built in
             // getSavedAndRecentRecords. With no saved section, sections[1] throws, the catch runs,
             // and the state is left unchanged.
-            val recentItems = mutableState.value.sections[0].items
-            val savedItems = mutableState.value.sections[1].items.toMutableList()
+            val recentItems = mutableState.value.savedAndRecentList[0].list
+            val savedItems = mutableState.value.savedAndRecentList[1].list.toMutableList()
             if (savedItems.isNotEmpty()) {
                 // The server delete is started without waiting for it, and the item is removed
                 // locally whatever the server answers. Recent items are never changed here.
@@ -153,20 +153,20 @@ class SavedAndRecentViewModel @Inject constructor(
                 savedItems.remove(address)
             }
 
-            val sections = mutableListOf<AddressSection>()
-            sections.add(AddressSection(items = recentItems))
+            val sections = mutableListOf<AddressHeader>()
+            sections.add(AddressHeader(list = recentItems))
 
             if (savedItems.isNotEmpty()) {
                 sections.add(
-                    AddressSection(R.string.saved_location, items = savedItems)
+                    AddressHeader(R.string.saved_location, list = savedItems)
                 )
             }
 
             if (recentItems.isEmpty() && savedItems.isEmpty()) {
                 // This only sets isEmpty to true; it is never reset to false here.
-                mutableState.update { it.copy(isEmpty = true) }
+                mutableState.update { it.copy(showEmptyScreen = true) }
             }
-            mutableState.update { it.copy(sections = sections) }
+            mutableState.update { it.copy(savedAndRecentList = sections) }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }

@@ -32,6 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.auto_complete.Prediction
 import theme.typography
+import app.theme2.clickableWithoutRipple
 
 @Composable
 fun PredictionItem(
@@ -113,7 +114,7 @@ fun PredictionList(
     modifier: Modifier,
     query: String,
     list: MutableList<Prediction>,
-    onItemClicked: (String, String, Int) -> Unit
+    onItemClicked: (String?, String?, Int) -> Unit
 ) {
     // Remembered so the scroll position survives recomposition when the list changes.
     val listState = rememberLazyListState()
@@ -124,7 +125,7 @@ fun PredictionList(
         // The third argument is the list's total size when clicked, not the item's position.
         items(list) { prediction ->
             PredictionItem(
-                modifier = Modifier.clickableWithNoEffect(onClick = {
+                modifier = Modifier.clickableWithoutRipple(onClick = {
                     onItemClicked(prediction.placeId, prediction.description, list.size)
                 }),
                 query, prediction

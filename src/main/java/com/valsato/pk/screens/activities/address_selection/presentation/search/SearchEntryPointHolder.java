@@ -13,7 +13,7 @@ public final class SearchEntryPointHolder {
   /**
    * Binary name of the view model class, used as its map key.
    */
-  public static String className = "com.valsato.pk.screens.activities.address_selection.presentation.search.e";
+  public static String className = "com.valsato.pk.screens.activities.address_selection.presentation.search.SearchPlaceViewModel";
 
   /**
    * Keeps a reference to the view model type.

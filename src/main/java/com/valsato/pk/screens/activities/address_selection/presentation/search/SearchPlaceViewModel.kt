@@ -108,6 +108,7 @@ class SearchPlaceViewModel
                     is ApiResult.ApiError -> {
                         isLoading = false
                     }
+                    null -> isLoading = false
                 }
 
                 if (query.isEmpty()) {

@@ -13,7 +13,7 @@ public final class ZoneComponentHolder {
   /**
    * Binary name of the view model class, used as its map key.
    */
-  public static String className = "com.valsato.pk.screens.activities.address_selection.presentation.zones.p";
+  public static String className = "com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneViewModel";
 
   /**
    * Keeps a reference to the view model type.

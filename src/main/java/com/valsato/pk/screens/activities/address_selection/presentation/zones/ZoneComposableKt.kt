@@ -80,7 +80,7 @@ fun zoneScreen(
             cityCard(
                 modifier = Modifier.fillMaxWidth(0.90f),
                 city = zoneUiState.city,
-                zoneName = zoneUiState.selectedZone?.zoneNameAlias,
+                zoneName = zoneUiState.selectedZone?.name,
                 arrow = zoneUiState.arrow,
                 onCityClicked = onCityClicked
             )

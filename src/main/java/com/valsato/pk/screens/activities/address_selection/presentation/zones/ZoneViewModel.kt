@@ -88,6 +88,7 @@ class ZoneViewModel @Inject constructor(
             is ApiResult.ApiError -> {
                 uiState.update { it.copy(isLoading = false) }
             }
+            null -> {}
         }
     }
 
@@ -113,6 +114,7 @@ class ZoneViewModel @Inject constructor(
                 // A failure also clears any earlier area selection.
                 uiState.update { it.copy(isLoading = false, onAreaSelected = false) }
             }
+            null -> {}
         }
     }
 
@@ -172,7 +174,7 @@ class ZoneViewModel @Inject constructor(
         // are cleared.
         uiState.value = ZoneUiState(
             isLoading = false,
-            zonesList = zoneResponse.zoneData,
+            zonesList = zoneResponse.zoneData?.toMutableList(),
             city = zoneResponse.city.orEmpty(),
             selectedZone = null,
             zoneScreen = ZoneType.ZONE,
@@ -208,7 +210,7 @@ class ZoneViewModel @Inject constructor(
             ZoneType.ZONE -> onZoneSelected(selectedIndex, context)
             ZoneType.AREA -> {
                 try {
-                    val areas = appPreferencesWrapper.getAreas(uiState.value.selectedZone?.zoneId)
+                    val areas = appPreferencesWrapper.getAreas(uiState.value.selectedZone?.id)
                     // selectedIndex is a position in the list built by loadAreas, in the same
                     // order as areaData[0].areas.
                     val selectedArea = areas?.areaData?.get(0)?.areas?.get(selectedIndex)
@@ -219,8 +221,8 @@ class ZoneViewModel @Inject constructor(
                         // onAreaSelected stays false.
                         if (it.loc != null && it.loc!!.size > 1 && it.loc?.get(0) != null && it.loc?.get(1) != null) {
                             val areaResult = PlacesResult(
-                                "${it.name}, ${uiStateFlow.value.selectedZone?.zoneName}",
-                                "${it.name}, ${uiStateFlow.value.selectedZone?.zoneName}",
+                                "${it.name}, ${uiStateFlow.value.selectedZone?.name}",
+                                "${it.name}, ${uiStateFlow.value.selectedZone?.name}",
                                 it.loc?.get(0)!!,
                                 it.loc?.get(1)!!
                             )

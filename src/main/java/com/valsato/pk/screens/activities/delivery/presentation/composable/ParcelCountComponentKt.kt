@@ -33,8 +33,8 @@ import com.valsato.pk.utils.AppUtils
 import com.valsato.pk.utils.poppinsFontFamily
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
-import widgets.buttonColorsForColor
-import widgets.buttonElevation
+import app.theme2.buttonColorsForColor
+import app.theme2.buttonElevation
 import app.theme2.clickableWithoutRipple
 
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 
 import app.theme2.FragmentContainer
-import components.buttonColorsForColor
+import app.theme2.buttonColorsForColor
 import app.theme2.clickableWithoutRipple
 
 @Composable

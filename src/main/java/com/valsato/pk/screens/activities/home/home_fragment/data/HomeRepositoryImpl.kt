@@ -106,7 +106,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
         var finalLng = preferencesWrapper.getLongitude().toString()
         val map = HashMap<String, String>()
         map["_id"] = preferencesWrapper.getUserId()
-        map["token_id"] = preferencesWrapper.getTokenId()
+        map["token_id"] = preferencesWrapper.getTokenId() ?: ""
         map["lat"] = finalLat
         map["lng"] = finalLng
         Backend.getInstance().getServices(
@@ -173,7 +173,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
     ): ApiResult<OSMGeoCode> {
         return safeCall {
             val apiData = preferencesWrapper.getUser()
-            val uid = apiData.uidFromUserId
+            val uid = apiData?.uidFromUserId.orEmpty()
             val url = buildNominatimUrl(lat, lng, uid, deviceVariant)
             Backend.getInstance().getAddressFromCoordinates(url)
         }

@@ -47,9 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import java.util.ArrayList
-import com.valsato.pk.utils.AnalyticsUtils
 import android.location.Location
-import extensions.JsonUtils
 
 @HiltViewModel
 class HomeScreenViewModel @Inject constructor(
@@ -186,19 +184,19 @@ class HomeScreenViewModel @Inject constructor(
         if (cachedServices != null) {
             // Cached categories are shown sorted by order before the refresh; without a cache the
             // loading flag is left untouched.
-            val sorted = cachedServices.sortedBy { it.order }
+            val sorted = cachedServices.sortedBy { it.getOrder() }
             _uiState.update { it.copy(isServicesLoading = false, vehicleList = sorted) }
             applyVehicleList(sorted)
         }
         updateSuggestionColumns()
-        refreshStatus()
+        loadBookingsCount()
     }
 
     // ── Extension Functions ──────────────────────────────────────────────────
 
     private fun SavedAndRecent.toPlacesResult() = PlacesResult(
         tag,
-        if (isDummyItem())
+        if (isDummyItem)
             _placeSelection.value.first?.address
         else
             add,
@@ -231,7 +229,7 @@ class HomeScreenViewModel @Inject constructor(
                 // not retried.
                 val ids = _uiState.value.getRuleTemplates()
                     .filter { it.acknowledgmentRequired }
-                    .map { it.ruleId }
+                    .mapNotNull { it.ruleId }
                     .toList()
                 homeRepository.acknowledgeRuleEngineConsumed(ids)
             } catch (e: Exception) {
@@ -270,6 +268,7 @@ class HomeScreenViewModel @Inject constructor(
                     }
 
                     is ApiResult.ApiError -> {}
+                    null -> {}
                 }
             }
         }
@@ -297,7 +296,7 @@ class HomeScreenViewModel @Inject constructor(
         // service code.
         val categoryList = _uiState.value.vehicles.mapIndexed { index, dataItem ->
             if (index == newSelectedIndex) {
-                appPreferencesWrapper.setHomeServiceCode(dataItem.statusCode)
+                appPreferencesWrapper.setHomeServiceCode(dataItem.getStatusCode())
             }
             dataItem.copy(isSelected = index == newSelectedIndex)
         }
@@ -318,15 +317,15 @@ class HomeScreenViewModel @Inject constructor(
         val longitude = appPreferencesWrapper.getLongitude()
         // Both entries use the stored coordinates, with 0.0 for a missing latitude or longitude.
         val recent = SavedAndRecent(
-            address = "Save",
-            coordinates = arrayListOf(latitude ?: 0.0, longitude ?: 0.0),
+            add = "Save",
+            loc = arrayListOf(latitude ?: 0.0, longitude ?: 0.0),
             name = "Home",
-            locationType = "1",
-            isRecentSearch = true
+            tag = "1",
+            isDummyItem = true
         )
         return arrayListOf(
             recent,
-            recent.copy(name = "Work", locationType = "2")
+            recent.copy(name = "Work", tag = "2")
         )
 
     }
@@ -342,7 +341,7 @@ class HomeScreenViewModel @Inject constructor(
         // Codes 50 through 53 inclusive are kept, so an empty list is still saved when data exists
         // but none match.
         categoryResponse?.data?.filter {
-            it.statusCode in 50..53
+            it.getStatusCode() in 50..53
         }
             ?.sortedWith(BbtSortingComparator())
             ?.let { appPreferencesWrapper.saveBbtServiceCategories(it) }
@@ -353,7 +352,7 @@ class HomeScreenViewModel @Inject constructor(
         // Flags are set on the passed objects in place and never cleared on the others. If several
         // vehicles match, the last one becomes selectedVehicle.
         vehicleList.forEach { vehicle ->
-            if (vehicle.statusCode == appPreferencesWrapper.getHomeServiceCode()) {
+            if (vehicle.getStatusCode() == appPreferencesWrapper.getHomeServiceCode()) {
                 vehicle.isSelected = true
 
                 // Code 23 gets the drop-off title, and any other matching code gets the deliver-to
@@ -402,7 +401,7 @@ class HomeScreenViewModel @Inject constructor(
                 val isEnglish = ValsatoUtils.isEnglishLanguage()
                 // Only title and body have the #USER_NAME placeholder replaced; header and footer
                 // pass through unchanged.
-                val userName = appPreferencesWrapper.getUser().firstName.formatUserName()
+                val userName = appPreferencesWrapper.getUser()?.firstName.formatUserName()
                 // sortedBy places null priorities first and keeps the server order among equal
                 // ones. The filters below preserve that order in both lists.
                 dataState.body?.ruleEngineData
@@ -415,16 +414,16 @@ class HomeScreenViewModel @Inject constructor(
                                 data.add(
                                     RuleEngineTemplate(
                                         priority = ruleData.priority ?: 0,
-                                        acknowledge = ruleData.acknowledge,
+                                        acknowledgmentRequired = ruleData.acknowledge,
                                         ruleId = ruleData.ruleId,
                                         title = ruleData.contentEn?.title?.replace("#USER_NAME", userName),
                                         body = ruleData.contentEn?.body?.replace("#USER_NAME", userName),
                                         header = ruleData.contentEn?.header,
                                         footer = ruleData.contentEn?.footer,
-                                        media = ruleData.media?.url,
-                                        callToActionButtonText = ruleData.callToAction?.ctaButtonText,
-                                        callToActionButtonUrl = ruleData.callToAction?.ctaUrl,
-                                        callToActionButtonType = ruleData.callToAction?.ctaType,
+                                        imageUrl = ruleData.media?.url,
+                                        buttonText = ruleData.callToAction?.ctaButtonText,
+                                        navigateTo = ruleData.callToAction?.ctaUrl,
+                                        actionType = ruleData.callToAction?.ctaType,
                                         templateType = ruleData.templateType,
                                         displayDuration = ruleData.displayDuration,
                                         contentSettings = ruleData.contentSettings,
@@ -435,7 +434,7 @@ class HomeScreenViewModel @Inject constructor(
 
                                 data.add(
                                     RuleEngineTemplate(
-                                        acknowledge = ruleData.acknowledge,
+                                        acknowledgmentRequired = ruleData.acknowledge,
                                         ruleId = ruleData.ruleId,
                                         title = ruleData.contentUr?.title?.replace(
                                             "#USER_NAME",
@@ -447,10 +446,10 @@ class HomeScreenViewModel @Inject constructor(
                                         ),
                                         header = ruleData.contentUr?.header,
                                         footer = ruleData.contentUr?.footer,
-                                        media = ruleData.media?.url,
-                                        callToActionButtonText = ruleData.callToAction?.ctaButtonTextUr,
-                                        callToActionButtonUrl = ruleData.callToAction?.ctaUrl,
-                                        callToActionButtonType = ruleData.callToAction?.ctaType,
+                                        imageUrl = ruleData.media?.url,
+                                        buttonText = ruleData.callToAction?.ctaButtonTextUr,
+                                        navigateTo = ruleData.callToAction?.ctaUrl,
+                                        actionType = ruleData.callToAction?.ctaType,
                                         templateType = ruleData.templateType,
                                         displayDuration = ruleData.displayDuration,
                                         contentSettings = ruleData.contentSettings,
@@ -536,6 +535,7 @@ class HomeScreenViewModel @Inject constructor(
                     // no-op
 
                 }
+                null -> {}
             }
         }
     }
@@ -563,7 +563,7 @@ class HomeScreenViewModel @Inject constructor(
         // True when any vehicle has status code 47 or 50 through 53 inclusive; an empty vehicle
         // list gives false.
         _discountAvailable.value =
-            _uiState.value.vehicles.any { it.statusCode in 50..53 || it.statusCode == 47 }
+            _uiState.value.vehicles.any { it.getStatusCode() in 50..53 || it.getStatusCode() == 47 }
     }
 
     fun logVehicleEvent(vehicleListData: VehicleListData) {
@@ -581,7 +581,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun logHomeScreenDisplay(fontScale: Float, zoom: Float) {
         AnalyticsManager.logEvent2(
-            PassengerApp.getContext(), "an_customer_homescreen", HashMap<String, Any>().apply {
+            PassengerApp.getAppContext(), "an_customer_homescreen", HashMap<String, Any>().apply {
                 put("font_size", fontScale)
                 put("zoom_level", zoom)
             }
@@ -618,7 +618,7 @@ class HomeScreenViewModel @Inject constructor(
             address = currentAddress?.address ?: "",
             lat = currentAddress?.latitude ?: 0.0,
             lng = currentAddress?.longitude ?: 0.0,
-            selected = true,
+            isSelected = true,
             name = "",
             phone = "",
             apartment = "",
@@ -632,7 +632,7 @@ class HomeScreenViewModel @Inject constructor(
                     uiState.value.recents.map {
                         DeliveryAddressItem(
                             id = it.id,
-                            addressTag = it.addressTag,
+                            addressTag = it.getAddressTag(),
                             address = it.add ?: "",
                             lat = if (!it.loc.isNullOrEmpty()) it.loc?.get(0) ?: 0.0 else 0.0,
                             lng = if ((it.loc?.size ?: 0) > 1) it.loc?.get(1) ?: 0.0 else 0.0,
@@ -660,7 +660,7 @@ class HomeScreenViewModel @Inject constructor(
     ) = viewModelScope.launch(coroutineDispatcher) {
         // index must be a valid position in ruleEngineTemplates; otherwise the lookup throws
         // inside this coroutine.
-        val item = _uiState.value.ruleEngineTemplates[index]
+        val item = _uiState.value.sheetList[index]
         sendRuleEngineEvent(item, "bottom_sheet_clicked")
         // handleRule runs in its own viewModelScope coroutine and is not awaited, so the dialog is
         // hidden without waiting for the rule to finish.
@@ -668,7 +668,7 @@ class HomeScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(showRuleEngineDialog = false)
         }
-        getDeliveryJob()
+        loadNearByDrivers()
     }
 
     fun dismissRulePaneDialog() {
@@ -681,7 +681,7 @@ class HomeScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(showRuleEngineDialog = false)
         }
-        getDeliveryJob()
+        loadNearByDrivers()
     }
 
     /**
@@ -694,7 +694,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     fun onDeliveryClicked(deliveryMode: Boolean, vehicle: VehicleListData?) = viewModelScope.launch {
-        vehicleSelectionChannel.send(Pair(deliveryMode, vehicle))
+        vehicleChannel.send(Pair(deliveryMode, vehicle ?: return@launch))
     }
 
     fun fetchLocation(latLng: LatLng, zoom: Float) = viewModelScope.launch {
@@ -738,18 +738,18 @@ class HomeScreenViewModel @Inject constructor(
     fun selectRecentFrom(item: SavedAndRecent) {
         val event =
             if (item.isFavourite == true) "address_tile_saved" else "address_tile_recents"
-        val activityMapInstance = PassengerApp.getContext()
+        val activityMapInstance = PassengerApp.getAppContext()
         AnalyticsManager.logEvent(activityMapInstance, event, null)
         // The analytics event is logged even when the item has no location; only the state change
         // is skipped.
         if (item.loc == null) return
         // A dummy item that is not a favourite opens the recent sheet instead of setting pickup or
         // drop-off.
-        if (item.isDummyItem() && item.isFavourite == false) {
+        if (item.isDummyItem && item.isFavourite == false) {
             _uiState.update {
                 it.copy(
                     openRecentSheet = true,
-                    selectedPlaces = toPlacesResult(item)
+                    selectedPlaces = item.toPlacesResult()
                 )
             }
         } else {
@@ -757,14 +757,14 @@ class HomeScreenViewModel @Inject constructor(
             // stays the pickup; otherwise the tapped item becomes the pickup.
             _uiState.update {
                 it.copy(
-                    pickupPlace = if (uiState.value.isDeliveryMode) _placeSelection.value.first else toPlacesResult(item),
-                    dropOffPlace = if (uiState.value.isDeliveryMode) toPlacesResult(item) else _placeSelection.value.first,
+                    pickupPlace = if (uiState.value.isDeliveryMode) _placeSelection.value.first else item.toPlacesResult(),
+                    dropOffPlace = if (uiState.value.isDeliveryMode) item.toPlacesResult() else _placeSelection.value.first,
                 )
             }
             val vehicle = uiState.value.selectedVehicle
             // A selected vehicle with status code 23 requests delivery and skips the navigation
             // branches.
-            if (vehicle?.statusCode == 23) {
+            if (vehicle?.getStatusCode() == 23) {
                 _uiState.update { it.copy(requestDelivery = true) }
             } else if (uiState.value.selectedVehicle != null && getSelectedVehicleIndex() != null) {
                 val recentLocation = uiState.value.selectedRecent
@@ -805,7 +805,7 @@ class HomeScreenViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     openRecentSheet = true,
-                    selectedPlaces = toPlacesResult(getRecentItems()[0])
+                    selectedPlaces = uiState.value.recents[0].toPlacesResult()
                 )
             }
         } catch (e: Exception) {
@@ -835,7 +835,7 @@ class HomeScreenViewModel @Inject constructor(
         // pickup place.
         val hintRes = if (!uiState.value.isDeliveryMode) {
             R.string.enter_pickup
-        } else if (uiState.value.selectedVehicle?.statusCode == 23) {
+        } else if (uiState.value.selectedVehicle?.getStatusCode() == 23) {
             R.string.enter_drop_off
         } else {
             R.string.deliver_to
@@ -849,7 +849,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun onMessageBarClicked(index: Int) {
         // The index must lie within messageBars, or this throws IndexOutOfBoundsException.
-        _uiState.value.messageBars[index].run {
+        _uiState.value.textCardList[index].run {
             sendRuleEngineEvent(this, "message_bar_clicked")
             launchSubmit(actionType.toString(), navigateTo.toString(), applicableServiceCode)
         }
@@ -862,7 +862,7 @@ class HomeScreenViewModel @Inject constructor(
     fun onTripInProgressClicked() = viewModelScope.launch {
         // Both a step of 1 and loaded trip details are required. Otherwise only the drawer flow is
         // signalled.
-        if (uiState.value.tripStep == 1 && uiState.value.tripDetails.isNotNull()) {
+        if (uiState.value.tripStep == 1 && uiState.value.tripDetails.isNotNull) {
             _uiState.update { it.copy(isJobAccepted = true) }
         } else {
             // Sends to the flow exposed by getDrawerFlow.
@@ -961,7 +961,7 @@ class HomeScreenViewModel @Inject constructor(
                     ) {
                         _uiState.update { it.copy(enableCancelledRide = true) }
                     } else {
-                        resetRunningTrip()
+                        clearTripState()
                     }
                 }
             }
@@ -974,7 +974,7 @@ class HomeScreenViewModel @Inject constructor(
                     }
 
                     else -> {
-                        resetRunningTrip()
+                        clearTripState()
                     }
                 }
             }
@@ -1019,7 +1019,7 @@ class HomeScreenViewModel @Inject constructor(
                         // Delivery recents are applied only when the first element of the place
                         // selection is set.
                         placeSelection.value.first?.let {
-                            applyDeliveryRecents(deliveryList, it)
+                            matchNearestRecent(deliveryList, it)
                         }
 
                         // Delivery recents are stored whatever the status code is, so they stay
@@ -1029,7 +1029,7 @@ class HomeScreenViewModel @Inject constructor(
                         }
 
                         // Status code 10 shows the delivery recents, any other the ride recents
-                        if (_uiState.value.vehicleListData?.statusCode == 10) {
+                        if (_uiState.value.vehicleListData?.getStatusCode() == 10) {
                             _uiState.update {
                                 it.copy(
                                     cachedRecents = rideList,
@@ -1053,9 +1053,9 @@ class HomeScreenViewModel @Inject constructor(
                             // with the cached list and ends fetching, replacing the false flag set
                             // just above.
                             _uiState.update {
-                                val cached = cachedRecents()
+                                val cached = getSavedRecentList()
                                 it.copy(
-                                    cachedRecents = cachedRecents(),
+                                    cachedRecents = getSavedRecentList(),
                                     recents = cached,
                                     isRecentFetchingEnd = true
                                 )
@@ -1069,7 +1069,7 @@ class HomeScreenViewModel @Inject constructor(
                             // On error the shown recents are left as they were. Only the cache and
                             // the end flag change.
                             it.copy(
-                                cachedRecents = cachedRecents(),
+                                cachedRecents = getSavedRecentList(),
                                 isRecentFetchingEnd = true
                             )
                         }
@@ -1090,7 +1090,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun findAvailableVehicle(): VehicleListData? {
         // Returns null when the vehicle list is null or no visible vehicle has status 47.
-        return _uiState.value.vehicles?.firstOrNull { it.statusCode == 47 && !it.hide }
+        return _uiState.value.vehicles?.firstOrNull { it.getStatusCode() == 47 && !it.hide }
     }
 
     fun loadCityBanners(): Job {
@@ -1105,7 +1105,7 @@ class HomeScreenViewModel @Inject constructor(
                         result.body?.cityBanners?.get(0)?.city?.cityName?.let {
                             "an_customer_homescreen_${it}".lowercase(Locale.ROOT)
                                 .let { analytics ->
-                                    AnalyticsUtils.logEventWithStrings(analytics, JSONObject())
+                                    ValsatoUtils.logEventWithStrings(analytics, JSONObject())
                                 }
                         }
                     }
@@ -1156,10 +1156,10 @@ class HomeScreenViewModel @Inject constructor(
     fun fetchServices(
     ) = viewModelScope.launch(coroutineDispatcher) {
         try {
-            // The vehicle list is not fetched until rules are accepted, and fetchServices has to
-            // be called again after that.
-            if (!isRuleAccepted()) {
-                requestRules()
+            // While the saved region services are fresh, the cached list is shown and no request
+            // is made.
+            if (!isRegionServiceOutdated()) {
+                loadRecentsAndSync()
                 return@launch
             }
 
@@ -1187,8 +1187,8 @@ class HomeScreenViewModel @Inject constructor(
                         }
                         // These refreshes run only after the new categories are in state.
                         updateDiscountAvailability()
-                        sync()
-                        refreshStatus()
+                        updateServiceCategories()
+                        loadBookingsCount()
                     }
                 }
             }
@@ -1233,12 +1233,12 @@ class HomeScreenViewModel @Inject constructor(
                 // fetches whenever zoom is high enough. With the default 13.9, zoom 14.0 after a
                 // 150 move fetches, but zoom 13.9 never does.
                 if (shouldFetch) {
-                    handleLocation(latitude, longitude)
+                    updateDrivers(latitude, longitude)
                 } else if (zoom <= driverVisibilityZoom && _drivers.value.isNotEmpty()) {
                     _drivers.value = arrayListOf()
                 }
-                val gpsLatitude = appPreferencesWrapper.getGpsLatitude()
-                val gpsLongitude = appPreferencesWrapper.getGpsLongitude()
+                val gpsLatitude = appPreferencesWrapper.getLatitude()
+                val gpsLongitude = appPreferencesWrapper.getLongitude()
                 // A missing GPS fix is measured from (0.0, 0.0), which decides whether the GPS
                 // icon shows.
                 val distanceFromGps = ValsatoUtils.distanceBetween(
@@ -1263,8 +1263,8 @@ class HomeScreenViewModel @Inject constructor(
                 }
 
                 // Update nearby data for the new location
-                updateNearLocation(
-                    uiState.value.nearbyDrivers,
+                matchNearestRecent(
+                    uiState.value.recents,
                     PlacesResult(null, result, latitude, longitude)
                 )
                 // submitPlace is set again after updateNearLocation, so the final state carries
@@ -1314,10 +1314,7 @@ class HomeScreenViewModel @Inject constructor(
                 }
             }
         // Without both coordinates, only isLoading is cleared and the selection stays unchanged.
-        if (JsonUtils.isNotNull(lat) && JsonUtils.isNotNull(
-                lng
-            )
-        ) {
+        if (lat.isNotNull && lng.isNotNull) {
             // With no selected place, the point is compared against 0.0, 0.0.
             val isSame = uiState.value.selectedPlace.let {
                 isWithinRange(
@@ -1354,7 +1351,7 @@ class HomeScreenViewModel @Inject constructor(
             _uiState.update { it.copy(userIsSelectingLocation = currentLocationSame) }
             // The recent-place match gets a null first field, while the stored selection uses the
             // cleaned address for both fields.
-            matchNearestRecent(uiState.value.recentPlaces, PlacesResult(null, safeAddress, lat, lng))
+            matchNearestRecent(uiState.value.recents, PlacesResult(null, safeAddress, lat, lng))
             val selectedPlace = PlacesResult(safeAddress,safeAddress, lat, lng)
             _uiState.update { it.copy(selectedPlace = selectedPlace) }
 
@@ -1366,7 +1363,7 @@ class HomeScreenViewModel @Inject constructor(
         _uiState.update { it.copy(isCurrentLocationRequested = true) }
         val latitude = appPreferencesWrapper.getLatitude() ?: 24.8607
         val longitude = appPreferencesWrapper.getLongitude() ?: 67.0011
-        refreshDrivers(LatLng(latitude, longitude))
+        updateDrivers(latitude, longitude)
         // Only stored coordinates of exactly 0.0 skip this. The fallback values are never zero.
         if (latitude != 0.0 && longitude != 0.0) {
             // The first element, the place itself, is kept. Only the flags change.
@@ -1437,8 +1434,43 @@ class HomeScreenViewModel @Inject constructor(
     fun hasVehicleStatusCode23(): Boolean {
         val data = uiState.value.vehicleListData
         // Returns false when no vehicle list data has been loaded.
-        return data != null && data.statusCode == 23
+        return data != null && data.getStatusCode() == 23
     }
+
+    /** Bookings-history requests from the rule engine go to the same flow as the drawer. */
+    val retryChannel: Channel<Boolean> get() = dismissChannel2
+
+    /** Publishes the service list to the grid and marks the saved home service as selected. */
+    private fun applyVehicleList(list: List<VehicleListData>) {
+        _uiState.update { it.copy(vehicles = list, serviceItems = list) }
+        updateSelectedVehicle(list)
+    }
+
+    /** Opens the discount sheet; the counterpart of [dismissDiscountSheet]. */
+    fun showDefaultDiscounts() {
+        _uiState.update { it.copy(showRuleEngineDialog = true) }
+    }
+
+    /** Asks the screen to open the save-address sheet for the matching recent or the map centre. */
+    fun onSaveAddressClicked() {
+        val place = _placeSelection.value.first
+        _uiState.update {
+            it.copy(
+                isSaveRecentRequested = true,
+                recentItem = it.matchingRecent ?: SavedAndRecent(
+                    add = place?.address,
+                    loc = place?.let { p -> listOf(p.latitude, p.longitude) }
+                )
+            )
+        }
+    }
+
+    private fun resetDeliveryToolTip() {
+        _uiState.update { it.copy(showDeliveryTooltip = false) }
+    }
+
+    /** A missing name becomes "", otherwise the first letter is capitalised. */
+    private fun String?.formatUserName(): String = capitalizeFirst(this?.trim() ?: "")
 }
 
 

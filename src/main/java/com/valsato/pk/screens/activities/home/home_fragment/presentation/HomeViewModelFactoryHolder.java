@@ -12,5 +12,5 @@ import dagger.internal.KeepFieldType;
 public final class HomeViewModelFactoryHolder {
    @KeepFieldType
    static HomeScreenViewModel homeViewModelFactory;
-   public static String homeViewModelFactoryClassName = "com.valsato.pk.screens.activities.home.home_fragment.presentation.b";
+   public static String homeViewModelFactoryClassName = "com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel";
 }

@@ -12,5 +12,5 @@ import dagger.internal.KeepFieldType;
 public final class HomeViewModelHolder {
    @KeepFieldType
    static HomeScreenViewModel homeViewModel;
-   public static String homeViewModelClassName = "com.valsato.pk.screens.activities.home.home_fragment.presentation.b";
+   public static String homeViewModelClassName = "com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel";
 }

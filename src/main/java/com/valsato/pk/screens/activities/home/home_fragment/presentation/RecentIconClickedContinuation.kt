@@ -9,15 +9,15 @@ suspend fun recentIconClickedContinuation(item: SavedAndRecent, vm: HomeScreenVi
         val selectedVehicle = vm.uiState.value.selectedVehicle
         // Only a selected vehicle with status code 10 gets the range check. Any other case goes to
         // selectRecentFrom.
-        if (selectedVehicle != null && selectedVehicle.statusCode == 10) {
-            val drop = vm.placeSelection.value.third
+        if (selectedVehicle != null && selectedVehicle.getStatusCode() == 10) {
+            val drop = vm.placeSelection.value.first
             var anyOutside = false
             // Flag every recent place that lies outside the delivery pickup range
             vm.uiState.value.recents.forEach { recent ->
-                val range = vm.appPreferencesWrapper.settingsData?.settings?.deliveryPickUpRange ?: 100
+                val range = vm.appPreferencesWrapper.getSettingsData()?.settings?.deliveryPickUpRange ?: 100
                 // Recents with fewer than two coordinates are skipped. Index 0 is read as latitude
                 // and index 1 as longitude.
-                if ((recent.loc?.size).isNotNull()) {
+                if ((recent.loc?.size).isNotNull) {
                     if (recent.loc?.size!! > 1) {
                         // With no drop point, distance is measured from 0.0, 0.0.
                         val dropLat = drop?.latitude ?: 0.0

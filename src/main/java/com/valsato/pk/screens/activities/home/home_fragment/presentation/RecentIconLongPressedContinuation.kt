@@ -11,8 +11,8 @@ class RecentIconLongPressedContinuation(
         // A favourite wins even when it also has a location. An item with neither leaves the state
         // unchanged.
         when {
-            // A null isFavourite() counts as not favourite and falls through.
-            recent.isFavourite() == true -> {
+            // A null isFavourite counts as not favourite and falls through.
+            recent.isFavourite == true -> {
                 viewModel.mutableUiState.update { currentState ->
                     currentState.copy(showAddSavedPlacesDialog = true, selectedRecent = recent)
                 }

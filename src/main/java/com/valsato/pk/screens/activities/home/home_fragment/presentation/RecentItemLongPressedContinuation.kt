@@ -11,8 +11,8 @@ class RecentItemLongPressedContinuation(
         // A favourite opens the saved-places dialog before loc is checked. An item matching
         // neither branch changes nothing.
         when {
-            // A null isFavourite() counts as not favourite.
-            recent.isFavourite() == true -> {
+            // A null isFavourite counts as not favourite.
+            recent.isFavourite == true -> {
                 viewModel.mutableUiState.update { currentState ->
                     currentState.copy(
                         showAddSavedPlacesDialog = true,

@@ -4,7 +4,6 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.models.data.PlacesResult
 import kotlinx.coroutines.flow.update
-import utils.isNotNullOrZero
 
 class ServiceCategoryClickedContinuation(
     private val data: VehicleListData,
@@ -14,14 +13,14 @@ class ServiceCategoryClickedContinuation(
     fun run() {
         // Codes outside this list check recents against the pickup range. Listed codes toggle the
         // vehicle selection directly.
-        if (data.statusCode !in listOf(23, 48, 70, 44, 45)) {
+        if (data.getStatusCode() !in listOf(23, 48, 70, 44, 45)) {
             val currentLatLng =
-                viewModel.placeSelection.value.third as PlacesResult?
+                viewModel.placeSelection.value.first
             val recentList = viewModel.uiState.value.recentItems
             if (recentList.isNotEmpty()) {
                 for (item in recentList) {
                     // Falls back to 100 when settings or the range are absent.
-                    val pickupRange = viewModel.appPreferencesWrapper.settingsData?.settings?.deliveryPickUpRange ?: 100
+                    val pickupRange = viewModel.appPreferencesWrapper.getSettingsData()?.settings?.deliveryPickUpRange ?: 100
                     // Overwritten on every pass, so currentRecent ends as the out-of-range item or
                     // the last one checked.
                     viewModel.mutableUiState.update { currentState ->
@@ -30,7 +29,7 @@ class ServiceCategoryClickedContinuation(
                         )
                     }
                     // Only recents with both coordinates are checked against the pickup range
-                    if (item.loc?.size.isNotNullOrZero() && item.loc?.size!! > 1) {
+                    if ((item.loc?.size ?: 0) > 1) {
                         // With no selected place, distance is measured from 0.0, 0.0.
                         if (!viewModel.isWithinRange(
                                 currentLatLng?.latitude ?: 0.0,
@@ -42,7 +41,7 @@ class ServiceCategoryClickedContinuation(
                         ) {
                             // Tapping the already selected service while a recent is out of range
                             // clears the selection.
-                            if (viewModel.uiState.value.selectedVehicle?.statusCode == data.statusCode) {
+                            if (viewModel.uiState.value.selectedVehicle?.getStatusCode() == data.getStatusCode()) {
                                 viewModel.resetState()
                                 return
                             }
@@ -101,7 +100,7 @@ class ServiceCategoryClickedContinuation(
             }
         } else {
             // Tapping the already selected listed service resets the state.
-            if (viewModel.uiState.value.selectedVehicle?.statusCode == data.statusCode) {
+            if (viewModel.uiState.value.selectedVehicle?.getStatusCode() == data.getStatusCode()) {
                 viewModel.resetState()
             } else {
                 // Drivers take precedence. Saved recents are used only when drivers is empty.

@@ -7,6 +7,6 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
  */
 class ServiceOrderComparator : Comparator<VehicleListData> {
     override fun compare(o1: VehicleListData, o2: VehicleListData): Int {
-        return compareValues(o1.order, o2.order)
+        return compareValues(o1.getOrder(), o2.getOrder())
     }
 }

@@ -5,6 +5,6 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 private class `ServicesVehicleOrderComparator` : Comparator<VehicleListData> {
         override fun compare(a: VehicleListData, b: VehicleListData): Int {
             // Sorts ascending by order; compareValues puts any null order first.
-            return compareValues(a.order, b.order)
+            return compareValues(a.getOrder(), b.getOrder())
         }
     }

@@ -55,7 +55,7 @@ fun AddressTagItem(addressTag: AddressTag, modifier: Modifier = Modifier) {
             // follows selection, matching the label color.
             Image(
 
-                painter = painterResource(addressTag.imageResId),
+                painter = painterResource(addressTag.imageRes),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
                     colorResource(
@@ -67,7 +67,7 @@ fun AddressTagItem(addressTag: AddressTag, modifier: Modifier = Modifier) {
             // The label comes from the enum constant's name rather than a string resource, so HOME
             // becomes "home" and then "Home", and the text is not localized.
             Text(
-                text = addressTag.addressTagValue.name.lowercase()
+                text = addressTag.addressTag.name.lowercase()
                     .replaceFirstChar { it.uppercaseChar() },
                 style = typography.labelTextStyle(),
                 fontWeight = if (addressTag.selected) FontWeight.Bold else FontWeight.Normal,

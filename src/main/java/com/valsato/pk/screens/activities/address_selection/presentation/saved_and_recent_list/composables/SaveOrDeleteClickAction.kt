@@ -14,7 +14,7 @@ internal class SaveOrDeleteClickAction(
     override fun invoke() {
         onItemClicked.invoke(
             item,
-            if (item?.savedAddressType != null) SelectAddressAction.CONFIRM_DELETE else SelectAddressAction.SAVE_ADDRESS
+            if (item?.addressTagType != null) SelectAddressAction.CONFIRM_DELETE else SelectAddressAction.SAVE_ADDRESS
         )
     }
 }

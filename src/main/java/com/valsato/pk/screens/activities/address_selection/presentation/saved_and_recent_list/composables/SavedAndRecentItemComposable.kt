@@ -45,7 +45,7 @@ fun SavedAndRecentItemComposable(
                 detectTapGestures(onTap = {
                     onItemClicked.invoke(item, SelectAddressAction.RETURN_ADDRESS)
                 }, onLongPress = {
-                    if (item?.savedAddressType != null)
+                    if (item?.addressTagType != null)
                         onItemClicked.invoke(item, SelectAddressAction.LONG_PRESS_EDIT)
                     else
                         onItemClicked.invoke(item, SelectAddressAction.LONG_PRESS_SAVE)
@@ -57,7 +57,7 @@ fun SavedAndRecentItemComposable(
     ) {
         val textColumn = createRef()
         Column(modifier = Modifier.constrainAs(textColumn, ParentStartConstraint)) {
-            item?.savedAddressType?.let {
+            item?.addressTagType?.let {
                 // The label is the name lowercased with only its first letter capitalised, so HOME
                 // shows as Home.
                 val name = it.name
@@ -77,7 +77,7 @@ fun SavedAndRecentItemComposable(
             Text(
                 modifier = Modifier
                     .fillMaxWidth(0.75F),
-                text = item?.title ?: "",
+                text = item?.address ?: "",
                 color = colorResource(id = R.color.color_333333),
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Left,
@@ -87,7 +87,7 @@ fun SavedAndRecentItemComposable(
             )
         }
         // Reached only with a non-null item, so iconColorRes is read without a null check.
-        item?.iconRes?.let {
+        item?.imageRes?.let {
             val icon = createRef()
             Box(
                 modifier = Modifier
@@ -107,7 +107,7 @@ fun SavedAndRecentItemComposable(
                         .align(Alignment.Center)
                         .size(22.dp),
                     painter = painterResource(id = it),
-                    colorFilter = ColorFilter.tint(colorResource(id = item.iconColorRes)),
+                    colorFilter = ColorFilter.tint(colorResource(id = item.imageTint)),
                     contentDescription = null
                 )
             }

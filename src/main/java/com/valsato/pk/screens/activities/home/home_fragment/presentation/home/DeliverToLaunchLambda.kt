@@ -13,14 +13,14 @@ internal class DeliverToLaunchLambda(
     private val fragment: HomeFragment,
 ) {
     suspend operator fun invoke() {
-        if (state.shouldOpenDeliverTo()) {
+        if (state.shouldOpenDeliverTo) {
             // Reset runs before the delivery screen is opened, so that screen sees the reset
             // state.
             DeliveryManager.reset()
             fragment.activityStackManager.openDelivery(
                 fragment.requireActivity(),
-                state.pickupLocation(),
-                state.dropOffLocation(),
+                state.pickupLocation,
+                state.dropOffLocation,
                 DeliveryStep.DELIVER_TO
             )
             HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()

@@ -18,7 +18,7 @@ internal class DeliveryLaunchLambda(
     private val fragment: HomeFragment,
 ) {
     suspend operator fun invoke() {
-        if (state.shouldOpenDelivery()) {
+        if (state.shouldOpenDelivery) {
             // Existing deliveries go straight to DeliveryActivity. This branch finishes home
             // without calling consumeNavigationEvent.
             if (DeliveryManager.deliveries().isNotEmpty()) {
@@ -34,8 +34,8 @@ internal class DeliveryLaunchLambda(
                 val intent =
                     TripStartHelper.buildDeliveryAddressIntent(
                         fragment.requireActivity(),
-                        if (state.isDropOffSelected()) DeliveryStep.DELIVER_TO else DeliveryStep.PICK_FROM,
-                        if (state.isDropOffSelected()) SelectAddressStopType.DROP_OFF else SelectAddressStopType.PICKUP,
+                        if (state.isDropOffSelected) DeliveryStep.DELIVER_TO else DeliveryStep.PICK_FROM,
+                        if (state.isDropOffSelected) SelectAddressStopType.DROP_OFF else SelectAddressStopType.PICKUP,
                         returnActivityName = DeliveryActivity::class.java.canonicalName,
                         placesResult = pickedDropLocation,
                         savedPlace = null,

@@ -1,7 +1,7 @@
 package com.valsato.pk.screens.activities.home.home_fragment.presentation.home;
 
-import com.valsato.pk.screens.helpers.ActivityStackManager;
-import com.valsato.pk.utils.UtilsWrapper;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
+import com.valsato.pk.utils.AppHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -12,11 +12,11 @@ import dagger.internal.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
-    private final Provider<ActivityStackManager> activityStackManagerProvider;
-    private final Provider<UtilsWrapper> utilsWrapperProvider;
+    private final Provider<ScreenNavigator> activityStackManagerProvider;
+    private final Provider<AppHelper> utilsWrapperProvider;
 
-    private HomeFragmentMembersInjector(Provider<ActivityStackManager> activityStackManagerProvider,
-                                        Provider<UtilsWrapper> utilsWrapperProvider) {
+    private HomeFragmentMembersInjector(Provider<ScreenNavigator> activityStackManagerProvider,
+                                        Provider<AppHelper> utilsWrapperProvider) {
         this.activityStackManagerProvider = activityStackManagerProvider;
         this.utilsWrapperProvider = utilsWrapperProvider;
     }
@@ -30,8 +30,8 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     }
 
     public static MembersInjector<HomeFragment> create(
-            Provider<ActivityStackManager> activityStackManagerProvider,
-            Provider<UtilsWrapper> utilsWrapperProvider) {
+            Provider<ScreenNavigator> activityStackManagerProvider,
+            Provider<AppHelper> utilsWrapperProvider) {
         return new HomeFragmentMembersInjector(activityStackManagerProvider, utilsWrapperProvider);
     }
 
@@ -41,12 +41,12 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
      */
     @InjectedFieldSignature("com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment.activityStackManager")
     public static void injectActivityStackManager(HomeFragment instance,
-                                                  ActivityStackManager activityStackManager) {
+                                                  ScreenNavigator activityStackManager) {
         instance.activityStackManager = activityStackManager;
     }
 
     @InjectedFieldSignature("com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment.utilsWrapper")
-    public static void injectUtilsWrapper(HomeFragment instance, UtilsWrapper utilsWrapper) {
+    public static void injectUtilsWrapper(HomeFragment instance, AppHelper utilsWrapper) {
         instance.utilsWrapper = utilsWrapper;
     }
 }

@@ -20,15 +20,15 @@ internal class MobilityBookingLaunchLambda(
     private val pickedPlace: State<Triple<PlacesResult, Boolean, Boolean>>,
 ) {
     suspend operator fun invoke() {
-        if (state.shouldOpenMobilityBooking()) {
+        if (state.shouldOpenMobilityBooking) {
             // The mobility flag and the current airport-box value are read from the home view
             // model at launch time. The selection returns to CreateRideBookingActivity.
             val intent: Intent =
                 TripStartHelper.buildSelectAddressIntent(
                     fragment.requireContext(),
                     entryPoint = SelectAddressEntryPoint.MOBILITY,
-                    statusCode = state.selectedVehicle()?.getStatusCode() ?: 23,
-                    stopType = if (state.isDropOffSelected()) SelectAddressStopType.DROP_OFF else SelectAddressStopType.PICKUP,
+                    statusCode = state.selectedVehicle?.getStatusCode() ?: 23,
+                    stopType = if (state.isDropOffSelected) SelectAddressStopType.DROP_OFF else SelectAddressStopType.PICKUP,
                     "",
                     placesResult = pickedPlace.value.first,
                     savedPlace = null,

@@ -11,14 +11,14 @@ internal class OpenExternalLinkLambda(
     private val fragment: HomeFragment,
 ) {
     suspend operator fun invoke() {
-        if (state.externalLink() != null) {
+        if (state.externalLink != null) {
             // Any exception from opening the link is only printed; the event is then not consumed,
             // because that call follows openLink inside the try.
             try {
                 val activity = fragment.requireActivity()
                 TripStartHelper.openLink(
                     activity,
-                    state.externalLink()
+                    state.externalLink
                 )
                 HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()
             } catch (e: Exception) {

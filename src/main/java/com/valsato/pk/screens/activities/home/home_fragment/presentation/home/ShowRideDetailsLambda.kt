@@ -10,12 +10,12 @@ internal class ShowRideDetailsLambda(
     private val fragment: HomeFragment,
 ) {
     suspend operator fun invoke() {
-        if (state.shouldShowRideDetails()) {
+        if (state.shouldShowRideDetails) {
             fragment.activityStackManager.openRideDetails(
                 fragment.requireActivity(),
-                state.selectedVehicle(),
-                state.pickupLocation(),
-                state.dropOffLocation(),
+                state.selectedVehicle,
+                state.pickupLocation,
+                state.dropOffLocation,
             )
             // Cleared only after the ride details are opened; if requireActivity throws, the
             // navigation event stays pending.

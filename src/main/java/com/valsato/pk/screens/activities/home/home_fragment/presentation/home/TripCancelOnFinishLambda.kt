@@ -14,8 +14,8 @@ internal class TripCancelOnFinishLambda(
     suspend operator fun invoke() {
         // The null check guards the !! below, so a status update flag without a response does
         // nothing.
-        if (state.hasTripStatusUpdate() && state.tripStatusResponse() != null) {
-            val tripData = state.tripStatusResponse()!!.getData()
+        if (state.hasTripStatusUpdate && state.tripStatusResponse != null) {
+            val tripData = state.tripStatusResponse!!.getData()
             val tripStatus = tripData.getTripStatusCode()
             // Needs a root view and an in-progress, accepted or started status; any other status
             // leaves this screen open.

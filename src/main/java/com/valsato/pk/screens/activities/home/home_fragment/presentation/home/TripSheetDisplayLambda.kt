@@ -10,10 +10,10 @@ internal class TripSheetDisplayLambda(
     private val fragment: HomeFragment,
 ) {
     suspend operator fun invoke() {
-        if (state.shouldOpenTrip()) {
+        if (state.shouldOpenTrip) {
             fragment.activityStackManager.openTrip(
                 fragment.requireActivity(),
-                state.tripStatusResponse()
+                state.tripStatusResponse
             )
             // Consumed only after the trip screen is opened; if requireActivity throws because the
             // fragment is detached, the event stays pending.

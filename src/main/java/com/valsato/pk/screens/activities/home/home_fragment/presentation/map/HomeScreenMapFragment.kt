@@ -153,7 +153,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
             val pickupLocation = requireActivity().intent
                 ?.getParcelableExtra<PlacesResult>(
                     "PLACES_RESULT_BRING_PICK_UP"
-                ) ?: viewModel.selectedPlace.value.first
+                ) ?: viewModel.placeSelection.value.first
 
             viewModel.loadRecents()
 
@@ -168,7 +168,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
 
 
             // The map never zooms past 17, the same level the initial camera uses.
-            valsatoMap.map?.setMaxZoomPreference(17f)
+            valsatoMap.getMap()?.setMaxZoomPreference(17f)
         }
     }
     /**
@@ -176,7 +176,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
      * tracker, whose onAddress result is handed to the view model.
      */
     private val cameraIdleListener = CameraIdleListener {
-        viewModel.burstSearchTrigger()
+        viewModel.resetState2()
         valsatoMap?.getCameraPosition2()?.target?.latitude?.let { lat ->
             valsatoMap?.getCameraPosition2()?.target?.longitude?.let { lng ->
                 onCameraTargetChanged(lat, lng)
@@ -196,7 +196,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
     ) {
         // Scrolling is off while the 400 ms animation runs. onFinish turns scrolling back on, and
         // onCancel turns all gestures back on.
-        valsatoMap?.map?.uiSettings?.setScrollGesturesEnabled(false)
+        valsatoMap?.getMap()?.uiSettings?.setScrollGesturesEnabled(false)
 
         valsatoMap?.animateCameraWithCallback(
             ValsatoMapCameraUpdate(
@@ -204,10 +204,10 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
             400,
             object : MapAnimationCallback  {
                 override fun onCancel() {
-                    valsatoMap?.map?.uiSettings?.setAllGesturesEnabled(true)
+                    valsatoMap?.getMap()?.uiSettings?.setAllGesturesEnabled(true)
                 }
                 override fun onFinish() {
-                    valsatoMap?.map?.uiSettings?.setScrollGesturesEnabled(true)
+                    valsatoMap?.getMap()?.uiSettings?.setScrollGesturesEnabled(true)
                     isAnimating = false
                 }
             }
@@ -275,7 +275,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
 
     private fun initLocation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.selectedPlace
+            viewModel.placeSelection
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED) // 👈 only collect when started
                 .collect { (location, _, _) ->
                     if (location != null) {
@@ -298,7 +298,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
         location?.let {
             moveCameraTo(it.latitude, it.longitude)
             // This sets the flag on the object currently held in uiState.
-            viewModel.uiState.value.setLocationReady(true)
+            viewModel.uiState.value.locationReady = true
         }
     }
 
@@ -314,7 +314,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
     private fun drawDrivers(drivers: ArrayList<Drivers>?) {
         // The whole map is cleared before redrawing, so every marker on it is replaced by the
         // current driver list.
-        valsatoMap?.map?.clear()
+        valsatoMap?.getMap()?.clear()
         valsatoMap?.let { map ->
             drivers?.forEach { driver ->
                 driver.type?.toInt()?.let { type ->

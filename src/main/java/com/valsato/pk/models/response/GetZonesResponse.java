@@ -1,0 +1,51 @@
+package com.valsato.pk.models.response;
+
+import com.valsato.pk.dal.dataclass.BaseResponse;
+import com.valsato.pk.models.data.ZoneData;
+import java.util.ArrayList;
+
+/**
+ * Delivery zones; lat, lng and timeStamp record where and when they were fetched.
+ */
+public class GetZonesResponse extends BaseResponse {
+
+    private ArrayList<ZoneData> data;
+
+    private double lat;
+
+    private double lng;
+
+    private long timeStamp;
+
+    public ArrayList<ZoneData> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<ZoneData> data) {
+        this.data = data;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+}

@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Marks the data sources (remote and local) that ServiceLocator hands out by class.
+ */
+public interface ServiceClient {
+}
