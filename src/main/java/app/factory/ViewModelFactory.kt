@@ -38,7 +38,7 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             modelClass.isAssignableFrom(LoginViewModel::class.java) -> LoginViewModel() as T
             // Play Services state is read once here, so the model keeps that value for its whole
             // life; PassengerApp.appContext must be set before this runs.
-            modelClass.isAssignableFrom(OtpViewModel::class.java) -> OtpViewModel(PlayServicesUtil.isServiceDisabled(PassengerApp.appContext)) as T
+            modelClass.isAssignableFrom(OtpViewModel::class.java) -> OtpViewModel(PlayServicesUtil.isServiceDisabled(PassengerApp.getAppContext())) as T
             else -> throw IllegalArgumentException("Unknown viewModel class $modelClass")
         }
     }

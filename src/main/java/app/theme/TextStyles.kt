@@ -9,26 +9,23 @@ import com.valsato.pk.utils.poppinsFontFamily
 
 /**
  * Styles are built once when this object initialises; each getter returns that same instance.
- * Colors holds packed Compose colors as raw longs (see Colors), turned back into Color here.
  */
 object TextStyles {
-
-    private fun color(packed: Long) = Color(packed.toULong())
 
     /** Every style but LabelStyle uses poppinsFontFamily in every language. */
     private val HighlightStyle = TextStyle(color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Medium,
             fontFamily = poppinsFontFamily, textAlign = TextAlign.Center)
 
-    private val DisplayStyle = TextStyle(color = color(Colors.getColor444444()), fontSize = 15.sp,
+    private val DisplayStyle = TextStyle(color = Colors.Color444444, fontSize = 15.sp,
             fontWeight = FontWeight.Medium, fontFamily = poppinsFontFamily)
 
-    private val MediumStyle = TextStyle(color = color(Colors.getColor0E8C45()), fontSize = 15.sp,
+    private val MediumStyle = TextStyle(color = Colors.Color0E8C45, fontSize = 15.sp,
             fontWeight = FontWeight(500), fontFamily = poppinsFontFamily)
 
-    private val CaptionStyle = TextStyle(color = color(Colors.getColor999999()), fontSize = 12.sp,
+    private val CaptionStyle = TextStyle(color = Colors.Color999999, fontSize = 12.sp,
             fontWeight = FontWeight.Medium, fontFamily = poppinsFontFamily)
 
-    private val SubtitleStyle = TextStyle(color = color(Colors.getColorA066E7()), fontSize = 14.sp,
+    private val SubtitleStyle = TextStyle(color = Colors.ColorA066E7, fontSize = 14.sp,
             fontWeight = FontWeight.W500, fontFamily = poppinsFontFamily)
 
     private val AccentStyle = TextStyle(color = Color.Black, fontSize = 15.sp, fontWeight = FontWeight.Medium,
@@ -36,7 +33,7 @@ object TextStyles {
 
     // The font comes from Typography, which depends on the language. LabelStyle is therefore fixed
     // to the language active when this object first loads; no weight is passed here.
-    private val LabelStyle = TextStyle(color = color(Colors.getColor737373()), fontSize = 9.sp,
+    private val LabelStyle = TextStyle(color = Colors.Color737373, fontSize = 9.sp,
             fontFamily = Typography.getPrimaryFontFamily())
 
     @JvmStatic

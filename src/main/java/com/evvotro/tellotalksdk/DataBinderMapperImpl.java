@@ -8,8 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvotro.tellotalksdk.databinding.ActivityConversationBindingImpl;
 import com.evvotro.tellotalksdk.databinding.ActivityConversationLeftBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityConversationRightBindingImpl;
 import com.evvotro.tellotalksdk.databinding.AnswerListItemBindingImpl;
+import com.evvotro.tellotalksdk.databinding.MessageFooterBindingImpl;
+import com.evvotro.tellotalksdk.databinding.MessageFooterSentBindingImpl;
 import com.evvotro.tellotalksdk.databinding.DepartmentlistViewBindingImpl;
 import com.evvotro.tellotalksdk.databinding.WcChatendBindingImpl;
 
@@ -35,13 +39,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WCCHATEND = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYCONVERSATION = 5;
+
+  private static final int LAYOUT_ACTIVITYCONVERSATIONRIGHT = 6;
+
+  private static final int LAYOUT_MESSAGEFOOTER = 7;
+
+  private static final int LAYOUT_MESSAGEFOOTERSENT = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.activity_conversation_left, LAYOUT_ACTIVITYCONVERSATIONLEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.answer_list_item, LAYOUT_ANSWERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.departmentlist_view, LAYOUT_DEPARTMENTLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.wc_chatend, LAYOUT_WCCHATEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.activity_conversation, LAYOUT_ACTIVITYCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.activity_conversation_right, LAYOUT_ACTIVITYCONVERSATIONRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.message_footer, LAYOUT_MESSAGEFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.message_footer_sent, LAYOUT_MESSAGEFOOTERSENT);
   }
 
   @Override
@@ -76,6 +92,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WcChatendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wc_chatend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONVERSATION: {
+          if ("layout/activity_conversation_0".equals(tag)) {
+            return new ActivityConversationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONVERSATIONRIGHT: {
+          if ("layout/activity_conversation_right_0".equals(tag)) {
+            return new ActivityConversationRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_conversation_right is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MESSAGEFOOTER: {
+          if ("layout/message_footer_0".equals(tag)) {
+            return new MessageFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MESSAGEFOOTERSENT: {
+          if ("layout/message_footer_sent_0".equals(tag)) {
+            return new MessageFooterSentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_footer_sent is invalid. Received: " + tag);
         }
       }
     }
@@ -186,13 +226,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_conversation_left_0", com.evvotro.tellotalksdk.R.layout.activity_conversation_left);
       sKeys.put("layout/answer_list_item_0", com.evvotro.tellotalksdk.R.layout.answer_list_item);
       sKeys.put("layout/departmentlist_view_0", com.evvotro.tellotalksdk.R.layout.departmentlist_view);
       sKeys.put("layout/wc_chatend_0", com.evvotro.tellotalksdk.R.layout.wc_chatend);
+      sKeys.put("layout/activity_conversation_0", com.evvotro.tellotalksdk.R.layout.activity_conversation);
+      sKeys.put("layout/activity_conversation_right_0", com.evvotro.tellotalksdk.R.layout.activity_conversation_right);
+      sKeys.put("layout/message_footer_0", com.evvotro.tellotalksdk.R.layout.message_footer);
+      sKeys.put("layout/message_footer_sent_0", com.evvotro.tellotalksdk.R.layout.message_footer_sent);
     }
   }
 }

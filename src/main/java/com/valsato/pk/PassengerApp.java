@@ -207,6 +207,11 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
         return items;
     }
 
+    /** Called on login and logout: the order items of the previous session are dropped. */
+    public void onSessionChanged() {
+        items.clear();
+    }
+
     public int getActivityCount() {
         return activeActivityCount;
     }

@@ -20,8 +20,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.navigation.NavigationView;
 import com.evvotro.tellotalksdk.BR;
 import com.evvotro.tellotalksdk.ui.customviews.EditMessage;
-import com.evvotro.tellotalksdk.ui.recordview.RecordButton;
-import com.evvotro.tellotalksdk.ui.recordview.RecordView;
+import com.valsato.pk.screens.helpers.widgets.record_view.RecordButton;
+import com.valsato.pk.screens.helpers.widgets.record_view.RecordView;
 
 /**
  * Binds the conversation screen layout and includes the left and right layouts as child bindings.

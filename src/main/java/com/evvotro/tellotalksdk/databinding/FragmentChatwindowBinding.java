@@ -24,8 +24,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.activities.ConversationActivity;
 import com.evvotro.tellotalksdk.ui.customviews.EditMessage;
-import com.evvotro.tellotalksdk.ui.recordview.RecordButton;
-import com.evvotro.tellotalksdk.ui.recordview.RecordView;
+import com.valsato.pk.screens.helpers.widgets.record_view.RecordButton;
+import com.valsato.pk.screens.helpers.widgets.record_view.RecordView;
 
 /**
  * Binding for the fragment_chatwindow layout. It exposes each view that has an id as a final

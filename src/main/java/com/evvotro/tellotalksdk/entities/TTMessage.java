@@ -3,6 +3,9 @@ package com.evvotro.tellotalksdk.entities;
 import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
 import com.evvotro.tellotalksdk.BR;
 
@@ -14,6 +17,7 @@ import java.util.UUID;
  * received or failed, displayStatus holds a MsgDisplayStatus ordinal. A new message gets a random
  * id.
  */
+@Entity(tableName = "messages")
 public class TTMessage extends BaseObservable {
 
     public enum MsgStatus {SENT, DELIVERED, RECEIVED, ERROR}
@@ -23,7 +27,7 @@ public class TTMessage extends BaseObservable {
     public enum MsgType {
         TYPE_AUDIO("audio"), TYPE_CHATEND("chatend"), TYPE_DELETED("deleted"), TYPE_FILE("file"),
         TYPE_IMAGE("image"), TYPE_LOCATION("location"), TYPE_NEWS("news"), TYPE_NEWSWB("newswb"),
-        TYPE_VIDEO("video");
+        TYPE_TEXT("text"), TYPE_VIDEO("video");
 
         public final String name;
 
@@ -36,6 +40,7 @@ public class TTMessage extends BaseObservable {
         }
     }
 
+    @PrimaryKey
     @NonNull
     private String messageId = UUID.randomUUID().toString();
     private String message;
@@ -55,6 +60,7 @@ public class TTMessage extends BaseObservable {
     private boolean edited;
     private boolean downloaded;
     private boolean transmissionCancelled;
+    @Ignore
     private TTMessage replyMessage;
 
     @Bindable

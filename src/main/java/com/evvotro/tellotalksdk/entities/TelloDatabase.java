@@ -9,12 +9,13 @@ import com.evvotro.tellotalksdk.entities.dao.DepartmentDao;
 import com.evvotro.tellotalksdk.entities.dao.PreferenceDao;
 import com.evvotro.tellotalksdk.entities.dao.TTAccountDao;
 import com.evvotro.tellotalksdk.entities.dao.TTConversationDao;
+import com.evvotro.tellotalksdk.entities.dao.TTMessageDao;
 
 /**
- * The chat SDK's local database: its settings, the account, the departments and their
- * conversations.
+ * The chat SDK's local database: its settings, the account, the departments, their
+ * conversations and the messages.
  */
-@Database(entities = {Preference.class, TTAccount.class, Department.class, TTConversation.class},
+@Database(entities = {Preference.class, TTAccount.class, Department.class, TTConversation.class, TTMessage.class},
         version = 1, exportSchema = false)
 @TypeConverters({DateConverter.class})
 public abstract class TelloDatabase extends RoomDatabase {
@@ -22,4 +23,5 @@ public abstract class TelloDatabase extends RoomDatabase {
     public abstract TTAccountDao accountDao();
     public abstract DepartmentDao departmentDao();
     public abstract TTConversationDao conversationDao();
+    public abstract TTMessageDao messageDao();
 }

@@ -1,5 +1,6 @@
 package com.evvotro.tellotalksdk.managers;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.evvotro.tellotalksdk.TelloApplication;
@@ -10,12 +11,14 @@ import com.evvotro.tellotalksdk.entities.TTConversation;
 import com.evvotro.tellotalksdk.entities.repository.DaoManager;
 import com.evvotro.tellotalksdk.entities.repository.PreferenceManager;
 import com.evvotro.tellotalksdk.entities.repository.TTAccountRepository;
+import com.evvotro.tellotalksdk.entities.repository.TTMessageRepository;
 import com.evvotro.tellotalksdk.listeners.MessageCounterListener;
 import com.evvotro.tellotalksdk.listeners.OnSuccessListener;
 import com.evvotro.tellotalksdk.network.TelloApiService;
 import com.evvotro.tellotalksdk.network.module.RegistrationInfo;
 import com.evvotro.tellotalksdk.network.module.TokenAPIRequest;
 import com.evvotro.tellotalksdk.network.module.TokenObjectRequest;
+import com.evvotro.tellotalksdk.ui.activities.ConversationActivity;
 import com.evvotro.tellotalksdk.ui.bindingadapters.ContactBindingAdapter;
 import com.evvotro.tellotalksdk.utils.SerialSingleThreadExecutor;
 import com.google.gson.Gson;
@@ -173,10 +176,26 @@ public class TelloApiClient {
     }
 
     /**
-     * Each department with its conversation (null when none was started).
+     * Each department with its conversation (null when none was started) and that conversation's
+     * last stored message.
      */
     public List<DepartmentConversations> getDepartment() {
-        return DaoManager.getInstance().getDepartmentDao().getDepartmentConversation();
+        List<DepartmentConversations> departments = DaoManager.getInstance().getDepartmentDao().getDepartmentConversation();
+        for (DepartmentConversations department : departments) {
+            TTConversation conversation = department.getConversation();
+            if (conversation != null && conversation.getLastMessageId() != null) {
+                conversation.setLastMessage(TTMessageRepository.getInstance().getMessage(conversation.getLastMessageId()));
+            }
+        }
+        return departments;
+    }
+
+    /**
+     * Opens the chat screen of the department; text, when given, waits in the message field and
+     * attributes are kept with a conversation started now.
+     */
+    public void openCorporateChat(Activity activity, String text, String attributes, DepartmentConversations departmentConversations) {
+        activity.startActivity(ConversationActivity.newIntent(activity, departmentConversations, text, attributes));
     }
 
     public void setMessageCounterListener(MessageCounterListener messageCounterListener) {

@@ -203,6 +203,12 @@ public abstract class ActivityBookingBinding extends ViewDataBinding {
   @NonNull
   public final AutoFitFontTextView vehicleModelTv;
 
+  @NonNull
+  public final View detailsTitleView;
+
+  @NonNull
+  public final View bannerView;
+
   /**
    * Arguments are positional and many share a type. Swapping two FontTextView or
    * AutoFitFontTextView arguments still compiles but wires each field to the wrong view. Keep the
@@ -227,7 +233,7 @@ public abstract class ActivityBookingBinding extends ViewDataBinding {
       FontTextView titleArrive, View toolbarLine, AutoFitFontTextView tvAlertTitle,
       AutoFitFontTextView tvCallActivityTitle, FontTextView tvChatMsg, FontTextView tvCountDown,
       FontTextView tvEstFare, FontTextView tvStar, FontTextView tvStatus, FontTextView tvTrips,
-      AutoFitFontTextView vehicleModelTv) {
+      AutoFitFontTextView vehicleModelTv, View detailsTitleView, View bannerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.DropTitle = DropTitle;
     this.badgeCountTV = badgeCountTV;
@@ -282,6 +288,8 @@ public abstract class ActivityBookingBinding extends ViewDataBinding {
     this.tvStatus = tvStatus;
     this.tvTrips = tvTrips;
     this.vehicleModelTv = vehicleModelTv;
+    this.detailsTitleView = detailsTitleView;
+    this.bannerView = bannerView;
   }
 
   /**

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -172,6 +173,21 @@ public abstract class ActivityInTripBinding extends ViewDataBinding {
   @NonNull
   public final AutoFitFontTextView vehicleModelText;
 
+  @NonNull
+  public final Group driverInfoLayout;
+
+  @NonNull
+  public final Group vehicleInfoLayout;
+
+  @NonNull
+  public final Group actionsLayout;
+
+  @NonNull
+  public final Group noPartnerLayout;
+
+  @NonNull
+  public final FontTextView arrivedView;
+
   /**
    * Parameter order must match the field list exactly. Many neighbours share a type (FontTextView,
    * AppCompatImageView, AutoFitFontTextView), so a swapped pair still compiles but puts text or
@@ -194,7 +210,9 @@ public abstract class ActivityInTripBinding extends ViewDataBinding {
       FontTextView notRespondingTitle, AutoFitFontTextView alertTitle,
       AutoFitFontTextView callActivityTitle, FontTextView chatMsgText, FontTextView countDownText,
       FontTextView estFareText, FontTextView starText, FontTextView statusText,
-      FontTextView tripsText, AutoFitFontTextView vehicleModelText) {
+      FontTextView tripsText, AutoFitFontTextView vehicleModelText, Group driverInfoLayout,
+      Group vehicleInfoLayout, Group actionsLayout, Group noPartnerLayout,
+      FontTextView arrivedView) {
     // _localFieldCount is handed to ViewDataBinding unchanged, and the root view goes with it. The
     // fields are assigned only after that.
     super(_bindingComponent, _root, _localFieldCount);
@@ -245,6 +263,11 @@ public abstract class ActivityInTripBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.tripsText = tripsText;
     this.vehicleModelText = vehicleModelText;
+    this.driverInfoLayout = driverInfoLayout;
+    this.vehicleInfoLayout = vehicleInfoLayout;
+    this.actionsLayout = actionsLayout;
+    this.noPartnerLayout = noPartnerLayout;
+    this.arrivedView = arrivedView;
   }
 
   /**

@@ -70,6 +70,11 @@ public class ActivityTripBinding extends ActivityInTripBinding  {
         sViewsWithIds.put(R.id.dropTitle, 45);
         sViewsWithIds.put(R.id.etaTV, 46);
         sViewsWithIds.put(R.id.ivService, 47);
+        sViewsWithIds.put(R.id.driverInfoLayout, 48);
+        sViewsWithIds.put(R.id.vehicleInfoLayout, 49);
+        sViewsWithIds.put(R.id.actionsLayout, 50);
+        sViewsWithIds.put(R.id.noPartnerLayout, 51);
+        sViewsWithIds.put(R.id.arrivedView, 52);
     }
     // views
     @NonNull
@@ -78,7 +83,7 @@ public class ActivityTripBinding extends ActivityInTripBinding  {
     public ActivityTripBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 48 is the 47 mapped ids plus the root. A new view needs the next free slot and a larger
         // count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private ActivityTripBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 means no observed local fields. The arguments follow the superclass constructor's
@@ -132,6 +137,11 @@ public class ActivityTripBinding extends ActivityInTripBinding  {
             , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[44]
             , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[38]
             , (com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView) bindings[41]
+            , (androidx.constraintlayout.widget.Group) bindings[48]
+            , (androidx.constraintlayout.widget.Group) bindings[49]
+            , (androidx.constraintlayout.widget.Group) bindings[50]
+            , (androidx.constraintlayout.widget.Group) bindings[51]
+            , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[52]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag is cleared so it is not taken for a binding tag later.

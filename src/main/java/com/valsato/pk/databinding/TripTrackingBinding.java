@@ -23,7 +23,7 @@ public class TripTrackingBinding extends  ActivityBookingBinding {
         // The size 54 must equal the count given to mapBindings. Slot 1 contains the toolbar
         // include at index 3. Slot 2 contains the pickup/dropoff card at 4 and the multiple stops
         // card at 5.
-        sIncludes = new ViewDataBinding.IncludedLayouts(54);
+        sIncludes = new ViewDataBinding.IncludedLayouts(56);
         sIncludes.setIncludes(1, 
             new String[] {"custom_toolbar"},
             new int[] {3},
@@ -84,6 +84,8 @@ public class TripTrackingBinding extends  ActivityBookingBinding {
         sViewsWithIds.put(R.id.curveView, 51);
         sViewsWithIds.put(R.id.otpHintTextView, 52);
         sViewsWithIds.put(R.id.otpHintOkTextView, 53);
+        sViewsWithIds.put(R.id.detailsTitleView, 54);
+        sViewsWithIds.put(R.id.bannerView, 55);
     }
     // views
     @Nullable
@@ -95,7 +97,7 @@ public class TripTrackingBinding extends  ActivityBookingBinding {
     private long mDirtyFlags = -1L;
 
     public TripTrackingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
     private TripTrackingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: local id 0 is the pickup/dropoff card and 1 is the
@@ -155,6 +157,8 @@ public class TripTrackingBinding extends  ActivityBookingBinding {
                 , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[46]
                 , (com.valsato.pk.screens.helpers.widgets.FontTextView) bindings[40]
                 , (com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView) bindings[43]
+                , (android.view.View) bindings[54]
+                , (android.view.View) bindings[55]
         );
         // Each included binding is linked to this one, so changes in it reach onFieldChange here.
         setContainedBinding(this.layoutMultipleStops);

@@ -39,4 +39,8 @@ class ValsatoMapMarker(
     override fun setRotation(rotation: Float) {
         marker.zIndex = rotation
     }
+
+    fun setAlpha(alpha: Float) {
+        marker.alpha = alpha
+    }
 }

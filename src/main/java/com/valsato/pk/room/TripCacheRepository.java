@@ -296,19 +296,19 @@ public class TripCacheRepository {
     }
 
     private Long storeOrderItem(OrderItems orderItem) throws Exception {
-        database.restaurantDao().saveOrderItem(orderItem);
+        database.restaurantDao().update(orderItem);
         return 0L;
     }
 
     private Long clearCart() throws Exception {
         database.restaurantDao().deleteAll();
-        database.restaurantDao().deleteAllRestaurants();
+        database.restaurantDao().deleteAllOpenRestaurants();
         return 0L;
     }
 
     private Long clearAllCart() throws Exception {
         database.restaurantDao().deleteAll();
-        database.restaurantDao().deleteAllRestaurants();
+        database.restaurantDao().deleteAllOpenRestaurants();
         return 0L;
     }
 
@@ -335,8 +335,8 @@ public class TripCacheRepository {
         return tempPlacesResult;
     }
 
-    private List loadOrderItems() throws Exception {
-        return database.restaurantDao().getOrderItems();
+    private List<OrderItems> loadOrderItems() throws Exception {
+        return database.restaurantDao().getAllOrderItems();
     }
 
     /**
@@ -380,9 +380,9 @@ public class TripCacheRepository {
      * Collects the drops of stored routes whose pickup lies within the geocode radius, with the
      * trip count as weight. Those results are sorted and cut to 3.
      */
-    private List findDropSuggestions(PlacesResult pickup) throws Exception {
+    private List<PlacesResult> findDropSuggestions(PlacesResult pickup) throws Exception {
         List<PlacesResult> dropPlaces = new ArrayList<>();
-        List<RecentDestination> recentDestinations = database.recentDestinationDao().getDropCandidates();
+        List<RecentDestination> recentDestinations = database.recentDestinationDao().getGroupedDestinations();
         if (!recentDestinations.isEmpty()) {
             for (RecentDestination recentDestination : recentDestinations) {
                 if (recentDestination != null && recentDestination.getPickData() != null) {
@@ -406,7 +406,7 @@ public class TripCacheRepository {
         // Fallback when nothing is near: every drop from getLatest is taken without a distance
         // check, sort or cap here.
         if (dropPlaces.isEmpty()) {
-            List<RecentDestination> last3Dest = database.recentDestinationDao().getLatest();
+            List<RecentDestination> last3Dest = database.recentDestinationDao().getTopDestinations();
             for (RecentDestination recentDestination : last3Dest) {
                 if (recentDestination.getDropData() != null) {
                     Coordinates dropData = recentDestination.getDropData();
@@ -435,19 +435,19 @@ public class TripCacheRepository {
      * onError.
      */
     private OpenRestaurant loadOpenRestaurant() throws Exception {
-        return database.restaurantDao().getRestaurant(PassengerApp.getInstance().getOrderItems().get(0).getItemDetails().getRestaurantId());
+        return database.restaurantDao().getOpenRestaurantById(PassengerApp.getInstance().getOrderItems().get(0).getItemDetails().getRestaurantId());
     }
 
     private Long insertOrderItem(OrderItems orderItem) throws Exception {
-        return database.restaurantDao().insertOrderItem(orderItem);
+        return database.restaurantDao().insert(orderItem);
     }
 
     private Long insertRestaurant(OpenRestaurant openRestaurant) throws Exception {
-        return database.restaurantDao().insertRestaurant(openRestaurant);
+        return database.restaurantDao().insertOpenRestaurant(openRestaurant);
     }
 
     private Long deleteOrderItem(OrderItems orderItem) throws Exception {
-        database.restaurantDao().deleteOrderItem(orderItem);
+        database.restaurantDao().delete(orderItem);
         return 0L;
     }
 

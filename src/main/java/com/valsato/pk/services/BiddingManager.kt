@@ -8,6 +8,7 @@ import com.valsato.pk.dal.dataclass.response.bidding.BiddingConfigurationRespons
 import com.valsato.pk.dal.datasource.repository.RideRepository
 import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
+import com.valsato.pk.utils.deliveryUi.BatchUiActivity
 import com.valsato.pk.utils.NotificationHelper2
 import network.errors.ResponseCallback
 import org.apache.commons.lang.StringUtils
@@ -93,7 +94,7 @@ class BiddingManager(private val context: Context, private val tripId: String, p
                         ++bidIndex
                         // Posted live only to those two screens while the app is in the
                         // foreground. Otherwise it is stored per trip.
-                        if (PassengerApp.getInstance().isInForeground && (PassengerApp.getInstance().currentActivity is ScheduledBookingDetailActivity || PassengerApp.getInstance().currentActivity?.javaClass?.name == "com.valsato.pk.utils.deliveryUi.BatchUiActivity")) {
+                        if (PassengerApp.getInstance().isInForeground && (PassengerApp.getInstance().currentActivity is ScheduledBookingDetailActivity || PassengerApp.getInstance().currentActivity is BatchUiActivity)) {
                             EventBus.getDefault().post(model)
                         } else {
                             PreferenceStore.putBiddingEvent(bidTripId, model)

@@ -154,7 +154,7 @@ public class PushNotificationHandler {
     private void handleBidPlaced(Map<String, String> remoteMessage) {
         // Bids are processed only while the app is in the foreground. A bid push that arrives in
         // the background is dropped without acknowledgement or notification.
-        if (!remoteMessage.isEmpty() && remoteMessage.get("bids") != null && PassengerApp.getApplication().isInForeground()) {
+        if (!remoteMessage.isEmpty() && remoteMessage.get("bids") != null && PassengerApp.getInstance().isInForeground()) {
             final ArrayList<Bid> offers = new Gson().fromJson(remoteMessage.get("bids"),
                     new TypeToken<ArrayList<Bid>>() {
                     }.getType());
@@ -189,7 +189,7 @@ public class PushNotificationHandler {
             }
             if (offers != null && !offers.isEmpty()) {
                 final PartnerOfferData partnerOfferData = new PartnerOfferData(offers, secondsPassed, serviceCode, isDiscounted, isAutoAcceptAllowed);
-                BookingsRepository bookingsRepository = ServiceLocator.INSTANCE.resolveHandler(BookingsRepository.class);
+                BookingsRepository bookingsRepository = (BookingsRepository) ServiceLocator.INSTANCE.resolveHandler(BookingsRepository.class);
                 // The acknowledgement names the driver and trip of the last bid in the list only.
                 // The partner offer notification waits for the server to accept it. On error
                 // nothing is shown, and only an analytics event with trip_id and bid_amount is
@@ -233,7 +233,7 @@ public class PushNotificationHandler {
         if (StringUtils.isNotBlank(tripId)) {
             // With no counted activities, a system notification is shown. Otherwise an
             // "Auto_Rebook" status is posted for the open screens instead.
-            if (PassengerApp.getApplication().getTotalActivities() == 0) {
+            if (PassengerApp.getInstance().getActivityCount() == 0) {
                 final TripDetails tripDetails = new TripDetails();
                 tripDetails.setTrip_id(tripId);
                 tripDetails.setTrip_no(tripNo);
@@ -278,7 +278,7 @@ public class PushNotificationHandler {
             if ("BATCH_ACCEPTED".equals(eventName)) {
                 // With no counted activities, the trip details are loaded directly. Otherwise only
                 // the event name is posted, and subscribers reload.
-                if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                if (PassengerApp.getInstance().getActivityCount() == 0) {
                     ValsatoUtils.loadTripDetails(context, batchId);
                 } else {
                     BaseBookingEventResponse bookingEventResponse = new BaseBookingEventResponse();
@@ -305,7 +305,7 @@ public class PushNotificationHandler {
                 }
                 String tripTitle = context.getString(R.string.booking_no, tripNo);
 
-                if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                if (PassengerApp.getInstance().getActivityCount() == 0) {
                     NotificationHelper2.showBatchNotification(context, message, tripTitle);
                 } else {
                     BaseBookingEventResponse bookingEventResponse = new BaseBookingEventResponse();
@@ -328,7 +328,7 @@ public class PushNotificationHandler {
             // The same no-activities split as for batches applies here. Open screens instead
             // receive an "UPDATE_RECENT_PLACES" status. This is also reached from the arrived,
             // started, feedback and finished events.
-            if (PassengerApp.getApplication().getTotalActivities() == 0) {
+            if (PassengerApp.getInstance().getActivityCount() == 0) {
                 ValsatoUtils.loadTripDetails(context, tripId);
             } else {
                 final LoadboardBookingPaylogData trip = new LoadboardBookingPaylogData();
@@ -470,7 +470,7 @@ public class PushNotificationHandler {
                         eventBus.post(tripStatusResponse);
                         // Throughout this method, a system notification is shown only when the app
                         // counts no activities. Otherwise the event bus post is the only delivery.
-                        if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                        if (PassengerApp.getInstance().getActivityCount() == 0) {
                             notificationHelper.showTripStatusNotification(context, tripStatusResponse);
                         }
                     } else if ("cancelled".equalsIgnoreCase(tripStatusResponse.getData().getStatus())) {
@@ -480,21 +480,21 @@ public class PushNotificationHandler {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                        if (PassengerApp.getInstance().getActivityCount() == 0) {
                             notificationHelper.showTripStatusNotification(context, tripStatusResponse);
                         }
                     }
                 }
 
             } else if ("5".equalsIgnoreCase(remoteMessage.get("event"))) {
-                Log.d("PushNotifications", "handlePushNotification: PassengerApp.getApplication().getTotalActivities() = " + PassengerApp.getApplication().getTotalActivities());
+                Log.d("PushNotifications", "handlePushNotification: PassengerApp.getInstance().getActivityCount() = " + PassengerApp.getInstance().getActivityCount());
                 handleValsatoCash(remoteMessage);
 
             } else if ("2".equalsIgnoreCase(remoteMessage.get("event"))) {
                 ReceivedMessage receivedMessage = gson.fromJson(remoteMessage.get("data"), ReceivedMessage.class);
                 if (receivedMessage != null && receivedMessage.getData() != null && receivedMessage.getData().getReceiver().equalsIgnoreCase(PreferenceStore.getUser().get_id())) {
                     eventBus.post(receivedMessage.getData());
-                    if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                    if (PassengerApp.getInstance().getActivityCount() == 0) {
                         NotificationHelper2.showMessageNotification(context, receivedMessage.getData());
                     }
                 }
@@ -507,7 +507,7 @@ public class PushNotificationHandler {
                     NotificationData notificationData = gson.fromJson(remoteMessage.get("data"), NotificationData.class);
                     PreferenceStore.saveNotificationData(notificationData);
                     eventBus.post("checkNotification");
-                    if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                    if (PassengerApp.getInstance().getActivityCount() == 0) {
                         notificationHelper.showGeneralNotification(context, notificationData);
                     }
                 }
@@ -531,7 +531,7 @@ public class PushNotificationHandler {
                         notificationData.setMessage(topUpData.getMessage());
                         PreferenceStore.saveNotificationData(notificationData);
                         eventBus.post("checkNotification");
-                        if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                        if (PassengerApp.getInstance().getActivityCount() == 0) {
                             notificationHelper.showGeneralNotification(context, notificationData);
                         }
                     }
@@ -621,7 +621,7 @@ public class PushNotificationHandler {
                         cashBookingResponse.setTrip_id(tripId);
                         // The notification depends on the activity count, but the event is posted
                         // in every case.
-                        if (PassengerApp.getApplication().getTotalActivities() == 0) {
+                        if (PassengerApp.getInstance().getActivityCount() == 0) {
                             notificationHelper = new NotificationHelper2(PassengerApp.getAppContext());
                             notificationHelper.showCashBookingUpdatedNotification(PassengerApp.getAppContext(), cashBookingResponse);
                         }
@@ -637,7 +637,7 @@ public class PushNotificationHandler {
                         // The drop-off notification is also shown while the app is open, unless
                         // BookingActivity or InTripActivity is the current screen. The event is
                         // posted in every case.
-                        if (PassengerApp.getApplication().getTotalActivities() == 0 || (!(PassengerApp.getApplication().getCurrentActivity() instanceof BookingActivity) && !(PassengerApp.getApplication().getCurrentActivity() instanceof InTripActivity))) {
+                        if (PassengerApp.getInstance().getActivityCount() == 0 || (!(PassengerApp.getInstance().getCurrentActivity() instanceof BookingActivity) && !(PassengerApp.getInstance().getCurrentActivity() instanceof InTripActivity))) {
                             notificationHelper = new NotificationHelper2(PassengerApp.getAppContext());
                             notificationHelper.showDropOffUpdatedNotification(PassengerApp.getAppContext(), updateDropOffResponse);
                         }
@@ -742,7 +742,7 @@ public class PushNotificationHandler {
                     LoadboardBookingPaylogData data = gson.fromJson(remoteMessage.get("data"),
                             LoadboardBookingPaylogData.class);
 
-                    Activity currentActivity = PassengerApp.getApplication().getCurrentActivity();
+                    Activity currentActivity = PassengerApp.getInstance().getCurrentActivity();
                     // The in-trip screen refreshes itself. Any other screen is sent home only when
                     // the payload status counts as finished for BookingStatus.isFinished.
                     if (currentActivity != null && currentActivity instanceof InTripActivity) {
@@ -778,7 +778,7 @@ public class PushNotificationHandler {
                 PreferenceStore.putBoolean("REENGAGE_CUSTOMER", reengageCustomerResponse != null);
 
                 if (reengageCustomerResponse != null) {
-                    if (PassengerApp.getApplication().isInForeground()) {
+                    if (PassengerApp.getInstance().isInForeground()) {
                         PreferenceStore.putString("REENGAGE_CUSTOMER_DATA", new Gson().toJson(reengageCustomerResponse));
                     }
                     NotificationHelper2 notificationHelper2 = new NotificationHelper2(PassengerApp.getAppContext());

@@ -86,6 +86,11 @@ public final class BookingStatus {
     }
 
     @JvmStatic
+    public static final boolean isNoPartnerFound(@org.jetbrains.annotations.Nullable String $this$isNoPartnerFound) {
+        return kotlin.text.StringsKt.equals("no_partner_found", $this$isNoPartnerFound, true);
+    }
+
+    @JvmStatic
     public static final boolean isOpen(@org.jetbrains.annotations.Nullable String $this$isOpen) {
         return kotlin.text.StringsKt.equals("open", $this$isOpen, true);
     }

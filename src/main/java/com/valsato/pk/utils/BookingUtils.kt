@@ -115,4 +115,50 @@ object BookingUtils {
         }
         return paymentName.toString()
     }
+
+    /** Delivery bookings (21 delivery, 22 cash on delivery), which are booked and followed as batches. */
+    @JvmStatic
+    fun isBatchService(code: Int?): Boolean = code == 21 || code == 22
+
+    @JvmStatic
+    fun isBatchDeliveryService(code: Int?): Boolean = isBatchService(code)
+
+    @JvmStatic
+    fun isDeliveryTrip(code: Int?): Boolean = code == 21 || code == 22
+
+    /** Deliveries with several drop-offs: the batch delivery codes. */
+    @JvmStatic
+    fun isMultiStopService(code: Int?): Boolean = isBatchService(code)
+
+    /** Multi-delivery special booking, 100. */
+    @JvmStatic
+    fun isMultiDeliveryService(code: Int?): Boolean = isCode100(code)
+
+    /** Parcel delivery, 21. */
+    @JvmStatic
+    fun isSendService(code: Int?): Boolean = code != null && code == 21
+
+    /** The courier booking codes: delivery 21 and cash on delivery 22. */
+    @JvmStatic
+    fun isCourierService(code: Int?): Boolean = code == 21 || code == 22
+
+    /** Shop (buy-for-me), 25. */
+    @JvmStatic
+    fun isPurchaseService(code: Int?): Boolean = isCode25(code)
+
+    @JvmStatic
+    fun isShopService(code: Int?): Boolean = isCode25(code)
+
+    /** Food, 41. */
+    @JvmStatic
+    fun isFoodService(code: Int?): Boolean = code != null && isCode41(code)
+
+    /** Mart, 33 (the trip screen shows the mart marker for it). */
+    @JvmStatic
+    fun isMartService(code: Int?): Boolean = isCode33(code)
+
+    /** Rides (sawari): bike 23, rickshaw 70, mini 44, AC 45, business 48. */
+    @JvmStatic
+    fun isSawariService(code: Int?): Boolean =
+        code == 23 || code == 70 || code == 44 || code == 45 || code == 48
 }

@@ -55,6 +55,7 @@ import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressEntryPoint
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressStopType
+import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryStep
 import com.valsato.pk.screens.activities.multiple_stops.ui.composable.stopLabels
 import com.valsato.pk.screens.helpers.PhoneDialer
@@ -1126,7 +1127,7 @@ object CommonUtils {
         vehicleData: VehicleListData?,
         placesResult: PlacesResult?
     ): Intent {
-        val intent = Intent().setClassName(context, "com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity")
+        val intent = Intent(context, CreateRideBookingActivity::class.java)
         intent.putExtra("SELECTED_VEHICLE_DATA", vehicleData)
         intent.putExtra("SERVICE_CODE", vehicleData?.getStatusCode())
         intent.putExtra("PLACES_RESULT_BRING_PICK_UP", pickUpResult)

@@ -33,6 +33,9 @@ object PermissionUtils {
     @JvmStatic
     fun requestAudioPermission(context: BaseActivity) = context.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 9998)
 
+    @JvmStatic
+    fun isPermissionDialogShowing(): Boolean = PermissionSettingsDialog.isShowing()
+
     // True when neither fine nor coarse location permission is granted.
     @JvmStatic
     fun hasLocationPermission(): Boolean {

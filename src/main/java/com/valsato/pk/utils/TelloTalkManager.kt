@@ -39,6 +39,10 @@ class TelloTalkManager private constructor() {
 
             return instance!!
         }
+
+        /** The same shared instance, under the name the Java callers use. */
+        @JvmStatic
+        fun getSharedInstance(): TelloTalkManager = getInstance()
     }
 
     /** Rebuilds the client from the last known context if it has not been created yet. */
@@ -109,6 +113,21 @@ class TelloTalkManager private constructor() {
     }
 
     fun getClient(): TelloApiClient? = client
+
+    /** The chat client, built first from the last known context when needed; null without keys. */
+    fun getSdk(): TelloApiClient? {
+        ensureClient()
+        return client
+    }
+
+    /** The department whose tag matches, ignoring case, or null. */
+    fun getDepartmentConversation(telloTalkTag: String?): DepartmentConversations? =
+        telloTalkTag?.let { findDepartmentByTag(it) }
+
+    /** Opens the chat screen of the department, with text ready to send when given. */
+    fun openConversation(activity: Activity?, text: String?, conversationDepartment: DepartmentConversations?) {
+        openCorporateChat(activity, text, conversationDepartment)
+    }
 
     fun logOff() {
         ensureClient()

@@ -639,7 +639,7 @@ public class ValsatoUtils {
         AnalyticsHelper.logEvent(PassengerApp.getAppContext(), eventName, bundle);
         shouldTrackEvent(eventName);
         AppEventsLogger logger = AppEventsLogger.newLogger(PassengerApp.getAppContext());
-        FacebookExtKt.logEvent(logger, eventName, bundle);
+        FacebookExtKt.logFilteredEvent(logger, eventName, bundle);
     }
 
     public static void setZendeskIdentity() {
@@ -893,7 +893,7 @@ public class ValsatoUtils {
     public static String getDeviceIdentifier() {
         // On API 23 and up, slot 1's id is read directly. Below that it is read through
         // reflection, because getDeviceId(int) is only in the public API from 23.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.hasPhoneStatePermission(PassengerApp.getAppContext())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.hasReadPhoneStatePermission(PassengerApp.getAppContext())) {
             TelephonyManager tManager = (TelephonyManager) PassengerApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
             String sDeviceID = "";
             if (tManager != null) {
@@ -976,16 +976,16 @@ public class ValsatoUtils {
             switch (trip.getStatus()) {
                 case "Arrived":
                 case "arrived":
-                    EventTracker.logTripArrived(context, trip);
+                    EventTracker.logDriverArrival(context, trip);
                     break;
                 case "Started":
                 case "started":
-                    EventTracker.logTripStarted(context, trip);
+                    EventTracker.logDriverStarted(context, trip);
                     break;
 
                 case "Finished":
                 case "finished":
-                    EventTracker.logTripFinished(context, trip);
+                    EventTracker.logDriverCompleted(context, trip);
                     break;
 
             }
@@ -1647,7 +1647,7 @@ public class ValsatoUtils {
         if (StringUtils.isBlank(PreferenceStore.getCurrentAddress())) {
             fetchPlacesIfStale();
         }
-        EventTracker.onUserLoggedIn();
+        EventTracker.ignoreEvent();
         ScreenNavigator.getInstance().startHomeActivity(currentActivity, true, appLinkPath);
         currentActivity.finishAffinity();
     }
@@ -1739,11 +1739,11 @@ public class ValsatoUtils {
         } else if ("accepted".equalsIgnoreCase(data.getStatus())) {
             navigator.startInTripActivity(currentActivity, data);
         } else if ("cancelled".equalsIgnoreCase(data.getStatus())) {
-            AnalyticsEvents.logTripCancelled(currentActivity.getApplicationContext(), data);
+            AnalyticsEvents.logRideCancelled(currentActivity.getApplicationContext(), data);
             // For a cancelled trip, the trip is dropped from storage and LAST_TRIP_ID is cleared
             // before the next screen is chosen.
             PreferenceStore.removeTrip(data.getData().getTrip_id());
-            PrefMgr prefsManager = ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext());
+            PrefMgr prefsManager = ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext());
             prefsManager.putString("LAST_TRIP_ID", null);
             TripStatusResponse trip = PreferenceStore.getCurrentTrip();
             // From the searching screen, a cancelled Ride or Sawari reopens booking with the same
@@ -1850,12 +1850,12 @@ public class ValsatoUtils {
         // finishes this one. vehicleListData must not be null on the accepted path.
         if (data.getStatus().equalsIgnoreCase("accepted")) {
             AppDialogs.INSTANCE.dismissDialogs();
-            AnalyticsEvents.logTripAccepted(currentActivity.getApplicationContext(), data,
+            AnalyticsEvents.logConfirmResponseEvent(currentActivity.getApplicationContext(), data,
                     vehicleListData.getSubType(), categoryName, amount, serviceEventName);
             ScreenNavigator.getInstance().startInTripActivity(currentActivity, data);
             currentActivity.finish();
         } else if (data.getStatus().equalsIgnoreCase("cancelled")) {
-            AnalyticsEvents.logTripCancelled(currentActivity.getApplicationContext(), data);
+            AnalyticsEvents.logRideCancelled(currentActivity.getApplicationContext(), data);
         } else if (data.getData().getStatus().equalsIgnoreCase("feedback") || data.getData().getStatus().equalsIgnoreCase("finished")) {
             ScreenNavigator.getInstance().startFeedbackActivity(currentActivity, data);
             currentActivity.finish();
@@ -3037,7 +3037,7 @@ public class ValsatoUtils {
     }
 
     public static void removeUnreadCount(String tripId) {
-        PrefMgr prefsManager = ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext());
+        PrefMgr prefsManager = ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext());
         String json = prefsManager.findString("UNREAD_MSG_COUNT", null);
         if (json != null) {
             // Declared as Integer but holding Double at runtime. The values are only removed and
@@ -3050,7 +3050,7 @@ public class ValsatoUtils {
         }
         // When the trip id was absent, the original JSON, or null if nothing was stored, is
         // written back unchanged.
-        ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext()).putString("UNREAD_MSG_COUNT", json);
+        ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("UNREAD_MSG_COUNT", json);
     }
 
     public static void animateHeight(final View view, int duration, int to) {
@@ -3181,7 +3181,7 @@ public class ValsatoUtils {
             unreadMessage.put(tripId, 1.0);
             json = toJson(unreadMessage);
         }
-        ServiceLocator.INSTANCE.getPrefMgr(PassengerApp.getAppContext()).putString("UNREAD_MSG_COUNT", json);
+        ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("UNREAD_MSG_COUNT", json);
     }
 
     public static BitmapDescriptor getBitmapDescriptorFromRes(Context context, int resId) {
@@ -3469,7 +3469,7 @@ public class ValsatoUtils {
     }
 
     private static void showTripDetailsDialog(Activity currentActivity, final TripDetails item) {
-        DialogManager.INSTANCE.showTripCancelledDialog(currentActivity, item, v -> onToastActionClick(currentActivity, v));
+        DialogManager.INSTANCE.showBookingCancelByDriverDialog(currentActivity, item, v -> onToastActionClick(currentActivity, v));
     }
 
     public static void enableCompass(ValsatoMap valsatoMap) {
@@ -3652,7 +3652,7 @@ public class ValsatoUtils {
 
     public static void updateUserAnalytics(Context mApplicationContext) {
         if (PreferenceStore.isLoggedIn()) {
-            AnalyticsHelper.setUser(PassengerApp.getAppContext(), PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getFull_name(), CryptoUtil.sha256Hex(PreferenceStore.getUser().getPhonePlusSign()));
+            AnalyticsHelper.setIdentity(PassengerApp.getAppContext(), PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getFull_name(), CryptoUtil.sha256Hex(PreferenceStore.getUser().getPhonePlusSign()));
         }
 
     }
@@ -3870,9 +3870,9 @@ public class ValsatoUtils {
         if ((PreferenceStore.getCurrentLat() != 0) && (PreferenceStore.getCurrentLng() != 0) &&
                 (PreferenceStore.getLastAddressFetchTime() == 0 ||
                         System.currentTimeMillis() - PreferenceStore.getLastAddressFetchTime() > DateUtils.DAY_IN_MILLIS)) {
-            PlacesRepository.getInstance().reverseGeocode(new PlacesCallbackAdapter() {
+            PlacesRepository.getInstance().fetchDistanceMatrix(new PlacesCallbackAdapter() {
                 @Override
-                public void onAddressResponse(String response) {
+                public void onAddress(String response) {
                 }
             }, PreferenceStore.getCurrentLat() + "", PreferenceStore.getCurrentLng() + "");
 

@@ -27,6 +27,8 @@ import com.valsato.pk.screens.helpers.widgets.record_view.RecordButton
 import com.valsato.pk.screens.helpers.widgets.record_view.RecordEventListener
 import com.valsato.pk.screens.helpers.widgets.record_view.RecordView
 import com.valsato.pk.viewmodel.FileUploadViewModel
+import com.valsato.pk.utils.ValsatoUtils.deleteFile
+import com.valsato.pk.utils.ValsatoUtils.logMessage
 import network.errors.Callback2
 import java.io.File
 import java.util.Timer
@@ -198,7 +200,7 @@ class VoiceNoteRecorder(
 
     private fun setupPlayer() {
         player = AudioPlayer(activity).apply {
-            listener = PlaybackListener()
+            setListener(PlaybackListener())
         }
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             var lastProgress: Int = 0
@@ -322,7 +324,7 @@ class VoiceNoteRecorder(
     fun togglePlayback() {
         // player is created in setupPlayer, so initialize() must run before this, or the !!
         // throws.
-        if (player?.isPlaying!!) {
+        if (player?.isPlaying()!!) {
             pauseAudio()
         } else {
             playAudio()
@@ -330,7 +332,7 @@ class VoiceNoteRecorder(
     }
 
     private fun playAudio() {
-        if (!player?.isPlaying!!) {
+        if (!player?.isPlaying()!!) {
             playButton?.setImageResource(pauseIconRes)
             showProgressBar()
             // A fetched URL takes priority over the local recording.

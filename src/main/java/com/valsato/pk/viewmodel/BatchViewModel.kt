@@ -174,4 +174,8 @@ class BatchViewModel : ViewModel() {
         return firstBooking?.meta?.link ?: ""
     }
 
+    // Tracking links of the batch's bookings, in booking order; bookings without a link are left out
+    fun getShareableLinks(): LiveData<ArrayList<String>> =
+        MutableLiveData(ArrayList(batchesFlow.value.mapNotNull { it.meta?.link }))
+
 }

@@ -15,6 +15,7 @@ public final class Marker {
     private final float anchorV;
     private Object tag;
     private float zIndex;
+    private float alpha = 1.0f;
 
     /** Made by the stand-in HuaweiMap, which passes its marker list and a redraw hook. */
     public Marker(MarkerOptions options, List<Marker> owner, Runnable onChange) {
@@ -55,6 +56,15 @@ public final class Marker {
 
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
+        onChange.run();
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
         onChange.run();
     }
 

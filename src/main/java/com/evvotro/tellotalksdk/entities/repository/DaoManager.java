@@ -10,6 +10,7 @@ import com.evvotro.tellotalksdk.entities.dao.DepartmentDao;
 import com.evvotro.tellotalksdk.entities.dao.PreferenceDao;
 import com.evvotro.tellotalksdk.entities.dao.TTAccountDao;
 import com.evvotro.tellotalksdk.entities.dao.TTConversationDao;
+import com.evvotro.tellotalksdk.entities.dao.TTMessageDao;
 
 /**
  * Opens the SDK's database once per process and hands out its DAOs. The repositories read and
@@ -56,6 +57,10 @@ public class DaoManager {
 
     public TTConversationDao getConversationDao() {
         return database.conversationDao();
+    }
+
+    public TTMessageDao getMessageDao() {
+        return database.messageDao();
     }
 
     /**

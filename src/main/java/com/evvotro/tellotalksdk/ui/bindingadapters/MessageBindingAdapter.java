@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evvotro.tellotalksdk.entities.TTMessage;
@@ -13,12 +15,42 @@ import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
- * Binding adapters of the message bubbles; the data-binding component hands out one instance.
+ * Binding adapters of the message bubbles; the data-binding component hands out one instance. A
+ * message list may use an instance as its own component; it then also keeps the messages selected
+ * in that list, by id.
  */
-public class MessageBindingAdapter {
+public class MessageBindingAdapter implements DataBindingComponent {
+
+    private final Map<String, TTMessage> selectedMessages = new HashMap<>();
+    private ContactBindingAdapter contactBindingAdapter;
+
+    public Map<String, TTMessage> getSelectedMessages() {
+        return selectedMessages;
+    }
+
+    @Override
+    public MessageBindingAdapter getMessageBindingAdapter() {
+        return this;
+    }
+
+    /**
+     * Made on first use; making one registers it as the default component, so the default in
+     * force before is put back.
+     */
+    @Override
+    public ContactBindingAdapter getContactBindingAdapter() {
+        if (contactBindingAdapter == null) {
+            DataBindingComponent previous = DataBindingUtil.getDefaultComponent();
+            contactBindingAdapter = new ContactBindingAdapter();
+            DataBindingUtil.setDefaultComponent(previous);
+        }
+        return contactBindingAdapter;
+    }
 
     @BindingAdapter("app:messageTime")
     public void messageTime(TextView view, Date date) {

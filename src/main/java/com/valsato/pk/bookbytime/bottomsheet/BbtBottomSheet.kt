@@ -98,7 +98,7 @@ fun PolicyList(
                 style = TextStyle(
                     color = colorResource(id = R.color.color_A066E7),
                     fontFamily = Typography.getBookFontFamily(),
-                    fontSize = Typography.mediumSize,
+                    fontSize = Typography.getFixedTextSize(),
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -181,7 +181,7 @@ fun FormattedSummary(formattedText: String, locale: String) {
                 style = TextStyle(
                     color = colorResource(id = R.color.color_A066E7),
                     fontFamily = Typography.getBookFontFamily(),
-                    fontSize = Typography.mediumSize,
+                    fontSize = Typography.getFixedTextSize(),
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -210,7 +210,7 @@ fun FormattedSummary(formattedText: String, locale: String) {
                         style = TextStyle(
                             color = colorResource(id = R.color.color_626262),
                             fontFamily = Typography.getBookFontFamily(),
-                            fontSize = Typography.mediumSize
+                            fontSize = Typography.getFixedTextSize()
                         )
                     )
                 }

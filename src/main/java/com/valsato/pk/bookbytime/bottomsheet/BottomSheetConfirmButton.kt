@@ -31,7 +31,7 @@ internal object BottomSheetConfirmButton {
             text = stringResource(R.string.confirm).uppercase(),
             style = TextStyle(
                 color = colorResource(R.color.white),
-                fontSize = Typography.mediumSize,
+                fontSize = Typography.getFixedTextSize(),
                 fontWeight = FontWeight.Companion.SemiBold,
                 fontFamily = Typography.getPrimaryFontFamily()
             ),

@@ -111,7 +111,7 @@ class OfferCardContent(
                     ""
                 }
             val vehicleTextStyle = TextStyle(
-                color = Colors.getColor22(),
+                color = Colors.color22,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily
@@ -144,7 +144,7 @@ class OfferCardContent(
                 }.clickable { this@OfferCardContent.onCancel(this@OfferCardContent.offer) }
             )
             val placeable = TextStyle(
-                color = Colors.getColor09(),
+                color = Colors.color09,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = poppinsFontFamily,
@@ -174,7 +174,7 @@ class OfferCardContent(
                     CommonUtils.formatInteger(it)
                 } ?: CommonUtils.formatInteger("0000")).toString()
                 val textDesc = TextStyle(
-                    color = Colors.getColor09(),
+                    color = Colors.color09,
                     fontSize = 30.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = poppinsFontFamily,
@@ -199,7 +199,7 @@ class OfferCardContent(
                     CommonUtils.formatInteger(it)
                 } ?: CommonUtils.formatInteger("0000")
                 val detailTextStyle = TextStyle(
-                    color = Colors.getColor22(),
+                    color = Colors.color22,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = poppinsFontFamily
@@ -225,14 +225,14 @@ class OfferCardContent(
             PaymentButton(
                 arrangementSpaceEvenly,
                 arrangementSpaceBetween,
-                Colors.getColor05(),
-                Colors.getColor05(),
+                Colors.color05,
+                Colors.color05,
                 amountButtonText,
                 { this@OfferCardContent.onAcceptClick(this@OfferCardContent.offer) }
             )
             val driverDetailName: String = this@OfferCardContent.driverDetails?.driverName ?: ""
             val driverNameStyle = TextStyle(
-                color = Colors.getColor22(),
+                color = Colors.color22,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = poppinsFontFamily
@@ -247,7 +247,7 @@ class OfferCardContent(
             Text(text = driverDetailName, modifier = driverTextModifier, style = driverNameStyle)
             val startDateDisplay: String = this@OfferCardContent.offer.startDateDisplay ?: ""
             val startDateTextStyle = TextStyle(
-                color = Colors.getColor22(),
+                color = Colors.color22,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.valsato.pk.R
-import theme.AppColors
+import theme.phoneIconTint
 
 object OfferRequestTileComposables {
 
@@ -20,7 +20,7 @@ object OfferRequestTileComposables {
         Icon(
             contentDescription = null,
             painter = painterResource(id = R.drawable.ic_phone),
-            tint = AppColors.getPhoneIconTint(),
+            tint = phoneIconTint,
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(7.dp)

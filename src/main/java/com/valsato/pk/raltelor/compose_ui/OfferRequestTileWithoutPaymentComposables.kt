@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
-import theme.AppColors
+import theme.offerTextColor
 
 object OfferRequestTileWithoutPaymentComposables {
 
@@ -22,7 +22,7 @@ object OfferRequestTileWithoutPaymentComposables {
         Text(
             text = stringResource(id = R.string.ac),
             style = TextStyle(
-                color = AppColors.getOfferTextColor(),
+                color = offerTextColor,
                 fontWeight = FontWeight.Bold,
                 fontSize = 15.sp
             ),

@@ -79,7 +79,7 @@ fun BackButton(onBackButtonClick: () -> Unit) {
             style = TextStyle(
                 color = Color.Black,
                 fontFamily = Typography.getPrimaryFontFamily(),
-                fontSize = Typography.largeSize,
+                fontSize = Typography.getLargeTextSize(),
                 fontWeight = FontWeight.Medium,
             )
         )
@@ -412,7 +412,7 @@ fun PaymentTabScreen(
                                 .padding(horizontal = 15.dp, vertical = 60.dp),
                             style = TextStyle(
                                 color = Colors.color02,
-                                fontSize = Typography.largeSize,
+                                fontSize = Typography.getLargeTextSize(),
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = Typography.getPrimaryFontFamily(),
                                 textAlign = TextAlign.Center

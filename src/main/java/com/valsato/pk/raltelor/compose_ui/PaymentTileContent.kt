@@ -13,7 +13,9 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetailUIData
 import com.valsato.pk.utils.poppinsFontFamily
 import com.valsato.pk.utils.ValsatoUtils
-import theme.AppColors
+import theme.amountTextColor
+import theme.primaryTextColor
+import theme.reminderAmountTextColor
 
 class PaymentTileContent(
     private val myConstraintScope: ConstraintLayoutScope,
@@ -59,7 +61,7 @@ class PaymentTileContent(
                     top.linkTo(parent.top)
                 },
                 style = TextStyle(
-                    color = AppColors.getPrimaryTextColor(),
+                    color = primaryTextColor,
                     fontFamily = poppinsFontFamily,
                     fontSize = if (ValsatoUtils.isEnglishLanguage()) 16.sp else 20.sp,
                     fontWeight = FontWeight.SemiBold
@@ -78,7 +80,7 @@ class PaymentTileContent(
                     top.linkTo(labelRef.bottom)
                 },
                 style = TextStyle(
-                    color = AppColors.getAmountTextColor(),
+                    color = amountTextColor,
                     fontFamily = poppinsFontFamily,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
@@ -97,7 +99,7 @@ class PaymentTileContent(
                     },
                     style = TextStyle(
                         color = data.reminderColorCode?.let { Color(android.graphics.Color.parseColor(it)) }
-                            ?: AppColors.getPrimaryTextColor(),
+                            ?: primaryTextColor,
                         fontFamily = poppinsFontFamily,
                         fontSize = if (ValsatoUtils.isEnglishLanguage()) 12.sp else 16.sp,
                         fontWeight = FontWeight.Medium
@@ -118,7 +120,7 @@ class PaymentTileContent(
                         top.linkTo(reminderLabelRef.bottom)
                     },
                     style = TextStyle(
-                        color = AppColors.getReminderAmountTextColor(),
+                        color = reminderAmountTextColor,
                         fontFamily = poppinsFontFamily,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium

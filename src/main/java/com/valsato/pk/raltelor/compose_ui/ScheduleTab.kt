@@ -44,7 +44,7 @@ fun CashLabel(modifier: Modifier = Modifier) {
         modifier
             .width(48.dp)
             .background(
-                Colors.Color27,
+                Colors.color27,
                 RoundedCornerShape(16)
             )
     ){
@@ -81,8 +81,8 @@ fun DetailCard(
                 .shadow(
                     25.dp,
                     RoundedCornerShape(10.dp),
-                    ambientColor = Colors.Color18,
-                    spotColor = Colors.Color18
+                    ambientColor = Colors.color18,
+                    spotColor = Colors.color18
                 ),
             RoundedCornerShape(10.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White),

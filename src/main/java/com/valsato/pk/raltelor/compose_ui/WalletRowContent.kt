@@ -72,7 +72,7 @@ class WalletRowContent(
         // CommonUtils.formatInteger with its minus sign.
         val balanceText = "Rs.${CommonUtils.formatInteger(walletAmount)}"
         val balanceStyle = TextStyle(
-            color = if (amount < 0) Color.Red else Colors.getColor05(),
+            color = if (amount < 0) Color.Red else Colors.color05,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = Typography.getPrimaryFontFamily()

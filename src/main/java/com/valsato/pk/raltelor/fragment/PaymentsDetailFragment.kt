@@ -83,14 +83,14 @@ class PaymentsDetailFragment : Fragment() {
         // Camera is required on both paths. The READ_EXTERNAL_STORAGE path counts only below API
         // 33; the media path needs images, video and audio all granted.
         val canUseLegacyStorage =
-            PermissionUtils.isCameraPermissionGiven(requireContext()) &&
-                    PermissionUtils.isPermissionGiven(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) &&
+            PermissionUtils.hasCameraPermission(requireContext()) &&
+                    PermissionUtils.isPermissionGranted(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) &&
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
         val canUseMediaPermissions =
-            PermissionUtils.isCameraPermissionGiven(requireContext()) &&
-                    PermissionUtils.isPermissionGiven(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) &&
-                    PermissionUtils.isPermissionGiven(requireContext(), Manifest.permission.READ_MEDIA_VIDEO) &&
-                    PermissionUtils.isPermissionGiven(requireContext(), Manifest.permission.READ_MEDIA_AUDIO)
+            PermissionUtils.hasCameraPermission(requireContext()) &&
+                    PermissionUtils.isPermissionGranted(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) &&
+                    PermissionUtils.isPermissionGranted(requireContext(), Manifest.permission.READ_MEDIA_VIDEO) &&
+                    PermissionUtils.isPermissionGranted(requireContext(), Manifest.permission.READ_MEDIA_AUDIO)
 
         return canUseLegacyStorage || canUseMediaPermissions
     }
@@ -344,7 +344,7 @@ class PaymentsDetailFragment : Fragment() {
                             if (isCamera) {
                                 // Without camera permission the camera choice falls back to the
                                 // gallery picker.
-                                if (PermissionUtils.isCameraPermissionGiven(requireContext())) {
+                                if (PermissionUtils.hasCameraPermission(requireContext())) {
                                     // The Uri is stored before launch because the capture callback
                                     // receives no Uri of its own.
                                     val uri = ComposeFileProvider.createImageUri(view.context)

@@ -80,9 +80,9 @@ class RalteLorDetailFragment :
                 LtrContent {
                     Column(modifier = Modifier.background(Color.LightGray)) {
                         RalteLorTabs(
-                            currentTabIndex = currentTabIndex,
-                            tabItems = tabTitles,
-                            onPageSelected = { index ->
+                            selectedIndex = currentTabIndex,
+                            items = tabTitles,
+                            onClick = { index ->
                                 if (index == 0) {
                                     // Choosing Requests turns loading on before the page switches.
                                     viewModel.setLoadingState(true)

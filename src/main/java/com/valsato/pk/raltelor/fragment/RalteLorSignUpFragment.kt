@@ -657,7 +657,7 @@ class RalteLorSignUpFragment :
         // Observe loading state and show/hide loading dialog accordingly
         getBookingViewModel().loading.observe(this) { isLoading ->
             if (isLoading) {
-                DialogManager.INSTANCE.showLoader(activity)
+                DialogManager.INSTANCE.showLoadingDialog(activity)
             } else {
                 DialogManager.INSTANCE.dismissCurrentDialog()
             }

@@ -92,6 +92,9 @@ class ReEngageOffersViewModel @Inject constructor(
                         _offerStateFlow.value = ResultWrapper.Success()
                     }
 
+                    // The repository interface is seen from Java, so a missing result is possible
+                    // here; it counts as an API error.
+                    null,
                     is ApiResult.ApiError -> {
                         _offerStateFlow.value =
                             ResultWrapper.Failure(

@@ -71,6 +71,7 @@ import com.valsato.pk.models.response.ToFromDataResponse;
 import com.valsato.pk.models.response.TrainTicketPostResponse;
 import com.valsato.pk.models.response.TrainTicketsResponse;
 import com.valsato.pk.models.response.TripHistoryResponse;
+import com.valsato.pk.models.response.TripDetailsWithIdResponse;
 import com.valsato.pk.models.response.UpdateProfileResponse;
 import com.valsato.pk.models.response.UpdateRegIDResponse;
 import com.valsato.pk.models.response.UploadFileResponse;
@@ -166,6 +167,10 @@ public interface UserCallback {
     void onChangePin(ChangePinResponse response);
 
     void onTripHistory(TripHistoryResponse response);
+
+    /** Details of one trip, fetched by its id; ignored unless a callback overrides it. */
+    default void onTripDetails(TripDetailsWithIdResponse response) {
+    }
 
     void onMuqararaHistory(MuqararaHistoryResponse response);
 

@@ -1,6 +1,7 @@
 package com.valsato.pk.room.dao;
 
 import androidx.room.Delete;
+import androidx.room.Update;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -36,6 +37,6 @@ public interface RecentDestinationDao {
     @Query("DELETE FROM RecentDestination WHERE created_at <= :time")
     void deleteOlderThan(long time);
 
-    @Delete
-    void delete(@NonNull RecentDestination recentDestination);
+    @Update
+    void update(@NonNull RecentDestination recentDestination);
 }

@@ -275,7 +275,7 @@ public class RecentDestinationDaoImpl(
     __insertionAdapterOfRecentDestination.insertAndReturnId(_connection, data)
   }
 
-  public override fun delete(data: RecentDestination): Unit = performBlocking(__db, false, true) { _connection ->
+  public override fun update(data: RecentDestination): Unit = performBlocking(__db, false, true) { _connection ->
     __updateAdapterOfRecentDestination.handle(_connection, data)
   }
 

@@ -61,6 +61,7 @@ import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
 import com.valsato.pk.dal.utils.ServiceLocator;
 import com.valsato.pk.databinding.ActivityBookingBinding;
 import com.valsato.pk.map.ValsatoLatLng;
+import com.valsato.pk.map.MapMarker;
 import com.valsato.pk.map.ValsatoLatLngBounds;
 import com.valsato.pk.map.ValsatoMap;
 import com.valsato.pk.map.ValsatoMapCameraUpdate;
@@ -138,7 +139,7 @@ import org.json.JSONObject;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsManager;
 
-import common.SafeCall;
+import extensions.JsonUtilsKt;
 
 import clickListeners.CancelActionListener;
 
@@ -315,7 +316,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
 
         @Override
-        public void onValsatoPlaceSelected(@NotNull ValsatoMap map) {
+        public void onPointOfInterest(@NotNull ValsatoMap map) {
             // If setup throws, it is retried once the map reports that it has loaded.
             try {
                 onValsatoMapReady(map);
@@ -340,7 +341,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 JSONObject data = new JSONObject();
                 data.put("PassengerLocation", ValsatoUtils.getCurrentLocationString());
                 if (tripStatus != null && tripStatus.getData() != null) {
-                    NotificationWorker.Companion.cancelTripReminder(BookingActivity.this.mContext,
+                    NotificationWorker.Companion.cancelByTripId(BookingActivity.this,
                             tripStatus.getData().getTrip_id());
                 }
                 // Falls back to the last coordinates stored on the trip when no tracking point has
@@ -374,7 +375,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            DialogManager.INSTANCE.dismissDialog();
+            DialogManager.INSTANCE.dismissCurrentDialog();
             // The screen finishes before home is opened. Both happen even when the logging above
             // threw.
             hostActivity.finish();
@@ -386,7 +387,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
 
         @Override
-        public void onRequestFailed() {
+        public void onUnauthorized() {
             hostActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -401,7 +402,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DialogManager.INSTANCE.dismissDialog();
+                        DialogManager.INSTANCE.dismissCurrentDialog();
                         ValsatoUtils.showToast(hostActivity, response.getMessage());
                         applyDeliveryDetails(deliveryDetails);
                     }
@@ -410,7 +411,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
 
         @Override
-        public void onTrackingData(final TrackingResponse response) {
+        public void onTrackingUpdate(final TrackingResponse response) {
             // Tracking data for any other trip is ignored.
             if (tripId.equalsIgnoreCase(response.getData().getTripId())) {
                 onTrackingResponse(response);
@@ -418,7 +419,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
 
         @Override
-        public void onBookingCancelled() {
+        public void onCancelTripResponse() {
             // Cancellation is handled on the UI thread because it touches dialogs and views.
             runOnUiThread(() -> handleBookingCancelled());
         }
@@ -433,7 +434,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     if (org.apache.commons.lang.StringUtils.containsIgnoreCase(errorMessage, "cancel")) {
                         ValsatoUtils.showToast(hostActivity, errorMessage);
                     }
-                    DialogManager.INSTANCE.dismissDialog();
+                    DialogManager.INSTANCE.dismissCurrentDialog();
                 }
             });
         }
@@ -443,7 +444,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    DialogManager.INSTANCE.dismissDialog();
+                    DialogManager.INSTANCE.dismissCurrentDialog();
                     hostActivity.finish();
                     tripNavigator.openHomeScreen(hostActivity);
                 }
@@ -456,7 +457,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             // The map is stored before the skip check, so later calls can use valsatoMap even when
             // setup was skipped.
             valsatoMap = map;
-            if (PermissionUtils.shouldSkipMapSetup()) {
+            if (PermissionUtils.hasLocationPermission()) {
                 return;
             }
             setMapPadding(valsatoMap);
@@ -464,7 +465,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             valsatoMap.moveCamera(cameraUpdate);
             // Clearing removes every overlay. It must come before the driver marker and stop
             // markers drawn below; moving it after them would wipe them.
-            valsatoMap.getNativeMap().clear();
+            valsatoMap.getMap().clear();
             ValsatoUtils.configureMap(valsatoMap);
             ValsatoUtils.enableMapControls(valsatoMap, true);
             valsatoMap.setOnCameraMoveStartedListener(new CameraMoveStartedListener() {
@@ -481,7 +482,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             });
             valsatoMap.setOnMarkerClickListener(new MarkerClickListener() {
                 @Override
-                public boolean onMarkerClick(@NotNull ValsatoMapMarker valsatoMapMarker) {
+                public boolean onMarkerClick(@NotNull MapMarker valsatoMapMarker) {
                     // Matches the title given to the drop-off marker in showDropOffMarker. Taps on
                     // any other marker are swallowed without action.
                     if ("Drop Off Marker".equalsIgnoreCase(valsatoMapMarker.getTitle())) {
@@ -492,7 +493,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 }
             });
             try {
-                valsatoMap.setOnMyLocationChangeListener(location -> onLocationChanged(location));
+                valsatoMap.setOnLocationListener(location -> onLocationChanged(location));
             } catch (Exception e) {
                 Log.e("Location Changed", "Exception");
             }
@@ -523,7 +524,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         tripStatusHandler = new NotificationHelper2(hostActivity);
         // Both registration calls are made here, and onResume repeats them.
         callRepository2.setCallback(callListener);
-        callRepository2.addCallback(callListener);
+        callRepository2.setCallback(callListener);
         if (tripStatus != null && tripStatus.getData() != null) {
             vehicleModelTv.setText(tripStatus.getData().getModelName());
             if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getRatingAvg()))
@@ -577,7 +578,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 }
             } else if (!isDeliveryOrBatch()) {
                 llDropOff.setVisibility(View.VISIBLE);
-                binding.singleStopView.getRoot().setVisibility(View.GONE);
+                binding.layoutPickUpDropOff.getRoot().setVisibility(View.GONE);
             }
             int statusCode = tripStatus.getData().getTripStatusCode();
             showEtaView(statusCode);
@@ -589,9 +590,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             if (isDeliveryOrBatch()) {
                 showStopsSummary(tripStatus);
             } else if (isBatchTrip() && !tripStatus.getData().getBatchBookings().isEmpty()) {
-                binding.tripAddressView.getRootView().setVisibility(View.VISIBLE);
-                binding.singleStopView.getRoot().setVisibility(View.VISIBLE);
-                binding.singleStopView.actionView.setVisibility(View.GONE);
+                binding.mobilityAddress.getRootView().setVisibility(View.VISIBLE);
+                binding.layoutPickUpDropOff.getRoot().setVisibility(View.VISIBLE);
+                binding.layoutPickUpDropOff.ivPickUpDropOffCardEdit.setVisibility(View.GONE);
 
                 if (binding != null && tripStatus != null && tripStatus.getData() != null
                         && tripStatus.getData().getBatchBookings() != null
@@ -599,11 +600,11 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     // Only the first batch booking feeds the summary.
                     BatchBookingsData obj = tripStatus.getData().getBatchBookings().get(0);
                     if (obj != null) {
-                        binding.singleStopView.pickupTv.setText(obj.getPickup_address());
-                        binding.singleStopView.dropoffTv.setText(obj.getDropoff_address());
+                        binding.layoutPickUpDropOff.tvPickAddress.setText(obj.getPickup_address());
+                        binding.layoutPickUpDropOff.tvDropAddress.setText(obj.getDropoff_address());
                     }
                 }
-                binding.singleStopView.getRoot().setOnClickListener(new View.OnClickListener() {
+                binding.layoutPickUpDropOff.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         TripDetails details = new TripDetails();
@@ -650,27 +651,27 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             int iconCode = 101;
             // Checks run in order and the first match returns: new-partner service, then shop,
             // then not-started services, then started trips by vehicle and service.
-            if (BookingUtils.isNewValsatoService(statusCode)) {
-                mapRouteStyle = MapOverlayUtils.createDriverMarkerIcon(valsatoMap, 101, uiState);
+            if (BookingUtils.isCode101(statusCode)) {
+                mapRouteStyle = MapOverlayUtils.addIconMarker(valsatoMap, 101, uiState);
                 return;
             }
             if (BookingUtils.isShopService(statusCode)) {
-                mapRouteStyle = MapOverlayUtils.createDriverMarkerIcon(valsatoMap, 25, uiState);
+                mapRouteStyle = MapOverlayUtils.addIconMarker(valsatoMap, 25, uiState);
                 return;
             }
-            if (!BookingStatus.isStarted(status) && !BookingUtils.isStartedService(statusCode)) {
+            if (!BookingStatus.isStarted(status) && !BookingUtils.isMultiDeliveryService(statusCode)) {
                 // Codes 51, 52 and 53 map to the same icons as their service groups. A not-started
                 // trip matching none of them uses -1.
-                if (BookingUtils.isMultiStopService(statusCode) || 51 == statusCode) {
+                if (BookingUtils.isCode70(statusCode) || 51 == statusCode) {
                     markerCode = 70;
-                } else if (BookingUtils.isDeliveryService(statusCode) || 52 == statusCode) {
+                } else if (BookingUtils.isCode44(statusCode) || 52 == statusCode) {
                     markerCode = 44;
-                } else if (BookingUtils.isPackageService(statusCode) || 53 == statusCode) {
+                } else if (BookingUtils.isCode45(statusCode) || 53 == statusCode) {
                     markerCode = 45;
-                } else if (BookingUtils.isCharityService(statusCode)) {
+                } else if (BookingUtils.isCode48(statusCode)) {
                     markerCode = 48;
                 }
-                mapRouteStyle = MapOverlayUtils.createDriverMarkerIcon(valsatoMap, markerCode, uiState);
+                mapRouteStyle = MapOverlayUtils.addIconMarker(valsatoMap, markerCode, uiState);
                 return;
             }
             // The old driver marker is removed once, on the first pass after the trip starts, so
@@ -686,12 +687,12 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             // When the vehicle type fails the StringUtils.isBlank check, icon 23 is used and the service checks
             // are skipped.
             if (org.apache.commons.lang.StringUtils.isBlank(vehicleType)) {
-                mapRouteStyle = MapOverlayUtils.createDriverMarkerIcon(valsatoMap, 23, uiState);
+                mapRouteStyle = MapOverlayUtils.addIconMarker(valsatoMap, 23, uiState);
                 return;
             }
             if (BookingUtils.isMultiDeliveryService(statusCode)) {
                 iconCode = 100;
-            } else if (!BookingUtils.isNewValsatoService(statusCode)) {
+            } else if (!BookingUtils.isCode101(statusCode)) {
                 if (!ValsatoUtils.isNoDropOffVehicle(vehicleType) && !ValsatoUtils.isDeliveryVehicle(vehicleType)) {
                     if (ValsatoUtils.isWomanRideService(statusCode)) {
                         iconCode = 39;
@@ -699,15 +700,15 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                         iconCode = 30;
                     } else if (ValsatoUtils.isRickshawVehicle(vehicleType)) {
                         iconCode = 41;
-                    } else if (BookingUtils.isMultiStopServiceCode(Integer.valueOf(statusCode)) || 51 == statusCode) {
+                    } else if (BookingUtils.isCode70(statusCode) || 51 == statusCode) {
                         iconCode = 70;
-                    } else if (BookingUtils.isDeliveryServiceCode(Integer.valueOf(statusCode)) || 52 == statusCode) {
+                    } else if (BookingUtils.isCode44(statusCode) || 52 == statusCode) {
                         iconCode = 44;
-                    } else if (BookingUtils.isPackageServiceCode(Integer.valueOf(statusCode)) || 53 == statusCode) {
+                    } else if (BookingUtils.isCode45(statusCode) || 53 == statusCode) {
                         iconCode = 45;
-                    } else if (BookingUtils.isCharityServiceCode(Integer.valueOf(statusCode))) {
+                    } else if (BookingUtils.isCode48(statusCode)) {
                         iconCode = 48;
-                    } else if (BookingUtils.isDefaultRideServiceCode(Integer.valueOf(statusCode)) || 50 == statusCode) {
+                    } else if (BookingUtils.isCode23(statusCode) || 50 == statusCode) {
                         iconCode = 23;
                     } else {
                         // Any other code is passed on unchanged as the icon code.
@@ -718,10 +719,10 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     iconCode = 22;
                 }
             }
-            mapRouteStyle = MapOverlayUtils.createDriverMarkerIcon(valsatoMap, iconCode, uiState);
+            mapRouteStyle = MapOverlayUtils.addIconMarker(valsatoMap, iconCode, uiState);
             return;
         }
-        mapRouteStyle = MapOverlayUtils.createDriverMarkerIcon(valsatoMap, -1, uiState);
+        mapRouteStyle = MapOverlayUtils.addIconMarker(valsatoMap, -1, uiState);
     }
 
     private void fillDeliveryFields(Context m, FontEditText etRecName, FontEditText etMobileNumber,
@@ -810,16 +811,16 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             driverMarker = null;
         }
         if (isDriverLatLngSet()) {
-            driverMarker = valsatoMap.addAnimatedMarker(this, mapRouteStyle,
+            driverMarker = valsatoMap.addMarkerAt(this, mapRouteStyle,
                     ValsatoUtils.toLocation(driverLatLng.latitude, driverLatLng.longitude), "", null, null);
-            driverMarker.setZIndex(1.0F);
+            driverMarker.setRotation(1.0F);
             routePoints.add(ValsatoUtils.toLocation(driverLatLng.latitude, driverLatLng.longitude));
         }
     }
 
     private void showDropoffEta() {
         try {
-            String eta = CommonUtils.formatDropOffTime(Integer.parseInt(tripStatus.getData().getDropoffTime()));
+            String eta = CommonUtils.getTimeAfterMinutes(Integer.parseInt(tripStatus.getData().getDropoffTime()));
             etaTV.setText(eta);
         } catch (Exception e) {
         }
@@ -926,7 +927,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void observeDriverLocation() {
-        driverLocationViewModel.getDriverLocation().observe(this, latLng -> onDriverLocationUpdated(latLng));
+        driverLocationViewModel.getLatLng().observe(this, latLng -> onDriverLocationUpdated(latLng));
     }
 
     private boolean isDriverLatLngSet() {
@@ -957,7 +958,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 } catch (Exception e) {
                 }
             }
-            ivService.setImageDrawable(ContextCompat.getDrawable(hostActivity, CommonUtils.getServiceIcon(statusCode)));
+            ivService.setImageDrawable(ContextCompat.getDrawable(hostActivity, CommonUtils.getBookingIconRes(statusCode)));
         }
     }
 
@@ -1024,7 +1025,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void showCancelEventDialog() {
-        if (preferences.getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
+        if (ServiceLocator.INSTANCE.getInstance(hostActivity).getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
             new NotificationHelper2(hostActivity).showTripStatus(hostActivity, tripStatus);
         }
     }
@@ -1051,7 +1052,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             // cancellationHandled limits the dialog and analytics to one run per cancellation.
             tripStatus.setStatus("cancelled");
             if (!cancellationHandled) {
-                AnalyticsEvents.logCancelledTrip(hostActivity.getApplicationContext(), data);
+                AnalyticsEvents.logRideCancelled(hostActivity.getApplicationContext(), data);
                 cancellationHandled = true;
                 showArrivedDialog(data.getData());
                 cancelIv.setVisibility(View.INVISIBLE);
@@ -1090,7 +1091,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 // Booking is accepted again by the partner, so restart the screen.
                 ValsatoUtils.showToast(hostActivity, getString(R.string.booking_accepted_again));
                 if (cancellationHandled) {
-                    DialogManager.INSTANCE.dismissDialog();
+                    DialogManager.INSTANCE.dismissCurrentDialog();
                 }
                 getIntent().putExtra("TRIP_DATA", data);
                 recreate();
@@ -1151,7 +1152,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                         driverLocationReceived = true;
                     }
                     driverLocationReceived = true;
-                    driverLocationViewModel.addTrack(data.getData().getTrack());
+                    driverLocationViewModel.addTracks(data.getData().getTrack());
                     pushDriverLocation();
                 }
             }
@@ -1161,8 +1162,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     private void showAutoAcceptMessage(int serviceCode, boolean isRideAutoAccepted) {
         // Shown only while POST_ACCEPTED_MSG_SHOWN is false and the ride was auto accepted.
         if (!PreferenceStore.getBoolean("POST_ACCEPTED_MSG_SHOWN") && isRideAutoAccepted) {
-            String message = CommonUtils.getServiceMessage(serviceCode, "PostAcceptanceNotification");
-            DialogManager.INSTANCE.showAutoAcceptDialog(hostActivity, message);
+            String message = CommonUtils.getAutoAcceptMessage(serviceCode, "PostAcceptanceNotification");
+            DialogManager.INSTANCE.showPostAcceptedDialog(hostActivity, message);
         }
     }
 
@@ -1200,13 +1201,16 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             PhoneDialer.call(hostActivity, phoneNumber);
         } else {
             CallOptionsDialog callOptionsDialog = new CallOptionsDialog();
-            callOptionsDialog.setOnOptionSelected(selectedOption -> onChatAppSelected(callOptionsDialog, phoneNumber, selectedOption));
+            callOptionsDialog.setOptionSelectedListener(selectedOption -> {
+                onChatAppSelected(callOptionsDialog, phoneNumber, selectedOption);
+                return kotlin.Unit.INSTANCE;
+            });
             callOptionsDialog.show(hostActivity.getSupportFragmentManager(), hostActivity.getClass().getSimpleName());
         }
     }
 
     private void onTripCompleteClicked(View v) {
-        DialogManager.INSTANCE.dismissDialog();
+        DialogManager.INSTANCE.dismissCurrentDialog();
         cancellationHandled = false;
         ValsatoUtils.clearNotifications(hostActivity);
         hostActivity.finish();
@@ -1233,7 +1237,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void showCancelReasons() {
-        DialogManager.INSTANCE.showCancelReasonsListDialog(hostActivity, cancelReasons, reason -> cancelTripWithReason(reason));
+        DialogManager.INSTANCE.showCancelReasonsDialog(hostActivity, cancelReasons, reason -> cancelTripWithReason(reason));
     }
 
     private void onCancelFeeConfirmed(TripDetails tripDetails, View v) {
@@ -1242,12 +1246,12 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private void requestCancelFeeFromServer() {
         DialogManager dialogManager = DialogManager.INSTANCE;
-        if (!dialogManager.isLoaderShowing()) {
-            dialogManager.showLoader(hostActivity);
+        if (!dialogManager.isCurrentDialogShowing()) {
+            dialogManager.showLoadingDialog(hostActivity);
         }
         tripViewModel.getCancelFee(tripStatus.getData().getTrip_id(), getCancelStatus(), new ResponseCallback<CancelFeeResponse>() {
             private void onPenaltyAccepted(int price) {
-                DialogManager.INSTANCE.dismissDialog();
+                DialogManager.INSTANCE.dismissCurrentDialog();
                 showCancelReasons();
             }
 
@@ -1270,18 +1274,18 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             public void onFailure(int errorCode, @NotNull String reasonMsg) {
                 // When the fee cannot be fetched, the locally configured fee check runs instead,
                 // so the cancel can still go ahead.
-                DialogManager.INSTANCE.dismissDialog();
+                DialogManager.INSTANCE.dismissCurrentDialog();
                 checkCancellationFee();
             }
 
             @Override
             public void onResponse(CancelFeeResponse response) {
                 DialogManager manager = DialogManager.INSTANCE;
-                manager.dismissDialog();
+                manager.dismissCurrentDialog();
                 CancelFeeData data = response.getData();
                 // Kept for showCancelReasons, which runs after the penalty is accepted.
                 cancelReasons = data.getCancel_reasons();
-                manager.showCancelFeeDialog(hostActivity, data.getPromtMessage(), data.getPenalty(),
+                manager.showCancelBookingDialog(hostActivity, data.getPromtMessage(), data.getPenalty(),
                         price -> onPenaltyAccepted(price));
             }
         });
@@ -1318,7 +1322,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 }
 
                 updateShareButton();
-            } else if (BookingStatus.isBooked(status)) {
+            } else if (BookingStatus.isAccepted(status)) {
                 showDestinationMarker();
             } else if (BookingStatus.isStarted(status)) {
                 if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getEndlatitude())
@@ -1335,7 +1339,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void showCancelConfirm() {
-        DialogManager.INSTANCE.showCancelReasonsDialog(hostActivity, false, reason -> cancelTripForRebook(reason));
+        DialogManager.INSTANCE.showCancelReasonDialog(hostActivity, false, reason -> cancelTripForRebook(reason));
     }
 
     /**
@@ -1537,7 +1541,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void onPenaltyConfirmed(int price) {
-        DialogManager.INSTANCE.dismissDialog();
+        DialogManager.INSTANCE.dismissCurrentDialog();
         showCancelConfirm();
     }
 
@@ -1637,7 +1641,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void showBatchRoute() {
-        valsatoMap.getNativeMap().clear();
+        valsatoMap.getMap().clear();
         // The native clear already removed this marker's overlay, so the reference is dropped and
         // fitMapToTrip creates the marker again.
         destinationMarker = null;
@@ -1664,12 +1668,12 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             }
             data.add(returnRunModel);
         }
-        MapOverlayUtils.drawBatchMarkers(valsatoMap, data);
+        MapOverlayUtils.addBatchBookingMarkers(valsatoMap, data);
         // The camera fit waits 500 ms after the markers are drawn.
         new Handler().postDelayed(this::fitMapToTrip, 500L);
         // Any dropped booking opens feedback and ends this screen.
         for (BatchBookingsData datum : data) {
-            if (datum != null && datum.getStatus() != null && BookingStatus.isDropped(datum.getStatus())) {
+            if (datum != null && datum.getStatus() != null && BookingStatus.isDone(datum.getStatus())) {
                 ScreenNavigator.getInstance().openFeedback(this, tripStatus);
                 finish();
                 break;
@@ -1679,7 +1683,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private void cancelTripWithReason(String reason) {
         if (!BookingStatus.isStarted(tripStatus.getStatus())) {
-            DialogManager.INSTANCE.showLoader(hostActivity);
+            DialogManager.INSTANCE.showLoadingDialog(hostActivity);
             cancelReason = reason;
             tripViewModel.cancelBooking(
                     tripStatus.getData().getTripStatusCode(),
@@ -1695,7 +1699,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void cancelPendingCallRequests() {
-        callRepository2.cancelPendingRequests();
+        callRepository2.stopListening();
     }
 
     private void validateCodAmount() {
@@ -1712,7 +1716,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private void cancelTripForRebook(String reason) {
         if (!BookingStatus.isStarted(tripStatus.getStatus())) {
-            DialogManager.INSTANCE.showLoader(hostActivity);
+            DialogManager.INSTANCE.showLoadingDialog(hostActivity);
             cancelReason = reason;
             tripViewModel.cancelBooking(
                     tripStatus.getData().getTripStatusCode(),
@@ -1728,7 +1732,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void updateDropOffAddress(final PlacesResult place) {
-        DialogManager.INSTANCE.showLoader(hostActivity);
+        DialogManager.INSTANCE.showLoadingDialog(hostActivity);
         tripViewModel.updateDropOff(tripStatus.getData().getTrip_id(),
                 String.valueOf(place.latitude), String.valueOf(place.longitude),
                 place.address, new ResponseCallback<UpdateDropOffResponse>() {
@@ -1749,13 +1753,13 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
                     @Override
                     public void onFailure(int errorCode, @NotNull String reasonMsg) {
-                        DialogManager.INSTANCE.dismissDialog();
+                        DialogManager.INSTANCE.dismissCurrentDialog();
                         ValsatoUtils.showToast(hostActivity, reasonMsg);
                     }
 
                     @Override
                     public void onResponse(UpdateDropOffResponse response) {
-                        DialogManager.INSTANCE.dismissDialog();
+                        DialogManager.INSTANCE.dismissCurrentDialog();
                         tripStatus.getData().setEnd_address(place.address);
                         tripStatus.getData().setEndlatitude(String.valueOf(place.latitude));
                         tripStatus.getData().setEndlongitude(String.valueOf(place.longitude));
@@ -1772,25 +1776,25 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getStartLng())) {
             clearDestinationMarker();
             if (tripStatus.getData().getTripStatusCode() == 33) {
-                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.icon_mart),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
                 ));
             } else if (BookingUtils.isFoodService(tripStatus.getData().getTripStatusCode())) {
-                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.ic_valsato_food_marker),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
                 ));
             } else if (BookingUtils.isShopService(tripStatus.getData().getTripStatusCode())) {
-                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.ic_map_shop),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
                 ));
             } else {
-                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.ic_destination_temp),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
@@ -1859,7 +1863,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             ValsatoMapMarkerOptions options = new ValsatoMapMarkerOptions(ValsatoUtils.getViewMarkerIcon(markerLayout),
                     ValsatoUtils.toLocation(destination.latitude, destination.longitude), "Drop Off Marker");
             clearDestinationMarker();
-            destinationMarker = valsatoMap.addMarker(options);
+            destinationMarker = valsatoMap.addMarker2(options);
 
         } catch (Exception ex) {
         }
@@ -1882,7 +1886,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // missing. Batch bookings with coordinates are added as well.
         if (!BookingStatus.isStarted(tripStatus.getStatus())) {
             if (destinationMarker == null) {
-                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getVectorMarkerIcon(this, R.drawable.ic_destination_temp),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
@@ -1898,8 +1902,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             }
         }
 
-        ValsatoMapCameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(valsatoMap.getBounds(points), 150);
-        valsatoMap.animateCamera(cameraUpdate);
+        ValsatoMapCameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(valsatoMap.boundsOf(points), 150);
+        valsatoMap.applyCameraUpdate(cameraUpdate);
     }
 
     private void disableDeliveryFields() {
@@ -1925,7 +1929,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 break;
 
             case R.id.ivPickContact:
-                if (PermissionUtils.isContactsPermissionRequired(hostActivity)) {
+                if (PermissionUtils.isContactsPermissionMissing(hostActivity)) {
                     PermissionUtils.requestContactsPermission(hostActivity);
                     break;
                 }
@@ -1949,15 +1953,15 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                         deliveryDetails.setOrder_no(etOrderNo.getText().toString());
                         deliveryDetails.setCodAmount(org.apache.commons.lang.StringUtils.isNotBlank(tvCashKiWasooli.getText().toString()) ? tvCashKiWasooli.getText().toString() : null);
                         deliveryDetails.setAmount_parcel_value(org.apache.commons.lang.StringUtils.isNotBlank(etAmountValue.getText().toString()) ? etAmountValue.getText().toString() : null);
-                        DialogManager.INSTANCE.showLoader(hostActivity);
+                        DialogManager.INSTANCE.showLoadingDialog(hostActivity);
                         // The server reply arrives in callListener.onTripDataUpdated, which closes
                         // the loader and applies deliveryDetails to the trip.
-                        callRepository2.updateTripData(callListener, deliveryDetails);
+                        callRepository2.sendTripDetails(callListener, deliveryDetails);
                         break;
                     }
                     // Nothing changed, so no request is made and the current values are applied
                     // locally.
-                    DialogManager.INSTANCE.dismissDialog();
+                    DialogManager.INSTANCE.dismissCurrentDialog();
                     applyDeliveryDetails(deliveryDetails);
                 }
                 break;
@@ -1999,7 +2003,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     0,
                     0,
                     addressPadding,
-                    BookingStatus.isBooked(response.getData().getStatus())
+                    BookingStatus.isAccepted(response.getData().getStatus())
                             ? (int) hostActivity.getResources().getDimension(R.dimen._140sdp) : bottomPadding);
         }
     }
@@ -2023,7 +2027,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 // Share shows when there is a tracking link for a shareable service, or for a
                 // batch delivery with bookings. Chat-disabled trips hide it again.
                 if ((!TextUtils.isEmpty(data.getTrackingLink()) &&
-                        CommonUtils.isTrackingShareable(data.getTripStatusCode()))
+                        CommonUtils.isInTripStatus(data.getTripStatusCode()))
                         || (BookingUtils.isBatchDeliveryService(data.getTripStatusCode())
                         && !tripStatus.getData().getBatchBookings().isEmpty())) {
                     ivShare.setVisibility(View.VISIBLE);
@@ -2045,15 +2049,15 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             if (stopsList != null && !stopsList.isEmpty() && valsatoMap != null) {
                 // A single stop and several stops use different icons.
                 if (stopsList.size() > 1)
-                    binding.multiStopView.stopsIcon.setImageResource(R.drawable.ic_multiple_stops_gradient);
+                    binding.layoutMultipleStops.ivMultipleStopsGradient.setImageResource(R.drawable.ic_multiple_stops_gradient);
                 else
-                    binding.multiStopView.stopsIcon.setImageResource(R.drawable.bidding_multi_stops);
+                    binding.layoutMultipleStops.ivMultipleStopsGradient.setImageResource(R.drawable.bidding_multi_stops);
                 for (int i = 0; i < stopsList.size(); i++) {
                     // Stop markers are drawn only before "started" and only for delivery or batch
                     // trips. The bounds fit still runs for any non-empty list.
                     if (!Objects.equals(tripStatus, "started") && isDeliveryOrBatch()) {
-                        valsatoMap.addMarker(MapOverlayUtils.createStopMarker(Double.parseDouble(stopsList.get(i).getLat()),
-                                Double.parseDouble(stopsList.get(i).getLng()), CommonUtils.getStopLabels().get(i)));
+                        valsatoMap.addMarker2(MapOverlayUtils.createMultipleStopsMarker(Double.parseDouble(stopsList.get(i).getLat()),
+                                Double.parseDouble(stopsList.get(i).getLng()), CommonUtils.getIntermediateStops().get(i)));
                         routePoints.add(ValsatoUtils.toLocation(Double.parseDouble(stopsList.get(i).getLat()),
                                 Double.parseDouble(stopsList.get(i).getLng())));
                     }
@@ -2103,8 +2107,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             extendBoundsByKm(points, driverMarker.getPosition(), 1.0, 1.0);
         }
 
-        extendBoundsByKm(points, valsatoMap.getCenter(points), 1.0, 1.0);
-        return valsatoMap.getBounds(points);
+        extendBoundsByKm(points, valsatoMap.findCenter(points), 1.0, 1.0);
+        return valsatoMap.boundsOf(points);
     }
 
     /**
@@ -2177,14 +2181,14 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void showStopsSummary(TripStatusResponse tripStatus) {
-        binding.tripAddressView.setVisibility(View.VISIBLE);
+        binding.mobilityAddress.setVisibility(View.VISIBLE);
         binding.detailsTitleView.setVisibility(View.GONE);
         binding.bannerView.setVisibility(View.GONE);
         // An empty stop list shows the single pickup and drop-off view. One stop shows its
         // address, and more show a count.
         boolean isSingleStop = tripStatus.getData().getStops().isEmpty();
 
-        binding.tripAddressView.setOnClickListener(new View.OnClickListener() {
+        binding.mobilityAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openTripRoute(tripStatus);
@@ -2193,19 +2197,19 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
         if (!isSingleStop) {
             List<MultipleStopsRemoteResponse> stopsList = tripStatus.getData().getStops();
-            binding.multiStopView.getRoot().setVisibility(View.VISIBLE);
-            binding.singleStopView.getRoot().setVisibility(View.GONE);
-            binding.multiStopView.startAddressTv.setText(tripStatus.getData().getStart_address());
-            binding.multiStopView.endAddressTv.setText(tripStatus.getData().getEnd_address());
+            binding.layoutMultipleStops.getRoot().setVisibility(View.VISIBLE);
+            binding.layoutPickUpDropOff.getRoot().setVisibility(View.GONE);
+            binding.layoutMultipleStops.tvMultipleStopsPickupAddress.setText(tripStatus.getData().getStart_address());
+            binding.layoutMultipleStops.tvMultipleStopsDropOffAddress.setText(tripStatus.getData().getEnd_address());
             if (stopsList.size() > 1)
-                binding.multiStopView.stopsCountTv.setText(stopsList.size() + " " + getString(R.string.multiple_stops_text));
+                binding.layoutMultipleStops.tvMultipleStopsMiddleAddress.setText(stopsList.size() + " " + getString(R.string.multiple_stops_text));
             else
-                binding.multiStopView.stopsCountTv.setText(stopsList.get(0).getAddress());
+                binding.layoutMultipleStops.tvMultipleStopsMiddleAddress.setText(stopsList.get(0).getAddress());
         } else {
-            binding.multiStopView.getRoot().setVisibility(View.GONE);
-            binding.singleStopView.getRoot().setVisibility(View.VISIBLE);
-            binding.singleStopView.pickupTv.setText(tripStatus.getData().getStart_address());
-            binding.singleStopView.dropoffTv.setText(tripStatus.getData().getEnd_address());
+            binding.layoutMultipleStops.getRoot().setVisibility(View.GONE);
+            binding.layoutPickUpDropOff.getRoot().setVisibility(View.VISIBLE);
+            binding.layoutPickUpDropOff.tvPickAddress.setText(tripStatus.getData().getStart_address());
+            binding.layoutPickUpDropOff.tvDropAddress.setText(tripStatus.getData().getEnd_address());
         }
     }
 
@@ -2293,7 +2297,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void showArrivedDialog(TripDetails tripDetails) {
-        DialogManager.INSTANCE.showBookingCancelledDialog(
+        DialogManager.INSTANCE.showBookingCancelByDriverDialog(
                 hostActivity,
                 tripDetails,
                 view -> onCancelFeeConfirmed(tripDetails, view)
@@ -2341,14 +2345,14 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             extendBoundsByKm(points, driverCurrentLatLng, 1.0, 1.0);
         }
 
-        extendBoundsByKm(points, valsatoMap.getCenter(points), 1.0, 1.0);
-        return valsatoMap.getBounds(points);
+        extendBoundsByKm(points, valsatoMap.findCenter(points), 1.0, 1.0);
+        return valsatoMap.boundsOf(points);
     }
 
     private void finishCancelledTrip(TripDetails tripDetails) {
         PreferenceStore.removeTripData(tripStatus.getData().getTrip_id());
         ValsatoUtils.clearTripNotifications(tripStatus.getData().getTrip_id());
-        DialogManager.INSTANCE.dismissDialog();
+        DialogManager.INSTANCE.dismissCurrentDialog();
         cancellationHandled = false;
         hostActivity.finish();
         // Delivery and batch trips return to multi-delivery details instead of home.
@@ -2427,10 +2431,10 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             showCancelConfirm();
         } else {
             String msg = hostActivity.getString(R.string.cancellation_msg, minutes);
-            DialogManager.INSTANCE.showCancellationFeeDialog(hostActivity, msg, new View.OnClickListener() {
+            DialogManager.INSTANCE.showCancellationOrderDialog(hostActivity, msg, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogManager.INSTANCE.dismissDialog();
+                    DialogManager.INSTANCE.dismissCurrentDialog();
                     showCancelConfirm();
                 }
             });
@@ -2466,7 +2470,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         if (tripStatus != null && tripStatus.getData() != null) {
             return false;
         }
-        userRepository.requestTripStatus(new NoOpApiCallback() {
+        userRepository.getSavedPlaces(new NoOpApiCallback() {
             private void handleError() {
                 tripNavigator.openMainActivity(hostActivity, false, false);
                 hostActivity.finish();
@@ -2477,19 +2481,19 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             private void handleTripStatus(TripStatusResponse response) {
                 if (response.getData() != null) {
                     tripStatus = response;
-                    if (BookingStatus.isRequested(response.getData().getStatus())) {
+                    if (BookingStatus.isSearching(response.getData().getStatus())) {
                         tripNavigator.openPendingBooking(hostActivity, response.getData(), false);
                         hostActivity.finish();
                     } else if (BookingStatus.isExpired(response.getStatus())) {
                         hostActivity.expireBooking();
                         hostActivity.finish();
                     } else if (BookingStatus.isCancelled(response.getStatus())) {
-                        AnalyticsEvents.logCancelledTrip(hostActivity, response);
+                        AnalyticsEvents.logRideCancelled(hostActivity, response);
                         PreferenceStore.removeTripData(response.getData().getTrip_id());
                         // The stored last trip id is cleared for a cancelled trip.
-                        ServiceLocator.Companion.getInstance(hostActivity).putString("LAST_TRIP_ID", null);
+                        ServiceLocator.INSTANCE.getInstance(hostActivity).putString("LAST_TRIP_ID", null);
                         ValsatoUtils.handleCancelledTrip(hostActivity, response.getData());
-                    } else if (BookingStatus.isDropped(response.getData().getStatus())) {
+                    } else if (BookingStatus.isDone(response.getData().getStatus())) {
                         tripNavigator.openFeedback(hostActivity, tripStatus);
                         hostActivity.finish();
                     } else {
@@ -2523,7 +2527,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         String msg = hostActivity.getString(R.string.dialog_penalty_msg, minutes);
         // With the fee toggle off, the penalty step is skipped.
         if (cancellationFeesToggle) {
-            DialogManager.INSTANCE.showPenaltyDialog(hostActivity, msg, price -> onPenaltyConfirmed(price));
+            DialogManager.INSTANCE.showCancellationPenaltyDialog(hostActivity, msg, price -> onPenaltyConfirmed(price));
         } else {
             showCancelConfirm();
         }
@@ -2554,7 +2558,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             pickupAddressTV.setText(tripStatus.getData().getStart_address());
         }
 
-        hostActivity.setToolbarTripNumber(tripStatus.getData().getTrip_no());
+        hostActivity.setToolbarTitle(tripStatus.getData().getTrip_no());
         String status = tripStatus.getData().getStatus();
         // The in-trip alert is considered only while accepted, arrived or started.
         if (BookingStatus.isAccepted(status)
@@ -2562,7 +2566,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 || BookingStatus.isStarted(status)) {
             showInTripAlert(tripStatus.getData().getTripStatusCode());
         }
-        tvCallActivityTitle.setText(CommonUtils.getStatusTitle(CommonUtils.getLocale(this), statusCode, tripStatus.getData().getStatus()));
+        tvCallActivityTitle.setText(CommonUtils.getStatusMessage(CommonUtils.getTripStatusMessages(CommonUtils.getLocalizedContext(this)), statusCode, tripStatus.getData().getStatus()));
 
         if (BookingStatus.isArrived(tripStatus.getStatus())) {
             updateBottomPanel();
@@ -2593,18 +2597,18 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             if (isDeliveryDialogShowing())
                 disableDeliveryFields();
 
-            if (BookingUtils.isNoEtaService(statusCode)) {
+            if (ValsatoUtils.isDeliveryService(statusCode)) {
                 clearRouteLatLngs();
             } else {
                 etaTV.setVisibility(View.VISIBLE);
                 showEtaView(statusCode);
             }
-        } else if (BookingStatus.isCompletedByPartner(tripStatus.getStatus())) {
+        } else if (BookingStatus.isFinished(tripStatus.getStatus())) {
             // Partner completion and pending feedback both leave for the feedback screen.
             cancelIv.setVisibility(View.INVISIBLE);
             tripNavigator.openFeedback(hostActivity, tripStatus);
             hostActivity.finish();
-        } else if (BookingStatus.isFeedbackPending(tripStatus.getStatus())) {
+        } else if (BookingStatus.isFeedback(tripStatus.getStatus())) {
             cancelIv.setVisibility(View.INVISIBLE);
             tripNavigator.openFeedback(hostActivity, tripStatus);
             hostActivity.finish();
@@ -2619,7 +2623,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             // Marking completion as handled keeps a later cancelled status from opening the cancel
             // dialog.
             cancellationHandled = true;
-            DialogManager.INSTANCE.showTripCompletedDialog(
+            DialogManager.INSTANCE.showTitleErrorDialog(
                     hostActivity,
                     "Trip Completed",
                     tripStatus.getMessage(),
@@ -2627,7 +2631,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             );
             cancelIv.setVisibility(View.INVISIBLE);
 
-        } else if (BookingStatus.isRedirected(tripStatus.getStatus())) {
+        } else if (BookingStatus.isOpen(tripStatus.getStatus())) {
             ScreenNavigator.getInstance().openTripActivity(hostActivity, tripStatus.getData().getTrip_id(), null, false, null);
             finish();
         }
@@ -2673,11 +2677,11 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             Log.e("pdp ->", driverMarker.getPosition().latitude + " " + driverMarker.getPosition().longitude);
             ValsatoMapMarker marker = driverMarker;
             if (marker == null && !driverLocationReceived) {
-                if (driverLocationViewModel.getQueueSize() > 0) {
+                if (driverLocationViewModel.getTrackCount() > 0) {
                     pushDriverLocation();
                 }
             } else {
-                driverLocationViewModel.animateFrom(marker.getPosition());
+                driverLocationViewModel.animateTo(marker.getPosition());
                 updateAutoZoom(false, String.valueOf(driverMarker.getPosition().latitude),
                         String.valueOf(driverMarker.getPosition().longitude));
             }
@@ -2694,7 +2698,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     boolean isDeliveryOrBatch() {
         return tripStatus.getData() != null && (ValsatoUtils.isMultiStopTrip(tripStatus.getData().getTripStatusCode())
-                || CommonUtils.isStopsService(tripStatus.getData().getTripStatusCode()));
+                || ValsatoUtils.isMultiDeliveryService(tripStatus.getData().getTripStatusCode()));
     }
 
     public boolean isCurrentTrip(String tripId) {
@@ -2944,7 +2948,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
                                         @Override
                                         public void onFailure(int errorCode, @NotNull String reasonMsg) {
-                                            DialogManager.INSTANCE.dismissDialog();
+                                            DialogManager.INSTANCE.dismissCurrentDialog();
                                             // Error code 1023 ends the booking as expired; every
                                             // other failure only shows the server's reason.
                                             if (errorCode == 1023) {
@@ -2959,7 +2963,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                                             // Runs the same cleanup as a repository cancellation
                                             // event. rebookRequested is already true at this
                                             // point, so stored trip data is kept.
-                                            callListener.onBookingCancelled();
+                                            callListener.onCancelTripResponse();
                                         }
                                     }
                             );
@@ -2991,7 +2995,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     }
                     CommonUtils.shareMessage(this, String.format(getString(R.string.share_tracking_msg),
                             tripStatus.getData().getFull_name(), tripStatus.getData().getPlate_no(),
-                            tripStatus.getData().getMobile_1(), deliveryViewModel.getShareableLink()));
+                            tripStatus.getData().getMobile_1(), deliveryViewModel.getFirstBatchLink()));
                     break;
                 }
                 if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getTrackingLink())) {
@@ -3086,11 +3090,11 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
         // For the same trip, the data is refreshed in place without any UI update.
         if (tripId.equalsIgnoreCase(data.getData().getTrip_id())) {
-            userRepository.requestActiveTripStatus(new NoOpApiCallback() {
+            userRepository.getTripDetailsWithId(new NoOpApiCallback() {
                 @Override
                 public void onError(String errorMessage) {
-                    DialogManager.INSTANCE.dismissDialog();
-                    ValsatoUtils.showToast(PassengerApp.getContext(), errorMessage);
+                    DialogManager.INSTANCE.dismissCurrentDialog();
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), errorMessage);
                 }
 
                 @Override
@@ -3130,7 +3134,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PhoneDialer.call(hostActivity, tripStatus.getData().getMobile_1());
             } else {
-                DialogManager.INSTANCE.showMessage(hostActivity, usernameTv, "Call permission is denied.");
+                DialogManager.INSTANCE.showErrorSnackbar(hostActivity, usernameTv, "Call permission is denied.");
             }
         }
     }
@@ -3146,7 +3150,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     protected void onResume() {
         super.onResume();
         if (isBatchTrip()) {
-            deliveryViewModel.fetchBatchBookings(tripStatus.getData().getTrip_id());
+            deliveryViewModel.fetchBatches(tripStatus.getData().getTrip_id());
         }
         mapView.onResume();
         isResumed2 = true;
@@ -3155,7 +3159,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
         // The call listener is registered again on every resume.
         if (callRepository2 != null && callListener != null) {
-            callRepository2.addCallback(callListener);
+            callRepository2.setCallback(callListener);
             callRepository2.setCallback(callListener);
         }
         NotificationHelper2.cancelNotification("drop", hostActivity);
@@ -3191,7 +3195,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     public void reconnectCallListener() {
         refreshTripId();
         if (callRepository2 != null && callListener != null) {
-            callRepository2.addCallback(callListener);
+            callRepository2.setCallback(callListener);
             callRepository2.setCallback(callListener);
         }
     }
@@ -3202,7 +3206,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             if (tripId != null && tripDetails != null && tripDetails.getTrip_id() != null && tripId.equalsIgnoreCase(tripDetails.getTrip_id())) {
                 // A driver id that no longer matches means another partner now holds this trip.
                 // Unless the new status is cancelled, the screen is rebuilt from the new data.
-                if (!SafeCall.runOrElse("", () -> getDriverId()).equalsIgnoreCase(tripDetails.getDriver_id())) {
+                if (!JsonUtilsKt.runOrElse("", () -> getDriverId()).equalsIgnoreCase(tripDetails.getDriver_id())) {
                     if (BookingStatus.isCancelled(tripDetails.getStatus())) {
                         postTripStatus(data);
                     } else {
@@ -3213,7 +3217,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     }
                 } else {
                     postTripStatus(data);
-                    if (preferences.getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
+                    if (ServiceLocator.INSTANCE.getInstance(hostActivity).getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
                         new NotificationHelper2(hostActivity).showTripStatus(hostActivity, data);
                     }
                 }
@@ -3235,7 +3239,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
         if (driverLat != null && driverLng != null
                 && tripStatus.getData().getStartLat() != null && tripStatus.getData().getStartLng() != null) {
-            AutoZoomUtils.autoZoom(valsatoMap.getNativeMap(), driverLat, driverLng,
+            AutoZoomUtils.autoZoom(valsatoMap.getMap(), driverLat, driverLng,
                     tripStatus.getData().getStartLat(), tripStatus.getData().getStartLng(), followDriver);
         }
     }
@@ -3244,11 +3248,11 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     public void onEvent(BookingCartUpdated bookingCartUpdated) {
         // Cart updates for this trip refresh the data and the details button.
         if (tripId.equalsIgnoreCase(bookingCartUpdated.getTrip_id())) {
-            userRepository.requestActiveTripStatus(new NoOpApiCallback() {
+            userRepository.getTripDetailsWithId(new NoOpApiCallback() {
                 @Override
                 public void onError(String errorMessage) {
-                    DialogManager.INSTANCE.dismissDialog();
-                    ValsatoUtils.showToast(PassengerApp.getContext(), errorMessage);
+                    DialogManager.INSTANCE.dismissCurrentDialog();
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), errorMessage);
                 }
 
                 @Override
@@ -3278,5 +3282,25 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 && bookingUpdated.getTrip_id().equalsIgnoreCase(tripId)) {
             checkSocketAndTrip();
         }
+    }
+
+    public String getBookingId() {
+        return tripId;
+    }
+
+    static TripStatusResponse getTripStatus(BookingActivity activity) {
+        return activity.tripStatus;
+    }
+
+    static RideViewModel getTripViewModel(BookingActivity activity) {
+        return activity.tripViewModel;
+    }
+
+    static BookingActivity getHostActivity(BookingActivity activity) {
+        return activity.hostActivity;
+    }
+
+    static CallListener getCallListener(BookingActivity activity) {
+        return activity.callListener;
     }
 }

@@ -15,9 +15,9 @@ public final class BookingTrackingCallback implements ResponseCallback {
   /**
    * The task that receives each tracking response.
    */
-  public final BookingActivity.TrackingTimerTask trackingTask;
+  public final TrackingTimerTask trackingTask;
 
-  public BookingTrackingCallback(BookingActivity.TrackingTimerTask trackingTask) {
+  public BookingTrackingCallback(TrackingTimerTask trackingTask) {
     this.trackingTask = trackingTask;
   }
 
@@ -30,11 +30,11 @@ public final class BookingTrackingCallback implements ResponseCallback {
   @Override
   public final void onObject(Object response) {
     // Casts to TrackingResponse; any other object type throws ClassCastException.
-    BookingActivity.TrackingTimerTask.onTrackingResponse(trackingTask, (TrackingResponse) response);
+    TrackingTimerTask.onTrackingResponse(trackingTask, (TrackingResponse) response);
   }
 
   @Override
-  public void onResponse(BaseResponse response) {
+  public void onBaseResponse(BaseResponse response) {
     ResponseReporter.reportResponse(this, response);
   }
 

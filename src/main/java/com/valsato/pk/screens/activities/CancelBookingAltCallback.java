@@ -30,7 +30,7 @@ class CancelBookingAltCallback implements ResponseCallback<CancelBookingResponse
     }
 
     @Override
-    public void onResponse(BaseResponse response) {
+    public void onBaseResponse(BaseResponse response) {
         ResponseReporter.reportResponse(this, response);
     }
 
@@ -53,6 +53,6 @@ class CancelBookingAltCallback implements ResponseCallback<CancelBookingResponse
 
     @Override
     public void onSuccess(CancelBookingResponse response) {
-        BookingActivity.getCallListener(bookingActivity).onBookingCancelled();
+        BookingActivity.getCallListener(bookingActivity).onCancelTripResponse();
     }
 }

@@ -763,7 +763,10 @@ public class ChatActivityNew extends BaseActivity {
             return;
         }
         CallOptionsDialog optionsDialog = new CallOptionsDialog();
-        optionsDialog.setOnOptionSelectedListener(option -> onCallOptionSelected(optionsDialog, option));
+        optionsDialog.setOptionSelectedListener(option -> {
+            onCallOptionSelected(optionsDialog, option);
+            return kotlin.Unit.INSTANCE;
+        });
         optionsDialog.show(activity.getSupportFragmentManager(), activity.getClass().getSimpleName());
     }
 

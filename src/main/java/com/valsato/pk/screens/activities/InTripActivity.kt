@@ -25,10 +25,12 @@ import analytics.AnalyticsEvents
 import analytics.AnalyticsManager
 import butterknife.OnClick
 import com.valsato.pk.R
+import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.data.Track
 import com.valsato.pk.dal.dataclass.response.BookingUpdated
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
 import com.valsato.pk.dal.dataclass.response.TrackingResponse
+import com.valsato.pk.dal.dataclass.response.UpdateDropOffResponse
 import com.valsato.pk.dal.dataclass.response.trip_status.Stop
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
@@ -195,7 +197,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         override fun onTripDataUpdated(data: UpdateTripDataResponse) {
             if (currentActivity != null) {
                 currentActivity?.runOnUiThread {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(currentActivity, data.message)
                 }
             }
@@ -218,8 +220,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                     val eventData = JSONObject()
                     eventData.put("PassengerLocation", ValsatoUtils.getPassengerLocation())
                     if (tripResponse != null && tripResponse?.data != null) {
-                        NotificationWorker.cancelScheduledWork(
-                            mCurrentActivityBase,
+                        NotificationWorker.cancelByTripId(
+                            this@InTripActivity,
                             tripResponse!!.data.trip_id
                         )
                     }
@@ -263,13 +265,13 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 currentActivity?.finish()
                 // The trip is marked cancelled locally only when cancelPending is false.
                 if (!cancelPending) {
                     PreferenceStore.markTripCancelled(tripResponse!!.data.trip_id)
                 }
-                tripHelper?.openHomeAfterCancel(currentActivity, false)
+                tripHelper?.openHome(currentActivity, false)
             }
         }
 
@@ -280,13 +282,13 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 if (StringUtils.containsIgnoreCase(error, "cancel")) {
                     ValsatoUtils.showToast(currentActivity, error)
                 }
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
 
         override fun onSuccess() {
             runOnUiThread {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 currentActivity?.finish()
                 tripHelper?.openHome(currentActivity)
             }
@@ -318,7 +320,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             return
         }
         initTrip()
-        PermissionUtils.checkPermissions(this)
+        if (!PermissionUtils.hasFineLocationPermission(this)) PermissionUtils.requestLocationPermissions(this)
     }
 
     /**
@@ -330,8 +332,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         if (tripResponse != null && tripResponse?.data != null) {
             return false
         }
-        userRepository.getActiveTrip(object : NoOpApiCallback() {
-            override fun onResponse(response: TripStatusResponse) {
+        userRepository.getSavedPlaces(object : NoOpApiCallback() {
+            override fun onTripStatus(response: TripStatusResponse) {
                 currentActivity?.runOnUiThread {
                     if (response.data != null) {
                         tripResponse = response
@@ -342,13 +344,13 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                             currentActivity?.expireBooking()
                             currentActivity?.finish()
                         } else if (BookingStatus.isCancelled(response.status)) {
-                            AnalyticsEvents.logTripCancelled(currentActivity, response)
+                            AnalyticsEvents.logRideCancelled(currentActivity, response)
                             PreferenceStore.clearTripData(response.data.trip_id)
                             ServiceLocator.getInstance(currentActivity!!)
                                 .putString("LAST_TRIP_ID", null)
                             ValsatoUtils.showTripCancelledScreen(currentActivity, response.data)
-                        } else if (BookingStatus.isTripEnded(response.data.status)) {
-                            tripHelper?.openTripSummary(currentActivity, tripResponse)
+                        } else if (BookingStatus.isDone(response.data.status)) {
+                            tripHelper?.openFeedback(currentActivity, tripResponse)
                             currentActivity?.finish()
                         } else {
                             intent.putExtra("TRIP_DATA", response)
@@ -377,7 +379,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     override fun onDestroy() {
         removeCallListeners()
         isActive = false
-        binding.mapView.onDestroy()
+        binding.jobMap.onDestroy()
         super.onDestroy()
     }
 
@@ -408,7 +410,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     fun onEvent(updated: BookingUpdated?) {
         // Only events for this trip refresh it, and the comparison ignores case.
         if (updated != null && StringUtils.isNotBlank(updated.trip_id) && updated.trip_id.equals(tripId, true)) {
-            refreshTrip()
+            refreshTripData()
         }
     }
 
@@ -427,12 +429,12 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     }
 
     override fun onLowMemory() {
-        binding.mapView.onLowMemory()
+        binding.jobMap.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
-        binding.mapView.onPause()
+        binding.jobMap.onPause()
         super.onPause()
 
         // Polling stops while paused and restarts in onResume.
@@ -452,9 +454,9 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PhoneDialer.dial(currentActivity, tripResponse?.data?.mobile_1)
             } else {
-                DialogManager.showSnackbar(
+                DialogManager.INSTANCE.showErrorSnackbar(
                     currentActivity,
-                    binding.tvDriverName,
+                    binding.driverName,
                     "Call permission is denied."
                 )
             }
@@ -463,13 +465,13 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
 
     override fun onRestart() {
         // Refreshes the trip one second after restart.
-        Handler().postDelayed({ refreshTrip() }, 1000)
+        Handler().postDelayed({ refreshTripData() }, 1000)
         super.onRestart()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.onResume()
+        binding.jobMap.onResume()
         isActive = true
 
         // Listeners are registered again on every resume because leaving the screen clears them.
@@ -478,8 +480,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             updateMapLocation()
         }
         if (callManager != null) {
-            callManager?.setTrackingListener(callCallback)
-            callManager?.setTripListener(callCallback)
+            callManager?.cancelRequest(callCallback)
+            callManager?.subscribeTripStatus(callCallback)
         }
         NotificationHelper2.clearNotification("drop", currentActivity)
 
@@ -492,7 +494,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         // Map view state goes in its own bundle under the key setupMapView reads back.
         val mapViewSaveState = Bundle(outState)
-        binding.mapView.onSaveInstanceState(mapViewSaveState)
+        binding.jobMap.saveState(mapViewSaveState)
         outState.putBundle("mapViewSaveState", mapViewSaveState)
         super.onSaveInstanceState(outState)
     }
@@ -509,8 +511,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     fun reloadTripListeners() {
         loadTripId()
         if (callManager != null) {
-            callManager!!.setTrackingListener(callCallback)
-            callManager!!.setTripListener(callCallback)
+            callManager!!.cancelRequest(callCallback)
+            callManager!!.subscribeTripStatus(callCallback)
         }
     }
 
@@ -526,13 +528,13 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             tripId = tripResponse!!.data.trip_id
         }
         if (StringUtils.isNotBlank(tripId)) {
-            refreshTrip()
+            refreshTripData()
         }
     }
 
     fun refreshTripData() {
-        userRepository.getActiveTrip(object : NoOpApiCallback() {
-            override fun onResponse(response: TripStatusResponse) {
+        userRepository.getSavedPlaces(object : NoOpApiCallback() {
+            override fun onTripStatus(response: TripStatusResponse) {
                 currentActivity?.runOnUiThread {
                     if (response.data != null) {
                         tripResponse = response
@@ -552,13 +554,13 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
 
     private fun setupMapView(savedInstanceState: Bundle?) {
         val mapViewBundle: Bundle? = savedInstanceState?.getBundle("mapViewSaveState")
-        binding.mapView.onCreate(mapViewBundle)
+        binding.jobMap.onCreate(mapViewBundle)
         // getMapAsync is deferred to the first layout pass. The listener removes itself, so the
         // map is requested once per setupMapView call.
-        binding.mapView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.jobMap.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.mapView.getMapAsync(mapCallback)
-                binding.mapView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.jobMap.getMapAsync(mapCallback)
+                binding.jobMap.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }
@@ -575,7 +577,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
 
         tripResponse?.let { response ->
             val aratTime = response.data?.pndPickTime?.let {
-                CommonUtils.getRemainingWaitTime(
+                CommonUtils.getRemainingMillis(
                     it,
                     CommonUtils.getSettings().pndRequestNewPartnerThreshold
                 )
@@ -595,7 +597,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                             }
                         }
                     } else {
-                        binding.clNotResponding.visibility = View.GONE
+                        binding.notRespondingLayout.visibility = View.GONE
                     }
                 }
             }
@@ -610,16 +612,16 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         PreferenceStore.saveTripStatusResponse(response)
         tripId = response.data.trip_id
         PreferenceStore.setInTrip(true)
-        tripNotifier = NotificationHelper2(currentActivity)
-        callManager?.setTripListener(callCallback)
-        callManager?.setTrackingListener(callCallback)
+        tripNotifier = NotificationHelper2(this)
+        callManager?.subscribeTripStatus(callCallback)
+        callManager?.cancelRequest(callCallback)
         if (tripResponse != null && response.data != null) {
-            binding.tvModelName.text = response.data.modelName
+            binding.vehicleModelText.text = response.data.modelName
             if (StringUtils.isNotBlank(response.data.ratingAvg)) {
-                binding.tvRating.text = response.data.ratingAvg
+                binding.starText.text = response.data.ratingAvg
             }
             if (StringUtils.isNotBlank(response.data.tripsCount)) {
-                binding.tvTripsCount.text = CommonUtils.formatNumber(response.data.tripsCount)
+                binding.tripsText.text = CommonUtils.formatNumber(response.data.tripsCount)
             }
             val fullName = response.data.full_name
             if (StringUtils.isNotBlank(fullName)) {
@@ -628,23 +630,23 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 // space always get 1 line.
                 val lines = fullName.length / 11
                 if (fullName.contains(" ")) {
-                    binding.tvDriverName.maxLines = if (lines < 2) lines + 1 else 2
+                    binding.driverName.maxLines = if (lines < 2) lines + 1 else 2
                 } else {
-                    binding.tvDriverName.maxLines = 1
+                    binding.driverName.maxLines = 1
                 }
-                binding.tvDriverName.text = fullName
+                binding.driverName.text = fullName
             }
             if (StringUtils.isNotBlank(response.data.plate_no)) {
-                binding.tvPlateNo.text = response.data.plate_no
+                binding.plateNoText.text = response.data.plate_no
             }
             if (StringUtils.isNotBlank(response.data.etaTripEta)) {
                 tripEta = response.data.etaTripEta
-                binding.tvEta.text = getString(R.string.mins, tripEta)
+                binding.etaText.text = getString(R.string.mins, tripEta)
             } else {
-                binding.tvEta.text = getString(R.string.not_available)
+                binding.etaText.text = getString(R.string.not_available)
             }
             showFare()
-            ValsatoUtils.loadDriverImage(currentActivity, binding.ivDriver, response.data.img_id)
+            ValsatoUtils.loadDriverImage(currentActivity, binding.driverImage, response.data.img_id)
             updateTripUi()
         }
     }
@@ -659,7 +661,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 CommonUtils.getServiceIconUrl(vehicle.serviceIcon ?: "", vehicle.returnIcon() ?: "")
             }
             if (imageUrl != null) {
-                CommonUtils.loadImage(binding.ivService, imageUrl)
+                CommonUtils.loadImage(binding.serviceIcon, imageUrl)
             }
         }
     }
@@ -681,27 +683,27 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             }
 
             if (StringUtils.isBlank(tripResponse!!.data.vehicle_type)) {
-                routeOptions = MapOverlayUtils.createMarkerIcon(valsatoMap!!, 23, markerState)
+                routeOptions = MapOverlayUtils.addIconMarker(valsatoMap!!, 23, markerState)
                 return
             }
 
             // Bikes keep 23, cars use 70, loaders use 44 and rickshaws use 45. Any other service
             // passes its own tripStatusCode.
             var serviceCode = 23
-            if (BookingUtils.isCar(tripResponse!!.data.tripStatusCode)) {
+            if (ValsatoUtils.isCarService(tripResponse!!.data.tripStatusCode)) {
                 serviceCode = 70
-            } else if (BookingUtils.isLoader(tripResponse!!.data.tripStatusCode)) {
+            } else if (BookingUtils.isCode44(tripResponse!!.data.tripStatusCode)) {
                 serviceCode = 44
-            } else if (BookingUtils.isRickshaw(tripResponse!!.data.tripStatusCode)) {
+            } else if (BookingUtils.isCode70(tripResponse!!.data.tripStatusCode)) {
                 serviceCode = 45
-            } else if (!BookingUtils.isBike(tripResponse!!.data.tripStatusCode)) {
+            } else if (!BookingUtils.isCode23(tripResponse!!.data.tripStatusCode)) {
                 serviceCode = tripResponse!!.data.tripStatusCode
             }
-            routeOptions = MapOverlayUtils.createMarkerIcon(valsatoMap!!, serviceCode, markerState)
+            routeOptions = MapOverlayUtils.addIconMarker(valsatoMap!!, serviceCode, markerState)
             return
         }
         // With no trip data, -1 is passed as the service code.
-        routeOptions = MapOverlayUtils.createMarkerIcon(valsatoMap!!, -1, markerState)
+        routeOptions = MapOverlayUtils.addIconMarker(valsatoMap!!, -1, markerState)
     }
 
     /**
@@ -723,7 +725,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
 
             // This clear removes every marker from the map, including ones still held in the stop
             // lists. updateMapLocation below adds the driver marker back.
-            googleMap.getNativeMap().clear()
+            googleMap.getMap().clear()
 
             ValsatoUtils.setMapDefaults(googleMap)
             ValsatoUtils.setMyLocationEnabled(googleMap, true)
@@ -751,7 +753,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     }
 
     private fun showTripStatusText() {
-        binding.tvTripStatus.visibility = View.VISIBLE
+        binding.statusText.visibility = View.VISIBLE
     }
 
     /**
@@ -768,7 +770,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 override fun run() {
                     if (tripResponse != null) {
                         if (tripResponse?.data != null) {
-                            viewModel.trackDriver(
+                            viewModel.fetchTracking(
                                 getCurrentTripId(),
                                 tripResponse!!.data.tripStatusCode.toString(),
                                 object : ResponseCallback<TrackingResponse> {
@@ -814,7 +816,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                     val t = interpolator.getInterpolation(elapsed / duration)
                     val lat = t * newLatLng.latitude + (1 - t) * startLatLng.latitude
                     val lng = t * newLatLng.longitude + (1 - t) * startLatLng.longitude
-                    driverMarker?.setPosition(ValsatoUtils.convertLatLngToLocation(lat, lng))
+                    driverMarker?.setPosition(ValsatoLatLng(lat, lng))
 
                     if (t < 1.0) {
                         // Reposts itself about every 16 ms until t reaches 1.
@@ -892,7 +894,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             }
         }
         valsatoMap?.let { googleMap ->
-            val stopMarker = googleMap.addMarker(
+            val stopMarker = googleMap.addMarker2(
                 ValsatoMapMarkerOptions(
                     ValsatoUtils.vectorToBitmap(resource), ValsatoUtils.convertLatLngToLocation(stop.lat, stop.lng)
                 )
@@ -909,14 +911,14 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     private fun setMapPadding(googleMap: ValsatoMap?) {
         // The intent data is used when tripResponse is not set yet. Bottom padding is larger while
         // the driver is arriving.
-        if (googleMap?.getNativeMap() != null) {
+        if (googleMap?.getMap() != null) {
             var tripResponse = tripResponse
             if (tripResponse == null)
                 tripResponse = currentActivity!!.intent.getParcelableExtra("TRIP_DATA")
 
             val sidePadding = currentActivity!!.resources.getDimension(R.dimen._44sdp).toInt()
             var bottomPadding = currentActivity!!.resources.getDimension(R.dimen._106sdp).toInt()
-            if (BookingStatus.isDriverArriving(tripResponse!!.data.status)) {
+            if (BookingStatus.isAccepted(tripResponse!!.data.status)) {
                 bottomPadding = currentActivity!!.resources.getDimension(R.dimen._140sdp).toInt()
             }
 
@@ -933,7 +935,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 if (StringUtils.isNotBlank(response.data?.eta)) {
                     if (!BookingStatus.isStarted(tripResponse?.status)) {
                         tripEta = response.data?.eta
-                        binding.tvEta.text = getString(R.string.mins, tripEta)
+                        binding.etaText.text = getString(R.string.mins, tripEta)
                     }
                 }
 
@@ -983,7 +985,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
      * updateMarkerIcon and set currentLatLng first.
      */
     private fun addDriverMarker() {
-        driverMarker = valsatoMap?.addAnimatedMarker(
+        driverMarker = valsatoMap?.addMarkerAt(
             this,
             routeOptions!!,
             ValsatoUtils.convertLatLngToLocation(currentLatLng!!.latitude, currentLatLng!!.longitude),
@@ -1062,8 +1064,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                     tripStatusCode, ""
                 )
 
-                binding.tvTripStatus.text = getString(R.string.partner_waiting_for_you)
-                binding.arrivedPromptLayout.visibility = View.GONE
+                binding.statusText.text = getString(R.string.partner_waiting_for_you)
+                binding.arriveLayout.visibility = View.GONE
                 PreferenceStore.putBoolean("arrived_prompt_showed", true)
                 chatMessageTimer?.cancel()
             }
@@ -1073,15 +1075,15 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             }
             R.id.btnRequest -> {
                 tripResponse?.data?.let {
-                    DialogManager.showLoader(currentActivity)
+                    DialogManager.INSTANCE.showLoadingDialog(currentActivity)
 
-                    viewModel.requestNewPartner(it.batchBookingId, object : ResponseCallback<CancelBookingResponse> {
+                    viewModel.addPartnerToBatch(it.batchBookingId, object : ResponseCallback<BaseResponse> {
                         override fun onFailure(code: Int, reasonMsg: String) {
-                            DialogManager.dismissCurrentDialog()
+                            DialogManager.INSTANCE.dismissCurrentDialog()
                         }
 
-                        override fun onSuccess(response: CancelBookingResponse) {
-                            DialogManager.dismissCurrentDialog()
+                        override fun onSuccess(response: BaseResponse) {
+                            DialogManager.INSTANCE.dismissCurrentDialog()
                         }
                     })
                 }
@@ -1089,8 +1091,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             R.id.cancelIv -> {
                 // While the no-partner panel is visible, the confirmation uses the no-charge
                 // message. Otherwise it warns that a charge applies.
-                val isNewPartner = binding.clNotResponding.visibility == View.VISIBLE
-                DialogManager.showCancelConfirmation(this, object : CancelDialogListener {
+                val isNewPartner = binding.notRespondingLayout.visibility == View.VISIBLE
+                DialogManager.INSTANCE.showCancelConfirmation(this, object : CancelDialogListener {
                     override fun onConfirm() {
                         cancelTrip()
                     }
@@ -1114,14 +1116,14 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 animateCameraToRoute()
             }
             R.id.msgIv -> {
-                binding.chatMessageView.visibility = View.GONE
-                binding.tvUnreadCount.visibility = View.GONE
+                binding.chatMsgLayout.visibility = View.GONE
+                binding.badgeCount.visibility = View.GONE
                 tripHelper?.openChat(currentActivity, tripResponse)
             }
             R.id.rlChatMsgView -> {
                 sendTrustabilityEvent("customer_trustability_prompt")
-                binding.chatMessageView.visibility = View.GONE
-                binding.tvUnreadCount.visibility = View.GONE
+                binding.chatMsgLayout.visibility = View.GONE
+                binding.badgeCount.visibility = View.GONE
                 tripHelper?.openChat(currentActivity, tripResponse)
             }
         }
@@ -1129,14 +1131,14 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
 
     private fun cancelTrip() {
         // The check keeps a second loader from stacking over one already showing.
-        if (!DialogManager.isLoaderShowing()) {
-            DialogManager.showLoader(currentActivity)
+        if (!DialogManager.INSTANCE.isCurrentDialogShowing()) {
+            DialogManager.INSTANCE.showLoadingDialog(currentActivity)
         }
 
         tripResponse?.let { response ->
-            viewModel.cancelTrip(response.data.tripStatusCode, response.data.trip_id, cancelReason, cancelPending, object : ResponseCallback<CancelBookingResponse> {
+            viewModel.cancelBooking(response.data.tripStatusCode, response.data.trip_id, cancelReason, cancelPending, object : ResponseCallback<CancelBookingResponse> {
                 override fun onFailure(code: Int, reasonMsg: String) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     // Failure code 1023 expires the booking instead of showing the reason.
                     if (code == 1023) {
                         currentActivity?.expireBooking()
@@ -1146,7 +1148,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 }
 
                 override fun onSuccess(response: CancelBookingResponse) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     // Success reuses the call-listener completion, so both cancel paths do the
                     // same cleanup and navigation.
                     callCallback.onCancelTripResponse()
@@ -1180,7 +1182,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     }
 
     private fun showCancelDialog(details: TripDetails) {
-        DialogManager.showTripCancelledDialog(currentActivity, details) {
+        DialogManager.INSTANCE.showBookingCancelByDriverDialog(this, details) {
             finishTripAndClose()
         }
     }
@@ -1188,10 +1190,10 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     private fun finishTripAndClose() {
         PreferenceStore.clearTripData(tripResponse!!.data.trip_id)
         ValsatoUtils.removeUnreadCount(tripResponse!!.data.trip_id)
-        DialogManager.dismissCurrentDialog()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         cancelHandled = false
         currentActivity?.finish()
-        tripHelper?.openHomeAfterCancel(currentActivity, false)
+        tripHelper?.openHome(currentActivity, false)
     }
 
     private fun updateTripUi() {
@@ -1206,13 +1208,13 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             return
         }
         val statusCode = trip.tripStatusCode
-        binding.tvPickUpAddress.text = trip.start_address
-        binding.tvDropOffAddress.text = trip.end_address
-        binding.tvTripStatus.text = CommonUtils.getTripStatusText(CommonUtils.getLocalizedContext(this), statusCode, trip.status)
+        binding.pickupAddressText.text = trip.start_address
+        binding.dropOffText.text = trip.end_address
+        binding.statusText.text = CommonUtils.getStatusMessage(CommonUtils.getTripStatusMessages(CommonUtils.getLocalizedContext(this)), statusCode, trip.status)
 
         if (BookingStatus.isArrived(tripResponse?.status)) {
-            binding.cancelContainer.visibility = View.INVISIBLE
-            binding.clNotResponding.visibility = View.GONE
+            binding.cancelIcon.visibility = View.INVISIBLE
+            binding.notRespondingLayout.visibility = View.GONE
             drawStopMarkers()
             updateBatchVisibility()
             showDropOffAddress()
@@ -1225,30 +1227,30 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         } else if (BookingStatus.isStarted(tripResponse?.status)) {
             drawStopMarkers()
 
-            binding.clNotResponding.visibility = View.GONE
-            binding.cancelContainer.visibility = View.INVISIBLE
+            binding.notRespondingLayout.visibility = View.GONE
+            binding.cancelIcon.visibility = View.INVISIBLE
             setMapPadding(valsatoMap)
             updateMapLocation()
             if (isDialogShowing()) {
                 disablePndFields()
             }
             // Courier trips clear their route points, while other services show the ETA.
-            if (BookingUtils.isCourier(statusCode)) {
+            if (ValsatoUtils.isDeliveryService(statusCode)) {
                 clearRoutePointsList()
             } else {
-                binding.tvEta.visibility = View.VISIBLE
+                binding.etaText.visibility = View.VISIBLE
             }
 
             if (trip.extraParams.isPndCashTrip) {
-                binding.tvTripStatus.text = getString(R.string.pnd_cash_trip_message)
+                binding.statusText.text = getString(R.string.pnd_cash_trip_message)
             }
         } else if (BookingStatus.isFinished(tripResponse?.status)) {
-            binding.cancelContainer.visibility = View.INVISIBLE
-            tripHelper?.openTripSummary(currentActivity, tripResponse)
+            binding.cancelIcon.visibility = View.INVISIBLE
+            tripHelper?.openFeedback(currentActivity, tripResponse)
             currentActivity?.finish()
         } else if (BookingStatus.isFeedback(tripResponse?.status)) {
-            binding.cancelContainer.visibility = View.INVISIBLE
-            tripHelper?.openTripSummary(currentActivity, tripResponse)
+            binding.cancelIcon.visibility = View.INVISIBLE
+            tripHelper?.openFeedback(currentActivity, tripResponse)
             currentActivity?.finish()
         } else if (BookingStatus.isCancelled(tripResponse?.status)) {
             // The cancel dialog is shown only once per cancellation. finishTripAndClose resets the
@@ -1256,20 +1258,20 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             if (!cancelHandled) {
                 cancelHandled = true
                 showCancelDialog(tripResponse!!.data)
-                binding.cancelContainer.visibility = View.INVISIBLE
+                binding.cancelIcon.visibility = View.INVISIBLE
             }
             ValsatoUtils.cancelNotifications(currentActivity)
         } else if (BookingStatus.isCompleted(tripResponse?.status)) {
             cancelHandled = true
-            DialogManager.showTitleErrorDialog(currentActivity, "Trip Completed", tripResponse?.message
+            DialogManager.INSTANCE.showTitleErrorDialog(currentActivity, "Trip Completed", tripResponse?.message
             ) {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 cancelHandled = false
                 ValsatoUtils.cancelNotifications(currentActivity)
                 currentActivity?.finish()
                 tripHelper?.openHome(currentActivity)
             }
-            binding.cancelContainer.visibility = View.INVISIBLE
+            binding.cancelIcon.visibility = View.INVISIBLE
         } else if (BookingStatus.isNoPartnerFound(tripResponse?.status)) {
             // The pending wait countdown is stopped so it cannot switch the panel again later.
             waitingTimer?.cancel()
@@ -1285,21 +1287,21 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     private fun refreshChatBadge() {
         runOnUiThread {
             val unreadCount = ValsatoUtils.getUnreadMessageCount(tripId)
-            binding.tvUnreadCount.text = unreadCount.toString()
-            binding.tvUnreadCount.visibility = if (unreadCount <= 0) View.GONE else View.VISIBLE
-            binding.tvMessageCount.text = unreadCount.toString()
+            binding.badgeCount.text = unreadCount.toString()
+            binding.badgeCount.visibility = if (unreadCount <= 0) View.GONE else View.VISIBLE
+            binding.chatBadge.text = unreadCount.toString()
             // While unread messages exist before arrival, the chat bubble replaces the badge for
             // chatMessageViewDuration seconds. For example, 5 gives 5000 ms. Afterwards the badge
             // comes back if messages are still unread.
             if (unreadCount > 0 && !BookingStatus.isArrived(tripResponse?.status)) {
-                binding.tvUnreadCount.visibility = View.GONE
-                binding.tvChatMessage.text = CommonUtils.localizeMessage(
+                binding.badgeCount.visibility = View.GONE
+                binding.chatMsgText.text = CommonUtils.localizeMessage(
                     PreferenceStore.getString("Chat_Message"), ValsatoUtils.isEnglishLanguage()
                 )
-                binding.chatMessageView.visibility = View.VISIBLE
+                binding.chatMsgLayout.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.chatMessageView.visibility = View.GONE
-                    binding.tvUnreadCount.visibility =
+                    binding.chatMsgLayout.visibility = View.GONE
+                    binding.badgeCount.visibility =
                         if (ValsatoUtils.getUnreadMessageCount(tripId) > 0) View.VISIBLE else View.GONE
                 }, CommonUtils.getSettings().chatMessageViewDuration.toLong() * 1000)
             }
@@ -1312,10 +1314,10 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             if (response != null) {
                 val data = response.data
                 if (data != null) {
-                    if (!TextUtils.isEmpty(data.trackingLink) && CommonUtils.isTrackingAllowed(data.tripStatusCode)) {
-                        binding.ivShare.visibility = View.VISIBLE
+                    if (!TextUtils.isEmpty(data.trackingLink) && CommonUtils.isInTripStatus(data.tripStatusCode)) {
+                        binding.shareIcon.visibility = View.VISIBLE
                     } else {
-                        binding.ivShare.visibility = View.GONE
+                        binding.shareIcon.visibility = View.GONE
                     }
                 }
             }
@@ -1325,25 +1327,25 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     private fun updateBatchVisibility() {
         val response = tripResponse ?: return
         if (StringUtils.isBlank(response.data.batchId)) {
-            binding.cancelContainer.visibility = View.VISIBLE
+            binding.cancelIcon.visibility = View.VISIBLE
         } else {
-            binding.cancelContainer.visibility = View.INVISIBLE
+            binding.cancelIcon.visibility = View.INVISIBLE
         }
     }
 
     private fun showDropOffAddress() {
         val response = tripResponse ?: return
-        binding.tvDropOffAddress.visibility = View.VISIBLE
+        binding.dropOffText.visibility = View.VISIBLE
         if (StringUtils.isNotBlank(response.data.end_address)) {
             if (StringUtils.isNotBlank(response.data.endlatitude) && StringUtils.isNotBlank(response.data.endlongitude)) {
-                binding.tvDropOffAddress.text = response.data.end_address
-                binding.tvDropOffAddress.setTextColor(
+                binding.dropOffText.text = response.data.end_address
+                binding.dropOffText.setTextColor(
                     ContextCompat.getColor(currentActivity!!, R.color.textColorPrimary)
                 )
             }
         } else {
-            binding.tvDropOffAddress.text = "Enter Drop Off"
-            binding.tvDropOffAddress.setTextColor(
+            binding.dropOffText.text = "Enter Drop Off"
+            binding.dropOffText.setTextColor(
                 ContextCompat.getColor(currentActivity!!, R.color.dark_red)
             )
         }
@@ -1369,7 +1371,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     }
 
     private fun removeCallListeners() {
-        callManager?.clearListeners()
+        callManager?.stopListening()
     }
 
     private fun zoomToCurrentLocation() {
@@ -1423,7 +1425,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     private fun animateCameraToRoute() {
         if (driverMarker != null && valsatoMap != null) {
             val cameraUpdate = ValsatoMapCameraUpdate(buildRouteBounds(), 150)
-            valsatoMap?.animateCamera(
+            valsatoMap?.animateCameraWithCallback(
                 cameraUpdate,
                 animationDuration,
                 object : MapAnimationCallback {
@@ -1443,7 +1445,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         val trip_share_txt_tracking = getString(R.string.share_tracking_msg_for_all)
         val txt_to_share = String.format(
             trip_share_txt_tracking,
-            response.data.full_name, CommonUtils.getStatusName(status),
+            response.data.full_name, CommonUtils.getVehicleTypeName(status),
             response.data.plate_no, response.data.mobile_1, trackingUrl
         )
         ValsatoUtils.shareText(currentActivity, txt_to_share)
@@ -1470,8 +1472,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 return
             }
             handleTripStatusOnUi(response)
-            if (appPreferences.getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
-                NotificationHelper2(currentActivity).notifyTripUpdate(currentActivity, response)
+            if (ServiceLocator.getInstance(this).getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
+                NotificationHelper2(this).notifyTripUpdate(currentActivity, response)
             }
         } else {
             // For a different trip, the screen is rebuilt only when both the new and the current
@@ -1485,7 +1487,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                         return@runOnUiThread
                     }
                 }
-                NotificationHelper2(currentActivity).notifyTripUpdate(currentActivity, response)
+                NotificationHelper2(this).notifyTripUpdate(currentActivity, response)
             }
         }
     }
@@ -1505,10 +1507,10 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                 // accepted-again path below.
                 tripResponse!!.status = "cancelled"
                 if (!cancelHandled) {
-                    AnalyticsEvents.logTripCancelled(currentActivity?.applicationContext, response)
+                    AnalyticsEvents.logRideCancelled(currentActivity?.applicationContext, response)
                     cancelHandled = true
                     showCancelDialog(response.data)
-                    binding.cancelContainer.visibility = View.INVISIBLE
+                    binding.cancelIcon.visibility = View.INVISIBLE
                     if (!isActive) {
                         ValsatoUtils.cancelNotifications(currentActivity)
                         tripResponse!!.data.cancel_by = "Partner"
@@ -1519,8 +1521,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                     // The trip-update notification is posted 1500 ms later, and only when
                     // IS_CANCEL_EVENT_RECEIVED is true.
                     Handler().postDelayed({
-                        if (appPreferences.getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
-                            NotificationHelper2(currentActivity).notifyTripUpdate(currentActivity, tripResponse)
+                        if (ServiceLocator.getInstance(this).getBoolean("IS_CANCEL_EVENT_RECEIVED", false)) {
+                            NotificationHelper2(this).notifyTripUpdate(currentActivity, tripResponse)
                         }
                     }, 1500)
                 }
@@ -1547,7 +1549,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
                     )
                     // if cancel dialog is showing dismiss it and move to in_trip
                     if (cancelHandled) {
-                        DialogManager.dismissCurrentDialog()
+                        DialogManager.INSTANCE.dismissCurrentDialog()
                     }
                     intent.putExtra("TRIP_DATA", response)
                     recreate()
@@ -1566,31 +1568,31 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
      * and hidden otherwise.
      */
     private fun showFare() {
-        binding.tvFare.visibility = View.VISIBLE
+        binding.estFareText.visibility = View.VISIBLE
         val response = tripResponse ?: return
         var fare = response.data.discountedFare
         if (fare == 0) {
             fare = response.data.estimatedTotalFare
         }
-        binding.tvFare.text = getString(R.string.fare_amount, fare)
+        binding.estFareText.text = getString(R.string.fare_amount, fare)
 
         if (response.data.discountedFare > 0) {
-            binding.tvFare.visibility = View.VISIBLE
-            binding.tvFare.text =
+            binding.estFareText.visibility = View.VISIBLE
+            binding.estFareText.text =
                 getString(R.string.fare_amount, response.data.discountedFare)
         } else {
-            binding.tvFare.visibility = View.GONE
+            binding.estFareText.visibility = View.GONE
         }
     }
 
     private fun disablePndFields() {
-        findViewById<View>(R.id.etRecName).isEnabled = false
-        findViewById<View>(R.id.et_mobile_number).isEnabled = false
-        findViewById<View>(R.id.etAmountValue).isEnabled = false
-        findViewById<View>(R.id.ivPickContact).isEnabled = false
-        findViewById<View>(R.id.etAddress).isEnabled = false
-        findViewById<View>(R.id.etOrderNo).isEnabled = false
-        findViewById<View>(R.id.tvCashKiWasooli).isEnabled = false
+        findViewById<View>(R.id.etRecName)?.isEnabled = false
+        findViewById<View>(R.id.et_mobile_number)?.isEnabled = false
+        findViewById<View>(R.id.etAmountValue)?.isEnabled = false
+        findViewById<View>(R.id.ivPickContact)?.isEnabled = false
+        findViewById<View>(R.id.etAddress)?.isEnabled = false
+        findViewById<View>(R.id.etOrderNo)?.isEnabled = false
+        findViewById<View>(R.id.tvCashKiWasooli)?.isEnabled = false
     }
 
     private fun isPndNewPartner(): Boolean {
@@ -1609,21 +1611,21 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
     }
 
     private fun updateDropOffAddress(result: PlacesResult?) {
-        DialogManager.showLoader(currentActivity)
+        DialogManager.INSTANCE.showLoadingDialog(currentActivity)
         val response = tripResponse ?: return
         viewModel.updateDropOff(
             response.data.trip_id,
             result!!.latitude.toString(),
             result.longitude.toString(),
             result.address,
-            object : ResponseCallback<UpdateTripDataResponse> {
+            object : ResponseCallback<UpdateDropOffResponse> {
                 override fun onFailure(code: Int, reasonMsg: String) {
-                    DialogManager.dismissCurrentDialog()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(currentActivity, reasonMsg)
                 }
 
-                override fun onSuccess(response: UpdateTripDataResponse) {
-                    DialogManager.dismissCurrentDialog()
+                override fun onSuccess(response: UpdateDropOffResponse) {
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     tripResponse?.data?.let {
                         it.end_address = result.address
                         it.endlatitude = result.latitude.toString()
@@ -1683,7 +1685,7 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         chatMessageTimer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished1: Long) {}
             override fun onFinish() {
-                binding.arrivedPromptLayout.visibility = View.GONE
+                binding.arriveLayout.visibility = View.GONE
             }
         }
         chatMessageTimer?.start()
@@ -1711,34 +1713,34 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
      * message with the request button.
      */
     private fun showNoPartnerState(needNewPartner: Boolean) {
-        binding.clNotResponding.visibility = View.VISIBLE
+        binding.notRespondingLayout.visibility = View.VISIBLE
         binding.driverInfoLayout.visibility = View.GONE
         binding.vehicleInfoLayout.visibility = View.GONE
-        binding.tvTripStatus.visibility = View.GONE
+        binding.statusText.visibility = View.GONE
 
         binding.actionsLayout.visibility = View.GONE
 
         if (needNewPartner) {
-            binding.tvNotRespondingMessage.text = getString(R.string.please_wait_new_partner)
-            binding.cancelContainer.visibility = View.GONE
+            binding.notRespondingSubtitle.text = getString(R.string.please_wait_new_partner)
+            binding.cancelIcon.visibility = View.GONE
         } else {
-            binding.tvNotRespondingMessage.text = getString(R.string.partner_seems_unavailable)
-            binding.requestPartnerButton.visibility = View.VISIBLE
+            binding.notRespondingSubtitle.text = getString(R.string.partner_seems_unavailable)
+            binding.requestButton.visibility = View.VISIBLE
         }
         binding.noPartnerLayout.visibility = View.VISIBLE
     }
 
     private fun updateStatusUi() {
         if (BookingStatus.isArrived(tripResponse?.status)) {
-            binding.cancelContainer.visibility = View.INVISIBLE
+            binding.cancelIcon.visibility = View.INVISIBLE
             binding.arrivedView.visibility = View.VISIBLE
-            binding.tvTimeLabel.visibility = View.INVISIBLE
-            binding.tvEta.visibility = View.INVISIBLE
+            binding.dropTitle.visibility = View.INVISIBLE
+            binding.etaText.visibility = View.INVISIBLE
             hideDriverNotResponding()
 
             if (!PreferenceStore.getBoolean("arrived_prompt_showed")) {
-                binding.chatMessageView.visibility = View.GONE
-                binding.arrivedPromptLayout.visibility = View.VISIBLE
+                binding.chatMsgLayout.visibility = View.GONE
+                binding.arriveLayout.visibility = View.VISIBLE
                 val arrivedTime = tripResponse!!.data.arrivedTime
                 if (arrivedTime != null && StringUtils.isNotEmpty(arrivedTime)) {
                     // Counts down the remaining seconds from the arrival time, converted to ms.
@@ -1749,18 +1751,18 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
             }
         } else if (BookingStatus.isStarted(tripResponse?.status)) {
             hideDriverNotResponding()
-            binding.arrivedPromptLayout.visibility = View.GONE
+            binding.arriveLayout.visibility = View.GONE
             binding.arrivedView.visibility = View.INVISIBLE
-            binding.tvTimeLabel.visibility = View.VISIBLE
-            binding.tvEta.visibility = View.VISIBLE
-            binding.tvTimeLabel.text = getString(R.string.dropoff_at)
+            binding.dropTitle.visibility = View.VISIBLE
+            binding.etaText.visibility = View.VISIBLE
+            binding.dropTitle.text = getString(R.string.dropoff_at)
             showDropoffTime()
         }
     }
 
     private fun hideDriverNotResponding() {
         waitingTimer?.cancel()
-        binding.clNotResponding.visibility = View.GONE
+        binding.notRespondingLayout.visibility = View.GONE
     }
 
     /**
@@ -1804,8 +1806,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         }
         // Padding is also added around the centre of all points collected so far, so the bounds
         // always keep a margin even when there is a single point.
-        addBoundsPoints(builder, valsatoMap!!.getCenterPoint(builder), 1.0, 1.0)
-        return valsatoMap!!.buildBounds(builder)
+        addBoundsPoints(builder, valsatoMap!!.findCenter(builder), 1.0, 1.0)
+        return valsatoMap!!.boundsOf(builder)
     }
 
     // Adds a south-west and a north-east point around the origin so the bounds keep some margin
@@ -1869,9 +1871,9 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         builder.add(driverMarker!!.getPosition())
         addBoundsPoints(builder, driverMarker!!.getPosition(), 1.0, 1.0)
 
-        addBoundsPoints(builder, valsatoMap!!.getCenterPoint(builder), 1.0, 1.0)
+        addBoundsPoints(builder, valsatoMap!!.findCenter(builder), 1.0, 1.0)
 
-        return valsatoMap!!.buildBounds(builder)
+        return valsatoMap!!.boundsOf(builder)
     }
 
     private fun readVoucherInfo(response: TripStatusResponse?) {
@@ -1900,8 +1902,8 @@ class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
         try {
             var dropoff = tripResponse!!.data.dropoffTime
             // A dropoffTime that is not an integer leaves the previous ETA text unchanged.
-            var dropoffString = CommonUtils.formatTime(dropoff.toInt())
-            binding.tvEta.text = dropoffString
+            var dropoffString = CommonUtils.getTimeAfterMinutes(dropoff.toInt())
+            binding.etaText.text = dropoffString
         } catch (ex: Exception) {
         }
     }

@@ -106,7 +106,7 @@ public class RestaurantCartActivity extends BaseActivity {
     public int getSubTotal() {
         // An empty cart yields 0.
         int subTotal = 0;
-        List<OrderItems> cart = PassengerApp.getInstance().getCartItems();
+        List<OrderItems> cart = PassengerApp.getInstance().getOrderItems();
         for (OrderItems item : cart) {
             subTotal = subTotal + item.getItemDetails().getTotalPrice() * item.getItemDetails().getQuantityCount();
         }

@@ -196,7 +196,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         String message = response.getMessage();
         // Only code 5400 fills the error views; other codes clear both lists and show nothing.
         if (response.getCode().intValue() == 5400 ) {
-            message = PassengerApp.getContext().getString(R.string.restaurant_not_available_in_your_area_message);
+            message = PassengerApp.getAppContext().getString(R.string.restaurant_not_available_in_your_area_message);
             tvErrorTitle.setText(getString(R.string.comming_soon_title));
             tvErrorMessage.setText(message);
         }
@@ -477,7 +477,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         int index = -1;
         // index follows the loop and stops on the match, because the break comes before the next
         // increment.
-        for (OrderItems m : PassengerApp.getInstance().getCartItems()) {
+        for (OrderItems m : PassengerApp.getInstance().getOrderItems()) {
             index++;
             // An item counts as already in the cart only if its ID matches and every non-header
             // sub-item has the same checked state at the same position. If either side has no
@@ -499,7 +499,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         }
         if (!alreadyExist) {
             // The restaurant row is written only when the first item goes into an empty cart.
-            if (PassengerApp.getInstance().getCartItems().size() == 0) {
+            if (PassengerApp.getInstance().getOrderItems().size() == 0) {
                 CartDatabase.getInstance().insertRestaurant(openRestaurant);
             }
             orderItemCalculated.getItemDetails().setRestaurantId(openRestaurant.getId());
@@ -515,7 +515,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
                     // id, so both hold the same id. A failed insert leaves the in-memory cart
                     // unchanged.
                     orderItemCalculated.setId(aLong);
-                    PassengerApp.getInstance().getCartItems().add(orderItemCalculated);
+                    PassengerApp.getInstance().getOrderItems().add(orderItemCalculated);
                     updateCartView();
                 }
 
@@ -532,10 +532,10 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         } else {
             // A duplicate only raises the stored quantity. For example, 2 in the cart plus 1 added
             // gives 3.
-            int a = PassengerApp.getInstance().getCartItems().get(index).getItemDetails().getQuantityCount();
+            int a = PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().getQuantityCount();
             a += orderItemCalculated.getItemDetails().getQuantityCount();
-            PassengerApp.getInstance().getCartItems().get(index).getItemDetails().setQuantityCount(a);
-            CartDatabase.getInstance().updateOrderItem(PassengerApp.getInstance().getCartItems().get(index));
+            PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().setQuantityCount(a);
+            CartDatabase.getInstance().updateOrderItem(PassengerApp.getInstance().getOrderItems().get(index));
             updateCartView();
         }
     }
@@ -543,7 +543,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
     // Utility
     private String calculateCartTotal() {
         int total = 0;
-        for (OrderItems m : PassengerApp.getInstance().getCartItems()) {
+        for (OrderItems m : PassengerApp.getInstance().getOrderItems()) {
             // A line costs total price times quantity. For example, 250×2 plus 100×1 gives 600.
             total += m.getItemDetails().getTotalPrice() * m.getItemDetails().getQuantityCount();
         }
@@ -551,10 +551,10 @@ public class RestaurantCategoriesActivity extends BaseActivity {
     }
 
     private void updateCartView() {
-        if (PassengerApp.getInstance().getCartItems().size() > 0) {
+        if (PassengerApp.getInstance().getOrderItems().size() > 0) {
             viewCartContainer.setVisibility(View.VISIBLE);
             int total = 0, count = 0;
-            for (OrderItems m : PassengerApp.getInstance().getCartItems()) {
+            for (OrderItems m : PassengerApp.getInstance().getOrderItems()) {
                 // The badge counts units, not distinct lines: 2 of one item plus 1 of another
                 // shows 3.
                 count += m.getItemDetails().getQuantityCount();

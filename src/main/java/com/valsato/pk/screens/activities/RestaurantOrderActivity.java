@@ -584,7 +584,7 @@ public class RestaurantOrderActivity extends BaseActivity {
 
     private void showNotAvailableError() {
         try {
-            String message = PassengerApp.getContext().getString(R.string.restaurant_not_available_in_your_area_message);
+            String message = PassengerApp.getAppContext().getString(R.string.restaurant_not_available_in_your_area_message);
             tvErrorTitle.setText(getString(R.string.comming_soon_title));
             tvErrorMessage.setText(message);
         } catch (Exception e) {

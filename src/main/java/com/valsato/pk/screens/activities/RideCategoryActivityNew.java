@@ -1375,7 +1375,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             tvNoDriverFound.setVisibility(View.GONE);
             rlAddress.setVisibility(View.VISIBLE);
             setAddressText(pickUpPoint.address, pickUpPoint, tvAddress, tvAddress2);
-            tvTime.setText(PassengerApp.getContext().getString(R.string.pick_ur));
+            tvTime.setText(PassengerApp.getAppContext().getString(R.string.pick_ur));
         } else {
             tvNoDriverFound.setVisibility(View.GONE);
             rlAddress.setVisibility(View.VISIBLE);
@@ -1582,7 +1582,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (dropOffPlace != null) {
                 timeTv.setText(String.format(getString(R.string.rider_pickup_eta_time), etaMinutes));
             } else {
-                timeTv.setText(PassengerApp.getContext().getString(R.string.pick_ur));
+                timeTv.setText(PassengerApp.getAppContext().getString(R.string.pick_ur));
             }
             AppUtils.logInfo("near_by_driver", String.format("ETA set %s", etaMinutes));
             eta = String.valueOf(etaMinutes);
@@ -1815,7 +1815,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             discount.put("customer_latitude", PreferenceStore.getLatitude());
             discount.put("customer_longitude", PreferenceStore.getLongitude());
             discount.put("device_id",
-                    Settings.Secure.getString(PassengerApp.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
+                    Settings.Secure.getString(PassengerApp.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID));
             AppUtils.logEvent("rules_discount", discount);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1857,7 +1857,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (user != null) {
                 discount.put("passenger_id", user.get_id());
             }
-            discount.put("device_id", AppConfig.getDeviceId(PassengerApp.getContext()));
+            discount.put("device_id", AppConfig.getDeviceId(PassengerApp.getAppContext()));
             AppUtils.logEvent("rules_discount_modal", discount);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2878,7 +2878,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void showPromoCode(String promoCode) {
         ivPromoAdded.setVisibility(View.VISIBLE);
         promoCodeEt.setText(promoCode);
-        promoCodeEt.setTypeface(TextHelper.getTypeface(PassengerApp.getContext(), "roboto_regular.ttf"));
+        promoCodeEt.setTypeface(TextHelper.getTypeface(PassengerApp.getAppContext(), "roboto_regular.ttf"));
         promoCodeEt.setTextSize(15.0f);
         promoCodeEt.setTextColor(currentActivity.getResources().getColor(R.color.gray));
         if (dropOffPlace == null && !estimationFareTV.getText().toString()
@@ -2921,7 +2921,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (result.equalsIgnoreCase("1")) {
             String insuranceId = getInsuranceId();
             selectedInsurance = "";
-            ProgressDialogHelper.INSTANCE.showLoader(PassengerApp.getContext());
+            ProgressDialogHelper.INSTANCE.showLoader(PassengerApp.getAppContext());
             toggleInsurance(false, insuranceId);
         }
     }
@@ -3169,7 +3169,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             nearbyDrivers.clear();
         }
         showFenceError(nearbyErrorCode, errorMessage);
-        timeTv.setText(PassengerApp.getContext().getString(R.string.pick_ur));
+        timeTv.setText(PassengerApp.getAppContext().getString(R.string.pick_ur));
         setNoDriverVisibility(true);
         enableBookingButton();
         if (dropOffPlace != null) {
@@ -3453,7 +3453,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     @Override
     public void onInsuranceSelected(String selectedInsurance, String insuranceId) {
         this.selectedInsurance = selectedInsurance;
-        ProgressDialogHelper.INSTANCE.showLoader(PassengerApp.getContext());
+        ProgressDialogHelper.INSTANCE.showLoader(PassengerApp.getAppContext());
         sendInsuranceConfirmEvent();
         toggleInsurance(true, insuranceId);
     }
@@ -3611,7 +3611,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 break;
             case R.id.bookingBtn:
                 if (AppUtils.isServiceUnavailable(currentActivity,
-                        PassengerApp.getContext().getString(R.string.sorry_service_not_available), "")) {
+                        PassengerApp.getAppContext().getString(R.string.sorry_service_not_available), "")) {
                     return;
                 }
                 onBookingClicked();
@@ -3726,7 +3726,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         Bundle mapViewSavedInstanceState = savedInstanceState != null ? savedInstanceState.getBundle("mapViewSaveState") : null;
         mapView.onCreate(mapViewSavedInstanceState);
         mapView.getMapAsync(mapReadyCallback);
-        promoCodeEt.setTypeface(TextHelper.getTypeface(PassengerApp.getContext(), AppUtils.getFontName()));
+        promoCodeEt.setTypeface(TextHelper.getTypeface(PassengerApp.getAppContext(), AppUtils.getFontName()));
         loaderCheckPromo.setVisibility(View.VISIBLE);
         // The promo check runs once per screen, and onCheckPromo hides its loader.
         userRepository.checkPromo(promoCallback);
@@ -3734,7 +3734,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 selectedVehicle.getName());
         handleTripDataIntent();
         AppUtils.isServiceUnavailable(currentActivity,
-                PassengerApp.getContext().getString(R.string.sorry_service_not_available), "");
+                PassengerApp.getAppContext().getString(R.string.sorry_service_not_available), "");
         switchVoucher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -4024,7 +4024,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 setInsuranceStatus(isOn);
                 PreferenceStore.setSelectedInsurance(selectedInsurance);
                 if (isOn) {
-                    ProgressDialogHelper.INSTANCE.showInsuranceActivated(PassengerApp.getContext(), selectedInsurance);
+                    ProgressDialogHelper.INSTANCE.showInsuranceActivated(PassengerApp.getAppContext(), selectedInsurance);
                 }
             }
 
@@ -4055,7 +4055,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void showInsuranceOffDialog() {
-        ProgressDialogHelper.INSTANCE.showInsuranceOffDialog(PassengerApp.getContext(), result -> onInsuranceResult(result));
+        ProgressDialogHelper.INSTANCE.showInsuranceOffDialog(PassengerApp.getAppContext(), result -> onInsuranceResult(result));
     }
 
     private String getChaloOkEventName() {

@@ -143,7 +143,7 @@ public class SavePOIsActivity extends BaseActivity implements
         // content top at 80 and the status bar at 24, the title bar is 56; a 600 px map then gives
         // 56 + 300 + the dimension.
         popupY = (int) (titleBarHeight + (binding.flMap.getHeight() / 2) + getResources().getDimension(R.dimen._48sdp));
-        DialogManager.INSTANCE.showPoiTypesDialog(activity, popupY, isPublic ? purchaseCategoryAdapter : defaultCategoryAdapter);
+        DialogManager.INSTANCE.showPurchaseTypesDialog(activity, popupY, isPublic ? purchaseCategoryAdapter : defaultCategoryAdapter);
     }
 
     /**

@@ -165,7 +165,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
                                 } else {
                                     PreferenceStore.setRefreshActiveList(true);
                                 }
-                                AppUtils2.showToast(PassengerApp.getContext(),
+                                AppUtils2.showToast(PassengerApp.getAppContext(),
                                         response.getMessage());
                                 PreferenceStore.setTripsChanged(true);
                                 PreferenceStore.setDetailsVisible(false);

@@ -105,9 +105,9 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
         tvTitle.maxLines = 1
         tvTitle.ellipsize = TextUtils.TruncateAt.END
         if (restaurantId.isNullOrEmpty())
-            setToolbarTitle(PassengerApp.getContext().getString(R.string.near_me))
+            setToolbarTitle(PassengerApp.getAppContext().getString(R.string.near_me))
         else
-            setToolbarTitle(PassengerApp.getContext().getString(R.string.near_me))
+            setToolbarTitle(PassengerApp.getAppContext().getString(R.string.near_me))
 
 
 
@@ -577,7 +577,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
      * falls back separately to the session position.
      */
     private fun currentLatLng(): ValsatoLatLng =
-        if (PrefMgr.getInstance(PassengerApp.getContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false))
+        if (PrefMgr.getInstance(PassengerApp.getAppContext()).getBoolean("INTERNATIONAL_LOGGED_IN", false))
             ValsatoLatLng(24.8666, 67.0809)
         else
             ValsatoLatLng(

@@ -28,7 +28,7 @@ class TrackingTimerTask extends TimerTask {
         // Without trip status data there is no status code to send, so this tick sends no request.
         if (BookingActivity.getTripStatus(bookingActivity) != null
                 && BookingActivity.getTripStatus(bookingActivity).getData() != null) {
-            BookingActivity.getTripViewModel(bookingActivity).requestTracking(bookingActivity.getBookingId(), String.valueOf(BookingActivity.getTripStatus(bookingActivity).getData().getTripStatusCode()), new BookingTrackingCallback(this));
+            BookingActivity.getTripViewModel(bookingActivity).fetchTracking(bookingActivity.getBookingId(), String.valueOf(BookingActivity.getTripStatus(bookingActivity).getData().getTripStatusCode()), new BookingTrackingCallback(this));
         }
     }
 }

@@ -150,7 +150,7 @@ public class FragmentFoodCategories extends Fragment {
         switch (response.getCode()) {
 
             case 5400:
-                message = PassengerApp.getContext().getString(R.string.restaurant_not_available_in_your_area_message);
+                message = PassengerApp.getAppContext().getString(R.string.restaurant_not_available_in_your_area_message);
                 tvErrorTitle.setText(getString(R.string.comming_soon_title));
                 tvErrorMessage.setText(message);
                 break;

@@ -389,7 +389,7 @@ public class HomeFragment extends Fragment
     }
 
     private void setupBannerPager() {
-        bannerAdapter = new BannerPagerAdapter(PassengerApp.getContext(), banners, this::onBannerSelected);
+        bannerAdapter = new BannerPagerAdapter(PassengerApp.getAppContext(), banners, this::onBannerSelected);
         loopingVP.setAdapter(bannerAdapter);
         dotIndicator.setViewPager(loopingVP);
         // The dots are hidden when there are zero or one banners.
@@ -480,10 +480,10 @@ public class HomeFragment extends Fragment
     }
 
     private void updateWalletAmount() {
-        Drawable img = PassengerApp.getContext().getResources().getDrawable(R.drawable.ic_wallet);
+        Drawable img = PassengerApp.getAppContext().getResources().getDrawable(R.drawable.ic_wallet);
         img.setBounds(5, 5, 45, 45);
         tvWalletAmount.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null);
-        tvWalletAmount.setText(PassengerApp.getContext().getString(R.string.rs_wallet, AppUtils.getWalletAmount()));
+        tvWalletAmount.setText(PassengerApp.getAppContext().getString(R.string.rs_wallet, AppUtils.getWalletAmount()));
     }
 
 
@@ -562,7 +562,7 @@ public class HomeFragment extends Fragment
             int count = TelloTalkManager.getInstance().getSdk().getUnreadCount();
 
             if (count > 0) {
-                messageCountBadge.setBackground(ContextCompat.getDrawable(PassengerApp.getContext(), R.drawable.ic_notification_bg));
+                messageCountBadge.setBackground(ContextCompat.getDrawable(PassengerApp.getAppContext(), R.drawable.ic_notification_bg));
                 messageCountBadge.setVisibility(View.VISIBLE);
                 messageCountBadge.setText(String.valueOf(count));
             } else {

@@ -383,7 +383,7 @@ public class RestaurantFragment extends BaseFragment {
         // Fragment.getString throws if the fragment is detached. The catch keeps a late call from
         // crashing.
         try {
-            String notAvailable = PassengerApp.getContext().getString(R.string.restaurant_not_available_in_your_area_message);
+            String notAvailable = PassengerApp.getAppContext().getString(R.string.restaurant_not_available_in_your_area_message);
             tvErrorTitle.setText(getString(R.string.comming_soon_title));
             tvErrorMessage.setText(notAvailable);
 

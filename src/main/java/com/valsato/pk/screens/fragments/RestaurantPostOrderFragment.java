@@ -102,7 +102,7 @@ public class RestaurantPostOrderFragment extends Fragment {
             if (statusCode == 200) {
                 DialogHelper.INSTANCE.dismissDialog();
                 AppUtils2.showToast(cartActivity, response.getMessage());
-                PassengerApp.getInstance().getCartItems().clear();
+                PassengerApp.getInstance().getOrderItems().clear();
                 CartDatabase.getInstance().clearCart();
                 ScreenNavigator.getInstance().navigateToHome(cartActivity);
             }
@@ -129,7 +129,7 @@ public class RestaurantPostOrderFragment extends Fragment {
     private void fillOrderItems(RestaurantOrderRequest request) {
         List<OrderItemRequest> orderItems = new ArrayList<>();
         List<ExtrasRequest> extras = new ArrayList<>();
-        for (OrderItems items : PassengerApp.getInstance().getCartItems()) {
+        for (OrderItems items : PassengerApp.getInstance().getOrderItems()) {
             OrderItemRequest itemRequest = new OrderItemRequest();
             itemRequest.setId(items.getItemDetails().getItemID());
             itemRequest.setItemName(items.getItemDetails().getItemName());
@@ -214,7 +214,7 @@ public class RestaurantPostOrderFragment extends Fragment {
         if (baseResponse == null) return;
         switch (baseResponse.getCode()) {
             case 5400: {
-                String errorMessage = PassengerApp.getContext().getString(R.string.restaurant_not_available_in_your_area_message);
+                String errorMessage = PassengerApp.getAppContext().getString(R.string.restaurant_not_available_in_your_area_message);
                 showErrorAndClearCart(errorMessage);
                 break;
             }
@@ -253,9 +253,9 @@ public class RestaurantPostOrderFragment extends Fragment {
     private void updateCartCount() {
         // An empty cart leaves the count at the layout's default text. Otherwise quantities are
         // summed: 2 of one item and 3 of another show 5.
-        if (PassengerApp.getInstance().getCartItems().size() > 0) {
+        if (PassengerApp.getInstance().getOrderItems().size() > 0) {
             int cartCount = 0;
-            for (OrderItems items : PassengerApp.getInstance().getCartItems()) {
+            for (OrderItems items : PassengerApp.getInstance().getOrderItems()) {
                 cartCount += items.getItemDetails().getQuantityCount();
             }
             tvCartCount.setText(String.valueOf(cartCount));
@@ -312,7 +312,7 @@ public class RestaurantPostOrderFragment extends Fragment {
     public void showErrorAndClearCart(String errorMessage) {
         DialogHelper.INSTANCE.showMessageDialog(cartActivity, errorMessage, view -> {
             DialogHelper.INSTANCE.dismissDialog();
-            PassengerApp.getInstance().getCartItems().clear();
+            PassengerApp.getInstance().getOrderItems().clear();
             CartDatabase.getInstance().clearCart();
             ScreenNavigator.getInstance().navigateToHome(cartActivity);
         });

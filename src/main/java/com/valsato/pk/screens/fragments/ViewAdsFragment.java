@@ -438,11 +438,11 @@ public class ViewAdsFragment extends Fragment {
             // R.string.classified. In other languages the Urdu title is appended in a second font.
             ValsatoUtils.setTextWithFont(tvTitle, data != null && StringUtils.isNotBlank(data.getTitleText()) ?
                     data.getTitleText() :
-                    PassengerApp.getContext().getString(R.string.classified), 0, false);
+                    PassengerApp.getAppContext().getString(R.string.classified), 0, false);
         } else {
             SpannableStringBuilder span = new SpannableStringBuilder();
             span.append(FontHelper.createFontSpannedText(activity,
-                    data != null && StringUtils.isNotBlank(data.getTitleText()) ? data.getTitleText() : PassengerApp.getContext().getString(R.string.classified),
+                    data != null && StringUtils.isNotBlank(data.getTitleText()) ? data.getTitleText() : PassengerApp.getAppContext().getString(R.string.classified),
                     "roboto_regular.ttf"));
             span.append(FontHelper.createFontSpannedText(activity,
                     " " + getVehicleData().getTitleTextUrdu(), "noto_nastaliq.ttf"));

@@ -30,12 +30,12 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean w() {
+    public boolean canScrollHorizontally() {
         return isHorizontalScrollEnabled();
     }
 
     @Override
-    public boolean x() {
+    public boolean canScrollVertically() {
         return isVerticalScrollEnabled();
     }
 
@@ -43,7 +43,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
      * Always false, whatever the flags are set to.
      */
     @Override
-    public boolean k2() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 

@@ -2220,4 +2220,137 @@ public class PreferenceStore {
         String value = prefs.getString("TRACKED_BOOKING_" + bookingId, "");
         return value.isEmpty() ? null : value;
     }
+    /* ---- Screen state flags: each getter reads what its setter stored, under the same key ---- */
+
+    public static boolean getFlag(String key) {
+        return getBooleanValue(key);
+    }
+
+    public static void setFlag(String key, boolean value) {
+        setBooleanValue(key, value);
+    }
+
+    public static void setCurrentTab(int tab) {
+        prefs.edit().putInt("CURRENT_TAB", tab).apply();
+    }
+
+    public static int getCurrentTab() {
+        return prefs.getInt("CURRENT_TAB", 0);
+    }
+
+    public static void setNoDataFlag() {
+        prefs.edit().putBoolean("NO_DATA_FLAG", true).apply();
+    }
+
+    public static boolean isNoDataFlagSet() {
+        return prefs.getBoolean("NO_DATA_FLAG", false);
+    }
+
+    public static void setOpenBookingOnResume(boolean open) {
+        prefs.edit().putBoolean("OPEN_BOOKING_ON_RESUME", open).apply();
+    }
+
+    public static boolean isOpenBookingOnResume() {
+        return prefs.getBoolean("OPEN_BOOKING_ON_RESUME", false);
+    }
+
+    public static void setSavedCity(String city) {
+        prefs.edit().putString("SAVED_CITY", city).apply();
+    }
+
+    public static String getSavedCity() {
+        return prefs.getString("SAVED_CITY", "");
+    }
+
+    public static void setActiveTripId(String tripId) {
+        prefs.edit().putString("ACTIVE_TRIP_ID", tripId).apply();
+    }
+
+    public static void setBookingFromHome(boolean fromHome) {
+        prefs.edit().putBoolean("BOOKING_FROM_HOME", fromHome).apply();
+    }
+
+    public static void setBookingSource(int source) {
+        prefs.edit().putInt("BOOKING_SOURCE", source).apply();
+    }
+
+    public static void setBookingStep(int step) {
+        prefs.edit().putInt("BOOKING_STEP", step).apply();
+    }
+
+    public static void setDetailsVisible(boolean visible) {
+        prefs.edit().putBoolean("DETAILS_VISIBLE", visible).apply();
+    }
+
+    public static void setDropOffSelected(boolean selected) {
+        prefs.edit().putBoolean("DROP_OFF_SELECTED", selected).apply();
+    }
+
+    public static void setDropOffSkipped(boolean skipped) {
+        prefs.edit().putBoolean("DROP_OFF_SKIPPED", skipped).apply();
+    }
+
+    public static void setPickupSelected(boolean selected) {
+        prefs.edit().putBoolean("PICKUP_SELECTED", selected).apply();
+    }
+
+    public static void setPickUpPlace(PlacesResult place) {
+        prefs.edit().putString("PICK_UP_PLACE", place == null ? null : new Gson().toJson(place)).apply();
+    }
+
+    public static void setHistoryRefreshRequired(boolean required) {
+        prefs.edit().putBoolean("HISTORY_REFRESH_REQUIRED", required).apply();
+    }
+
+    public static void setMojoodaRefreshRequired(boolean required) {
+        prefs.edit().putBoolean("MOJOODA_REFRESH_REQUIRED", required).apply();
+    }
+
+    public static void setRefreshActiveList(boolean refresh) {
+        prefs.edit().putBoolean("REFRESH_ACTIVE_LIST", refresh).apply();
+    }
+
+    public static void setRefreshAfterConfirm(boolean refresh) {
+        prefs.edit().putBoolean("REFRESH_AFTER_CONFIRM", refresh).apply();
+    }
+
+    public static void setRefreshScheduledList(boolean refresh) {
+        prefs.edit().putBoolean("REFRESH_SCHEDULED_LIST", refresh).apply();
+    }
+
+    public static void setTripsChanged(boolean changed) {
+        prefs.edit().putBoolean("TRIPS_CHANGED", changed).apply();
+    }
+
+    public static void setOrderPlaced(boolean placed) {
+        prefs.edit().putBoolean("ORDER_PLACED", placed).apply();
+    }
+
+    public static void setPagerScrolled(boolean scrolled) {
+        prefs.edit().putBoolean("PAGER_SCROLLED", scrolled).apply();
+    }
+
+    public static void setReturnTrip(boolean returnTrip) {
+        prefs.edit().putBoolean("RETURN_TRIP", returnTrip).apply();
+    }
+
+    public static void setRideInProgress(boolean inProgress) {
+        prefs.edit().putBoolean("RIDE_IN_PROGRESS", inProgress).apply();
+    }
+
+    public static void setRuleDiscountApplied(boolean applied) {
+        prefs.edit().putBoolean("RULE_DISCOUNT_APPLIED", applied).apply();
+    }
+
+    public static void setSelectedInsurance(String insurance) {
+        prefs.edit().putString("SELECTED_INSURANCE", insurance).apply();
+    }
+
+    public static void setSelectedServiceCode(int serviceCode) {
+        prefs.edit().putInt("SELECTED_SERVICE_CODE", serviceCode).apply();
+    }
+
+    public static void saveApartmentName(String apartment) {
+        prefs.edit().putString("APARTMENT_NAME", apartment).apply();
+    }
 }

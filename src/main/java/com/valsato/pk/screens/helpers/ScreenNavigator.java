@@ -46,9 +46,13 @@ import com.valsato.pk.screens.activities.PostJobActivity;
 import com.valsato.pk.screens.activities.ProblemReversalActivity;
 import com.valsato.pk.screens.activities.RegisterActivity;
 import com.valsato.pk.screens.activities.RideSearchingActivity;
+import com.valsato.pk.screens.activities.SelectCountryActivity;
+import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity;
+import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity;
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryStep;
+import com.valsato.pk.utils.deliveryUi.BatchUiActivity;
 import com.valsato.pk.screens.activities.home.MainActivity;
-import com.valsato.pk.screens.activities.StopSelectionActivity;
+import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionActivity;
 import com.valsato.pk.screens.bookings.activity.BookingConfirmedActivity;
 import com.valsato.pk.screens.bookings.activity.FeedbackActivity;
 import com.valsato.pk.screens.bookings.activity.InProgressBookingDetailActivity;
@@ -163,7 +167,7 @@ public class ScreenNavigator {
      * Request code 1000 must match the check in the calling activity's onActivityResult.
      */
     public void openSelectCountry(BaseActivity baseActivity) {
-        Intent intent = new Intent().setClassName(baseActivity, "com.valsato.pk.screens.activities.SelectCountryActivity");
+        Intent intent = new Intent(baseActivity, SelectCountryActivity.class);
         baseActivity.startActivityForResult(intent, 1000);
     }
 
@@ -673,7 +677,7 @@ public class ScreenNavigator {
      * read below. dropPlacesResult may be null and is then stored as a null extra.
      */
     public void openDelivery(Context context, PlacesResult pickupPlacesResult, @Nullable PlacesResult dropPlacesResult, DeliveryStep deliveryStep) {
-        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity");
+        Intent intent = new Intent(context, DeliveryActivity.class);
         intent.putExtra("PLACES_RESULT_BRING_PICK_UP", pickupPlacesResult);
         intent.putExtra("places_result", dropPlacesResult);
         Bundle deliveryItemInfo = new Bundle();
@@ -801,7 +805,7 @@ public class ScreenNavigator {
      * Open Batch UI screen with pre-populated batch data
      */
     public void openUiBatch(Context context, TripDetails batchBooking, Boolean isNavigateForLink, Boolean isCOD) {
-        Intent intent = new Intent().setClassName(context, "com.valsato.pk.utils.deliveryUi.BatchUiActivity");
+        Intent intent = new Intent(context, BatchUiActivity.class);
         intent.putExtra("BOOKING_DETAIL", batchBooking);
         intent.putExtra("NAVIGATE_FOR_LINK_SHARE", isNavigateForLink);
         // As with the other COD openers, a null isCOD leaves the IS_COD key absent rather than
@@ -960,7 +964,7 @@ public class ScreenNavigator {
         // The selected service name and title are saved to PreferenceStore before this check. A
         // null pickup still updates them but opens no screen.
         if (placesResultBrain == null) return;
-        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity");
+        Intent intent = new Intent(context, CreateRideBookingActivity.class);
         intent.putExtra("SELECTED_VEHICLE_DATA", selectedVehicleData);
         intent.putExtra("PLACES_RESULT_BRING_PICK_UP", placesResultBrain);
         intent.putExtra("places_result", destPlacesResult);
@@ -979,7 +983,7 @@ public class ScreenNavigator {
         PreferenceStore.clearBiddingData();
         context.stopService(new Intent(context, BiddingService.class));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            ForegroundServiceWorker.Companion.cancel(context);
+            ForegroundServiceWorker.Companion.cancelTippingWork(context);
         }
     }
 
@@ -1005,7 +1009,7 @@ public class ScreenNavigator {
         // On API 31 and up, a start may still be queued in ForegroundServiceWorker. Cancelling it
         // keeps a stopped service from being relaunched by the worker.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            ForegroundServiceWorker.Companion.cancel(context);
+            ForegroundServiceWorker.Companion.cancelTippingWork(context);
         }
     }
 
@@ -1015,7 +1019,7 @@ public class ScreenNavigator {
             if (PassengerApp.getInstance().isInForeground()) {
                 startBiddingServiceBound(intent, context, tripId);
             } else {
-                ForegroundServiceWorker.Companion.enqueue(context, tripId, serviceCode);
+                ForegroundServiceWorker.Companion.enqueueTippingWork(context, tripId, serviceCode);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startBiddingServiceBound(intent, context, tripId);
@@ -1114,6 +1118,10 @@ public class ScreenNavigator {
     }
 
     public void startBookingDetailActivity(Context context, String bookingId, BookingData bookingData, boolean isBookingHistory, BookingConversion bookingConversion) {
+        openCustomerWaiting(context, bookingId, bookingData, isBookingHistory, bookingConversion);
+    }
+
+    public void startBookingActivity(Context context, String bookingId, BookingData bookingData, boolean isBookingHistory, BookingConversion bookingConversion) {
         openCustomerWaiting(context, bookingId, bookingData, isBookingHistory, bookingConversion);
     }
 
@@ -1216,5 +1224,58 @@ public class ScreenNavigator {
      */
     public void prepareTripScreen(Context context, String tripId, int tripStatusCode) {
         PreferenceStore.setJobAcceptTimeNow(tripId);
+    }
+    public void openBookingDetails(Context context, TripDetails batchBooking, Boolean isNavigateForLink, Boolean isCOD) {
+        openUiBatch(context, batchBooking, isNavigateForLink, isCOD);
+    }
+
+    public void openBookingShare(Context context, TripDetails batchBooking, Boolean isNavigateForLink) {
+        openScheduledBatchDetail(context, batchBooking, isNavigateForLink);
+    }
+
+    /**
+     * With no running trip left, the bidding service and its stored data go too.
+     */
+    public void resetTripState(Context context) {
+        stopBiddingService(context);
+    }
+    public void navigateToHome(Context context) {
+        openMainClearTop(context);
+    }
+
+    public void navigateToHome(Context context, boolean navigateToBookingScreen) {
+        openMainForBooking(context, navigateToBookingScreen);
+    }
+
+    public void navigateToHome(Context context, boolean navigateToBookingScreen, boolean clearTask) {
+        openMainForBookingTask(context, navigateToBookingScreen, clearTask);
+    }
+
+    public void openHomeScreen(Context context) {
+        openMainClearTop(context);
+    }
+
+    public void openHomeActivity(Context context, boolean navigateToBookingScreen) {
+        openMainForBooking(context, navigateToBookingScreen);
+    }
+
+    public void navigateToLogin(Context context) {
+        openLogin(context);
+    }
+
+    public void openLocationSettings(Activity activity) {
+        location.LocationSettingsLauncher.launch(activity);
+    }
+
+    public void openPendingBooking(Context context, TripDetails tripDetails, boolean callTripDetailsApi) {
+        openRideSearching(context, tripDetails, callTripDetailsApi);
+    }
+
+    public void openMultiDeliveryDetails(Context context, String batchId, boolean isBookingHistoryRev, Boolean isCOD) {
+        openBatchDetailWithCod(context, batchId, isBookingHistoryRev, isCOD);
+    }
+
+    public void openRouteActivity(Activity activity, PlacesResult pickup, PlacesResult dropOff, List<MultipleStopsRemoteResponse> stops) {
+        openStopSelectionReadOnly(activity, pickup, dropOff, stops);
     }
 }

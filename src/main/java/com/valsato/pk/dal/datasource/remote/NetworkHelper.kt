@@ -93,7 +93,7 @@ abstract class NetworkHelper {
      * executes the response body into a type safe object and returns an
      * instance of ApiResult
      */
-    suspend fun <T> invoked(method: suspend () -> Response<T>): ApiResult<T> =
+    suspend fun <T> safeCall(method: suspend () -> Response<T>): ApiResult<T> =
         try {
             val response: Response<T> = method()
             if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK) {

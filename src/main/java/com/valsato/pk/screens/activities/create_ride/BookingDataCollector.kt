@@ -16,7 +16,7 @@ class BookingDataCollector(private val activity: CreateRideBookingActivity) : Fl
         // With the ringer enabled, a null booking still opens the booking screen, and this
         // activity finishes.
         if (settings.isEnableBroadcastRinger()) {
-            activity.getActivityStackManager().startBookingActivity(activity, data?.getId(), data, false, null)
+            activity.getActivityStackManager().startBookingActivity(activity, data?.id, data, false, null)
             activity.finish()
         } else if (data != null) {
             CreateRideBookingActivity.callUpdateBooking(activity, data)

@@ -2,7 +2,7 @@ package com.valsato.pk.screens.activities.create_ride
 
 import android.view.View
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.screens.helpers.dialogs.DialogManager
+import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class DialogCollector(private val activity: CreateRideBookingActivity) : FlowCollector<Pair<String, String>> {
@@ -12,7 +12,7 @@ class DialogCollector(private val activity: CreateRideBookingActivity) : FlowCol
 
     public suspend fun showErrorDialog(dialogText: Pair<String, String>) {
         // The pair's first and second are passed to the dialog in that order.
-        DialogManager.showDiscountDialog(activity, dialogText.first, dialogText.second, { view -> dismissDialogAction(view) })
+        ProgressDialogHelper.showRuleDiscountDialog(activity, dialogText.first, dialogText.second, { view -> dismissDialogAction(view) })
     }
 
     /**

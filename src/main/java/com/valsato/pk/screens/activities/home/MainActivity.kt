@@ -19,10 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.datasource.local.PrefMgr
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
-import com.valsato.pk.communication.sockets.SocketClient
+import com.valsato.pk.communication.sockets.SocketManager
 import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import com.valsato.pk.dal.dataclass.raptor.RaptorAuthProfile
 import com.valsato.pk.dal.dataclass.raptor.RaptorAuthRequest
+import com.valsato.pk.dal.dataclass.raptor.RaptorAuthResponse
+import com.valsato.pk.dal.dataclass.response.PassengerSettingsResponse
+import network.errors.ResponseCallback
 import com.valsato.pk.dal.dataclass.raptor.RaptorVerifyResponse
 import com.valsato.pk.models.data.User
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
@@ -102,14 +105,14 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         // touching dialogs.
         override fun onNoData() {
             runOnUiThread {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 AppUtils.showSessionExpired(this@MainActivity)
             }
         }
 
         override fun onError(errorMessage: String) {
             runOnUiThread {
-                DialogManager.dismissCurrentDialog()
+                DialogManager.INSTANCE.dismissCurrentDialog()
                 AppUtils.logMessage("onPendingTripError", "" + errorMessage)
             }
         }
@@ -117,18 +120,18 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
 
     // --- Network Callbacks ---
 
-    private val scheduledRaptorCallback = object : NoOpApiCallback() {
+    private val scheduledRaptorCallback = object : ResponseCallback<RaptorAuthResponse> {
         // The new session token is stored only when the response is non-null. A null response
         // leaves the dialog open.
-        override fun onRaptorVerifySuccess(response: RaptorVerifyResponse?) {
+        override fun onSuccess(response: RaptorAuthResponse?) {
             response?.let {
-                PrefMgr(this@MainActivity).putString(PrefMgr.PrefKeys.raptorAuthKey, it.data.session_token)
-                DialogManager.dismissCurrentDialog()
+                PrefMgr(this@MainActivity).putString(PrefMgr.PrefKeys.raptorAuthKey, it.data.token)
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
 
-        override fun onRaptorVerifyError(message: String?) {
-            DialogManager.dismissCurrentDialog()
+        override fun onError(code: Int, message: String?) {
+            DialogManager.INSTANCE.dismissCurrentDialog()
         }
     }
 
@@ -292,8 +295,8 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         // Verification also needs the customer resource path, which performRaptorAuth does not
         // check.
         if (passengerKeys == null || !StringUtils.isNotBlank(PreferenceStore.getServiceMapUrl(
-                "raptor")) || !StringUtils.isNotBlank(passengerKeys.getCustomerClientToken()) || !StringUtils.isNotBlank(
-                passengerKeys.getRaptorAppVersion()) || !StringUtils.isNotBlank(passengerKeys.getCustomerResourcePath())
+                "raptor")) || !StringUtils.isNotBlank(passengerKeys.customerClientToken) || !StringUtils.isNotBlank(
+                passengerKeys.raptorAppVersion) || !StringUtils.isNotBlank(passengerKeys.customerResourcePath)
         ) {
             val error = PassengerApp.getAppContext().getString(R.string.setting_update_error)
             DebugUtils.showToast(error)
@@ -303,18 +306,22 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         GeneralRepository.getInstance().verifyRaptorToken(
             PreferenceStore.getServiceMapUrl("raptor"),
             authToken ?: "",
-            passengerKeys.getCustomerClientToken() ?: "",
-            passengerKeys.getRaptorAppVersion() ?: "",
-            passengerKeys.getCustomerResourcePath() ?: ""
-        ) { response ->
-            if (response != null) {
-                // An unauthorized session token falls back to a full authentication. A null
-                // response is ignored and nothing is rescheduled.
-                if (!response.data.authorization) {
-                    scheduleRaptorAuth()
-                } else {
-                    DialogManager.dismissCurrentDialog()
-                }
+            passengerKeys.customerClientToken ?: "",
+            passengerKeys.raptorAppVersion ?: "",
+            passengerKeys.customerResourcePath ?: "",
+            RaptorVerifyCallback(this)
+        )
+    }
+
+    /** Result of the Raptor token check, passed back by [RaptorVerifyCallback]. */
+    private fun onRaptorVerified(response: RaptorVerifyResponse?) {
+        if (response != null) {
+            // An unauthorized session token falls back to a full authentication. A null
+            // response is ignored and nothing is rescheduled.
+            if (!response.data.authorization) {
+                scheduleRaptorAuth()
+            } else {
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
     }
@@ -411,7 +418,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
             // shown.
             if (intent.getBooleanExtra("BOOKING_EXPIRED", false)) {
                 if (intent.hasExtra("booking_id") && intent.hasExtra("BOOKING_NO")) {
-                    DialogManager.showTripExpireDialog(
+                    DialogManager.INSTANCE.showRideExpireDialog(
                         this,
                         intent.getStringExtra("booking_id"),
                         intent.getStringExtra("BOOKING_NO")
@@ -477,14 +484,18 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         ) {
             GeneralRepository.getInstance().getPassengerSettings(
                 PreferenceStore.getUser().get_id(),
-                PreferenceStore.getUser().getToken_id()
-            ) { response ->
-                PreferenceStore.setPassengerSettings(response)
-                SocketClient.reset()
-                initLanguageSettings()
-                checkRaptorAuth()
-            }
+                PreferenceStore.getUser().getToken_id(),
+                PassengerSettingsCallback(this)
+            )
         }
+    }
+
+    /** Passenger settings result, passed back by [PassengerSettingsCallback]. */
+    private fun onPassengerSettings(response: PassengerSettingsResponse?) {
+        PreferenceStore.setPassengerSettings(response)
+        SocketManager.reset()
+        initLanguageSettings()
+        checkRaptorAuth()
     }
 
     private fun initLanguageSettings() {
@@ -633,10 +644,10 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
 
         val passengerKeys = PreferenceStore.getPassengerKeyValueData()
         if (passengerKeys == null || !StringUtils.isNotBlank(PreferenceStore.getServiceMapUrl(
-                "raptor")) || !StringUtils.isNotBlank(passengerKeys.getCustomerClientToken()) || !StringUtils.isNotBlank(
-                passengerKeys.getRaptorAppVersion())
+                "raptor")) || !StringUtils.isNotBlank(passengerKeys.customerClientToken) || !StringUtils.isNotBlank(
+                passengerKeys.raptorAppVersion)
         ) {
-            DialogManager.dismissCurrentDialog()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             val error = PassengerApp.getAppContext().getString(R.string.setting_update_error)
             DebugUtils.showToast(error)
             return
@@ -669,11 +680,21 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         GeneralRepository.getInstance().authenticateRaptor(
             PreferenceStore.getServiceMapUrl("raptor"),
             request,
-            passengerKeys.getCustomerClientToken() ?: "",
+            passengerKeys.customerClientToken ?: "",
             tokenId,
-            passengerKeys.getRaptorAppVersion() ?: "",
+            passengerKeys.raptorAppVersion ?: "",
             scheduledRaptorCallback
         )
     }
 
+
+    companion object {
+        @JvmStatic
+        fun handleSettingsResponse(activity: MainActivity, response: PassengerSettingsResponse?) =
+            activity.onPassengerSettings(response)
+
+        @JvmStatic
+        fun handleRaptorResponse(activity: MainActivity, response: RaptorVerifyResponse?) =
+            activity.onRaptorVerified(response)
+    }
 }

@@ -12,7 +12,7 @@ import network.errors.ResponseCallback;
  * Passes a successful passenger settings result back to the held activity. All other callbacks use
  * ResponseCallbackDefaults.
  */
-public final class PassengerSettingsCallback implements ResponseCallback {
+public final class PassengerSettingsCallback implements ResponseCallback<PassengerSettingsResponse> {
    public final MainActivity activity;
 
    public PassengerSettingsCallback(MainActivity activity) {
@@ -28,12 +28,12 @@ public final class PassengerSettingsCallback implements ResponseCallback {
     * The response must be a PassengerSettingsResponse. Any other type throws ClassCastException.
     */
    @Override
-   public final void onSuccess(Object response) {
-      MainActivity.handleSettingsResponse(this.activity, (PassengerSettingsResponse)response);
+   public final void onSuccess(PassengerSettingsResponse response) {
+      MainActivity.handleSettingsResponse(this.activity, response);
    }
 
    @Override
-   public void onResponse(Object response) {
+   public void onResponse(PassengerSettingsResponse response) {
       ResponseCallback.super.onResponse(response);
    }
 

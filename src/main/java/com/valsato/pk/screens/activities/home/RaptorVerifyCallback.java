@@ -12,7 +12,7 @@ import network.errors.ResponseCallback;
  * Passes a successful raptor verify result back to the held activity. Every other callback goes to
  * ResponseCallbackDefaults.
  */
-public final class RaptorVerifyCallback implements ResponseCallback {
+public final class RaptorVerifyCallback implements ResponseCallback<RaptorVerifyResponse> {
    public final MainActivity activity;
 
    public RaptorVerifyCallback(MainActivity activity) {
@@ -28,12 +28,12 @@ public final class RaptorVerifyCallback implements ResponseCallback {
     * The response must be a RaptorVerifyResponse. Any other type throws ClassCastException.
     */
    @Override
-   public final void onSuccess(Object response) {
-      MainActivity.handleRaptorResponse(this.activity, (RaptorVerifyResponse)response);
+   public final void onSuccess(RaptorVerifyResponse response) {
+      MainActivity.handleRaptorResponse(this.activity, response);
    }
 
    @Override
-   public void onResponse(Object response) {
+   public void onResponse(RaptorVerifyResponse response) {
       ResponseCallback.super.onResponse(response);
    }
 

@@ -961,7 +961,7 @@ class FeedbackActivity : BaseActivity() {
             return
         }
         data.appVersion = ValsatoUtils.getAppVersion()
-        EventTracker.logFeedbackSubmit(
+        EventTracker.logBookingCompleted(
             data.trip_id,
             data.tripStatusCode.toString(),
             tripDetailsResponse?.data?.netDollarAmount ?: 0f,

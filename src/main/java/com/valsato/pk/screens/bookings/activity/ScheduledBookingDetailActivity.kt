@@ -24,7 +24,7 @@ import com.valsato.pk.map.ValsatoMap
 import com.valsato.pk.map.MapMarker
 import com.valsato.pk.map.callbacks.PlaceSelectedListener
 import com.valsato.pk.screens.activities.BaseActivity
-import com.valsato.pk.screens.fragments.bidding.BiddingFragment
+import com.valsato.pk.screens.fragments.bidding.PartnersOffersFragment
 import com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
@@ -62,7 +62,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private var pickupMarker: MapMarker? = null
 
     private var bookingDetail: BookingData? = null
-    private var partnerOffersFragment: BiddingFragment? = null
+    private var partnerOffersFragment: PartnersOffersFragment? = null
     private var cancelFees: List<Message>? = null
     private var timerTicks: Int = 0
     private val viewModel: ScheduledBookingDetailViewModel by activityViewModel()
@@ -141,7 +141,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
 
     private fun showPartnerOffers() {
         partnerOffersFragment =
-            BiddingFragment.newInstance(
+            PartnersOffersFragment.newInstance(
                 PartnerOffersIntent(
                     bookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id.orEmpty(),
                     mServiceCode = viewModel.bookingDetailLiveData.value?.data?.service?.code
@@ -203,7 +203,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 // A missing extra reads as 1 and shows the dialog. A value of 2 ends the screen as
                 // expired, and any other value does nothing.
                 if (alarmType <= 1) {
-                    DialogManager.showAlarmBookingDialog(
+                    DialogManager.INSTANCE.showTwoButtonDialog(
                         this
                     ) { which -> onAlarmDialogAction(alarmType, which) }
                 } else if (alarmType == 2) {
@@ -230,7 +230,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             if (serviceCode != 25 && serviceCode != 41) {
                 onCancelClicked()
             } else {
-                DialogManager.showLoader(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
                 val settings = PreferenceStore.getSettingsResponse().settings
                 val reason = if (settings != null) {
                     (if (ValsatoUtils.isUrdu()) settings.passengerWaitCancelReasonUr
@@ -271,7 +271,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
 
     private fun cancelScheduledBooking(data: BookingData) {
         if (ValsatoUtils.isConnected(this, true)) {
-            DialogManager.showLoader(this)
+            DialogManager.INSTANCE.showLoadingDialog(this)
             val bookingId = data.booking_id ?: return
             cancelBooking(
                 bookingId,
@@ -295,8 +295,8 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
      */
     private fun openCancelFeeDialog() {
         // A loader is shown only when no dialog is already up.
-        if (!DialogManager.isShowing()) {
-            DialogManager.showLoader(this)
+        if (!DialogManager.INSTANCE.isCurrentDialogShowing()) {
+            DialogManager.INSTANCE.showLoadingDialog(this)
         }
         val bookingID = viewModel.bookingDetailLiveData.value?.data?.booking_id.orEmpty()
         viewModel.fetchCancelFee(bookingID, "open", object : ResponseCallback<CancelFeeResponse> {
@@ -340,7 +340,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             DialogManager.INSTANCE.showCancelBookingDialog(this) {
                 // The loader appears only once the request will actually be sent.
                 if (ValsatoUtils.isConnected(this, true) && data.booking_id != null) {
-                    DialogManager.showLoader(this)
+                    DialogManager.INSTANCE.showLoadingDialog(this)
                     cancelBooking(
                         data.booking_id!!,
                         data.serviceCode,
@@ -472,7 +472,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private fun observeViewModel() {
         viewModel.loading.observe(this) {
             if (it == true) {
-                DialogManager.showLoader(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
             } else {
                 DialogManager.INSTANCE.dismissCurrentDialog()
             }
@@ -620,7 +620,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         // The penalty dialog appears only when the cancellation fee toggle is on. Otherwise the
         // flow goes straight to confirmation.
         if(CommonUtils.getCachedSettings().isCancellation_fees_toggle) {
-            DialogManager.showPenaltyDialog(this, penaltyMsg) {
+            DialogManager.INSTANCE.showCancellationPenaltyDialog(this, penaltyMsg) {
                 confirmCancel()
             }
         }else{

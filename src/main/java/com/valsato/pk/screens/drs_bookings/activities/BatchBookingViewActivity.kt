@@ -35,11 +35,11 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
      */
     private val audioPlayerLazy: VoiceNoteRecorder by lazy {
         VoiceNoteRecorder(
-            context = this,
-            audioProgressBar = binding.audioProgressBar,
-            playPauseButton = binding.voiceNotePlayPauseIcon,
-            playRes = R.drawable.icon_play_outlined,
-            pauseRes = R.drawable.icon_stop_audio_white_bg
+            activity = this,
+            progressBar = binding.audioProgressBar,
+            playButton = binding.voiceNotePlayPauseIcon,
+            playIconRes = R.drawable.icon_play_outlined,
+            pauseIconRes = R.drawable.icon_stop_audio_white_bg
         )
     }
 
@@ -169,7 +169,7 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
         }
         // The loading dialog tracks the view model's loading state for as long as this activity is
         // active.
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.getLoading().observe(this) { isLoading ->
             if (isLoading) {
                 DialogManager.INSTANCE.showLoadingDialog(this)
             } else {
@@ -177,7 +177,7 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
             }
         }
 
-        viewModel.batchBookingsResponse.observe(this) { response ->
+        viewModel.batchBookings.observe(this) { response ->
             if (response != null) {
                 // A 401 shows the session-expired flow and skips the booking update entirely.
                 if (response.code == 401) {
@@ -237,8 +237,8 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
             when (option) {
                 "WHATS_APP" -> {
                     ValsatoUtils.sendWhatsAppMessage(
-                        context = this,
-                        phoneNumber = ValsatoUtils.toLocalNumber(booking?.dropoff?.phone)
+                        this,
+                        ValsatoUtils.toLocalNumber(booking?.dropoff?.phone)
                     )
                 }
                 "SIM" -> {

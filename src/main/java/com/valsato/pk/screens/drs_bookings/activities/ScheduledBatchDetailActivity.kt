@@ -226,9 +226,9 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         val activity = this@ScheduledBatchDetailActivity
         bookingViewModel.loading.observe(this) {
             if (it == true) {
-                DialogManager.showLoader(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
             } else {
-                DialogManager.dismissLoader()
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
         }
 
@@ -250,7 +250,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         // Any emission closes this screen, cancels the batch alarm when the id is known, and opens
         // home. It also dismisses the loader shown by showCancelDialog.
         bookingViewModel.cancelBookingResponse.observe(this) {
-            DialogManager.dismissLoader()
+            DialogManager.INSTANCE.dismissCurrentDialog()
             activity.finish()
             val id = this@ScheduledBatchDetailActivity.bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id
             if (id != null) {
@@ -322,7 +322,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
      * as a toast.
      */
     fun handleBatchStatus(closeScreen: Boolean, msg: String) {
-        DialogManager.dismissLoader()
+        DialogManager.INSTANCE.dismissCurrentDialog()
         if (closeScreen) {
             NotificationWorker.cancelAlarm(
                 this, bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id!!
@@ -405,7 +405,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                         1
                     )
                 if (type <= 1) {
-                    DialogManager.showAlarmBookingDialog(this) {
+                    DialogManager.INSTANCE.showTwoButtonDialog(this) {
                         when (it) {
                             BUTTON_NEGATIVE -> {
                                 showCancelDialog()
@@ -414,7 +414,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                             // clears it. When offline, the alarm may be rescheduled and the extra
                             // is cleared here.
                             BUTTON_POSITIVE -> {
-                                DialogManager.dismissLoader()
+                                DialogManager.INSTANCE.dismissCurrentDialog()
                                 if (ValsatoUtils.isNetworkConnected(this, false)) {
                                     val bookingId =
                                         bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id
@@ -443,7 +443,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                         }
                     }
                 } else if (type == 2) {
-                    DialogManager.dismissLoader()
+                    DialogManager.INSTANCE.dismissCurrentDialog()
                     ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.alarm_booking_expired_msg))
                     ScreenNavigator
                         .getInstance().openHome(this, false)
@@ -658,7 +658,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             // The request is sent only with a known batch id and a network connection; otherwise
             // the confirm does nothing.
             if (bookingId != null && ValsatoUtils.isNetworkConnected(this, true)) {
-                DialogManager.showLoader(this)
+                DialogManager.INSTANCE.showLoadingDialog(this)
                 bookingViewModel.cancelBatch(
                     bookingId,
                     this.getString(R.string.cancel_from_scheduled)

@@ -84,7 +84,7 @@ class InsuranceContentLambda(
         )
         val stringResource = stringResource(R.string.in_ride_protection)
         val titleFont = Typography.getPrimaryFontFamily()
-        val headlineSize = Typography.headlineSize
+        val headlineSize = Typography.getHeadlineTextSize()
         val titleStyle = TextStyle(platformStyle = PlatformTextStyle(false))
         val titleConstraints = remember(umbrella) { TitleConstraintsLambda(umbrella) } as (ConstrainScope) -> Unit
         Text(
@@ -126,7 +126,7 @@ class InsuranceContentLambda(
         val claimModifier = with(scope) { baseModifier.constrainAs(button, claimTextConstraints) }
         val platformStyle = PlatformTextStyle(false)
         val claimFont = Typography.getPrimaryFontFamily()
-        val bodySize = Typography.bodySize
+        val bodySize = Typography.getBodyTextSize()
         // Tapping anywhere in the claim text goes to ClaimTextClickLambda with the fragment.
         ClickableText(
             annotatedString, claimModifier,

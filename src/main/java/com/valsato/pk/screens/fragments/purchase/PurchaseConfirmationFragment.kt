@@ -62,7 +62,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             container,
             false
         )
-        binding?.setFragment(this)
+        binding?.setPurchaseOrder(this)
         return binding?.root
     }
 
@@ -78,7 +78,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
         currentActivity = activity as PurchaseAddressSelectionActivity
         // Fallback for when create() was not used, so viewModel is set before anything reads it.
         if (!::viewModel.isInitialized) {
-            viewModel = currentActivity.getViewModel()
+            viewModel = currentActivity.viewModel
         }
         currentActivity.hideSheets()
         setupShareButton()
@@ -152,8 +152,8 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             )
             // Scale and other gestures stay locked until clearMapState unlocks them in
             // onDestroyView.
-            currentActivity.getBinding().mapView.setIgnoreScaleGesture(true)
-            currentActivity.getBinding().mapView.lockGestures()
+            currentActivity.binding.map.setIgnoreScaleGesture(true)
+            currentActivity.binding.map.lockGestures()
         }
     }
 
@@ -237,10 +237,10 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
     private fun drawCurvedRoute(route: List<ValsatoLatLng>) {
         // The curved path is drawn on this overlay, so it must be visible before the path is
         // built.
-        currentActivity.getBinding().mapOverlayView.visibility = View.VISIBLE
+        currentActivity.binding.mapOverlay.visibility = View.VISIBLE
         currentActivity.getMapIfReady()?.let {
             curvedPathRoute = it.buildCurvedPath(
-                currentActivity.getBinding().mapOverlayView,
+                currentActivity.binding.mapOverlay,
                 route,
                 R.color.blue_1661fd,
                 R.color.blue_1661fd
@@ -293,7 +293,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
      */
     private fun clearMapState() {
         curvedPathRoute?.remove()
-        currentActivity.getBinding().mapOverlayView.visibility = View.GONE
+        currentActivity.binding.mapOverlay.visibility = View.GONE
         currentActivity.getMapIfReady()?.map?.clear()
         currentActivity.getMapIfReady()?.setPadding(
             0,
@@ -301,8 +301,8 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             0,
             currentActivity.resources.getDimension(R.dimen._256sdp).toInt()
         )
-        currentActivity.getBinding().mapView.setIgnoreScaleGesture(false)
-        currentActivity.getBinding().mapView.unlockGestures()
+        currentActivity.binding.map.setIgnoreScaleGesture(false)
+        currentActivity.binding.map.unlockGestures()
         currentActivity.getMapIfReady()?.setOnMarkerClickListener(null)
     }
 

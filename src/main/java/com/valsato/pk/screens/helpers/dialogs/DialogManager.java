@@ -2326,4 +2326,22 @@ public enum DialogManager {
         listener.onSecondOption();
         dialog.dismiss();
     }
+
+    public void showCancelConfirmation(Context context, final listeners.CancelDialogListener listener, String title, String message) {
+        dismissCurrentDialog();
+        this.currentDialog = new Dialog(context, R.style.actionSheetTheme);
+        this.currentDialog.setContentView(R.layout.cancel_job_dialog);
+        ((FontTextView) this.currentDialog.findViewById(R.id.cancelTitle)).setText(title);
+        ((FontTextView) this.currentDialog.findViewById(R.id.tvErrorMessage)).setText(message);
+        this.currentDialog.findViewById(R.id.ivPositive).setOnClickListener(view -> {
+            dismissCurrentDialog();
+            listener.onConfirm();
+        });
+        this.currentDialog.findViewById(R.id.ivNegative).setOnClickListener(view -> {
+            dismissCurrentDialog();
+            listener.onContinue();
+        });
+        this.currentDialog.setCancelable(false);
+        showCurrentDialog();
+    }
 }

@@ -60,6 +60,8 @@ object PermissionSettingsDialog {
 
     }
 
+    fun isShowing(): Boolean = dialog?.isShowing == true
+
     /**
      * [show] is used to display dialog with both message [content] and [title] parameter .
      */

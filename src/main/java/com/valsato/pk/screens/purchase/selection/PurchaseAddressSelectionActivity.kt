@@ -60,7 +60,7 @@ import app.datasource.local.PrefMgr
 
 @AndroidEntryPoint
 class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity(), PlaceSelectedListener {
-    private var selectedVehicle: VehicleListData? = null
+    var selectedVehicle: VehicleListData? = null
     lateinit var binding: ActivityPurchaseAddressSelectionBinding
     lateinit var mValsatoMap: ValsatoMap
     val viewModel: PurchaseAddressSelectionViewModel by viewModels()
@@ -238,7 +238,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      */
     private fun isOnFinalStep(): Boolean {
         return (supportFragmentManager.findFragmentByTag(PurchaseSummaryDetailFragment::class.java.name) is PurchaseSummaryDetailFragment
-                && viewModel.isNoSurcharge) || (supportFragmentManager.findFragmentByTag(
+                && viewModel.isNoSurcharge()) || (supportFragmentManager.findFragmentByTag(
             DropAddressFragment::class.java.name
         ) is DropAddressFragment
                 && comeToMe)
@@ -782,7 +782,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     override fun onBackPressed() {
         if (supportFragmentManager.findFragmentByTag(PurchaseConfirmationFragment::class.java.name) is PurchaseConfirmationFragment) {
             finish()
-        } else if ((supportFragmentManager.findFragmentByTag(PurchaseSummaryDetailFragment::class.java.name) is PurchaseSummaryDetailFragment) && viewModel.isNoSurcharge) {
+        } else if ((supportFragmentManager.findFragmentByTag(PurchaseSummaryDetailFragment::class.java.name) is PurchaseSummaryDetailFragment) && viewModel.isNoSurcharge()) {
             finish()
         } else if (supportFragmentManager.findFragmentByTag(DropAddressFragment::class.java.name) is DropAddressFragment) {
             super.onBackPressed()

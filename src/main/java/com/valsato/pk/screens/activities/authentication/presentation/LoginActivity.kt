@@ -126,7 +126,7 @@ class LoginActivity : Hilt_LoginActivity() {
             return
         }
         DialogHelper.dismissDialog()
-        if (!PermissionUtils.hasPermission(
+        if (!PermissionUtils.isPermissionGranted(
                 this,
                 android.Manifest.permission.READ_CALL_LOG
             )
@@ -182,7 +182,7 @@ class LoginActivity : Hilt_LoginActivity() {
             ) else false
         // Login proceeds directly only with the permission granted and no rationale due. Otherwise
         // the explanation dialog comes first, and its action requests the permissions.
-        if (PermissionUtils.hasPermission(
+        if (PermissionUtils.isPermissionGranted(
                 this,
                 android.Manifest.permission.READ_CALL_LOG
             ) && !shouldProvideRationale
@@ -343,7 +343,7 @@ class LoginActivity : Hilt_LoginActivity() {
             val navController = rememberNavController()
             val state by authViewModel.uiState.collectAsStateWithLifecycle()
             val showPermissionDialog = remember { mutableStateOf(false) }
-            val hasLocationPermission = PermissionUtils.hasPermission(
+            val hasLocationPermission = PermissionUtils.isPermissionGranted(
                 this, android.Manifest.permission.ACCESS_FINE_LOCATION
             )
             Loader(state.isLoading)
@@ -608,7 +608,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     private fun shouldPerformLogin(): Boolean {
-        return authViewModel.isMissedCallEnabled() && PermissionUtils.hasPermission(
+        return authViewModel.isMissedCallEnabled() && PermissionUtils.isPermissionGranted(
             this, android.Manifest.permission.READ_CALL_LOG
         ) && authViewModel.isCallLogAnalyticsEnabled()
     }

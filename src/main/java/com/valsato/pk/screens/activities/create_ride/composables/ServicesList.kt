@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.valsato.pk.R
-import com.valsato.pk.bookbytime.bottomsheet.HorizontalLine
+import com.valsato.pk.bookbytime.bottomsheet.Divider as HorizontalLine
 import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.poppinsFontFamily
 
@@ -136,7 +136,7 @@ fun ServiceItem(height: Dp, modifier: Modifier, rideCreationService: RideCreatio
                             )
                     ) {
                         Text(
-                            text = rideCreationService.name,
+                            text = rideCreationService.title,
                             modifier = Modifier
                                 .padding(top = 5.dp)
                                 .align(Alignment.TopCenter),

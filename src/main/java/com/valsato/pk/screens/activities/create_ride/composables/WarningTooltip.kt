@@ -240,7 +240,7 @@ fun LocationConfirmationBottomSheet(
         sheetState = sheetState,
         containerColor = Color.White,
         dragHandle = null,
-        windowInsets = WindowInsets.ime
+        contentWindowInsets = { WindowInsets.ime }
     ) {
         // The shape drawn here rounds only the top corners. The drag handle is drawn by hand below
         // because dragHandle is null.

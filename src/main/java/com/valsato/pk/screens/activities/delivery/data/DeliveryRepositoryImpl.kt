@@ -15,7 +15,7 @@ import mapper.DeliveryDropoffInfoSerializer
 import repository.BatchApi
 
 /**
- * Delivery batch calls to Backend.instance, each run inside NetworkHelper's safeApiCall and
+ * Delivery batch calls to Backend.getDefaultBackend(), each run inside NetworkHelper's safeApiCall and
  * returned as a nullable ApiResult.
  */
 class DeliveryRepositoryImpl(
@@ -32,7 +32,7 @@ class DeliveryRepositoryImpl(
         // instead of becoming an ApiResult.
         val dropoffInfo = DeliveryDropoffInfoSerializer.serializeList(dropOffs)
         return safeApiCall {
-            Backend.instance.getDeliveryFareEstimation(
+            Backend.getDefaultBackend().getDeliveryFareEstimation(
                     pickupLat = pickupLat,
                     pickupLng = pickupLng, dropOffs = dropoffInfo
             )
@@ -45,7 +45,7 @@ class DeliveryRepositoryImpl(
     ): ApiResult<CreateBatchResponse>? {
         // userToken may be null here and is passed to the backend as given.
         return safeApiCall {
-            Backend.instance.createBatch(userToken, request)
+            Backend.getDefaultBackend().createBatch(userToken, request)
         }
     }
 
@@ -54,7 +54,7 @@ class DeliveryRepositoryImpl(
     ): ApiResult<BatchBookingsListResponse>? {
         // Unlike createBatch, this call requires a non-null token.
         return safeApiCall {
-            Backend.instance.getDeliveryBatchBookings(userToken)
+            Backend.getDefaultBackend().getDeliveryBatchBookings(userToken)
         }
     }
     //endregion

@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.delivery.presentation
 
-import analytics.Analytics
+import analytics.AnalyticsManager
 
 internal class BookingCompleteAction(
     private val uiState: DeliveryUiState,
@@ -12,12 +12,12 @@ internal class BookingCompleteAction(
         // Fewer than two parcels, including an empty batch, picks its event from the view model's
         // live isCod flag, not the captured state.
         if (uiState.batchList.size < 2) {
-            Analytics.logEvent(
+            AnalyticsManager.logEvent(
                 activity,
                 if (DeliveryActivity.viewModelOf( activity).uiState.value.isCod) "delivery_booked_cod" else "delivery_booked_nod",
             )
         } else {
-            Analytics.logEvent(activity, "delivery_booked_multiple_parcel")
+            AnalyticsManager.logEvent(activity, "delivery_booked_multiple_parcel")
         }
         DeliveryActivity.viewModelOf( activity).confirmBooking()
     }

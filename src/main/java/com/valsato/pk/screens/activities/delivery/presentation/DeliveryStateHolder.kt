@@ -9,6 +9,7 @@ object DeliveryStateHolder {
     var selectedDropOff: DeliveryFormState? = null
     var selectedItem: DeliveryStep? = null
     var items: List<BatchItemState> = emptyList()
+    var pickup: com.valsato.pk.models.data.PlacesResult? = null
     /**
      * Returns every field, items included, to its initial empty state.
      */
@@ -17,6 +18,7 @@ object DeliveryStateHolder {
         selectedDeliverTo = null
         selectedParcel = null
         selectedDropOff = null
+        pickup = null
         items = ArrayList()
     }
 }

@@ -12,7 +12,7 @@ import base.BaseUiState
  * changes its equals and hashCode instead of producing a new state through copy().
  */
 data class DeliveryUiState(
-    val addressTagList: List<AddressTag> = SaveAddressTypes.addressTypes,
+    val addressTagList: List<AddressTag> = SaveAddressTypes.getAddressTypes(),
     val screen: DeliveryStep = DeliveryStep.PICK_FROM,
     val savedPickLists: List<DeliveryAddressItem> = emptyList(),
     val currentLocationButtonVisibility: Boolean = false,
@@ -40,4 +40,7 @@ data class DeliveryUiState(
     override var success: Boolean = false,
     val batchLimit: Int = 20,
 
-    ) : BaseUiState()
+    ) : BaseUiState() {
+    /** True when any parcel of the batch is cash on delivery. */
+    val isCod: Boolean get() = batchList.any { it.parcel.cod }
+}

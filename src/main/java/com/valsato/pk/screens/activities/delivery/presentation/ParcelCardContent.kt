@@ -62,7 +62,7 @@ internal class ParcelCardContent(
             // spacer.
             progressState?.let {
                 DeliveryProgressBarComponent(
-                    models = it,
+                    colorState = it,
                     modifier =
                         Modifier
                             .background(

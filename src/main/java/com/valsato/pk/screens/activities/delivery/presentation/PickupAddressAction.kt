@@ -9,7 +9,7 @@ internal class PickupAddressAction(
     override fun invoke() {
         // Starts from the form's current location result and marks the stop as a pickup.
         activity.openAddressSelection(
-            uiState.locationResult,
+            uiState.location,
             SelectAddressStopType.PICKUP,
             onBoardingActivityCode = 102,
         )

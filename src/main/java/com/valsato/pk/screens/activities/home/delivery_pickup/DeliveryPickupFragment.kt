@@ -1,6 +1,5 @@
 package com.valsato.pk.screens.activities.home.delivery_pickup
 
-import com.valsato.pk.raltelor.compose_ui.BackButton
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,13 +36,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeliveryPickupFragment : Fragment() {
+class DeliveryPickupFragment : Hilt_DeliveryPickupFragment() {
     private val homeViewModel: HomeScreenViewModel by activityViewModels()
     /**
      * Both view models are scoped to the host activity, so other fragments in that activity share
      * the same instances and state.
      */
-    private val deliveryViewModel: DeliveryViewModel by activityViewModels()
+    internal val deliveryViewModel: DeliveryViewModel by activityViewModels()
 
     @Inject
     lateinit var activityStackManager: ScreenNavigator
@@ -85,8 +84,8 @@ class DeliveryPickupFragment : Fragment() {
             // keeps it from outliving the view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Forward location updates from the home screen to the delivery flow
-                homeViewModel.currentLocation.collect { location ->
-                    deliveryViewModel.onCurrentLocationChanged(location)
+                homeViewModel.placesResultState.collect { location ->
+                    deliveryViewModel.onCurrentLocationChanged(location.first)
                 }
             }
         }
@@ -154,13 +153,13 @@ class DeliveryPickupFragment : Fragment() {
                 },
                 selectedPlace = selectedPlace,
                 onPickupClicked = {
-                    val intent = CommonUtils.getSelectAddressIntent(
+                    val intent = CommonUtils.buildSelectAddressIntent(
                         requireActivity(),
                         DeliveryStep.PICK_FROM,
                         SelectAddressStopType.PICKUP,
-                        currentPlace = null,
-                        destinationPlace = null,
-                        callingActivityName = DeliveryActivity::class.java.canonicalName
+                        currentAddress = null,
+                        placesResult = null,
+                        navigateToFromVehicleListAdrToCrb = DeliveryActivity::class.java.canonicalName
                     )
                     requireActivity().startActivity(intent)
                     requireActivity().finish()

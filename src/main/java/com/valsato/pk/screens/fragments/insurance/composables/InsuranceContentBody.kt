@@ -38,7 +38,7 @@ class InsuranceContentBody(private val scope: ConstraintLayoutScope,private val 
             Text(
                 text = if (ValsatoUtils.isEnglishLanguage()) content.message_en ?: "" else content.message_ur ?: "",
                 modifier = Modifier.constrainAs(message, DescriptionConstraints).fillMaxWidth(.4f),
-                fontSize = Typography.bodyFontSize(),
+                fontSize = Typography.getBodyTextSize(),
                 fontFamily = Typography.getPrimaryFontFamily(),
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
             )

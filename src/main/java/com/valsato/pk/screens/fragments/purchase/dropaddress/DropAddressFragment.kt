@@ -18,7 +18,7 @@ import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData
 import com.valsato.pk.databinding.PurchaseAddressDropoffBinding
-import com.valsato.pk.extensions.displayPhone
+import com.valsato.pk.extensions.getDisplayPhone
 import com.valsato.pk.models.data.delivery.DeliveryAddressData
 import com.valsato.pk.screens.fragments.ShimmerFragment
 import com.valsato.pk.screens.helpers.PreferenceStore
@@ -54,7 +54,7 @@ class DropAddressFragment : ShimmerFragment() {
     }
 
     private fun setupObservers() {
-        if (!mCurrentActivity.isComeToMeMode) {
+        if (!mCurrentActivity.isComeToMeMode()) {
             viewModel.getFareEstimateValue().observe(viewLifecycleOwner) { fareData ->
                 updateFareEstimate(fareData)
             }
@@ -69,8 +69,8 @@ class DropAddressFragment : ShimmerFragment() {
                 resetLoadingState()
             }, 1000)
         } else {
-            binding.n.visibility = GONE
-            binding.o.visibility = GONE
+            binding.selectedAmountTV.visibility = GONE
+            binding.selectedAmountUrduTV.visibility = GONE
         }
 
 
@@ -84,7 +84,7 @@ class DropAddressFragment : ShimmerFragment() {
         viewModel.getInFence().observe(viewLifecycleOwner) { outSideFence ->
             handleSubmitEnabled(outSideFence)
         }
-        binding.p.filters = filter
+        binding.streetAddressET.filters = filter
         viewModel.getDropoffAddress().observe(viewLifecycleOwner) { address ->
             updateContactDisplay(address)
         }
@@ -93,7 +93,7 @@ class DropAddressFragment : ShimmerFragment() {
             onPromoAppliedChanged(promoApplied)
         }
         viewModel.checkPromo()
-        binding.j.setOnClickListener { view -> onPromoButtonClick(view) }
+        binding.promoLL.setOnClickListener { view -> onPromoButtonClick(view) }
     }
 
 
@@ -110,7 +110,7 @@ class DropAddressFragment : ShimmerFragment() {
 
 
     private fun updateLoadingVisibility(loadingState: Boolean) {
-        binding.a.visibility = if (loadingState) VISIBLE else GONE
+        binding.fareLoader.visibility = if (loadingState) VISIBLE else GONE
     }
 
     private fun resetLoadingState() {
@@ -122,20 +122,20 @@ class DropAddressFragment : ShimmerFragment() {
      * that view's layout space when the button is enabled.
      */
     private fun setSubmitButtonState(disable: Boolean) {
-        binding.g.isEnabled = !disable
+        binding.pasNextBtnFL.isEnabled = !disable
         if (disable) {
-            mCurrentActivity.binding.g.visibility = VISIBLE
-            binding.g.background =
+            mCurrentActivity.binding.fenceErrorText.visibility = VISIBLE
+            binding.pasNextBtnFL.background =
                 ContextCompat.getDrawable(mCurrentActivity, R.drawable.button_background_rectangle_inactive)
         } else {
-            mCurrentActivity.binding.g.visibility = INVISIBLE
-            binding.g.background =
+            mCurrentActivity.binding.fenceErrorText.visibility = INVISIBLE
+            binding.pasNextBtnFL.background =
                 ContextCompat.getDrawable(mCurrentActivity, R.drawable.button_green_rectangle_selector)
         }
     }
 
     private fun showPromoTick() {
-        binding.l.setImageResource(R.drawable.promo_tick)
+        binding.promoStatusIV.setImageResource(R.drawable.promo_tick)
     }
 
     /**
@@ -177,7 +177,7 @@ class DropAddressFragment : ShimmerFragment() {
         // alone. Only an exactly empty phone number makes the signed-in user the default receiver.
         if (viewModel.getDropoffAddress().value?.phoneNumber.equals("")) {
             val user = PreferenceStore.getUser()
-            updateReceiverInfo(user.full_name, user.displayPhone)
+            updateReceiverInfo(user.full_name, user.getDisplayPhone())
         }
         setupObservers()
     }
@@ -192,15 +192,15 @@ class DropAddressFragment : ShimmerFragment() {
 
         val dropoffAddress = viewModel.getDropoffAddress().value
         // The edited text is copied into the address before either branch uses it.
-        dropoffAddress?.displayAddress = binding.p.text.toString()
+        dropoffAddress?.displayAddress = binding.streetAddressET.text.toString()
 
-        if (mCurrentActivity.isComeToMeMode) {
+        if (mCurrentActivity.isComeToMeMode()) {
             if (isActivityActive()) return
 
             with(viewModel) {
                 // toList() hands over a copy, so later changes to martRanges do not alter the
                 // ranges already set.
-                setRanges(getMartRanges().toList())
+                setMartRanges(ArrayList(getMartRanges()))
                 setSurchargeEnabled(true)
                 submitWithVoiceNote(false)
             }
@@ -248,8 +248,8 @@ class DropAddressFragment : ShimmerFragment() {
                 }
                 val manualContactDialog = ManualContactDialog.create(
                     getString(R.string.receiver),
-                    binding.d.text.toString(),
-                    binding.e.text.toString(),
+                    binding.nameHintTV.text.toString(),
+                    binding.numberHintTV.text.toString(),
                     activity
                 )
                 manualContactDialog.show()
@@ -272,12 +272,12 @@ class DropAddressFragment : ShimmerFragment() {
 
         // Both views are always shown or hidden together.
         if (StringUtils.isNotBlank(fareData?.estimatedFare)) {
-            binding.n.visibility = VISIBLE
-            binding.o.visibility = VISIBLE
-            binding.n.text = fareData?.estimatedFare
+            binding.selectedAmountTV.visibility = VISIBLE
+            binding.selectedAmountUrduTV.visibility = VISIBLE
+            binding.selectedAmountTV.text = fareData?.estimatedFare
         } else {
-            binding.n.visibility = GONE
-            binding.o.visibility = GONE
+            binding.selectedAmountTV.visibility = GONE
+            binding.selectedAmountUrduTV.visibility = GONE
         }
     }
 
@@ -291,8 +291,8 @@ class DropAddressFragment : ShimmerFragment() {
      */
     private fun updateContactDisplay(address: DeliveryAddressData?) {
         run {
-            binding.d.text = viewModel.getDropoffAddress().value?.name
-            binding.e.text = viewModel.getDropoffAddress().value?.phoneNumber
+            binding.nameHintTV.text = viewModel.getDropoffAddress().value?.name
+            binding.numberHintTV.text = viewModel.getDropoffAddress().value?.phoneNumber
         }
     }
 

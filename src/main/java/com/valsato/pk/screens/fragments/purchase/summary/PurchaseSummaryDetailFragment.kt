@@ -251,7 +251,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         val promo = ValsatoUtils.phoneNumberForRefral(promoCode)
         // The callback keeps the fragment and the status code as they were when the code was
         // submitted.
-        viewModel.applyPromoCode(promo, productName, PromoApplyCallback(this, statusCode))
+        viewModel.applyPromo(promo, productName, PromoApplyCallback(this, statusCode))
     }
 
     private fun onPromoCodeCancelled(view: View) {
@@ -356,7 +356,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
 
     private fun playRecording() {
         // audioPlayer is created in onViewCreated. Calling this earlier makes the !! throw.
-        if (!audioPlayer?.isPlaying!!) {
+        if (!audioPlayer?.isPlaying()!!) {
             setPlayPauseIcon(false)
             val file = viewModel.getTempFile()
             // Playback needs the temp file. Without it, this logs and returns.
@@ -427,10 +427,10 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         // The flag is inverted: true disables the done button and shows the activity's overlay.
         binding.purchaseSummaryDoneButton.isEnabled = !enabled
         if (enabled) {
-            mCurrentActivity.binding.disabledOverlay.visibility = VISIBLE
+            mCurrentActivity.binding.fenceErrorText.visibility = VISIBLE
             binding.purchaseSummaryDoneButton.background = ContextCompat.getDrawable(mCurrentActivity, R.drawable.button_background_rectangle_inactive)
         } else {
-            mCurrentActivity.binding.disabledOverlay.visibility = INVISIBLE
+            mCurrentActivity.binding.fenceErrorText.visibility = INVISIBLE
             binding.purchaseSummaryDoneButton.background = ContextCompat.getDrawable(mCurrentActivity, R.drawable.button_green_rectangle_selector)
         }
     }
@@ -447,7 +447,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
     }
 
     fun togglePlayback() {
-        if (audioPlayer?.isPlaying!!) stopPlayback() else playRecording()
+        if (audioPlayer?.isPlaying()!!) stopPlayback() else playRecording()
     }
 
     fun onResumeRecording() {
@@ -502,7 +502,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         setupRecordPermissionListener()
         bindSummary()
         observeViewModel()
-        audioPlayer = AudioPlayer(mCurrentActivity).also { it.listener = PlaybackCallback() }
+        audioPlayer = AudioPlayer(mCurrentActivity).also { it.setListener(PlaybackCallback()) }
         binding.audioSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Only user drags update this, and the player seeks once, when the drag ends.
             var seekProgress: Int = 0

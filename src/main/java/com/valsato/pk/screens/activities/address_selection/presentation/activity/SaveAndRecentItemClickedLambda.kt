@@ -31,7 +31,7 @@ internal class SaveAndRecentItemClickedLambda(
                 savedAndRecentItem.lng
             )
             // copy keeps the pair's second value unchanged.
-            viewModel.placesResultState.update { it.copy(first = placesResult) }
+            viewModel.placeResultFlow.update { it.copy(first = placesResult) }
         }
 
         when (action) {
@@ -39,14 +39,14 @@ internal class SaveAndRecentItemClickedLambda(
                 // In PICK_AND_DROP, an item with no saved type continues to the next step instead
                 // of returning.
                 if (viewModel.uiState.value.locationFrom == SelectAddressEntryPoint.PICK_AND_DROP && savedAddressType == null) {
-                    viewModel.navigateNext()
+                    viewModel.onNextStepClicked()
                 } else {
-                    viewModel.returnAddress()
+                    viewModel.onNextStepClicked()
                 }
             }
 
             else -> {
-                viewModel.navigateNext()
+                viewModel.onNextStepClicked()
             }
         }
     }

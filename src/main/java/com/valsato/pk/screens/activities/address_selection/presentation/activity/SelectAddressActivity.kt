@@ -31,23 +31,25 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.valsato.pk.R
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.address_selection.presentation.map.AddressSelectionMapFragment
-import com.valsato.pk.screens.activities.address_selection.presentation.save_address.SaveAddressBottomSheet
+import com.valsato.pk.screens.activities.address_selection.presentation.save_address.SaveAddressComposable
 import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentScreen
 import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentViewModel
-import com.valsato.pk.screens.activities.address_selection.presentation.search.SearchComposable
+import com.valsato.pk.screens.activities.address_selection.presentation.search.PredictionList
 import com.valsato.pk.screens.activities.address_selection.presentation.search.SearchPlaceViewModel
 import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneAddressBanner
-import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneComposable
+import com.valsato.pk.screens.activities.address_selection.presentation.zones.zoneScreen
 import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneType
 import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneViewModel
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.ScreenNavigator
+import com.valsato.pk.utils.ValsatoUtils
 import app.theme2.FragmentContainer
 import app.theme2.clickableWithoutRipple
 import components.AddressSearchBar
@@ -90,22 +92,23 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first matching branch wins, so the order sets back behaviour. Clearing a search in
-        // progress comes first. Next come the two zone cases, which apply only in screen mode 2.
-        // Leaving the screen comes last.
+        // progress comes first. Next come the two zone cases, which apply only on the area tab
+        // (position 2). Leaving the screen comes last.
         onBackPressedDispatcher.addCallback(
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     when {
                         searchViewModel.isLoading() -> searchViewModel.clearList()
-                        // A valid zone selection in mode 2 is confirmed on back rather than thrown
-                        // away.
-                        addressSelectionViewModel.getScreenMode() == 2 &&
-                            zonesViewModel.hasValidSelection() -> addressSelectionViewModel.onConfirm()
+                        // A valid area selection is confirmed on back rather than thrown away.
+                        addressSelectionViewModel.getSelectedTabPosition() == 2 &&
+                            zonesViewModel.hasValidSelection() -> {
+                            addressSelectionViewModel.onPlaceSelected(zonesViewModel.uiStateFlow.value.placesResult)
+                            addressSelectionViewModel.onNextStepClicked()
+                        }
 
-                        // An AREA-level zone list steps back one level instead of closing the
-                        // screen.
-                        addressSelectionViewModel.getScreenMode() == 2 &&
-                            zonesViewModel.getLocationType() == ZoneType.AREA -> zonesViewModel.onBackPressed()
+                        // An AREA-level list steps back to the zones instead of closing the screen.
+                        addressSelectionViewModel.getSelectedTabPosition() == 2 &&
+                            zonesViewModel.screenMode == ZoneType.AREA -> zonesViewModel.onBackPressed()
 
                         // When this activity is alone in its task, finishing would close the app.
                         // MainActivity is opened first. CLEAR_TOP with SINGLE_TOP reuses a
@@ -129,58 +132,57 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
             },
         )
 
-        // These run before setContent, so the launch intent and extras are passed in before any
-        // state is collected.
-        addressSelectionViewModel.init(intent)
+        // These run before setContent, so the launch intent and extras are read before any state
+        // is collected.
+        addressSelectionViewModel.handleIntent(intent)
         zonesViewModel.init(intent.extras)
-        savedAndRecentViewModel.refresh()
-        addressSelectionViewModel.attach(this)
+        savedAndRecentViewModel.getSavedAndRecentRecords()
+        addressSelectionViewModel.logLocationPage(this)
+        val deviceVariant = ValsatoUtils.getDeviceVariant(this)
 
         setContent {
             val coroutineScope = rememberCoroutineScope()
-            // Collection pauses when the lifecycle is below STARTED and resumes on return.
             val state = addressSelectionViewModel.uiState.collectAsStateWithLifecycle().value
-            val zonesState = zonesViewModel.uiState.collectAsStateWithLifecycle().value
+            val zonesState = zonesViewModel.uiStateFlow.collectAsStateWithLifecycle().value
             // This holds an empty list until the first emission, so the search overlay never sees
             // null.
-            val recentSearchState = searchViewModel.predictions
+            val predictions = searchViewModel.getPredictions()
                 .collectAsStateWithLifecycle(initialValue = emptyList()).value
             val savedAndRecentState = savedAndRecentViewModel.uiState.collectAsStateWithLifecycle().value
             val keyboardController = LocalSoftwareKeyboardController.current
             val saveAddressState = addressSelectionViewModel.saveAddressState.collectAsStateWithLifecycle().value
-            val events = addressSelectionViewModel.navEvent.collectAsStateWithLifecycle().value
+            val selectedPlace = addressSelectionViewModel.placeResultState.collectAsStateWithLifecycle().value
             val navController = rememberNavController()
 
-            // This runs once on first composition and again each time saveButtonEnabled flips.
-            LaunchedEffect(saveAddressState.saveButtonEnabled) {
-                addressSelectionViewModel.onSaveEnabled()
+            // A saved address reloads the saved and recent lists.
+            LaunchedEffect(saveAddressState.onItemSaved) {
+                if (saveAddressState.onItemSaved == true) savedAndRecentViewModel.getSavedAndRecentRecords()
             }
 
-            // The effect runs on first composition and again each time navigateToMap changes. The
-            // work goes to the remembered scope, so a later key change cancels the effect but not
-            // a navigation already started.
+            // A search result or dropped pin shows the map tab.
             LaunchedEffect(state.navigateToMap) {
-                coroutineScope.launch {
-                    addressSelectionViewModel.navigateToMap(state, navController, this@SelectAddressActivity)
+                if (state.navigateToMap) {
+                    navigateTo(navController, MapType.MapView2)
+                    addressSelectionViewModel.clearNavigateToMap()
+                    addressSelectionViewModel.setSearchTextValueEmpty()
+                    searchViewModel.clearList()
                 }
             }
 
             LaunchedEffect(state.navigateToArea) {
-                coroutineScope.launch {
-                    addressSelectionViewModel.navigateToArea(state, navController, this@SelectAddressActivity)
+                if (state.navigateToArea) navigateTo(navController, MapType.AreaType)
+            }
+
+            // A chosen area becomes the selected place and is shown on the map.
+            LaunchedEffect(zonesState.onAreaSelected) {
+                if (zonesState.onAreaSelected) {
+                    addressSelectionViewModel.onPlaceSelected(zonesState.placesResult)
+                    navigateTo(navController, MapType.MapView2)
                 }
             }
 
-            LaunchedEffect(zonesState.zoneScreen) {
-                coroutineScope.launch {
-                    addressSelectionViewModel.onZoneScreen(zonesState, navController)
-                }
-            }
-
-            // This call runs in the effect's own scope. If it suspends, a new intentState cancels
-            // it.
             LaunchedEffect(state.intentState) {
-                addressSelectionViewModel.onIntentState(state, this@SelectAddressActivity)
+                onNextStep(state)
             }
 
             Box(
@@ -200,17 +202,20 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                             .weight(0.17f),
                         state,
                         onTabChanged = { index, destination ->
-                            coroutineScope.launch {
-                                addressSelectionViewModel.onTabClicked(index, destination, navController)
-                            }
+                            addressSelectionViewModel.onTabChanged(this@SelectAddressActivity, index)
+                            navigateTo(navController, destination)
                         },
                         onClickSkipButton = {
                             AnalyticsManager.logEvent2(
                                 this@SelectAddressActivity,
                                 "dropoff_location_skip",
-                                addressSelectionViewModel.getCommonParams(),
+                                HashMap(),
                             )
-                            addressSelectionViewModel.skipDropoff()
+                            addressSelectionViewModel.onSkipClicked()
+                        },
+                        onSearchTextChanged = {
+                            addressSelectionViewModel.onSearchTextChanged(it)
+                            searchViewModel.getPlaces(it, deviceVariant)
                         },
                     )
                     NavHost(
@@ -218,31 +223,25 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                         startDestination = state.startDestination,
                         modifier = Modifier.weight(0.82f),
                     ) {
-                        composable(MapType.Map.route) {
+                        composable(MapType.MapView2.label) {
                             Column(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
-                                // The banner shows only while the zone flow is active in screen
-                                // mode 2.
-                                AnimatedVisibility(
-                                    visible = zonesState.zoneScreen &&
-                                        addressSelectionViewModel.getScreenMode() == 2,
-                                ) {
-                                    // With no place result yet, the banner shows an empty address
-                                    // instead of failing.
-                                    val result: PlacesResult? = events.first
+                                // The banner shows only while an area chosen on the area tab is
+                                // the selected place.
+                                AnimatedVisibility(visible = zonesState.onAreaSelected) {
+                                    val result: PlacesResult? = selectedPlace.first
                                     ZoneAddressBanner(
                                         Modifier
                                             .fillMaxWidth(0.9f)
                                             .offset(y = (-10).dp),
                                         result?.address ?: "",
-                                        zonesState.zoneName,
+                                        zonesState.selectedZone?.name,
                                     )
                                 }
-                                // The map fragment goes into supportFragmentManager. Each time
-                                // this destination is composed, the container's fragment is
-                                // replaced.
+                                // Each time this destination is composed, the container's
+                                // fragment is replaced.
                                 FragmentContainer(
                                     Modifier.fillMaxWidth(),
                                     supportFragmentManager,
@@ -251,34 +250,33 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                                 }
                             }
                         }
-                        composable(MapType.SavedAndRecent.route) {
+                        composable(MapType.RecentType.label) {
                             SavedAndRecentScreen(savedAndRecentState) { item, action ->
                                 when (action) {
-                                    SelectAddressAction.CONFIRM_DELETE -> addressSelectionViewModel.removeAddress(item)
-                                    SelectAddressAction.LONG_PRESS_SAVE -> addressSelectionViewModel.onLongPressSave(item)
-                                    SelectAddressAction.LONG_PRESS_EDIT -> addressSelectionViewModel.removeAddress(item)
-                                    else -> {
-                                        addressSelectionViewModel.onItemTypeSelected(action, item)
-                                        // An item with an id counts as saved. A null item, or one
-                                        // without an id, counts as recent.
-                                        addressSelectionViewModel.logSelection(
-                                            context = this@SelectAddressActivity,
-                                            source = if (item?.id != null) "places_saved" else "places_recent",
+                                    SelectAddressAction.RETURN_ADDRESS -> {
+                                        addressSelectionViewModel.logEvent(
+                                            this@SelectAddressActivity,
+                                            if (item.addressTagType != null) "places_saved" else "places_recent",
                                         )
+                                        SaveAndRecentItemClickedLambda(item, addressSelectionViewModel, action)()
                                     }
+                                    // Tagged items are edited or deleted; untagged ones open the
+                                    // save sheet for their address.
+                                    SelectAddressAction.CONFIRM_DELETE ->
+                                        addressSelectionViewModel.onSavedAddressAction(action, item)
+                                    SelectAddressAction.LONG_PRESS_EDIT ->
+                                        addressSelectionViewModel.onSavedAddressAction(SelectAddressAction.SAVE_ADDRESS, item)
+                                    SelectAddressAction.SAVE_ADDRESS, SelectAddressAction.LONG_PRESS_SAVE ->
+                                        addressSelectionViewModel.onSavedAndRecentItemClicked(item)
                                 }
                             }
                         }
-                        composable(MapType.Zones.route) {
-                            ZoneComposable(
+                        composable(MapType.AreaType.label) {
+                            zoneScreen(
                                 zonesState,
-                                onBack = { zonesViewModel.onBack() },
-                                onLocationSelected = {
-                                    coroutineScope.launch {
-                                        zonesViewModel.onItemSelected(
-                                            it,
-                                        )
-                                    }
+                                onCityClicked = { zonesViewModel.onBackPressed() },
+                                onItemClicked = { index ->
+                                    zonesViewModel.onItemSelected(index, this@SelectAddressActivity)
                                 },
                             )
                         }
@@ -288,54 +286,70 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                 // This is drawn after the Column in the Box, so the sheet sits on top of the map
                 // and lists, pinned to the bottom.
                 if (saveAddressState.showSaveBottomSheet) {
-                    SaveAddressBottomSheet(
+                    SaveAddressComposable(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        onDismiss = {
-                            addressSelectionViewModel.onSheetDismissed()
-                        },
-                        uiState = saveAddressState,
-                        onLandmarkChanged = { searchText ->
-                            addressSelectionViewModel.onLandmarkChanged(searchText)
-                        },
-                        onAddressTypeChanged = { text ->
-                            addressSelectionViewModel.onAddressTypeChanged(text)
-                        },
-                        onBuildingChanged = { searchText ->
-                            addressSelectionViewModel.onBuildingChanged(searchText)
-                        },
-                        onSaveTypeSelected = { type ->
-                            coroutineScope.launch {
-                                addressSelectionViewModel.onSaveTypeSelected(type)
+                        onDismiss = { addressSelectionViewModel.resetSaveAddressForm() },
+                        saveAddressUiState = saveAddressState,
+                        onHouseTextChanged = { addressSelectionViewModel.onHouseNoOrFlatChanged(it) },
+                        onBuildingTextChanged = { addressSelectionViewModel.onBuildOrStreetChanged(it) },
+                        onNearByLandMarkChanged = { addressSelectionViewModel.onNearByLandmarkChanged(it) },
+                        onAddressTypeClicked = { addressSelectionViewModel.onAddressTypeClicked(it) },
+                        onSaveAddressClicked = {
+                            if (saveAddressState.showDeleteIcon) {
+                                addressSelectionViewModel.onDeleteAddressClicked()
+                            } else {
+                                addressSelectionViewModel.onSaveAddressClicked()
                             }
                         },
-                        onSaveClick = {
-                            addressSelectionViewModel.onSaveClick()
-                        },
-                        onDismissClick = {
-                            addressSelectionViewModel.onDismissClick()
-                        },
+                        onBack = { addressSelectionViewModel.resetSaveAddressForm() },
                     )
                 }
                 // This is drawn last in the Box, so search results overlay everything else,
                 // including the save sheet.
-                SearchComposable(
-                    modifier = Modifier.align(Alignment.TopCenter),
-                    searchQuery = state.searchText,
-                    searchResultList = recentSearchState,
-                    onSearchResult = { locationType, locationId, position ->
-                        coroutineScope.launch {
-                            // The keyboard is hidden before the zone view model handles the picked
-                            // result.
+                if (predictions.isNotEmpty()) {
+                    PredictionList(
+                        modifier = Modifier.align(Alignment.TopCenter),
+                        query = state.searchText,
+                        list = predictions.toMutableList(),
+                        onItemClicked = { placeId, address, position ->
                             keyboardController?.hide()
-                            zonesViewModel.onSearchResult(
-                                locationType,
-                                locationId,
-                                position,
-                            )
-                        }
-                    },
-                )
+                            addressSelectionViewModel.onItemClicked(placeId, address, position, deviceVariant)
+                            searchViewModel.clearList()
+                        },
+                    )
+                }
             }
+        }
+    }
+
+    /** Shows [destination], dropping the current one from the back stack; reselecting does nothing. */
+    private fun navigateTo(navController: NavController, destination: MapType) {
+        if (navController.currentDestination?.route == destination.label) return
+        navController.navigate(destination.label) {
+            navController.currentDestination?.route?.let { popUpTo(it) { inclusive = true } }
+        }
+    }
+
+    /**
+     * NEXT starts the target screen with the chosen addresses, SKIP starts it with the pickup only,
+     * RESULT returns the chosen place to the caller.
+     */
+    private fun onNextStep(state: SelectAddressUiState) {
+        when (state.intentState) {
+            SelectAddressNextStep.NEXT ->
+                state.goToActivity?.let { launchActivityByName(it, addressSelectionViewModel.createResultIntent()) }
+
+            SelectAddressNextStep.SKIP ->
+                state.goToActivity?.let { launchActivityByName(it, addressSelectionViewModel.createPickupResultIntent()) }
+
+            SelectAddressNextStep.RESULT -> {
+                val data = addressSelectionViewModel.createResultIntent()
+                addressSelectionViewModel.createConfirmDropoffIntent()?.extras?.let { data.putExtras(it) }
+                setResult(RESULT_OK, data)
+                finish()
+            }
+
+            null -> Unit
         }
     }
 
@@ -347,8 +361,8 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
         uiState: SelectAddressUiState,
         onTabChanged: (Int, MapType) -> Unit,
         onClickSkipButton: () -> Unit,
+        onSearchTextChanged: (String) -> Unit,
     ) {
-        val coroutineScope = rememberCoroutineScope()
         Column(
             modifier = modifier
                 .fillMaxWidth()
@@ -372,34 +386,26 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                 // width. The other 15% is split 0.07 : 0.02, which gives the arrow about 11.7% and
                 // the end spacer about 3.3%.
                 AddressSearchBar(
-                    addressSelectionViewModel.searchEnabled.value,
-                    uiState.selectionMode,
+                    true,
+                    uiState.isSkipButtonVisible,
                     keyboardController,
                     onClickSkipButton = onClickSkipButton,
                     modifier = Modifier
                         .fillMaxWidth(0.85f)
                         .height(43.dp),
                     searchText = uiState.searchText,
-                    hint = stringResource(uiState.searchHint),
-                    onClick = {
-                        addressSelectionViewModel.onSearchBarClicked(this@SelectAddressActivity)
-                    },
-                    onValueChange = {
-                        coroutineScope.launch {
-                            searchViewModel.onQueryChanged(it)
-                        }
-                    },
+                    hint = stringResource(uiState.textFieldHint),
+                    onClick = { addressSelectionViewModel.logLocationSearch(this@SelectAddressActivity) },
+                    onValueChange = onSearchTextChanged,
                 )
                 Spacer(modifier = Modifier.weight(0.02f))
             }
             Spacer(modifier = Modifier.height(16.dp))
             AddressTabs(
                 Modifier.fillMaxWidth(0.9f),
-                uiState.tabs,
+                uiState.tabList,
             ) { index, item ->
-                coroutineScope.launch {
-                    onTabChanged(index, item)
-                }
+                onTabChanged(index, item)
             }
         }
     }

@@ -239,11 +239,11 @@ class SelectAddressActivityViewModel @Inject constructor(
         val userId = appPreferencesWrapper.getUserId() ?: ""
         val tokenId = appPreferencesWrapper.getTokenId() ?: ""
         val apiResponse = placeRepository.getPlaceDetails(
-            apiKey = apiKey,
+            prefix = apiKey,
             placeId = placeId,
-            userId = userId,
-            tokenId = tokenId,
-            deviceWidthVariant = deviceVariant,
+            placeID = userId,
+            token = tokenId,
+            deviceType = deviceVariant,
         )
         // An error response changes no state.
         when (apiResponse) {
@@ -471,7 +471,9 @@ class SelectAddressActivityViewModel @Inject constructor(
     @VisibleForTesting
     fun deleteSavedPlace(savedPlaceId: String?): Job = viewModelScope.launch(coroutineDispatcher) {
         try {
-            placeRepository.deletePlace(savedPlaceId)
+            savedPlaceId?.let {
+                placeRepository.deletePlace(it, appPreferencesWrapper.getUserId(), appPreferencesWrapper.getTokenId() ?: "")
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -631,10 +633,10 @@ class SelectAddressActivityViewModel @Inject constructor(
             val userId = appPreferencesWrapper.getUserId()
             val tokenId = appPreferencesWrapper.getTokenId()
             val apiResponse = placeRepository.getSavedAndRecentAddresses(
-                userId = userId,
-                tokenId = tokenId,
-                searchQuery = null,
-                type = null
+                token = userId,
+                deviceType = tokenId ?: "",
+                savedAddresslimit = null,
+                recentAddresslimit = null
             )
 
             when (apiResponse) {
@@ -805,7 +807,7 @@ class SelectAddressActivityViewModel @Inject constructor(
             vehicleListData = vehicleListData,
             goToActivity = goTo,
             isSkipButtonVisible = CommonUtils.isBbtServiceCode(serviceCode) ||
-                CommonUtils.isSpecialServiceCodeObj(serviceCode) && (locationFrom != SelectAddressEntryPoint.MULTIPLE_STOPS),
+                CommonUtils.isSpecialServiceCode(serviceCode) && (locationFrom != SelectAddressEntryPoint.MULTIPLE_STOPS),
             applicableServiceCode = applicableServiceCode,
             bundle = bundle
             )

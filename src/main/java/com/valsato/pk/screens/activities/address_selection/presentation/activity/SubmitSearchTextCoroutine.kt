@@ -10,7 +10,7 @@ suspend fun SelectAddressActivity.submitSearchTextCoroutine(value: String) {
     if (CommonUtils.isLatLngString(value)) {
         getAddressSelectionViewModel().selectLatLng(value)
     } else {
-        getSearchViewModel().searchPlaces(value, ValsatoUtils.getDeviceVariant(PassengerApp.getContext()))
+        getSearchViewModel().searchPlaces(value, ValsatoUtils.getDeviceVariant(PassengerApp.getAppContext()))
         getAddressSelectionViewModel().selectAddressText(value)
     }
 }

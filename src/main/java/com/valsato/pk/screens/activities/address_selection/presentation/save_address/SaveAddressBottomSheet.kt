@@ -48,9 +48,9 @@ import com.valsato.pk.R
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.composables.SaveAddressTextField
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.composables.AddressTagItem
 import kotlinx.coroutines.launch
-import ui.PrimaryButton
+import components.PrimaryButton
 import app.theme2.clickableWithoutRipple
-import ui.typography
+import app.theme2.typography
 
 /**
  * This is a bottom sheet for saving or editing an address. It is shown only while
@@ -101,7 +101,7 @@ fun SaveAddressComposable(
             sheetState = bottomSheetState,
             containerColor = Color.White,
             dragHandle = null,
-            windowInsets = WindowInsets.ime,
+            contentWindowInsets = { WindowInsets.ime },
         ) {
             // The column scrolls so the fields and the button stay reachable when the keyboard
             // insets shrink the space the sheet has.

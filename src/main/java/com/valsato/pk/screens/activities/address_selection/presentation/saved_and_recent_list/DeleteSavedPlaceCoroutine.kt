@@ -6,10 +6,10 @@ suspend fun deleteSavedPlaceCoroutine(
 ) {
     // A null placeId sends no delete request; user id and token are read at call time.
     placeId?.let {
-        viewModel.placesRepository.deleteSavedPlace(
+        viewModel.placesRepository.deletePlace(
             placeId = it,
-            userId = viewModel.appPreferencesWrapper.getUserId(),
-            token = viewModel.appPreferencesWrapper.getTokenId()
+            pKId = viewModel.appPreferencesWrapper.getUserId(),
+            deviceType = viewModel.appPreferencesWrapper.getTokenId() ?: ""
         )
     }
 }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class SavedAndRecentViewModel @Inject constructor(
-    private val placesRepository: PlacesApi,
+    val placesRepository: PlacesApi,
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val appPreferencesWrapper: AppPreferencesWrapper,
+    val appPreferencesWrapper: AppPreferencesWrapper,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(SavedAndRecentUiState())
@@ -84,9 +84,9 @@ class SavedAndRecentViewModel @Inject constructor(
         // A null id sends no request.
         id?.let {
             placesRepository.deletePlace(
-                id = it,
-                userId = appPreferencesWrapper.getUserId(),
-                tokenId = appPreferencesWrapper.getTokenId(),
+                placeId = it,
+                pKId = appPreferencesWrapper.getUserId(),
+                deviceType = appPreferencesWrapper.getTokenId() ?: "",
             )
         }
     }
@@ -97,10 +97,10 @@ class SavedAndRecentViewModel @Inject constructor(
         if (appPreferencesWrapper.getUserId().isEmpty()) return@launch
         val passengerSettings = appPreferencesWrapper.getKeyValueData()
         when (val result = placesRepository.getSavedAndRecentAddresses(
-            userId = appPreferencesWrapper.getUserId(),
-            tokenId = appPreferencesWrapper.getTokenId(),
-            saveLimit = passengerSettings?.saveAddressLimit,
-            recentLimit = passengerSettings?.recentAddressLimit,
+            token = appPreferencesWrapper.getUserId(),
+            deviceType = appPreferencesWrapper.getTokenId() ?: "",
+            savedAddresslimit = passengerSettings?.saveAddressLimit,
+            recentAddresslimit = passengerSettings?.recentAddressLimit,
         )) {
             is ApiResult.ApiSuccess -> {
                 val body = result.body?.data ?: return@launch

@@ -85,14 +85,14 @@ class SearchPlaceViewModel
                 currentQuery = queryStripped
                 val result =
                     placesRepository.autoComplete(
-                        key = appPreferencesWrapper.getGeocodeKey() ?: "",
-                        query = query,
-                        location =
+                        prefix = appPreferencesWrapper.getGeocodeKey() ?: "",
+                        com = query,
+                        button =
                             "${appPreferencesWrapper.getLatitude()}," +
                                 appPreferencesWrapper.getLongitude(),
-                        userId = appPreferencesWrapper.getUserId(),
-                        token = appPreferencesWrapper.getTokenId()!!,
-                        deviceVariant = deviceVariant,
+                        place = appPreferencesWrapper.getUserId(),
+                        pKId = appPreferencesWrapper.getTokenId()!!,
+                        deviceType = deviceVariant,
                     )
 
                 when (result) {

@@ -46,7 +46,7 @@ fun DeliveryProgressBarComponent(
                     // its icon extends equally on both sides.
                     bottom.linkTo(pickFromIcon.top)
                 },
-                color = colorResource(colorState.pickupColorValue),
+                color = colorResource(colorState.pickupColor),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily)
@@ -60,7 +60,7 @@ fun DeliveryProgressBarComponent(
                     top.linkTo(deliverToIcon.top)
                     bottom.linkTo(deliverToIcon.bottom)
                 },
-                colorFilter = ColorFilter.tint(colorResource(colorState.pickupColorValue))
+                colorFilter = ColorFilter.tint(colorResource(colorState.pickupColor))
             )
 
             DashedLine(modifier = Modifier
@@ -74,14 +74,14 @@ fun DeliveryProgressBarComponent(
                     // start, less 8dp on each side.
                     width = Dimension.fillToConstraints
                 },
-                color = colorResource(colorState.firstDividerColorValue))
+                color = colorResource(colorState.firstDividerColor))
 
             Text(text = stringResource(R.string.deliver_to),
                 modifier = Modifier.constrainAs(deliverToText) {
                     centerHorizontallyTo(deliverToIcon)
                     bottom.linkTo(deliverToIcon.top)
                 },
-                color = colorResource(colorState.deliverToValue),
+                color = colorResource(colorState.deliverTo),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily
@@ -96,7 +96,7 @@ fun DeliveryProgressBarComponent(
                     // icons and both dividers are centred vertically on it.
                     centerTo(parent)
                 },
-                colorFilter = ColorFilter.tint(colorResource(colorState.deliverToValue))
+                colorFilter = ColorFilter.tint(colorResource(colorState.deliverTo))
             )
 
 
@@ -111,14 +111,14 @@ fun DeliveryProgressBarComponent(
                     // parcelIcon, less the 8dp margins.
                     width = Dimension.fillToConstraints
                 },
-                color = colorResource(colorState.secondDividerColorValue))
+                color = colorResource(colorState.secondDividerColor))
 
             Text(text = stringResource(R.string.parcel_details),
                 modifier = Modifier.constrainAs(parcelText) {
                     centerHorizontallyTo(parcelIcon)
                     bottom.linkTo(parcelIcon.top)
                 },
-                color = colorResource(colorState.parcelDetailsValue),
+                color = colorResource(colorState.parcelDetails),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = poppinsFontFamily
@@ -132,7 +132,7 @@ fun DeliveryProgressBarComponent(
                     top.linkTo(deliverToIcon.top)
                     bottom.linkTo(deliverToIcon.bottom)
                 },
-                colorFilter = ColorFilter.tint(colorResource(colorState.parcelDetailsValue))
+                colorFilter = ColorFilter.tint(colorResource(colorState.parcelDetails))
             )
         }
     }

@@ -53,11 +53,11 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.delivery.presentation.ParcelDetailsState
-import com.valsato.pk.screens.activities.delivery.presentation.composable.form.ParcelValueField
+import com.valsato.pk.screens.activities.delivery.presentation.composable.form.DeliveryTextField
 import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.poppinsFontFamily
 import components.PrimaryButton
-import components.defaultCardElevation
+import androidx.compose.material3.CardDefaults
 import app.theme2.clickableWithoutRipple
 
 /**
@@ -284,7 +284,7 @@ fun ParcelDetailsSection(
     requestParcelValueFocus: Boolean? = false
 ) {
     val arrowRotation = animateFloatAsState(
-        targetValue = if (!state.isParcelDetailsExpanded) -90f else 0f,
+        targetValue = if (!state.parcelDetailsExpanded) -90f else 0f,
         label = ""
     )
     val focusRequester = remember { FocusRequester() }
@@ -296,7 +296,7 @@ fun ParcelDetailsSection(
         }
     }
     Card(
-        elevation = defaultCardElevation(3.dp),
+        elevation = CardDefaults.cardElevation(3.dp),
         modifier = modifier
     ) {
         Column(
@@ -317,7 +317,7 @@ fun ParcelDetailsSection(
                 }
             }
             // The value and COD inputs are composed only while the section is expanded.
-            AnimatedVisibility(visible = state.isParcelDetailsExpanded) {
+            AnimatedVisibility(visible = state.parcelDetailsExpanded) {
                 Column(modifier = Modifier
                     .padding(horizontal = 8.dp)
                     .fillMaxWidth()) {
@@ -332,7 +332,7 @@ fun ParcelDetailsSection(
                         ) {
                             // The focus requester is attached only under the same condition the
                             // effect checks before calling requestFocus.
-                            ParcelValueField(
+                            DeliveryTextField(
                                 Modifier
                                     .weight(1f)
                                     .then(if (requestParcelValueFocus == true) Modifier.focusRequester(focusRequester) else Modifier),
@@ -362,14 +362,14 @@ fun ParcelDetailsSection(
                                 )
                                 ParcelSwitch(
                                     modifier = Modifier.padding(end = 7.dp),
-                                    checked = state.isCodEnabled,
+                                    checked = state.cod,
                                     onToggle = onCodValueChanged
                                 )
                             }
                         }
                         // The payer question and both buttons appear only when the state asks for
                         // them. Otherwise only the trailing spacer follows the inputs.
-                        if (state.isDeliveryChargesPayerVisible) {
+                        if (state.isDeliveryChargesOptionEnabled) {
                             Spacer(modifier = Modifier.height(16.dp))
                             Text(
                                 text = "Who will pay the delivery charges?",

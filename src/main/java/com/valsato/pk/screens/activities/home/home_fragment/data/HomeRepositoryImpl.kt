@@ -36,7 +36,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
         val body = HashMap<String, Any>().apply {
             put("favourite_places", false)
         }
-        Backend.getInstance().getHomeRecents(body = body)
+        Backend.getDefaultBackend().getHomeRecents(map = body)
     }
 
     override suspend fun getCurrentBookingsCount(): ApiResult<Int> {
@@ -62,7 +62,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
         strBuilder.append("&limit=1")
         strBuilder.append("&is_count=true")
         try {
-            val response = Backend.getInstance().getBookingsCount(strBuilder.toString())
+            val response = Backend.getDefaultBackend().getBookingsCount(strBuilder.toString())
             // Success requires both an HTTP success and a body code of 200. A missing bookingCount
             // is reported as 0, with empty headers.
             if (response.isSuccessful && response.body()?.code == 200) {
@@ -91,7 +91,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
      * @see getPassengerRunningTrip
      */
     override suspend fun getPassengerRunningTrip() = safeApiCall {
-        Backend.getInstance().getPassengerRunningTrip()
+        Backend.getDefaultBackend().getPassengerRunningTrip()
     }
 
     /**
@@ -109,7 +109,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
         map["token_id"] = preferencesWrapper.getTokenId() ?: ""
         map["lat"] = finalLat
         map["lng"] = finalLng
-        Backend.getInstance().getServices(
+        Backend.getDefaultBackend().getServices(
             latitude = finalLat,
             longitude = finalLng,
         )
@@ -121,7 +121,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
             strBuilder.append(PreferenceStore.getServiceMapUrl("rule_engine"))
             strBuilder.append(PreferenceStore.getServiceRoutePath("rule_engine", "valsato_rule_engine_acknowledge"))
 
-            val response = Backend.getInstance().acknowledgeRule(strBuilder.toString(), AcknowledgeBody(rules))
+            val response = Backend.getDefaultBackend().acknowledgeRule(strBuilder.toString(), AcknowledgeBody(rules))
             // On this branch the success value is always true, because it is only reached when
             // isSuccessful holds.
             if (response.isSuccessful) {
@@ -150,7 +150,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
         val lat = preferencesWrapper.getLatitude()
         val lng = preferencesWrapper.getLongitude()
         return safeApiCall {
-            Backend.getInstance().getCityWiseBanner(lat, lng, PreferenceStore.getSelectedLanguageOrDefault())
+            Backend.getDefaultBackend().getCityWiseBanner(lat, lng, PreferenceStore.getSelectedLanguageOrDefault())
         }
     }
 
@@ -175,7 +175,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
             val apiData = preferencesWrapper.getUser()
             val uid = apiData?.uidFromUserId.orEmpty()
             val url = buildNominatimUrl(lat, lng, uid, deviceVariant)
-            Backend.getInstance().getAddressFromCoordinates(url)
+            Backend.getDefaultBackend().getAddressFromCoordinates(url)
         }
     }
 
@@ -202,7 +202,7 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
         )
         // The URL is assembled before safeCall, so only the request itself runs inside it.
         return safeCall {
-            Backend.getInstance().getRuleEngineDiscounts(strBuilder.toString())
+            Backend.getDefaultBackend().getRuleEngineDiscounts(strBuilder.toString())
         }
     }
 }

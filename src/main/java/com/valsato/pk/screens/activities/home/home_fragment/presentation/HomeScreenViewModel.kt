@@ -222,7 +222,7 @@ class HomeScreenViewModel @Inject constructor(
     /**
      * Sends the IDs of rules that are flagged for acknowledgment to the repository.
      */
-    private fun acknowledgeRules() =
+    fun acknowledgeRules() =
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 // The ID list may be empty, and it is still sent. Any failure is only printed and
@@ -1471,6 +1471,19 @@ class HomeScreenViewModel @Inject constructor(
 
     /** A missing name becomes "", otherwise the first letter is capitalised. */
     private fun String?.formatUserName(): String = capitalizeFirst(this?.trim() ?: "")
+
+    /** Whether the screen was opened with a pickup handed in ("PLACES_RESULT_BRING_PICK_UP"). */
+    var isBringPickUp: Boolean = false
+        private set
+
+    fun setBringPickUp(bringPickUp: Boolean) {
+        isBringPickUp = bringPickUp
+    }
+
+    /** Hides the rule-engine discount sheet once the user dismissed it. */
+    fun resetTransientState() {
+        _uiState.update { it.copy(showBottomSheet = false) }
+    }
 }
 
 

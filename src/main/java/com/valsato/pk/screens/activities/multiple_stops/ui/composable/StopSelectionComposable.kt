@@ -1,5 +1,6 @@
 package com.valsato.pk.screens.activities.multiple_stops.ui.composable
 
+import android.app.Activity
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -208,7 +209,7 @@ fun stopItem(
             ) {
                 // In the clone app the icon goes after the text and the text is larger (20sp vs
                 // 14sp). Otherwise the icon comes first.
-                if (ValsatoUtils.isCloneApp().not()) {
+                if (ValsatoUtils.isCloneApp(LocalContext.current as Activity, LocalContext.current.packageName).not()) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_add_stop),
                         contentDescription = "ICON_BUTTON_CONTENT_DESCRIPTION",
@@ -218,11 +219,11 @@ fun stopItem(
                 Text(
                     text = stringResource(R.string.add_stop),
                     modifier = Modifier.padding(start = 6.dp, end = 6.dp),
-                    fontSize = if (ValsatoUtils.isCloneApp()) 20.sp else 14.sp,
+                    fontSize = if (ValsatoUtils.isCloneApp(LocalContext.current as Activity, LocalContext.current.packageName)) 20.sp else 14.sp,
                     fontFamily = poppinsFontFamily,
                     style = appTypography.bodyText
                 )
-                if (ValsatoUtils.isCloneApp()) {
+                if (ValsatoUtils.isCloneApp(LocalContext.current as Activity, LocalContext.current.packageName)) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_add_stop),
                         contentDescription = "ICON_BUTTON_CONTENT_DESCRIPTION",
@@ -275,8 +276,8 @@ fun StopSelectionComposable(
     val context = LocalContext.current
     // Keyed on errorText, so a toast shows only when the value changes. The same error set twice
     // in a row won't toast again. After the toast the screen always leaves for home.
-    LaunchedEffect(uiState.errorText) {
-        uiState.errorText?.let {
+    LaunchedEffect(uiState.errorMessage) {
+        uiState.errorMessage?.let {
             Toast.makeText(context, context.getString(it), Toast.LENGTH_SHORT).show()
             moveToHomeScreen.invoke()
         }
@@ -304,12 +305,12 @@ fun StopSelectionComposable(
             ) {
                 // key is null, so items are matched by position. Index here is the live list
                 // position, and it feeds the label letter, canAdd and the callbacks.
-                itemsIndexed(uiState.stops) { index, place ->
+                itemsIndexed(uiState.multipleStops.orEmpty()) { index, place ->
                     ReorderableItem(reorderState, key = null, index = index) { isDragging ->
                         stopItem(
                             isReadOnly = false,
                             isEditing = false,
-                            canAdd = index == uiState.stops.lastIndex,
+                            canAdd = index == uiState.multipleStops.orEmpty().lastIndex,
                             onAddLocation = onAddLocation,
                             index = index,
                             isDragged = isDragging,
@@ -339,7 +340,7 @@ fun stopSelectionPreview() {
         PlacesResult("", "Pehlwan goth", 4.545445344E6, 44545.4545)
     )
     StopSelectionComposable(
-        uiState = StopSelectionUi(fare = 450, stops = stops),
+        uiState = StopSelectionUi(fare = 450, multipleStops = stops),
         onDragged = {},
         onAddLocation = {},
         onListItemSwapped = { from, to -> },

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme2.clickableWithoutRipple
-import app.theme2.typography
+import theme.typography
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressAction
 import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentItem
@@ -70,7 +70,7 @@ fun SavedAndRecentItemComposable(
                     color = colorResource(id = R.color.color_666666),
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Start,
-                    style = typography.labelStyle(),
+                    style = typography.labelStyle,
                 )
             }
             // Limited to 75% of the row width and one line. Text past that is not ellipsized.

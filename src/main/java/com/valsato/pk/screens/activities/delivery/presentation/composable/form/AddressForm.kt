@@ -45,7 +45,7 @@ import com.valsato.pk.screens.activities.delivery.presentation.DeliveryFormState
 import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.poppinsFontFamily
 import app.theme.Typography
-import ui.cardElevation
+import androidx.compose.material3.CardDefaults
 import app.theme2.clickableWithoutRipple
 
 /**
@@ -68,16 +68,16 @@ fun AddressForm(
 ) {
     // Collapsed, the card is clamped to 36dp, the same height as the header row, so only the
     // header shows. Expanded, it takes the caller's modifier and grows with the form.
-    val boxModifier = if (state.isExpandedState()) modifier else modifier.height(36.dp)
+    val boxModifier = if (state.expanded) modifier else modifier.height(36.dp)
 
     // The arrow points sideways (-90°) while collapsed and down (0°) when expanded, and animates
     // between the two on each toggle.
     val rotation by animateFloatAsState(
-        targetValue = if (!state.isExpandedState()) -90f else 0f, label = ""
+        targetValue = if (!state.expanded) -90f else 0f, label = ""
     )
 
 
-    val elevation = cardElevation(3.dp)
+    val elevation = CardDefaults.cardElevation(3.dp)
 
     Card(
         modifier = boxModifier,
@@ -103,7 +103,7 @@ fun AddressForm(
                     LocalLayoutDirection provides if (ValsatoUtils.isLtrLocale()) LayoutDirection.Ltr else LayoutDirection.Rtl
                 ) {
                     Text(
-                        text = stringResource(id = state.getTitleValue()),
+                        text = stringResource(id = state.title),
                         modifier = Modifier.constrainAs(titleRef) {
                             start.linkTo(parent.start, margin = 16.dp)
                             centerVerticallyTo(parent)
@@ -116,7 +116,7 @@ fun AddressForm(
                     )
 
                     // Collapsed summary of the selected place
-                    if (!state.isExpandedState()) {
+                    if (!state.expanded) {
                         // The summary is forced left-to-right whatever the locale, so "name :
                         // address" always reads in that order.
                         CompositionLocalProvider(
@@ -139,9 +139,9 @@ fun AddressForm(
                                 // The name prefix and its " : " separator are left out when there
                                 // is no place name, so the address never starts with a stray
                                 // colon.
-                                if (state.getPlaceName().isNotEmpty()) {
+                                if (state.tag.isNotEmpty()) {
                                     Text(
-                                        text = state.getPlaceName() + " : ",
+                                        text = state.tag + " : ",
                                         modifier = Modifier,
                                         color = colorResource(R.color.color_333333),
                                         fontSize = 10.sp,
@@ -152,7 +152,7 @@ fun AddressForm(
                                 }
                                 // With no location selected, this shows an empty string.
                                 Text(
-                                    text = state.getLocationResult()?.address ?: "",
+                                    text = state.location?.address ?: "",
                                     modifier = Modifier,
                                     color = colorResource(R.color.color_333333),
                                     fontSize = 10.sp,
@@ -194,7 +194,7 @@ fun AddressForm(
             ) {
                 // This body is only composed while expanded and animates in and out. When
                 // collapsed, the 36dp card height hides everything below the header.
-                AnimatedVisibility(visible = state.isExpandedState()) {
+                AnimatedVisibility(visible = state.expanded) {
                     Column(modifier = Modifier.fillMaxWidth()) {
 
                         // The address row only opens the pickup editor while no location is set
@@ -202,7 +202,7 @@ fun AddressForm(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickableWithoutRipple {
-                                    if (state.getLocationResult() == null) {
+                                    if (state.location == null) {
                                         onPickUpEdit()
                                     }
                                 }
@@ -218,10 +218,10 @@ fun AddressForm(
                             )
                             // Placeholder text is shown when the address is null or empty.
                             val line2 =
-                                if (state.getLocationResult()?.address.isNullOrEmpty()) {
+                                if (state.location?.address.isNullOrEmpty()) {
                                     "Enter Address"
                                 } else {
-                                    state.getLocationResult()?.address ?: ""
+                                    state.location?.address ?: ""
                                 }
 
 
@@ -254,7 +254,7 @@ fun AddressForm(
                             )
                         }
 
-                        if (state.getNameState().getTextFieldValueValue().isNotEmpty() && state.getMobileState().getTextFieldValueValue().isNotEmpty()) {
+                        if (state.name.textFieldValue.isNotEmpty() && state.mobile.textFieldValue.isNotEmpty()) {
                         }
                         val rowBackground = colorResource(R.color.white)
 
@@ -273,9 +273,9 @@ fun AddressForm(
                             // 48.7% of the row and the gap about 2.6%.
                             DeliveryTextField(
                                 modifier = Modifier.weight(0.95f),
-                                formItem = state.getNameState(),
+                                formItem = state.name,
                                 onValueChange = { onNameChanged(it) },
-                                onClear = null
+                                trailingAction = null
                             )
 
                             Spacer(modifier = Modifier.weight(0.05f))
@@ -285,9 +285,9 @@ fun AddressForm(
                             // device instead of clearing the text.
                             DeliveryTextField(
                                 modifier = Modifier.weight(0.95f),
-                                formItem = state.getMobileState(),
+                                formItem = state.mobile,
                                 onValueChange = { onMobileChanged(it) },
-                                onClear = { getContactFromDevice() }
+                                trailingAction = { getContactFromDevice() }
                             )
                         }
                         Spacer(modifier = Modifier.height(8.dp))
@@ -296,15 +296,15 @@ fun AddressForm(
                             .fillMaxWidth()
                             .padding(horizontal = 4.dp)
                             .clip(RoundedCornerShape(24))
-                        if (state.getApartmentState().getTextFieldValueValue().isNotEmpty()) {
+                        if (state.apartment.textFieldValue.isNotEmpty()) {
                         }
                         // The background is chained after the clip in apartmentModifier, so the
                         // white fill is clipped to the rounded shape.
                         DeliveryTextField(
                             modifier = apartmentModifier.background(colorResource(R.color.white)),
-                            formItem = state.getApartmentState(),
+                            formItem = state.apartment,
                             onValueChange = { onApartmentChanged(it) },
-                            onClear = null
+                            trailingAction = null
                         )
 
                         Spacer(modifier = Modifier.height(16.dp))

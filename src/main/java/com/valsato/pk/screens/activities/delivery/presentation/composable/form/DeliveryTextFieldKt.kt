@@ -28,7 +28,7 @@ import com.valsato.pk.utils.ValsatoUtils
 
 import com.valsato.pk.utils.poppinsFontFamily
 import app.theme2.clickableWithoutRipple
-import designsystem.typography
+import theme.typography
 
 import kotlinx.coroutines.launch
 
@@ -49,9 +49,9 @@ fun DeliveryTextField(
     val scope = rememberCoroutineScope()
     // Only capitalization, keyboard type and IME action differ from the defaults.
     val keyboardOptions = KeyboardOptions.Default.copy(
-        capitalization = formItem.keyboardCapitalizationValue,
-        keyboardType = formItem.keyboardTypeValue,
-        imeAction = formItem.imeActionValue
+        capitalization = formItem.keyboardCapitalization,
+        keyboardType = formItem.keyboardType,
+        imeAction = formItem.imeAction
     )
 
     // Right-to-left layout unless the app language is English
@@ -64,20 +64,20 @@ fun DeliveryTextField(
     CompositionLocalProvider(localInspectionMode) {
         // The shown text is always formItem's value, so typing appears only after onValueChange
         // updates formItem. The enabled parameter affects only the unfocused fill; editing follows
-        // formItem.isEnabled.
+        // formItem.enabled.
         TextField(
-            value = formItem.textFieldValueValue,
+            value = formItem.textFieldValue,
             onValueChange = { value ->
                 scope.launch { onValueChange(value) }
             },
             modifier = modifier.height(60.dp).fillMaxWidth(),
-            enabled = formItem.isEnabled,
-            textStyle = typography().textFieldStyle.copy(
+            enabled = formItem.enabled,
+            textStyle = typography.textFieldStyle.copy(
                 textAlign = TextAlign.Start,
             ),
             label = {
                 Text(
-                    text = stringResource(formItem.labelTextValue),
+                    text = stringResource(formItem.labelText),
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = poppinsFontFamily
@@ -85,7 +85,7 @@ fun DeliveryTextField(
             },
 
             trailingIcon = {
-                formItem.trailingIconValue?.let {
+                formItem.trailingIcon?.let {
                     // Drawn only when formItem has an icon; a tap with no trailingAction does
                     // nothing.
                     Image(
@@ -94,14 +94,14 @@ fun DeliveryTextField(
                         modifier = Modifier.clickableWithoutRipple { trailingAction?.invoke() })
                 }
             },
-            isError = formItem.errorTextValue.isNotEmpty(),
-            visualTransformation = formItem.visualTransformationValue,
+            isError = formItem.errorText.isNotEmpty(),
+            visualTransformation = formItem.visualTransformation,
             keyboardOptions = keyboardOptions,
             singleLine = true,
-            shape = formItem.shapeValue,
+            shape = formItem.shape,
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = Color.Transparent,
-                unfocusedContainerColor = if (enabled && formItem.textFieldValueValue.isEmpty()) colorResource(
+                unfocusedContainerColor = if (enabled && formItem.textFieldValue.isEmpty()) colorResource(
                     id = R.color.color_F6F3F7
                 ) else Color.Transparent,
 

@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -61,10 +61,11 @@ import com.valsato.pk.screens.activities.create_ride.composables.RuleEngineTextB
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenState
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.RuleEngineTemplate
-import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.discounting_bottom_sheet.discountingBottomSheet
+import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.discounting_bottom_sheet.DiscountingBottomSheet
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.limit_bbt_bttom_sheet.BbtLimitBottomSheet
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.service_categories.ServiceCategoriesGrid
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.map.HomeScreenMapFragment
+import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.utils.AppHelper
@@ -127,10 +128,6 @@ class HomeFragment : HiltHomeFragmentBase() {
         }
     }
 
-    private fun forwardAddressToViewModel(address: String) {
-        homeViewModel.setDropoffAddress(address)
-    }
-
     private fun notifyBottomSheetDismissed() {
         homeViewModel.resetTransientState()
     }
@@ -154,39 +151,39 @@ class HomeFragment : HiltHomeFragmentBase() {
         // Rules are acknowledged before leaving the screen for every caller: the pickup text, the
         // limit sheet action and the openRideBooking effect.
         homeViewModel.acknowledgeRules()
-        val vehicle = state.selectedVehicleIndex
+        val vehicle = state.selectedVehicle
         // This mutates the vehicle held in the state, so the new status code stays on that object
         // after booking starts. The same value is passed as the booking type below.
         vehicle?.setStatusCode("50")
         startActivity(
-            CommonUtils.buildSelectAddressIntent(
+            CommonUtils.buildAddressIntent(
                 context = requireContext(),
-                entryPoint = SelectAddressEntryPoint.MOBILITY,
-                bookingType = 50,
-                stopType = SelectAddressStopType.PICKUP,
-                vehicleTypeId = vehicle?.type,
-                pickupData = pickupData,
-                vehicleData = vehicle,
-                targetActivity = CreateRideBookingActivity::class.java.canonicalName,
-                isCarServiceSelected = homeViewModel.loading.value,
+                from = SelectAddressEntryPoint.MOBILITY,
+                serviceCode = 50,
+                locationType = SelectAddressStopType.PICKUP,
+                tripType = null,
+                placesResult = pickupData,
+                currentAddress = pickupData,
+                selectedVehicleData = vehicle,
+                navigateToFromVehicleListAdrToCrb = CreateRideBookingActivity::class.java.canonicalName,
             )
         )
     }
 
     private fun onSaveSheetClosed() {
-        addressViewModel.dismissSaveSheet()
+        addressViewModel.resetSaveAddressForm()
     }
 
     private fun onAddressTitleChanged(text: String) {
-        addressViewModel.onTitleChanged(text)
+        addressViewModel.onHouseNoOrFlatChanged(text)
     }
 
     private fun onAddressDetailsChanged(text: String) {
-        addressViewModel.onAddressChanged(text)
+        addressViewModel.onBuildOrStreetChanged(text)
     }
 
     private fun onAddressNoteChanged(text: String) {
-        addressViewModel.onNoteChanged(text)
+        addressViewModel.onNearByLandmarkChanged(text)
     }
 
     private fun onRecentItemTapped(weak: CoroutineScope, item: Int) {
@@ -194,15 +191,15 @@ class HomeFragment : HiltHomeFragmentBase() {
     }
 
     private fun onSavedAddressCleared() {
-        addressViewModel.onSavedAddressCleared()
+        addressViewModel.resetSaveAddressForm()
     }
 
     private fun onSaveAddressSubmitted() {
-        addressViewModel.onSaveAddressSubmitted()
+        addressViewModel.onSaveAddressClicked()
     }
 
     private fun addMapFragment(transaction: FragmentTransaction, id: Int) {
-        transaction.add(id, HomeScreenMapFragment().createFragment())
+        transaction.add(id, HomeScreenMapFragment().newInstance())
     }
 
     /**
@@ -238,9 +235,9 @@ class HomeFragment : HiltHomeFragmentBase() {
         // Kept as State rather than read once, so click callbacks get the pickup at tap time
         // instead of the value captured at the last recomposition.
         val placeSelection = homeViewModel.placeSelection.collectAsStateWithLifecycle()
-        val saved = addressViewModel.saveState.collectAsStateWithLifecycle().value
+        val saved = addressViewModel.saveAddressState.collectAsStateWithLifecycle().value
         val scope = rememberCoroutineScope()
-        val indication = rememberRipple(bounded = true, color = Color.Gray)
+        val indication = ripple(bounded = true, color = Color.Gray)
         // Checked once and remembered, so the map implementation does not switch during this
         // composition.
         val useMapFragment = remember { PlayServicesUtil.isGmsAvailable(requireContext()) }
@@ -252,14 +249,13 @@ class HomeFragment : HiltHomeFragmentBase() {
         val lat = PreferenceStore.getLatitude().takeIf { it != 0.0 } ?: locations.latitude
         val lng = PreferenceStore.getLongitude().takeIf { it != 0.0 } ?: locations.longitude
         val loc = LatLng(lat, lng)
-        val mapMarkers = homeViewModel.mapMarkers.collectAsStateWithLifecycle().value
+        val mapMarkers = homeViewModel.drivers.collectAsStateWithLifecycle().value
         val loading = homeViewModel.loading.collectAsStateWithLifecycle().value
         val mapHeightFraction by animateFloatAsState(targetValue = 0.5f, label = "")
         Box(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
             // Each message effect is keyed on its text, so the same text posted twice in a row
             // shows one toast. It must change or pass through null to show again.
-            LaunchedEffect(saved.message) { saved.message?.let { showMessage(it) } }
-            LaunchedEffect(state.toastMessage) { state.toastMessage?.let { showMessage(it) } }
+                        LaunchedEffect(state.toastMessage) { state.toastMessage?.let { showMessage(it) } }
             LaunchedEffect(state.bookingIntent) { state.bookingIntent?.let { startActivity(it) } }
             LaunchedEffect(state.dropoffIntent) { state.dropoffIntent?.let { resultLauncher.launch(it) } }
             LaunchedEffect(state.errorMessage) { state.errorMessage?.let { showMessage(it) } }
@@ -336,11 +332,11 @@ class HomeFragment : HiltHomeFragmentBase() {
                         colors = solidCardColors(Color.White),
                     ) {}
                 }
-                AnimatedVisibility(visible = state.ruleEngineTexts.isNotEmpty()) {
+                AnimatedVisibility(visible = state.textCardList.isNotEmpty()) {
                     renderServiceSheet(state)
                 }
                 Spacer(modifier = Modifier.height(18.dp))
-                AnimatedVisibility(visible = state.tripCount > 0) {
+                AnimatedVisibility(visible = state.bookingsCount > 0) {
                     renderTripsInProgress(state)
                 }
                 ConstraintLayout(modifier = Modifier) {
@@ -360,7 +356,7 @@ class HomeFragment : HiltHomeFragmentBase() {
                 ServiceCategoriesGrid(
                     modifier = Modifier.padding(horizontal = 26.dp).fillMaxWidth(),
                     items = state.serviceItems,
-                    selectedIndex = state.selectedServiceIndex,
+                    selectedIndex = state.serviceItems.indexOf(state.selectedVehicle),
                     indication = indication,
                     onItemClick = { vehicle, idx ->
                         onServiceItemSelected(vehicle, idx, state, placeSelection.value.first, scope)
@@ -368,18 +364,18 @@ class HomeFragment : HiltHomeFragmentBase() {
                 )
                 Spacer(modifier = Modifier.height(8.dp))
             }
-            if (state.isDiscountSheetVisible) {
-                discountingBottomSheet(
-                    items = state.discountRules ?: emptyList(),
-                    onItemSelected = ::onItemIndexSelected,
+            if (state.showBottomSheet) {
+                DiscountingBottomSheet(
+                    list = state.sheetList,
                     onDismiss = ::notifyBottomSheetDismissed,
-                    onVisibilityChanged = ::onBottomSheetVisibilityChanged
+                    logRuleEvent = ::onBottomSheetVisibilityChanged,
+                    onActionButtonClicked = ::onItemIndexSelected,
                 )
             }
 
             BbtLimitBottomSheet(
-                isVisible = state.isLimitSheetVisible,
-                count = state.limitMessage,
+                imageUrl = state.imageUrl ?: "",
+                showSheet = state.isLimitSheetVisible,
                 onDismiss = ::onLimitSheetDismissed,
             ) {
                 launchRideBooking(
@@ -389,10 +385,10 @@ class HomeFragment : HiltHomeFragmentBase() {
             }
             // Also runs on first composition, so recents load once when the sheet starts hidden
             // and again every time it closes.
-            LaunchedEffect(saved.isSaveSheetVisible) {
-                if (!saved.isSaveSheetVisible) homeViewModel.loadRecents()
+            LaunchedEffect(saved.showSaveBottomSheet) {
+                if (!saved.showSaveBottomSheet) homeViewModel.loadRecents()
             }
-            if (saved.isSaveSheetVisible) {
+            if (saved.showSaveBottomSheet) {
                 SaveAddressComposable(
                     Modifier.align(Alignment.BottomCenter),
                     ::onSaveSheetClosed,
@@ -400,9 +396,9 @@ class HomeFragment : HiltHomeFragmentBase() {
                     ::onAddressTitleChanged,
                     ::onAddressDetailsChanged,
                     ::onAddressNoteChanged,
-                    { index -> onRecentItemTapped(scope, index) },
-                    ::onSavedAddressCleared,
+                    { index -> addressViewModel.onAddressTypeClicked(index) },
                     ::onSaveAddressSubmitted,
+                    ::onSavedAddressCleared,
                 )
             }
             if (state.isSaveRecentRequested) {
@@ -416,15 +412,14 @@ class HomeFragment : HiltHomeFragmentBase() {
                     }
                     val new = SavedAndRecentItem(
                         id = recent.id ?: "",
-                        type = type,
-                        iconRes = R.drawable.ic_address_home,
-                        colorRes = R.color.color_41E483,
-                        title = recent.add ?: "",
+                        addressTagType = type,
+                        imageRes = R.drawable.ic_address_home,
+                        imageTint = R.color.color_41E483,
+                        address = recent.add ?: "",
                         lat = recent.lat() ?: 0.0,
                         lng = recent.lng() ?: 0.0,
-                        zeroState = null
                     )
-                    addressViewModel.setSaveAddressItem(new)
+                    addressViewModel.onSavedAndRecentItemClicked(new)
                     scope.launch { recentAddressLookup(recent, new) }
                 }
             }
@@ -442,14 +437,14 @@ class HomeFragment : HiltHomeFragmentBase() {
     private fun renderServiceSheet(state: HomeScreenState) {
         RuleEngineTextBox(
             modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
-            templates = state.ruleEngineTexts,
+            templates = state.textCardList,
             language = ValsatoUtils.getAppLanguage(),
             onItemClick = ::onRuleEngineItemClicked,
         )
     }
 
     private fun onRuleEngineItemClicked(index: Int) {
-        homeViewModel.onRuleEngineItemClicked(index)
+        homeViewModel.onMessageBarClicked(index)
     }
 
     private fun onMyLocationTapped() {
@@ -465,7 +460,7 @@ class HomeFragment : HiltHomeFragmentBase() {
             // The trips row shows only when the count is above zero, so a count of 1 picks the
             // singular text and 2 or more picks the plural.
             val get = stringResource(
-                if (state.tripCount < 2) R.string.trip_in_progress else R.string.trips_in_progress
+                if (state.bookingsCount < 2) R.string.trip_in_progress else R.string.trips_in_progress
             )
             ServiceCategoryPlaceholder(
                 Modifier
@@ -473,7 +468,7 @@ class HomeFragment : HiltHomeFragmentBase() {
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp),
                 get,
-                state.tripCount,
+                state.bookingsCount,
             )
             Spacer(modifier = Modifier.height(11.dp))
         }
@@ -507,8 +502,8 @@ class HomeFragment : HiltHomeFragmentBase() {
         // address still goes through.
         if (location != null && text != null && text.length == 0) return
         handled = true
-        homeViewModel.setVehicleSelection(vehicle)
-        when (vehicle.statusCode) {
+        homeViewModel.updateVehicleList(vehicle)
+        when (vehicle.getStatusCode()) {
             10, 48, 70, 44, 45 -> {
                 homeViewModel.sendVehicleSelection(vehicle, idx)
             }
@@ -518,12 +513,9 @@ class HomeFragment : HiltHomeFragmentBase() {
             }
 
             else -> {
-                CommonUtils.showToast(
-                    vehicle = vehicle,
-                    pickupData = location,
-                    context = requireActivity(),
-                    region = state.regionData
-                ) { address -> forwardAddressToViewModel(address) }
+                // Other services go through the common dispatcher (shop, store, book-by-time,
+                // pick & drop), which checks for a running ride first.
+                CommonUtils.openVehicleSelection(vehicle, requireActivity() as BaseActivity)
             }
         }
         // Launched rather than called directly, so the flag clears only after this click handler

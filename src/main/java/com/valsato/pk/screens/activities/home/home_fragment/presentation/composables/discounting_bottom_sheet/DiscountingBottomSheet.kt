@@ -96,7 +96,7 @@ fun DiscountingBottomSheet(
             sheetState = sheetState,
             containerColor = Color.White,
             dragHandle = null,
-            windowInsets = WindowInsets.navigationBars
+            contentWindowInsets = { WindowInsets.navigationBars }
         ) {
             val state = rememberPagerState() { list.size }
 

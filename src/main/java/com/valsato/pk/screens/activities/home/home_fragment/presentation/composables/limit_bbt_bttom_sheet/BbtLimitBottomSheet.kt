@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -38,6 +39,7 @@ import components.ActionButton
 import kotlinx.coroutines.launch
 import app.theme.Typography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BbtLimitBottomSheet(
     imageUrl: String,
@@ -71,7 +73,7 @@ fun BbtLimitBottomSheet(
             sheetState = sheetState,
             containerColor = Color.White,
             dragHandle = null,
-            windowInsets = WindowInsets.ime
+            contentWindowInsets = { WindowInsets.ime }
         ) {
             // onActionButtonClicked is passed by position, as the third argument.
             BbtLimitSheetContent(

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
@@ -46,6 +47,7 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.home_responses.home_recent.SavedAndRecent
 import java.util.UUID
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun homeRecentItem(
     modifier: Modifier = Modifier,
@@ -112,7 +114,7 @@ fun homeRecentItem(
                     .padding(start = 16.dp, end = 40.dp)
             ) {
                 Text(
-                    text = recent.addressTag,
+                    text = recent.tag ?: "",
                     modifier = Modifier.offset(y = (-1).dp),
                     color = colorResource(R.color.color_626262),
                     fontSize = 10.sp,
