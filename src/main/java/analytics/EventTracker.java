@@ -124,7 +124,7 @@ public final class EventTracker {
         // The event name depends on the trip's vehicle type, so each vehicle gets its own event.
         // The whole trip response is serialized into a single "eyeball_response" string.
         String appFlyerEventName = String.format(context.getString(R.string.appflyer_event_name_driver_completed), tripResponse.getData().getVehicle_type().toLowerCase());
-        ValsatoUtils.logDebug(AnalyticsConstants.TAG, String.format("%s triggered", appFlyerEventName));
+        ValsatoUtils.logDebug(AnalyticsEvents.TAG, String.format("%s triggered", appFlyerEventName));
         logEventToProviders(context, appFlyerEventName, afValue, parameters);
 
     }
@@ -210,7 +210,7 @@ public final class EventTracker {
 
         Bundle parameters = toBundle(afValue);
         String appFlyerEventName = String.format(context.getString(R.string.appflyer_event_name_driver_arrival), tripResponse.getData().getVehicle_type().toLowerCase());
-        ValsatoUtils.logDebug(AnalyticsConstants.TAG, String.format("%s triggered", appFlyerEventName));
+        ValsatoUtils.logDebug(AnalyticsEvents.TAG, String.format("%s triggered", appFlyerEventName));
         logEventToProviders(context, appFlyerEventName, afValue, parameters);
     }
 
@@ -221,7 +221,7 @@ public final class EventTracker {
 
         Bundle parameters = toBundle(afValue);
         String appFlyerEventName = String.format(context.getString(R.string.appflyer_event_name_driver_started), tripResponse.getData().getVehicle_type().toLowerCase());
-        ValsatoUtils.logDebug(AnalyticsConstants.TAG, String.format("%s triggered", appFlyerEventName));
+        ValsatoUtils.logDebug(AnalyticsEvents.TAG, String.format("%s triggered", appFlyerEventName));
         logEventToProviders(context, appFlyerEventName, afValue, parameters);
     }
 
@@ -256,7 +256,7 @@ public final class EventTracker {
             // The event name is the resource format filled with the vehicle type in lower case.
             // For a format like "x_%s" and the type "Bike", the name is "x_bike".
             String appFlyerEventName = String.format(context.getString(R.string.appflyer_event_name_customer_feedback), tripDetails.getVehicle_type().toLowerCase());
-            ValsatoUtils.logDebug(AnalyticsConstants.TAG, String.format("%s triggered", appFlyerEventName));
+            ValsatoUtils.logDebug(AnalyticsEvents.TAG, String.format("%s triggered", appFlyerEventName));
             logEventToProviders(context, appFlyerEventName, afValue, parameters);
         }
     }

@@ -14,7 +14,7 @@ import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel
 import com.valsato.pk.viewmodel.BtlReferralViewModel
 import com.valsato.pk.viewmodel.CountriesViewModel
 import com.valsato.pk.viewmodel.FileUploadViewModel
-import com.valsato.pk.viewmodel.GeneralViewModel
+import com.valsato.pk.viewmodel.SupermarketViewModel
 import com.valsato.pk.viewmodel.InProgressBookingDetailViewModel
 
 /**
@@ -31,7 +31,7 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             modelClass.isAssignableFrom(InProgressBookingDetailViewModel::class.java) -> InProgressBookingDetailViewModel() as T
             modelClass.isAssignableFrom(BtlReferralViewModel::class.java) -> BtlReferralViewModel() as T
             modelClass.isAssignableFrom(BookingConfirmedViewModel::class.java) -> BookingConfirmedViewModel() as T
-            modelClass.isAssignableFrom(GeneralViewModel::class.java) -> GeneralViewModel() as T
+            modelClass.isAssignableFrom(SupermarketViewModel::class.java) -> SupermarketViewModel() as T
             modelClass.isAssignableFrom(FileUploadViewModel::class.java) -> FileUploadViewModel() as T
             modelClass.isAssignableFrom(ComplainDepartmentReasonViewModel::class.java) -> ComplainDepartmentReasonViewModel() as T
             modelClass.isAssignableFrom(CountriesViewModel::class.java) -> CountriesViewModel() as T

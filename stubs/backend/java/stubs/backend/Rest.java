@@ -698,6 +698,12 @@ final class Rest extends HttpServlet {
         on("PUT", "api/v1/booking/([^/]+)/accept", true, r -> {
             Store.Trip t = store.trip(r.g(1));
             if (t == null || !t.userId.equals(r.user.id)) return error(404, "Trip not found");
+            if ("false".equals(r.p("status"))) {
+                synchronized (store) {
+                    t.bids.removeIf(b -> b.partner.id.equals(r.p("driver_id")));
+                }
+                return ok("Offer declined", "data", tripJson(t));
+            }
             if (!store.accept(t, r.p("driver_id"))) return error(422, "This offer is no longer available");
             pushAccepted(t);
             return ok("Offer accepted", "data", tripJson(t));

@@ -112,7 +112,7 @@ public final class ComponentHolder {
       implements RalteLorActivityComponent, BaseActivityInjector, BookingActivityEntryPoint, InTripActivityEntryPoint, RideSearchingActivityInjector, SplashActivityEntryPoint, SelectAddressActivityInjector,
                  CreateRideBookingComponent, DeliveryActivityInjector,
                  MainActivityComponent, StopSelectionActivityComponent, CustomerWaitingActivityComponent,
-                 ShopsWithBottomActivityInjector, PurchaseAddressSelectionInjector, BatchUiActivityInjector, com.valsato.pk.screens.activities.authentication.presentation.LoginActivityComponent,
+                 ShopsWithBottomActivityInjector, PurchaseAddressSelectionInjector, BatchUiActivityInjector,
                  dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                  dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent
     {

@@ -707,12 +707,6 @@ public final class HiltComponents {
     }
 
     @Override
-    public void injectLoginActivity(
-        com.valsato.pk.screens.activities.authentication.presentation.LoginActivity loginActivity) {
-      injectLoginActivity2(loginActivity);
-    }
-
-    @Override
     public void inject(CreateRideBookingActivity createRideBookingActivity) {
       injectCreateRideActivity(createRideBookingActivity);
     }
@@ -824,14 +818,6 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectInAppRatingUseCase(splashActivity, createInAppRatingHelper());
       BaseActivityMembersInjector.injectAlertDialogUtil(splashActivity, singletonCImpl.dialogUtils.get());
       return splashActivity;
-    }
-
-    @CanIgnoreReturnValue
-    private com.valsato.pk.screens.activities.authentication.presentation.LoginActivity injectLoginActivity2(
-        com.valsato.pk.screens.activities.authentication.presentation.LoginActivity loginActivity) {
-      BaseActivityMembersInjector.injectInAppRatingUseCase(loginActivity, createInAppRatingHelper());
-      BaseActivityMembersInjector.injectAlertDialogUtil(loginActivity, singletonCImpl.dialogUtils.get());
-      return loginActivity;
     }
 
     @CanIgnoreReturnValue

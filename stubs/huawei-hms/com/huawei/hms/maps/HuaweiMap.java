@@ -58,6 +58,7 @@ public final class HuaweiMap {
     private final UiSettings uiSettings = new UiSettings();
     private final int[] padding = new int[4];
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM, 0f, 0f);
+    private float maxZoom = CameraUpdateFactory.MAX_ZOOM;
     private boolean myLocationEnabled;
     private boolean buildingsEnabled = true;
     private boolean loaded;
@@ -159,7 +160,13 @@ public final class HuaweiMap {
     }
 
     private CameraPosition resolve(CameraUpdate update) {
-        return update.change.apply(camera, width(), height(), padding, tileSize());
+        CameraPosition next = update.change.apply(camera, width(), height(), padding, tileSize());
+        return next.zoom > maxZoom ? new CameraPosition(next.target, maxZoom, next.tilt, next.bearing) : next;
+    }
+
+    /** Later camera moves zoom in no further than this. */
+    public void setMaxZoomPreference(float zoom) {
+        maxZoom = zoom;
     }
 
     private void cancelPending() {

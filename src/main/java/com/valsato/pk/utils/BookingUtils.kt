@@ -161,4 +161,8 @@ object BookingUtils {
     @JvmStatic
     fun isSawariService(code: Int?): Boolean =
         code == 23 || code == 70 || code == 44 || code == 45 || code == 48
+
+    /** Shop-for-me (25) bookings hide the pickup and drop-off rows of the scheduled booking screen. */
+    @JvmStatic
+    fun shouldHideServiceInfo(code: Int?): Boolean = isPurchaseService(code)
 }

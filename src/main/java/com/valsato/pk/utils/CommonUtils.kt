@@ -1680,4 +1680,8 @@ object CommonUtils {
         configuration.setLocale(getLocale(context))
         return context.createConfigurationContext(configuration)
     }
+
+    /** A TYPE extra that has a screen (ScreenNavigator.openScreenForType): the partner-deal types. */
+    @JvmStatic
+    fun isValidType(type: String?): Boolean = isPartnerDealNotification(type)
 }

@@ -4367,8 +4367,10 @@ public class ValsatoUtils {
         logEvent(eventName, json == null ? new JSONObject() : json);
     }
 
-    public static void logAppsFlyerEvent(String eventName) {
+    /** Logs the event; the result is the AppsFlyer event filter of the settings (shouldTrackEvent). */
+    public static boolean logAppsFlyerEvent(String eventName) {
         logEventName(eventName);
+        return shouldTrackEvent(eventName);
     }
 
     /** Logs the status that a push message brought. */

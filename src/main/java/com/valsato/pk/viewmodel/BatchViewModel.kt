@@ -31,12 +31,12 @@ class BatchViewModel : ViewModel() {
     private val batchRepository: BatchRepository =
         ServiceLocator.resolveHandler(BatchRepository::class.java) as BatchRepository
 
-    private val loading = MutableLiveData<Boolean>().apply { value = false }
-    private var batches = MutableLiveData<List<BatchBooking>>().apply { value = ArrayList() }
-    private val errorResponse = MutableLiveData<BaseResponse?>().apply { value = null }
-    private val cancelBookingResponse = MutableLiveData<CancelBookingResponse>()
-    private val activeTripStatus = MutableLiveData<ActiveTripStatusResponse>()
-    private val batchBookingsResponse = MutableLiveData<BatchBookingsListResponse>()
+    val loading = MutableLiveData<Boolean>().apply { value = false }
+    var batches = MutableLiveData<List<BatchBooking>>().apply { value = ArrayList() }
+    val errorResponse = MutableLiveData<BaseResponse?>().apply { value = null }
+    val cancelBookingResponse = MutableLiveData<CancelBookingResponse>()
+    val activeTripStatus = MutableLiveData<ActiveTripStatusResponse>()
+    val batchBookingsResponse = MutableLiveData<BatchBookingsListResponse>()
 
     private val _loadingState = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = _loadingState
@@ -155,17 +155,6 @@ class BatchViewModel : ViewModel() {
         get() = cancelBookingResponse
     val errors: LiveData<BaseResponse?> get() = errorResponse
 
-    fun getBatches(): MutableLiveData<List<BatchBooking>> = batches
-    fun getActiveTripStatus(): MutableLiveData<ActiveTripStatusResponse> = activeTripStatus
-    /**
-     * This swaps the whole LiveData instance. Observers attached to the one returned earlier by
-     * getBatches stay on the old instance.
-     */
-    fun setBatches(batches: MutableLiveData<List<BatchBooking>>) {
-        this.batches = batches
-    }
-
-    fun getLoading(): MutableLiveData<Boolean> = loading
     val batchBookings: LiveData<BatchBookingsListResponse> get() = batchBookingsResponse
 
     // Link of the first booking, or an empty string when there is none

@@ -30,7 +30,8 @@ class ScheduledBookingDetailViewModel : ViewModel() {
     data class CancelBookingResponseWithServiceCode(
         val cancelBookingResponse: CancelBookingResponse,
         val serviceCode: Int,
-        val payload: Parcelable? = null
+        val payload: Parcelable? = null,
+        val cancellationFee: Int = 0
     )
 
     private val bookingsRepository: BookingsRepository =
@@ -43,6 +44,8 @@ class ScheduledBookingDetailViewModel : ViewModel() {
     private val cancelResult = MutableLiveData<CancelBookingResponseWithServiceCode>()
     private val partnerOffer = MutableLiveData<PartnerOfferData>()
     private val fareLoaded = MutableLiveData<Boolean>()
+    // Penalty of the last fee lookup, reported with the cancel result.
+    private var lastCancelFee = 0
 
     // Builds the booking lookup URL from the stored service config; null when the config is missing.
     private fun buildBookingUrl(id: String): String? {
@@ -92,9 +95,9 @@ class ScheduledBookingDetailViewModel : ViewModel() {
      */
     private fun setCancelResult(response: CancelBookingResponse, serviceCode: Int) {
         if (BookingUtils.isCode41(serviceCode)) {
-            cancelResult.value = CancelBookingResponseWithServiceCode(cancelBookingResponse = response, serviceCode = serviceCode)
+            cancelResult.value = CancelBookingResponseWithServiceCode(cancelBookingResponse = response, serviceCode = serviceCode, cancellationFee = lastCancelFee)
         } else {
-            cancelResult.value = CancelBookingResponseWithServiceCode(cancelBookingResponse = response, serviceCode = serviceCode)
+            cancelResult.value = CancelBookingResponseWithServiceCode(cancelBookingResponse = response, serviceCode = serviceCode, cancellationFee = lastCancelFee)
         }
     }
 
@@ -140,7 +143,14 @@ class ScheduledBookingDetailViewModel : ViewModel() {
             tripId = tripId,
             currentState = state,
             language = PreferenceStore.getSelectedLanguage(),
-            callback = callback,
+            callback = object : ResponseCallback<CancelFeeResponse> {
+                override fun onSuccess(response: CancelFeeResponse) {
+                    lastCancelFee = response.data.penalty
+                    callback.onSuccess(response)
+                }
+
+                override fun onFailure(code: Int, reasonMsg: String) = callback.onFailure(code, reasonMsg)
+            },
         )
     }
 
@@ -213,6 +223,11 @@ class ScheduledBookingDetailViewModel : ViewModel() {
     }
 
     val partnerOfferData: LiveData<PartnerOfferData> get() = partnerOffer
+
+    /** Asks for the offers of the loaded booking; the screen's timer asks again each period. */
+    fun startBidUpdates() {
+        bookingDetail.value?.data?.booking_id?.let { fetchPartnerOffer(it) }
+    }
 
     fun fetchPartnerOffer(bookingId: String) {
         // When offline, the method returns without changing partnerOffer.

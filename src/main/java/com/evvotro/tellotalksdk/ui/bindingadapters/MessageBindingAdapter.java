@@ -108,4 +108,15 @@ public class MessageBindingAdapter implements DataBindingComponent {
         view.setVisibility(replyMessage != null && TTMessage.MsgType.TYPE_AUDIO.name.equals(replyMessage.getMsgType())
                 ? View.VISIBLE : View.GONE);
     }
+
+    @BindingAdapter("app:setLinkImage")
+    public void setLinkImage(SimpleDraweeView view, java.util.List<String> images) {
+        // A link preview shows its first image; without one the image is hidden.
+        if (images != null && !images.isEmpty() && !ApplicationUtils.isEmptyString(images.get(0))) {
+            view.setVisibility(View.VISIBLE);
+            view.setImageURI(images.get(0));
+        } else {
+            view.setVisibility(View.GONE);
+        }
+    }
 }

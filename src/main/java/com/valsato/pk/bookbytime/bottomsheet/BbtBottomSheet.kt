@@ -156,14 +156,13 @@ fun BbtBottomSheet(
 
         // Only the tap callback dismisses the sheet.
         PaymentButton(
-            elevation = 3.dp,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            backgroundColor = Colors.buttonColor,
-            contentColor = Colors.buttonColor,
-            onClick = {},
-            onTap = { onDismissListener() }
+            containerColor = Colors.buttonColor,
+            borderColor = Colors.buttonColor,
+            content = BottomSheetConfirmButton.confirmButtonContent,
+            onClick = { onDismissListener() }
         )
     }
 }

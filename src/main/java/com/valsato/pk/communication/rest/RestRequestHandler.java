@@ -40,6 +40,7 @@ import com.valsato.pk.models.response.MojoodaResponse;
 import com.valsato.pk.models.response.NearbyPlacesResponse;
 import com.valsato.pk.models.response.OrderDetailsResponse;
 import com.valsato.pk.models.response.PlaceAutoCompleteResponse;
+import com.valsato.pk.models.response.ProblemPostResponse;
 import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 import com.valsato.pk.models.response.RatesModel;
 import com.valsato.pk.models.response.RegisterResponse;
@@ -132,7 +133,7 @@ public class RestRequestHandler {
                 // whose body code differs takes the else branch.
                 if (response.isSuccessful() && response.body().getCode() == 200) {
                     if (getResponseCallback() != null)
-                        getResponseCallback().onResult(response.body(), response.code());
+                        getResponseCallback().onResponseWithStatus(response.body(), response.code());
                 } else {
                     // The fresh IBaseResponse keeps only the code and message, so other fields of
                     // the typed body never reach the caller. It still goes to onResult, not
@@ -140,7 +141,7 @@ public class RestRequestHandler {
                     IBaseResponse baseResponse = new IBaseResponse();
                     baseResponse.setCode(response.body().getCode());
                     baseResponse.setMessage(response.body().getMessage());
-                    getResponseCallback().onResult(baseResponse, response.code());
+                    getResponseCallback().onResponseWithStatus(baseResponse, response.code());
                 }
             } else if (response != null && response.errorBody() != null) {
                 // When the error body parses into IBaseResponse, its code and message are
@@ -149,7 +150,7 @@ public class RestRequestHandler {
                 IBaseResponse baseResponse = ValsatoUtils.parseErrorBody(response, IBaseResponse.class);
                 if (baseResponse != null) {
                     EventTracker.ignoreApiFailure(apiTag, call, new Exception(response.message()));
-                    getResponseCallback().onResult(baseResponse, response.code());
+                    getResponseCallback().onResponseWithStatus(baseResponse, response.code());
                 } else {
                     try {
                         // Reading the error body as text can throw IOException; the tracking event
@@ -442,7 +443,7 @@ public class RestRequestHandler {
             @Override
             public void onResponse(@NonNull Call<PlaceDetailsResponse> call, @NonNull Response<PlaceDetailsResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    if (response.body().getData() != null && response.body().getData().getResults().length > 0 && placeId.equalsIgnoreCase(response.body().getData().getResults()[0].getPlaceId())) {
+                    if (response.body().getPlaceDetailsData() != null && !response.body().getPlaceDetailsData().getResults().isEmpty() && placeId.equalsIgnoreCase(response.body().getPlaceDetailsData().getResults().get(0).getPlaceId())) {
                         callback.onSuccess(response.body());
                     }
                 } else {
@@ -653,7 +654,7 @@ public class RestRequestHandler {
 
     public void postProblem2(String selectedReason, String tripId, String email, String details, boolean isFromReport, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
-        Call<BaseResponse> call = restClient.postProblem(selectedReason, tripId, email, PreferenceStore.getUser().getFull_name(), PreferenceStore.getUser().getPhoneNoFilter(), details, isFromReport, "p");
+        Call<ProblemPostResponse> call = restClient.postProblem(selectedReason, tripId, email, PreferenceStore.getUser().getFull_name(), PreferenceStore.getUser().getPhoneNoFilter(), details, isFromReport, "p");
         // The log line includes the user id, the email and the problem details in plain text.
         ValsatoUtils.logMessage("PostProblemRequest", PreferenceStore.getUser().get_id() + "," + selectedReason + "," + tripId + "," + email + "," + details + ",p");
         call.enqueue(new PlainResponseCallback<>(onResponseCallBack));
@@ -820,7 +821,7 @@ public class RestRequestHandler {
             public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200 || response.body().getCode() == 21614) {
-                        getResponseCallback().onCodeReceived(response.body().getCode());
+                        getResponseCallback().onCode(response.body().getCode());
                     } else {
                         EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
                         getResponseCallback().onError(response.body().getCode(), response.body().getMessage());
@@ -935,7 +936,7 @@ public class RestRequestHandler {
         // The query string is built by concatenation, so latitude, longitude and the uid are
         // inserted exactly as given. The stored user must be non-null.
         User user = PreferenceStore.getUser();
-        Backend.Companion.getGeocodeApi().getGeocodeFromOSM(PreferenceStore.getServiceMapUrl("nominatim")+"?lat=" + latitude + "&lon=" + longitude + "&device_variant=" + ValsatoUtils.getPushProvider(PassengerApp.getAppContext()) + "&format=json&uid=" + user.getUidFromUserId()).enqueue(new Callback<OSMGeoCode>() {
+        Backend.getDefaultBackend().getGeocodeFromOSM(PreferenceStore.getServiceMapUrl("nominatim")+"?lat=" + latitude + "&lon=" + longitude + "&device_variant=" + ValsatoUtils.getPushProvider(PassengerApp.getAppContext()) + "&format=json&uid=" + user.getUidFromUserId()).enqueue(new Callback<OSMGeoCode>() {
             @Override
             public void onFailure(Call<OSMGeoCode> call, Throwable t) {
                 callback.onError(500, PassengerApp.getAppContext().getString(R.string.no_address_found));

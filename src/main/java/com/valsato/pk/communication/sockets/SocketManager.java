@@ -297,7 +297,7 @@ public class SocketManager {
     /**
      * When not connected, nothing is sent or queued and false is returned.
      */
-    boolean emit(String EventName, Object... Data) {
+    public boolean emit(String EventName, Object... Data) {
         if (!isConnected()) return false;
         getInstance().getSocket().emit(EventName, Data);
         return true;
@@ -306,7 +306,7 @@ public class SocketManager {
     /**
      * When not connected this returns false, and the callback is never invoked.
      */
-    boolean emitWithAck(String EventName, final ApiCallback callback, Object... Data) {
+    public boolean emitWithAck(String EventName, final ApiCallback callback, Object... Data) {
         if (!isConnected()) return false;
         getInstance().getSocket().emit(EventName, Data, args -> handleAcknowledgment(callback, args));
         return true;

@@ -10,6 +10,6 @@ internal class BookingIdClickHandler(
      * The Boolean argument is not used. Every call reports the bookingId of data.
      */
     override fun invoke(p1: Boolean) {
-        onClick(data.bookingId)
+        onClick(data.bookingId.orEmpty())
     }
 }

@@ -12,6 +12,6 @@ internal class BookingIdClickListener(
     override fun invoke(isDropOff: Boolean) = reportBookingId(isDropOff)
 
     private fun reportBookingId(isDropOff: Boolean) {
-        onBookingIdClick(data.bookingId)
+        onBookingIdClick(data.bookingId.orEmpty())
     }
 }

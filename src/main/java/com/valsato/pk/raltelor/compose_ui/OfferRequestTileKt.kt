@@ -410,7 +410,7 @@ fun PaymentBanner(
 ) {
     // Only the exact language code "ur" switches the banner message to end alignment.
     val isUrdu = PreferenceStore.getSelectedLanguage() == "ur"
-    ContentWrapper {
+    LtrContent {
         ConstraintLayout(
             modifier = modifier
                 .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))

@@ -14,6 +14,6 @@ internal class OfferSelectClickAction(
      * offer.id is read on each click, not when the action is built.
      */
     override fun invoke() {
-        onSelect.invoke(offer.id)
+        onSelect.invoke(offer.id.orEmpty())
     }
 }

@@ -327,7 +327,7 @@ fun PaymentTabScreen(
                 .padding(5.dp)
                 .height(90.dp)
         }
-    ScreenContainer {
+    LtrContent {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -9,6 +9,6 @@ internal class ThreeDotsClickLambda(
     private val onClick: (String) -> Unit,
     private val data: OfferRequestUIData
 ) : Function0<Unit> {
-    override fun invoke() = onClick(data.bookingId)
+    override fun invoke() = onClick(data.bookingId.orEmpty())
 
 }

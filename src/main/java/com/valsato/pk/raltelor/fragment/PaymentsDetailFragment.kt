@@ -66,7 +66,7 @@ class PaymentsDetailFragment : Fragment() {
             // Update the viewModel with the chosen gallery image
             skipNextResume = true
             // Selecting a receipt clears the tip selection; choosing a tip sets it.
-            paymentViewModel.setReceiptUri(it, true)
+            paymentViewModel.showImage(it, true)
             paymentViewModel.setTipSelected(false)
 
         }
@@ -225,7 +225,7 @@ class PaymentsDetailFragment : Fragment() {
                     // fragment resumes, keeps onResume from refetching and discarding the new
                     // receipt.
                     skipNextResume = true
-                    paymentViewModel.setReceiptUri(photoUri.value, true)
+                    paymentViewModel.showImage(photoUri.value, true)
                     paymentViewModel.setTipSelected(false)
 
                 }
@@ -258,7 +258,7 @@ class PaymentsDetailFragment : Fragment() {
                         {
                             // Clearing resets the receipt to Uri.EMPTY, which the submit path
                             // treats as no upload to start.
-                            paymentViewModel.setReceiptUri(Uri.EMPTY, false)
+                            paymentViewModel.showImage(Uri.EMPTY, false)
                             paymentViewModel.setTipSelected(false)
                         },
                         {

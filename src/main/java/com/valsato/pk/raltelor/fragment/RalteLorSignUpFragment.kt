@@ -54,7 +54,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class RalteLorSignUpFragment :
-    BaseFragment<FragmentRalteLorSignUpBinding>(
+    HiltBindingRalteLorSignUpBase<FragmentRalteLorSignUpBinding>(
         R.layout.fragment_pick_and_drop_sign_up
     ) {
 
@@ -123,16 +123,16 @@ class RalteLorSignUpFragment :
     }
 
     private fun setBookingType(type: BookingType) {
-        mViewBinding?.apply {
+        binding?.apply {
             bookingType = type
             when (type) {
                 BookingType.TWO_WAY -> {
-                    toggleTwoWay.setBackgroundResource(R.drawable.light_green_round_left)
-                    toggleOneway.background = null
-                    toggleOneway.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_26242B))
-                    toggleTwoWay.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_02AA31))
-                    clCard5.visibility = View.VISIBLE
-                    tvReturnTimeLabel.visibility = View.VISIBLE
+                    twoWaysText.setBackgroundResource(R.drawable.light_green_round_left)
+                    oneWayText.background = null
+                    oneWayText.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_26242B))
+                    twoWaysText.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_02AA31))
+                    dropOffTimeLayout.visibility = View.VISIBLE
+                    leaveWorkByText.visibility = View.VISIBLE
                     // Switching back to two-way refills a return time cleared by an earlier
                     // one-way submit.
                     if (booking.dropoff_time == null) {
@@ -141,14 +141,14 @@ class RalteLorSignUpFragment :
                 }
 
                 BookingType.ONE_WAY -> {
-                    toggleOneway.setBackgroundResource(R.drawable.light_green_round_right)
-                    toggleTwoWay.background = null
-                    toggleTwoWay.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_26242B))
-                    toggleOneway.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_02AA31))
+                    oneWayText.setBackgroundResource(R.drawable.light_green_round_right)
+                    twoWaysText.background = null
+                    twoWaysText.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_26242B))
+                    oneWayText.setTextColor(ContextCompat.getColor(PassengerApp.getAppContext(), R.color.color_02AA31))
                     // INVISIBLE rather than GONE keeps the space of the return-time card in the
                     // layout.
-                    clCard5.visibility = View.INVISIBLE
-                    tvReturnTimeLabel.visibility = View.INVISIBLE
+                    dropOffTimeLayout.visibility = View.INVISIBLE
+                    leaveWorkByText.visibility = View.INVISIBLE
                 }
             }
             fetchFareEstimate()
@@ -181,7 +181,7 @@ class RalteLorSignUpFragment :
                 context,
                 { _, selectedYear, selectedMonth, selectedDay ->
                     booking.start_date = "$selectedYear-${selectedMonth + 1}-$selectedDay"
-                    mViewBinding?.tvSelectDate?.text = DateTimeUtils.reformatDate(
+                    binding?.calendarText?.text = DateTimeUtils.reformatDate(
                         booking.start_date.orEmpty(),
                         "yyyy-MM-dd",
                         "EEE, MMM d"
@@ -213,11 +213,11 @@ class RalteLorSignUpFragment :
             iconRes = R.drawable.ic_cross_circle
         } else {
             setStartDateToToday()
-            mViewBinding?.tvSelectDate?.text = getString(R.string.start_asap)
+            binding?.calendarText?.text = getString(R.string.start_asap)
             iconRes = R.drawable.ic_calender_green
         }
         startAsap = asap
-        mViewBinding?.asapButton?.setImageDrawable(
+        binding?.calendarIcon?.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 iconRes
@@ -268,20 +268,20 @@ class RalteLorSignUpFragment :
      * log is false when restoring saved times, so only user picks send the confirmed event.
      */
     private fun applyTimeSelection(hour: Int, minute: Int, forPickup: Boolean, log: Boolean) {
-        val times = CommonUtils.getTimeParts(hour, minute)
+        val times = CommonUtils.getHourAndAmPm(hour, minute)
         val formatted = "${CommonUtils.padTwoDigits(times[0])}:${CommonUtils.padTwoDigits(minute.toString())}"
-        mViewBinding?.apply {
+        binding?.apply {
             if (forPickup) {
                 // Stored as 24-hour "H:M" without padding (hour 9, minute 5 gives "9:5"), while
                 // the label shows the converted hour part and the minute padded to "05".
                 booking.pickup_time = "$hour:$minute"
-                tvPickupTimeHours.text = formatted
-                tvPickupTimePeriod.text = times[1]
+                pickUpTimeText.text = formatted
+                pickUpTimeAmText.text = times[1]
                 logTimeConfirmed(log, formatted, times, "pd_lead_pickup_time_confirmed")
             } else {
                 booking.dropoff_time = "$hour:$minute"
-                tvReturnTime.text = formatted
-                tvReturnTimePeriod.text = times[1]
+                dropOffTimeText.text = formatted
+                dropOffTimeAmText.text = times[1]
                 logTimeConfirmed(log, formatted, times, "pd_lead_dropoff_time_confirmed")
             }
         }
@@ -310,29 +310,29 @@ class RalteLorSignUpFragment :
             getBookingViewModel().fetchFareEstimate(params, object : ResponseCallback<FareEstimation> {
                 override fun onSuccess(data: FareEstimation) {
                     if (data.isSuccess) {
-                        mViewBinding?.apply {
+                        binding?.apply {
                             // A single seat uses the per-trip label; more seats use the per-person
                             // label.
-                            tvPerTripPrice.text = if ((maleCount + femaleCount) == 1) {
+                            farePerText.text = if ((maleCount + femaleCount) == 1) {
                                 getString(R.string.per_trips)
                             } else {
                                 getString(R.string.per_trip_person)
                             }
-                            tvPerTripPrice.visibility = View.VISIBLE
-                            tvPerTripDriverPrice.visibility = View.VISIBLE
-                            tvMonthlyDriverPrice.visibility = View.VISIBLE
-                            tvPerTripPassenger.visibility = View.VISIBLE
-                            tvPerTripDriverPrice.text = data.discountedActualFare.toString()
-                            tvMonthlyDriverPrice.text = data.monthlyActualAmount?.let {
+                            farePerText.visibility = View.VISIBLE
+                            fareText.visibility = View.VISIBLE
+                            perMonthText.visibility = View.VISIBLE
+                            fareLabelText.visibility = View.VISIBLE
+                            fareText.text = data.discountedActualFare.toString()
+                            perMonthText.text = data.monthlyActualAmount?.let {
                                 CommonUtils.formatInteger(it.toString())
                             } ?: ""
-                            clCard3.setBackgroundResource(R.drawable.btn_41e583_rectangle_selector_round_15dp)
+                            biddingConfirmButton.setBackgroundResource(R.drawable.btn_41e583_rectangle_selector_round_15dp)
                             val serviceCode = selectedVehicle?.getStatusCode() ?: 0
                             logEventWithParams(
                                 "pd_lead_fare_est_screen",
                                 hashMapOf(
-                                    "fare_per_trip" to tvPerTripDriverPrice.text,
-                                    "fare_per_month" to tvMonthlyDriverPrice.text,
+                                    "fare_per_trip" to fareText.text,
+                                    "fare_per_month" to perMonthText.text,
                                     "service_code" to serviceCode
                                 )
                             )
@@ -348,16 +348,16 @@ class RalteLorSignUpFragment :
     }
 
     private fun hideFareViews() {
-        mViewBinding?.apply {
-            tvPerTripDriverPrice.visibility = View.GONE
-            tvMonthlyDriverPrice.visibility = View.GONE
-            tvPerTripPrice.visibility = View.GONE
-            tvPerTripPassenger.visibility = View.GONE
-            clCard3.setBackgroundResource(R.drawable.btn_rectangle_gray_round_10dp)
+        binding?.apply {
+            fareText.visibility = View.GONE
+            perMonthText.visibility = View.GONE
+            farePerText.visibility = View.GONE
+            fareLabelText.visibility = View.GONE
+            biddingConfirmButton.setBackgroundResource(R.drawable.btn_rectangle_gray_round_10dp)
         }
     }
 
-    private fun getSelectedWeekdays(): List<Int> {
+    private fun getSelectedWeekdays(): MutableList<Int> {
         val weekdays = arrayListOf<Int>()
         daysData.forEach {
             if (it.selected) {
@@ -384,7 +384,7 @@ class RalteLorSignUpFragment :
                     // Service code 60 never shows the passenger section; validateAndBuildBooking
                     // also sends an empty preference for it.
                     if (selectedVehicle?.getStatusCode() == 60) {
-                        binding.layoutPassengersInfo.visibility = View.GONE
+                        binding.preferenceLayout.visibility = View.GONE
                     } else {
                         updatePassengerVisibility()
                     }
@@ -402,7 +402,7 @@ class RalteLorSignUpFragment :
             selectVehicleByCode(it.toInt())
         } ?: selectVehicleByCode(63)
 
-        adapter.setItems(vehicles)
+        adapter.items = vehicles
         binding.vehiclesList.layoutManager =
             LinearLayoutManager(PassengerApp.getAppContext(), RecyclerView.HORIZONTAL, false)
         binding.vehiclesList.adapter = adapter
@@ -424,26 +424,26 @@ class RalteLorSignUpFragment :
     }
 
     private fun setPreference(newPreference: PassengerPreference) {
-        mViewBinding?.apply {
+        binding?.apply {
             // All three options are reset first so exactly one shows as selected.
-            setUnselectedBackground(tvFemaleOnly)
-            setUnselectedBackground(tvMaleOnly)
-            setUnselectedBackground(tvMixed)
+            setUnselectedBackground(femaleOnlyText)
+            setUnselectedBackground(maleOnlyText)
+            setUnselectedBackground(mixedText)
             preference = newPreference
             when (newPreference) {
                 PassengerPreference.MIXED -> {
-                    setSelectedBackground(tvMixed)
+                    setSelectedBackground(mixedText)
                     // Logs on every call, including preferences set by seat counts.
                     logEventWithParams("pd_lead_preferences", hashMapOf("preferences" to "MIXED"))
                 }
 
                 PassengerPreference.MALE -> {
-                    setSelectedBackground(tvMaleOnly)
+                    setSelectedBackground(maleOnlyText)
                     logEventWithParams("pd_lead_preferences", hashMapOf("preferences" to "MALE"))
                 }
 
                 PassengerPreference.FEMALE -> {
-                    setSelectedBackground(tvFemaleOnly)
+                    setSelectedBackground(femaleOnlyText)
                     logEventWithParams("pd_lead_preferences", hashMapOf("preferences" to "FEMALE"))
                 }
             }
@@ -451,18 +451,18 @@ class RalteLorSignUpFragment :
     }
 
     private fun updatePassengerVisibility() {
-        mViewBinding?.apply {
+        binding?.apply {
             if ((maleCount > 0 || femaleCount > 0) && selectedVehicle?.getStatusCode() != 60) {
-                layoutPassengersInfo.visibility = View.VISIBLE
+                preferenceLayout.visibility = View.VISIBLE
                 updateVisibilityByCount()
             } else {
-                layoutPassengersInfo.visibility = View.GONE
+                preferenceLayout.visibility = View.GONE
             }
         }
     }
 
     private fun updateVisibilityByCount() {
-        mViewBinding?.apply {
+        binding?.apply {
             when {
                 // Branch order matters: filling every seat with one gender forces that preference
                 // and hides the others; any mix forces MIXED. With 4 seats, 4 males shows only
@@ -500,10 +500,10 @@ class RalteLorSignUpFragment :
     }
 
     private fun setPassengerSectionVisibility(male: Int, female: Int, mixed: Int) {
-        mViewBinding?.apply {
-            tvMaleOnly.visibility = male
-            tvFemaleOnly.visibility = female
-            tvMixed.visibility = mixed
+        binding?.apply {
+            maleOnlyText.visibility = male
+            femaleOnlyText.visibility = female
+            mixedText.visibility = mixed
         }
     }
 
@@ -542,11 +542,11 @@ class RalteLorSignUpFragment :
     }
 
     private fun updateCounterView(isMale: Boolean) {
-        mViewBinding?.apply {
+        binding?.apply {
             if (isMale) {
-                updatePassengerCounter(tvCounterMale, ivMale, maleCount, true)
+                updatePassengerCounter(maleCounterText, maleIcon, maleCount, true)
             } else {
-                updatePassengerCounter(tvCounterFemale, ivFemale, femaleCount, false)
+                updatePassengerCounter(femaleCounterText, femaleIcon, femaleCount, false)
             }
         }
     }
@@ -594,10 +594,10 @@ class RalteLorSignUpFragment :
         if (maleCount + femaleCount > maxSeats) {
             maleCount = 0
             femaleCount = 0
-            mViewBinding?.apply {
-                layoutPassengersInfo.visibility = View.GONE
-                updatePassengerCounter(tvCounterMale, ivMale, maleCount, true)
-                updatePassengerCounter(tvCounterFemale, ivFemale, femaleCount, false)
+            binding?.apply {
+                preferenceLayout.visibility = View.GONE
+                updatePassengerCounter(maleCounterText, maleIcon, maleCount, true)
+                updatePassengerCounter(femaleCounterText, femaleIcon, femaleCount, false)
             }
         }
     }
@@ -686,7 +686,7 @@ class RalteLorSignUpFragment :
                 getBookingViewModel().refreshFareEstimate()
                 // Observed with the activity as owner, so the observer lives as long as the
                 // activity, not the fragment view.
-                getBookingViewModel().promptVisible.observe(requireActivity()) { visible ->
+                getBookingViewModel().showLimitMsg.observe(requireActivity()) { visible ->
                     val isVisible: Boolean = visible && !getBookingViewModel().isLoggedIn()
                     setBannerVisibility(if (isVisible) View.VISIBLE else View.GONE)
                 }
@@ -704,7 +704,7 @@ class RalteLorSignUpFragment :
                 applyTimeSelection(times[0].toInt(), times[1].toInt(), false, false)
             }
         }
-        mViewBinding?.apply {
+        binding?.apply {
 
             setHtmlInfoText()
 
@@ -718,59 +718,59 @@ class RalteLorSignUpFragment :
 
             // Day selector composable for weekday picking
             // with minimum-day validation on toggle
-            clCard1.setContent {
+            dayPicker.setContent {
                 // The callback writes back into daysData by id, so getSelectedWeekdays and the
                 // fare request see the new selection.
                 daySelector(
                     true,
                     days = daysData,
-                    minSelectionLimit = CommonUtils.getSettings().minimumDaySelectedLimit,
-                    onDaySelectionChanged = {
+                    maxSelected = CommonUtils.getSettings().minimumDaySelectedLimit,
+                    onDayClick = {
                         daysData.firstOrNull { d -> d.id == it.id }?.selected = it.selected
                         fetchFareEstimate()
                     },
-                    onMinimumSelectionReached = {
+                    onMaxReached = {
                         showMinimumDayError()
                     }
                 )
             }
 
-            clIncrementMale.setOnClickListener {
+            minusMaleIcon.setOnClickListener {
                 if (maleCount >= 1) changePassengerCount(true, true)
             }
-            clDecrementMale.setOnClickListener {
+            plusMaleIcon.setOnClickListener {
                 if (!isSeatLimitReached()) changePassengerCount(true, false) else {
                     showToastMessage(requireContext().getString(R.string.you_can_not_add_another_passenger))
                 }
             }
-            clDecrementFemale.setOnClickListener {
+            minusFemaleIcon.setOnClickListener {
                 if (femaleCount >= 1) changePassengerCount(false, true)
             }
-            clIncrementFemale.setOnClickListener {
+            plusFemaleIcon.setOnClickListener {
                 if (!isSeatLimitReached()) changePassengerCount(false, false) else {
                     showToastMessage(requireContext().getString(R.string.you_can_not_add_another_passenger))
                 }
             }
 
-            toggleTwoWay.setOnClickListener {
+            twoWaysText.setOnClickListener {
                 setBookingType(BookingType.TWO_WAY)
                 logEvent("pd_lead_twoway")
             }
-            toggleOneway.setOnClickListener {
+            oneWayText.setOnClickListener {
                 setBookingType(BookingType.ONE_WAY)
                 logEvent("pd_lead_oneway")
             }
 
-            tvSelectDate.setOnClickListener {
+            calendarText.setOnClickListener {
                 showDatePicker()
             }
 
-            clCard4.setOnClickListener {
+            pickUpTimeLayout.setOnClickListener {
                 logEvent("pd_lead_pickup_time_click")
                 showTimePicker(true)
             }
 
-            clCard5.setOnClickListener {
+            dropOffTimeLayout.setOnClickListener {
                 logEvent("pd_lead_dropoff_time_click")
                 showTimePicker(false)
             }
@@ -778,47 +778,47 @@ class RalteLorSignUpFragment :
             setupVehicleList(this)
 
             // Address selection for pickup and dropoff locations
-            tvPickupLabel.setOnClickListener {
+            pickUpLocationText.setOnClickListener {
                 logEvent("pd_lead_pickup_address_click")
                 activity?.let {
                     CommonUtils.buildAddressIntent(
-                        activity = requireActivity(),
-                        entryPoint = SelectAddressEntryPoint.PICK_AND_DROP,
-                        vehicleType = vehicles.firstOrNull { it.isSelected }?.getStatusCode() ?: 23,
-                        pdStopType = SelectAddressStopType.PICKUP,
-                        vehicleName = vehicles.firstOrNull { it.isSelected }?.type
+                        context = requireActivity(),
+                        from = SelectAddressEntryPoint.PICK_AND_DROP,
+                        serviceCode = vehicles.firstOrNull { it.isSelected }?.getStatusCode() ?: 23,
+                        locationType = SelectAddressStopType.PICKUP,
+                        tripType = vehicles.firstOrNull { it.isSelected }?.type
                     ).also { intent -> startActivityForResult(intent, 1000) }
                 }
             }
 
-            tvDropOffLabel.setOnClickListener {
+            dropOffLocationText.setOnClickListener {
                 logEvent("pd_lead_dropoff_address_click")
                 activity?.let {
                     CommonUtils.buildAddressIntent(
-                        activity = requireActivity(),
-                        entryPoint = SelectAddressEntryPoint.PICK_AND_DROP,
-                        vehicleType = vehicles.firstOrNull { it.isSelected }?.getStatusCode() ?: 23,
-                        pdStopType = SelectAddressStopType.DROP_OFF,
-                        vehicleName = vehicles.firstOrNull { it.isSelected }?.type
+                        context = requireActivity(),
+                        from = SelectAddressEntryPoint.PICK_AND_DROP,
+                        serviceCode = vehicles.firstOrNull { it.isSelected }?.getStatusCode() ?: 23,
+                        locationType = SelectAddressStopType.DROP_OFF,
+                        tripType = vehicles.firstOrNull { it.isSelected }?.type
                     ).also { intent -> startActivityForResult(intent, 1001) }
                 }
             }
 
             // Passenger preference selection (mixed, male only, female only)
-            tvMixed.setOnClickListener {
+            mixedText.setOnClickListener {
                 setPreference(PassengerPreference.MIXED)
             }
-            tvMaleOnly.setOnClickListener {
+            maleOnlyText.setOnClickListener {
                 // The visibility check ignores taps on options hidden by the current passenger
                 // mix.
-                if (tvMaleOnly.visibility == View.VISIBLE) setPreference(PassengerPreference.MALE)
+                if (maleOnlyText.visibility == View.VISIBLE) setPreference(PassengerPreference.MALE)
             }
-            tvFemaleOnly.setOnClickListener {
-                if (tvFemaleOnly.visibility == View.VISIBLE) setPreference(PassengerPreference.FEMALE)
+            femaleOnlyText.setOnClickListener {
+                if (femaleOnlyText.visibility == View.VISIBLE) setPreference(PassengerPreference.FEMALE)
             }
 
             // Submit booking via API
-            clCard3.setOnClickListener {
+            biddingConfirmButton.setOnClickListener {
                 // Briefly disables the button so a quick second tap cannot submit twice.
                 ValsatoUtils.disableTemporarily(it)
                 if (validateAndBuildBooking()) {
@@ -839,22 +839,22 @@ class RalteLorSignUpFragment :
             }
 
             // Close button — finishes the activity
-            imgHeaderBack.setOnClickListener { activity?.finish() }
-            clCard6.setOnClickListener {
+            backIcon.setOnClickListener { activity?.finish() }
+            tapCard.setOnClickListener {
                 CommonUtils.openPlayStore(activity, "&referrer=customer-app&utm_source=pick-and-drop")
             }
 
             // ASAP / date toggle button
-            asapButton.setOnClickListener {
+            calendarIcon.setOnClickListener {
                 // The toggle works only after a date was picked; while the label reads ASAP there
                 // is nothing to clear.
-                if (tvSelectDate.text != getString(R.string.start_asap)) {
+                if (calendarText.text != getString(R.string.start_asap)) {
                     setStartAsap(!startAsap)
                 }
             }
 
             // Ride banner: opens ride booking, with the current address when known
-            tvRideTextBanner.setOnClickListener {
+            carpoolMessageText.setOnClickListener {
                 logEvent("pd_ride_text_banner_clicked")
                 val vehicle = ValsatoUtils.getDefaultVehicle()
                 if (currentAddress != null) {
@@ -876,9 +876,9 @@ class RalteLorSignUpFragment :
             }
 
             // Ride banner close button
-            ivCloseRideTextBanner.setOnClickListener {
+            crossIcon.setOnClickListener {
                 logEvent("pd_ride_text_banner_crossed")
-                getBookingViewModel().setBannerDismissed(true)
+                getBookingViewModel().setLoading(true)
                 setBannerVisibility(View.GONE)
             }
 
@@ -890,7 +890,7 @@ class RalteLorSignUpFragment :
      * Shows the banner text from the view model, parsed as HTML.
      */
     private fun setHtmlInfoText() {
-        val info = mViewBinding?.tvRideTextBanner ?: return
+        val info = binding?.carpoolMessageText ?: return
 
         getBookingViewModel().getPaymentToken().let { token ->
             val promptText: CharSequence = token?.let {
@@ -911,7 +911,7 @@ class RalteLorSignUpFragment :
         // Sets the shared loading state first so the next screen sees it when it opens.
         getSharedViewModel().setLoadingState(true)
         navController?.navigate(
-            RalteLorSignUpFragmentDirections.actionRalteLorSignUpToCarPoolDetailFragment()
+            RalteLorSignUpDirections.actionRalteLorSignUpToCarPoolDetailFragment()
         )
     }
 
@@ -935,13 +935,13 @@ class RalteLorSignUpFragment :
             when (requestCode) {
                 1000 -> {
                     pickupLocation = Location(result.address, result.name, result.latitude, result.longitude)
-                    setLocationLabel(mViewBinding?.tvPickupLabel, pickupLocation)
+                    setLocationLabel(binding?.pickUpLocationText, pickupLocation)
                     logEvent("pd_lead_pickup_address_confirmed")
                 }
 
                 1001 -> {
                     dropoffLocation = Location(result.address, result.name, result.latitude, result.longitude)
-                    setLocationLabel(mViewBinding?.tvDropOffLabel, dropoffLocation)
+                    setLocationLabel(binding?.dropOffLocationText, dropoffLocation)
                     logEvent("pd_lead_dropoff_address_confirmed")
                 }
             }
@@ -966,16 +966,16 @@ class RalteLorSignUpFragment :
      * getSelectedWeekdays reads daysData, which setUpViews assigns only after this method returns.
      */
     private fun bindBookingData() {
-        mViewBinding?.apply {
+        binding?.apply {
             // BookingType.valueOf needs the stored type to be an exact enum name such as
             // "TWO_WAY", otherwise it throws IllegalArgumentException.
             booking.type?.let { setBookingType(BookingType.valueOf(it)) }
-            tvSelectDate.text = DateTimeUtils.reformatDate(booking.start_date.orEmpty(), "yyyy-MM-dd", "EEE, MMM d")
+            calendarText.text = DateTimeUtils.reformatDate(booking.start_date.orEmpty(), "yyyy-MM-dd", "EEE, MMM d")
 
             pickupLocation = booking.pickup
             dropoffLocation = booking.dropoff
-            setLocationLabel(tvPickupLabel, pickupLocation)
-            setLocationLabel(tvDropOffLabel, dropoffLocation)
+            setLocationLabel(pickUpLocationText, pickupLocation)
+            setLocationLabel(dropOffLocationText, dropoffLocation)
 
             // Sync selected vehicle to match the existing booking's service code
             selectedVehicle = vehicles.find { it.getStatusCode() == booking.service_code }
@@ -1029,7 +1029,7 @@ class RalteLorSignUpFragment :
     }
 
     private fun setBannerVisibility(visibility: Int) {
-        mViewBinding?.layoutRideTextBanner?.visibility = visibility
+        binding?.carpoolMessageCard?.visibility = visibility
     }
 
     private fun showToastMessage(message: String) {

@@ -88,7 +88,7 @@ class RequestFragment : Fragment() {
                 val bookingsFlow by requestViewModel.bookingsFlow.collectAsStateWithLifecycle(ResultWrapper.NetworkError)
                 // This call sits in the composable body, so it runs again each time this content
                 // recomposes.
-                requestViewModel.fetchPdBookingRenewal()
+                requestViewModel.getPdBookingRenewal()
                 val offersFlow by requestViewModel.partnerOffersFlow.collectAsStateWithLifecycle()
                 // Collection pauses while the view lifecycle is below STARTED.
                 val screenErrorFlow by requestViewModel.bookingCancelFlow.collectAsStateWithLifecycle(Lifecycle.State.STARTED)
@@ -114,7 +114,7 @@ class RequestFragment : Fragment() {
                             when (bookingsFlow) {
                                 is ResultWrapper.Failure -> {
                                     streamLoader = false
-                                    val errorMessage = (bookingsFlow as ResultWrapper.Failure).error.errorMessage
+                                    val errorMessage = (bookingsFlow as ResultWrapper.Failure).errorResponse.message
 
                                     // A missing message falls back to the generic connection error
                                     // text.
@@ -154,15 +154,15 @@ class RequestFragment : Fragment() {
 
                                                     offersFlow is ResultWrapper.Failure -> {
                                                         streamLoader = false
-                                                        (offersFlow as ResultWrapper.Failure).error.errorMessage?.let {
+                                                        (offersFlow as ResultWrapper.Failure).errorResponse.message?.let {
                                                             item { showText(txt = it, height = 55.dp) }
                                                         } ?: run {
                                                             // A Failure with no message and resultCode 0 adds no
                                                             // row. Any other code adds the generic text, because
                                                             // errorMessage is null in this branch.
-                                                            if ((offersFlow as ResultWrapper.Failure).error.resultCode != 0)
+                                                            if ((offersFlow as ResultWrapper.Failure).errorResponse.code != 0)
                                                                 item {
-                                                                    val text = (offersFlow as ResultWrapper.Failure).error.errorMessage
+                                                                    val text = (offersFlow as ResultWrapper.Failure).errorResponse.message
                                                                         ?: stringResource(R.string.oops_something_went_wrong_please_check_connection)
                                                                     showText(txt = text, height = 55.dp)
                                                                 }
@@ -175,13 +175,13 @@ class RequestFragment : Fragment() {
                                                         if (!offersFlow.data.isNullOrEmpty()) {
                                                             streamLoader = false
                                                             offersFlow.data?.let { offers ->
-                                                                item { OffersTitle() }
+                                                                item(content = RequestComposableSingletons.lazyItemLambda)
 
                                                                 items(offers) { offer ->
                                                                     OfferItem(offer)
                                                                 }
 
-                                                                item { VerticalSpacer() }
+                                                                item(content = RequestComposableSingletons.lazyItemSpacerLambda)
                                                             }
                                                         }
                                                     }
@@ -221,8 +221,8 @@ class RequestFragment : Fragment() {
                         bodyTextStyle,
                         titleTextStyle,
                         renewalDialog,
-                        { renewalDialog = renewalDialog?.copy(showDialog = false) },
-                        { renew, bookingId -> requestViewModel.respondRenewal(bookingId, renew) }
+                        { renewalDialog = renewalDialog?.copy(isDialogOpen = false) },
+                        { renew, bookingId -> requestViewModel.setPaymentPending(bookingId, renew) }
                     )
                     ConfirmationAlertDialog(
                         alertDialog,
@@ -253,9 +253,9 @@ class RequestFragment : Fragment() {
                             }
                         }
                     }
-                    LaunchedEffect(requestViewModel.offerResponseFlow) {
+                    LaunchedEffect(requestViewModel.partnerRequestFlow) {
                         coroutineScope.launch {
-                            requestViewModel.offerResponseFlow.collect {
+                            requestViewModel.partnerRequestFlow.collect {
                                 streamLoader = it is ResultWrapper.Empty
                             }
                         }
@@ -263,7 +263,7 @@ class RequestFragment : Fragment() {
                     when (screenErrorFlow) {
                         is ResultWrapper.Failure -> {
                             streamLoader = false
-                            val errorMessage = (screenErrorFlow as ResultWrapper.Failure).error.errorMessage
+                            val errorMessage = (screenErrorFlow as ResultWrapper.Failure).errorResponse.message
                                 ?: stringResource(R.string.oops_something_went_wrong_please_check_connection)
                             // This runs during composition, so the toast is raised on each
                             // recomposition that still sees a Failure.
@@ -298,7 +298,7 @@ class RequestFragment : Fragment() {
         if (menuVisible) {
             lifecycleScope.launch {
                 val callRequired = offersViewModel.loadingFlow.first()
-                val partnerRequest = offersViewModel.partnerRequestFlow.first()
+                val partnerRequest = offersViewModel.offersFlow.first()
                 if (callRequired) {
                     requestViewModel.reset()
                 } else {
@@ -314,11 +314,11 @@ class RequestFragment : Fragment() {
 
         // The activity is the lifecycle owner, so these observers stay active beyond this
         // fragment's view until the activity is destroyed.
-        requestViewModel.bookingIdsLiveData.observe(requireActivity()) { bookingIds ->
+        requestViewModel.bookingId.observe(requireActivity()) { bookingIds ->
             offersViewModel.updateBookingIds(null, bookingIds)
         }
 
-        requestViewModel.pendingMessageLiveData.observe(requireActivity()) {
+        requestViewModel.monthBookingIdLiveData.observe(requireActivity()) {
             offersViewModel.updateOffersStatus(null, it)
         }
     }

@@ -93,7 +93,7 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
                         if (response.code == 200) {
                             offersState.value = UiState.Success(null)
                         } else {
-                            offersState.value = UiState.Error(ErrorInfo(errorMessage = "No Booking Created.", errorCode = -1))
+                            offersState.value = UiState.Error(ErrorInfo(message = "No Booking Created.", requestCode = -1))
                         }
                     }
 
@@ -108,13 +108,13 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
                     if (reasonCode == 200) {
                         offersState.value = UiState.Success(null)
                     } else {
-                        offersState.value = UiState.Error(ErrorInfo(errorCode = reasonCode, errorMessage = message))
+                        offersState.value = UiState.Error(ErrorInfo(message = message, requestCode = reasonCode))
                     }
                 }
             })
         } else {
             // No base URL available, so the request cannot be made
-            offersState.value = UiState.Error(ErrorInfo(errorMessage = null, errorCode = -1))
+            offersState.value = UiState.Error(ErrorInfo(message = null, requestCode = -1))
         }
     }
 

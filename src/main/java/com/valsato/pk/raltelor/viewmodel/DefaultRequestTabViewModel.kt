@@ -438,7 +438,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                                 partnerOffer.partnerOffers?.forEach {
                                     // Service codes 62 and 63 use the car image layout; every
                                     // other code, including null, does not.
-                                    it.partner_details?.carImageLayout = (it.serviceCode == 62 || it.serviceCode == 63)
+                                    it.partner_details?.isCarImageLayout = (it.serviceCode == 62 || it.serviceCode == 63)
                                     if (it.partner_details?.carImageUrl.isNullOrEmpty()) {
                                         it.partner_details?.carImageUrl = getServiceIcon(it.serviceCode)
                                     }
@@ -654,7 +654,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                             it.amount == null
                     if(isRenewal) {
                         displayBookingRenewalDialogState.value = UiState.Error(
-                            ErrorInfo("", "")
+                            ErrorInfo(message = "")
                         )
                     } else {
                         displayBookingRenewalDialogState.value = UiState.Success(data = it)

@@ -74,7 +74,7 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
                     override fun onFailure(code: Int, reasonMsg: String) {
                         _scheduleDays.value = UiState.Error(
                             ErrorInfo(
-                                reason = reasonMsg, type = code
+                                message = reasonMsg, requestCode = code
                             )
                         )
                     }
@@ -97,7 +97,7 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
         } ?: run {
             _scheduleDays.value = UiState.Error(
                 ErrorInfo(
-                    reason = null, type = -1
+                    message = null, requestCode = -1
                 )
             )
         }
@@ -120,8 +120,8 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
                     object : ResponseCallback<CancelledScheduleBookingResponse> {
                         override fun onFailure(code: Int, reasonMsg: String) {
                             _cancelScheduleBooking.value = UiState.Error(
-                                info = ErrorInfo(
-                                    reason = reasonMsg, type = code
+                                ErrorInfo(
+                                    message = reasonMsg, requestCode = code
                                 )
                             )
                         }
@@ -141,15 +141,15 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
                     })
             } ?: run {
                 _cancelScheduleBooking.value = UiState.Error(
-                    info = ErrorInfo(
-                        reason = null, type = -1
+                    ErrorInfo(
+                        message = null, requestCode = -1
                     )
                 )
             }
         } else {
             _cancelScheduleBooking.value = UiState.Error(
-                info = ErrorInfo(
-                    reason = null, type = -1
+                ErrorInfo(
+                    message = null, requestCode = -1
                 )
             )
         }

@@ -10,7 +10,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.FareEstimation
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentAlertDetail
 import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorSignUp
 import com.valsato.pk.dal.datasource.repository.RalteLorSignUpDataSource
-import com.valsato.pk.dal.datasource.repository.RalteLorSignupRepositoryImpl
+import com.valsato.pk.dal.datasource.repository.DefaultRalteLorSignupRepository
 import com.valsato.pk.raltelor.base.NetworkResponseError
 import com.valsato.pk.raltelor.base.ResultWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class DefaultSignUpViewModel @Inject constructor(): ViewModel(),
     RideActions {
 
-    private var repository: RalteLorSignUpDataSource = RalteLorSignupRepositoryImpl()
+    private var repository: RalteLorSignUpDataSource = DefaultRalteLorSignupRepository()
     // Result of the latest request
     private val resultState =
         MutableStateFlow<ResultWrapper<BaseResponse>>(ResultWrapper.Empty)
@@ -71,9 +71,9 @@ class DefaultSignUpViewModel @Inject constructor(): ViewModel(),
         timer.start()
     }
 
-    override fun getFareEstimate(queryMap: Map<String, Any>, callback: ResponseCallback<FareEstimation>) {
+    override fun fetchFareEstimate(queryMap: Map<String, *>, callback: ResponseCallback<FareEstimation>) {
         _loading.value = true
-        repository.getFareEstimation(queryMap = queryMap, callback = object :
+        repository.getFareEstimation(queryMap, object :
             ResponseCallback<FareEstimation> {
             // On failure the caller's callback is never invoked. The error goes only to
             // resultState and a toast.
@@ -91,7 +91,7 @@ class DefaultSignUpViewModel @Inject constructor(): ViewModel(),
             }
         })
     }
-    override fun dropLocationSignUp(
+    override fun submitSignUp(
         url: String,
         bodyObject: RalteLorSignUp,
         callback: ResponseCallback<BaseResponse>

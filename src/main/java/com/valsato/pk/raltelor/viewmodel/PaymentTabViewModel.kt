@@ -15,7 +15,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetailUIData
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetailWithDateRange
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentDetails
 import com.valsato.pk.dal.dataclass.data.raltelor.PaymentTabUIData
-import com.valsato.pk.dal.datasource.repository.PaymentTabRepositoryImpl
+import com.valsato.pk.dal.datasource.repository.DefaultPaymentTabRepository
 import com.valsato.pk.dal.datasource.repository.RalteLorPaymentDataSource
 import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.models.response.UploadFileResponse
@@ -47,7 +47,7 @@ class PaymentTabViewModel @Inject constructor(
     /**
      * Repository layer for PnD payment data.
      */
-    private var paymentRepository: RalteLorPaymentDataSource = PaymentTabRepositoryImpl()
+    private var paymentRepository: RalteLorPaymentDataSource = DefaultPaymentTabRepository()
 
     /**
      * User repository for uploading files
@@ -260,7 +260,7 @@ class PaymentTabViewModel @Inject constructor(
      * Sets whether a payment option is selected
      * @param selected whether a payment option is selected
      */
-    override fun setPaymentSelected(selected: Boolean) {
+    fun setTipSelected(selected: Boolean) {
         this.paymentSelected.value = selected
     }
 
@@ -293,9 +293,9 @@ class PaymentTabViewModel @Inject constructor(
                 if (isPartialCheckBox) details.minimumPayment?.value else details.fullPayment?.value
             PaymentDetailUIData(
                 amountWithNoFormat = amount,
-                title = getPaymentTitle(isPartialCheckBox),
-                detailText = buildDetailText(isPartialCheckBox, details),
-                alertMessage = if (isPartialCheckBox) getAlertText(
+                label = getPaymentTitle(isPartialCheckBox),
+                amount = buildDetailText(isPartialCheckBox, details),
+                reminderLabel = if (isPartialCheckBox) getAlertText(
                     locale,
                     details.text
                 )
@@ -306,10 +306,10 @@ class PaymentTabViewModel @Inject constructor(
                         it.toInt().toString()
                     )
                 } else null,
-                alertColor = details.text?.color,
+                reminderColorCode = details.text?.color,
                 isSelected = details.isPartialChecked?.let { if (isPartialCheckBox) it else !it },
                 offerId = details.offerId,
-                displayMessage = getAlertText(locale, alertNotification)
+                alertNotificationText = getAlertText(locale, alertNotification)
             )
         }
     }
@@ -432,7 +432,7 @@ class PaymentTabViewModel @Inject constructor(
         paymentTabState.value =
             Success(
                 paymentTabState.value.data?.copy(
-                    paymentEnabled = isSelectionApplicable(
+                    isAcceptedButtonEnabled = isSelectionApplicable(
                         selected3,
                         wallet,
                         partial
@@ -459,15 +459,15 @@ class PaymentTabViewModel @Inject constructor(
         if (serviceUrl != null) {
             val context: Context = PassengerApp.getAppContext()
             val authToken =
-                ServiceLocator.getInstance(context).getString("RAPTOR_AUTH", null)
+                ServiceLocator.getInstance(context).getString("RAPTOR_AUTH", "")
 
             paymentRepository.submitPaymentDetails(
-                authToken = authToken ?: "",
-                serviceUrl = serviceUrl + "api/v1/booking/payment",
-                request = PaymentDetailRequest(
+                authToken ?: "",
+                serviceUrl + "api/v1/booking/payment",
+                PaymentDetailRequest(
                     bookingIds = bookingIds,
                     offerId = offerId,
-                    isRange = isRange
+                    isTabClicked = isRange
                 ),
                 object : ResponseCallback<PaymentDetails> {
                     override fun onSuccess(response: PaymentDetails) {
@@ -562,7 +562,7 @@ class PaymentTabViewModel @Inject constructor(
     }
 
 
-    fun setRefreshing(isRefreshing: Boolean) {
+    override fun setRefreshing(isRefreshing: Boolean) {
         refreshing.value = isRefreshing
     }
 
@@ -594,7 +594,7 @@ class PaymentTabViewModel @Inject constructor(
                     ),
                     bankDetails = PreferenceStore.getPassengerKeyValueData()?.bankDetailObject,
                     paymentType = "PAYMENT_WITH_DATE_RANGE",
-                    paymentEnabled = resolvePaymentEnabled(
+                    isAcceptedButtonEnabled = resolvePaymentEnabled(
                         hasDateRange = true,
                         partialSelectedOld = paymentDetailData.paymentDetailWithDateRange?.partialPaymentDetail?.isChecked,
                         fullSelectedEnd = paymentDetailData.paymentDetailWithDateRange?.fullPaymentDetail?.isChecked,
@@ -631,7 +631,7 @@ class PaymentTabViewModel @Inject constructor(
                     ),
                     bankDetails = PreferenceStore.getPassengerKeyValueData()?.bankDetailObject,
                     paymentType = "PAYMENT_WITHOUT_DATE_RANGE",
-                    paymentEnabled = resolvePaymentEnabled(
+                    isAcceptedButtonEnabled = resolvePaymentEnabled(
                         hasDateRange = false,
                         partialSelectedOld = data.paymentDetailsWithoutDateRanges?.isPartialChecked,
                         fullSelectedEnd = null,
@@ -659,14 +659,14 @@ class PaymentTabViewModel @Inject constructor(
         return dateRange?.let {
                 PaymentDetailUIData(
                     amountWithNoFormat = dateRange.amount,
-                    title = getPaymentSubtitle(dateRange.startDate, dateRange.endDate),
-                    detailText = CommonUtils.formatInteger((dateRange.amount ?: 0).toString()),
-                    alertMessage = getAlertText(locale,dateRange.text),
+                    label = getPaymentSubtitle(dateRange.startDate, dateRange.endDate),
+                    amount = CommonUtils.formatInteger((dateRange.amount ?: 0).toString()),
+                    reminderLabel = getAlertText(locale,dateRange.text),
                     reminderAmount = dateRange.reminderPayment?.toInt()?.toString() ?: "",
-                    alertColor = dateRange.text?.color,
+                    reminderColorCode = dateRange.text?.color,
                     isSelected = dateRange.isChecked,
                     offerId = dateRange.offerId,
-                    displayMessage = getAlertText(locale, alertNotification)
+                    alertNotificationText = getAlertText(locale, alertNotification)
                 )
             }
     }
@@ -684,10 +684,10 @@ class PaymentTabViewModel @Inject constructor(
         val serviceUrl = PreferenceStore.getServiceMapUrl("belaz")
         if (serviceUrl != null) {
             paymentRepository.approveOffer(
-                serviceUrl = serviceUrl + "api/v1/customer/pay",
-                request = ApprovedOffer(
-                    receiptUrl = receiptUri,
-                    selection = getSelectedPaymentType(),
+                serviceUrl + "api/v1/customer/pay",
+                ApprovedOffer(
+                    imageUrl = receiptUri,
+                    type = getSelectedPaymentType(),
                     offerId = offerId
                 ),
                 object : ResponseCallback<BaseResponse> {

@@ -116,7 +116,7 @@ class RequestTabViewModel @Inject constructor(
     /**
      * UTILITY: Formats date strings
      */
-    override fun formatDate(dataFromat : String, date: String?, format: String) : String? {
+    override fun getStartingDate(dataFromat : String, date: String?, format: String) : String? {
         // A null date gives null. A string that does not match the input pattern makes
         // SimpleDateFormat.parse throw. Month names follow the default locale; for example
         // "yyyy-MM-dd" to "MMM dd" gives a three-letter month and a two-digit day.
@@ -152,29 +152,29 @@ class RequestTabViewModel @Inject constructor(
         df?.forEachIndexed { index, dfo ->
             dfo.apply {
                 offerRequestUIData = OfferRequestUIData (
-                    isDatesAdded = true,
+                    isCallIconVisilble = true,
 
                     bookingId = dfo.bookingId,
-                    selectedDays = mapIdsToNames(dfo.daysOfWeek),
-                    startingDate = "Starting ${DateTimeUtils.reformatDate(dfo.startingDate ?: "", "yyyy-MM-dd", "MMM dd")}",
-                    pickLocation = dfo.ralteLorLocation,
-                    routeType = formatGenderPref(lang!!,dfo.genderPref),
+                    daysOfWeekText = mapIdsToNames(dfo.daysOfWeek?.filterNotNull()),
+                    startingDateText = "Starting ${DateTimeUtils.reformatDate(dfo.startingDate ?: "", "yyyy-MM-dd", "MMM dd")}",
+                    ralteLorLocation = dfo.ralteLorLocation,
+                    genderPrefText = formatGenderPref(lang!!,dfo.genderPref),
 
-                    startingTime = DateTimeUtils.formatTimeOfDay(dfo.startingTime),
-                    endTime = DateTimeUtils.formatTimeOfDay(dfo.endTime),
+                    startTimeText = DateTimeUtils.formatTimeOfDay(dfo.startingTime),
+                    endTimeText = DateTimeUtils.formatTimeOfDay(dfo.endTime),
                     totalAmount = dfo.totalAmount,
                     perTripAmount = dfo.perTripAmount,
                     genders = dfo.genders,
                     paymentStatus = buildPaymentStatusData(lang,dfo.paymentStatus),
-                    name = if (df[index].driverDetails == null) getStatusLabel(dfo.serviceCode) else df[index].driverDetails?.carImageUrl,
-                    isCarLayout = isStatusActive(dfo.serviceCode),
+                    carImage = if (df[index].driverDetails == null) getStatusLabel(dfo.serviceCode) else df[index].driverDetails?.carImageUrl,
+                    isAcTag = isStatusActive(dfo.serviceCode),
                     driverDetails = dfo.driverDetails,
-                    isSameRoute = isSameRoute(dfo.paymentStatus?.status,dfo.paymentStatus?.type),
-                    menuItems = dfo.menuItems,
-                    hasMenuListener = buildMessage(dfo.paymentStatus?.status,dfo.paymentStatus?.type),
+                    isPaymentVerified = isMatching(dfo.paymentStatus?.status,dfo.paymentStatus?.type),
+                    menuItemList = dfo.menuItems,
+                    messageUIDisplay = buildMessage(dfo.paymentStatus?.status,dfo.paymentStatus?.type),
                     bookingNumber=dfo.bookingNumber,
                     isOfferExpired = dfo.isOfferExpired ?: false,
-                    serviceCode = mapStatusToCode(dfo.serviceCode)
+                    placeHolderId = mapStatusToCode(dfo.serviceCode)
 
                 )
             }
@@ -191,7 +191,7 @@ class RequestTabViewModel @Inject constructor(
         if (belaz != null && bookingId != null) {
             _partnerRequestFlow.value = ResultWrapper.Empty
 
-            val request = NewMonthPartnerRequest(requestPartnerForNewMonth = isNewPartner)
+            val request = NewMonthPartnerRequest(nextMonthRequest = isNewPartner)
             val url = belaz + "api/v1/request/partner/" + bookingId
 
             repository.submitNewMonthPartner(url, request, object : ResponseCallback<BaseResponse> {
@@ -227,15 +227,15 @@ class RequestTabViewModel @Inject constructor(
                         // Green
                         MessageUIDisplay(
                             containerColor = "#41E583",
-                            textColor = "#02AA31",
-                            icon = R.drawable.ic_info_orange
+                            borderColor = "#02AA31",
+                            drawable = R.drawable.ic_info_orange
                         )
                     } else {
                         // Red
                         MessageUIDisplay(
                             containerColor = "#EB9480",
-                            textColor = "#D62802",
-                            icon = R.drawable.ic_info_orange
+                            borderColor = "#D62802",
+                            drawable = R.drawable.ic_info_orange
                         )
                     }
                 }
@@ -243,15 +243,15 @@ class RequestTabViewModel @Inject constructor(
                     // Orange
                     MessageUIDisplay(
                     containerColor = "#FDE99F",
-                    textColor = "#F5841F",
-                    icon = R.drawable.ic_info_orange
+                    borderColor = "#F5841F",
+                    drawable = R.drawable.ic_info_orange
                 )}
                 status == RequestStatus.DECLINED.value -> {
                     // Red
                     MessageUIDisplay(
                     containerColor = "#EB9480",
-                    textColor = "#D62802",
-                    icon = R.drawable.ic_info_orange
+                    borderColor = "#D62802",
+                    drawable = R.drawable.ic_info_orange
                 ) }
                 else -> null
             }
@@ -279,7 +279,7 @@ class RequestTabViewModel @Inject constructor(
         _cancelOfferFlow.value = ResultWrapper.Empty
         val belaz = PreferenceStore.getServiceMapUrl("belaz")
         if (belaz != null && bookingId!=null) {
-            val request = CancelOfferRequest(status = "REJECTED")
+            val request = CancelOfferRequest(state = "REJECTED")
             val url = belaz + "api/v1/offers/" + bookingId
             repository.cancelOffer(url, request, object : ResponseCallback<CancelOfferResponse> {
                 override fun onResponse(data: CancelOfferResponse) {
@@ -355,17 +355,17 @@ class RequestTabViewModel @Inject constructor(
     // START - Order booking
     override fun buildSignUpRequest(offersRequestData: OffersRequestData): RalteLorSignUp =
         RalteLorSignUp(
-            bookingId = offersRequestData.bookingId,
+            id = offersRequestData.bookingId,
             dropoff = offersRequestData.dropoff,
-            endTime = offersRequestData.endTime,
+            dropoff_time = offersRequestData.endTime,
             pickup = offersRequestData.pickup,
-            startingTime = offersRequestData.startingTime,
+            pickup_time = offersRequestData.startingTime,
             preference = offersRequestData.preference,
             seats = Seats(offersRequestData.genders?.female ?: 0,offersRequestData.genders?.male ?: 0),
-            serviceCode = offersRequestData.serviceCode,
-            startingDate = offersRequestData.startingDate,
-            bookingType = offersRequestData.bookingType,
-            daysOfWeek = offersRequestData.daysOfWeek
+            service_code = offersRequestData.serviceCode,
+            start_date = offersRequestData.startingDate,
+            type = offersRequestData.bookingType,
+            weekdays = offersRequestData.daysOfWeek?.filterNotNull()?.toMutableList()
         )
     // END - Order booking
 
@@ -407,8 +407,8 @@ class RequestTabViewModel @Inject constructor(
         if (belaz != null) {
             val url = belaz + "api/v1/getActiveBookings"
 
-            repository.getOffers(url = url,
-                callback = object : ResponseCallback<OffersRequest> {
+            repository.getOffers(url,
+                object : ResponseCallback<OffersRequest> {
 
                     override fun onResponse(data: OffersRequest) {
                         setOffers(data.offerRequestData)
@@ -512,8 +512,8 @@ class RequestTabViewModel @Inject constructor(
                 locale == "ur" -> {
                     PaymentStatusUIData(
                         paymentMessage =it.paymentMessageUr,
-                        underLineMessage = it.underLineMessageUrdu,
-                        status = it.status
+                        underlineMessage = it.underLineMessageUrdu,
+                        paymentStatus = it.status
                     )
                 }
 
@@ -521,8 +521,8 @@ class RequestTabViewModel @Inject constructor(
                 locale == "en" -> {
                     PaymentStatusUIData(
                         paymentMessage =it.paymentMessageEng,
-                        underLineMessage = it.underLineMessageEnglish,
-                        status = it.status
+                        underlineMessage = it.underLineMessageEnglish,
+                        paymentStatus = it.status
                     )
                 }
                 else -> null
@@ -534,10 +534,10 @@ class RequestTabViewModel @Inject constructor(
      * Loading or Empty input leaves the flow at Empty. A Failure without a message is republished
      * with a null message.
      */
-    override fun loadOffers(booking: ResultWrapper<List<OffersRequestData>>) {
+    override fun loadOffers(booking: ResultWrapper<List<OffersRequestData>?>) {
         _bookingsFlow.value = ResultWrapper.Empty
         if (booking is ResultWrapper.Failure) {
-            booking.errorResponse?.errorMessage?.let {
+            booking.errorResponse?.message?.let {
                 _bookingsFlow.value = ResultWrapper.Failure(
                     NetworkResponseError(
                         message = it
@@ -600,7 +600,7 @@ class RequestTabViewModel @Inject constructor(
                         // Process each offer and build UI data
                         data.partnerOffers?.forEach { offer ->
                             // Car layout for service codes 62 and 63
-                            offer.partner_details?.carImageLayout =
+                            offer.partner_details?.isCarImageLayout =
                                 offer.serviceCode == 62 || offer.serviceCode == 63
 
                             // Use the service icon if no car image is provided
@@ -612,7 +612,7 @@ class RequestTabViewModel @Inject constructor(
                             }
 
                             offer.startDateDisplay =
-                                formatDate("yyyy-MM-dd", offer.start_date, "MMM dd")
+                                getStartingDate("yyyy-MM-dd", offer.start_date, "MMM dd")
 
                         }
                         val offers = data.partnerOffers
@@ -719,7 +719,7 @@ class RequestTabViewModel @Inject constructor(
         }
     }
 
-    override fun isSameRoute(status: String?, paymentType: String?): Boolean {
+    override fun isMatching(status: String?, paymentType: String?): Boolean {
         return when {
             status == RequestStatus.CUSTOMER_PAID.value ||
                     status == RequestStatus.PARTNER_PAID.value -> {

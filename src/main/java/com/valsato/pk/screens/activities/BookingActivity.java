@@ -321,7 +321,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             try {
                 onValsatoMapReady(map);
                 updateAutoZoom(true, null, null);
-                tripViewModel.getRecenterEvent().observe(BookingActivity.this, unit -> onRecenterEvent(unit));
+                tripViewModel.getIdleCountdown().observe(BookingActivity.this, unit -> onRecenterEvent(unit));
             } catch (Exception e) {
                 map.setOnMapLoadedListener(new MapLoadedListener() {
                     @Override
@@ -475,8 +475,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     // recenter timer. Any other reason turns follow mode off.
                     followDriver = reason == 1;
                     if (followDriver) {
-                        tripViewModel.cancelAutoZoom();
-                        tripViewModel.startRecenterTimer();
+                        tripViewModel.stopIdleCountdown();
+                        tripViewModel.startIdleCountdown();
                     }
                 }
             });
@@ -1249,7 +1249,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         if (!dialogManager.isCurrentDialogShowing()) {
             dialogManager.showLoadingDialog(hostActivity);
         }
-        tripViewModel.getCancelFee(tripStatus.getData().getTrip_id(), getCancelStatus(), new ResponseCallback<CancelFeeResponse>() {
+        tripViewModel.fetchCancelFee(tripStatus.getData().getTrip_id(), getCancelStatus(), new ResponseCallback<CancelFeeResponse>() {
             private void onPenaltyAccepted(int price) {
                 DialogManager.INSTANCE.dismissCurrentDialog();
                 showCancelReasons();
@@ -2136,7 +2136,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
             if (CommonUtils.getAppSettings().getTrustabilityPromptCustomerToggle()
                     && !PreferenceStore.getBoolean("arrived_prompt_showed")
-                    && !CommonUtils.isArrivedPromptExcluded(tripStatus.getData().getTripStatusCode())) {
+                    && !CommonUtils.isSpecialBookingService(tripStatus.getData().getTripStatusCode())) {
 
                 rlChatMsgView.setVisibility(View.GONE);
                 clValsatoArrive.setVisibility(View.VISIBLE);
@@ -2535,7 +2535,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     private void playChatAlert(String status) {
         // Sounds play only while the screen is resumed.
-        if (isResumed2 && CommonUtils.INSTANCE.shouldPlayStatusSound(status)) {
+        if (isResumed2 && CommonUtils.INSTANCE.isArrivedOrFinished(status)) {
             MediaPlayer.create(hostActivity, R.raw.chat_alert_sound).start();
         }
     }
@@ -2553,7 +2553,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
 
         int statusCode = tripStatus.getData().getTripStatusCode();
-        if (CommonUtils.showsPickupAddress(statusCode) && !isDeliveryOrBatch()) {
+        if (CommonUtils.isSpecialBookingService(statusCode) && !isDeliveryOrBatch()) {
             pickupAddressLL.setVisibility(View.VISIBLE);
             pickupAddressTV.setText(tripStatus.getData().getStart_address());
         }
@@ -3174,7 +3174,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // The map's state is kept in its own bundle under "mapViewSaveState", the key initMapView
         // reads back.
         Bundle mapViewSaveState = new Bundle(outState);
-        mapView.onSaveInstanceState(mapViewSaveState);
+        mapView.saveState(mapViewSaveState);
         outState.putBundle("mapViewSaveState", mapViewSaveState);
         super.onSaveInstanceState(outState);
     }

@@ -84,7 +84,7 @@ import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class InTripActivity : BaseActivity(), ValueProvider, View.OnClickListener {
+class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListener {
 
     private var contactDialog: Dialog? = null
     private lateinit var binding: ActivityInTripBinding

@@ -126,6 +126,7 @@ import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppConfig;
 import com.valsato.pk.utils.AppUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.CityResolver;
 import com.valsato.pk.utils.GeoUtils;
 import com.valsato.pk.utils.GeocoderHelper;
@@ -2015,7 +2016,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                             selectedVehicle.getSubType(), "", "", selectedVehicle.getName());
                     // The trip data is built and dropped here, before any network result. Only
                     // openRideScreen passes a built copy on.
-                    AppUtils.buildTripData(getServiceCode(), "", "", "", "", "Sawari", null, false, "0",
+                    ValsatoUtils.buildTripDetails(getServiceCode(), "", "", "", "", "Sawari", null, false, "0",
                             pickUpPlace, dropOffPlace);
                     updateBookingButtonState();
                     RideCreateRequestObject rideCreateRequestObject = buildRideRequest();
@@ -2252,7 +2253,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
 
     private void openRideScreen(RideCreateResponse rideCreateResponse) {
         ScreenNavigator.getInstance().openBookingScreen(currentActivity,
-                AppUtils.buildTripData(getServiceCode(), rideCreateResponse.getData().getTrip_id(),
+                ValsatoUtils.buildTripDetails(getServiceCode(), rideCreateResponse.getData().getTrip_id(),
                         rideCreateResponse.getData().getTrip_no(), rideCreateResponse.getData().getDt(),
                         rideCreateResponse.getData().getLink(), "Sawari", buildExtraParams(), switchVoucher.isChecked(),
                         String.valueOf(biddingFare), pickUpPlace, dropOffPlace), false);
@@ -2964,7 +2965,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void showFenceError(int code, String errorMessage) {
-        if (AppUtils.isFenceError(code)) {
+        if (ValsatoUtils.isNotificationRouteError(code)) {
             tvFenceError.setText(errorMessage);
             tvFenceError.setVisibility(View.VISIBLE);
         } else {
@@ -3109,7 +3110,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * finger is on the map. It never disables booking.
      */
     private void requestNearbyIfNeeded() {
-        if (!AppUtils.isFenceError(nearbyErrorCode) && nearbyDrivers.size() > 0 && !isMapTouching) {
+        if (!ValsatoUtils.isNotificationRouteError(nearbyErrorCode) && nearbyDrivers.size() > 0 && !isMapTouching) {
             enableBookingButton();
         }
     }
@@ -3185,7 +3186,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         restartNearbyTimer();
         sendCarsNearbyEvent();
         sendEtaRequestEvent("30", 0);
-        BookingAnalytics.logEtaShown(PassengerApp.getApp(), getString(R.string.no_valsato), pickUpPlace,
+        BookingAnalytics.logEtaShown(PassengerApp.getInstance(), getString(R.string.no_valsato), pickUpPlace,
                 selectedVehicle.getSubType(), "", "", selectedVehicle.getName());
     }
 
@@ -3240,7 +3241,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             sendCarsNearbyEvent();
             sendEtaRequestEvent(eta, nearbyDrivers.size());
             if (selectedVehicle.getSubType() != null && selectedVehicle.getName() != null) {
-                BookingAnalytics.logEtaShown(PassengerApp.getApp(), "" + eta, pickUpPlace, selectedVehicle.getSubType(),
+                BookingAnalytics.logEtaShown(PassengerApp.getInstance(), "" + eta, pickUpPlace, selectedVehicle.getSubType(),
                         "", "", selectedVehicle.getName());
             }
         } catch (Exception e) {
@@ -3730,7 +3731,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         loaderCheckPromo.setVisibility(View.VISIBLE);
         // The promo check runs once per screen, and onCheckPromo hides its loader.
         userRepository.checkPromo(promoCallback);
-        BookingAnalytics.logScreenView(PassengerApp.getApp(), pickUpPlace, selectedVehicle.getSubType(), "", "",
+        BookingAnalytics.logScreenView(PassengerApp.getInstance(), pickUpPlace, selectedVehicle.getSubType(), "", "",
                 selectedVehicle.getName());
         handleTripDataIntent();
         AppUtils.isServiceUnavailable(currentActivity,

@@ -85,6 +85,7 @@ import com.valsato.pk.screens.helpers.widgets.FontButton;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.LocationHelper;
 import com.valsato.pk.utils.MapActions;
 import com.valsato.pk.utils.NetworkUtils;
@@ -1094,11 +1095,11 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         // Enables the button but never disables it. Callers disable it separately. Non-courier
         // bookings need at least one driver, no fence error, and no finger on the map. Courier
         // bookings need only the absence of a fence error.
-        if (!AppUtils2.isFenceError(errorCode) && nearbyDrivers.size() > 0 && !bookingLocked) {
+        if (!ValsatoUtils.isNotificationRouteError(errorCode) && nearbyDrivers.size() > 0 && !bookingLocked) {
             bookingBtn.setEnabled(true);
             bookingBtn.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background_green_round));
         } else if (AppUtils2.isCourier(vehicleData.getStatusCode())
-                && !AppUtils2.isFenceError(errorCode)) {
+                && !ValsatoUtils.isNotificationRouteError(errorCode)) {
             bookingBtn.setEnabled(true);
             bookingBtn.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background_green_round));
         }
@@ -1297,7 +1298,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         noDriverFound = true;
         driverId = "";
         setDriversAvailable(false);
-        if (AppUtils2.isFenceError(code)) {
+        if (ValsatoUtils.isNotificationRouteError(code)) {
             tvFenceError.setText(reasonMsg);
             tvFenceError.setVisibility(View.VISIBLE);
         } else {
@@ -1908,7 +1909,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             if (AppUtils2.isCourier(vehicleData.getStatusCode())) {
                 rlFrom.setVisibility(View.VISIBLE);
 
-                if (AppUtils2.isFenceError(errorCode)) {
+                if (ValsatoUtils.isNotificationRouteError(errorCode)) {
                     disableBookingButton();
                 } else {
                     updateBookingButton();

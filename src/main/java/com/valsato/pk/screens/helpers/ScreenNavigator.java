@@ -67,6 +67,7 @@ import com.valsato.pk.screens.drs_bookings.activities.BatchDetailActivity;
 import com.valsato.pk.screens.drs_bookings.activities.ScheduledBatchDetailActivity;
 import com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity;
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity;
+import com.valsato.pk.screens.referrals.ReferralsWebViewActivity;
 import com.valsato.pk.screens.withdrawal.WithdrawalSuccessActivity;
 import com.valsato.pk.services.BiddingService;
 import com.valsato.pk.services.ForegroundServiceWorker;
@@ -1277,5 +1278,22 @@ public class ScreenNavigator {
 
     public void openRouteActivity(Activity activity, PlacesResult pickup, PlacesResult dropOff, List<MultipleStopsRemoteResponse> stops) {
         openStopSelectionReadOnly(activity, pickup, dropOff, stops);
+    }
+
+    /**
+     * The screen of a TYPE extra (see CommonUtils.isValidType): the partner-deal types belong to
+     * Pick & Drop, whose screens read the type from the intent.
+     */
+    public void openScreenForType(Context context, PlacesResult currentAddress, String type) {
+        openRalteLor(context, currentAddress, type);
+    }
+
+    /** Drawer item 1: the referrals portal. extras, when given, go into the intent. */
+    public void openDrawerScreen(Activity activity, @Nullable Bundle extras) {
+        Intent intent = new Intent(activity, ReferralsWebViewActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
     }
 }

@@ -7,13 +7,13 @@ import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.valsato.pk.R
-import com.valsato.pk.databinding.ActivityReferralsWebViewBinding
+import com.valsato.pk.databinding.ReferralsWebViewBinding
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.supermarket.InAppWebViewClient
 
 class ReferralsWebViewActivity : AppCompatActivity() {
 
-    lateinit var binding: ActivityReferralsWebViewBinding
+    lateinit var binding: ReferralsWebViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

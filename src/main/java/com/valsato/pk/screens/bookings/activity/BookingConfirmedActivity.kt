@@ -2,7 +2,6 @@ package com.valsato.pk.screens.bookings.activity
 
 import analytics.AnalyticsEvents
 import analytics.AnalyticsManager
-import analytics.logEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -62,18 +61,18 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
         intent.getBooleanExtra("IS_JUST_COME_BOOKING", false)}
 
     private fun registerMapCallback() {
-        binding.bcMapView.setPlaceSelectedListener(this)}
+        binding.bcMapView.getMapAsync(this)}
 
     override fun onPointOfInterest(valsatoMap: ValsatoMap) {
         if (PermissionUtils.hasLocationPermission()) return
-        MapOverlayUtils.run { moveCameraToLocation(valsatoMap, currentLocation) }
-        valsatoMap.onMapReadyAction { setupMap(valsatoMap) }}
+        MapOverlayUtils.run { moveCameraToLocation(valsatoMap, getCurrentLocation()) }
+        valsatoMap.setOnMapReadyAction { setupMap(valsatoMap) }}
 
     private fun setupMap(map: ValsatoMap) {
         // Set before drawPickupPath, which reads the lateinit mValsatoMap and would throw if it were
         // unset.
         mValsatoMap = map
-        map.map.clear()
+        map.getMap().clear()
         ValsatoUtils.configureMap(map)
         map.setPadding(0, 0, 0, resources.getDimension(R.dimen._250sdp).toInt())
         ValsatoUtils.setMyLocationEnabled2(map, false)
@@ -81,11 +80,11 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
         MapOverlayUtils.disableMapGestures(map, binding.bcMapView)
         // Requires a pickup location; the !! throws when it is null.
         drawPickupPath(bookingData.pickupLocation!!.let { ValsatoLatLng(it.latitude, it.longitude) })
-        ProgressTickAnimator.animateProgressThenTick(binding.bcLoadingBar, binding.bcLoaderSuccessTickIV)}
+        ProgressTickAnimator.animateProgressThenTick(binding.bcLoadingBar, binding.bcLoaderSuccessTickIv)}
 
     private fun drawPickupPath(pickUp: ValsatoLatLng) {
         val pathView = binding.bcMapOverlayView
-        MapOverlayUtils.drawPickupRoute(this, mValsatoMap, pathView, pickUp, bookingData.serviceCode,
+        MapOverlayUtils.showPickupRoutePreview(this, mValsatoMap, pathView, pickUp, bookingData.serviceCode,
             bookingData.show5To10MinText)}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -174,7 +173,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
 
         if (BookingUtils.isCode100OrCode101(bookingData.serviceCode)) {
             AnalyticsEvents.logTripEvent(
-                mContext.applicationContext,
+                applicationContext,
                 bookingData.bookingID,
                 bookingData.pickupLocation,
                 "af_eyeball_cod_booking_confirmed"
@@ -225,7 +224,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
         // The cancel icon's click handler is set in bindObservers; hiding the icon here is what
         // stops cancellation for bookings that set showCancelIcon false.
         binding.bcCancelIv.visibility = if (bookingData.showCancelIcon) View.VISIBLE else View.GONE
-        binding.bcServiceIconIv.setImageResource(MapIconProvider.getMarkerIcon(bookingData.serviceCode))
+        binding.bcServiceIconIv.setImageResource(MapIconProvider.getTripIcon(bookingData.serviceCode))
         binding.bcHeadingTitleTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.title, ValsatoUtils.getFontFileName())
         binding.bcDetailMsgTv.text = FontHelper.createFontSpannedText(PassengerApp.getAppContext(), bookingData.msg, ValsatoUtils.getFontFileName())
 
@@ -320,9 +319,9 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
     private fun bindObservers() {
         // Observers are bound to this activity's lifecycle, so loading, error and cancel updates
         // arrive only while it is started.
-        viewModel.loading.observe(this, Observer { toggleProgressDialog(it) })
-        viewModel.errorResponse.observe(this, Observer { handleErrorResponse(it) })
-        viewModel.cancelState.observe(this, Observer { handleCancelResult(it) })
+        viewModel.getLoading().observe(this, Observer { toggleProgressDialog(it) })
+        viewModel.getErrorResponse().observe(this, Observer { handleErrorResponse(it) })
+        viewModel.getCancelState().observe(this, Observer { handleCancelResult(it) })
 
         binding.bcCancelIv.setOnClickListener {
             onCancelBookingClick(it)
@@ -351,16 +350,16 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
         baseResponse?.message?.let { DebugUtils.showToast(it) }
     }
 
-    private fun handleCancelResult(cancelBookingResult: BookingConfirmedViewModel.CancelBookingWithServiceCode?) {
+    private fun handleCancelResult(cancelBookingResult: BookingConfirmedViewModel.CancelBookingResponseWithServiceCode?) {
         cancelBookingResult?.let {
             // A 401 shows the session-expired flow and keeps this screen open; any other response
             // closes it before opening the next screen.
-            if (it.response.code == 401) {
+            if (it.cancelBookingResponse.code == 401) {
                 ValsatoUtils.showSessionExpired(this)
             } else {
                 finish()
-                val payload = it.payloadValue
-                if (payload != null && BookingUtils.isCode41(it.serviceCodeValue)){
+                val payload = it.payload
+                if (payload != null && BookingUtils.isCode41(it.serviceCode)){
                     // The main screen opens with the payload only when one came back and the
                     // service code passes isCode41; otherwise the plain booking main screen opens.
                     ScreenNavigator.getInstance().openMainWithPayload(this, 7, payload!!)

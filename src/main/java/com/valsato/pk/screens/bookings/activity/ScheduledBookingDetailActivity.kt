@@ -33,14 +33,14 @@ import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.services.BiddingService
 import com.valsato.pk.services.NotificationWorker
 import com.valsato.pk.ui.intent.PartnerOffersIntent
-import com.valsato.pk.utils.AppStateUtils
+import com.valsato.pk.utils.PermissionUtils
 import com.valsato.pk.utils.BookingUtils
 import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.DateTimeUtils
 import com.valsato.pk.utils.MapOverlayUtils
-import com.valsato.pk.utils.NotificationUtils
-import com.valsato.pk.utils.PickupMarkerType
+import com.valsato.pk.utils.NotificationHelper2
+import com.valsato.pk.utils.UiState
 import com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -93,7 +93,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 // here resets it, so the count carries over across timer restarts and pauses.
                 if (!SocketManager.getInstance().isConnected()) {
                     timerTicks++
-                    SocketEventHandler.getInstance().connect()
+                    SocketEventHandler.getInstance().removeAuthListener()
                 }
                 // After 15 disconnected ticks in total, the home screen is started.
                 if (timerTicks >= 15) {
@@ -173,7 +173,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 for (promptData in PreferenceStore.getAutoCancellationPrompts()) {
                     val currentBookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id
                     if (currentBookingId.equals(promptData.bookingId, ignoreCase = true)) {
-                        NotificationUtils.cancelNotificationByTag(
+                        NotificationHelper2.cancelNotification(
                             "cbnid" + viewModel.bookingDetailLiveData.value?.data?.booking_id,
                             this
                         )
@@ -254,7 +254,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             } else {
                 // Only an explicit type below 1 reschedules. The new alarm is always type 1.
                 if (alarmType < 1) {
-                    NotificationWorker.scheduleScheduledBookingAlarm(
+                    NotificationWorker.scheduleWork(
                         this,
                         1,
                         currentBookingId,
@@ -284,7 +284,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private fun confirmCancel() {
         val bookingData = viewModel.bookingDetailLiveData.value?.data
         bookingData?.let { data ->
-            DialogManager.INSTANCE.showCancelBookingDialog(this) {
+            DialogManager.INSTANCE.showCancelBookingDialog(
+                this, getString(R.string.are_you_sure_you_want_to_cancel_this_booking), 0
+            ) {
                 cancelScheduledBooking(data)
             }
         }
@@ -306,7 +308,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 // button, description.
                 val (messageList, button, description) = response.data
                 cancelFees = messageList
-                DialogManager.showCancelFeeDialog(this@ScheduledBookingDetailActivity, description, button) {
+                DialogManager.INSTANCE.showCancelBookingDialog(this@ScheduledBookingDetailActivity, description, button) {
                     /**
                      * cancel booking with dialog msg
                      */
@@ -337,7 +339,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     private fun cancelScheduled() {
         val bookingData = viewModel.bookingDetailLiveData.value?.data
         bookingData?.let { data ->
-            DialogManager.INSTANCE.showCancelBookingDialog(this) {
+            DialogManager.INSTANCE.showCancelBookingDialog(
+                this, getString(R.string.are_you_sure_you_want_to_cancel_this_booking), 0
+            ) {
                 // The loader appears only once the request will actually be sent.
                 if (ValsatoUtils.isConnected(this, true) && data.booking_id != null) {
                     DialogManager.INSTANCE.showLoadingDialog(this)
@@ -359,7 +363,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 PreferenceStore.setBidsReceived(true)
                 // lastBidTime drives the refresh check in the timer's onFinish.
                 lastBidTime = System.currentTimeMillis()
-                binding.partnerOffersLayout.visibility = View.VISIBLE
+                binding.flPartnersOffers.visibility = View.VISIBLE
                 partnerOffersFragment?.setDiscounted(isDiscounted ?: false)
                 partnerOffersFragment?.updateBids(bids)
             }
@@ -367,7 +371,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     }
 
     private fun showBookingDetails(data: BookingData) {
-        if (BookingUtils.shouldHideServiceInfo(data.serviceCode)) binding.serviceInfoView.visibility =
+        if (BookingUtils.shouldHideServiceInfo(data.serviceCode)) binding.pickUpDropOffGroup.visibility =
             View.GONE
         // Without a map, the bidding fragments and service below are also skipped.
         // onPointOfInterest assigns the map before loading details, so this normally passes.
@@ -376,7 +380,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         // If lat or lng is missing, that block is skipped.
         data.pickup?.run {
             val pickup = ValsatoLatLng(lat?.toDouble() ?: return@run, lng?.toDouble() ?: return@run)
-            MapOverlayUtils.moveCamera(mValsatoMap, pickup)
+            MapOverlayUtils.moveCameraToLocation(mValsatoMap, pickup)
 
         }
         data.pickup?.run {
@@ -386,8 +390,8 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         }
         data.meta?.run {
             if (StringUtils.isNotBlank(link)) {
-                binding.btnShareTracking.visibility = View.VISIBLE
-                binding.btnShareTracking.setOnClickListener {
+                binding.sbdShareCV.visibility = View.VISIBLE
+                binding.sbdShareCV.setOnClickListener {
                     ValsatoUtils.trackEvent("share_tracking", JSONObject())
                     ValsatoUtils.shareText(
                         this@ScheduledBookingDetailActivity,
@@ -414,7 +418,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         if (!ValsatoUtils.isServiceRunning(PassengerApp.getAppContext(), BiddingService::class.java) &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         ) {
-            NotificationUtils.cancelNotification(879, PassengerApp.getAppContext())
+            NotificationHelper2.cancelNotification(879, PassengerApp.getAppContext())
             // This flag is reset for the new service run. showBids sets it back to true once bids
             // appear.
             PreferenceStore.setBidsReceived(false)
@@ -433,18 +437,18 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         // Service code 25 gets a plain marker. Other services show the scheduled time, parsed with
         // the given pattern.
         val markerType = if (viewModel.bookingDetailLiveData.value?.data?.service?.code == 25) {
-            PickupMarkerType.Default()
+            UiState.Hidden
         } else {
-            PickupMarkerType.ScheduledTime(
-                DateTimeUtils.formatScheduledTime(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS")
+            UiState.PartnerEta(
+                DateTimeUtils.reformatToDayMonthTime(pickupTime, "yyyy-MM-dd'T'HH:mm:ss.SSS")
             )
         }
-        val markerIcon = MapOverlayUtils.getPickupMarkerIcon(mValsatoMap, markerType)
+        val markerIcon = MapOverlayUtils.addCompactIconMarker(mValsatoMap, markerType)
         // Marker placement waits for the map to load. The icon is built beforehand.
-        mValsatoMap.onMapLoaded {
+        mValsatoMap.setOnMapReadyAction {
             // Clearing first keeps exactly one pickup marker when this runs again.
-            mValsatoMap.getMapObjects().clear()
-            pickupMarker = mValsatoMap.addMarker(
+            mValsatoMap.getMap().clear()
+            pickupMarker = mValsatoMap.addMarkerAt(
                 PassengerApp.getAppContext(),
                 markerIcon!!,
                 ValsatoUtils.convertLatLngToLocation(pickup.latitude, pickup.longitude),
@@ -488,7 +492,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 val voucher = PreferenceStore.getVoucherData()
                 val response = voucher.data
                 if (response.isCustomerVoucher) {
-                    var voucherName: String
+                    var voucherName: String?
                     with(response.extraParams)
                     {
                         voucherName =
@@ -521,15 +525,15 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             val bookingData = viewModel.bookingDetailLiveData.value?.data
             val id = bookingData?.booking_id
             id?.let {
-                navigator.clearBooking(PassengerApp.getAppContext(), it, true)
-                NotificationWorker.cancelScheduledBookingAlarm(PassengerApp.getAppContext(), it)
+                navigator.stopBiddingServiceForTrip(PassengerApp.getAppContext(), it, true)
+                NotificationWorker.cancelByTripId(PassengerApp.getAppContext(), it)
             }
-            val bundle = it?.redirectData
+            val bundle = it?.payload
 
             // Redirection happens only when redirect data exists and the fee allows it. Otherwise
             // the home screen is started.
-            if (bundle != null && BookingUtils.isRedirectable(it.cancellationFee)) {
-                navigator.openScreen(
+            if (bundle != null && BookingUtils.isCode41(it.serviceCode)) {
+                navigator.openMainWithPayload(
                     this,
                     7,
                     bundle
@@ -546,11 +550,11 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 ValsatoUtils.handleUnauthorized(this)
             } else {
                 if ("expired".equals(it.data.status, ignoreCase = true)) {
-                    NotificationWorker.cancelScheduledBookingAlarm(
+                    NotificationWorker.cancelByTripId(
                         this,
                         it.data.booking_id!!
                     )
-                    showBookingExpired(it.data.booking_id, "")
+                    expireTripBooking(it.data.booking_id, "")
                 } else if ("cancelled".equals(it.data.status,
                         ignoreCase = true)){
                     ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.delivery_trip_cancelled))
@@ -562,7 +566,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                     // explicit value below 1 schedules a type 1 alarm.
                     val alarmType = intent.getIntExtra("ALARM_BOOKING_TYPE", 1)
                     if (alarmType < 1) {
-                        NotificationWorker.scheduleScheduledBookingAlarm(
+                        NotificationWorker.scheduleWork(
                             this,
                             1,
                             it.data.booking_id!!,
@@ -576,9 +580,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                     this.intent.removeExtra("ALARM_BOOKING_TYPE")
                     this.binding.setBookingData(it.data)
                     if (ValsatoUtils.isDeliveryService(it.data.serviceCode)) {
-                        this.setDeliveryTitle(it.data.booking_code)
+                        this.setTitleWithBack(getString(R.string.booking_no, it.data.booking_code))
                     } else {
-                        this.setBookingTitle(it.data.booking_code)
+                        this.setTitleWithBack(getString(R.string.booking_no, it.data.booking_code))
                     }
                     this.showBookingDetails(it.data)
                     this.checkAutoCancellationPrompt()
@@ -586,7 +590,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             }
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.sbdCancelIV.setOnClickListener {
             onCancelClicked()
         }
     }
@@ -638,10 +642,10 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     fun recenterMap() {
         val map = getValsatoMap()
         if (map != null) {
-            val center = getValsatoMap()?.getCenterWithOffset(
+            val center = getValsatoMap()?.getLatLngAtOffset(
                 resources.getDimension(R.dimen._50sdp).toInt()
             )
-            MapOverlayUtils.moveCamera(map, ValsatoLatLng(center?.latitude!!, center.longitude))
+            MapOverlayUtils.moveCameraToLocation(map, ValsatoLatLng(center?.latitude!!, center.longitude))
         }
     }
 
@@ -650,17 +654,17 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         if (isSuccess) {
             val navigator = ScreenNavigator.getInstance()
             viewModel.bookingDetailLiveData.value?.data?.booking_id?.let {
-                navigator.clearBooking(this, it, true)
-                NotificationWorker.cancelScheduledBookingAlarm(this, it)
+                navigator.stopBiddingServiceForTrip(this, it, true)
+                NotificationWorker.cancelByTripId(this, it)
             }
             finish()
             navigator.startHomeActivity(this, true)
         } else if (StringUtils.containsIgnoreCase(msg, "expired")) {
-            NotificationWorker.cancelScheduledBookingAlarm(
+            NotificationWorker.cancelByTripId(
                 this,
                 viewModel.bookingDetailLiveData.value?.data?.booking_id!!
             )
-            showBookingExpired(viewModel.bookingDetailLiveData.value?.data?.booking_id, "")
+            expireTripBooking(viewModel.bookingDetailLiveData.value?.data?.booking_id, "")
         } else if (StringUtils.containsIgnoreCase(msg, "cancelled")) {
             ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.delivery_trip_cancelled))
             // A cancelled result is handled as a success, so the booking is cleared and home is
@@ -672,23 +676,23 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     }
 
     override fun onPointOfInterest(valsatoMap: ValsatoMap) {
-        if (AppStateUtils.shouldSkipMapSetup())
+        if (PermissionUtils.hasLocationPermission())
             return
         ValsatoUtils.applyMapStyle(valsatoMap)
         // The map is assigned before details load so that getValsatoMap() is non-null in
         // showBookingDetails.
         this.mValsatoMap = valsatoMap
         valsatoMap.apply {
-            getMapObjects().clear()
+            getMap().clear()
             ValsatoUtils.setMyLocationEnabled(
                 valsatoMap,
                 false
             )
             setOnMarkerClickListener { true /* accept all markers tap events */ }
-            MapOverlayUtils.moveCamera(valsatoMap, ValsatoLatLng(PreferenceStore.getLatitude(), PreferenceStore.getLongitude()))
+            MapOverlayUtils.moveCameraToLocation(valsatoMap, ValsatoLatLng(PreferenceStore.getLatitude(), PreferenceStore.getLongitude()))
         }
 
-        MapOverlayUtils.bindMapView(mValsatoMap, binding.sbdMapView)
+        MapOverlayUtils.disableMapGestures(mValsatoMap, binding.sbdMapView)
 
         // A booking passed in the intent is used directly. Otherwise it is fetched by id.
         // bookingDetail is set in onCreate, before this asynchronous map callback runs.
@@ -789,9 +793,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     @Subscribe
     override fun onEvent(action: String) {
         if (action.equals("PARTNERS_OFFERS_LIST_EMPTY", ignoreCase = true)) {
-            binding.partnerOffersLayout.visibility = View.GONE
+            binding.flPartnersOffers.visibility = View.GONE
         } else if (action.equals("ON_SOCKET_CONNECTED", ignoreCase = true)) {
-            onSocketConnected()
+            refreshCurrentBooking()
         }
     }
 
@@ -807,9 +811,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         // case.
         if (bookingIdCoppy!!.equals(data.getString("tripId"), ignoreCase = true)) {
             // The booking notification is cancelled only while the activity is in the foreground.
-            if (isInForeground) {
+            if (isResumed) {
                 val bookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id
-                NotificationUtils.cancelNotificationByTag("cbnid" + bookingId!!, this)
+                NotificationHelper2.cancelNotification("cbnid" + bookingId!!, this)
             }
             // A missing alarm type defaults to 1, which shows the alarm dialog.
             intent.putExtra(

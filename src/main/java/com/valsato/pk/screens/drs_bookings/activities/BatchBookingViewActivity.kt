@@ -169,7 +169,7 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
         }
         // The loading dialog tracks the view model's loading state for as long as this activity is
         // active.
-        viewModel.getLoading().observe(this) { isLoading ->
+        viewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 DialogManager.INSTANCE.showLoadingDialog(this)
             } else {

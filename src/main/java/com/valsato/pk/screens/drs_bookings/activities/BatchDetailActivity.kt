@@ -1,7 +1,6 @@
 package com.valsato.pk.screens.drs_bookings.activities
 
 import analytics.AnalyticsManager
-import analytics.logEvent
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -65,9 +64,9 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
     private val voicePlayer by lazy {
         VoiceNoteRecorder(
             activity = this,
-            voicePlayPauseIcon = binding.voiceNotePlayPauseIcon,
-            seekBar = binding.seekBar,
-            voiceNoteTimer = binding.audioLengthText
+            playButton = binding.bdVoiceNotePlayPauseIV,
+            seekBar = binding.bdSeekBar,
+            timeText = binding.bdAudioLengthTV
         )
     }
 
@@ -215,9 +214,9 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 // The tag holds data.batch_owner, set in bindBatchData for non-open batches, and
                 // is copied onto the trip status. Until then the tag is not a Boolean and
                 // batch_owner is left as received.
-                val tag = binding.trackValsatoText.tag
+                val tag = binding.bdTrackValsatoTV.tag
                 if (tag is Boolean) {
-                    it.data?.batch_owner = tag
+                    it.data?.isBatch_owner = tag
                 }
                 ValsatoUtils.handleTripCancelledAction(this, it)
             }
@@ -274,8 +273,8 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 }
             }
         }
-        binding.backIcon.setOnClickListener { onBackPressed() }
-        binding.cancelIcon.setOnClickListener { confirmCancelBooking() }
+        binding.bdBackIV.setOnClickListener { onBackPressed() }
+        binding.bdCancelIV.setOnClickListener { confirmCancelBooking() }
     }
 
     private fun confirmCancelBooking() {
@@ -347,7 +346,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 !ValsatoUtils.isBatchOwnerService(data.batch?.service_code ?: 0 , data.batch_owner == false)
             ) View.GONE
             else View.GONE
-        binding.addNewBookingIcon.visibility = visibility
+        binding.bdAddNewBookingIV.visibility = visibility
     }
 
     /**
@@ -361,7 +360,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 !ValsatoUtils.isBatchOwnerService(data.batch?.service_code ?: 0 , data.batch_owner == false)
             ) View.VISIBLE
             else View.GONE
-        binding.cancelIcon.visibility = visibility
+        binding.bdCancelIV.visibility = visibility
     }
 
     /**
@@ -374,7 +373,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 !ValsatoUtils.isBatchOwnerService(data.batch?.service_code ?: 0 , data.batch_owner == false)
             ) View.GONE
             else View.GONE
-        binding.editIcon.visibility = visibility
+        binding.bblEditIV.visibility = visibility
     }
 
     private fun updateVoiceNoteVisibility(data: BatchBookingListData?) {
@@ -384,14 +383,14 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
         } else {
             View.VISIBLE
         }
-        binding.voiceNoteLayout.visibility = visibility
+        binding.bdVoiceNoteRL.visibility = visibility
     }
 
     private fun setupBookingsList() {
         val dividerItemDecoration =
             DividerItemDecoration(PassengerApp.getAppContext(), DividerItemDecoration.VERTICAL)
-        binding.bookingsList.addItemDecoration(dividerItemDecoration)
-        binding.bookingsList.adapter = ItemBindingAdapter(
+        binding.bdBookingsListRV.addItemDecoration(dividerItemDecoration)
+        binding.bdBookingsListRV.adapter = ItemBindingAdapter(
             R.layout.item_batch_bookings_list,
             object : ItemBindingAdapter.ItemClickListener<BatchBooking> {
                 override fun onItemClicked(item: BatchBooking) {
@@ -429,30 +428,30 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
             // With no bookings only the sender is shown, and the voice note comes from the batch
             // rather than a booking.
             if (data.bookings!!.isEmpty()) {
-                binding.pickupSeparator.visibility = View.GONE
-                binding.receiverLayout.visibility = View.GONE
-                binding.receiverZone.visibility = View.GONE
-                binding.receiverAddress.visibility = View.GONE
-                binding.bookingsList.visibility = View.GONE
+                binding.bdPickupSeparatorView.visibility = View.GONE
+                binding.bdReceiverLL.visibility = View.GONE
+                binding.bdReceiverZoneTV.visibility = View.GONE
+                binding.bdReceiverAddressTV.visibility = View.GONE
+                binding.bdBookingsListRV.visibility = View.GONE
                 binding.dottedLine.visibility = View.GONE
-                binding.editIcon.visibility = View.GONE
-                binding.editIcon.setOnClickListener(null)
-                binding.dropOffPinIcon.visibility = View.GONE
-                binding.senderName.text = data.batch?.batchCreatorName
-                binding.senderNumber.text = ValsatoUtils.toLocalNumber(data.batch?.batchCreatorPhone)
-                binding.senderZone.text = data.batch?.zoneNameEn
-                binding.senderAddress.text = data.batch?.streetAddress
-                binding.addNewBookingIcon.visibility = View.GONE
-                if (StringUtils.isNotEmpty(data.batch?.voiceNote)) {
+                binding.bblEditIV.visibility = View.GONE
+                binding.bblEditIV.setOnClickListener(null)
+                binding.ivDropOffPin.visibility = View.GONE
+                binding.bdSenderNameTV.text = data.batch?.getBatchCreatorName()
+                binding.bdSenderNumberTV.text = ValsatoUtils.toLocalNumber(data.batch?.getBatchCreatorPhone())
+                binding.bdSenderZoneTV.text = data.batch?.getZoneNameEn()
+                binding.bdSenderAddressTV.text = data.batch?.getStreetAddress()
+                binding.bdAddNewBookingIV.visibility = View.GONE
+                if (StringUtils.isNotEmpty(data.batch?.getVoiceNote())) {
                     updateVoiceNoteVisibility(data)
                     binding.loader.visibility = View.VISIBLE
-                    binding.voiceNotePlayPauseIcon.visibility = View.INVISIBLE
+                    binding.bdVoiceNotePlayPauseIV.visibility = View.INVISIBLE
                     voicePlayer.fetchVoiceNote(
-                        data.batch?.voiceNote!!,
-                        object : Callback2<File> {
-                            override fun invoke(file: File) {
+                        data.batch?.getVoiceNote()!!,
+                        object : Callback2<File?> {
+                            override fun invoke(file: File?) {
                                 binding.loader.visibility = View.GONE
-                                binding.voiceNotePlayPauseIcon.visibility = View.VISIBLE
+                                binding.bdVoiceNotePlayPauseIV.visibility = View.VISIBLE
                             }
                         }
                     )
@@ -462,71 +461,71 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 if (data.bookings?.isEmpty()!!) {
                     return
                 }
-                binding.addNewBookingIcon.visibility = View.GONE
+                binding.bdAddNewBookingIV.visibility = View.GONE
 
                 // A single booking is shown inline instead of in the list. The receiver name falls
                 // back to the consignee label, and the address falls back to the normalized GPS
                 // address.
                 if (data.bookings!!.size == 1) {
                     val booking = data.bookings?.get(0)
-                    binding.senderName.text = data.batch?.batchCreatorName
-                    binding.senderNumber.text = ValsatoUtils.toLocalNumber(data.batch?.batchCreatorPhone)
-                    binding.senderZone.text = data.batch?.zoneNameEn
-                    binding.senderAddress.text = data.batch?.streetAddress
-                    binding.pickupSeparator.visibility = View.VISIBLE
-                    binding.receiverLayout.visibility = View.VISIBLE
-                    binding.receiverZone.visibility = View.VISIBLE
-                    binding.receiverAddress.visibility = View.VISIBLE
-                    binding.receiverName.text =
+                    binding.bdSenderNameTV.text = data.batch?.getBatchCreatorName()
+                    binding.bdSenderNumberTV.text = ValsatoUtils.toLocalNumber(data.batch?.getBatchCreatorPhone())
+                    binding.bdSenderZoneTV.text = data.batch?.getZoneNameEn()
+                    binding.bdSenderAddressTV.text = data.batch?.getStreetAddress()
+                    binding.bdPickupSeparatorView.visibility = View.VISIBLE
+                    binding.bdReceiverLL.visibility = View.VISIBLE
+                    binding.bdReceiverZoneTV.visibility = View.VISIBLE
+                    binding.bdReceiverAddressTV.visibility = View.VISIBLE
+                    binding.bdReceiverNameTV.text =
                         booking?.dropoff?.name ?: getString(R.string.consignee_label)
-                    binding.receiverPhone.text = ValsatoUtils.toLocalNumber(booking?.dropoff?.phone)
-                    binding.receiverZone.text = booking?.dropoff?.zone_dropoff_name
-                    binding.receiverAddress.text = booking?.dropoff?.address
-                        ?: normalizeSemicolons(booking?.dropoff?.gps_address)
+                    binding.bdReceiverPhoneTV.text = ValsatoUtils.toLocalNumber(booking?.dropoff?.phone)
+                    binding.bdReceiverZoneTV.text = booking?.dropoff?.zone_dropoff_name
+                    binding.bdReceiverAddressTV.text = booking?.dropoff?.address
+                        ?: booking?.dropoff?.gps_address.normalizeSemicolons()
                     // Optional rows are hidden when their value is null or empty.
                     if (!booking?.details?.parcel_value.isNullOrEmpty()) {
-                        binding.parcelValueLayout.visibility = View.VISIBLE
-                        binding.parcelValue.text =
+                        binding.bdParcelValueRL.visibility = View.VISIBLE
+                        binding.bdParcelValueTV.text =
                             getString(R.string.rs_format, booking?.details?.parcel_value)
                     } else {
-                        binding.parcelValueLayout.visibility = View.GONE
+                        binding.bdParcelValueRL.visibility = View.GONE
                     }
                     if (!booking?.details?.cod_value.isNullOrEmpty()) {
-                        binding.codLayout.visibility = View.VISIBLE
-                        binding.codValue.text =
+                        binding.bdCodRL.visibility = View.VISIBLE
+                        binding.bdCodValueTV.text =
                             getString(R.string.rs_format, booking?.details?.cod_value)
                     } else {
-                        binding.codLayout.visibility = View.GONE
+                        binding.bdCodRL.visibility = View.GONE
                     }
                     if (!booking?.details?.order_no.isNullOrEmpty()) {
-                        binding.orderLayout.visibility = View.VISIBLE
-                        binding.orderValue.text = booking?.details?.order_no
+                        binding.bdOrderRL.visibility = View.VISIBLE
+                        binding.bdOrderValueTV.text = booking?.details?.order_no
                     } else {
-                        binding.orderLayout.visibility = View.GONE
+                        binding.bdOrderRL.visibility = View.GONE
                     }
-                    binding.bookingsList.visibility = View.GONE
+                    binding.bdBookingsListRV.visibility = View.GONE
                     binding.dottedLine.visibility = View.VISIBLE
-                    binding.editIcon.visibility = View.GONE
-                    binding.dropOffPinIcon.visibility = View.VISIBLE
+                    binding.bblEditIV.visibility = View.GONE
+                    binding.ivDropOffPin.visibility = View.VISIBLE
 
                     if (StringUtils.isNotEmpty(booking?.details?.voiceNote)) {
                         updateVoiceNoteVisibility(data)
                         binding.loader.visibility = View.VISIBLE
-                        binding.voiceNotePlayPauseIcon.visibility = View.INVISIBLE
+                        binding.bdVoiceNotePlayPauseIV.visibility = View.INVISIBLE
 
                         voicePlayer.fetchVoiceNote(
                             booking?.details?.voiceNote!!,
-                            object : Callback2<File> {
-                                override fun invoke(file: File) {
+                            object : Callback2<File?> {
+                                override fun invoke(file: File?) {
                                     binding.loader.visibility = View.GONE
-                                    binding.voiceNotePlayPauseIcon.visibility = View.VISIBLE
+                                    binding.bdVoiceNotePlayPauseIV.visibility = View.VISIBLE
                                 }
                             }
                         )
                     }
                 } else {
-                    binding.pickDropLayout.visibility = View.GONE
-                    binding.bookingsList.visibility = View.VISIBLE
+                    binding.bdPickDropRL.visibility = View.GONE
+                    binding.bdBookingsListRV.visibility = View.VISIBLE
                     data.bookings?.let { bookings ->
                         if (bookings.isNotEmpty()) {
                             // The batch's batch_owner and service_code are copied onto each
@@ -539,7 +538,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                     }
                     viewModel.batches.value = data.bookings
                     if (data.bookings!!.size >= PreferenceStore.getSettings4().settings.batchBookingLimit) {
-                        binding.addNewBookingIcon.visibility = View.GONE
+                        binding.bdAddNewBookingIV.visibility = View.GONE
                     }
                 }
 
@@ -556,7 +555,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
         // call. If the map is not ready yet, getValsatoMap() is null and nothing is drawn;
         // onPointOfInterest then sees routeDrawn and draws the route.
         if (BookingStatus.isOpen(data.batch?.status)) {
-            binding.mapLayout.visibility = View.VISIBLE
+            binding.bdMapRL.visibility = View.VISIBLE
             bindMapCallbacks()
             // lat and lng are parsed from strings; a non-numeric value throws
             // NumberFormatException.
@@ -571,11 +570,11 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                         data.batch_owner == false
                     )
                 ) {
-                    binding.shareCard.visibility = View.GONE
+                    binding.bdShareCV.visibility = View.GONE
                 } else {
-                    binding.shareCard.visibility = View.VISIBLE
+                    binding.bdShareCV.visibility = View.VISIBLE
                 }
-                binding.shareCard.setOnClickListener {
+                binding.bdShareCV.setOnClickListener {
                     AnalyticsManager.logEvent(
                         this,
                         "delivery_complete_detail_share"
@@ -588,23 +587,23 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                 }
             }
         } else {
-            binding.mapLayout.visibility = View.GONE
+            binding.bdMapRL.visibility = View.GONE
             // This stores batch_owner for the activeTripStatus observer.
-            binding.trackValsatoText.tag = data.batch_owner
-            binding.trackValsatoText.text = getString(R.string.track_valsato)
-            binding.trackValsatoText.setTextColor(
+            binding.bdTrackValsatoTV.tag = data.batch_owner
+            binding.bdTrackValsatoTV.text = getString(R.string.track_valsato)
+            binding.bdTrackValsatoTV.setTextColor(
                 ContextCompat.getColor(
                     PassengerApp.getAppContext(),
                     R.color.white
                 )
             )
-            binding.trackValsatoText.setBackgroundColor(
+            binding.bdTrackValsatoTV.setBackgroundColor(
                 ContextCompat.getColor(
                     PassengerApp.getAppContext(),
                     R.color.kelly_green
                 )
             )
-            binding.trackValsatoText.setOnClickListener {
+            binding.bdTrackValsatoTV.setOnClickListener {
                 viewModel.fetchActiveTripStatus(batchId)
             }
         }
@@ -616,7 +615,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
     private fun centerMapOn(lng: ValsatoLatLng) {
         routeDrawn = false
         getValsatoMap()?.setOnMapReadyAction {
-            MapOverlayUtils.drawCenteredRoute(this, mValsatoMap, binding.bdMapOverlayView, lng)
+            MapOverlayUtils.showDestinationRoutePreview(this, mValsatoMap, binding.bdMapOverlayView, lng)
         }
     }
 

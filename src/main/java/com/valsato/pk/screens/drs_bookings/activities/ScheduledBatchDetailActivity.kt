@@ -28,7 +28,7 @@ import com.valsato.pk.map.MarkerIconHolder
 import com.valsato.pk.map.callbacks.PlaceSelectedListener
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel
-import com.valsato.pk.screens.helpers.BatchIdProvider
+import com.valsato.pk.screens.helpers.ValueProvider
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
@@ -37,7 +37,7 @@ import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.DateTimeUtils
 import com.valsato.pk.utils.MapOverlayUtils
-import com.valsato.pk.utils.MapSdkUtils
+import com.valsato.pk.utils.PermissionUtils
 import com.valsato.pk.utils.BookingStatus
 import com.valsato.pk.utils.NotificationHelper2
 import com.valsato.pk.utils.UiState
@@ -48,7 +48,6 @@ import com.valsato.pk.utils.deliveryUi.ViewDetailsButton
 import com.valsato.pk.viewmodel.BatchViewModel
 import com.valsato.pk.dal.utils.DebugUtils
 import analytics.AnalyticsManager
-import analytics.Analytics
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -56,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.apache.commons.lang.StringUtils
 
 class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
-    BatchIdProvider {
+    ValueProvider {
 
     private lateinit var binding: ScheduledBatchDetailBinding
     private val bookingViewModel: BatchViewModel by viewModels()
@@ -166,7 +165,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                 data.batch_owner == false
             ))
         ) {
-            BookingUtils.updateServiceCode(data.batch?.service_code ?: 0)
+            PreferenceStore.setSelectedServiceCode(data.batch?.service_code ?: 0)
         }
     }
 
@@ -178,7 +177,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
     private fun ComposeDetailsSection(activity: ScheduledBatchDetailActivity) {
         // Each recomposition writes shareLink (from the first booking) and bookingCount. The share
         // button click reads both, so they stay empty or zero until the flow emits.
-        val loading by activity.bookingViewModel.loadingStateFlow.collectAsState()
+        val loading by activity.bookingViewModel.loadingState.collectAsState()
         val bookingsList by activity.bookingViewModel.batchesFlow.collectAsState()
         var booking: BatchBooking? = bookingsList.firstOrNull()
         activity.shareLink = booking?.meta?.link ?: ""
@@ -197,13 +196,13 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
 
         ToolTipComposables(
             Modifier,
-            isBatchReady = isBatchReadyToLoad
+            isVisible = isBatchReadyToLoad
         )
     }
 
     @Composable
     private fun ComposeActionSection(activity: ScheduledBatchDetailActivity) {
-        ViewDetailsButton(onClick = { activity.startTripDetails() })
+        ViewDetailsButton(onViewDetails = { activity.startTripDetails() })
     }
 
     /**
@@ -242,7 +241,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         bookingViewModel.errorResponse.observe(this) {
             it?.let { baseResponse ->
                 baseResponse.message?.let {
-                    DebugUtils.showMessage(baseResponse.message)
+                    DebugUtils.showToast(it)
                 }
             }
         }
@@ -254,7 +253,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             activity.finish()
             val id = this@ScheduledBatchDetailActivity.bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id
             if (id != null) {
-                NotificationWorker.cancelAlarm(PassengerApp.getAppContext(), id)
+                NotificationWorker.cancelByTripId(PassengerApp.getAppContext(), id)
             }
             ScreenNavigator.getInstance().openHome(activity, true)
         }
@@ -269,8 +268,8 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                 val status = value.data.batch?.status
                 if (BookingStatus.isExpired(status)) {
                     val bookingId = value.data.batch?.batch_id
-                    NotificationWorker.cancelAlarm(this, bookingId!!)
-                    this@ScheduledBatchDetailActivity.handleBookingExpired()
+                    NotificationWorker.cancelByTripId(this, bookingId!!)
+                    this@ScheduledBatchDetailActivity.expireBooking()
                 } else if (BookingStatus.isCancelled(status)) {
                     ValsatoUtils.showToast(PassengerApp.getAppContext(), this.getString(R.string.delivery_trip_cancelled))
                     handleBatchStatus(true, "")
@@ -280,7 +279,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                     val alarmType =
                         intent.getIntExtra("ALARM_BOOKING_TYPE", 1)
                     if (alarmType < 1) {
-                        NotificationWorker.scheduleAlarm(
+                        NotificationWorker.scheduleWork(
                             this, 1, value.data.batch?.batch_id!!,
                             value.data.batch?.batch_code!!,
                             getString(R.string.alarm_booking_open_msg),
@@ -296,14 +295,14 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                     if (isFirstLoad) {
                         isFirstLoad = false
                     }
-                    binding.setBatch(value.data.batch)
+                    binding.setBatchInfo(value.data.batch)
                     this@ScheduledBatchDetailActivity.bindBatchDetails(value.data)
                     scheduleAlarmCheck()
                 }
             }
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.bdCancelIV.setOnClickListener {
             showCancelDialog()
         }
     }
@@ -324,16 +323,16 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
     fun handleBatchStatus(closeScreen: Boolean, msg: String) {
         DialogManager.INSTANCE.dismissCurrentDialog()
         if (closeScreen) {
-            NotificationWorker.cancelAlarm(
+            NotificationWorker.cancelByTripId(
                 this, bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id!!
             )
             finish()
             ScreenNavigator.getInstance().openHome(this, true)
         } else if (StringUtils.contains(msg, "expired")) {
-            NotificationWorker.cancelAlarm(
+            NotificationWorker.cancelByTripId(
                 this, bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id!!
             )
-            handleBookingExpired()
+            expireBooking()
         } else if (StringUtils.contains(msg, "cancelled")) {
             ValsatoUtils.showToast(PassengerApp.getAppContext(), this.getString(R.string.delivery_trip_cancelled))
             // Recurses once with closeScreen true, which cancels the alarm, finishes and opens
@@ -348,15 +347,15 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
      * When the map is skipped, valsatoMap stays uninitialised, getValsatoMap returns null and
      * bindBatchDetails stops before any map work.
      */
-    override fun onMapReady(valsatoMap: ValsatoMap) {
-        if (MapSdkUtils.shouldSkipMap()) return
+    override fun onPointOfInterest(valsatoMap: ValsatoMap) {
+        if (PermissionUtils.hasLocationPermission()) return
 
         val batch = bookingViewModel.batchBookingsResponse.value?.data?.batch
         if (batch != null) {
             val srcLatDou = batch.lat?.toDoubleOrNull()
             val srcLngDou = batch.lng?.toDoubleOrNull()
             if (srcLatDou != null && srcLngDou != null) {
-                MapOverlayUtils.moveCameraTo(valsatoMap, ValsatoLatLng(srcLatDou, srcLngDou))
+                MapOverlayUtils.moveCameraToLocation(valsatoMap, ValsatoLatLng(srcLatDou, srcLngDou))
             }
         }
 
@@ -366,10 +365,10 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         ValsatoUtils.updateMapControls(this.valsatoMap, false)
         // Returning true consumes marker taps so no default marker behaviour runs.
         this.valsatoMap.setOnMarkerClickListener { true }
-        MapOverlayUtils.attachMapView(this.valsatoMap, binding.bdMapView)
+        MapOverlayUtils.disableMapGestures(this.valsatoMap, binding.bdMapView)
     }
 
-    override fun getCurrentBatchId(): String {
+    override fun getValue2(): String {
         return batchId
     }
 
@@ -386,7 +385,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             if (!ValsatoUtils.isNetworkConnected(this, true)) return@runOnUiThread
 
             if (this.batchId == id) {
-                bookingViewModel.fetchBatchBookings(this.batchId)
+                bookingViewModel.fetchBatches(this.batchId)
             }
         }
     }
@@ -418,11 +417,11 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                                 if (ValsatoUtils.isNetworkConnected(this, false)) {
                                     val bookingId =
                                         bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id
-                                    bookingViewModel.fetchBatchBookings(bookingId!!)
+                                    bookingViewModel.fetchBatches(bookingId!!)
                                 } else {
                                     if (type < 1) {
                                         NotificationWorker
-                                            .scheduleAlarm(
+                                            .scheduleWork(
                                                 this,
                                                 1,
                                                 bookingViewModel
@@ -465,7 +464,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                 ignoreCase = true
             )
         ) {
-            if (isScreenVisible) {
+            if (isResumed) {
                 NotificationHelper2.cancelNotification(
                     "cbnid" + bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id,
                     this
@@ -481,7 +480,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1002 with RESULT_OK triggers a reload.
         if (Activity.RESULT_OK == resultCode && requestCode == 1002) {
-            bookingViewModel.fetchBatchBookings(batchId)
+            bookingViewModel.fetchBatches(batchId)
         }
     }
 
@@ -492,16 +491,16 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_scheduled_batch_detail
         )
-        binding.composeShareSheet.setContent {
+        binding.composeView.setContent {
             ComposeDetailsSection(this)
         }
-        binding.composeToolTip.setContent {
+        binding.composeTabLayout.setContent {
             ComposeMapSection(this)
         }
-        binding.composeViewDetails.setContent {
+        binding.cvWaitingScreen.setContent {
             ComposeActionSection(this)
         }
-        binding.layoutPickUpDropOff.ivEdit.visibility = View.GONE
+        binding.layoutPickUpDropOff.ivPickUpDropOffCardEdit.visibility = View.GONE
         binding.setViewModel(bookingViewModel)
         binding.lifecycleOwner = this
         // Restores map state saved under the same key in onSaveInstanceState.
@@ -511,7 +510,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         observeViewModel()
 
         // Observers are attached before the first fetch so its response is handled.
-        bookingViewModel.fetchBatchBookings(batchId)
+        bookingViewModel.fetchBatches(batchId)
     }
 
     override fun onDestroy() {
@@ -551,13 +550,13 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
      */
     private fun showMapRoute(dst: ValsatoLatLng, dt: String) {
         val obj = UiState.PartnerEta(
-            DateTimeUtils.getDateTimeFrmFormat(dt, "yyyy-MM-dd'T'HH:mm:ss.SSS")
+            DateTimeUtils.reformatToDayMonthTime(dt, "yyyy-MM-dd'T'HH:mm:ss.SSS")
         )
-        val tag: MarkerIconHolder? = MapOverlayUtils.createEtaMarkerIcon(valsatoMap, obj)
-        valsatoMap.setOnMapLoadedCallback {
+        val tag: MarkerIconHolder? = MapOverlayUtils.addCompactIconMarker(valsatoMap, obj)
+        valsatoMap.setOnMapReadyAction {
             valsatoMap.getMarkers().clear()
             valsatoMap.setPadding(0,0, 0, resources.getDimension(R.dimen.cash_order_details_padding_bottom).toInt())
-            valsatoMap.addMarker(
+            valsatoMap.addMarkerAt(
                 PassengerApp.getAppContext(),
                 tag!!,
                 ValsatoUtils.convertLatLngToLocation(dst.latitude, dst.longitude),
@@ -570,8 +569,8 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
     }
 
     private fun bindBatchDetails(listData: BatchBookingListData) {
-        binding.layoutPickUpDropOff.tvPickUpAddress.text = listData.bookings?.firstOrNull()?.pickup?.gps_address ?: ""
-        binding.layoutPickUpDropOff.tvDropOffAddress.text =
+        binding.layoutPickUpDropOff.tvPickAddress.text = listData.bookings?.firstOrNull()?.pickup?.gps_address ?: ""
+        binding.layoutPickUpDropOff.tvDropAddress.text =
             listData.bookings?.firstOrNull()?.dropoff?.gps_address ?: ""
         binding.layoutPickUpDropOff.root.setOnClickListener {
             if (!listData.bookings.isNullOrEmpty()) {
@@ -591,9 +590,9 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                 listData.batch_owner == false
             )
         ) {
-            binding.btnCancel.visibility = View.GONE
+            binding.bdCancelIV.visibility = View.GONE
         } else {
-            binding.btnCancel.visibility = View.VISIBLE
+            binding.bdCancelIV.visibility = View.VISIBLE
         }
         attachMapCallbacks()
 
@@ -604,7 +603,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         listData.batch?.lat?.toDouble()?.let { lat ->
             listData.batch?.lng?.toDouble()?.let { lng -> ValsatoLatLng(lat, lng) }
         }?.let {
-            MapOverlayUtils.moveCameraTo(
+            MapOverlayUtils.moveCameraToLocation(
                 valsatoMap,
                 it
             )
@@ -625,19 +624,19 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                     listData.batch_owner == false
                 )
             ) {
-                binding.btnShare.visibility = View.VISIBLE
+                binding.bdShareCV.visibility = View.VISIBLE
             } else {
-                binding.btnShare.visibility = View.VISIBLE
+                binding.bdShareCV.visibility = View.VISIBLE
             }
-            binding.btnShare.setOnClickListener {
+            binding.bdShareCV.setOnClickListener {
                 AnalyticsManager.logEvent(
-                    Analytics.DEFAULT, this,
+                    this,
                     "delivery_complete_detail_share"
                 )
                 // With more than one booking the share sheet opens; otherwise the single link is
                 // shared directly, which may be "" before the flow emits.
                 if (bookingCount > 1) {
-                    bookingViewModel.expandShareSheet()
+                    bookingViewModel.startLoading()
                 } else {
                     CommonUtils.shareText(this, shareLink)
                 }
@@ -647,11 +646,11 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
 
     private fun showCancelDialog() {
         AnalyticsManager.logEvent(
-            Analytics.DEFAULT, this,
+            this,
             "delivery_complete_detail_cancel"
         )
         DialogManager.INSTANCE.showCancelBookingDialog(
-            this
+            this, getString(R.string.are_you_sure_you_want_to_cancel_this_booking), 0
         ) {
             val bookingId =
                 bookingViewModel.batchBookingsResponse.value?.data?.batch?.batch_id
@@ -667,4 +666,16 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         }
     }
 
+    /**
+     * Counts down one bidding-timer period and then reloads this batch, so a still-searching batch
+     * is refreshed; cancelled in onDestroy.
+     */
+    private inner class AlarmCountDownTimer :
+        CountDownTimer(ValsatoUtils.getBiddingTimerSeconds() * 1000L, 1000) {
+        override fun onTick(millisUntilFinished: Long) {}
+
+        override fun onFinish() {
+            refreshBatch()
+        }
+    }
 }

@@ -30,7 +30,7 @@ import com.valsato.pk.screens.helpers.widgets.curvedPath.CurvedPathRoute
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionViewModel
 import com.valsato.pk.utils.ValsatoUtils
-import com.google.android.gms.maps.model.LatLng
+import com.huawei.hms.maps.model.LatLng
 
 import org.apache.commons.lang.StringUtils
 
@@ -98,16 +98,16 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             }
             // A computed point 2000.0 along heading 270.0 from the pickup, not a chosen address.
             // The green box marker sits there.
-            val destinationLatLng = ValsatoUtils.destinationLatLng(pickupLatLng, 2000 * 1.0, 270.0)
+            val destinationLatLng = ValsatoUtils.destinationPoint(pickupLatLng, 2000 * 1.0, 270.0)
             // Clears anything drawn since resetMapState, so only the two markers added below
             // remain.
-            map.map.clear()
+            map.getMap().clear()
             map.setPadding(0, 0, 0, currentActivity.resources.getDimension(R.dimen._194sdp).toInt())
             map.setMarkerFilter { marker -> acceptAnyMarkerOnRoute(marker) }
 
             ValsatoUtils.vectorToBitmap(R.drawable.with_green_box)
                 .let { descriptor ->
-                    map.addMarker(
+                    map.addMarker2(
                         ValsatoMapMarkerOptions(
                             descriptor,
                             ValsatoUtils.convertLatLngToLocation(destinationLatLng.latitude, destinationLatLng.longitude),
@@ -120,7 +120,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             // pickupLatLng!! throws if the chosen address has no latLng. The later plain uses of
             // pickupLatLng rely on this check.
             ValsatoUtils.getBitmapDescriptor(currentActivity, R.drawable.ic_destination_temp).let {
-                map.addMarker(
+                map.addMarker2(
                     ValsatoMapMarkerOptions(
                         it,
                         ValsatoUtils.convertLatLngToLocation(pickupLatLng!!.latitude, pickupLatLng.longitude)
@@ -130,13 +130,13 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
 
             // A third point, moved away from the center of both markers, widens the camera bounds
             val points = map.findCenter(
-                listOf(
-                    ValsatoUtils.convertLatLngToValsatoLatLng(pickupLatLng.latitude, pickupLatLng.longitude),
+                arrayListOf(
+                    ValsatoUtils.convertLatLngToValsatoLatLng(pickupLatLng!!.latitude, pickupLatLng.longitude),
                     ValsatoUtils.convertLatLngToValsatoLatLng(destinationLatLng.latitude, destinationLatLng.longitude)
                 )
             ).let { center ->
                 map.boundsOf(
-                    listOf(
+                    arrayListOf(
                         ValsatoUtils.convertLatLngToValsatoLatLng(pickupLatLng.latitude, pickupLatLng.longitude),
                         ValsatoUtils.convertLatLngToValsatoLatLng(destinationLatLng.latitude, destinationLatLng.longitude),
                         ValsatoUtils.movePoint(center, 400.0, 360.0)
@@ -218,8 +218,8 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
     private fun resetMapState() {
         // If the map is not ready, nothing is reset here, and showRouteOnMap also draws nothing.
         currentActivity.getMapIfReady()?.let {
-            it.map.isMyLocationEnabled = false
-            it.map.clear()
+            it.getMap().isMyLocationEnabled = false
+            it.getMap().clear()
             // Bottom padding of _194sdp leaves room for this screen's card. clearMapState restores
             // _256sdp.
             it.setPadding(0, 0, 0, PassengerApp.getAppContext().resources.getDimension(R.dimen._194sdp).toInt())
@@ -250,12 +250,12 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             ValsatoUtils.getMinsMarker(
                 currentActivity
             ).let { descriptor ->
-                it.addMarker(
+                it.addMarker2(
                     ValsatoMapMarkerOptions(
                         descriptor,
                         ValsatoUtils.convertLatLngToLocation(
-                            curvedPathRoute!!.getMidPoint().getPosition().latitude,
-                            curvedPathRoute!!.getMidPoint().getPosition().longitude
+                            curvedPathRoute!!.getAnchor().getLatLng().latitude,
+                            curvedPathRoute!!.getAnchor().getLatLng().longitude
                         ),
                         0.5f,
                         0.85f
@@ -294,7 +294,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
     private fun clearMapState() {
         curvedPathRoute?.remove()
         currentActivity.binding.mapOverlay.visibility = View.GONE
-        currentActivity.getMapIfReady()?.map?.clear()
+        currentActivity.getMapIfReady()?.getMap()?.clear()
         currentActivity.getMapIfReady()?.setPadding(
             0,
             0,

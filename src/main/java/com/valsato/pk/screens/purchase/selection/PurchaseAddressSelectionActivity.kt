@@ -21,10 +21,11 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData
 import com.valsato.pk.dal.dataclass.response.bookings.LocationInfo
 import com.valsato.pk.dal.dataclass.response.bookings.Meta
-import com.valsato.cash.networking.Service
+import com.valsato.pk.dal.dataclass.response.bookings.Service
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.ActivityPurchaseAddressSelectionBinding
 import com.valsato.pk.extensions.replaceFragment
+import com.valsato.pk.extensions.rightLeftAnimations
 import com.valsato.pk.map.ValsatoLatLng
 import com.valsato.pk.map.ValsatoLatLngBounds
 import com.valsato.pk.map.ValsatoMap
@@ -41,14 +42,14 @@ import com.valsato.pk.screens.activities.address_selection.presentation.activity
 import com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment
 import com.valsato.pk.screens.fragments.purchase.dropaddress.DropAddressFragment
 import com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment
-import com.valsato.pk.screens.helpers.ConfirmCancelCallback
+import com.valsato.pk.screens.helpers.MapViewCallback
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.screens.helpers.widgets.FontTextView
 import com.valsato.pk.services.NotificationWorker
 import com.valsato.pk.utils.ValsatoUtils
-import com.valsato.pk.utils.IntentFactory
+import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.KeyboardVisibilityObserver
 import com.valsato.pk.utils.MapOverlayUtils
 import com.valsato.pk.utils.PermissionUtils
@@ -77,14 +78,14 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     private var dropMarker: ValsatoMapMarker? = null
 
     /**
-     * Confirm clears the dragging flag and cancel sets it.
+     * A touch on the map sets the dragging flag and its release clears it.
      */
-    private val bottomSheetCallback = object : ConfirmCancelCallback {
-        override fun onConfirm() {
+    private val bottomSheetCallback = object : MapViewCallback {
+        override fun onTouchEnd() {
             isUserDragging = false
         }
 
-        override fun onCancel() {
+        override fun onTouchStart() {
             isUserDragging = true
         }
     }
@@ -178,8 +179,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             PurchaseAddressSelectionViewModel.ViewType.DROP_OFF -> {
                 replaceFragment(
                     R.id.pasRootContainerRL,
-                    DropAddressFragment.newInstance(viewModel),
-                    animate = false
+                    DropAddressFragment.create(viewModel)
                 )
             }
 
@@ -187,7 +187,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
                 replaceFragment(
                     R.id.pasRootContainerRL,
                     PurchaseSummaryDetailFragment.newInstance(viewModel),
-                    animate = true
+                    animations = rightLeftAnimations()
                 )
             }
 
@@ -205,9 +205,9 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
                     )
                     ScreenNavigator.getInstance().openScheduledBookingDetailWithData(
                         this,
-                        bookingData = buildBookingData(),
-                        bookingId = viewModel.getPurchaseResponse().value?.trip_id,
-                        isDelivery = false
+                        buildBookingData(),
+                        viewModel.getPurchaseResponse().value?.trip_id,
+                        false
                     )
                 }
             }
@@ -248,8 +248,8 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         if (!PermissionUtils.hasLocationPermission()) {
             ValsatoUtils.setMyLocationEnabled(getMapIfReady(), true)
         }
-        getMapIfReady()?.map?.clear()
-        val center = ValsatoUtils.convertLatLngToGMS(getMapIfReady()?.map?.cameraPosition?.target)
+        getMapIfReady()?.getMap()?.clear()
+        val center = ValsatoUtils.convertLatLngToGMS(getMapIfReady()?.getCameraPosition2()?.target)
         viewModel.onLatLngSelected(center)
     }
 
@@ -307,25 +307,24 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         val pickUpData = viewModel.getPickupAddress().value?.placesResult
         val pickUpLoc = LocationInfo(
             address = pickUpData?.address,
-            latitude = pickUpData?.latitude.toString(),
-            longitude = pickUpData?.longitude.toString(),
+            lat = pickUpData?.latitude.toString(),
+            lng = pickUpData?.longitude.toString(),
         )
         val dropOffData = viewModel.getDropoffAddress().value?.placesResult
         val dropOffLoc = LocationInfo(
             address = dropOffData?.address,
-            latitude = dropOffData?.latitude.toString(),
-            longitude = dropOffData?.longitude.toString(),
+            lat = dropOffData?.latitude.toString(),
+            lng = dropOffData?.longitude.toString(),
         )
         return BookingData(
-            _id = response.trip_id,
-            service = Service(vehicleType = selectedVehicle?.getStatusCode()!!),
-            drop = dropOffLoc,
-            pick = pickUpLoc,
+            id = response.trip_id,
+            service = Service(code = selectedVehicle?.getStatusCode()!!),
+            dropoff = dropOffLoc,
+            pickup = pickUpLoc,
             meta = Meta(
-                img = response.link
+                link = response.link
             ),
             booking_id = response.trip_no,
-            trip_id = response.trip_id,
             dt = response.dt
         )
     }
@@ -335,13 +334,13 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      * dropMarker afterwards.
      */
     private fun drawRouteBetween(pickUpData: PlacesResult, dropOffData: PlacesResult) {
-        pickMarker = getMapIfReady()?.addMarker(
+        pickMarker = getMapIfReady()?.addMarker2(
             createPickMarker(
                 pickUpData,
                 true
             )
         )
-        dropMarker = getMapIfReady()?.addMarker(
+        dropMarker = getMapIfReady()?.addMarker2(
             createDropMarker(
                 dropOffData,
                 true
@@ -374,7 +373,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             getMapIfReady()?.let {
                 it.setPadding(0, topPadding, 0, bottomPadding)
                 CoroutineScope(Dispatchers.Main).launch {
-                    it.animateCamera(cameraUpdate)
+                    it.moveCamera(cameraUpdate)
                 }
             }
         }
@@ -447,7 +446,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
                 pickMarker?.position?.longitude!!,
                 dropMarker?.position?.latitude!!,
                 dropMarker?.position?.longitude!!
-            )
+            ).toDouble()
         } else {
             0.0
         }
@@ -480,7 +479,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
                 pickMarker?.position?.longitude!!,
                 dropMarker?.position?.latitude!!,
                 dropMarker?.position?.longitude!!
-            )
+            ).toDouble()
         } else {
             0.0
         }
@@ -551,12 +550,12 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      * The map field is assigned before anything else, so getMapIfReady stops returning null from
      * here on.
      */
-    override fun onMapReady(map: ValsatoMap) {
+    override fun onPointOfInterest(map: ValsatoMap) {
         mValsatoMap = map
         getMapIfReady()?.let { valsatoMap ->
-            valsatoMap.map.clear()
+            valsatoMap.getMap().clear()
             ValsatoUtils.configureMap(valsatoMap)
-            binding.map.initialize(map = valsatoMap, callback = bottomSheetCallback).also {
+            binding.map.setMap(valsatoMap, bottomSheetCallback).also {
                 valsatoMap.setPadding(
                     0,
                     0,
@@ -567,7 +566,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
                 valsatoMap.setOnRetryAction(::onCameraIdle)
                 // The first frame centres on the stored coordinates at zoom 16, before any live
                 // location fix arrives.
-                valsatoMap.animateCamera(ValsatoMapCameraUpdate(ValsatoLatLng(PreferenceStore.getLatitude(), PreferenceStore.getLongitude()), mapZoom))
+                valsatoMap.moveCamera(ValsatoMapCameraUpdate(ValsatoLatLng(PreferenceStore.getLatitude(), PreferenceStore.getLongitude()), mapZoom))
                 ValsatoUtils.checkLocationAndPrompt(mCurrentActivity)
                 // Outside come-to-me mode, the address card is hidden and the route is drawn, if
                 // the card was visible.
@@ -602,19 +601,19 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     }
 
     fun createRoute(pick: ValsatoLatLng, drop: ValsatoLatLng): ValsatoLatLngBounds? {
-        return getMapIfReady()?.getBoundsFor(listOf(pick, drop))
+        return getMapIfReady()?.boundsOf(arrayListOf(pick, drop))
     }
 
     fun hideSheets() {
-        binding.addressBox.rootContainer.visibility = View.GONE
+        binding.addressBox.root.visibility = View.GONE
         binding.currentLocationCard.visibility = View.GONE
     }
 
     fun showDropAddress() {
-        binding.addressBox.rootContainer.visibility = View.VISIBLE
+        binding.addressBox.root.visibility = View.VISIBLE
         if (!PermissionUtils.hasLocationPermission())
             ValsatoUtils.setMyLocationEnabled(getMapIfReady(), true)
-        getMapIfReady()?.map?.clear()
+        getMapIfReady()?.getMap()?.clear()
         moveCameraTo(
             viewModel.getDropoffAddress().value?.placesResult?.latitude!!,
             viewModel.getDropoffAddress().value?.placesResult?.longitude!!
@@ -652,23 +651,23 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         if (!isCameraAnimating) {
             isCameraAnimating = true
             // Disable map scrolling during animation
-            getMapIfReady()?.map?.uiSettings?.isScrollGesturesEnabled = false
+            getMapIfReady()?.getMap()?.uiSettings?.isScrollGesturesEnabled = false
 
             getMapIfReady()?.animateCameraWithCallback(
-                cameraUpdate = ValsatoMapCameraUpdate(ValsatoLatLng(latitude, longitude), mapZoom),
-                duration = 400,
-                callback = object : MapAnimationCallback {
+                valsatoMapCameraUpdate = ValsatoMapCameraUpdate(ValsatoLatLng(latitude, longitude), mapZoom),
+                durationMs = 400,
+                cancelableCallback = object : MapAnimationCallback {
                     // Both finish and cancel restore scrolling and clear the flag. Without this, a
                     // cancelled animation would block every later moveCameraTo.
                     override fun onFinish() {
                         // Re-enable map scrolling after animation
-                        getMapIfReady()?.map?.uiSettings?.isScrollGesturesEnabled = true
+                        getMapIfReady()?.getMap()?.uiSettings?.isScrollGesturesEnabled = true
                         isCameraAnimating = false
                     }
 
                     override fun onCancel() {
                         // Re-enable map scrolling after animation
-                        getMapIfReady()?.map?.uiSettings?.isScrollGesturesEnabled = true
+                        getMapIfReady()?.getMap()?.uiSettings?.isScrollGesturesEnabled = true
                         isCameraAnimating = false
                     }
                 }
@@ -690,7 +689,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             if (isPickup) SelectAddressStopType.PICKUP else SelectAddressStopType.DROP_OFF
         val vehicleName = selectedVehicle?.name
         startActivityForResult(
-            IntentFactory.buildAddressIntent(
+            CommonUtils.buildAddressIntent(
                 this,
                 SelectAddressEntryPoint.MART,
                 25,
@@ -710,16 +709,16 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      * Acts only when the card is visible, so repeated calls do not redraw the route.
      */
     fun hideDropOffCard() {
-        if (binding.addressBox.rootContainer.visibility == View.VISIBLE) {
+        if (binding.addressBox.root.visibility == View.VISIBLE) {
             if (!PermissionUtils.hasLocationPermission())
                 ValsatoUtils.setMyLocationEnabled(getMapIfReady(), false)
             redrawRoute()
-            binding.addressBox.rootContainer.visibility = View.GONE
+            binding.addressBox.root.visibility = View.GONE
         }
     }
 
     private fun redrawRoute() {
-        getMapIfReady()?.map?.clear()
+        getMapIfReady()?.getMap()?.clear()
         drawRouteBetween(
             pickUpData = viewModel.getPickupAddress().value?.placesResult!!,
             dropOffData = viewModel.getDropoffAddress().value?.placesResult!!
@@ -806,14 +805,14 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         binding.lifecycleOwner = this
         isInitialLocationPending = true
         initMapView(savedInstanceState)
-        ValsatoUtils.setFontText(binding.addressBox.tvPickLabel, getString(R.string.pick))
+        ValsatoUtils.setFontText(binding.addressBox.locationTypeTV, getString(R.string.pick))
         // Intent extras are read after the binding exists, because the observers registered there
         // touch views.
         readIntentExtras()
         if (comeToMe) {
             ValsatoUtils.checkInternetConnection(mCurrentActivity)
         }
-        binding.addressBox.ivDropEdit.setOnClickListener(::onEditDropClick)
+        binding.addressBox.editLocationIV.setOnClickListener(::onEditDropClick)
     }
 
     override fun onDestroy() {
@@ -907,7 +906,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         }
         // An empty pickFlag means createPickMarker has not run yet, so a fresh marker is added.
         if (pickMarker == null || pickFlag.isEmpty()) pickMarker =
-            getMapIfReady()?.addMarker(createPickMarker(result, isPointValid))
+            getMapIfReady()?.addMarker2(createPickMarker(result, isPointValid))
         else {
             if (!pickFlag.equals(other = isPointValid.toString(), ignoreCase = true))
                 pickMarker = projectMarker(getMapIfReady() ?: return, pickMarker, result, true, true)
@@ -937,7 +936,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             } else false
         }
         if (dropMarker == null || dropFlag.isEmpty()) dropMarker =
-            getMapIfReady()?.addMarker(createDropMarker(result, isPointValid))
+            getMapIfReady()?.addMarker2(createDropMarker(result, isPointValid))
         else {
             if (!dropFlag.equals(other = isPointValid.toString(), ignoreCase = true))
                 dropMarker = projectMarker(getMapIfReady() ?: return, dropMarker, result, true, false)
@@ -953,9 +952,9 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
     ): ValsatoMapMarker? {
         val optionsTask = if (isPickMarker) createPickMarker(result, isIn) else createDropMarker(result, isIn)
         // Prefer the marker the map already holds under this title
-        val updatedValue = map.markers[optionsTask.readTitle()] ?: marker
+        val updatedValue = map.getMarkers()[optionsTask.title] ?: marker
 
         updatedValue?.setPosition(ValsatoLatLng(result.latitude, result.longitude))
-        return updatedValue ?: map.addMarker(optionsTask)
+        return updatedValue ?: map.addMarker2(optionsTask)
     }
 }

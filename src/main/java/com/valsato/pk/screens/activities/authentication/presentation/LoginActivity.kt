@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.activities.authentication.presentation
 
-import analytics.EventLogger
+import analytics.AnalyticsManager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.PendingIntent
@@ -53,7 +53,8 @@ import com.valsato.pk.screens.helpers.SmsBroadcastReceiver
 import com.valsato.pk.screens.helpers.SystemBarsHelper
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper
 import com.valsato.pk.screens.helpers.dialogs.VersionDialogHelper
-import com.valsato.pk.utils.AnalyticsParam
+import com.valsato.pk.utils.CallEventType
+import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.CallLogObserver
 import com.valsato.pk.utils.OtpTimer
 import com.valsato.pk.utils.PermissionUtils
@@ -187,7 +188,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 android.Manifest.permission.READ_CALL_LOG
             ) && !shouldProvideRationale
         ) {
-            trackEvent("PRESSED_BUTTON", AnalyticsParam.PHONE_NUMBER_ADDED)
+            trackEvent("PRESSED_BUTTON", CallEventType.PHONE_NUMBER_ADDED)
             performLogin()
         } else {
             DialogHelper.dismissDialog()
@@ -547,14 +548,14 @@ class LoginActivity : Hilt_LoginActivity() {
         otpTimer.start()
     }
 
-    private fun trackEvent(eventName: String, value: AnalyticsParam) {
+    private fun trackEvent(eventName: String, value: CallEventType) {
         // Analytics are sent only with missed call enabled, call-log permission held and call-log
         // analytics on. For example, "PRESSED_BUTTON" is logged as "c_ls_pressed_button".
         if (shouldPerformLogin()) {
-            EventLogger.logEvent(
+            AnalyticsManager.logEvent(
                 this,
                 "C_LS_${eventName}".lowercase(Locale.getDefault()),
-                ValsatoUtils.getAnalyticsParams(
+                CommonUtils.buildOtpEventParams(
                     authViewModel.uiState.value.phoneNumber,
                     "MISCALL",
                     value,

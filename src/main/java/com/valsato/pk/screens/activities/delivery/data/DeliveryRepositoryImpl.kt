@@ -7,8 +7,6 @@ import com.valsato.pk.dal.dataclass.batch.fare_estimate.BatchFaresEstimationResp
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingsListResponse
 import com.valsato.pk.dal.datasource.remote.Backend
 import com.valsato.pk.dal.datasource.remote.NetworkHelper
-import com.valsato.pk.dal.datasource.remote.getDeliveryBatchBookings
-import com.valsato.pk.dal.datasource.remote.getDeliveryFareEstimation
 import com.valsato.pk.dal.utils.ApiResult
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import mapper.DeliveryDropoffInfoSerializer
@@ -33,8 +31,8 @@ class DeliveryRepositoryImpl(
         val dropoffInfo = DeliveryDropoffInfoSerializer.serializeList(dropOffs)
         return safeApiCall {
             Backend.getDefaultBackend().getDeliveryFareEstimation(
-                    pickupLat = pickupLat,
-                    pickupLng = pickupLng, dropOffs = dropoffInfo
+                    sLat = pickupLat,
+                    sLng = pickupLng, map = dropoffInfo
             )
         }
     }

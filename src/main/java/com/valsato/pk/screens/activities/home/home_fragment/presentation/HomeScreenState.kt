@@ -141,6 +141,7 @@ data class HomeScreenState(
     val tripStep: Int = 0,
     val tripCount: Int = 0,
     val bookingsCount: Int = 0,
+    val isBatchReadyToLoad: Boolean = false,
     val enableCancelledRide: Boolean = false,
     val tripCancelled: Boolean = false,
     val isTripAccepted: Boolean = false,

@@ -1484,6 +1484,11 @@ class HomeScreenViewModel @Inject constructor(
     fun resetTransientState() {
         _uiState.update { it.copy(showBottomSheet = false) }
     }
+
+    /** A batch screen in front (resumed) may load its batch and show the share tooltip. */
+    fun setScreenActive(active: Boolean) {
+        _uiState.update { it.copy(isBatchReadyToLoad = active) }
+    }
 }
 
 

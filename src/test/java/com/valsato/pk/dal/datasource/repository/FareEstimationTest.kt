@@ -1,0 +1,64 @@
+package com.valsato.pk.dal.datasource.repository
+
+import android.app.Application
+import android.preference.PreferenceManager
+import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationResponse
+import com.valsato.pk.dal.utils.ApiResult
+import com.valsato.pk.dal.utils.AppContextHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/**
+ * Job 7 (book a ride): the fare estimate that the ride screen asks for, through the app's FareEstimationDataSource
+ * (MultipleStopsRepositoryImpl) and Backend, with the backend setting (TALOS_URL) pointed at the stand-in.
+ * A plain Application stands in for PassengerApp until the app's DI graph is in the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FareEstimationTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+
+    private fun quote(dropLat: Double, dropLng: Double): FareEstimationResponse {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("TALOS_URL", server.baseUrl()).commit()
+        AppContextHolder.setContext(app)
+        val result = runBlocking {
+            MultipleStopsRepositoryImpl().estimateFare("", "", "APP", 24.8607, 67.0011, dropLat, dropLng,
+                listOf(23, 44), emptyList(), null, null)
+        }
+        assertTrue("answered: ${result.message}", result is ApiResult.ApiSuccess)
+        return result.body!!
+    }
+
+    @Test
+    fun fareIsQuotedPerServiceAndGrowsWithTheRoute() {
+        val near = quote(24.8700, 67.0100)
+        val far = quote(24.9500, 67.1000)
+        assertEquals(listOf(23, 44), near.data.map { it.serviceCode })
+        for (i in near.data.indices) {
+            assertTrue("a longer route costs more", far.data[i].data!! > near.data[i].data!!)
+        }
+    }
+}
