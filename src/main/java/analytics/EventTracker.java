@@ -366,7 +366,7 @@ public final class EventTracker {
             // The event is also sent under a service-specific name, but only when bookingType is
             // numeric and maps to a non-empty service name. For example,
             // "eyeball_booking_completed_" followed by that name.
-            String booking_name = CommonUtils.INSTANCE.getServiceName(Integer.parseInt(bookingType));
+            String booking_name = CommonUtils.INSTANCE.getVehicleTypeName(Integer.parseInt(bookingType));
             boolean isServiceCode = NumericUtils.isNumeric(bookingType);
             if (isServiceCode && !booking_name.equalsIgnoreCase("")){
                 ValsatoUtils.trackEvent("eyeball_booking_completed_"+booking_name, map);
@@ -522,6 +522,11 @@ public final class EventTracker {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A food order (code 41) was rated; the event carries the trip's details. */
+    public static void logRestaurantRating(TripDetails tripDetails) {
+        logTripEvent("restaurant_rating", tripDetails);
     }
 
     /**

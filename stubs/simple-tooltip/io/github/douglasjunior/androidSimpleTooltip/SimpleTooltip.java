@@ -173,6 +173,11 @@ public class SimpleTooltip {
             return this;
         }
 
+        /** This stand-in draws no overlay behind the tooltip, which is what transparentOverlay(true) asks for. */
+        public Builder transparentOverlay(boolean transparentOverlay) {
+            return this;
+        }
+
         public Builder backgroundColor(int color) {
             this.backgroundColor = color;
             return this;

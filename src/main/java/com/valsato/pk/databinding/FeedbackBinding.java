@@ -91,6 +91,10 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   @NonNull
   public final RatingBar restaurantRb;
 
+  /** Divider under the restaurant rating; activity_feedback has none, so it stays null. */
+  @Nullable
+  public View restaurantRatingDivider;
+
   @NonNull
   public final RelativeLayout rlReceiverName;
 

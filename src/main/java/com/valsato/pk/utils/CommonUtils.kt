@@ -1684,4 +1684,12 @@ object CommonUtils {
     /** A TYPE extra that has a screen (ScreenNavigator.openScreenForType): the partner-deal types. */
     @JvmStatic
     fun isValidType(type: String?): Boolean = isPartnerDealNotification(type)
+
+    /** Rentals (book by time, 47) take no stops, so stops left from another booking are dropped. */
+    @JvmStatic
+    fun shouldResetStops(serviceCode: Int): Boolean = isBbtServiceCode(serviceCode) || isStatusCode47(serviceCode)
+
+    /** The base URL ending in one slash, so service prefixes such as "kronos/" append to it. */
+    fun formatBaseUrl(baseUrl: String?): String =
+        if (baseUrl.isNullOrEmpty() || baseUrl.endsWith("/")) baseUrl ?: "" else "$baseUrl/"
 }

@@ -1207,9 +1207,9 @@ public class ValsatoUtils {
     public synchronized static void updateGpsIconVisibility(ValsatoMap map, View imageView) {
         // Shows the view when zoomed out below 16 or when the camera centre is more than 10 m from
         // the stored location. Otherwise it fades to INVISIBLE.
-        if (map.getCameraPosition().zoom < 16f
-                || ValsatoUtils.distanceBetween(map.getCameraPosition().target.latitude,
-                map.getCameraPosition().target.longitude,
+        if (map.getCameraPosition2().zoom < 16f
+                || ValsatoUtils.distanceBetween(map.getCameraPosition2().target.latitude,
+                map.getCameraPosition2().target.longitude,
                 PreferenceStore.getCurrentLat(),
                 PreferenceStore.getCurrentLng()) > 10) {
             fadeIn(imageView);
@@ -1763,7 +1763,7 @@ public class ValsatoUtils {
         } else if ("open".equalsIgnoreCase(data.getData().getStatus())) {
             // Open bookings for delivery-type or scheduled services go to booking detail, and code
             // 25 goes to the scheduled booking screen. Any other open code does nothing.
-            if (ValsatoUtils.isActiveTripServiceCode(data.getData().getTripStatusCode()) || CommonUtils.isScheduledService(data.getData().getTripStatusCode())) {
+            if (ValsatoUtils.isActiveTripServiceCode(data.getData().getTripStatusCode()) || ServiceTypes.isScheduledService(data.getData().getTripStatusCode())) {
                 navigator.prepareTripScreen(currentActivity, data.getData().getTrip_id(), data.getData().getTripStatusCode());
                 navigator.startBookingDetailActivity(currentActivity, data.getData().getTrip_id(), null, false, data.getData().getBookingConversion());
             } else if (ValsatoUtils.isTripStatusCode25(data.getData().getTripStatusCode())) {
@@ -2427,7 +2427,7 @@ public class ValsatoUtils {
         if (youtubePlayerFragment.getView() != null) {
             youtubePlayerFragment.getView().setVisibility(View.VISIBLE);
         }
-        youtubePlayerFragment.initialize(MapOverlayUtils.getYoutubeApiKey(),
+        youtubePlayerFragment.initialize(MapOverlayUtils.getMapsApiKey(),
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
@@ -2605,7 +2605,7 @@ public class ValsatoUtils {
                 title = PassengerApp.getAppContext().getString(R.string.partner_waiting_for_you);
                 message = PassengerApp.getAppContext().getString(R.string.meet_partner_soon);
             } else return;
-            NotificationWorker.Companion.showNotification(PassengerApp.getAppContext(), 1000, item.getData().getTrip_id(), title, message, etaMinutes, item.getData().getTripStatusCode());
+            NotificationWorker.Companion.scheduleWorkAfterMinutes(PassengerApp.getAppContext(), 1000, item.getData().getTrip_id(), title, message, etaMinutes, item.getData().getTripStatusCode());
         }
     }
 

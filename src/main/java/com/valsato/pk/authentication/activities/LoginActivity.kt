@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity() {
         private const val permissionRequestCode = 200
     }
 
-    private val placesHelper by lazy { createPlacesHelper() }
+    private val lazyPlacesHelper by lazy { createPlacesHelper() }
 
     internal val phoneUtil by lazy { createPhoneUtil() }
     private val viewModel by lazy { createViewModel() }
@@ -115,9 +115,9 @@ class LoginActivity : BaseActivity() {
      * construction fails.
      */
     private val handler: Handler = Handler(Looper.myLooper()!!)
-    private val timeoutMs by lazy { getMissCallScreenTimeout() }
+    private val lazyTimeoutMs by lazy { getMissCallScreenTimeout() }
 
-    private val countriesList by lazy { loadCountries() }
+    private val lazyCountriesList by lazy { loadCountries() }
 
     val timeoutRunnable: Runnable = Runnable {
         onCallTimeout()
@@ -597,7 +597,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun getPlacesHelper(): LocationHelper {
-        return placesHelper
+        return lazyPlacesHelper
     }
 
     private fun refreshPreviousUsers() {
@@ -634,7 +634,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun getTimeoutMs(): Long {
-        return timeoutMs
+        return lazyTimeoutMs
     }
 
     override fun onConnectivityChanged(action: String) {
@@ -932,7 +932,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun getCountriesList() : List<CountriesListModel> {
-        return countriesList
+        return lazyCountriesList
     }
 
     // Miss-call verification needs the remote toggle, the call log permission and a supported app version

@@ -541,6 +541,14 @@ public class RestRequestHandler {
     }
 
     /**
+     * One page of the trip history; no trip id is sent.
+     */
+    public void getTripHistoryPage(final ApiCallback onResponseCallBack, String page) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.getTripHistory("p", page, null).enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
+    /**
      * userId and tokenId are not sent.
      */
     public void getUserProfile2(final ApiCallback onResponseCallBack, String userId, String tokenId) {
@@ -1225,6 +1233,15 @@ public class RestRequestHandler {
     public void checkTripWithId2(final ApiCallback onResponseCallback, String tripId) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.checkTripWithId(tripId).enqueue(new ParsedErrorCallback<>(onResponseCallback));
+    }
+
+    /**
+     * Audio fetch after an app update. No stored link names the message audio, so this fetches the
+     * one audio whose source the app knows, the offer notification sound, when it is missing. The
+     * callback gets nothing.
+     */
+    public void downloadAudio2(final ApiCallback callback) {
+        com.valsato.pk.utils.CommonUtils.INSTANCE.downloadOfferSound(PassengerApp.getAppContext());
     }
 
     /**

@@ -51,7 +51,6 @@ import com.google.gson.Gson;
 import app.events.ApiCallback;
 import callbacks.AtmOtpCallback;
 import app.events.BatchEventListener;
-import callbacks.BookingConversionCallback;
 import app.events.PartnerOfferCallback;
 
 import io.socket.emitter.Emitter;
@@ -331,7 +330,7 @@ public class SocketEventHandler {
         }
     }
 
-    public void registerBookingConversionListener(BookingConversionCallback<BookingConversion> callback) {
+    public void registerBookingConversionListener(app.events.BookingConversionListener<BookingConversion> callback) {
         try {
             // Stop Listening to booking conversion event
             SocketManager.getInstance().off("BOOKING_CONVERSION_NOTIFICATION");
@@ -1488,9 +1487,9 @@ public class SocketEventHandler {
     }
 
     private class BookingConversionListener implements Emitter.Listener {
-        private BookingConversionCallback<BookingConversion> callback;
+        private app.events.BookingConversionListener<BookingConversion> callback;
 
-        BookingConversionListener(BookingConversionCallback<BookingConversion> callback) {
+        BookingConversionListener(app.events.BookingConversionListener<BookingConversion> callback) {
             this.callback = callback;
         }
 
@@ -1574,7 +1573,7 @@ public class SocketEventHandler {
             // accepted status, and the current activity passed to openInTrip may be null.
             if (activity != null &&
                     activity instanceof InTripActivity) {
-                ((InTripActivity) activity).refreshTripStatus();
+                ((InTripActivity) activity).refreshTripData();
             } else {
                 if (bookingResponse != null && BookingStatus.isScheduledOrAccepted(bookingResponse.getStatus())) {
                     ScreenNavigator.getInstance().openInTrip(activity, null);

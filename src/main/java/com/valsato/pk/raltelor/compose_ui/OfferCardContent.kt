@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.foundation.Image

@@ -31,16 +31,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.valsato.pk.R
 import com.valsato.pk.raltelor.base.ResultWrapper
-import com.valsato.pk.raltelor.compose_ui.RalteLorTab
-import com.valsato.pk.raltelor.compose_ui.isReceiptRequired
+import com.valsato.pk.raltelor.compose_ui.PaymentTabScreen
+import com.valsato.pk.raltelor.compose_ui.hasSelectedPayment
 import com.valsato.pk.raltelor.utils.ComposeFileProvider
 import com.valsato.pk.raltelor.viewmodel.PaymentTabViewModel
 import com.valsato.pk.raltelor.viewmodel.RalteLorOffersViewModel
 import com.valsato.pk.utils.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ImageSourceDialog
-import dialogs.LoadingOverlay
-import errorview.ErrorMessage
+import app.raltelor.dialogs.ShowLoadingDialog
+import app.raltelor.dialogs.TakeImageDialog
+import widgets.showText
 import intents.launchSettings
 import kotlinx.coroutines.launch
 import permissions.PermissionsBottomSheet
@@ -48,7 +48,7 @@ import toast.StringProvider
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentsDetailFragment : Fragment() {
+class PaymentsDetailFragment : HiltPaymentsDetailFragmentBase() {
 
     @Inject
     lateinit var toastManager: StringProvider
@@ -68,6 +68,7 @@ class PaymentsDetailFragment : Fragment() {
             // Selecting a receipt clears the tip selection; choosing a tip sets it.
             paymentViewModel.showImage(it, true)
             paymentViewModel.setTipSelected(false)
+            paymentViewModel.setProcessing(false)
 
         }
     }
@@ -117,7 +118,7 @@ class PaymentsDetailFragment : Fragment() {
                         }
                         // A 404 is handled like success: refetch or leave the screen. Other
                         // failures only show the toast.
-                        if (errorResponse.resultCode == 404) {
+                        if (errorResponse.code == 404) {
                             handleNotFound(view)
                         }
                     }
@@ -140,19 +141,20 @@ class PaymentsDetailFragment : Fragment() {
                 handleNotFound(view)
                 sPermission.value = true
             }
+            else -> {}
         }
     }
 
     private fun handleNotFound(view: ComposeView) {
         if (fromArguments) {
-            paymentViewModel.fetchPaymentDetails(detailViewModel.selectedPaymentTypes, null, fromArguments)
+            paymentViewModel.updateBookingIds(detailViewModel.bookingIds?.filterNotNull(), null, tabClicked)
         } else {
             finishWithResult(view)
         }
     }
 
     private fun finishWithResult(view: ComposeView) {
-        detailViewModel.setPaymentUpdated(true)
+        detailViewModel.setLoadingState(true)
         navigateBack()
     }
 
@@ -181,8 +183,8 @@ class PaymentsDetailFragment : Fragment() {
     private fun composeOnCreate(view:ComposeView) {
         view.setContent {
             val scope = rememberCoroutineScope()
-            val isSubmitEnabled by paymentViewModel.isSubmitEnabled.collectAsStateWithLifecycle()
-            val paymentResult by paymentViewModel.paymentTabResult.collectAsStateWithLifecycle()
+            val showBackButton = arguments != null
+            val paymentResult by paymentViewModel.paymentTabStateFlow.collectAsStateWithLifecycle()
 
             // Visibility of the image source dialog, the permissions sheet and the loader
             val showDialog = remember { mutableStateOf(false) }
@@ -205,12 +207,12 @@ class PaymentsDetailFragment : Fragment() {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
-            val isTipSelected by paymentViewModel.isTipSelected.collectAsStateWithLifecycle()
-            val receiptUri by paymentViewModel.receiptUri.collectAsStateWithLifecycle()
+            val isTipSelected by paymentViewModel.paymentSelectedState.collectAsStateWithLifecycle()
+            val receiptUri by paymentViewModel.photoUriState.collectAsStateWithLifecycle()
             val isLoading by paymentViewModel.loading.collectAsStateWithLifecycle()
             // Upload outcomes are collected only while RESUMED, so an upload finishing in the
             // background is acted on after the screen resumes.
-            val uploadResult by paymentViewModel.uploadResult.collectAsStateWithLifecycle(Lifecycle.State.RESUMED)
+            val uploadResult by paymentViewModel.photoUploadState.collectAsStateWithLifecycle(ResultWrapper.Loading, minActiveState = Lifecycle.State.RESUMED)
 
             // Camera capture state
             val photoUri = remember { mutableStateOf(Uri.EMPTY) }
@@ -227,6 +229,7 @@ class PaymentsDetailFragment : Fragment() {
                     skipNextResume = true
                     paymentViewModel.showImage(photoUri.value, true)
                     paymentViewModel.setTipSelected(false)
+                    paymentViewModel.setProcessing(false)
 
                 }
             }
@@ -239,27 +242,29 @@ class PaymentsDetailFragment : Fragment() {
                         is ResultWrapper.Failure -> {
                             paymentViewModel.setLoading(false)
                             (paymentResult as ResultWrapper.Failure).errorResponse?.message?.let {
-                                ErrorMessage(it)
-                            } ?: ErrorMessage(
+                                showText(txt = it)
+                            } ?: showText(
                                 requireContext().getString(R.string.oops_something_went_wrong_please_check_connection)
                             )
                         }
                         ResultWrapper.Empty -> paymentViewModel.setLoading(true)
-                        is ResultWrapper.Success -> paymentViewModel.setLoading(false)
+                        is ResultWrapper.Success<*> -> paymentViewModel.setLoading(false)
+                        else -> {}
                     }
 
                     // Main Pick and Drop Tab layout
-                    RalteLorTab(
+                    PaymentTabScreen(
                         showLoader.value,
                         isTipSelected,
                         receiptUri,
-                        isSubmitEnabled,
+                        showBackButton,
                         paymentResult.data,
                         {
                             // Clearing resets the receipt to Uri.EMPTY, which the submit path
                             // treats as no upload to start.
                             paymentViewModel.showImage(Uri.EMPTY, false)
                             paymentViewModel.setTipSelected(false)
+                            paymentViewModel.setProcessing(false)
                         },
                         {
                             // navController is assigned in onViewCreated; before that this call
@@ -275,7 +280,7 @@ class PaymentsDetailFragment : Fragment() {
                         {
                             paymentViewModel.setLoading(true)
                             showLoader.value = true
-                            if (isReceiptRequired(paymentResult.data)) {
+                            if (hasSelectedPayment(paymentResult.data)) {
                                 // Check if we have permissions before uploading the receipt
                                 if (hasStoragePermission()) {
                                     // A null receipt submits with no receipt; Uri.EMPTY starts
@@ -287,7 +292,7 @@ class PaymentsDetailFragment : Fragment() {
                                             }
                                         }
                                     } ?: run {
-                                        paymentViewModel.submitPayment(null)
+                                        paymentViewModel.setPaymentType(null)
                                     }
                                 } else {
                                     // Missing permissions route to the sheet. The system
@@ -297,11 +302,13 @@ class PaymentsDetailFragment : Fragment() {
                                     showPermissionsDialog.value = true
                                 }
                             } else {
-                                paymentViewModel.submitPayment(null)
+                                paymentViewModel.setPaymentType(null)
                             }
                         },
                         { tip ->
-                            paymentViewModel.setTipAmount(tip)
+                            // Selects the option and recomputes the button's enabled state.
+                            paymentViewModel.setErrorMessage(tip)
+                            paymentViewModel.setProcessing(true)
                             paymentViewModel.setTipSelected(true)
                         },
                     )
@@ -325,14 +332,15 @@ class PaymentsDetailFragment : Fragment() {
                             }
                         }
                         is ResultWrapper.Success<*> -> showRational.value = false
+                        else -> {}
                     }
 
-                    paymentViewModel.submitResult.observe(requireActivity()) { result ->
+                    paymentViewModel.approvalLiveData.observe(requireActivity()) { result ->
                         onPaymentResult(result, view, showLoader, showRational)
                     }
 
                     // Lets the user pick the receipt from the camera or the gallery
-                    ImageSourceDialog(
+                    TakeImageDialog(
                         showDialog.value,
                         { isCamera ->
                             showDialog.value = false
@@ -363,7 +371,7 @@ class PaymentsDetailFragment : Fragment() {
                         },
                     )
 
-                    LoadingOverlay(isLoading)
+                    ShowLoadingDialog(isLoading)
 
                     PermissionsBottomSheet(
                         showPermissionsDialog.value,
@@ -371,6 +379,7 @@ class PaymentsDetailFragment : Fragment() {
                         content = {
                             showDialog.value = true
                         },
+                        onDismiss = { showPermissionsDialog.value = false },
                     ) {
                         openAppSettings()
                     }
@@ -393,21 +402,22 @@ class PaymentsDetailFragment : Fragment() {
         if (arguments != null && !argumentsConsumed) {
             // Read navigation args, restore preselected payment types and initiate payment fetch
             val safeArgs: PaymentsDetailFragmentArgs by navArgs()
-            val types = safeArgs.paymentType?.toList()
+            val types = safeArgs.bookingId?.toList()
             val offerId = safeArgs.offerId
             val navigatedViaTab = safeArgs.isTabClicked
             fromArguments = safeArgs.isFromAcceptOffer
-            paymentViewModel.setTabClicked(navigatedViaTab)
-            paymentViewModel.fetchPaymentDetails(types, offerId, fromArguments)
+            tabClicked = navigatedViaTab
+            paymentViewModel.updateBookingIds(types, offerId, tabClicked)
             argumentsConsumed = true
         } else if (!argumentsConsumed || arguments == null) {
             // No navigation arguments: load the payment types shared by the activity
             fromArguments = true
-            paymentViewModel.setTabClicked(false)
-            paymentViewModel.fetchPaymentDetails(detailViewModel.selectedPaymentTypes, null, fromArguments)
+            tabClicked = false
+            paymentViewModel.updateBookingIds(detailViewModel.bookingIds?.filterNotNull(), null, tabClicked)
         }
     }
     private var argumentsConsumed = false
+    private var tabClicked = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

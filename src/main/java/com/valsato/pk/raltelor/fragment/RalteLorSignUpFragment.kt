@@ -65,7 +65,7 @@ class RalteLorSignUpFragment :
      * Shared with the host activity and kept across fragments; the fare model below is scoped to
      * this fragment.
      */
-    private val viewModel: RalteLorOffersViewModel by activityViewModels()
+    private val offersViewModel: RalteLorOffersViewModel by activityViewModels()
     private val fareViewModel: DefaultSignUpViewModel by viewModels()
 
     private var preference: PassengerPreference? = null
@@ -112,7 +112,7 @@ class RalteLorSignUpFragment :
      * Returns the [RalteLorOffersViewModel] shared with the activity.
      */
     private fun getSharedViewModel(): RalteLorOffersViewModel {
-        return viewModel
+        return offersViewModel
     }
 
     /**

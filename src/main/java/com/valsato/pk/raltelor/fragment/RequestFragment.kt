@@ -1,5 +1,7 @@
 package com.valsato.pk.raltelor.fragment
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.LaunchedEffect
@@ -42,6 +45,8 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.raltelor.OffersRequestData
 import com.valsato.pk.dal.dataclass.data.raltelor.PdBookingRenewal
 import com.valsato.pk.raltelor.base.ResultWrapper
+import com.valsato.pk.raltelor.compose_ui.OfferItem
+import com.valsato.pk.raltelor.compose_ui.OfferRequestTile
 import com.valsato.pk.raltelor.viewmodel.PaymentTabViewModel
 import com.valsato.pk.raltelor.viewmodel.RalteLorOffersViewModel
 import com.valsato.pk.raltelor.viewmodel.RequestTabViewModel
@@ -62,7 +67,7 @@ import theme.primaryTextColor
 import widgets.showText
 
 @AndroidEntryPoint
-class RequestFragment : Fragment() {
+class RequestFragment : HiltRequestFragmentBase() {
 
     /**
      * This view model is scoped to the activity and shared with the other tabs, while the two
@@ -141,10 +146,18 @@ class RequestFragment : Fragment() {
                                                 // Each booking passes its chosen option to
                                                 // handleRequestOption, and any resulting dialog goes
                                                 // into alertDialog.
-                                                items(bookingResponse) { booking ->
-                                                    RequestItem(booking) { option ->
-                                                        handleRequestOption(option, booking) { alertDialog = it }
-                                                    }
+                                                itemsIndexed(bookingResponse) { position, booking ->
+                                                    OfferRequestTile(
+                                                        position,
+                                                        booking,
+                                                        { phone -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))) },
+                                                        { option, data, _ ->
+                                                            handleRequestOption(option, data) { alertDialog = it }
+                                                        },
+                                                        // The payment link switches to the Payments tab.
+                                                        { offersViewModel.setLoadingEvent(true) },
+                                                        {}
+                                                    )
                                                 }
 
                                                 when {
@@ -178,7 +191,11 @@ class RequestFragment : Fragment() {
                                                                 item(content = RequestComposableSingletons.lazyItemLambda)
 
                                                                 items(offers) { offer ->
-                                                                    OfferItem(offer)
+                                                                    OfferItem(
+                                                                        offer,
+                                                                        { requestViewModel.showError(it.id) },
+                                                                        { offersViewModel.assignDrivers(it.id, listOfNotNull(it.booking_id)) }
+                                                                    )
                                                                 }
 
                                                                 item(content = RequestComposableSingletons.lazyItemSpacerLambda)
@@ -362,8 +379,8 @@ class RequestFragment : Fragment() {
             RequestOption.COMPLAINT.code().lowercase() -> {
                 // App-level ids take precedence. The fallback tag is asserted non-null with !! and
                 // throws if it is missing.
-                val customerId = if (!PassengerApp.getTelloTalkIds().isNullOrEmpty()) {
-                    PassengerApp.getTelloTalkIds()!!
+                val customerId = if (!PassengerApp.getLoggingTag().isNullOrEmpty()) {
+                    PassengerApp.getLoggingTag()!!
                 } else {
                     ValsatoUtils.getTelloTalkTag("trip_history_customer")!!
                 }

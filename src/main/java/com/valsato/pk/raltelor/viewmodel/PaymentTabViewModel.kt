@@ -29,11 +29,14 @@ import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.CommonUtils
+import com.valsato.pk.utils.FileUtil
 import com.valsato.pk.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 import network.errors.ResponseCallback
 import java.io.File
 import javax.inject.Inject
@@ -262,6 +265,29 @@ class PaymentTabViewModel @Inject constructor(
      */
     fun setTipSelected(selected: Boolean) {
         this.paymentSelected.value = selected
+    }
+
+    private val loadingState = MutableStateFlow(false)
+
+    /**
+     * Used to observe whether the screen shows its loading overlay.
+     */
+    val loading = loadingState.asStateFlow()
+
+    fun setLoading(isLoading: Boolean) {
+        loadingState.value = isLoading
+    }
+
+    /**
+     * Copies the chosen receipt image into the cache and uploads it; see [setReceiptFile].
+     * @param uri content uri of the camera capture or gallery pick
+     */
+    suspend fun uploadReceipt(uri: Uri) {
+        val context: Context = PassengerApp.getAppContext()
+        val file = withContext(Dispatchers.IO) {
+            FileUtil.copyUriToFile(context, uri, File(context.cacheDir, "receipt_${System.currentTimeMillis()}.jpg"))
+        }
+        setReceiptFile(file)
     }
 
     /**
@@ -592,7 +618,7 @@ class PaymentTabViewModel @Inject constructor(
                         isPartialCheckBox = false,
                         alertNotification = paymentDetailData.nextMonthPaymentDetail?.fullPaymentDetail?.alertNotification
                     ),
-                    bankDetails = PreferenceStore.getPassengerKeyValueData()?.bankDetailObject,
+                    bankDetails = PreferenceStore.getPassengerKeyValueData()?.getBankDetailObject(),
                     paymentType = "PAYMENT_WITH_DATE_RANGE",
                     isAcceptedButtonEnabled = resolvePaymentEnabled(
                         hasDateRange = true,
@@ -629,7 +655,7 @@ class PaymentTabViewModel @Inject constructor(
                         isPartialCheckBox = false,
                         alertNotification = data.nextMonthPaymentDetail?.fullPaymentDetail?.alertNotification
                     ),
-                    bankDetails = PreferenceStore.getPassengerKeyValueData()?.bankDetailObject,
+                    bankDetails = PreferenceStore.getPassengerKeyValueData()?.getBankDetailObject(),
                     paymentType = "PAYMENT_WITHOUT_DATE_RANGE",
                     isAcceptedButtonEnabled = resolvePaymentEnabled(
                         hasDateRange = false,

@@ -869,7 +869,7 @@ public class UserRepository {
         this.userCallback = userCallback;
 
         // latlng holds "lat,lng"
-        restClient.verifyNumber(csrfToken, phone, type, deviceVariant,
+        restClient.sendOtp(csrfToken, phone, type, deviceVariant,
                 latlng.split(",")[0], latlng.split(",")[1], responseCallback);
     }
 

@@ -936,7 +936,7 @@ public class BaseActivity extends HiltBaseActivity {
     public void onEvent(AtmTripModel atmTripModel) {
         Log.d(TAG, "onEvent:  (ValsatoUtils.isTopActivity(mCurrentActivityBase)) = " + ValsatoUtils.isTopActivity(currentActivity));
         if (currentActivity != null && ValsatoUtils.isTopActivity(currentActivity)) {
-            ScreenNavigator.getInstance().openAtmTrip(this, atmTripModel.getTripId(), false);
+            ScreenNavigator.getInstance().openInProgressBookingDetail(this, atmTripModel.getTripId(), false);
         }
     }
 

@@ -1992,7 +1992,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void setMapPadding(ValsatoMap map) {
-        if (map != null && map.getNativeMap() != null) {
+        if (map != null && map.getMap() != null) {
             // Padding may run before tripStatus is set, so it falls back to the intent extra.
             // Booked trips get the larger _140sdp bottom padding.
             TripStatusResponse response = tripStatus == null
@@ -3239,7 +3239,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         }
         if (driverLat != null && driverLng != null
                 && tripStatus.getData().getStartLat() != null && tripStatus.getData().getStartLng() != null) {
-            AutoZoomUtils.autoZoom(valsatoMap.getMap(), driverLat, driverLng,
+            AutoZoomUtils.zoomToDriverAndPickup(valsatoMap.getMap(), driverLat, driverLng,
                     tripStatus.getData().getStartLat(), tripStatus.getData().getStartLng(), followDriver);
         }
     }

@@ -1296,4 +1296,9 @@ public class ScreenNavigator {
         }
         activity.startActivity(intent);
     }
+
+    /** Ride booking from a screen that has no current address: the home screen, where a ride is booked. */
+    public void openRideBooking(Context context) {
+        openMainForBooking(context, false);
+    }
 }

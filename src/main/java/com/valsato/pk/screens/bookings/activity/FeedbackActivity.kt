@@ -1064,9 +1064,9 @@ class FeedbackActivity : BaseActivity() {
                                 // lists only what is left.
                                 originalTripResponse!!.data.batchBookings?.removeAll { BookingStatus.isFinishedOrFeedback(it.status) }
                                 ScreenNavigator.getInstance()
-                                    .openBatchBookingView(
+                                    .openUiBatch(
                                         this@FeedbackActivity,
-                                        originalTripResponse
+                                        originalTripResponse!!.data, false, null
                                     )
                                 finish()
                             }
@@ -1093,7 +1093,7 @@ class FeedbackActivity : BaseActivity() {
                             openSupportConversation(data)
                         } else if (getRatingValue() < 4f) {
                             ScreenNavigator.getInstance()
-                                .openFeedback(this@FeedbackActivity, tripData?.trip_id, true)
+                                .openInvoice(this@FeedbackActivity, tripData?.trip_id, true)
                         } else {
                             ScreenNavigator.getInstance().openMainForBookingTask(
                                 this@FeedbackActivity,

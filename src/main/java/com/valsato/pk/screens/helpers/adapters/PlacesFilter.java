@@ -14,7 +14,11 @@ class PlacesFilter extends Filter {
         this.adapter = adapter;
     }
 
-    private void searchPlaces(CharSequence constraint, FilterResults filterResults) {
+    /** Results that PlacesResultCallback fills in later; FilterResults itself is visible only to filters. */
+    static class Results extends FilterResults {
+    }
+
+    private void searchPlaces(CharSequence constraint, Results filterResults) {
         // The repository receives the trimmed text.
         adapter.getPlacesRepository().searchPlaces(constraint.toString().trim(), new PlacesResultCallback(
                 this, filterResults));
@@ -27,7 +31,7 @@ class PlacesFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(final CharSequence constraint) {
-        FilterResults filterResults = new FilterResults();
+        Results filterResults = new Results();
         if (constraint != null) {
             // A search runs only when the trimmed text has at least 3 characters, an odd length,
             // and differs from the last query. Typing "Kar" queues a search and "Kara" does not.

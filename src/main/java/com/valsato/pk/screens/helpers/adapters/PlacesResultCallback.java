@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 class PlacesResultCallback extends PlacesCallbackAdapter {
     final PlacesFilter filter;
-    final Filter.FilterResults results;
+    final PlacesFilter.Results results;
 
-    PlacesResultCallback(PlacesFilter filter, Filter.FilterResults results) {
+    PlacesResultCallback(PlacesFilter filter, PlacesFilter.Results results) {
         this.filter = filter;
         this.results = results;
     }

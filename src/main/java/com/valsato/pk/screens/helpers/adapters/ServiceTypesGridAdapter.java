@@ -136,14 +136,14 @@ public class ServiceTypesGridAdapter extends RecyclerView.Adapter<ServiceTypesGr
         public void onSuccess() {
             loadedCount++;
             AppUtils.logDebug("vehicle Logo", "onSuccess " + loadedCount);
-            counterListener.onCounterChanged(loadedCount);
+            counterListener.onIconLoaded(loadedCount);
         }
 
         @Override
         public void onError(Exception e) {
             loadedCount++;
             AppUtils.logDebug("vehicle Logo", "onError" + loadedCount);
-            counterListener.onCounterChanged(loadedCount);
+            counterListener.onIconLoaded(loadedCount);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.valsato.pk.screens.helpers.loopingviewpager.widget
 
-import com.valsato.pk.screens.activities.delivery.presentation.map.AddressResultAction
-
 import android.content.Context
 import android.util.AttributeSet
 import androidx.fragment.app.FragmentManager
@@ -28,7 +26,7 @@ class LoopingViewPager : ViewPager {
 
     // Keep track of registered listeners so they can be removed and attached through the
     // position-translating wrapper.
-    private val listenerWrappers: MutableMap<OnPageChangeListener, AddressResultAction?> = HashMap<OnPageChangeListener, AddressResultAction?>()
+    private val listenerWrappers: MutableMap<OnPageChangeListener, LoopingPageChangeListener?> = HashMap<OnPageChangeListener, LoopingPageChangeListener?>()
 
     /**
      * Registered through super so it is not wrapped and receives raw pager positions, which
@@ -141,7 +139,7 @@ class LoopingViewPager : ViewPager {
      * used.
      */
     override fun addOnPageChangeListener (listener: OnPageChangeListener){
-        val wrapper: AddressResultAction = AddressResultAction(listener) {
+        val wrapper: LoopingPageChangeListener = LoopingPageChangeListener(listener) {
             getRealAdapter(this@LoopingViewPager)
         }
         listenerWrappers.put(listener, wrapper)

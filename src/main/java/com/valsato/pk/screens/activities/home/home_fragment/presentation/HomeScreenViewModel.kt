@@ -845,8 +845,6 @@ class HomeScreenViewModel @Inject constructor(
         _loading.value = deliveryMode
     }
 
-    fun getDrivers(): StateFlow<ArrayList<Drivers>> = drivers
-
     fun onMessageBarClicked(index: Int) {
         // The index must lie within messageBars, or this throws IndexOutOfBoundsException.
         _uiState.value.textCardList[index].run {
