@@ -1,12 +1,13 @@
 package com.valsato.pk.models.request;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A shop (point of interest) to add to the map; a public one is shown to everyone and may carry uploaded image ids.
  */
-public class AddPOIRequest {
+public class AddPOIRequest implements Serializable {
 
     @SerializedName("_id")
     private String userId;

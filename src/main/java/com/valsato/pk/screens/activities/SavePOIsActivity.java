@@ -37,7 +37,7 @@ import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
 import com.valsato.pk.databinding.ActivitySavePoisBinding;
 import com.valsato.pk.map.ValsatoLatLng;
-import com.valsato.pk.map.MapCameraUpdate;
+import com.valsato.pk.map.ValsatoMapCameraUpdate;
 import com.valsato.pk.map.ValsatoMap;
 import com.valsato.pk.map.callbacks.CameraIdleListener;
 import com.valsato.pk.map.callbacks.MapAnimationCallback;
@@ -155,16 +155,16 @@ public class SavePOIsActivity extends BaseActivity implements
         placesRepository.fetchPlaceDetails(placeID, requestedAddress, new PlacesCallbackAdapter() {
             @Override
             public void onPlaceDetails(final PlaceDetailsResponse response) {
-                if (response != null && response.getData().getResults().length > 0) {
+                if (response != null && response.getPlaceDetailsData().getResults().size() > 0) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String address = StringUtils.isNotBlank(requestedAddress) ? requestedAddress : AppUtils.shortenAddress(response.getData()
-                                    .getResults()[0].getFormatted_address());
+                            String address = StringUtils.isNotBlank(requestedAddress) ? requestedAddress : AppUtils.shortenAddress(response.getPlaceDetailsData()
+                                    .getResults().get(0).getFormattedAddress());
                             setAddressFields(address);
-                            selectedPlace = new PlacesResult(address, address, response.getData().getResults()[0].geometry.location.lat,
-                                    response.getData().getResults()[0].geometry.location.lng);
-                            selectedPlace.plusCode = response.getData().getResults()[0].getPlusCode() != null ? response.getData().getResults()[0]
+                            selectedPlace = new PlacesResult(address, address, response.getPlaceDetailsData().getResults().get(0).getGeometry().getLocation().getLat(),
+                                    response.getPlaceDetailsData().getResults().get(0).getGeometry().getLocation().getLng());
+                            selectedPlace.plusCode = response.getPlaceDetailsData().getResults().get(0).getPlusCode() != null ? response.getPlaceDetailsData().getResults().get(0)
                                     .getPlusCode().getGlobalCode() : "";
                             // animateMapTo sets addressPreset, so the idle event after this
                             // animation keeps the address just set instead of reverse geocoding
@@ -439,7 +439,7 @@ public class SavePOIsActivity extends BaseActivity implements
      * Zoom is 16, and every move registers the same idle listener again.
      */
     private void moveMapTo(double latitude, double longitude) {
-        mapController.applyCameraUpdate(new MapCameraUpdate(AppUtils.toLatLng(latitude, longitude), 16));
+        mapController.applyCameraUpdate(new ValsatoMapCameraUpdate(AppUtils.toLatLng(latitude, longitude), 16));
         mapController.setOnCameraIdleListener(cameraIdleCallback);
     }
 
@@ -555,7 +555,7 @@ public class SavePOIsActivity extends BaseActivity implements
         binding.ivBackBtn.setOnClickListener(this);
         binding.ivMic.setOnClickListener(this);
         binding.llPlace.setOnClickListener(this);
-        binding.saveAddressBoxPoi.categoryLayout.setOnClickListener(this);
+        binding.saveAddressBoxPoi.bg.setOnClickListener(this);
         binding.ivAddImg.setOnClickListener(this);
     }
 
@@ -806,7 +806,7 @@ public class SavePOIsActivity extends BaseActivity implements
 
         binding.etMobileNumber.setTransformationMethod(new DigitTransformationMethod());
         binding.etPhoneNumber.setTransformationMethod(new DigitTransformationMethod());
-        binding.saveAddressBoxPoi.arrowIcon.setImageDrawable(AppUtils.tintDrawableRes(activity, R.drawable.down_arrowhead, R.color.grey_929292));
+        binding.saveAddressBoxPoi.ivEdit.setImageDrawable(AppUtils.tintDrawableRes(activity, R.drawable.down_arrowhead, R.color.grey_929292));
 
         bindClickListeners();
 
@@ -826,11 +826,11 @@ public class SavePOIsActivity extends BaseActivity implements
                 AppUtils.logMessage("keyboard", "keyboard visible: " + visibility);
                 if (visibility) {
                     binding.cvLocation.setVisibility(View.INVISIBLE);
-                    binding.saveAddressBoxPoi.categoryContainer.setVisibility(View.INVISIBLE);
+                    binding.saveAddressBoxPoi.rlCurrentLocBox.setVisibility(View.INVISIBLE);
                     binding.tempView.setVisibility(View.GONE);
                 } else {
                     binding.cvLocation.setVisibility(View.VISIBLE);
-                    binding.saveAddressBoxPoi.categoryContainer.setVisibility(View.VISIBLE);
+                    binding.saveAddressBoxPoi.rlCurrentLocBox.setVisibility(View.VISIBLE);
                     binding.tempView.setVisibility(View.VISIBLE);
                 }
             }
@@ -1023,12 +1023,12 @@ public class SavePOIsActivity extends BaseActivity implements
      * category's image instead. The default categories always carry drawables.
      */
     private void updateCategoryView() {
-        binding.saveAddressBoxPoi.categoryNameText.setText(selectedCategory.getEnglishName());
-        binding.saveAddressBoxPoi.categoryUrduText.setText(getString(R.string.empty_string_sandwich_placeholder, selectedCategory.getUrduName()));
+        binding.saveAddressBoxPoi.tvPlaceNameAddressBox.setText(selectedCategory.getEnglishName());
+        binding.saveAddressBoxPoi.tvPlaceNameUr.setText(getString(R.string.empty_string_sandwich_placeholder, selectedCategory.getUrduName()));
         if (selectedCategory.getImageId() != 0) {
-            binding.saveAddressBoxPoi.categoryIcon.setImageDrawable(ContextCompat.getDrawable(activity, selectedCategory.getImageId()));
+            binding.saveAddressBoxPoi.ivLeftDrawable.setImageDrawable(ContextCompat.getDrawable(activity, selectedCategory.getImageId()));
         } else {
-            AppUtils.loadImageSimple(binding.saveAddressBoxPoi.categoryIcon, selectedCategory.getImage());
+            AppUtils.loadImageSimple(binding.saveAddressBoxPoi.ivLeftDrawable, selectedCategory.getImage());
         }
     }
 
@@ -1088,7 +1088,7 @@ public class SavePOIsActivity extends BaseActivity implements
                 addressPreset = true;
                 clearSearchField();
                 mapController.getMap().getUiSettings().setScrollGesturesEnabled(false);
-                mapController.animateCameraWithCallback(new MapCameraUpdate(AppUtils.toLatLng(a.latitude, a.longitude), 16), 400, new MapAnimationCallback() {
+                mapController.animateCameraWithCallback(new ValsatoMapCameraUpdate(AppUtils.toLatLng(a.latitude, a.longitude), 16), 400, new MapAnimationCallback() {
                     @Override
                     public void onFinish() {
                         mapController.getMap().getUiSettings().setScrollGesturesEnabled(true);

@@ -37,6 +37,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.halfSpacing = spacing / 2;
     }
 
+    public GridSpacingItemDecoration(int spacing, int spanCount) {
+        this(spacing);
+        this.spanCount = spanCount;
+    }
+
     protected int getSpanIndex(RecyclerView parent, int flatPosition) {
         RecyclerView.LayoutManager layoutParams = parent.getLayoutManager();
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first or grids would

@@ -61,6 +61,7 @@ import app.datasource.local.PrefMgr
 
 @AndroidEntryPoint
 class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity(), PlaceSelectedListener {
+    @get:JvmName("readSelectedVehicle") @set:JvmName("writeSelectedVehicle")
     var selectedVehicle: VehicleListData? = null
     lateinit var binding: ActivityPurchaseAddressSelectionBinding
     lateinit var mValsatoMap: ValsatoMap
