@@ -22,17 +22,17 @@ import com.valsato.pk.databinding.MapInfoWindowBinding;
 import com.valsato.pk.databinding.ItemBookingInfoBinding;
 import com.valsato.pk.databinding.ComplainListBinding;
 import com.valsato.pk.databinding.BookingDetailsBinding;
-import com.valsato.pk.databinding.CancellationPenaltyDialogBindingImpl;
+import com.valsato.pk.databinding.PenaltyMessageBinding;
 import com.valsato.pk.databinding.PocConfirmBinding;
 import com.valsato.pk.databinding.PreviousUsersBottomSheetBinding;
 import com.valsato.pk.databinding.InvoiceSingleItemBinding;
 import com.valsato.pk.databinding.MultipleStopsBinding;
 import com.valsato.pk.databinding.ShopTabsBinding;
-import com.valsato.pk.databinding.DialogPermissionRationalBindingImpl;
+import com.valsato.pk.databinding.CallLogsItemBinding;
 import com.valsato.pk.databinding.BiddingFareBinding;
 import com.valsato.pk.databinding.IconTextToolbarBinding;
 import com.valsato.pk.databinding.FontTextGroupBinding;
-import com.valsato.pk.databinding.ComplainZendeskIdentityBindingImpl;
+import com.valsato.pk.databinding.DeliveryStateHolder;
 import com.valsato.pk.databinding.InvoiceLayoutBinding;
 import com.valsato.pk.databinding.AddressPickerBinding;
 import com.valsato.pk.databinding.DeleteProfileBinding;
@@ -78,7 +78,7 @@ import com.valsato.pk.databinding.CountryListItemBinding;
 import com.valsato.pk.databinding.BookingTrackingBinding;
 import com.valsato.pk.databinding.ReversalTripBinding;
 import com.valsato.pk.databinding.CurrentLocationBinding;
-import com.valsato.pk.databinding.ComplainListContentBindingImpl;
+import com.valsato.pk.databinding.RequestItemBinding;
 import com.valsato.pk.databinding.EmailBookingsBinding;
 import com.valsato.pk.databinding.InvoiceFragmentBindingImpl;
 import com.valsato.pk.databinding.BankAccountFragmentBindingImpl;
@@ -120,7 +120,7 @@ import com.valsato.pk.databinding.RideRequestBinding;
 import com.valsato.pk.databinding.DeliveryWarningBinding;
 import com.valsato.pk.databinding.CallOptionsBinding;
 import com.valsato.pk.databinding.LocationMarkerBinding;
-import com.valsato.pk.databinding.FrInvoiceReceiptBindingImpl;
+import com.valsato.pk.databinding.BookingDeliveryDetailsBinding;
 import com.valsato.pk.databinding.IbanCbtAmountBinding;
 import com.valsato.pk.databinding.PlainLinearLayoutBinding;
 import com.valsato.pk.databinding.PartnerBiddingBinding;
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_11: {
           if ("layout/activity_complain_zendesk_identity_0".equals(tag)) {
-            return new ComplainZendeskIdentityBindingImpl(component, view);
+            return new DeliveryStateHolder(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complain_zendesk_identity is invalid. Received: " + tag);
         }
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_53: {
           if ("layout/cancellation_penalty_dialog_0".equals(tag)) {
-            return new CancellationPenaltyDialogBindingImpl(component, view);
+            return new PenaltyMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cancellation_penalty_dialog is invalid. Received: " + tag);
         }
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_55: {
           if ("layout/complain_list_content_0".equals(tag)) {
-            return new ComplainListContentBindingImpl(component, view);
+            return new RequestItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for complain_list_content is invalid. Received: " + tag);
         }
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_71: {
           if ("layout/dialog_permission_rational_0".equals(tag)) {
-            return new DialogPermissionRationalBindingImpl(component, view);
+            return new CallLogsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_rational is invalid. Received: " + tag);
         }
@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INTERNAL_ID_82: {
           if ("layout/fr_invoice_receipt_0".equals(tag)) {
-            return new FrInvoiceReceiptBindingImpl(component, view);
+            return new BookingDeliveryDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_invoice_receipt is invalid. Received: " + tag);
         }
