@@ -82,12 +82,12 @@ private fun BackButton(
 ) {
     val strokeWidth = 1.dp
     PaymentButton(
-        strokeWidth = strokeWidth,
+        borderWidth = strokeWidth,
         modifier = Modifier
             .fillMaxWidth()
             .height(40.dp)
             .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 0.dp),
-        backgroundColor = Color.White,
+        containerColor = Color.White,
         borderColor = Colors.color05,
         content = {
             Text(text = "Open settings")
@@ -152,12 +152,12 @@ fun ShowPermissionRationale(
 @Composable
 private fun RationaleConfirmButton(onRedirectionRequest: () -> Unit) {
     PaymentButton(
-        strokeWidth = 1.dp,
+        borderWidth = 1.dp,
         modifier = Modifier
             .fillMaxWidth()
             .height(40.dp)
             .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 0.dp),
-        backgroundColor = Colors.color05,
+        containerColor = Colors.color05,
         borderColor = Colors.color05,
         content = {
             Text(text = "Open settings")
@@ -254,12 +254,12 @@ fun TextActionButton(
             // When enabled is false, the button is left out entirely rather than shown disabled.
             if (enabled)
                 PaymentButton(
-                    strokeWidth = 1.dp,
+                    borderWidth = 1.dp,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp)
                         .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 0.dp),
-                    backgroundColor = Colors.color05,
+                    containerColor = Colors.color05,
                     borderColor = Colors.color05,
                     content = {
                         Text(text = "Allow")

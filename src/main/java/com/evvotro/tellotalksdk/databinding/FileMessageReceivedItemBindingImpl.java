@@ -11,7 +11,7 @@ import com.evvotro.tellotalksdk.BR;
 import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
-import transfer.TransferInfo;
+import com.evvotro.tellotalksdk.utils.TransferInfo;
 
 /**
  * Implements ClickCallback so the forwarding listener built with id 1 calls back into

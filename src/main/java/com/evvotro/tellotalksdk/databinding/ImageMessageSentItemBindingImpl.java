@@ -316,7 +316,7 @@ public class ImageMessageSentItemBindingImpl extends ImageMessageSentItemBinding
         // field adapter
         com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter adapter = mAdapter;
         // field message.getTransferable()
-        transfer.TransferInfo messageGetTransferable = null;
+        com.evvotro.tellotalksdk.utils.TransferInfo messageGetTransferable = null;
         // field view
         android.view.View view = mView;
         // field ApplicationUtils.isEmptyString(message.replyMsgId)

@@ -20,7 +20,7 @@ import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk.ui.emojis.utilities.EmojiUtilities;
 import com.evvotro.tellotalksdk.utils.AndroidUtilities;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
-import transfer.TransferInfo;
+import com.evvotro.tellotalksdk.utils.TransferInfo;
 
 /**
  * Binds a received location message: image, caption, progress bar, reply preview and footer.

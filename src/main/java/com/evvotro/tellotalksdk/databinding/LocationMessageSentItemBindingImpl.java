@@ -26,7 +26,7 @@ import com.evvotro.tellotalksdk.ui.emojis.utilities.EmojiUtilities;
 import com.evvotro.tellotalksdk.utils.AndroidUtilities;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
-import transfer.TransferInfo;
+import com.evvotro.tellotalksdk.utils.TransferInfo;
 
 /**
  * Each observable change sets one bit in mDirtyFlags. executeBindings redoes only the view updates

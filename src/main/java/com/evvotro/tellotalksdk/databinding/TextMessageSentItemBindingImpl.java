@@ -377,7 +377,7 @@ public class TextMessageSentItemBindingImpl extends TextMessageSentItemBinding {
         }
         if ((dirtyFlags & 0x624L) != 0) {
             // Emojis in the text are replaced at 23 dp. A null message passes null text.
-            messageText = EmojiUtilities.replaceEmojis(message != null ? message.getMessage() : null, fontMetricsInt, AndroidUtilities.dp(23.0F), false);
+            messageText = EmojiUtilities.replaceEmoji(message != null ? message.getMessage() : null, fontMetricsInt, AndroidUtilities.dp(23.0F), false);
         }
     }
 

@@ -243,4 +243,62 @@ public class TTMessage extends BaseObservable {
         this.replyMessage = replyMessage;
         notifyPropertyChanged(BR.replyMessage);
     }
+
+    /**
+     * The sender's profile id (the agent for received chatbot messages); kept in memory only.
+     */
+    @Ignore
+    private String profileId;
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    /**
+     * The link preview of this message's text, once fetched; kept in memory only.
+     */
+    @Ignore
+    private com.evvotro.tellotalksdk.ui.linkpreview.SourceContent sourceContent;
+
+    public com.evvotro.tellotalksdk.ui.linkpreview.SourceContent getSourceContent() {
+        return sourceContent;
+    }
+
+    public void setSourceContent(com.evvotro.tellotalksdk.ui.linkpreview.SourceContent sourceContent) {
+        this.sourceContent = sourceContent;
+    }
+
+    /**
+     * The upload or download of this message's file while it runs, else null; kept in memory only.
+     */
+    @Ignore
+    private com.evvotro.tellotalksdk.utils.TransferInfo transferable;
+
+    @Bindable
+    public com.evvotro.tellotalksdk.utils.TransferInfo getTransferable() {
+        return transferable;
+    }
+
+    public void setTransferable(com.evvotro.tellotalksdk.utils.TransferInfo transferable) {
+        this.transferable = transferable;
+        notifyPropertyChanged(BR.transferable);
+    }
+
+    /**
+     * The type of the department the message went to ("2" for a chatbot); kept in memory only.
+     */
+    @Ignore
+    private String dptType;
+
+    public String getDptType() {
+        return dptType;
+    }
+
+    public void setDptType(String dptType) {
+        this.dptType = dptType;
+    }
 }

@@ -37,8 +37,8 @@ class ConversationSyncCallback(private val chatId: String, private val client: T
                         val num = cnr.contactJid
                         // A match marks the open conversation as having a message and saves it
                         // once per matching message.
-                        if (num == d.contactJid) {
-                            cnr.hasMessage = true
+                        if (num == d.departmentId) {
+                            cnr.isHasMessage = true
                             read.add(
                                 MessageReceipt2(d.messageId,
                                 MessageReceipt2.Status.READ.value, Date(), TelloApplication.instance!!.account!!.userName)

@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evvotro.tellotalksdk.TelloApplication;
+import com.evvotro.tellotalksdk.entities.ChatbotChild;
+import com.evvotro.tellotalksdk.entities.TTMessage;
+import com.evvotro.tellotalksdk.network.module.FormDataResponse;
+import com.evvotro.tellotalksdk.network.module.FormSubmitRequest;
+import com.evvotro.tellotalksdk.network.module.MessageReceipt2;
+import com.evvotro.tellotalksdk.network.module.RatingRequest;
 import com.evvotro.tellotalksdk.entities.Department;
 import com.evvotro.tellotalksdk.entities.DepartmentConversations;
 import com.evvotro.tellotalksdk.entities.TTAccount;
@@ -70,6 +76,7 @@ public class TelloApiClient {
         this.cryptoLibKey = builder.cryptoLibKey;
         this.cryptoLibIv = builder.cryptoLibIv;
         DaoManager.instantiate(context);
+        AppSessionManager.getInstance().setClient(this);
         // Sets the process-wide data-binding component that the SDK's bindings use.
         new ContactBindingAdapter();
         String baseUrl = PreferenceManager.getInstance().getString(BASE_URL_KEY, DEFAULT_BASE_URL);
@@ -347,5 +354,176 @@ public class TelloApiClient {
             public void onFailure(Call<List<Department>> call, Throwable t) {
             }
         });
+    }
+
+    /**
+     * Sends the user's rating of a chat with a comment; the server's answer is shown as a toast.
+     */
+    public void sendRating(Activity activity, int rating, String chatId, String comment, OnSuccessListener<Boolean> listener) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            listener.onSuccess(false);
+            return;
+        }
+        RatingRequest request = new RatingRequest(account.getUserName(), Integer.parseInt(chatId), String.valueOf(rating), comment);
+        service.sendRating(accessKey, account.getAccessToken(), request)
+                .enqueue(new RatingCallback(activity, listener, this, rating, chatId, comment));
+    }
+
+    /**
+     * Sends the user's rating of a ride with remarks; the server's answer is shown as a toast.
+     */
+    public void sendRatingValsato(Context context, String rideId, String rating, String remarks, OnSuccessListener<Boolean> listener) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            listener.onSuccess(false);
+            return;
+        }
+        Map<String, String> body = new HashMap<>();
+        body.put("profileId", account.getUserName());
+        body.put("rideId", rideId);
+        body.put("rating", rating);
+        body.put("remarks", remarks);
+        service.sendRideRating(accessKey, account.getAccessToken(), body)
+                .enqueue(new RatingCallback2(context, listener, this, rideId, rating, remarks));
+    }
+
+    /**
+     * Ends the web chat; on success the chat's flag prefKey and the stored chat id are reset.
+     */
+    public void EndWebChat(Context context, String prefKey, String chatId, OnSuccessListener<Boolean> listener) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            listener.onSuccess(false);
+            return;
+        }
+        Map<String, String> body = new HashMap<>();
+        body.put("profileId", account.getUserName());
+        body.put("chatId", chatId);
+        service.endWebChat(accessKey, account.getAccessToken(), body)
+                .enqueue(new EndWebChatCallback(prefKey, context, listener, this, chatId));
+    }
+
+    /**
+     * Fetches the chat request form named by token; the listener gets null when there is none.
+     */
+    public void getformdata(String token, OnSuccessListener<FormDataResponse> listener) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            listener.onSuccess(null);
+            return;
+        }
+        service.getFormData(accessKey, account.getAccessToken(), token)
+                .enqueue(new FormDataCallback(listener, this, token));
+    }
+
+    /**
+     * Submits a filled chat request form; the listener gets the opened chat's id, or null.
+     */
+    public void submitChatRequestForm(FormSubmitRequest request, OnSuccessListener<String> listener) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            listener.onSuccess(null);
+            return;
+        }
+        service.submitChatRequestForm(accessKey, account.getAccessToken(), request)
+                .enqueue(new ChatRequestCallback(listener, this, request));
+    }
+
+    /**
+     * Sends delivery receipts; the messages are then stored as read.
+     */
+    public void sendMessageReceipts(List<MessageReceipt2> receipts, boolean resend) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            return;
+        }
+        service.sendMessageReceipts(accessKey, account.getAccessToken(), receipts)
+                .enqueue(new ResendMessagesCallback(receipts, this, resend));
+    }
+
+    /**
+     * Sends read receipts; with markAsRead the acknowledged messages are stored as read and
+     * acknowledged.
+     */
+    public void updateReadStatuses(List<MessageReceipt2> receipts, boolean markAsRead) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            return;
+        }
+        service.updateReadStatuses(accessKey, account.getAccessToken(), receipts)
+                // The Kotlin callback takes List<? extends MessageReceipt2>; the list is the same at run time.
+                .enqueue((Callback<List<MessageReceipt2>>) (Callback<?>) new MessageReadStatusCallback(markAsRead, this, receipts));
+    }
+
+    /**
+     * Sends the chatbot option the user picked, as the message; its status is stored from the ack.
+     */
+    public void sendChatBotMessage(TTMessage message, ChatbotChild child, OnSuccessListener<Boolean> listener) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            listener.onSuccess(false);
+            return;
+        }
+        Map<String, String> body = new HashMap<>();
+        body.put("profileId", account.getUserName());
+        body.put("messageId", message.getMessageId());
+        body.put("chatId", message.getChatId());
+        body.put("departmentId", message.getDepartmentid());
+        body.put("message", message.getMessage());
+        body.put("msgType", message.getMsgType());
+        body.put("option", child.getName());
+        service.sendChatbotMessage(accessKey, account.getAccessToken(), body)
+                .enqueue(new SendChatbotCallback(listener, message, this, child));
+    }
+
+    /**
+     * Sends a message of the web chat from sender to recipient; its status is stored from the ack.
+     */
+    public void sendWebMessage(String recipient, String sender, TTMessage message, String tokenId) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            return;
+        }
+        AppSessionManager.getInstance().setSending(true);
+        Map<String, String> body = new HashMap<>();
+        body.put("recipient", recipient);
+        body.put("sender", sender);
+        body.put("messageId", message.getMessageId());
+        body.put("chatId", message.getChatId());
+        body.put("message", message.getMessage());
+        body.put("msgType", message.getMsgType());
+        body.put("tokenId", tokenId);
+        service.sendWebMessage(accessKey, account.getAccessToken(), body)
+                .enqueue(new WebMessageSendCallback(message, this, recipient, sender, tokenId));
+    }
+
+    /**
+     * Fetches the messages the server holds for the user in the running chat (the stored
+     * "chat_id") and stores them; nothing happens while no chat runs.
+     */
+    public void fetchConversations(String accessToken, String userName) {
+        String chatId = PreferenceManager.getInstance().getString("chat_id", "");
+        if (chatId == null || chatId.isEmpty()) {
+            return;
+        }
+        service.getMessages(accessKey, accessToken, userName, chatId)
+                .enqueue(new ConversationSyncCallback(chatId, this));
+    }
+
+    /**
+     * Tells the server the chat's messages were fetched; the listener hears whether it agreed.
+     */
+    public void confirmConversationSync(String chatId, OnSuccessListener<Boolean> listener) {
+        TTAccount account = TelloApplication.instance.getAccount();
+        if (account == null) {
+            listener.onSuccess(false);
+            return;
+        }
+        Map<String, String> body = new HashMap<>();
+        body.put("profileId", account.getUserName());
+        body.put("chatId", chatId);
+        service.confirmConversationSync(accessKey, account.getAccessToken(), body)
+                .enqueue(new BooleanResultCallback(listener, true));
     }
 }

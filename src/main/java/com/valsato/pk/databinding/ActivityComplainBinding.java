@@ -234,12 +234,12 @@ public class ActivityComplainBinding extends ComplainDepartmentReasonBinding  {
         // value arrives.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setVisible(this.mboundView2, complainNoMessagesGetValue);
+            BindingAdapters.setGoneUnless(this.mboundView2, complainNoMessagesGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Visibility is set before the items on every pass that touches the list.
-            BindingAdapters.setVisible(this.reasonList, complainItemsNotEmpty);
+            BindingAdapters.setGoneUnless(this.reasonList, complainItemsNotEmpty);
             BindingAdapters.setItems(this.reasonList, complainItems);
         }
         // The toolbar is rebound on every pass, even when none of this binding's bits were set.

@@ -192,7 +192,7 @@ public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBindin
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel != null ? viewModel.displaySelectedAddress : null
-                    viewModelDisplaySelectedAddress = ((viewModel != null) ? viewModel.getDisplaySelectedAddress() : null);
+                    viewModelDisplaySelectedAddress = ((viewModel != null) ? viewModel.getAddressTextValue() : null);
 
 
                     // Id 0 moves the observer to the current LiveData. With a null view model

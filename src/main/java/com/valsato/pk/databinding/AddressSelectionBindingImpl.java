@@ -16,9 +16,9 @@ public class AddressSelectionBindingImpl extends AddressSelectionMapFragmentBind
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1, 
-            new String[] {"layout_new_address_box"},
+            new String[] {"address_box"},
             new int[] {2},
-            new int[] {R.layout.layout_new_address_box});
+            new int[] {R.layout.address_box});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addressSelectionMapFragmentCardView, 3);
         sViewsWithIds.put(R.id.mapView, 4);
@@ -39,7 +39,7 @@ public class AddressSelectionBindingImpl extends AddressSelectionMapFragmentBind
             , (androidx.cardview.widget.CardView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[5]
-            , (com.valsato.pk.databinding.NewAddressBoxBinding) bindings[2]
+            , (com.valsato.pk.databinding.AddressBoxBinding) bindings[2]
             , (com.valsato.pk.screens.helpers.widgets.CustomMapView) bindings[4]
             );
         setContainedBinding(this.addressBox);
@@ -83,11 +83,11 @@ public class AddressSelectionBindingImpl extends AddressSelectionMapFragmentBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAddressBox((com.valsato.pk.databinding.NewAddressBoxBinding) object, fieldId);
+                return onChangeAddressBox((com.valsato.pk.databinding.AddressBoxBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAddressBox(NewAddressBoxBinding AddressBox, int fieldId) {
+    private boolean onChangeAddressBox(AddressBoxBinding AddressBox, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -106,9 +106,9 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
                 // the view is shown unselected.
                 if (bidRate != null) {
                     // read bidRate.chosen
-                    chosen = bidRate.isChosen();
+                    chosen = bidRate.isSelected();
                     // read bidRate.rateValue
-                    rateValue = bidRate.getRateValue();
+                    rateValue = bidRate.getRate();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

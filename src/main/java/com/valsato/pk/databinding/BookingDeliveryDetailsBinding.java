@@ -170,7 +170,7 @@ public class BookingDeliveryDetailsBinding extends FrInvoiceReceiptBinding {
 
             if (viewModel != null) {
                 // read viewModel.bookingDetailWithFees
-                viewModelBookingDetailWithFees = viewModel.getBookingDetailWithFees();
+                viewModelBookingDetailWithFees = viewModel.getBookingDetailWithFeesLiveData();
             }
             // Runs even when viewModel is null, so a replaced or cleared view model stops feeding
             // this binding. With null, field 0 watches nothing.

@@ -296,7 +296,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
             hasSenderAddress = StringUtils.isNotBlank(bookingDataSenderAddress);
             formattedSenderPhone = ValsatoUtils.formatPhoneNumber(senderPhone);
             hasSenderPhone = StringUtils.isNotBlank(senderPhone);
-            requiresAmount = BookingUtils.requiresAmount(bookingDataServiceCode);
+            requiresAmount = BookingUtils.isPurchaseService(bookingDataServiceCode);
 
             // record which branches of the booking data expressions are bound
             if (bookingDataDirty != 0) {
@@ -338,7 +338,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
         // it returned false. requiresAmount comes first, then collectsAmount when bit 0x4000 is
         // set, then hasPayableAmount when bit 0x1000 is set. Any true result carries through to
         // payableAmount.
-        boolean collectsAmount = ((dirtyFlags & 0x4000L) != 0) ? BookingUtils.collectsAmount(bookingDataServiceCode) : false;
+        boolean collectsAmount = ((dirtyFlags & 0x4000L) != 0) ? BookingUtils.isMartService(bookingDataServiceCode) : false;
         if ((dirtyFlags & 0x30L) != 0) {
             if (requiresAmount) {
                 collectsAmount = true;
@@ -356,7 +356,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
             collectsAmount = false;
         }
 
-        boolean payableAmount = ((dirtyFlags & 0x1000L) != 0) ? BookingUtils.hasPayableAmount(java.lang.Integer.valueOf(bookingDataServiceCode)) : false;
+        boolean payableAmount = ((dirtyFlags & 0x1000L) != 0) ? BookingUtils.isFoodService(java.lang.Integer.valueOf(bookingDataServiceCode)) : false;
         if ((dirtyFlags & 0x30L) != 0) {
             if (collectsAmount) {
                 payableAmount = true;

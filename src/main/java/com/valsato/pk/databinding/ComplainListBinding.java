@@ -131,7 +131,7 @@ public class ComplainListBinding extends com.valsato.pk.databinding.ActivityComp
             // 0xe is empty state 0x2 | view model 0x4 | invalidate all 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    viewmodelEmptyGet = (complain != null) ? complain.getIsEmpty() : null;
+                    viewmodelEmptyGet = (complain != null) ? complain.isEmpty() : null;
                     // Slot 1 must match case 1 in onFieldChange.
                     updateLiveDataRegistration(1, viewmodelEmptyGet);
 

@@ -134,7 +134,7 @@ public class CountriesSearchBinding extends ActivitySelectCountryBinding {
 
 
             if (viewModel != null) {
-                viewmodelCountriesList = viewModel.getCountries();
+                viewmodelCountriesList = viewModel.getCountriesList();
             }
             // With a null view model this registers null, which drops the observer on any earlier
             // list.

@@ -122,7 +122,7 @@ public class InvoiceListBinding extends FragmentBatchFareBreakdownBinding  {
 
                 if (viewmodel != null) {
                     // read viewmodel.batchInvoiceResponse
-                    viewmodelBatchInvoiceResponse = viewmodel.getInvoiceFromUrl();
+                    viewmodelBatchInvoiceResponse = viewmodel.getInvoiceFromUrlLiveData();
                 }
                 // This runs even with null, so a LiveData from a replaced or cleared view model
                 // stops being observed.

@@ -173,21 +173,21 @@ public class PurchaseSummaryDetailBinding extends FrPurchaseSummaryDetailBinding
                 // The fragment is read at click time; if it is null the click is ignored.
                 com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDoneClick();
+                    viewModel.onResumeRecording();
                 }
                 break;
             }
             case 2: {
                 com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAudioPlayPauseClick();
+                    viewModel.togglePlayback();
                 }
                 break;
             }
             case 3: {
                 com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAudioDeleteClick();
+                    viewModel.resetRecording();
                 }
                 break;
             }

@@ -91,7 +91,7 @@ public class PushNotificationHandler {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                CommonUtils.logTripPayment(id, tripNo, serviceCode, dollarAmount, amount);
+                CommonUtils.sendBookingCompletedEvent(id, tripNo, serviceCode, dollarAmount, amount);
             }
         }
     }
@@ -746,7 +746,7 @@ public class PushNotificationHandler {
                     // The in-trip screen refreshes itself. Any other screen is sent home only when
                     // the payload status counts as finished for BookingStatus.isFinished.
                     if (currentActivity != null && currentActivity instanceof InTripActivity) {
-                        ((InTripActivity) currentActivity).refreshTripStatus();
+                        ((InTripActivity) currentActivity).refreshTripData();
                     } else {
                         if (data != null && BookingStatus.isFinished(data.getStatus())) {
                             ScreenNavigator.getInstance().openHome(currentActivity, null);

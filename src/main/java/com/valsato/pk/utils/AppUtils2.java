@@ -146,17 +146,13 @@ public final class AppUtils2 {
         return ValsatoUtils.isWithinDays(savedTimestamp, days);
     }
 
-    /** The API date (yyyy-MM-dd) is today or already past. */
-    public static boolean isDateReached(String apiDate) {
+    /** The API date (yyyy-MM-dd) is today or already past; a date that does not parse throws. */
+    public static boolean isDateReached(String apiDate) throws ParseException {
         if (apiDate == null) {
             return false;
         }
-        try {
-            Date date = new SimpleDateFormat(API_DATE_FORMAT, Locale.US).parse(apiDate);
-            return date != null && !date.after(new Date());
-        } catch (ParseException e) {
-            return false;
-        }
+        Date date = new SimpleDateFormat(API_DATE_FORMAT, Locale.US).parse(apiDate);
+        return date != null && !date.after(new Date());
     }
 
     /** An ETA in seconds as whole minutes, rounded up. */

@@ -29,4 +29,19 @@ public class TTMessageRepository {
     public TTMessage getMessage(String messageId) {
         return DaoManager.getInstance().getMessageDao().getMessage(messageId);
     }
+
+    /**
+     * Stores the message's new state over the stored one.
+     */
+    public void updateMessage(TTMessage message) {
+        DaoManager.getInstance().getMessageDao().insertMessage(message);
+    }
+
+    /**
+     * The newest stored message of the conversation, or null when it has none.
+     */
+    public TTMessage getLastMessageOfConversation(String conversationId) {
+        List<TTMessage> messages = getMessages(conversationId);
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
 }

@@ -26,7 +26,7 @@ public class FormFieldDetail {
     private Object fieldValue;
     @Expose
     @SerializedName("fieldOptions")
-    private List<FieldOptionDetail> fieldOptions = null;
+    private List<FormFileOption> fieldOptions = null;
     @Expose
     @SerializedName("addToChat")
     private Object addToChat;
@@ -49,7 +49,7 @@ public class FormFieldDetail {
         return fieldName;
     }
 
-    public List<FieldOptionDetail> getFieldOptions() {
+    public List<FormFileOption> getFieldOptions() {
         return fieldOptions;
     }
 
@@ -77,7 +77,7 @@ public class FormFieldDetail {
         this.fieldName = fieldName;
     }
 
-    public void setFieldOptions(List<FieldOptionDetail> fieldOptions) {
+    public void setFieldOptions(List<FormFileOption> fieldOptions) {
         this.fieldOptions = fieldOptions;
     }
 

@@ -333,4 +333,60 @@ public abstract class BaseMessageAdapter extends RecyclerView.Adapter<RecyclerVi
             MessageViewHolderFactory.getInstance().bindViewHolder(holder, messages.get(position), this, messageRepository, payloads,position);
         }
     }
+
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView)
+    {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView)
+    {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    /**
+     * Scrolls the list to the replied-to message when it is among the loaded messages.
+     */
+    public void onReplyMessageClicked(TTMessage replyMessage)
+    {
+        if (replyMessage == null || recyclerView == null)
+        {
+            return;
+        }
+        for (int i = 0; i < messages.size(); i++)
+        {
+            if (replyMessage.getMessageId().equals(messages.get(i).getMessageId()))
+            {
+                recyclerView.scrollToPosition(i);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Opens the phone's new-contact screen filled with the name and number of the shared vCard.
+     */
+    public void addContact(String vCard)
+    {
+        Intent intent = new Intent(android.provider.ContactsContract.Intents.Insert.ACTION);
+        intent.setType(android.provider.ContactsContract.RawContacts.CONTENT_TYPE);
+        intent.putExtra(android.provider.ContactsContract.Intents.Insert.NAME,
+                com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter.VCard.field(vCard, "FN"));
+        intent.putExtra(android.provider.ContactsContract.Intents.Insert.PHONE,
+                com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter.VCard.field(vCard, "TEL"));
+        try
+        {
+            context.startActivity(intent);
+        }
+        catch (ActivityNotFoundException e)
+        {
+            Toast.makeText(context, "No application found to add the contact", Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.FileSizeUtils
 
-private class CompressImageTask(
+internal class CompressImageTask(
     private val activity: WebViewActivity,
     private val intent: Intent?
 ) {

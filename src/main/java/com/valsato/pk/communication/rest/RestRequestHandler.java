@@ -23,6 +23,7 @@ import com.valsato.pk.models.data.purchase.PostPurchaseResponseData;
 import com.valsato.pk.models.request.AdPostRequest;
 import com.valsato.pk.models.request.AddPOIRequest;
 import com.valsato.pk.models.request.BankDetail;
+import com.valsato.pk.models.request.DeletePlaceRequest;
 import com.valsato.pk.models.request.JobPostRequest;
 import com.valsato.pk.models.request.MobileDetails;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
@@ -850,6 +851,77 @@ public class RestRequestHandler {
         restClient.addSavedPlace(savedPlaces).enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
 
+    public void deleteSavedPlace(final ApiCallback onResponseCallback, String placeId) {
+        this.responseCallback = onResponseCallback;
+        restClient = RestClientHolder.getRestClient();
+        restClient.deleteSavedPlace(new DeletePlaceRequest(placeId)).enqueue(new ParsedErrorCallback<>(onResponseCallback));
+    }
+
+    public void getLunchData2(double lat, double lng, final ApiCallback onResponseCallback) {
+        IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getLunchData(lat, lng).enqueue(new BodyCallback<>(onResponseCallback));
+    }
+
+    public void getLunchTimeSlot2(final ApiCallback onResponseCallback) {
+        IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getLunchTimeSlot().enqueue(new BodyCallback<>(onResponseCallback));
+    }
+
+    public void postLunchOrder2(com.valsato.pk.models.request.LunchOrderRequest request, final ApiCallback onResponseCallback) {
+        IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.postLunchOrder(request).enqueue(new BodyCallback<>(onResponseCallback));
+    }
+
+    /**
+     * Location comes from PreferenceStore at call time, as in searchJobs.
+     */
+    public void requestZones2(final ApiCallback onResponseCallback) {
+        IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.requestZones("" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude()).enqueue(new ParsedErrorCallback<>(onResponseCallback));
+    }
+
+    public void getRestaurantsCategories2(final ApiCallback mDataCallback) {
+        responseCallback = mDataCallback;
+        final IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getRestaurantsCategories().enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/tags"));
+    }
+
+    /**
+     * Same user type as getWalletHistory.
+     */
+    public void getInProgressTrips2(final ApiCallback onResponseCallback, String page) {
+        IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getInProgressTrips("p", page).enqueue(new ParsedErrorCallback<>(onResponseCallback));
+    }
+
+    /**
+     * For response types that keep their own code and message (not BaseResponse): as in
+     * getMojoodaTrip, a 200 with a body reaches onSuccess, anything else onError.
+     */
+    private class BodyCallback<T> implements Callback<T> {
+        private final ApiCallback callback;
+
+        BodyCallback(ApiCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<T> call, @NonNull Throwable throwable) {
+            callback.onError(500, "" + translateError(throwable));
+            EventTracker.ignoreApiError(LogNetworkErrorKt.fromThrowable(call, throwable));
+        }
+
+        @Override
+        public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+            if (response.code() == 200 && response.body() != null) {
+                callback.onSuccess(response.body());
+            } else {
+                EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call, response));
+                callback.onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
+            }
+        }
+    }
+
     /**
      * The CSRF token is AES-encrypted with CryptoUtil before sending. Any response with a body
      * goes to onSuccess without a check of its code, so the caller must inspect LoginResponse
@@ -1517,4 +1589,30 @@ public class RestRequestHandler {
         }
     }
 
+    public void getLunchDetails(final ApiCallback onResponseCallback, int refId) {
+        IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getLunchDetailsData(refId).enqueue(new ParsedErrorCallback<>(onResponseCallback));
+    }
+
+    public void postLunchConfirm(final ApiCallback onResponseCallback, com.valsato.pk.models.request.StatusLunchRequest statusLunchRequest) {
+        IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.postLunchConfirm(statusLunchRequest).enqueue(new ParsedErrorCallback<>(onResponseCallback));
+    }
+    public void getRestaurantTiming2(int restaurantId, final ApiCallback mDataCallback) {
+        responseCallback = mDataCallback;
+        final IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getRestaurantTiming(restaurantId).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/{id}/timings"));
+    }
+
+    public void getRestaurantsMenu2(int restaurantId, final ApiCallback mDataCallback) {
+        responseCallback = mDataCallback;
+        final IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getRestaurantsMenu(restaurantId).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/{id}"));
+    }
+
+    public void getMenuItemDetails2(int itemId, final ApiCallback mDataCallback) {
+        responseCallback = mDataCallback;
+        final IRestClient restClient = RestClientHolder.getRestClient();
+        restClient.getRestaurantsMenuItemsDetails(itemId).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/food-item/{id}"));
+    }
 }

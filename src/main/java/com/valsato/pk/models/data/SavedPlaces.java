@@ -112,6 +112,18 @@ public class SavedPlaces implements Parcelable {
         return phone;
     }
 
+    public void setEdited_name(String edited_name) {
+        this.edited_name = edited_name;
+    }
+
+    public void setEdited_address(String edited_address) {
+        this.edited_address = edited_address;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     @Override
     public int describeContents() {
         return 0;

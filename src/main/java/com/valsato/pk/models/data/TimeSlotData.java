@@ -5,7 +5,12 @@ package com.valsato.pk.models.data;
  */
 public class TimeSlotData {
 
+    private int id;
     private String label;
+
+    public int getId() {
+        return id;
+    }
 
     public String getLabel() {
         return label;

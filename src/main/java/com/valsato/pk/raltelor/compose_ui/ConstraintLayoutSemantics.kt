@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Semantics block that attaches the layout's measurer to the node.
  */
-class ConstraintLayoutSemantics(
+internal class ConstraintLayoutSemantics(
     private val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * End edge sits on the parent's end, vertically centered. It holds no state, so one shared
  * instance serves every caller.
  */
-class EndAlignedConstraints : (ConstrainScope.() -> Unit) {
+class EndAlignedConstraints : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainScope: ConstrainScope) = with(constrainScope) {
         end.linkTo(parent.end)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.valsato.pk.raltelor.compose_ui
 
 import androidx.compose.material3.Text
@@ -49,7 +51,7 @@ class PaymentTileContent(
             val (labelRef, amountRef, reminderAmountRef, reminderLabelRef) = createRefs()
             // The payment label and amount end at this reference and both reminder texts start at
             // it, putting the two groups on either side of it.
-            val maxWidth = t(0.6f)
+            val maxWidth = createGuidelineFromStart(0.6f)
 
             // Payment Label
             Text(

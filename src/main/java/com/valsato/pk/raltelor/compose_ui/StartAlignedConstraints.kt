@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Start edge sits on the parent's start, vertically centered. It holds no state, so one shared
  * instance serves every caller.
  */
-class StartAlignedConstraints : (ConstrainScope.() -> Unit) {
+class StartAlignedConstraints : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainScope: ConstrainScope) = with(constrainScope) {
         start.linkTo(parent.start)

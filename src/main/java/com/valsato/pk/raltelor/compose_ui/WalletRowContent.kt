@@ -47,7 +47,7 @@ class WalletRowContent(
         val iconModifier = modifier.size(50.dp)
         // StartAlignedConstraints is a single object, so it is stored on first composition and
         // reused after that.
-        val iconConstraints = remember { StartAlignedConstraints }
+        val iconConstraints = remember { StartAlignedConstraints.instance }
         Image(
             painter, "", with(scope) { iconModifier.constrainAs(walletIcon, iconConstraints as (ConstrainScope) -> Unit) }
         )
@@ -77,7 +77,7 @@ class WalletRowContent(
             fontWeight = FontWeight.Bold,
             fontFamily = Typography.getPrimaryFontFamily()
         )
-        val balanceConstraints = remember { EndAlignedConstraints }
+        val balanceConstraints = remember { EndAlignedConstraints.instance }
         Text(
             balanceText, with(scope) { modifier.constrainAs(walletBalance, balanceConstraints as (ConstrainScope) -> Unit) },
             style = balanceStyle

@@ -10,6 +10,7 @@ import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.data.Predefine_rating;
 import com.valsato.pk.models.data.SavedPlaces;
+import com.valsato.pk.models.request.LunchOrderRequest;
 import com.valsato.pk.models.data.purchase.PostPurchaseData;
 import com.valsato.pk.models.data.purchase.PostPurchaseResponseData;
 import com.valsato.pk.models.request.AdPostRequest;
@@ -140,6 +141,18 @@ public class UserRepository {
         @Override
         public void onObject(Object object) {
             getUserCallback().onObject(object);
+        }
+
+        // RestRequestHandler reports replies as onSuccess(Object) and failures as
+        // onError(int, String); both take the routes below.
+        @Override
+        public void onSuccess(Object object) {
+            onResponse(object);
+        }
+
+        @Override
+        public void onError(int statusCode, String errorMessage) {
+            onFailure(statusCode, errorMessage);
         }
 
         @Override
@@ -1115,4 +1128,86 @@ public class UserRepository {
         restClient.postJob2(responseCallback, params);
     }
 
+    public void deleteSavedPlace(SavedPlaces place, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.deleteSavedPlace(responseCallback, place.getPlaceId());
+    }
+
+    public void requestLunchMenu(double lat, double lng, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getLunchData2(lat, lng, responseCallback);
+    }
+
+    public void requestLunchTimeSlots(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getLunchTimeSlot2(responseCallback);
+    }
+
+    public void postLunchOrder(LunchOrderRequest request, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.postLunchOrder2(request, responseCallback);
+    }
+
+    public void requestCustomerNumber(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getCustomerNumber(responseCallback);
+    }
+
+    public void requestSavedPlaces(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getSavedPlaces2(responseCallback);
+    }
+
+    public void requestZones(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.requestZones2(responseCallback);
+    }
+
+    public void requestFoodCategories(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getRestaurantsCategories2(responseCallback);
+    }
+
+    public void requestInProgressHistory(UserCallback userCallback, String page) {
+        this.userCallback = userCallback;
+        restClient.getInProgressTrips2(responseCallback, page);
+    }
+
+    public void requestMojoodaTrips(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getMojoodaTrip(responseCallback);
+    }
+
+    public void requestLunchBoxDetails(UserCallback userCallback, int refId) {
+        this.userCallback = userCallback;
+        restClient.getLunchDetails(responseCallback, refId);
+    }
+
+    public void updateLunchStatus(UserCallback userCallback, com.valsato.pk.models.request.StatusLunchRequest statusRequest) {
+        this.userCallback = userCallback;
+        restClient.postLunchConfirm(responseCallback, statusRequest);
+    }
+    public void getRestaurantTimings(int restaurantId, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getRestaurantTiming2(restaurantId, responseCallback);
+    }
+
+    public void getRestaurantCategories(int restaurantId, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getRestaurantsMenu2(restaurantId, responseCallback);
+    }
+
+    public void getMenuItemDetails(int itemId, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getMenuItemDetails2(itemId, responseCallback);
+    }
+    /** Sets the callback that replies of this repository go to, without starting a request. */
+    public void registerCallback(UserCallback userCallback) {
+        this.userCallback = userCallback;
+    }
+    /** A place of the user's saved places; the reply comes as onSavedPlaceAdded. */
+    public void addSavedPlace(SavedPlaces place, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.addSavedPlace(responseCallback, place);
+    }
 }

@@ -18,9 +18,9 @@ import com.valsato.pk.models.response.Package_Type;
 import com.valsato.pk.models.response.Pick;
 import com.valsato.pk.models.response.RatesModel;
 import com.valsato.pk.models.response.Service_type;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.adapters.StringSpinnerAdapter;
 import com.valsato.pk.screens.helpers.adapters.VendorGridAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -37,7 +37,7 @@ import java.util.List;
 public class CheckInternationalRatesActivity extends BaseActivity {
 
     private Activity activity;
-    private UserRepository2 rateRepository;
+    private UserRepository rateRepository;
     @BindView(R.id.gridview_vendor)
     ExpandableHightGridView gridView_vendor;
     @BindView(R.id.spPickUpCity)
@@ -58,9 +58,9 @@ public class CheckInternationalRatesActivity extends BaseActivity {
      * One callback serves both the initial rates request and the courier rates request. onDestroy
      * nulls it along with activity.
      */
-    private AirTicketListener ratesCallback = new AirTicketListenerAdapter() {
+    private UserCallback ratesCallback = new NoOpApiCallback() {
         @Override
-        public void onRatesLoaded(RatesModel response) {
+        public void onRatesModel(RatesModel response) {
             DialogHelper.INSTANCE.dismissLoader();
             // Any status other than 200 leaves every list null, so the spinners stay empty and
             // checkRates does nothing.
@@ -82,7 +82,7 @@ public class CheckInternationalRatesActivity extends BaseActivity {
         }
 
         @Override
-        public void onCourierRatesLoaded(CourierRates courierRates) {
+        public void onCourierRates(CourierRates courierRates) {
             DialogHelper.INSTANCE.dismissLoader();
             com.elvishew.xlog.XLog.Log.d("response:", "" + courierRates.getStatus());
             // With an empty result the vendor layout's visibility is left unchanged, so any grid
@@ -239,7 +239,7 @@ public class CheckInternationalRatesActivity extends BaseActivity {
                     break;
                 }
             }
-            rateRepository.requestCourierRates(pick, drop, serviceType, packageType, false, true, ratesCallback);
+            rateRepository.postCourier(pick, drop, serviceType, packageType, false, true, ratesCallback);
         }
     }
 
@@ -254,12 +254,12 @@ public class CheckInternationalRatesActivity extends BaseActivity {
         activity = this;
         ButterKnife.bind(this);
 
-        rateRepository = new UserRepository2();
+        rateRepository = new UserRepository();
         setToolbarTitle(getString(R.string.intl_rates));
 
         // This loader is dismissed by onRatesLoaded or onError.
         DialogHelper.INSTANCE.showLoader(activity);
-        rateRepository.requestInternationalRates(true, ratesCallback);
+        rateRepository.getCourierRates(true, ratesCallback);
     }
 
     @Override

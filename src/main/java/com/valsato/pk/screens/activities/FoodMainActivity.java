@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.models.data.LunchBoxObject;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.fragments.LunchBoxFragment;
 import com.valsato.pk.screens.fragments.LunchOrderDetailsFragment;
@@ -45,14 +45,14 @@ public class FoodMainActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     FrameLayout toolbar;
 
-    private UserRepository2 tripRepository;
+    private UserRepository tripRepository;
     private VehicleListData selectedVehicle;
     private VehicleListData rideVehicle;
 
-    private AirTicketListenerAdapter userCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback userCallback = new NoOpApiCallback() {
         @Override
-        public void onUpdate() {
-            super.onUpdate();
+        public void onRetry() {
+            super.onRetry();
         }
     };
 
@@ -68,9 +68,9 @@ public class FoodMainActivity extends BaseActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             final Fragment fragment = context.getSupportFragmentManager().findFragmentById(R.id.container);
             if (fragment instanceof LunchOrderDetailsFragment) {
-                ((LunchOrderDetailsFragment) fragment).onBackPressed();
+                ((LunchOrderDetailsFragment) fragment).returnToLunchBox();
             } else if (fragment instanceof LunchOrderFragment){
-                ((LunchOrderFragment) fragment).handleBackPressed();
+                ((LunchOrderFragment) fragment).saveCart();
             } else {
                 getSupportFragmentManager().popBackStack();
             }
@@ -87,7 +87,7 @@ public class FoodMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_food_main);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        tripRepository = new UserRepository2();
+        tripRepository = new UserRepository();
         // Binding must follow setContentView so the bound ids exist in the inflated layout.
         ButterKnife.bind(this);
         context = this;
@@ -198,5 +198,15 @@ public class FoodMainActivity extends BaseActivity {
      */
     static FoodMainActivity getActivity(FoodMainActivity activity) {
         return activity.context;
+    }
+
+    /**
+     * Puts the fragment in R.id.container on the back stack, so back returns to the screen before it.
+     */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .addToBackStack(fragment.getClass().getName())
+                .replace(R.id.container, fragment)
+                .commit();
     }
 }

@@ -15,9 +15,9 @@ import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
 import com.valsato.pk.models.data.TripHistoryData;
 import com.valsato.pk.models.response.ActiveTripStatusResponse;
 import com.valsato.pk.models.response.InProgressDetailsResponse;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.ActivityTripListener;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.PreferenceStore;
@@ -25,6 +25,7 @@ import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.squareup.picasso.Picasso;
 
@@ -119,7 +120,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
     private InProgressDetailsActivity activity;
     private String tripNo;
     private TripHistoryData tripDetails;
-    private UserRepository2 tripRepository;
+    private UserRepository tripRepository;
     private ScreenNavigator navigator;
 
     private TripStatusResponse tripStatusResponse;
@@ -144,12 +145,12 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
 
         activity = this;
         navigator = ScreenNavigator.getInstance();
-        tripRepository = new UserRepository2();
+        tripRepository = new UserRepository();
 
         ButterKnife.bind(activity);
         // The extra is required, since tripDetails is dereferenced two lines below.
         tripDetails = (TripHistoryData) getIntent().getSerializableExtra("TRIP_DETAILS");
-        setHeaderTitle(AppUtils2.getLocalizedText(currentActivity, getString(R.string.in_progress_en), getString(R.string.in_progress_ur)));
+        setToolbarTitle(AppUtils2.getLocalizedText(currentActivity, getString(R.string.in_progress_en), getString(R.string.in_progress_ur)));
         tripNo = tripDetails.getTripNo();
         // INVISIBLE rather than GONE keeps the order-number space, so the layout does not shift
         // between trips.
@@ -170,10 +171,10 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
 
     private void retryTripStatus() {
         DialogHelper.INSTANCE.showLoader(activity);
-        tripRepository.requestActiveTripStatus(tripCallback, tripDetails.getTrip_id());
+        tripRepository.getTripDetailsWithId(tripCallback, tripDetails.getTrip_id());
     }
 
-    private AirTicketListener tripCallback = new AirTicketListenerAdapter() {
+    private UserCallback tripCallback = new NoOpApiCallback() {
         @Override
         public void onInProgressDetails(final InProgressDetailsResponse details) {
             // Repository callbacks may arrive off the main thread, so all view updates are posted
@@ -330,11 +331,11 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
         // No request is sent and no shimmer is shown without trip details.
         if (tripDetails == null) return;
         showShimmer();
-        tripRepository.requestInProgressDetails(tripCallback, tripDetails.getTrip_id());
+        tripRepository.getInProgressDetails(tripCallback, tripDetails.getTrip_id());
     }
 
     private void updateDropOffVisibility(int tripStatusCode) {
-        boolean hide = AppUtils2.isWithoutDropOff(tripStatusCode);
+        boolean hide = ValsatoUtils.isFuelService(tripStatusCode);
         dropOffLayout.setVisibility(hide ? View.GONE : View.VISIBLE);
         dropOffImageView.setVisibility(hide ? View.GONE : View.VISIBLE);
         dropOffDottedLine.setVisibility(hide ? View.GONE : View.VISIBLE);
@@ -344,17 +345,17 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
     }
 
     private void hideShimmer() {
-        shimmer_view_container.stopShimmerAnimation();
+        shimmer_view_container.stopShimmer();
         shimmer_view_container.setVisibility(View.GONE);
     }
 
     private void showShimmer() {
-        shimmer_view_container.startShimmerAnimation();
+        shimmer_view_container.startShimmer();
         shimmer_view_container.setVisibility(View.VISIBLE);
     }
 
     private void stopShimmer() {
-        shimmer_view_container.stopShimmerAnimation();
+        shimmer_view_container.stopShimmer();
     }
 
     private void showDropOffAddress(String endAddress) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.models.response.OpenRestaurant;
-import com.valsato.pk.room.CartDatabase;
-import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
+import com.valsato.pk.room.TripCacheRepository;
+import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +28,7 @@ class OpenRestaurantObserver implements Observer<OpenRestaurant> {
 
     @Override
     public void onNext(OpenRestaurant response) {
-        DialogHelper.INSTANCE.showReplaceCartDialog(hostActivity, view -> {
+        DialogManager.INSTANCE.showNewCartDialog(hostActivity, view -> {
             clearCartAndOpen(view);
         }, response.getRestaurantName(), hostActivity.getIntent().getExtras().getString("RESTAURANT_NAME"));
     }
@@ -44,6 +44,6 @@ class OpenRestaurantObserver implements Observer<OpenRestaurant> {
 
     private void clearCartAndOpen(View view) {
         PassengerApp.getInstance().getOrderItems().clear();
-        CartDatabase.getInstance().deleteAllItemsAsync(new ClearCartObserver(this));
+        TripCacheRepository.getInstance().clearAllCartAsync(new ClearCartObserver(this));
     }
 }

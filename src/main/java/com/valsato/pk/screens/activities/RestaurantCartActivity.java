@@ -166,4 +166,14 @@ public class RestaurantCartActivity extends BaseActivity {
                 : View.GONE
         );
     }
+
+    /**
+     * Puts the fragment in R.id.container on the back stack; onBackPressed pops it again.
+     */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .addToBackStack(fragment.getClass().getName())
+                .replace(R.id.container, fragment)
+                .commit();
+    }
 }

@@ -32,14 +32,14 @@ import com.valsato.pk.models.response.OpenRestaurant;
 import com.valsato.pk.models.response.RestaurantCategory;
 import com.valsato.pk.models.response.RestaurantSection;
 import com.valsato.pk.models.response.RestaurentCategoriesItems;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
-import com.valsato.pk.room.CartDatabase;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
+import com.valsato.pk.room.TripCacheRepository;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.adapters.RestaurentCategoriesAdapter;
 import com.valsato.pk.screens.helpers.adapters.SectionHorizontalAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
-import com.valsato.pk.screens.helpers.CartItem;
+import com.valsato.pk.screens.helpers.AdapterItem;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.helpers.widgets.LinearLayoutManagerWithSmoothScroller;
 import com.valsato.pk.utils.AppUtils2;
@@ -88,7 +88,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
     @BindView(R.id.rlCategories) RecyclerView recyclerView;
     private LinearLayoutManager   recyclerLayoutManager;
     private RestaurentCategoriesAdapter categoriesAdapter;
-    private ArrayList<CartItem>   rows;
+    private ArrayList<AdapterItem>   rows;
 
     // Sections
     @BindView(R.id.rvSections) RecyclerView recyclerViewSections;
@@ -107,13 +107,13 @@ public class RestaurantCategoriesActivity extends BaseActivity {
     private RestaurantCategoriesActivity context;
     private OpenRestaurant openRestaurant;
     private ClosedRestaurant closedRestaurant;
-    private UserRepository2 userRepository;
+    private UserRepository userRepository;
 
     // Callback for the restaurant categories request
-    private AirTicketListenerAdapter categoryCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback categoryCallback = new NoOpApiCallback() {
 
         @Override
-        public void onRestaurantCategoriesResponse(RestaurantCategory response, int code) {
+        public void onRestaurantCategory(RestaurantCategory response, int code) {
             // Only a 200 with non-null categories fills the screen. Anything else leaves the
             // progress bar showing and the content hidden.
             if (context != null && code == 200) {
@@ -124,7 +124,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         }
 
         @Override
-        public void onBaseResponse(IBaseResponse response, int code) {
+        public void onGenericResponse(IBaseResponse response, int code) {
             // Codes not listed fall through with no message, but the root view is still shown and
             // the progress bar hidden below.
             switch (code) {
@@ -152,8 +152,8 @@ public class RestaurantCategoriesActivity extends BaseActivity {
             super.onError(msg);
             // Both lists are emptied before the dialog so no rows from an earlier load stay on
             // screen.
-            categoriesAdapter.clearItems();
-            sectionAdapter.clearItems();
+            categoriesAdapter.clear();
+            sectionAdapter.clearSections();
             showErrorDialog(msg);
             rootView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -191,11 +191,11 @@ public class RestaurantCategoriesActivity extends BaseActivity {
 
     private void handleRestaurantResponse(IBaseResponse response) {
         if (response == null) return;
-        categoriesAdapter.clearItems();
-        sectionAdapter.clearItems();
+        categoriesAdapter.clear();
+        sectionAdapter.clearSections();
         String message = response.getMessage();
         // Only code 5400 fills the error views; other codes clear both lists and show nothing.
-        if (response.getCode().intValue() == 5400 ) {
+        if (response.getCode() == 5400 ) {
             message = PassengerApp.getAppContext().getString(R.string.restaurant_not_available_in_your_area_message);
             tvErrorTitle.setText(getString(R.string.comming_soon_title));
             tvErrorMessage.setText(message);
@@ -251,7 +251,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
             ivTimeArrow.setVisibility(View.GONE);
         }
         tvdateRange.setText(data.getData().getDeliveryTime());
-        categoriesAdapter.clearItems();
+        categoriesAdapter.clear();
 
         for (CategoriesResponse category : data.getData().getCategories()) {
             // Only the first header is built with false; every later one gets true.
@@ -323,7 +323,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
 
     private void scrollToSection(int position) {
         CategoriesResponse category = categories.get(position);
-        for (CartItem row : rows) {
+        for (AdapterItem row : rows) {
             if (row.isSection()) {
                 RestaurantSection toScroll = (RestaurantSection) row;
                 // Unlike the scroll listener, this match is case-sensitive.
@@ -410,7 +410,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         // dialogs.
         context = this;
         ButterKnife.bind(this);
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
 
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         // The content stays hidden until categories arrive; handleCategoriesResponse reveals it.
@@ -447,7 +447,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
             case R.id.viewCartContainer:
                 // The cart opens with the restaurant stored in CartDatabase, not the one shown
                 // here. Each emitted restaurant triggers navigation, and errors are ignored.
-                CartDatabase.getInstance().getRestaurant(new Observer<OpenRestaurant>() {
+                TripCacheRepository.getInstance().fetchOpenRestaurant(new Observer<OpenRestaurant>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -500,10 +500,10 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         if (!alreadyExist) {
             // The restaurant row is written only when the first item goes into an empty cart.
             if (PassengerApp.getInstance().getOrderItems().size() == 0) {
-                CartDatabase.getInstance().insertRestaurant(openRestaurant);
+                TripCacheRepository.getInstance().saveRestaurant(openRestaurant);
             }
             orderItemCalculated.getItemDetails().setRestaurantId(openRestaurant.getId());
-            CartDatabase.getInstance().insertOrderItem(orderItemCalculated, new Observer<Long>() {
+            TripCacheRepository.getInstance().addOrderItem(orderItemCalculated, new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -535,7 +535,7 @@ public class RestaurantCategoriesActivity extends BaseActivity {
             int a = PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().getQuantityCount();
             a += orderItemCalculated.getItemDetails().getQuantityCount();
             PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().setQuantityCount(a);
-            CartDatabase.getInstance().updateOrderItem(PassengerApp.getInstance().getOrderItems().get(index));
+            TripCacheRepository.getInstance().saveOrderItemAsync(PassengerApp.getInstance().getOrderItems().get(index));
             updateCartView();
         }
     }

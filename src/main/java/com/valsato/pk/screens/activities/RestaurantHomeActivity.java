@@ -26,7 +26,7 @@ import com.valsato.pk.screens.fragments.FoodFiltersFragment;
 import com.valsato.pk.screens.fragments.FragmentFoodCategories;
 import com.valsato.pk.screens.fragments.FragmentFoodDeals;
 import com.valsato.pk.screens.fragments.RestaurantFragment;
-import com.valsato.pk.screens.helpers.CartItem;
+import com.valsato.pk.screens.helpers.AdapterItem;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
@@ -61,10 +61,10 @@ public class RestaurantHomeActivity extends BaseActivity {
      * getCurrentItems returns backStackItems while any fragment is stacked and defaultItems
      * otherwise, so the two lists must stay separate.
      */
-    private ArrayList<CartItem> defaultItems = new ArrayList<>();
-    private ArrayList<CartItem> backStackItems = new ArrayList<>();
-    private ArrayList<CartItem> sectionItems = new ArrayList<>();
-    private ArrayList<CartItem> otherItems = new ArrayList<>();
+    private ArrayList<AdapterItem> defaultItems = new ArrayList<>();
+    private ArrayList<AdapterItem> backStackItems = new ArrayList<>();
+    private ArrayList<AdapterItem> sectionItems = new ArrayList<>();
+    private ArrayList<AdapterItem> otherItems = new ArrayList<>();
 
     //Restaurant Activity
     private RestaurantHomeActivity activity;
@@ -270,15 +270,15 @@ public class RestaurantHomeActivity extends BaseActivity {
         return pickupDetails;
     }
 
-    public ArrayList<CartItem> getSectionItems() {
+    public ArrayList<AdapterItem> getSectionItems() {
         return sectionItems;
     }
 
-    public ArrayList<CartItem> getOtherItems() {
+    public ArrayList<AdapterItem> getOtherItems() {
         return otherItems;
     }
 
-    public ArrayList<CartItem> getCurrentItems() {
+    public ArrayList<AdapterItem> getCurrentItems() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             return backStackItems;
         }
@@ -314,6 +314,17 @@ public class RestaurantHomeActivity extends BaseActivity {
 
     public void selectNavItem(@IdRes int id) {
         bottomNavigationView.setSelectedItemId(id);
+    }
+
+    /**
+     * Puts the fragment in R.id.container on the back stack, so back returns to the screen before
+     * it.
+     */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .addToBackStack(fragment.getClass().getName())
+                .replace(R.id.container, fragment)
+                .commit();
     }
 
 

@@ -36,9 +36,9 @@ import com.valsato.pk.models.response.IBaseResponse;
 import com.valsato.pk.models.response.MenuItemDetailsResponse;
 import com.valsato.pk.models.response.RestaurantFoodResponse;
 import com.valsato.pk.models.response.RestaurentCategoriesItems;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
-import com.valsato.pk.room.CartDatabase;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
+import com.valsato.pk.room.TripCacheRepository;
 import com.valsato.pk.screens.helpers.adapters.FoodCustomizationAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.CounterWidget;
@@ -120,15 +120,15 @@ public class RestaurantOrderActivity extends BaseActivity {
     private RestaurentCategoriesItems selectedItem;
     private Dialog notesDialog;
 
-    private UserRepository2 userRepository;
+    private UserRepository userRepository;
 
     /**
      * Every handler checks hostActivity first, so nothing runs before onCreate has set it.
      */
-    private AirTicketListenerAdapter apiCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback apiCallback = new NoOpApiCallback() {
 
         @Override
-        public void onResponse(IBaseResponse data, int statusCode) {
+        public void onGenericResponse(IBaseResponse data, int statusCode) {
             if (hostActivity != null) {
                 customizationAdapter.onResponseReceived();
                 switch (statusCode) {
@@ -164,7 +164,7 @@ public class RestaurantOrderActivity extends BaseActivity {
         }
 
         @Override
-        public void onMenuItemLoaded(MenuItemDetailsResponse menuItemDetailsResponse, int statusCode) {
+        public void onMenuItemDetails(MenuItemDetailsResponse menuItemDetailsResponse, int statusCode) {
             // On a non-200 status the content stays hidden and the progress bar stays up.
             if (null == hostActivity || statusCode != 200) return;
             menuItemDetails = menuItemDetailsResponse.getData();
@@ -173,9 +173,9 @@ public class RestaurantOrderActivity extends BaseActivity {
         }
     };
 
-    private CounterWidget.CounterChangeListener counterCallback = new CounterWidget.CounterChangeListener() {
+    private CounterWidget.OnCounterChangeListener counterCallback = new CounterWidget.OnCounterChangeListener() {
         @Override
-        public void onCounterChanged(int counter) {
+        public void onCountChanged(int counter) {
             // Quantity is stored before updatePrice because the shown price is unit total ×
             // quantity.
             selectedItem.setQuantityCount(counter);
@@ -189,7 +189,7 @@ public class RestaurantOrderActivity extends BaseActivity {
         }
     };
 
-    private FoodCustomizationAdapter.CustomizationListener customizationCallback = new FoodCustomizationAdapter.CustomizationListener() {
+    private FoodCustomizationAdapter.CustomizationClickListener customizationCallback = new FoodCustomizationAdapter.CustomizationClickListener() {
         @Override
         public void onItemChecked(RestaurantFoodResponse foodItem, boolean isChecked) {
             // totalPrice is the unit price including options. For example, a base of 500 with a 50
@@ -203,7 +203,7 @@ public class RestaurantOrderActivity extends BaseActivity {
         }
 
         @Override
-        public void onSingleSelectionChanged(RestaurantFoodResponse selectedItem, RestaurantFoodResponse
+        public void onSingleItemSelected(RestaurantFoodResponse selectedItem, RestaurantFoodResponse
                 deselectedItem) {
             // The new pick is added before the previous one is taken off. deselectedItem is null
             // on the first pick in a section, so nothing is subtracted then.
@@ -219,7 +219,7 @@ public class RestaurantOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_restaurant_order);
         hostActivity = this;
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
         // Views must be bound before any of the setup steps below touch them.
         ButterKnife.bind(hostActivity);
         tvRemoveFromCart.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class RestaurantOrderActivity extends BaseActivity {
     }
 
     private void setupCustomizationCallback() {
-        customizationAdapter.setCustomizationListener(customizationCallback);
+        customizationAdapter.setClickListener(customizationCallback);
     }
 
     private void setupCounter() {
@@ -565,7 +565,7 @@ public class RestaurantOrderActivity extends BaseActivity {
     }
 
     private void fetchOpenRestaurant() {
-        CartDatabase.getInstance().getOpenRestaurant(new OpenRestaurantObserver(this));
+        TripCacheRepository.getInstance().fetchOpenRestaurant(new OpenRestaurantObserver(this));
     }
 
     /**
@@ -612,7 +612,7 @@ public class RestaurantOrderActivity extends BaseActivity {
                     finishWithFlag("RESTAURANT_DELETE_ITEM_FROM_CART");
                 } else {
                     PassengerApp.getInstance().getOrderItems().clear();
-                    CartDatabase.getInstance().deleteAllItems();
+                    TripCacheRepository.getInstance().clearCartAsync();
                     setContentVisible(false);
                     progressBar.setVisibility(View.GONE);
                     tvErrorMessage.setText(getString(R.string.remove_from_cart_message));

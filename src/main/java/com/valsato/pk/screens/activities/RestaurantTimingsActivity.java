@@ -12,20 +12,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valsato.pk.R;
-import com.valsato.pk.map.ValsatoCameraUpdate;
+import com.valsato.pk.map.ValsatoMapCameraUpdate;
 import com.valsato.pk.map.ValsatoLatLng;
 import com.valsato.pk.map.ValsatoLatLngBounds;
 import com.valsato.pk.map.ValsatoMap;
 import com.valsato.pk.map.ValsatoMapView;
-import com.valsato.pk.map.ValsatoMarkerOptions;
+import com.valsato.pk.map.MarkerIconHolder;
 import com.valsato.pk.map.callbacks.ValsatoMapCallback;
 import com.valsato.pk.models.data.RestaurantDeliveryDetails;
 import com.valsato.pk.models.data.RestaurantTimes;
 import com.valsato.pk.models.response.IBaseResponse;
 import com.valsato.pk.models.response.OpenRestaurant;
 import com.valsato.pk.models.response.RestaurantTimingResponse;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.adapters.RestaurantTimingAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -55,7 +55,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
     private RestaurantTimingAdapter timingAdapter;
     private RestaurantTimingsActivity activityContext;
 
-    private UserRepository2 userRepository;
+    private UserRepository userRepository;
     /**
      * Used by the metre-to-degree helpers below; the degree offsets they return scale inversely
      * with this value.
@@ -72,10 +72,10 @@ public class RestaurantTimingsActivity extends BaseActivity {
                 @Override
                 public void onGlobalLayout() {
                     // Marker at the pick-up location
-                    ValsatoMarkerOptions marker = new ValsatoMarkerOptions();
-                    marker.setIcon(2131232127);
+                    MarkerIconHolder marker = new MarkerIconHolder();
+                    marker.setResourceId(2131232127);
 
-                    valsatoMap.addMarker(RestaurantTimingsActivity.this, marker, AppUtils2.toLatLng(deliveryDetails.getLatLng().latitude, deliveryDetails.getLatLng().longitude), "", null, null);
+                    valsatoMap.addMarkerAt(RestaurantTimingsActivity.this, marker, AppUtils2.toLatLng(deliveryDetails.getLatLng().latitude, deliveryDetails.getLatLng().longitude), "", null, null);
 
                     // Restaurant without a location is placed at an offset from the pick-up location
                     if (restaurant.getLng() == 0.0 || restaurant.getLng() == 0.0) {
@@ -85,16 +85,16 @@ public class RestaurantTimingsActivity extends BaseActivity {
                     }
 
                     // Marker at the restaurant location
-                    ValsatoMarkerOptions marker2 = new ValsatoMarkerOptions();
-                    marker2.setIcon(2131232126);
+                    MarkerIconHolder marker2 = new MarkerIconHolder();
+                    marker2.setResourceId(2131232126);
 
-                    valsatoMap.addMarker(RestaurantTimingsActivity.this, marker2, AppUtils2.toLatLng(restaurant.getLatLng().latitude, restaurant.getLatLng().longitude), "", null, null);
+                    valsatoMap.addMarkerAt(RestaurantTimingsActivity.this, marker2, AppUtils2.toLatLng(restaurant.getLatLng().latitude, restaurant.getLatLng().longitude), "", null, null);
 
                     final int MAP_PADDING = (int) activityContext.getResources().getDimension(R.dimen._48sdp);
                     // Padding applies only to this camera move. It is reset to zero right after,
                     // so later map use sees no inset.
                     valsatoMap.setPadding(MAP_PADDING, MAP_PADDING, MAP_PADDING, MAP_PADDING);
-                    ValsatoCameraUpdate movement = new ValsatoCameraUpdate(computeBounds(), 16);
+                    ValsatoMapCameraUpdate movement = new ValsatoMapCameraUpdate(computeBounds(), 16);
                     valsatoMap.moveCamera(movement);
                     valsatoMap.setPadding(0, 0, 0, 0);
 
@@ -104,14 +104,14 @@ public class RestaurantTimingsActivity extends BaseActivity {
         }
     };
 
-    private AirTicketListenerAdapter repositoryCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback repositoryCallback = new NoOpApiCallback() {
         @Override
-        public void onFailure(IBaseResponse baseResponse, int statusCode) {
+        public void onGenericResponse(IBaseResponse baseResponse, int statusCode) {
             AppUtils2.showToast(activityContext, baseResponse.getMessage());
         }
 
         @Override
-        public void onSuccess(RestaurantTimingResponse response, int statusCode) {
+        public void onRestaurantTiming(RestaurantTimingResponse response, int statusCode) {
             // Rows are appended to the same list the adapter was built with, so
             // notifyDataSetChanged shows them without a new adapter.
             if (response.getData().getRestaurantTimes() != null) {
@@ -127,7 +127,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
         // onSaveInstanceState.
         Bundle mapViewSaveState = savedInstanceState != null ? savedInstanceState.getBundle("mapViewSaveState") : null;
         mapView.onCreate(mapViewSaveState);
-        mapView.getMapAsync(mapReadyCallback);
+        mapView.getMapAsync(mapReadyCallback::onMapReady);
     }
 
     private void setupRecyclerView() {
@@ -210,9 +210,9 @@ public class RestaurantTimingsActivity extends BaseActivity {
         double topOffset = 1.0;
         double bottomOffset = 1.0;
 
-        addBoundsPoints(points, valsatoMap.getCenter(points), topOffset, bottomOffset);
+        addBoundsPoints(points, valsatoMap.findCenter(points), topOffset, bottomOffset);
 
-        return valsatoMap.buildBounds(points);
+        return valsatoMap.boundsOf(points);
     }
 
     /**
@@ -232,7 +232,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         activityContext = this;
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
         // Extras are read before initMapView because the map callback dereferences restaurant and
         // deliveryDetails.
         restaurant = getIntent().getParcelableExtra("SELECTED_ITEM");
@@ -240,7 +240,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
 
         initMapView(savedInstanceState);
 
-        setToolbarTitleAndIcon(restaurant.getRestaurantName(), ContextCompat.getDrawable(activityContext, R.drawable.ic_clear_black_32sdp));
+        setTitleWithBackDrawable(restaurant.getRestaurantName(), ContextCompat.getDrawable(activityContext, R.drawable.ic_clear_black_32sdp));
         tvPickUpName.setText(deliveryDetails.name);
 
         // The adapter must exist before loading starts, since the success callback notifies it.
@@ -278,7 +278,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
         // Map state goes into its own bundle under "mapViewSaveState", the key initMapView reads
         // back.
         Bundle mapViewSaveState = new Bundle(outState);
-        mapView.onSaveInstanceState(mapViewSaveState);
+        mapView.saveState(mapViewSaveState);
         outState.putBundle("mapViewSaveState", mapViewSaveState);
         super.onSaveInstanceState(outState);
     }

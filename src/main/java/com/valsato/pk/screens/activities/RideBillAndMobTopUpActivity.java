@@ -27,7 +27,6 @@ import com.valsato.pk.screens.helpers.widgets.AmountTransformationMethod;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
-import com.valsato.pk.utils.ConnectivityUtils;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import org.apache.commons.lang.StringUtils;
@@ -94,7 +93,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
         // The video does not autoplay; the user has to start it.
         youtubeWebView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         youtubeWebView.getSettings().setDomStorageEnabled(true);
-        String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getBill_help());
+        String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getSettings().getBill_help());
         // The HTML is passed as data, not loaded from a URL, and is decoded as UTF-8.
         youtubeWebView.loadData(html, "text/html", "UTF-8");
     }
@@ -132,7 +131,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
                         jsonObject.put("PassengerID", PreferenceStore.getUser().get_id());
                         jsonObject.put("timestamp", AppUtils.getCurrentTimestamp());
                         jsonObject.put("Location", AppUtils.getLocation());
-                        jsonObject.put("City", PreferenceStore.getCity());
+                        jsonObject.put("City", PreferenceStore.getCityNameForGeoCode());
                         // The vehicle name fills the _R_ slot. For example, the name "Bill" gives
                         // the event "Eyeball-Bill-Details".
                         AppUtils.logEvent("Eyeball-_R_-Details".replace("_R_", vehicle.getName()), jsonObject);
@@ -156,7 +155,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
                 break;
             case R.id.ytIcon:
                 clickedHelp = true;
-                AppUtils.playYoutubeVideo(activity, PreferenceStore.getSettings().getBill_help(), ytIcon, ivThumbnail, ytPlayerFragment);
+                AppUtils.playYoutubeVideo(activity, PreferenceStore.getSettings().getSettings().getBill_help(), ytIcon, ivThumbnail, ytPlayerFragment);
                 break;
             default:
                 break;
@@ -173,16 +172,16 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
         // Must be present in the launching Intent. The next line and every click handler
         // dereference it.
         vehicle = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitles(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
+        setTitleLocalized(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
 
         // Status code 12 is a bill payment; anything else is a mobile top-up
         maxAmount = vehicle.getStatusCode() == 12
-                ? PreferenceStore.getSettings().getBill_amount()
-                : PreferenceStore.getSettings().getTopup_amount();
+                ? PreferenceStore.getSettings().getSettings().getBill_amount()
+                : PreferenceStore.getSettings().getSettings().getTopup_amount();
 
         maxAmountMessage = vehicle.getStatusCode() == 12
-                ? PreferenceStore.getSettings().getBill_amount_msg()
-                : PreferenceStore.getSettings().getTopup_amount_msg();
+                ? PreferenceStore.getSettings().getSettings().getBill_amount_msg()
+                : PreferenceStore.getSettings().getSettings().getTopup_amount_msg();
 
         // Only the displayed text is transformed. getText() still returns the digits the user
         // typed.
@@ -225,11 +224,11 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
 
         // With a connection, help is shown in a web view. Without one, the YouTube player fragment
         // is initialised instead.
-        if (ConnectivityUtils.isConnected(this)) {
+        if (AppUtils.isConnected(this, false)) {
             loadHelpWebView();
         } else {
             ytPlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.player_fragment);
-            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getBill_help(), activity);
+            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getSettings().getBill_help(), activity);
         }
     }
 }

@@ -25,7 +25,6 @@ import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.screens.helpers.widgets.MyRangeBar;
 import com.valsato.pk.utils.AppUtils;
-import com.valsato.pk.utils.ConnectivityUtils;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import org.apache.commons.lang.StringUtils;
@@ -98,7 +97,7 @@ public class RideBringActivity extends BaseActivity {
         youtubeWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         youtubeWebView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         youtubeWebView.getSettings().setDomStorageEnabled(true);
-        String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getBring_help());
+        String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getSettings().getBring_help());
         youtubeWebView.loadData(html, "text/html", "UTF-8");
     }
 
@@ -113,7 +112,7 @@ public class RideBringActivity extends BaseActivity {
                     jsonObject.put("PassengerID", PreferenceStore.getUser().get_id());
                     jsonObject.put("timestamp", AppUtils.getCurrentTimestamp());
                     jsonObject.put("Location", AppUtils.getLocation());
-                    jsonObject.put("City", PreferenceStore.getCity());
+                    jsonObject.put("City", PreferenceStore.getCityNameForGeoCode());
                     AppUtils.logEvent("Eyeball-_R_-Details".replace("_R_", vehicle.getName()), jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -128,7 +127,7 @@ public class RideBringActivity extends BaseActivity {
             case R.id.ytIcon:
                 clickedHelp = true;
                 findViewById(R.id.llVideoInfo).setVisibility(View.GONE);
-                AppUtils.playYoutubeVideo(activity, PreferenceStore.getSettings().getBring_help(), ytIcon, ivThumbnail, ytPlayerFragment);
+                AppUtils.playYoutubeVideo(activity, PreferenceStore.getSettings().getSettings().getBring_help(), ytIcon, ivThumbnail, ytPlayerFragment);
                 break;
 
 
@@ -145,7 +144,7 @@ public class RideBringActivity extends BaseActivity {
         ButterKnife.bind(this);
         activity = this;
         vehicle = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitles(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
+        setTitleLocalized(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
         setupCihAmounts();
         if (getCurrentFocus() != null) {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -157,11 +156,11 @@ public class RideBringActivity extends BaseActivity {
             pickUpPlace = getIntent().getParcelableExtra("PLACES_RESULT_BRING_PICK_UP");
         }
 
-        if (ConnectivityUtils.isConnected(this)) {
+        if (AppUtils.isConnected(this, false)) {
             loadHelpWebView();
         } else {
             ytPlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.player_fragment);
-            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getBring_help(), activity);
+            AppUtils.initYoutubePlayer(ytPlayerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getSettings().getBring_help(), activity);
 
         }
     }
@@ -210,7 +209,7 @@ public class RideBringActivity extends BaseActivity {
      * Fills the five labels and resets the slider to its first stop.
      */
     public void setupCihAmounts() {
-        cihAmounts = PreferenceStore.getCihAmounts();
+        cihAmounts = PreferenceStore.getCashInHandRanges();
         tvCihIndex1.setText(AppUtils.formatAmount(cihAmounts[0]));
         tvCihIndex2.setText(AppUtils.formatAmount(cihAmounts[1]));
         tvCihIndex3.setText(AppUtils.formatAmount(cihAmounts[2]));

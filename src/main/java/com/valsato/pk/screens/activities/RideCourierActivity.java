@@ -21,7 +21,6 @@ import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
-import com.valsato.pk.utils.NetworkUtils;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import org.apache.commons.lang.StringUtils;
@@ -67,7 +66,7 @@ public class RideCourierActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // The trainer_help value from settings is handed to loadHelpHtml, which builds the page
         // that the web view loads.
-        String html = AppUtils2.loadHelpHtml(this, PreferenceStore.getSettings().getTrainer_help());
+        String html = AppUtils2.loadHelpHtml(this, PreferenceStore.getSettings().getSettings().getTrainer_help());
         webView.loadData(html, "text/html", "UTF-8");
     }
 
@@ -95,7 +94,7 @@ public class RideCourierActivity extends BaseActivity {
                 // "ClickedHelp".
                 helpClicked = true;
                 findViewById(R.id.llVideoInfo).setVisibility(View.GONE);
-                AppUtils2.playVideo(activity, PreferenceStore.getSettings().getTrainer_help(), ytIcon, ivThumbnail, playerFragment);
+                AppUtils2.playVideo(activity, PreferenceStore.getSettings().getSettings().getTrainer_help(), ytIcon, ivThumbnail, playerFragment);
                 break;
             case R.id.bookingBtn:
                 try {
@@ -104,7 +103,7 @@ public class RideCourierActivity extends BaseActivity {
                     eventJSON.put("Location",AppUtils2.getLocation());
                     // The event name puts the vehicle name in place of "_R_". For example, the
                     // name "bike" gives "Eyeball-bike-Details".
-                    AppUtils2.trackEvent("Eyeball-_R_-Details".replace("_R_",vehicle.name),eventJSON);
+                    AppUtils2.trackEvent("Eyeball-_R_-Details".replace("_R_",vehicle.getName()),eventJSON);
                 }catch (JSONException jsonEx){
                     jsonEx.printStackTrace();
                 }
@@ -127,7 +126,7 @@ public class RideCourierActivity extends BaseActivity {
         // The screen needs the "SELECTED_VEHICLE_DATA" extra, because setTitles reads vehicle.name
         // right away.
         vehicle = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setTitles(StringUtils.capitalize(vehicle.name), vehicle.getTitleText(), vehicle.getTitleTextUrdu());
+        setTitleLocalized(StringUtils.capitalize(vehicle.getName()), vehicle.getTitleText(), vehicle.getTitleTextUrdu());
 
 
         if (getCurrentFocus() != null) {
@@ -144,18 +143,18 @@ public class RideCourierActivity extends BaseActivity {
             }
         }
 
-        boolean connected = NetworkUtils.isConnected(this);
+        boolean connected = AppUtils2.isConnected(this, false);
         // When online, the web view is shown. Offline, the YouTube fragment is used instead, and
         // playerFragment is only assigned on that path.
         if (connected) {
             setupWebView();
         } else {
             playerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.player_fragment);
-            AppUtils2.initVideoPlayer(playerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getTrainer_help(), activity);
+            AppUtils2.initVideoPlayer(playerFragment, ytIcon, ivThumbnail, PreferenceStore.getSettings().getSettings().getTrainer_help(), activity);
         }
 
         // Charges are shown with a "Rs. " prefix, so 50 becomes "Rs. 50".
         tvChargesPickUp.setText("Rs. " + vehicle.getFixedCharges());
-        tvChargesWithInCity.setText("Rs. " + PreferenceStore.getSettings().getPer_package_citywise_rate());
+        tvChargesWithInCity.setText("Rs. " + PreferenceStore.getSettings().getSettings().getPer_package_citywise_rate());
     }
 }

@@ -25,7 +25,6 @@ import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
-import com.valsato.pk.utils.ConnectivityUtils;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import org.apache.commons.lang.StringUtils;
@@ -78,7 +77,7 @@ public class RideDepositActivity extends BaseActivity {
         activity = this;
         // vehicleData is dereferenced immediately, so the launching intent must carry this extra.
         vehicleData = getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitles(StringUtils.capitalize(vehicleData.getName()), vehicleData.getTitle_text(), vehicleData.getTitle_text_urdu());
+        setTitleLocalized(StringUtils.capitalize(vehicleData.getName()), vehicleData.getTitle_text(), vehicleData.getTitle_text_urdu());
 
         // INVISIBLE keeps the COD row's space in the layout, while GONE removes the amount and
         // help rows entirely.
@@ -95,7 +94,7 @@ public class RideDepositActivity extends BaseActivity {
         }
 
         // Plays the help video in a WebView when required, otherwise in the YouTube player fragment
-        if (ConnectivityUtils.shouldUseWebView(this)) {
+        if (AppUtils.isConnected(this, false)) {
             setupYoutubeWebView();
         } else {
             playerFragment = (YouTubePlayerFragment) getFragmentManager()
@@ -145,7 +144,7 @@ public class RideDepositActivity extends BaseActivity {
                         jsonObject.put("PassengerID", PreferenceStore.getUser().get_id());
                         jsonObject.put("timestamp", AppUtils.getTimestamp());
                         jsonObject.put("Location", AppUtils.getLocation());
-                        jsonObject.put("City", PreferenceStore.getCity());
+                        jsonObject.put("City", PreferenceStore.getCityNameForGeoCode());
                         // _R_ is replaced with the vehicle name, so a vehicle named Deposit logs
                         // "Eyeball-Deposit-Details". If building the JSON throws, only the event
                         // is skipped and booking still proceeds.

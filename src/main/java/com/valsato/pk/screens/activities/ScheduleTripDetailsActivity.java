@@ -28,14 +28,14 @@ import com.valsato.pk.models.response.MuqararaData;
 import com.valsato.pk.models.response.OrderDetails;
 import com.valsato.pk.repositories.places.PlacesCallback;
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.ScheduledOrderVerticalAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
-import com.valsato.pk.utils.DateUtils;
+import com.valsato.pk.utils.TimeAgoFormatter;
 import com.valsato.pk.utils.LocationHelper;
 
 import java.net.HttpURLConnection;
@@ -110,7 +110,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
     private boolean deliveryExpanded;
     private List<OrderDetails> orderList;
     private ScheduledOrderVerticalAdapter adapter;
-    private UserRepository2 userRepository;
+    private UserRepository userRepository;
     private ScheduleTripDetailsActivity activity;
     private LinearLayoutManager layoutManager;
     private double latitude, longitude;
@@ -125,10 +125,10 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
      * thread, so each view change is posted with runOnUiThread. Calls that come before onCreate
      * has set activity are ignored.
      */
-    private AirTicketListenerAdapter lunchCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback lunchCallback = new NoOpApiCallback() {
 
         @Override
-        public void onLoading() {
+        public void onLoadingStarted() {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
 
@@ -141,7 +141,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onStatusUpdated(final BaseResponse response) {
+        public void onBaseResponse(final BaseResponse response) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
 
@@ -195,7 +195,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             // refreshTotals reads the details back from SessionManager, so they
                             // must be saved before it runs.
-                            PreferenceStore.saveLunchDetails(details.getData());
+                            PreferenceStore.saveObject(details.getData());
                             refreshTotals();
                         } else {
 
@@ -226,8 +226,8 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
      */
     private void refreshTotals() {
         LunchDetailsData data =
-            (LunchDetailsData) PreferenceStore.getSavedObject(LunchDetailsData.class);
-        List<OrderDetails> orderList1 = adapter.getItems();
+            (LunchDetailsData) PreferenceStore.getObjectByClass(LunchDetailsData.class);
+        List<OrderDetails> orderList1 = adapter.getOrders();
         int count = 0;
         for (OrderDetails singleOrder : orderList1) {
             count = count + singleOrder.getOrders().getAmount();
@@ -270,7 +270,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
      */
     private void initViews() {
         activity.setToolbarTitle(activity.getTripDetails().getBooking_no());
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
         orderList = new ArrayList<>();
         adapter = new ScheduledOrderVerticalAdapter(activity, orderList);
         layoutManager =
@@ -329,7 +329,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
         if (orderList.size() == 0) {
             DialogHelper.INSTANCE.showLoader(activity);
             // ref_id must be numeric; Integer.valueOf throws NumberFormatException otherwise.
-            new UserRepository2().requestLunchBoxDetails(lunchCallback,
+            new UserRepository().requestLunchBoxDetails(lunchCallback,
                     Integer.valueOf(tripDetails.getRef_id()));
         }
     }
@@ -474,7 +474,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
             setLocation(latitude, longitude);
             deliveryTimeTv.setText(data.getCart_detail().getDelivery_timing());
             String elapsedTime =
-                    DateUtils.getElapsedTime(new SimpleDateFormat(
+                    TimeAgoFormatter.formatTimeAgo(new SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss", Locale.US).parse(
                             data.getCart_detail().getCreated_at())
                             .getTime());

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.TripHistoryData;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 
 /**
@@ -57,7 +57,7 @@ public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
     RelativeLayout rlScheduled;
 
 
-    private UserRepository2 userRepository;
+    private UserRepository userRepository;
     private boolean statusVisible;
     /**
      * Delivery starts shown and status hidden. Each tap on the matching icon flips the flag, and
@@ -87,9 +87,9 @@ public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
 
     private void initViews() {
 
-        showTripNumber(getTripDetails().getTripNo());
+        setToolbarTitle(getTripDetails().getTripNo());
 
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
     }
 
     public TripHistoryData getTripDetails() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,8 @@ import org.apache.commons.lang.StringUtils;
 public class ContactUsFragment extends Fragment implements View.OnClickListener {
 
     FragmentContactUsBinding binding;
+    ImageView ivMail;
+    ImageView ivCall;
     private RideRepository repository;
     private MainActivity activity;
     private String pendingCallNumber;
@@ -127,7 +130,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentContactUsBinding.inflate(inflater, container, false);
-        repository = ServiceLocator.INSTANCE.resolveClient(RideRepository.class);
+        repository = (RideRepository) ServiceLocator.INSTANCE.resolveHandler(RideRepository.class);
         // The host must be a MainActivity; the cast throws otherwise.
         activity = (MainActivity) getActivity();
         return binding.getRoot();
@@ -160,8 +163,8 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         super.onViewCreated(view, savedInstanceState);
 
 
-        binding.callIcon.setOnClickListener(this);
-        binding.mailIcon.setOnClickListener(this);
-        binding.backButton.setOnClickListener(this::onClick);
+        binding.ivCall.setOnClickListener(this);
+        binding.ivMail.setOnClickListener(this);
+        binding.fragmentContactUsBackButton.setOnClickListener(this::onClick);
     }
 }

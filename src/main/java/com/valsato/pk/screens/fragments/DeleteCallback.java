@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.fragments;
 
-import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.utils.AppUtils;
 
@@ -8,7 +8,7 @@ import com.valsato.pk.utils.AppUtils;
  * Handles the server reply to deleting the saved place at position. The loader is dismissed only
  * when the fragment still has an activity and a view.
  */
-class DeleteCallback extends UserCallback {
+class DeleteCallback extends NoOpApiCallback {
 
     final int position;
     final ItemListener itemListener;
@@ -30,7 +30,7 @@ class DeleteCallback extends UserCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onEmpty() {
         if (itemListener.fragment.mActivity != null && itemListener.fragment.getView() != null) {
             itemListener.fragment.logAnalyticsEvent(itemListener.fragment.mActivity.isPickUp() ? "pickup_location_save_star_delete" : "dropoff_location_Save_star_delete");
             // Adapter changes are posted to the UI thread.

@@ -74,11 +74,11 @@ public class FoodFiltersFragment extends Fragment {
         orders.add(createCategory("Chinese"));
         categoriesAdapter = new FoodFiltersAdapter(orders, ContextCompat.getDrawable(hostActivity, R.drawable.checked_square),
                 ContextCompat.getDrawable(hostActivity, R.drawable.unchecked_square),
-                new FoodFiltersAdapter.SelectionListener() {
+                new FoodFiltersAdapter.FilterClickListener() {
                     @Override
-                    public void onItemSelected(int index, int prevPosition) {
+                    public void onFilterSelected(int index, int prevPosition) {
                         // Categories toggle independently; prevPosition is ignored.
-                        categoriesAdapter.getItems().get(index).setSelected(!categoriesAdapter.getItems().get(index).isSelected());
+                        categoriesAdapter.getCategories().get(index).setSelected(!categoriesAdapter.getCategories().get(index).isSelected());
                         categoriesAdapter.notifyItemChanged(index);
                     }
                 });
@@ -96,17 +96,17 @@ public class FoodFiltersFragment extends Fragment {
         orders.add(createCategory("Delivery Time"));
         sortAdapter = new FoodFiltersAdapter(orders, ContextCompat.getDrawable(hostActivity, R.drawable.ic_selected_circle),
                 ContextCompat.getDrawable(hostActivity, R.drawable.ic_unselected_circle),
-                new FoodFiltersAdapter.SelectionListener() {
+                new FoodFiltersAdapter.FilterClickListener() {
                     @Override
-                    public void onItemSelected(int index, int prevPosition) {
+                    public void onFilterSelected(int index, int prevPosition) {
                         // Sort acts like radio buttons: mark the tapped row, then clear the
                         // previous one.
-                        sortAdapter.getItems().get(index).setSelected(true);
+                        sortAdapter.getCategories().get(index).setSelected(true);
                         sortAdapter.notifyItemChanged(index);
                         // 999 means no earlier selection. Tapping the selected row again leaves it
                         // selected.
                         if (prevPosition != 999 && prevPosition != index) {
-                            sortAdapter.getItems().get(prevPosition).setSelected(false);
+                            sortAdapter.getCategories().get(prevPosition).setSelected(false);
                             sortAdapter.notifyItemChanged(prevPosition);
                         }
                     }
@@ -125,9 +125,9 @@ public class FoodFiltersFragment extends Fragment {
         hostActivity.setRightText(getString(R.string.reset), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetSelection(sortAdapter.getItems());
+                resetSelection(sortAdapter.getCategories());
                 sortAdapter.notifyDataSetChanged();
-                resetSelection(categoriesAdapter.getItems());
+                resetSelection(categoriesAdapter.getCategories());
                 categoriesAdapter.notifyDataSetChanged();
             }
         });
@@ -175,8 +175,8 @@ public class FoodFiltersFragment extends Fragment {
                     public void onBackStackChanged() {
                         Fragment fragment = hostActivity.getSupportFragmentManager().findFragmentById(R.id.container);
                         if (fragment instanceof RestaurantFragment) {
-                            ((RestaurantFragment) fragment).onFiltersApplied(filterSelected(sortAdapter.getItems()),
-                                    filterSelected(categoriesAdapter.getItems()));
+                            ((RestaurantFragment) fragment).onFiltersApplied(filterSelected(sortAdapter.getCategories()),
+                                    filterSelected(categoriesAdapter.getCategories()));
                         }
                         hostActivity.getSupportFragmentManager().removeOnBackStackChangedListener(this);
                     }

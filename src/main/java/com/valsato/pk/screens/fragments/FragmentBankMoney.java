@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valsato.pk.R;
-import com.valsato.pk.common.ItemListAdapter;
+import com.valsato.pk.common.ItemBindingAdapter;
 import com.valsato.pk.models.data.WithdrawalSlab;
 import com.valsato.pk.models.response.MobileMoneyResponse;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.PaymentRequestActivity;
 import com.valsato.pk.screens.helpers.FontSpanUtils;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
@@ -61,23 +61,23 @@ public class FragmentBankMoney extends Fragment {
     @BindView(R.id.recyclerViewSlabs)
     RecyclerView recyclerViewSlabs;
 
-    ItemListAdapter<WithdrawalSlab> slabAdapter;
+    ItemBindingAdapter<WithdrawalSlab> slabAdapter;
 
     /**
      * Responses can arrive after the view is gone. Both callbacks return early without an activity
      * or a view, so they never touch a destroyed screen.
      */
-    private AirTicketListener requestCallback = new AirTicketListenerAdapter() {
+    private UserCallback requestCallback = new NoOpApiCallback() {
 
         @Override
-        public void onMobileMoneyResponse(MobileMoneyResponse response) {
+        public void onMobileMoney(MobileMoneyResponse response) {
             if (activity == null || getView() == null)
                 return;
             // Dismisses the loader shown in onClick before the activity finishes and navigation
             // continues from it.
             DialogHelper.INSTANCE.dismissDialog();
             activity.finish();
-            ScreenNavigator.getInstance().navigateAfterRequest(activity);
+            ScreenNavigator.getInstance().openWithdrawalSuccess(activity);
         }
 
         @Override
@@ -133,7 +133,7 @@ public class FragmentBankMoney extends Fragment {
                     DialogHelper.INSTANCE.showLoader(activity);
                     // Passes account title, account number, amount and CNIC as raw field text, in
                     // that order.
-                    new UserRepository2().requestWithdrawal("", etAccountTitle.getText().toString(),
+                    new UserRepository().requestBankTransfer("", etAccountTitle.getText().toString(),
                             etAccountNumber.getText().toString(), etAmount.getText().toString(), et_cnic.getText().toString(), requestCallback);
                 }
                 break;
@@ -250,7 +250,7 @@ public class FragmentBankMoney extends Fragment {
     }
 
     public void setupSlabList() {
-        slabAdapter = new ItemListAdapter<>(R.layout.item_withdrawal_slab, null);
+        slabAdapter = new ItemBindingAdapter<>(R.layout.item_withdrawal_slab, null);
         slabAdapter.setItems(new ArrayList<>());
 
         recyclerViewSlabs.setAdapter(slabAdapter);

@@ -89,9 +89,9 @@ public class FragmentBusTicketTwo extends Fragment {
         if (selectedItem.getFares() != null) {
             TrainSeatAdapter adapter = new TrainSeatAdapter(
                     selectedItem.getFares(),
-                    new TrainSeatAdapter.OnSeatClickListener() {
+                    new TrainSeatAdapter.TrainSeatClickListener() {
                         @Override
-                        public void onSeatClick(int position, View view, BusTrainSeatData item) {
+                        public void onItemClick(int position, View view, BusTrainSeatData item) {
                             FragmentBusTicketThree fragment = new FragmentBusTicketThree();
 
                             Bundle arguments = new Bundle();

@@ -24,8 +24,8 @@ import com.valsato.pk.models.response.IBaseResponse;
 import com.valsato.pk.models.response.RestaurantFoodCategoryData;
 import com.valsato.pk.models.response.RestaurantFoodCategoryResponse;
 import com.valsato.pk.models.response.RestaurantSection;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.RestaurantHomeActivity;
 import com.valsato.pk.screens.helpers.adapters.RestaurantTopCategoryAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -57,13 +57,13 @@ public class FragmentFoodCategories extends Fragment {
 
     private RestaurantHomeActivity activity;
     private RestaurantTopCategoryAdapter adapter;
-    private UserRepository2 userRepository;
+    private UserRepository userRepository;
 
     /**
      * Every callback touches the adapter and views, so the view must still be bound when a
      * response arrives.
      */
-    private AirTicketListenerAdapter repositoryCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback repositoryCallback = new NoOpApiCallback() {
         @Override
         public void onError(String errorMsg) {
             adapter.hideLoader();
@@ -72,7 +72,7 @@ public class FragmentFoodCategories extends Fragment {
         }
 
         @Override
-        public void onApiError(IBaseResponse errorResponse, int responseCode) {
+        public void onGenericResponse(IBaseResponse errorResponse, int responseCode) {
             adapter.hideLoader();
             progressBar.setVisibility(View.GONE);
 
@@ -96,7 +96,7 @@ public class FragmentFoodCategories extends Fragment {
         }
 
         @Override
-        public void onFoodCategoriesResponse(RestaurantFoodCategoryResponse response, int responseCode) {
+        public void onFoodCategories(RestaurantFoodCategoryResponse response, int responseCode) {
             // Codes other than 200 are ignored, and the progress bar stays visible.
             switch (responseCode) {
                 case 200:
@@ -210,7 +210,7 @@ public class FragmentFoodCategories extends Fragment {
                 }
             }
         });
-        mRecyclerView.addItemDecoration(new SpacingItemDecoration(activity, R.dimen._10sdp));
+        mRecyclerView.addItemDecoration(new SpacingItemDecoration((int) activity.getResources().getDimension(R.dimen._10sdp)));
         mRecyclerView.setLayoutManager(manager);
     }
 
@@ -254,7 +254,7 @@ public class FragmentFoodCategories extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         activity.setBottomBarVisible(true);
         // Must be created before setupAdapter, which may call loadCategories.
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
         activity.setRightIconVisible(false);
         activity.applyCenteredTitle(getString(R.string.top_categories)
                 , R.color.colorPrimaryDark, false);

@@ -25,8 +25,8 @@ import com.valsato.pk.models.data.TripHistoryData;
 import com.valsato.pk.models.response.InProgressHistoryResponse;
 import com.valsato.pk.models.response.MojoodaResponse;
 import com.valsato.pk.models.response.MuqararaData;
-import com.valsato.pk.repositories.user.UserRepository2;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
+import com.valsato.pk.repositories.user.UserRepository;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.bookings.fragment.BookingsFragment;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
@@ -66,16 +66,16 @@ public class InProgressTripsFragment extends Fragment {
     private boolean adapterReady = false;
     private boolean visibleToUser = false;
     private boolean adapterInitialized = false;
-    private UserRepository2 tripRepository;
+    private UserRepository tripRepository;
 
     /**
      * Every callback posts its work to the UI thread. It drops the response when the activity is
      * not yet set or the view is gone, since the views it touches would be missing.
      */
-    private AirTicketListenerAdapter tripsCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback tripsCallback = new NoOpApiCallback() {
 
         @Override
-        public void onMojoodaResponse(final MojoodaResponse response) {
+        public void onMojoodaData(final MojoodaResponse response) {
             AppUtils2.logDebug("InProgress", " onMojoodaResponse response fetched");
             if (activity != null && getView() != null)
                 activity.runOnUiThread(new Runnable() {
@@ -109,7 +109,7 @@ public class InProgressTripsFragment extends Fragment {
         }
 
         @Override
-        public void onInProgressHistoryResponse(final InProgressHistoryResponse response) {
+        public void onInProgressHistory(final InProgressHistoryResponse response) {
             AppUtils2.logDebug("InProgress", " onInProgressHistoryResponse response fetched");
             if (activity != null && getView() != null) {
                 activity.runOnUiThread(new Runnable() {
@@ -141,7 +141,7 @@ public class InProgressTripsFragment extends Fragment {
         }
 
         @Override
-        public void onUnauthorized() {
+        public void onNoData() {
             if (activity != null && getView() != null)
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -264,7 +264,7 @@ public class InProgressTripsFragment extends Fragment {
      */
     private void setUpAdapter() {
         adapter = new MojoodaAdapter(trips);
-        adapter.setOnItemClickListener(new MojoodaAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new MojoodaAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view, MojoodaTripModel recentJob) {
                 // A booking of type "MB" opens the Muqarara booking screen.
@@ -361,7 +361,7 @@ public class InProgressTripsFragment extends Fragment {
         unbinder = ButterKnife.bind(this, inProgressRoot);
         AppUtils2.logDebug("InProgress", "onCreateView Display called");
 
-        tripRepository = new UserRepository2();
+        tripRepository = new UserRepository();
 
         // The visibility hint may arrive before the view exists. In that case adapterReady stays
         // false and setup happens here.

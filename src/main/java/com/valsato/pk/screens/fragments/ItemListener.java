@@ -35,7 +35,7 @@ class ItemListener implements SavedPlacesAdapter.OnSavedPlaceClickListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onPlaceClicked(int position) {
         SavedPlaces place = fragment.adapter.getItem(position);
 
         if (place != null) {
@@ -68,12 +68,12 @@ class ItemListener implements SavedPlacesAdapter.OnSavedPlaceClickListener {
     }
 
     @Override
-    public void onStarClick(int position) {
+    public void onDeleteClicked(int position) {
         Log.d("PlacesSavedFragment",
                 "onStarClickListener: position = " + position);
         fragment.logAnalyticsEvent(fragment.mActivity.isPickUp() ? "pickup_location_save_star" : "dropoff_location_save_star");
         // Deletion starts only after the user confirms in the dialog.
-        ProgressDialogHelper.INSTANCE.showConfirmationDialog(fragment.mActivity, fragment.getString(R.string.do_you_want_to_delete_this_destination_), v -> deleteSavedPlace(position, v));
+        ProgressDialogHelper.INSTANCE.showConfirmDialog(fragment.mActivity, fragment.getString(R.string.do_you_want_to_delete_this_destination_), v -> deleteSavedPlace(position, v));
 
     }
 }

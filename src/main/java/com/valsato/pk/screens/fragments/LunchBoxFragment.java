@@ -33,8 +33,8 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 import com.valsato.pk.models.data.LunchBoxObject;
 import com.valsato.pk.models.data.LunchData;
 import com.valsato.pk.models.response.LunchDataResponse;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.FoodMainActivity;
 import com.valsato.pk.screens.helpers.adapters.LunchMenuHorizontalAdapter;
 import com.valsato.pk.screens.helpers.adapters.LunchMenuVerticalAdapter;
@@ -52,7 +52,7 @@ import java.util.LinkedHashSet;
 
 import org.apache.commons.lang.StringUtils;
 
-import analytics.AnalyticsTracker2;
+import analytics.EventTracker;
 
 /**
  * Lists lunch boxes as vertical rows of horizontally scrolled items, keeps the cart in cartItems,
@@ -104,19 +104,19 @@ public class LunchBoxFragment extends Fragment {
 
             // A coordinate of exactly zero on either axis counts as no location.
             if (lat != 0 && lng != 0) {
-                new UserRepository2().requestLunchMenu(lat, lng, menuCallback);
+                new UserRepository().requestLunchMenu(lat, lng, menuCallback);
             } else if (!TextUtils.isEmpty(cityName)) {
                 com.google.android.gms.maps.model.LatLng latLng = AppUtils2.getCityLatLng(cityName);
                 if (latLng != null) {
-                    new UserRepository2().requestLunchMenu(latLng.latitude, latLng.longitude, menuCallback);
+                    new UserRepository().requestLunchMenu(latLng.latitude, latLng.longitude, menuCallback);
                 } else {
                     // getCityLatLng can return null, so the same fixed coordinates as the last
                     // branch are used here.
-                    new UserRepository2().requestLunchMenu(24.8607, 67.0011, menuCallback);
+                    new UserRepository().requestLunchMenu(24.8607, 67.0011, menuCallback);
                 }
             } else {
                 // Fall back to fixed default coordinates
-                new UserRepository2().requestLunchMenu(24.8607, 67.0011, menuCallback);
+                new UserRepository().requestLunchMenu(24.8607, 67.0011, menuCallback);
             }
         }
     }
@@ -128,7 +128,7 @@ public class LunchBoxFragment extends Fragment {
      */
     private ArrayList<LunchBoxObject> collectSelectedItems() {
         ArrayList<LunchBoxObject> selectedItems = new ArrayList<>();
-        for (LunchBoxObject box: adapter.getItems()) {
+        for (LunchBoxObject box: adapter.getLists()) {
             ArrayList<LunchData> items = new ArrayList<>();
             for (LunchData data: box.getList()) {
                 if (data.isAdded()) {
@@ -151,7 +151,7 @@ public class LunchBoxFragment extends Fragment {
         // The adapter may already be set from saved state in onViewCreated; only then is no new
         // one built.
         if (adapter == null) {
-            adapter = new LunchMenuVerticalAdapter(activity, lunchBoxes, new LunchMenuVerticalAdapter.ItemActionListener() {
+            adapter = new LunchMenuVerticalAdapter(activity, lunchBoxes, new LunchMenuVerticalAdapter.BoxActionListener() {
                 @Override
                 public void onAddClicked(LunchMenuHorizontalAdapter adapter, int parentPosition, int position, LunchData data) {
                     addToCart(adapter, position, parentPosition, true, true);
@@ -161,7 +161,7 @@ public class LunchBoxFragment extends Fragment {
                 public void onItemClicked(LunchMenuHorizontalAdapter adapter, int parentPosition, int position, LunchData data, ImageView view) {
                     // Returns before any transaction is built when the activity says to ignore the
                     // click.
-                    if (activity.shouldIgnoreClick()) {
+                    if (activity.isDoubleClick()) {
                         return;
                     }
                     applyExitTransition();
@@ -258,10 +258,10 @@ public class LunchBoxFragment extends Fragment {
      * Responses are handled on the UI thread. A response that arrives once the view is gone is
      * dropped, since the bound views would be null.
      */
-    private AirTicketListenerAdapter menuCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback menuCallback = new NoOpApiCallback() {
 
         @Override
-        public void onSuccess(final LunchDataResponse lunchDataResponse) {
+        public void onLunchData(final LunchDataResponse lunchDataResponse) {
             if (activityOf(LunchBoxFragment.this) != null && LunchBoxFragment.this.getView() != null) {
                 activityOf(LunchBoxFragment.this).runOnUiThread(new Runnable() {
 
@@ -282,7 +282,7 @@ public class LunchBoxFragment extends Fragment {
                         }
                         adapterOf(LunchBoxFragment.this).notifyDataSetChanged();
                         rvItemsVertical.hideShimmerAdapter();
-                        AnalyticsTracker2.trackLunchMenuLoaded(activityOf(LunchBoxFragment.this), AppUtils2.getLunchMenuEventData(itemsOf(LunchBoxFragment.this)));
+                        EventTracker.logMealboxListView(activityOf(LunchBoxFragment.this), AppUtils2.getItemIds(itemsOf(LunchBoxFragment.this)));
 
                     }
                 });
@@ -310,7 +310,7 @@ public class LunchBoxFragment extends Fragment {
      * is recorded before that check, even for an ignored tap.
      */
     private void addToCart(LunchMenuHorizontalAdapter adapter, int position, int parentPosition, boolean updateCart, boolean itemChanged) {
-        trackDate(this.adapter.getItems().get(parentPosition).getDate());
+        trackDate(this.adapter.getLists().get(parentPosition).getDate());
         if (!adapter.getItem(position).isAdded()) {
             adapter.getItem(position).setAdded(true);
             // The else branch reads cartItems by this index, so it must equal the item's position
@@ -323,7 +323,7 @@ public class LunchBoxFragment extends Fragment {
 
             updateCart(updateCart);
             // Tracked only on the first add, always with quantity 1.
-            AnalyticsTracker2.trackAddToCart(activity.getApplicationContext(), Integer.valueOf(lunchOrderItem.getPrice()), lunchOrderItem.getId(), "PKR", lunchOrderItem.getQuantity());
+            EventTracker.logMealboxAddToCart(activity.getApplicationContext(), Integer.valueOf(lunchOrderItem.getPrice()), lunchOrderItem.getId(), "PKR", lunchOrderItem.getQuantity());
 
         } else {
             int selectedIndex = adapter.getItem(position).getSelectedIndex();
@@ -358,8 +358,8 @@ public class LunchBoxFragment extends Fragment {
 
         // Scroll state is restored before the row refresh so the list reopens where it was left.
         rvItemsVertical.getLayoutManager().onRestoreInstanceState(parcelable);
-        adapter.setSelectedItemIndex(position);
-        adapter.setSelectedParentIndex(parentPosition);
+        adapter.setInnerPosition(position);
+        adapter.setOuterPosition(parentPosition);
         adapter.notifyItemChanged(parentPosition);
 
     }
@@ -372,7 +372,7 @@ public class LunchBoxFragment extends Fragment {
     public synchronized void restoreCartItems(ArrayList<LunchBoxObject> cartItems) {
         this.cartItems = new ArrayList<>();
         dates = new ArrayList<>();
-        for (LunchBoxObject box: adapter.getItems()) {
+        for (LunchBoxObject box: adapter.getLists()) {
             int index = 0;
             boolean found = false;
             for (int i = 0; i < cartItems.size(); i++) {
@@ -474,9 +474,9 @@ public class LunchBoxFragment extends Fragment {
             selectedVehicle = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
         }
 
-        activity.setToolbarTitle(StringUtils.capitalize("Box"), StringUtils.capitalize("Box"), "باکس");
+        activity.setTitleLocalized(StringUtils.capitalize("Box"), StringUtils.capitalize("Box"), "باکس");
         // Must be read before the first updateCart below, which adds it to the total.
-        deliveryCharges = PreferenceStore.getFoodConfig().getDeliveryCharges();
+        deliveryCharges = PreferenceStore.getMealBoxSettings().getDeliveryCharges();
         // The adapter and layout must exist before fetchLunchMenu shows the shimmer and onSuccess
         // notifies the adapter.
         setupRecyclerView();
@@ -506,5 +506,16 @@ public class LunchBoxFragment extends Fragment {
 
     static void addToCartFrom (LunchBoxFragment fragment, LunchMenuHorizontalAdapter adapter, int position, int parentPosition, boolean updateCart, boolean itemChanged) {
         fragment.addToCart(adapter, position, parentPosition, updateCart, itemChanged);
+    }
+
+    /** The boxes as the cart left them (FoodMainActivity.refreshLunchBoxes): the list shows them. */
+    public void setLunchBoxes(ArrayList<LunchBoxObject> boxes) {
+        if (boxes != lunchBoxes) {
+            lunchBoxes.clear();
+            lunchBoxes.addAll(boxes);
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -31,7 +31,7 @@ import com.valsato.pk.utils.AppUtils2;
 
 import org.apache.commons.lang.StringUtils;
 
-import analytics.AnalyticsTracker2;
+import analytics.EventTracker;
 
 /**
  * Shows one lunch item. LunchBoxFragment opens it with the item, its indexes, a transition name
@@ -174,9 +174,9 @@ public class LunchOrderDetailsFragment extends Fragment {
         // New RelativeLayout params replace any rules from the layout file, leaving a full-width,
         // 130 dp image.
         ivItem.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils2.dpToPx(130)));
-        activity.setToolbarTitle(StringUtils.capitalize("Box"), StringUtils.capitalize("Box"), "باکس");
+        activity.setTitleLocalized(StringUtils.capitalize("Box"), StringUtils.capitalize("Box"), "باکس");
 
         populateViews();
-        AnalyticsTracker2.trackItemViewed(activity, Integer.valueOf(selectedItem.getPrice()), selectedItem.getId(), "PKR");
+        EventTracker.logMealboxContentView(activity, Integer.valueOf(selectedItem.getPrice()), selectedItem.getId(), "PKR");
     }
 }

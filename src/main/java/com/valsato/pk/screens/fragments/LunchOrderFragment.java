@@ -30,6 +30,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.LunchOrderAdapter;
 import com.valsato.pk.screens.helpers.adapters.LunchOrderVerticalAdapter;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
+import com.valsato.pk.utils.AppUtils;
 import com.valsato.pk.utils.AppUtils2;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import java.util.LinkedHashSet;
 
 import org.apache.commons.lang.StringUtils;
 
-import analytics.AnalyticsTracker2;
+import analytics.EventTracker;
 
 /**
  * Cart screen. It lists the selected lunch boxes, lets the user change quantities, and shows the
@@ -84,10 +85,10 @@ public class LunchOrderFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Per-item delivery rate. It is read before updateTotals uses it.
-        deliveryCharges = PreferenceStore.getSettings().getDeliveryCharges();
+        deliveryCharges = PreferenceStore.getMealBoxSettings().getDeliveryCharges();
         vehicleData = activity.getIntent()
                 .getParcelableExtra("SELECTED_VEHICLE_DATA");
-        activity.setToolbarTitles(StringUtils.capitalize("Order Details"), StringUtils.capitalize("Order Details"),
+        activity.setTitleLocalized(StringUtils.capitalize("Order Details"), StringUtils.capitalize("Order Details"),
                 "آرڈر کی معلومات");
         // Must come before updateTotals, which reads cartAdapter's items.
         setupRecyclerView();
@@ -95,15 +96,15 @@ public class LunchOrderFragment extends Fragment {
     }
 
     private void setupRecyclerView() {
-        AppUtils2.prepareFragment(this);
+        AppUtils.hideKeyboard(this);
         // Requires arguments carrying "SELECTED_ITEMS". Without arguments, getArguments() returns
         // null and this throws.
         ArrayList<LunchBoxObject> lunchBoxList = getArguments().getParcelableArrayList(
                 "SELECTED_ITEMS");
         cartAdapter = new LunchOrderVerticalAdapter(activity, lunchBoxList,
-                new LunchOrderVerticalAdapter.OnItemActionListener() {
+                new LunchOrderVerticalAdapter.AddressResultAction() {
                     @Override
-                    public void onRemoveClick(LunchOrderAdapter adapter, int position, int childPos,
+                    public void onMinusClick(LunchOrderAdapter adapter, int position, int childPos,
                                               LunchData lunchData) {
                         // parentCount is the number of boxes and childCount the number of items in
                         // the tapped box, both taken before the decrement. Each branch decrements
@@ -118,24 +119,24 @@ public class LunchOrderFragment extends Fragment {
                                 if (quantity == 0) {
                                     // Removing the only box empties the cart. saveCart then pushes
                                     // the empty list back to the activity.
-                                    cartAdapter.getItems().remove(position);
+                                    cartAdapter.getLunchBoxes().remove(position);
                                     adapter.getItems().remove(childPos);
                                     adapter.notifyItemRemoved(childPos);
                                     cartAdapter.notifyDataSetChanged();
-                                    cartAdapter.getChildItems().clear();
+                                    cartAdapter.getAdapters().clear();
                                     saveCart();
                                 } else {
                                     LunchData item =
-                                            cartAdapter.getItems().get(position).getList().get(childPos);
-                                    AnalyticsTracker2.logRemoveFromCart(activity, item.getId());
+                                            cartAdapter.getLunchBoxes().get(position).getList().get(childPos);
+                                    EventTracker.logMealboxRemoveFromCart(activity, item.getId());
                                 }
                             } else if (quantity == 0) {
                                 // The item is read and logged before removal, because position and
                                 // childPos no longer point at it afterwards.
                                 LunchData item =
-                                        cartAdapter.getItems().get(position).getList().get(childPos);
-                                AnalyticsTracker2.logRemoveFromCart(activity, item.getId());
-                                cartAdapter.getItems().get(position).getList().remove(childPos);
+                                        cartAdapter.getLunchBoxes().get(position).getList().get(childPos);
+                                EventTracker.logMealboxRemoveFromCart(activity, item.getId());
+                                cartAdapter.getLunchBoxes().get(position).getList().remove(childPos);
                                 adapter.getItems().remove(childPos);
                                 adapter.notifyItemRemoved(childPos);
                                 cartAdapter.notifyDataSetChanged();
@@ -146,23 +147,23 @@ public class LunchOrderFragment extends Fragment {
                             if (childCount == 1) {
                                 if (quantity == 0) {
                                     LunchData item =
-                                            cartAdapter.getItems().get(position).getList().get(childPos);
-                                    AnalyticsTracker2.logRemoveFromCart(activity, item.getId());
-                                    cartAdapter.getItems().remove(position);
+                                            cartAdapter.getLunchBoxes().get(position).getList().get(childPos);
+                                    EventTracker.logMealboxRemoveFromCart(activity, item.getId());
+                                    cartAdapter.getLunchBoxes().remove(position);
                                     adapter.getItems().remove(childPos);
                                     adapter.notifyItemRemoved(childPos);
-                                    cartAdapter.getChildItems().clear();
+                                    cartAdapter.getAdapters().clear();
                                     cartAdapter.notifyDataSetChanged();
                                 } else {
                                     LunchData item =
-                                            cartAdapter.getItems().get(position).getList().get(childPos);
-                                    AnalyticsTracker2.logRemoveFromCart(activity, item.getId());
+                                            cartAdapter.getLunchBoxes().get(position).getList().get(childPos);
+                                    EventTracker.logMealboxRemoveFromCart(activity, item.getId());
                                 }
                             } else if (quantity == 0) {
                                 LunchData item =
-                                        cartAdapter.getItems().get(position).getList().get(childPos);
-                                AnalyticsTracker2.logRemoveFromCart(activity, item.getId());
-                                cartAdapter.getItems().get(position).getList().remove(childPos);
+                                        cartAdapter.getLunchBoxes().get(position).getList().get(childPos);
+                                EventTracker.logMealboxRemoveFromCart(activity, item.getId());
+                                cartAdapter.getLunchBoxes().get(position).getList().remove(childPos);
                                 adapter.getItems().remove(childPos);
                                 adapter.notifyItemRemoved(childPos);
                                 cartAdapter.notifyDataSetChanged();
@@ -177,7 +178,7 @@ public class LunchOrderFragment extends Fragment {
                     }
 
                     @Override
-                    public void onAddClick(LunchOrderAdapter adapter, int position, int childPos,
+                    public void onPlusClick(LunchOrderAdapter adapter, int position, int childPos,
                                            LunchData lunchData) {
                         synchronized (this) {
                             // Quantity is capped at 99. Taps beyond that are ignored and the total
@@ -217,7 +218,7 @@ public class LunchOrderFragment extends Fragment {
             }
         }
 
-        AnalyticsTracker2.logCheckout(activity, amount, ids, currency, qty);
+        EventTracker.logMealboxInitiatedCheckout(activity, amount, ids, currency, qty);
     }
 
     private void updateTotals(boolean showAnimation) {
@@ -225,7 +226,7 @@ public class LunchOrderFragment extends Fragment {
         int amount = 0;
         // Local delivery total; it shadows the per-item rate held in this.deliveryCharges.
         int deliveryCharges = 0;
-        selectedItems = cartAdapter.getItems();
+        selectedItems = cartAdapter.getLunchBoxes();
         for (LunchBoxObject box : selectedItems) {
             // delivery is charged once per distinct item in each box
             LinkedHashSet<LunchData> copy = new LinkedHashSet<>(box.getList());
@@ -260,19 +261,19 @@ public class LunchOrderFragment extends Fragment {
     }
 
     public void saveCart() {
-        activity.refreshLunchBoxes(cartAdapter.getItems());
+        activity.refreshLunchBoxes(cartAdapter.getLunchBoxes());
     }
 
     @OnClick({R.id.rlBottom})
     public void onClick(View v) {
         if (v.getId() == R.id.rlBottom) {
             // An empty cart shows a message instead of moving on.
-            if (cartAdapter.getItems().size() > 0) {
+            if (cartAdapter.getLunchBoxes().size() > 0) {
                 // Checkout is logged before the current cart is handed to the post screen.
-                showOrderSummary(cartAdapter.getItems(), "PKR");
+                showOrderSummary(cartAdapter.getLunchBoxes(), "PKR");
                 Bundle args = new Bundle();
                 args.putParcelableArrayList("SELECTED_ITEMS",
-                        cartAdapter.getItems());
+                        cartAdapter.getLunchBoxes());
                 Fragment orderPost = new LunchOrderPostFragment();
                 orderPost.setArguments(args);
                 activity.showFragment(orderPost);

@@ -23,11 +23,11 @@ import butterknife.Unbinder;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
-import com.valsato.pk.extensions.PassengerExtensions;
+import com.valsato.pk.extensions.UserExtKt;
 import com.valsato.pk.models.data.Cart_detail;
 import com.valsato.pk.models.data.LunchBoxObject;
 import com.valsato.pk.models.data.LunchData;
-import com.valsato.pk.models.data.LunchOrderItems;
+import com.valsato.pk.models.response.LunchOrderItems;
 import com.valsato.pk.models.data.LunchRequestData;
 import com.valsato.pk.models.data.Order_item_detail;
 import com.valsato.pk.models.data.PlacesResult;
@@ -42,8 +42,8 @@ import com.valsato.pk.models.response.LunchOrderPostResponse;
 import com.valsato.pk.models.response.TimeSlotResponse;
 import com.valsato.pk.repositories.places.PlacesCallback;
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.FoodMainActivity;
 import com.valsato.pk.screens.activities.SavePlaceActivity;
 import com.valsato.pk.screens.helpers.PreferenceStore;
@@ -59,7 +59,7 @@ import java.util.LinkedHashSet;
 
 import org.apache.commons.lang.StringUtils;
 
-import analytics.AnalyticsTracker2;
+import analytics.EventTracker;
 
 public class LunchOrderPostFragment extends Fragment {
 
@@ -94,17 +94,17 @@ public class LunchOrderPostFragment extends Fragment {
     private ArrayList<String> timeLabels = new ArrayList<>();
     private ArrayList<TimeSlotData> timeSlots = new ArrayList<>();
     private int selectedTimeIndex = 0;
-    private UserRepository2 userRepository;
+    private UserRepository userRepository;
     private ZoneData selectedZone;
     private Unbinder unbinder;
     private LocationHelper locationHelper;
     private PlacesResult pickedPlace;
     private SavedPlaces savedPlace;
 
-    private AirTicketListenerAdapter userCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback userCallback = new NoOpApiCallback() {
 
         @Override
-        public void onTimeSlotsResponse(TimeSlotResponse response) {
+        public void onTimeSlots(TimeSlotResponse response) {
             // Responses can arrive after the view is destroyed and the bound views are unbound.
             // Such callbacks are dropped.
             if (hostActivity == null || getView() == null) return;
@@ -116,12 +116,12 @@ public class LunchOrderPostFragment extends Fragment {
         }
 
         @Override
-        public void onZonesResponse(GetZonesResponse response) {
+        public void onZones(GetZonesResponse response) {
             showZones(response);
         }
 
         @Override
-        public void onSavedPlacesResponse(GetSavedPlacesResponse response) {
+        public void onSavedPlaces(GetSavedPlacesResponse response) {
             if (hostActivity == null || getView() == null) return;
             hostActivity.runOnUiThread(() -> {
                 refreshPlaceState();
@@ -129,7 +129,7 @@ public class LunchOrderPostFragment extends Fragment {
         }
 
         @Override
-        public void onLunchOrderPostResponse(LunchOrderPostResponse response) {
+        public void onLunchOrderPosted(LunchOrderPostResponse response) {
             if (hostActivity == null || getView() == null) return;
             hostActivity.runOnUiThread(() -> {
                 DialogHelper.INSTANCE.dismissDialog();
@@ -137,7 +137,7 @@ public class LunchOrderPostFragment extends Fragment {
                     // Analytics is logged only when the server returned a booking number. The
                     // order is treated as placed either way.
                     if (!TextUtils.isEmpty(response.getOrderData().getBookingNumber()))
-                        AnalyticsTracker2.logLunchOrderPlaced(hostActivity, response.getOrderData().getBookingNumber(),
+                        EventTracker.logMealboxCompletePurchase(hostActivity, response.getOrderData().getBookingNumber(),
                                 String.valueOf(response.getOrderData().getOrderNo()),
                                 pickedPlace.address, etAddress.getText().toString(), tvZone.getText().toString()
                                 , tvTime.getText().toString(), etName.getText().toString(), etPhoneNumber.getText().toString()
@@ -162,7 +162,7 @@ public class LunchOrderPostFragment extends Fragment {
         }
 
         @Override
-        public void onCustomerNumberResponse(CustomerNumberModel customerNumber) {
+        public void onCustomerNumber(CustomerNumberModel customerNumber) {
             if (hostActivity != null) {
                 hostActivity.runOnUiThread(() -> {
                     User user = PreferenceStore.getUser();
@@ -175,7 +175,7 @@ public class LunchOrderPostFragment extends Fragment {
         }
 
         @Override
-        public void onUnauthorizedUser() {
+        public void onNoData() {
             if (hostActivity == null || getView() == null) return;
             hostActivity.runOnUiThread(() -> AppUtils2.handleUnauthorizedUser(hostActivity));
         }
@@ -213,7 +213,7 @@ public class LunchOrderPostFragment extends Fragment {
         cart.setCustomer_id(String.valueOf(u.getCustomer_id()));
         cart.setCustomer_name(etName.getText().toString());
         cart.setCustomerSecMobile(etPhoneNumber.getText().toString());
-        cart.setCustomer_mobile(PassengerExtensions.getCustomerNumberForApplication(u));
+        cart.setCustomer_mobile(UserExtKt.getDisplayPhone(u));
         cart.setCustomer_email(etEmail.getText().toString());
         // Falls back to slot id 1 when slots have not arrived or the selected index is past the
         // list end.
@@ -262,7 +262,7 @@ public class LunchOrderPostFragment extends Fragment {
                 LunchOrderItems item = new LunchOrderItems();
                 // Item ids are strings. A non-numeric id throws NumberFormatException here and the
                 // order is not posted.
-                item.setItem_id(Integer.parseInt(wrapper.getId()));
+                item.setId(Integer.parseInt(wrapper.getId()));
                 item.setQty(wrapper.getQuantity());
                 items.add(item);
             }
@@ -297,9 +297,9 @@ public class LunchOrderPostFragment extends Fragment {
                         SavedPlaces place = new SavedPlaces();
                         place.setPlaceId(pickedPlace.placeId);
 
-                        userRepository.deleteSavedPlace(place, new AirTicketListenerAdapter() {
+                        userRepository.deleteSavedPlace(place, new NoOpApiCallback() {
                             @Override
-                            public void onPlaceDeleted() {
+                            public void onEmpty() {
                                 if (hostActivity == null || getView() == null) return;
                                 hostActivity.runOnUiThread(() -> {
                                     DialogHelper.INSTANCE.dismissDialog();
@@ -340,7 +340,7 @@ public class LunchOrderPostFragment extends Fragment {
         if (StringUtils.isNotBlank(user.getEmail())) {
             etEmail.setText(user.getEmail());
         }
-        etPhoneNumber.setText(PassengerExtensions.getCustomerNumberForApplication(user));
+        etPhoneNumber.setText(UserExtKt.getDisplayPhone(user));
     }
 
     /**
@@ -481,7 +481,7 @@ public class LunchOrderPostFragment extends Fragment {
                 ivStar1.setVisibility(View.INVISIBLE);
                 cvSave.setVisibility(View.VISIBLE);
                 // Phone falls back to the account's number whenever the place is not a saved one.
-                etPhoneNumber.setText(PassengerExtensions.getCustomerNumberForApplication(PreferenceStore.getUser()));
+                etPhoneNumber.setText(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
             }
         }
     }
@@ -627,15 +627,15 @@ public class LunchOrderPostFragment extends Fragment {
 
         // deliveryCharges and lunchBoxes must be set before updateTotals below. The repository and
         // location helper must exist before the calls that use them.
-        deliveryCharges = PreferenceStore.getSettings().getDeliveryCharges();
+        deliveryCharges = PreferenceStore.getMealBoxSettings().getDeliveryCharges();
         selectedVehicle = hostActivity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
         // The arguments must carry "SELECTED_ITEMS"; a missing bundle fails here.
         lunchBoxes = getArguments().getParcelableArrayList("SELECTED_ITEMS");
 
-        hostActivity.setToolbarTitles(StringUtils.capitalize("Delivery Address"),
+        hostActivity.setTitleLocalized(StringUtils.capitalize("Delivery Address"),
                 StringUtils.capitalize("Delivery Address"), "ڈیلیوری کا پتہ  ");
 
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
         locationHelper = LocationHelper.getInstance(hostActivity, placesCallback, "");
 
         ensureCustomerId();

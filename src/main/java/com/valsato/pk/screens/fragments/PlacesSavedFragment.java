@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.SavedPlaces;
 import com.valsato.pk.models.response.GetSavedPlacesResponse;
-import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.SelectPlaceActivity;
 import com.valsato.pk.screens.fragments.selectplace.SelectPlaceFragment2;
@@ -54,9 +54,9 @@ public class PlacesSavedFragment extends SelectPlaceFragment2 {
             refreshList();
         } else {
             UserRepository repository = new UserRepository();
-            repository.requestSavedPlaces(new UserCallback() {
+            repository.requestSavedPlaces(new NoOpApiCallback() {
                 @Override
-                public void onSavedPlacesLoaded(GetSavedPlacesResponse response) {
+                public void onSavedPlaces(GetSavedPlacesResponse response) {
                     // The reply can arrive after the view is gone, and then the refresh is
                     // skipped. refreshList reads AppSession, not response, and runs on the UI
                     // thread.
@@ -131,7 +131,7 @@ public class PlacesSavedFragment extends SelectPlaceFragment2 {
             if (list != null && list.size() > 0) {
                 adapter.updateList(list);
             } else {
-                adapter.clearList();
+                adapter.clear();
             }
         } else {
             setupAdapter();

@@ -24,13 +24,12 @@ import butterknife.ButterKnife;
 
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.User;
-import com.valsato.pk.extensions.UserExtensions;
 import com.valsato.pk.screens.activities.home.MainActivity;
-import com.valsato.pk.screens.helpers.AppDataHelper;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
-import com.valsato.pk.utils.ApiKeys;
-import com.valsato.pk.utils.DeviceUtils;
-import com.valsato.pk.utils.ShareAndViewUtils;
+import com.valsato.pk.utils.AppUtils;
+import com.valsato.pk.utils.MapOverlayUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -97,13 +96,13 @@ public class PromoFragment extends Fragment {
 
             switch (v.getId()) {
                 case R.id.ivSms:
-                    ShareAndViewUtils.shareBySms(mainActivity, buildPromoMessage());
+                    ValsatoUtils.shareViaSms(mainActivity, buildPromoMessage());
                     break;
                 case R.id.ivWhatsApp:
-                    ShareAndViewUtils.shareByWhatsApp(mainActivity, buildPromoMessage());
+                    ValsatoUtils.shareViaWhatsApp(mainActivity, buildPromoMessage());
                     break;
                 case R.id.ivMail:
-                    ShareAndViewUtils.shareByMail(mainActivity, buildPromoMessage());
+                    ValsatoUtils.sendPromoByEmail(mainActivity, buildPromoMessage());
                     break;
                 case R.id.ivFacebook:
                     showFacebookShareDialog();
@@ -113,8 +112,8 @@ public class PromoFragment extends Fragment {
                     // still has a view.
                     if (youTubePlayer != null && getView() != null) {
                         llGift.setVisibility(View.GONE);
-                        ShareAndViewUtils.hideView(ytIcon);
-                        ShareAndViewUtils.hideView(ivThumbnail);
+                        ValsatoUtils.fadeOut(ytIcon);
+                        ValsatoUtils.fadeOut(ivThumbnail);
                         // The child fragment's view can be null here, so it is checked before
                         // being made visible.
                         if (youTubeFragment.getView() != null) {
@@ -149,7 +148,7 @@ public class PromoFragment extends Fragment {
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
         }
-        ShareAndViewUtils.showToast(mainActivity, "Promo code Copied.");
+        ValsatoUtils.showToast(mainActivity, "Promo code Copied.");
     }
 
     /**
@@ -167,7 +166,7 @@ public class PromoFragment extends Fragment {
         String message = "";
 
         if (StringUtils.isNotBlank(promoCode) && StringUtils.isNotBlank(promoPrice)) {
-            promoMsgToShare = AppDataHelper.getInstance().getSettings().getPromoMsgToShare();
+            promoMsgToShare = PreferenceStore.getSettingsData().getSettings().getPromoMsgToShare();
             if (StringUtils.isNotBlank(promoMsgToShare)) {
                 message = promoMsgToShare.replace("{1}", promoPrice).replace("{2}", promoCode);
             } else {
@@ -184,10 +183,10 @@ public class PromoFragment extends Fragment {
      */
     private void populatePromoViews() {
 
-        User user = AppDataHelper.getUser();
+        User user = PreferenceStore.getUser();
 
         // Concatenation with "" turns a null referral code into the text "null".
-        promoCode = "" + UserExtensions.getReferralCode(user);
+        promoCode = "" + user.getReferral_id();
         tvPromoValue.setText(promoCode);
 
         if (StringUtils.isNotBlank(user.getPromo_price())) {
@@ -201,7 +200,7 @@ public class PromoFragment extends Fragment {
 
         tvPrice.setText(mainActivity.getResources().getString(R.string.get_t_pkr).replace("-T-", promoPrice));
 
-        tvMsg.setText("" + AppDataHelper.getUser().getPromo_msg());
+        tvMsg.setText("" + PreferenceStore.getUser().getPromo_msg());
     }
 
 
@@ -224,7 +223,7 @@ public class PromoFragment extends Fragment {
         // Even with JavaScript on, playback starts only after a tap inside the page.
         webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.loadData(ShareAndViewUtils.getYoutubeHtml(getActivity(), videoId), "text/html", "UTF-8");
+        webView.loadData(ValsatoUtils.loadYoutubeHtml(getActivity(), videoId), "text/html", "UTF-8");
     }
 
     private void setClickListeners() {
@@ -259,7 +258,7 @@ public class PromoFragment extends Fragment {
         youTubeFragment = (YouTubePlayerSupportFragment) getChildFragmentManager()
                 .findFragmentById(R.id.player_fragment);
 
-        youTubeFragment.initialize(ApiKeys.getYoutubeApiKey(),
+        youTubeFragment.initialize(MapOverlayUtils.getMapsApiKey(),
                 new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider,
@@ -298,7 +297,7 @@ public class PromoFragment extends Fragment {
                         int height = youTubeFragment.getView().getHeight();
                         ivThumbnail.getLayoutParams().height = height;
                         ivThumbnail.requestLayout();
-                        ShareAndViewUtils.loadImage(ivThumbnail, "https://img.youtube.com/vi/" + videoId + "/0.jpg");
+                        AppUtils.loadImage(ivThumbnail, "https://img.youtube.com/vi/" + videoId + "/0.jpg");
                         // INVISIBLE rather than GONE keeps the player's space, so the thumbnail,
                         // sized to that height, covers it until ytIcon is tapped.
                         youTubeFragment.getView().setVisibility(View.INVISIBLE);
@@ -341,12 +340,12 @@ public class PromoFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // videoId has to be read before either player path runs, because both use it.
-        mainActivity.F2(getString(R.string.referral_promo_title), getString(R.string.referral_promo_title_ur));
-        videoId = AppDataHelper.getInstance().getSettings().getInviteVideo();
+        mainActivity.setTitleAndUrdu(getString(R.string.referral_promo_title), getString(R.string.referral_promo_title_ur));
+        videoId = PreferenceStore.getSettingsData().getSettings().getInviteVideo();
 
         // Old devices get the WebView player. All others get the native player, with the play icon
         // shown over its thumbnail.
-        if (DeviceUtils.isOldDevice(getActivity())) {
+        if (!ValsatoUtils.isMarshmallowOrHigher()) {
             showYouTubeWebView();
         } else {
             initYouTubePlayer();

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -37,6 +40,11 @@ import org.apache.commons.lang.StringUtils;
 public class RatesFragment extends Fragment {
 
     FragmentRatesBinding binding;
+    LinearLayout llDescription;
+    FontTextView tvMinimumPriceRide, tvStartingPriceRide, tvMinimumPriceParcel, tvPricePerKM, tvPricePerMin, tvPriceWaitPerMin;
+    RelativeLayout rlProcessingFee, rlPlatformFee;
+    FontTextView tvPriceProcessingFee, tvPricePlatformFee;
+    Spinner spinnerRates;
 
     private MainActivity activity;
     private ArrayList<RatesData> rates;

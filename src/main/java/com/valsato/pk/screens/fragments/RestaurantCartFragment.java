@@ -26,12 +26,12 @@ import com.valsato.pk.models.data.SubCategoriesData;
 import com.valsato.pk.models.request.OrderItems;
 import com.valsato.pk.models.response.RestaurantCartHeader;
 import com.valsato.pk.models.response.RestaurantFoodResponse;
-import com.valsato.pk.room.CartDatabase;
+import com.valsato.pk.room.TripCacheRepository;
 import com.valsato.pk.screens.activities.RestaurantCartActivity;
 import com.valsato.pk.screens.activities.RestaurantOrderActivity;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.adapters.RestaurantCartAdapter;
-import com.valsato.pk.screens.helpers.CartItem;
+import com.valsato.pk.screens.helpers.AdapterItem;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 
@@ -46,7 +46,7 @@ import org.apache.commons.lang.StringUtils;
  */
 public class RestaurantCartFragment extends Fragment {
     private RestaurantCartActivity activity;
-    private List<CartItem> cartItems = new ArrayList<>();
+    private List<AdapterItem> cartItems = new ArrayList<>();
     private RestaurantCartAdapter adapter;
     private RestaurantDeliveryDetails deliveryDetails;
     private int orderPosition;
@@ -70,7 +70,7 @@ public class RestaurantCartFragment extends Fragment {
      * Header rows are ignored. cartPosition indexes cartItems, and orderPosition indexes the
      * app-wide order list; both are read when the edit result returns.
      */
-    private RestaurantCartAdapter.OnItemClickListener itemClickListener = position -> {
+    private RestaurantCartAdapter.CartClickListener itemClickListener = position -> {
         //Edit CartItem
         if (cartItems.get(position) instanceof SubCategoriesData) {
             if (getArguments() == null) return;
@@ -144,7 +144,7 @@ public class RestaurantCartFragment extends Fragment {
     private void setupAdapter() {
         if (adapter == null) {
             adapter = new RestaurantCartAdapter(cartItems, true, activity);
-            adapter.setOnItemClickListener(itemClickListener);
+            adapter.setClickListener(itemClickListener);
         }
         rvCart.setAdapter(adapter);
     }
@@ -197,7 +197,7 @@ public class RestaurantCartFragment extends Fragment {
         editedOrderItem.getItemDetails().setRestaurantId(PassengerApp.getInstance().getOrderItems().get(orderPosition).getItemDetails().getRestaurantId());
 
         PassengerApp.getInstance().getOrderItems().set(orderPosition, editedOrderItem);
-        CartDatabase.getInstance().updateOrderItem(PassengerApp.getInstance().getOrderItems().get(orderPosition));
+        TripCacheRepository.getInstance().saveOrderItemAsync(PassengerApp.getInstance().getOrderItems().get(orderPosition));
 
         //Merge orderItems
         boolean isMerged = false;
@@ -242,7 +242,7 @@ public class RestaurantCartFragment extends Fragment {
             // higher-index entry is removed.
             quantity += PassengerApp.getInstance().getOrderItems().get(itemTwoPos).getItemDetails().getQuantityCount();
             PassengerApp.getInstance().getOrderItems().get(itemOnePos).getItemDetails().setQuantityCount(quantity);
-            CartDatabase.getInstance().updateOrderItem(PassengerApp.getInstance().getOrderItems().get(itemOnePos));
+            TripCacheRepository.getInstance().saveOrderItemAsync(PassengerApp.getInstance().getOrderItems().get(itemOnePos));
 
             // Replace the merged CartItem in the list
             cartItems.set(PassengerApp.getInstance().getOrderItems().get(itemOnePos).getAdapterPosition(), createCartItem(itemOnePos));
@@ -258,7 +258,7 @@ public class RestaurantCartFragment extends Fragment {
                 }
             }
             //Remove orderItem from app class & DB
-            CartDatabase.getInstance().deleteOrderItem(PassengerApp.getInstance().getOrderItems().get(itemTwoPos));
+            TripCacheRepository.getInstance().removeOrderItem(PassengerApp.getInstance().getOrderItems().get(itemTwoPos));
             // This removal must come after the adapter position of itemTwoPos has been read and
             // the DB delete has run, because both use this entry.
             PassengerApp.getInstance().getOrderItems().remove(itemTwoPos);
@@ -312,7 +312,7 @@ public class RestaurantCartFragment extends Fragment {
                     ScreenNavigator.getInstance().keepBrowsing(activity, true);
                 } else if (data.getExtras().getBoolean("RESTAURANT_DELETE_ITEM_FROM_CART", false)) {//Delete Item
                     //Remove Item
-                    CartDatabase.getInstance().deleteOrderItem(PassengerApp.getInstance().getOrderItems().get(orderPosition));
+                    TripCacheRepository.getInstance().removeOrderItem(PassengerApp.getInstance().getOrderItems().get(orderPosition));
                     // The order item is deleted from the DB before being removed from the list,
                     // since the delete reads the list entry.
                     PassengerApp.getInstance().getOrderItems().remove(orderPosition);

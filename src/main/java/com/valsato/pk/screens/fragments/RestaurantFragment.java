@@ -29,12 +29,12 @@ import com.valsato.pk.models.response.RestaurantFoodCategoryData;
 import com.valsato.pk.models.response.RestaurantSection;
 import com.valsato.pk.repositories.places.PlacesCallback;
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.RestaurantHomeActivity;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.PreferenceStore;
-import com.valsato.pk.screens.helpers.CartItem;
+import com.valsato.pk.screens.helpers.AdapterItem;
 import com.valsato.pk.screens.helpers.adapters.RestaurantAdapter;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.utils.AppUtils2;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import org.apache.commons.lang.StringUtils;
 
 public class RestaurantFragment extends BaseFragment {
-    private UserRepository2 restaurantRepository;
+    private UserRepository restaurantRepository;
     private LocationHelper addressHelper;
     private RestaurantFoodCategoryData selectedCategory;
     private boolean refreshing;
@@ -71,16 +71,16 @@ public class RestaurantFragment extends BaseFragment {
     private boolean showArrowDownWithTitle = true;
     private RestaurantAdapter adapter;
 
-    private AirTicketListenerAdapter restaurantListener = new AirTicketListenerAdapter() {
+    private NoOpApiCallback restaurantListener = new NoOpApiCallback() {
 
         @Override
-        public void onResponse(IBaseResponse data, int code) {
+        public void onGenericResponse(IBaseResponse data, int code) {
             // Network callbacks can arrive after onDestroyView, when the bound views have been set
             // to null. Returning early here avoids touching them.
             if (getView() == null) {
                 return;
             }
-            adapter.clearItems();
+            adapter.clear();
             if (recyclerView != null) {
                 recyclerView.hideShimmerAdapter();
             }
@@ -116,7 +116,7 @@ public class RestaurantFragment extends BaseFragment {
                 return;
             }
             super.onError(error);
-            adapter.clearItems();
+            adapter.clear();
             if (recyclerView != null) {
                 recyclerView.hideShimmerAdapter();
             }
@@ -124,7 +124,7 @@ public class RestaurantFragment extends BaseFragment {
         }
 
         @Override
-        public void onRestaurantLoaded(Restaurant restaurant, int code) {
+        public void onRestaurant(Restaurant restaurant, int code) {
             // Both checks are needed: getHostActivity() and the bound views are used below.
             if (getActivity() == null || getView() == null) {
                 return;
@@ -136,7 +136,7 @@ public class RestaurantFragment extends BaseFragment {
                 return;
             }
             if (restaurant.getData() != null) {
-                adapter.clearItems();
+                adapter.clear();
                 boolean foundOpenRestaurant = false;
                 // The adapter renders the host activity's item list, so the list is rebuilt in
                 // order: open restaurants, then one section header, then closed restaurants. Click
@@ -219,14 +219,14 @@ public class RestaurantFragment extends BaseFragment {
         }
         clearErrorText();
         // The category id is sent as a string. It is null when no category was passed in.
-        restaurantRepository.requestRestaurants(getHostActivity().getPickupDetails().latitude, getHostActivity().getPickupDetails().longitude, selectedCategory != null ? String.valueOf(selectedCategory.getId()) : null, restaurantListener);
+        restaurantRepository.getNearbyCategories(getHostActivity().getPickupDetails().latitude, getHostActivity().getPickupDetails().longitude, selectedCategory != null ? String.valueOf(selectedCategory.getId()) : null, restaurantListener);
     }
 
     private void handleFailedResponse(IBaseResponse response) {
         if (response == null) {
             return;
         }
-        adapter.clearItems();
+        adapter.clear();
         if (recyclerView != null) {
             recyclerView.hideShimmerAdapter();
         }
@@ -289,7 +289,7 @@ public class RestaurantFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Both are rebuilt for each new view, so placesListener is bound to the current host.
-        restaurantRepository = new UserRepository2();
+        restaurantRepository = new UserRepository();
         addressHelper = LocationHelper.create(getHostActivity(), placesListener, "");
         getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         if (getArguments() != null) {
@@ -400,7 +400,7 @@ public class RestaurantFragment extends BaseFragment {
             adapter = new RestaurantAdapter(getActivity(), getHostActivity().getCurrentItems(), new RestaurantAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int itemPosition) {
-                    CartItem item = (CartItem) getHostActivity().getCurrentItems().get(itemPosition);
+                    AdapterItem item = (AdapterItem) getHostActivity().getCurrentItems().get(itemPosition);
                     // Section headers ignore taps. Any other item is treated as open, or else cast
                     // to ClosedRestaurant.
                     if (!item.isSection()) {
@@ -441,7 +441,7 @@ public class RestaurantFragment extends BaseFragment {
             args.putString("DELIVERY_NOTE", deliveryNote);
             Fragment fragment = new FoodDeliveryDetailsFragment();
             fragment.setArguments(args);
-            getHostActivity().openFragment(fragment);
+            getHostActivity().showFragment(fragment);
         }
     }
 

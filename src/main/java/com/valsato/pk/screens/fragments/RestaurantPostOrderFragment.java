@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.User;
-import com.valsato.pk.extensions.PassengerExtensions;
+import com.valsato.pk.extensions.UserExtKt;
 import com.valsato.pk.models.request.OrderItems;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
 import com.valsato.pk.models.request.RestaurantOrderRequest.ExtrasRequest;
@@ -25,9 +25,9 @@ import com.valsato.pk.models.request.RestaurantOrderRequest.SubItemsRequest;
 import com.valsato.pk.models.response.IBaseResponse;
 import com.valsato.pk.models.response.RestaurantFoodResponse;
 import com.valsato.pk.models.response.RestaurantOrderResponse;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
-import com.valsato.pk.room.CartDatabase;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
+import com.valsato.pk.room.TripCacheRepository;
 import com.valsato.pk.screens.activities.RestaurantCartActivity;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -60,12 +60,12 @@ public class RestaurantPostOrderFragment extends Fragment {
 
     private RestaurantCartActivity cartActivity;
     private User user;
-    private UserRepository2 orderRepository = new UserRepository2();
+    private UserRepository orderRepository = new UserRepository();
     private Unbinder unbinder;
 
-    private AirTicketListenerAdapter orderCallback = new AirTicketListenerAdapter() {
+    private NoOpApiCallback orderCallback = new NoOpApiCallback() {
         @Override
-        public void onOrderResponse(IBaseResponse baseResponse, int statusCode) {
+        public void onGenericResponse(IBaseResponse baseResponse, int statusCode) {
             // The reply can arrive after onDestroyView; by then the bound views are null and
             // resources may be unavailable, so a late callback is dropped.
             if (getView() == null) return;
@@ -95,7 +95,7 @@ public class RestaurantPostOrderFragment extends Fragment {
         }
 
         @Override
-        public void onOrderCreated(RestaurantOrderResponse response, int statusCode) {
+        public void onRestaurantOrder(RestaurantOrderResponse response, int statusCode) {
             // Only a 200 clears the cart. Both the in-memory list and the cart database are
             // cleared so they stay in step.
             if (getView() == null || cartActivity == null) return;
@@ -103,7 +103,7 @@ public class RestaurantPostOrderFragment extends Fragment {
                 DialogHelper.INSTANCE.dismissDialog();
                 AppUtils2.showToast(cartActivity, response.getMessage());
                 PassengerApp.getInstance().getOrderItems().clear();
-                CartDatabase.getInstance().clearCart();
+                TripCacheRepository.getInstance().clearCartAsync();
                 ScreenNavigator.getInstance().navigateToHome(cartActivity);
             }
         }
@@ -242,7 +242,7 @@ public class RestaurantPostOrderFragment extends Fragment {
         // The mask changes only what is displayed. getText still returns the typed digits, which
         // fillCustomerDetails formats.
         etPhoneNumber.setTransformationMethod(new PhoneMaskTransformation());
-        etPhoneNumber.setText(PassengerExtensions.getDisplayPhoneNumber(user));
+        etPhoneNumber.setText(UserExtKt.getDisplayPhone(user));
         etAddress.setText(cartActivity.getPickUpDetails().address);
         etName.setText(user.getFull_name());
         etEmail.setText(user.getEmail());
@@ -293,7 +293,7 @@ public class RestaurantPostOrderFragment extends Fragment {
      */
     public void placeOrder() {
         DialogHelper.INSTANCE.showLoader(cartActivity);
-        orderRepository.placeRestaurantOrder(buildOrderRequest(), orderCallback);
+        orderRepository.postRestaurantOrder(buildOrderRequest(), orderCallback);
     }
 
     /**
@@ -313,7 +313,7 @@ public class RestaurantPostOrderFragment extends Fragment {
         DialogHelper.INSTANCE.showMessageDialog(cartActivity, errorMessage, view -> {
             DialogHelper.INSTANCE.dismissDialog();
             PassengerApp.getInstance().getOrderItems().clear();
-            CartDatabase.getInstance().clearCart();
+            TripCacheRepository.getInstance().clearCartAsync();
             ScreenNavigator.getInstance().navigateToHome(cartActivity);
         });
     }

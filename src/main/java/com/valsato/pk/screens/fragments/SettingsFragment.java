@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,6 +24,8 @@ import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.DialogManager;
+import com.valsato.pk.screens.helpers.widgets.FontEditText;
+import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.FileUtil;
 import com.valsato.pk.utils.TelloTalkManager;
@@ -36,6 +39,9 @@ import org.apache.commons.lang.StringUtils;
 public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     SettingsFragmentBinding binding;
+    FontEditText tvName, tvEmail;
+    FontTextView tvVersion, tvMobile;
+    RelativeLayout rlTerms, rlRateApp, rlSendLogs;
     private MainActivity activity;
     private User user;
     private UserRepository userRepository;

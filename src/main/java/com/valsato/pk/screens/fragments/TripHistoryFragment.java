@@ -18,6 +18,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.models.data.User;
 import com.valsato.pk.models.response.CustomerNumberModel;
 import com.valsato.pk.models.response.TripStatusResponse;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.MainActivity;
@@ -104,7 +105,7 @@ public class TripHistoryFragment extends Fragment {
         User user = PreferenceStore.getUser();
         // A customer id of 0 is taken as not yet assigned, and only then is the number fetched.
         if (user.getCustomer_id() == 0) {
-            userRepository.getCustomerNumber(customerCallback);
+            userRepository.requestCustomerNumber(customerCallback);
         }
     }
 
@@ -183,10 +184,10 @@ public class TripHistoryFragment extends Fragment {
             // unchanged.
             switch (currentItem) {
                 case 0:
-                    ((PendingTripsFragment) pagerAdapter.getFragmentAt(currentItem)).updateTripStatus(tripStatusResponse);
+                    ((PendingTripsFragment) pagerAdapter.getFragment(currentItem)).updateTripStatus(tripStatusResponse);
                     break;
                 case 1:
-                    ((OngoingTripsFragment) pagerAdapter.getFragmentAt(currentItem)).updateTripStatus(tripStatusResponse);
+                    ((OngoingTripsFragment) pagerAdapter.getFragment(currentItem)).updateTripStatus(tripStatusResponse);
                     break;
             }
         }
@@ -196,13 +197,13 @@ public class TripHistoryFragment extends Fragment {
         int currentItem = mViewPager.getCurrentItem();
         switch (currentItem) {
             case 0:
-                ((PendingTripsFragment) pagerAdapter.getFragmentAt(currentItem)).refreshList();
+                ((PendingTripsFragment) pagerAdapter.getFragment(currentItem)).refreshList();
                 break;
             case 1:
-                ((OngoingTripsFragment) pagerAdapter.getFragmentAt(currentItem)).refreshList();
+                ((OngoingTripsFragment) pagerAdapter.getFragment(currentItem)).refreshList();
                 break;
             case 2:
-                ((CompletedTripsFragment) pagerAdapter.getFragmentAt(currentItem)).refreshList();
+                ((CompletedTripsFragment) pagerAdapter.getFragment(currentItem)).refreshList();
                 break;
         }
     }
@@ -228,7 +229,7 @@ public class TripHistoryFragment extends Fragment {
         super.onResume();
     }
 
-    private UserCallback customerCallback = new UserCallback() {
+    private UserCallback customerCallback = new NoOpApiCallback() {
         @Override
         public void onCustomerNumber(final CustomerNumberModel response) {
             if (activity == null) return;
@@ -246,7 +247,7 @@ public class TripHistoryFragment extends Fragment {
         }
 
         @Override
-        public void onUnauthorized() {
+        public void onNoData() {
             if (activity == null || getView() == null) return;
             activity.runOnUiThread(new Runnable() {
                 @Override

@@ -25,7 +25,7 @@ import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.utils.ToastUtils;
 import com.valsato.pk.models.data.WalletData;
 import com.valsato.pk.models.response.WalletHistoryResponse;
-import com.valsato.pk.repositories.user.UserListener;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.screens.activities.MainActivity;
@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang.StringUtils;
 
-import analytics.Analytics;
+import analytics.AnalyticsManager;
 
 /**
  * Wallet screen: shows the stored balance, then pages wallet history into a list as the user
@@ -89,16 +89,16 @@ public class WalletFragment extends Fragment {
     /**
      * Responses may arrive off the UI thread, so all view work is posted to it.
      */
-    private UserListener historyCallback = new UserCallback() {
+    private UserCallback historyCallback = new NoOpApiCallback() {
         @Override
-        public void onSessionExpired() {
+        public void onNoData() {
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> AppUtils.forceLogout(getActivity()));
             }
         }
 
         @Override
-        public void onWalletHistoryResponse(final WalletHistoryResponse response) {
+        public void onWalletHistory(final WalletHistoryResponse response) {
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
                     // Views are nulled by unbind after onDestroyView, so a late response is
@@ -204,16 +204,16 @@ public class WalletFragment extends Fragment {
         registerActivityCallback();
         // Referral row stays hidden unless the config, its settings and the referral link check
         // all pass.
-        if (PreferenceStore.getAppConfig() != null && PreferenceStore.getAppConfig().getSettings() != null
-                && StringUtils.isNotEmpty(PreferenceStore.getAppConfig().getSettings().getReferralsPortalCustomerLink())) {
+        if (PreferenceStore.getSettingsData() != null && PreferenceStore.getSettingsData().getSettings() != null
+                && StringUtils.isNotEmpty(PreferenceStore.getSettingsData().getSettings().getReferralsPortalCustomerLink())) {
             rlTopRefferal.setVisibility(View.VISIBLE);
         }
     }
     private void onReferralClicked(View view) {
         // Checked again at click time. Without it the user gets an error toast instead of the
         // referral screen.
-        if (PreferenceStore.getAppConfig() != null && PreferenceStore.getAppConfig().getSettings() != null
-                && StringUtils.isNotEmpty(PreferenceStore.getAppConfig().getSettings().getReferralsPortalCustomerLink())) {
+        if (PreferenceStore.getSettingsData() != null && PreferenceStore.getSettingsData().getSettings() != null
+                && StringUtils.isNotEmpty(PreferenceStore.getSettingsData().getSettings().getReferralsPortalCustomerLink())) {
             if (AppUtils.isLoggedIn(mainActivity, true)) {
                 ScreenNavigator.getInstance().openReferralScreen(mainActivity);
             }
@@ -247,7 +247,7 @@ public class WalletFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.logEvent(requireContext(), "wallet_screenview", null);
+        AnalyticsManager.INSTANCE.logEvent(requireContext(), "wallet_screenview", null);
     }
 
     @Override

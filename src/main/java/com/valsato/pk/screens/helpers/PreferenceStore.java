@@ -1138,7 +1138,7 @@ public class PreferenceStore {
                         prefs.getString("SERVICE_MAP_BASE_URL", "") + servicesList.get(index).getServicePrefix());
             } else if (servicesList.get(index).getServiceName().equalsIgnoreCase("socket")) {
                 Uri uri = Uri.parse(commonServicesData.getBaseUrl() + servicesList.get(index).getServicePrefix());
-                setStringValue("SOCKET_URL", uri.getScheme() + "://" + uri.getHost());
+                setStringValue("SOCKET_URL", uri.getScheme() + "://" + uri.getEncodedAuthority());
                 setStringValue("SOCKET_PATH", uri.getPath());
             } else {
                 servicesMap.put(servicesList.get(index).getServiceName(), servicesList.get(index));
@@ -2352,5 +2352,9 @@ public class PreferenceStore {
 
     public static void saveApartmentName(String apartment) {
         prefs.edit().putString("APARTMENT_NAME", apartment).apply();
+    }
+
+    public static void saveDeliveryDetails(com.valsato.pk.models.data.RestaurantDeliveryDetails details) {
+        prefs.edit().putString("RESTAURANT_DELIVERY_DETAILS", new Gson().toJson(details)).apply();
     }
 }

@@ -1301,4 +1301,73 @@ public class ScreenNavigator {
     public void openRideBooking(Context context) {
         openMainForBooking(context, false);
     }
+
+    /**
+     * The legacy ride booking screen (RideCategoryActivityNew, not in the build yet, so named by
+     * class) for a vehicle whose amount/details the help screens filled in.
+     */
+    public void navigateToBooking(Context context, com.valsato.pk.models.data.VehicleListData vehicleData) {
+        openRideBring(context, vehicleData, null);
+    }
+
+    public void openBillDetails(Context context, com.valsato.pk.models.data.VehicleListData vehicleData) {
+        openRideBring(context, vehicleData, null);
+    }
+
+    /** The same screen with the pick-up chosen on the bring screen (PLACES_RESULT_BRING_PICK_UP). */
+    public void openRideBring(Context context, com.valsato.pk.models.data.VehicleListData vehicleData, @Nullable PlacesResult pickUp) {
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.RideCategoryActivityNew");
+        intent.putExtra("SELECTED_VEHICLE_DATA", vehicleData);
+        if (pickUp != null) {
+            intent.putExtra("PLACES_RESULT_BRING_PICK_UP", pickUp);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The courier booking screen (RideCategoryForCourierActivity, named by class) for the courier vehicle. */
+    public void openBooking(Context context, VehicleListData vehicleData) {
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.RideCategoryForCourierActivity");
+        intent.putExtra("SELECTED_VEHICLE_DATA", vehicleData);
+        context.startActivity(intent);
+    }
+
+    /** Courier rates between cities (CheckRatesActivity, named by class). */
+    public void openInterCity(Context context) {
+        context.startActivity(new Intent().setClassName(context, "com.valsato.pk.screens.activities.CheckRatesActivity"));
+    }
+
+    /** International courier rates (CheckInternationalRatesActivity, named by class). */
+    public void openInternational(Context context) {
+        context.startActivity(new Intent().setClassName(context, "com.valsato.pk.screens.activities.CheckInternationalRatesActivity"));
+    }
+
+    /**
+     * A menu item of a restaurant (RestaurantOrderActivity, named by class); it returns the cart
+     * item to the caller under request code 210.
+     */
+    public void openCategoryItem(Activity activity, com.valsato.pk.models.response.RestaurentCategoriesItems item,
+                                 boolean isOpenRestaurant, long restaurantId, String restaurantName) {
+        Intent intent = new Intent().setClassName(activity, "com.valsato.pk.screens.activities.RestaurantOrderActivity");
+        intent.putExtra("RESTAURANT_ITEMS", item);
+        intent.putExtra("IS_OPEN_RESTAURANT", isOpenRestaurant);
+        intent.putExtra("RESTAURANT_ID", restaurantId);
+        intent.putExtra("RESTAURANT_NAME", restaurantName);
+        activity.startActivityForResult(intent, 210);
+    }
+
+    /** A restaurant's delivery timings (RestaurantTimingsActivity, named by class). */
+    public void openDeliveryDetails(Context context, com.valsato.pk.models.response.OpenRestaurant restaurant, Parcelable pickUp) {
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.RestaurantTimingsActivity");
+        intent.putExtra("SELECTED_ITEM", restaurant);
+        intent.putExtra("PICK_UP", pickUp);
+        context.startActivity(intent);
+    }
+
+    /** The food cart of the restaurant (RestaurantCartActivity, named by class). */
+    public void openCart(Context context, com.valsato.pk.models.response.OpenRestaurant restaurant, Parcelable pickUp) {
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.RestaurantCartActivity");
+        intent.putExtra("RESTAURANTS", restaurant);
+        intent.putExtra("PICK_UP", pickUp);
+        context.startActivity(intent);
+    }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     /**
-     * Scratch rect passed to v() in measureChild and read back there; one instance serves every
+     * Scratch rect passed to calculateItemDecorationsForChild() in measureChild and read back there; one instance serves every
      * child.
      */
     private final Rect decorInsets = new Rect();
@@ -87,26 +87,26 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         parseAspectRatio(typedArray.getString(1));
         typedArray.getInt(0, 1);
         typedArray.recycle();
-        U1(true);
+        setAutoMeasureEnabled(true);
     }
 
     public SpannedGridLayoutManager(final SpannedGridLayoutManager.SpanLookup spanLookup, final int columnCount, final float cellAspectRatio) {
         this.spanLookup = spanLookup;
         this.columnCount = columnCount;
         this.cellAspectRatio = cellAspectRatio;
-        U1(true);
+        setAutoMeasureEnabled(true);
     }
 
     /**
      * Adds, measures and places every item from rowStart to rowEnd. A row above firstVisibleRow is
-     * inserted from child index 0, any other row from Z(), so children keep adapter order. offsetY
+     * inserted from child index 0, any other row from getChildCount(), so children keep adapter order. offsetY
      * is the top of row 0. Returns the covered height, or 0 when any child's lp.isItemRemoved() is true.
      */
     private int layoutRow(final int row, int offsetY, final RecyclerView.Recycler recycler, final RecyclerView.State state) {
         final int rowStart = rowStart(row);
         final int rowEnd = rowEnd(row, state);
         boolean hasGoneGone = false;
-        for (int position = rowStart, index = row < firstVisibleRow ? 0 : Z(); position <= rowEnd; position++, index++) {
+        for (int position = rowStart, index = row < firstVisibleRow ? 0 : getChildCount(); position <= rowEnd; position++, index++) {
             final View child = recycler.getViewForPosition(position);
             final LayoutParams lp = (LayoutParams) child.getLayoutParams();
             hasGoneGone |= lp.isItemRemoved();
@@ -116,12 +116,12 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             // columnSpan 2 gets columnOffsets[3] - columnOffsets[1].
             final int widthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(columnOffsets[spans.column + spans.columnSpan] - columnOffsets[spans.column], View.MeasureSpec.EXACTLY, 0, lp.width, false);
             final int heightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(rowHeight * spans.rowSpan, View.MeasureSpec.EXACTLY, 0, lp.height, true);
-            measureChild(child, widthSpec, heightSpec);
+            measureChildWithDecorationsAndMargin(child, widthSpec, heightSpec);
             int childLeft = columnOffsets[spans.column] + lp.leftMargin;
             // Rows are placed absolutely from offsetY, e.g. row 4 with rowHeight 200 lands 800 px
             // below it.
             int childTop = offsetY + spans.row * rowHeight + lp.topMargin;
-            R0(child, childLeft, childTop, childLeft + j0(child), childTop + i0(child));
+            layoutDecorated(child, childLeft, childTop, childLeft + getDecoratedMeasuredWidth(child), childTop + getDecoratedMeasuredHeight(child));
             // Kept on the params so findSpanSize can recover them for a position whose view type
             // is -1.
             lp.columnSpan = spans.columnSpan;
@@ -163,9 +163,9 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * @param widthSpec  to be respected
      * @param heightSpec to be respected
      */
-    private void measureChild(final View child, final int widthSpec, final int heightSpec) {
+    private void measureChildWithDecorationsAndMargin(final View child, final int widthSpec, final int heightSpec) {
         int adjustedWidth = widthSpec, adjustedHeight = heightSpec;
-        v(child, decorInsets);
+        calculateItemDecorationsForChild(child, decorInsets);
 
         final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
         adjustedWidth = adjustSpecForInsets(adjustedWidth,
@@ -224,7 +224,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         final int rowStart = rowStart(row);
         final int rowEnd = rowEnd(row, state);
         for (int position = rowEnd; position >= rowStart; position--) {
-            I1(position - firstVisibleItem, recycler);
+            removeAndRecycleViewAt(position - firstVisibleItem, recycler);
         }
         /*
         Set some status variables
@@ -302,7 +302,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     private void computeColumnOffsets() {
         columnOffsets = new int[columnCount + 1];
         // this will adjust column width to get even length
-        final int gridWidth = C0() - getPaddingLeft() - getPaddingRight();
+        final int gridWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         int offsetX = getPaddingLeft();
         columnOffsets[0] = offsetX;
         final int width = gridWidth / columnCount;
@@ -398,7 +398,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
 
     private void computeRowHeight() {
         // row height is kept integral; all rows are of the same height
-        int columnWidth = (int) Math.floor((C0() - getPaddingLeft() - getPaddingRight()) / columnCount);
+        int columnWidth = (int) Math.floor((getWidth() - getPaddingLeft() - getPaddingRight()) / columnCount);
         rowHeight = (int) Math.floor(columnWidth * (1.0f / cellAspectRatio));
         computeColumnOffsets();
     }
@@ -424,8 +424,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * @return Row limit beyond which scrolling is disabled.
      */
     private int getLastRowLimit() {
-        // One row beyond what fits, e.g. n0() of 1000 with rowHeight 300 gives ceil(3.33) + 1 = 5.
-        int rowsOnScreen = (int) Math.ceil((float) n0() / rowHeight) + 1;
+        // One row beyond what fits, e.g. getHeight() of 1000 with rowHeight 300 gives ceil(3.33) + 1 = 5.
+        int rowsOnScreen = (int) Math.ceil((float) getHeight() / rowHeight) + 1;
         if (rowCount < rowsOnScreen) {
             return 0;
         }
@@ -462,9 +462,9 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * Span size of the attached child at the adapter position, or the default one.
      */
     private SpanSize findSpanSize(int position) {
-        for (int i = 0; i < Z(); i++) {
-            final View child = Y(i);
-            if (position == v0(child)) {
+        for (int i = 0; i < getChildCount(); i++) {
+            final View child = getChildAt(i);
+            if (position == getPosition(child)) {
                 final LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 return new SpanSize(lp.columnSpan, lp.rowSpan);
             }
@@ -489,17 +489,17 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
 
     // Layout manager
     @Override
-    public int F(RecyclerView.State state) {
-        return n0();
+    public int computeVerticalScrollExtent(RecyclerView.State state) {
+        return getHeight();
     }
 
     @Override
-    public int G(RecyclerView.State state) {
-        return Z() == 0 ? 0 : getPaddingTop() + firstVisibleRow * rowHeight - l0(Y(0));
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
+        return getChildCount() == 0 ? 0 : getPaddingTop() + firstVisibleRow * rowHeight - getDecoratedTop(getChildAt(0));
     }
 
     @Override
-    public int H(RecyclerView.State state) {
+    public int computeVerticalScrollRange(RecyclerView.State state) {
         return getRowStartCount() * rowHeight + getPaddingTop() + getPaddingBottom();
     }
 
@@ -512,26 +512,26 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * null outside the visible range.
      */
     @Override
-    public View S(int position) {
+    public View findViewByPosition(int position) {
         if (position >= firstVisibleItem && position <= lastVisibleItem) {
             int childIndex = position - firstVisibleItem;
-            return Y(childIndex);
+            return getChildAt(childIndex);
         }
         return null;
     }
 
     @Override
-    public void S1(final int position) {
-        firstVisibleRow = getRowOf(position >= p0() ? p0() - 1 : position);
+    public void scrollToPosition(final int position) {
+        firstVisibleRow = getRowOf(position >= getItemCount() ? getItemCount() - 1 : position);
         clampFirstVisibleRow();
         // the next layout pass starts at the row of the requested position
         pendingScrollReset = true;
         removeAllViews();
-        O1();
+        requestLayout();
     }
 
     @Override
-    public RecyclerView.LayoutParams T() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(
                 RecyclerView.LayoutParams.WRAP_CONTENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);
@@ -542,11 +542,11 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      * below the last child. At most one row is laid out and one recycled per call.
      */
     @Override
-    public int T1(int dy, final RecyclerView.Recycler recycler, final RecyclerView.State state) {
-        if (Z() == 0 || dy == 0) {
+    public int scrollVerticallyBy(int dy, final RecyclerView.Recycler recycler, final RecyclerView.State state) {
+        if (getChildCount() == 0 || dy == 0) {
             return 0;
         }
-        final int topEdge = l0(Y(0));
+        final int topEdge = getDecoratedTop(getChildAt(0));
         final int bottomEdge;
         if (dy < 0) { // Scrolling view down.
             // First, find out available scroll padding in pixels.
@@ -561,51 +561,51 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                 layoutRow(firstVisibleRow - 1, offsetY, recycler, state);
             }
             final int rightmostChildIndex = rowStart(lastVisibleRow) - firstVisibleItem;
-            bottomEdge = l0(Y(rightmostChildIndex));
-            if (bottomEdge - dy > n0()) {
+            bottomEdge = getDecoratedTop(getChildAt(rightmostChildIndex));
+            if (bottomEdge - dy > getHeight()) {
                 recycleRow(lastVisibleRow, recycler, state);
             }
         } else { // Scrolling view up
             final int bottomEdgeLimit;
-            final int lastGridChildIndex = Z() - 1;
-            bottomEdge = f0(Y(lastGridChildIndex));
+            final int lastGridChildIndex = getChildCount() - 1;
+            bottomEdge = getDecoratedBottom(getChildAt(lastGridChildIndex));
             // Find out available scroll padding in pixels.
             // If this is last item we cannot scroll further.
-            if (lastVisibleItem == p0() - 1) {
-                bottomEdgeLimit = bottomEdge - n0() + getPaddingBottom();
+            if (lastVisibleItem == getItemCount() - 1) {
+                bottomEdgeLimit = bottomEdge - getHeight() + getPaddingBottom();
                 // Never negative, so movement stops once the content end has reached the bottom.
                 dy = Math.min(dy, Math.max(bottomEdgeLimit, 0));
             }
             // Detach row that went above the screen and layout next row beneath
-            if ((bottomEdge - dy) < n0() && (lastVisibleRow + 1) < getRowStartCount()) {
+            if ((bottomEdge - dy) < getHeight() && (lastVisibleRow + 1) < getRowStartCount()) {
                 int offsetY = topEdge - firstVisibleRow * rowHeight;
                 layoutRow(lastVisibleRow + 1, offsetY, recycler, state);
             }
             final int leftmostChildIndex = rowEnd(firstVisibleRow, state) - firstVisibleItem;
-            int topEdgeLimit = f0(Y(leftmostChildIndex)) - dy;
+            int topEdgeLimit = getDecoratedBottom(getChildAt(leftmostChildIndex)) - dy;
             if (topEdgeLimit < 0) {
                 recycleRow(firstVisibleRow, recycler, state);
             }
         }
 
-        X0(-dy);
+        offsetChildrenVertical(-dy);
         return dy;
     }
     
     @Override
-    public RecyclerView.LayoutParams U(Context c, AttributeSet attrs) {
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         return new LayoutParams(c, attrs);
     }
 
     @Override
-    public RecyclerView.LayoutParams V(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         return lp instanceof ViewGroup.MarginLayoutParams
                 ? new LayoutParams((ViewGroup.MarginLayoutParams) lp)
                 : new LayoutParams(lp);
     }
 
     @Override
-    public void Y0(final RecyclerView.Adapter oldAdapter, final RecyclerView.Adapter newAdapter) {
+    public void onAdapterChanged(final RecyclerView.Adapter oldAdapter, final RecyclerView.Adapter newAdapter) {
         // Spans and visible range belong to the old adapter, so views and state are cleared
         // together.
         removeAllViews();
@@ -613,19 +613,19 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public boolean x() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public boolean y(RecyclerView.LayoutParams lp) {
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         // Only this class's params are accepted, because layoutRow and findSpanSize cast every
         // child's params to it.
         return lp instanceof LayoutParams;
     }
 
     @Override
-    public boolean k2() {
+    public boolean supportsPredictiveItemAnimations() {
         return true;
     }
 
@@ -634,8 +634,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void g2(final RecyclerView recyclerView, final RecyclerView.State state, final int position) {
-        final int targetPosition = position >= p0() ? p0() - 1 : position;
+    public void smoothScrollToPosition(final RecyclerView recyclerView, final RecyclerView.State state, final int position) {
+        final int targetPosition = position >= getItemCount() ? getItemCount() - 1 : position;
         final RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             public PointF computeScrollVectorForPosition(int targetPosition) {
@@ -647,18 +647,18 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             }
         };
         scroller.setTargetPosition(targetPosition);
-        h2(scroller);
+        startSmoothScroll(scroller);
     }
 
     // Layout manager end
 
     @Override
-    public void r1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         computeRowHeight(); // row height is same for all rows
         layoutSpans(recycler, state);
         int visibleRowTop = 0;
         if (state.getItemCount() == 0) { // no items: scrap the views and go back to the top
-            I(recycler);
+            detachAndScrapAttachedViews(recycler);
             firstVisibleRow = 0;
             clampFirstVisibleRow();
             return;
@@ -669,19 +669,19 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         if (pendingScrollReset) {
             offsetY = -(firstVisibleRow * rowHeight);
             pendingScrollReset = false;
-        } else if (Z() != 0) { // views already present(not an empty list "first layout")
-            visibleRowTop = l0(Y(0));
+        } else if (getChildCount() != 0) { // views already present(not an empty list "first layout")
+            visibleRowTop = getDecoratedTop(getChildAt(0));
             offsetY = visibleRowTop - firstVisibleRow * rowHeight;
             // keep the first visible row within the scrollable range
             clampFirstVisibleRow();
         }
 
-        I(recycler);
+        detachAndScrapAttachedViews(recycler);
         // lay out rows from the first visible row down until the space is filled
         int rowStart = firstVisibleRow;
-        int availableSpace = n0() - visibleRowTop;
+        int availableSpace = getHeight() - visibleRowTop;
         final int lastItemIndex = state.getItemCount() - 1;
-        // Stops once rows fill n0() minus visibleRowTop or the last item is laid out; a row
+        // Stops once rows fill getHeight() minus visibleRowTop or the last item is laid out; a row
         // returning 0 uses up no space.
         while (availableSpace > 0 && lastVisibleItem < lastItemIndex) {
             int rowHeight = layoutRow(rowStart, offsetY, recycler, state);

@@ -13,7 +13,7 @@ import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.common.ItemListAdapter
 import com.valsato.pk.dal.dataclass.BaseResponse
-import com.valsato.pk.dal.dataclass.batch.BatchBooking
+import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingListData
 import com.valsato.pk.dal.dataclass.response.BookingUpdated
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.data.SavedPlaces;
-import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.activities.SavePlaceActivity;
@@ -95,9 +95,9 @@ public class PlacesRecentFragmentSPF extends Fragment {
                                 SavedPlaces mSelectedPlace = new SavedPlaces();
                                 mSelectedPlace.setPlaceId(mPlace.placeId);
                                 UserRepository mUserRepository = new UserRepository();
-                                mUserRepository.deleteSavedPlace(mSelectedPlace, new UserCallback() {
+                                mUserRepository.deleteSavedPlace(mSelectedPlace, new NoOpApiCallback() {
                                     @Override
-                                    public void onDeleteSavedPlace() {
+                                    public void onEmpty() {
                                         // The delete reply may arrive after the view is gone, and
                                         // is dropped then. Otherwise it is handled on the UI
                                         // thread because it touches the adapter and dialogs.

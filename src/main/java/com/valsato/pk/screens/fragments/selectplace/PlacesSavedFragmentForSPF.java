@@ -21,7 +21,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.data.SavedPlaces;
 import com.valsato.pk.models.response.GetSavedPlacesResponse;
-import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.helpers.adapters.SavedPlacesAdapter;
@@ -52,9 +52,9 @@ public class PlacesSavedFragmentForSPF extends Fragment {
     private void fetchSavedPlaces() {
         if (!PreferenceStore.isSavedPlacesApiCalled()) {
             UserRepository mUserRepository = new UserRepository();
-            mUserRepository.getSavedPlaces(new UserCallback() {
+            mUserRepository.requestSavedPlaces(new NoOpApiCallback() {
                 @Override
-                public void onGetSavedPlaces(GetSavedPlacesResponse getSavedPlacesResponse) {
+                public void onSavedPlaces(GetSavedPlacesResponse getSavedPlacesResponse) {
                     if (mActivity != null && getView() != null)
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -99,9 +99,9 @@ public class PlacesSavedFragmentForSPF extends Fragment {
                             UserRepository mUserRepository = new UserRepository();
                             // The item is read by position when the confirm button is pressed, not
                             // when delete was tapped.
-                            mUserRepository.deleteSavedPlace(mPlacesAdapter.getItem(position), new UserCallback() {
+                            mUserRepository.deleteSavedPlace(mPlacesAdapter.getItem(position), new NoOpApiCallback() {
                                 @Override
-                                public void onDeleteSavedPlace() {
+                                public void onEmpty() {
                                     // Replies that arrive after the view is destroyed are dropped.
                                     if (mActivity != null && getView() != null)
                                         mActivity.runOnUiThread(new Runnable() {

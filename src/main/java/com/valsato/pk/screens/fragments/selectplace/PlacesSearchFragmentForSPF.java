@@ -42,7 +42,7 @@ import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
 import com.valsato.pk.repositories.places.AddressCallback;
 import com.valsato.pk.repositories.places.PlaceDetailsCallback;
 import com.valsato.pk.repositories.places.PlacesRepository;
-import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.activities.SavePlaceActivity;
@@ -555,9 +555,9 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                             ProgressDialogHelper.INSTANCE.show(activity);
                             SavedPlaces savedPlace = new SavedPlaces();
                             savedPlace.setPlaceId(savedPlaceId);
-                            new UserRepository().deletePlace(savedPlace, new UserCallback() {
+                            new UserRepository().deleteSavedPlace(savedPlace, new NoOpApiCallback() {
                                 @Override
-                                public void onSuccess() {
+                                public void onEmpty() {
                                     // UI updates run only if the fragment still has an activity
                                     // and a view.
                                     if (activity != null && getView() != null) {

@@ -272,7 +272,7 @@ public class SelectPlaceFragment extends Fragment {
             ((RestaurantHomeActivity) getActivity()).setToolbarButtonVisible(false);
             ((RestaurantHomeActivity) getActivity()).setupToolbar(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place), R.color.colorPrimaryDark, false);
         } else {
-            activity.updateToolbarTitle(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place));
+            activity.setToolbarTitle(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place));
         }
         // Runs after the views are bound and the host is cached, because the tab helpers read
         // both.

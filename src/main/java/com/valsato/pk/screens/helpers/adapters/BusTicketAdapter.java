@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
 import com.valsato.pk.models.response.BusTicketApiData;
-import com.valsato.pk.screens.helpers.AppPreferences;
+import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
 
@@ -51,7 +51,7 @@ public class BusTicketAdapter extends RecyclerView.Adapter<BusTicketAdapter.Item
         this.itemClickListener = itemClickListener;
         // The assets base URL is read once at construction; later preference changes do not reach
         // this adapter.
-        assetsBaseUrl = AppPreferences.getPassengerKeyValueData().getAssets_base_url();
+        assetsBaseUrl = PreferenceStore.getPassengerKeyValueData().getAssets_base_url();
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {

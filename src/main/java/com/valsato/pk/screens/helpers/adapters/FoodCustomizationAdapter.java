@@ -92,6 +92,22 @@ public class FoodCustomizationAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
     }
 
+    /** The checked option rows (sections excluded), in list order: what goes into the cart item. */
+    public List<RestaurantFoodResponse> getSelectedItems() {
+        List<RestaurantFoodResponse> selected = new ArrayList<>();
+        for (RestaurantFoodResponse item : items) {
+            if (!item.isSection() && item.isChecked()) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
+    /** A reply for the item arrived: the rows are redrawn from the current list. */
+    public void onResponseReceived() {
+        notifyDataSetChanged();
+    }
+
     public interface CustomizationClickListener {
         void onItemChecked(RestaurantFoodResponse item, boolean check);
 

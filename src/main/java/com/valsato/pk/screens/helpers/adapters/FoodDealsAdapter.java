@@ -23,7 +23,7 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
 import java.util.List;
 
-import com.valsato.pk.screens.helpers.adapters.LunchOrderAdapter.OnItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Deals list built on HeaderFooterListAdapter with both extra-row flags passed as false. Only item
@@ -33,7 +33,7 @@ public class FoodDealsAdapter extends HeaderFooterListAdapter {
 
     private Context context2;
 
-    public FoodDealsAdapter(Context ctx, List items, OnItemClickListener listener) {
+    public FoodDealsAdapter(Context ctx, List items, ItemClickListener listener) {
         super(items, false, false, ctx, listener);
         // Kept for resolving each deal's drawable while binding.
         this.context2 = ctx;

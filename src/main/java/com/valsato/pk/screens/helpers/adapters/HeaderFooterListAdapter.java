@@ -14,7 +14,7 @@ import com.valsato.pk.screens.helpers.AdapterItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.valsato.pk.screens.helpers.adapters.LunchOrderAdapter.OnItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Adapter with list with optional first header and optional last footer item. Rest item depends on {@link AdapterItem}.
@@ -34,7 +34,7 @@ public abstract class HeaderFooterListAdapter<T> extends RecyclerView.Adapter<Re
     private boolean hasHeader;
     private boolean hasFooter;
     private Context context;
-    private OnItemClickListener clickListener;
+    private ItemClickListener clickListener;
 
     /**
      * Keeps the caller's list itself, not a copy, so clearItems empties the caller's list too. No
@@ -48,7 +48,7 @@ public abstract class HeaderFooterListAdapter<T> extends RecyclerView.Adapter<Re
     }
 
     public HeaderFooterListAdapter(List<T> items, boolean hasHeader, boolean hasFooter, Context context,
-                                   OnItemClickListener clickListener) {
+                                   ItemClickListener clickListener) {
         this.items = items;
         this.hasHeader = hasHeader;
         this.hasFooter = hasFooter;

@@ -32,10 +32,10 @@ public class RestaurantTopCategoryAdapter extends HeaderFooterListAdapter {
      */
     public static String TAG = RestaurantItemHolder.class.getSimpleName();
     private Context context4;
-    private clickListeners.OnItemClickListener clickListener4;
+    private listeners.ItemClickListener clickListener4;
 
     public RestaurantTopCategoryAdapter(List data, Context context,
-                                         clickListeners.OnItemClickListener onItemClickListener) {
+                                         listeners.ItemClickListener onItemClickListener) {
         super(data, false, false, context);
         context4 = context;
         clickListener4 = onItemClickListener;

@@ -91,6 +91,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
     }
     private val voiceNote = MutableLiveData<String?>().apply { value = null }
     private val loading = MutableLiveData<Boolean>().apply { value = false }
+    val hideBackIcon = MutableLiveData(false)
     private var sameAsPickup = false
 
     init {

@@ -18,10 +18,9 @@ import com.evvotro.tellotalksdk.entities.TTMessage
 import com.evvotro.tellotalksdk.entities.repository.TTConversationRepository
 import com.evvotro.tellotalksdk.entities.repository.TTMessageRepository
 import com.evvotro.tellotalksdk.managers.AppSessionManager
-import com.evvotro.tellotalksdk.managers.SharedPrefManager
+import com.evvotro.tellotalksdk.entities.repository.PreferenceManager
 import com.evvotro.tellotalksdk.utils.ApplicationUtils
 import com.evvotro.tellotalksdk.utils.Constant
-import viewmodel.ChatEndViewModel
 import java.util.Date
 
 /**
@@ -87,8 +86,8 @@ class ChatEndConfirmDialog : DialogFragment() {
         // Afterwards both the field and the stored "chatid" are empty, and the agent-message flag
         // is false.
         chatId = ""
-        SharedPrefManager.getInstance().saveBoolean(Constant.isAgentMsg, false)
-        SharedPrefManager.getInstance().saveString("chatid", chatId)
+        PreferenceManager.getInstance().putBoolean(Constant.isAgentMsg, false)
+        PreferenceManager.getInstance().putString("chatid", chatId)
         // Dismissal happens only here or on No, so a failed endChat leaves the dialog open.
         dismiss()
 

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.clickable
@@ -333,5 +334,19 @@ class DeliveryActivity : Hilt_DeliveryActivity() {
         /** The screen's view model, as the composable callbacks of this package look it up. */
         @JvmStatic
         fun viewModelOf(activity: DeliveryActivity): DeliveryViewModel = activity.viewModel
+
+        /** Phone book through the given launchers: READ_CONTACTS is asked first when not granted. */
+        @JvmStatic
+        fun checkContactPermissionStatic(
+            activity: DeliveryActivity,
+            contactLauncher: ActivityResultLauncher<Void?>,
+            permissionLauncher: ActivityResultLauncher<String>,
+        ) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                contactLauncher.launch(null)
+            } else {
+                permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+            }
+        }
     }
 }

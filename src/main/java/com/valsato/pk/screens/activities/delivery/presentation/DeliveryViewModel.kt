@@ -409,4 +409,22 @@ class DeliveryViewModel @Inject constructor(
 
     fun onErrorShown() = _uiState.update { it.copy(error = null) }
     // endregion
+
+    // region typed texts: pickup and drop-off search, parcel note, place search (kept as typed)
+    private val _pickupQuery = MutableStateFlow("")
+    val pickupQuery: StateFlow<String> = _pickupQuery.asStateFlow()
+    fun onPickupQueryChanged(text: String) { _pickupQuery.value = text }
+
+    private val _dropoffQuery = MutableStateFlow("")
+    val dropoffQuery: StateFlow<String> = _dropoffQuery.asStateFlow()
+    fun onDropoffQueryChanged(text: String) { _dropoffQuery.value = text }
+
+    private val _note = MutableStateFlow("")
+    val note: StateFlow<String> = _note.asStateFlow()
+    fun onNoteChanged(text: String) { _note.value = text }
+
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+    fun onSearchQueryChanged(text: String) { _searchQuery.value = text }
+    // endregion
 }

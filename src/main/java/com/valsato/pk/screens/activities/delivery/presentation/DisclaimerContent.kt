@@ -30,12 +30,12 @@ internal class DisclaimerContent(
                         .alpha(this@DisclaimerContent.alpha.value)
                         .fillMaxWidth(0.7f)
                         .constrainAs(createRef(), DisclaimerConstraints(this@DisclaimerContent.buttonRef)),
-                disclaimerText =
+                message =
                     stringResource(
                         R.string.delivery_disclaimer_message,
                         CommonUtils.formatThousands(this@DisclaimerContent.uiState.maxDeliveryAmount),
                     ),
-                onDisclaimerClick = DisclaimerClickAction(this@DisclaimerContent.activity)
+                onClose = DisclaimerClickAction(this@DisclaimerContent.activity)
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
 internal class PickImageAction(
-    private val stage: MutableState<DeliveryMapTarget>,
+    private val stage: MutableState<DeliveryStage>,
     private val activity: DeliveryActivity,
     private val pickupAddressLauncher: ManagedActivityResultLauncher<Void?, Uri?>,
     private val dropOffAddressLauncher: ManagedActivityResultLauncher<String, Boolean>,
@@ -13,7 +13,7 @@ internal class PickImageAction(
     override fun invoke() {
         // Stage is set to PICK before either launcher opens, so it already reads PICK when a
         // result comes back.
-        stage.value = DeliveryMapTarget.PICK
-        activity.openAddressSelectionLaunchers(pickupAddressLauncher, dropOffAddressLauncher)
+        stage.value = DeliveryStage.PICK
+        DeliveryActivity.checkContactPermissionStatic(activity, pickupAddressLauncher, dropOffAddressLauncher)
     }
 }

@@ -136,7 +136,7 @@ class DeliveryPickupCard(
                 modifier = Modifier
                     .fillMaxWidth(0.85f)
                     .background(Color.White),
-                onIndexChanged = { fragment.deliveryViewModel.setSelectedIndex(it) },
+                onItemClicked = { fragment.deliveryViewModel.setSelectedIndex(it) },
                 list = state.savedPickLists
             )
         }

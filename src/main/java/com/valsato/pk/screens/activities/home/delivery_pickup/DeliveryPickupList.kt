@@ -52,7 +52,7 @@ fun DeliveryPickupItem(
     // The border is always drawn and only its colour changes, so the card does not resize when
     // selection toggles.
     val background = animateColorAsState(
-        targetValue = if (item.selected) {
+        targetValue = if (item.isSelected) {
             colorResource(R.color.color_A066E7)
         } else {
             colorResource(R.color.transparent)
@@ -84,7 +84,7 @@ private fun DeliveryPickupItemContent(
             .fillMaxWidth(),
     ) {
         val (icon, details) = createRefs()
-        val titleTranslated = if (!item.isCurrentLocationValue) {
+        val titleTranslated = if (!item.isCurrentLocation) {
             item.addressTagType?.name ?: ""
         } else {
             stringResource(id = R.string.current_location_tr)
@@ -106,7 +106,7 @@ private fun DeliveryPickupItemContent(
             )
 
             Text(
-                item.addressText ?: "",
+                item.address,
                 modifier = Modifier
                     .fillMaxWidth(0.7f)
                     .wrapContentHeight(),
@@ -124,7 +124,7 @@ private fun DeliveryPickupItemContent(
 
         // The icon fades in and out instead of jumping when the current-location flag changes.
         AnimatedVisibility(
-            visible = item.isCurrentLocationValue,
+            visible = item.isCurrentLocation,
             modifier = Modifier
                 .size(18.dp)
                 .constrainAs(icon) {
@@ -172,7 +172,7 @@ private fun populateLazyColumn(
         list,
         // Items without an id get a random key
         key = { _, item ->
-            item.idValue ?: UUID.randomUUID().toString()
+            item.id ?: UUID.randomUUID().toString()
         },
     ) { index, item ->
         DeliveryPickupItem(

@@ -18,15 +18,15 @@ class PickupConfirmAction(
     private fun launchPickup() {
         val list = state.savedPickLists
         // If several entries are selected, only the first one counts.
-        val item = list.firstOrNull { it.selected }
+        val item = list.firstOrNull { it.isSelected }
         val index = list.indexOf(item)
         // A selected entry at index 0 takes the same path as no selection. Only a later entry is
         // passed back to MainActivity.
         if (item != null && index != 0) {
             val placeResult =
                 PlacesResult(
-                    item.addressTagValue, item.addressText,
-                    item.latValue, item.lngValue
+                    item.addressTag, item.address,
+                    item.lat, item.lng
                 )
             val intent = Intent(fragment.requireActivity(), MainActivity::class.java)
             intent.putExtra(
@@ -43,7 +43,7 @@ class PickupConfirmAction(
                     pair.first?.latitude ?: 0.0,
                     pair.first?.longitude ?: 0.0
                 )
-            fragment.activityStackManager.navigateToDelivery(
+            fragment.activityStackManager.openDelivery(
                 fragment.requireActivity(),
                 placeResult,
                 null,

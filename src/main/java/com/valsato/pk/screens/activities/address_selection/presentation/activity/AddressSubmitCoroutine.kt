@@ -13,12 +13,12 @@ suspend fun addressSubmitCoroutine(
 ) {
     // Skipped when no keyboard is given.
     keyboard?.hide()
-    activity.getAddressSelectionViewModel().submitAddress(
-        addressId = addressId,
-        callId = callId,
-        dropoffIndex = index,
+    activity.addressSelectionViewModel.onItemClicked(
+        placeId = addressId,
+        address = callId,
+        position = index,
         deviceVariant = ValsatoUtils.getDeviceVariant(PassengerApp.getAppContext())
     )
-    // Cleared only after submitAddress returns. If it throws, the typed text stays.
-    activity.getAddressSelectionViewModel().setInputText("")
+    // Cleared only after onItemClicked returns. If it throws, the typed text stays.
+    activity.addressSelectionViewModel.onSearchTextChanged("")
 }

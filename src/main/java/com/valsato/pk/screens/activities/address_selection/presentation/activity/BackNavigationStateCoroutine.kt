@@ -9,7 +9,7 @@ suspend fun backNavigationStateCoroutine(
     navController: NavController,
     activity: SelectAddressActivity,
 ) {
-    if (uiState.isNavigateToArea) {
+    if (uiState.navigateToArea) {
         val route = navController.currentDestination?.route
         // Navigates and refreshes zones only when not already on the area screen, so a repeated
         // state does not reload them.
@@ -17,7 +17,7 @@ suspend fun backNavigationStateCoroutine(
             navController.navigate(MapType.AreaType.label) {
                 popUpToCurrentDestination(navController)
             }
-            activity.getZonesViewModelOf().refreshZones()
+            activity.zonesViewModel.refreshZones()
         }
     }
 }

@@ -8,8 +8,8 @@ internal fun SelectAddressActivityViewModel.buildOrStreetChanged(newValue: Strin
     if (newValue.length <= 70) {
         _saveAddressState.update { current ->
             current.copy(
-                buildOrStreet = current.buildOrStreet.copy(
-                    text = newValue
+                buildingOrStreet = current.buildingOrStreet.copy(
+                    textFieldValue = newValue
                 )
             )
         }

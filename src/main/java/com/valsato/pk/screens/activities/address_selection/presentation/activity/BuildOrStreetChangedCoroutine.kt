@@ -10,7 +10,7 @@ fun SelectAddressActivityViewModel.onBuildOrStreetChanged(
     viewModelScope.launch {
         // Input over 70 characters is dropped, so the field keeps its last accepted text.
         if (buildOrStreet.length > 70) return@launch
-        uiStateFlow.update {
+        _saveAddressState.update {
             it.copy(
                 buildingOrStreet = it.buildingOrStreet.copy(
                     textFieldValue = buildOrStreet

@@ -7,10 +7,10 @@ fun SelectAddressActivityViewModel.deleteSavedPlace(savedPlaceId: String?) {
     viewModelScope.launch {
         // A null id makes the launched coroutine finish without calling the delete API.
         savedPlaceId?.let {
-            placesApi.deletePlace(
+            placeRepository.deletePlace(
                 it,
-                preferences.userId,
-                preferences.userToken
+                appPreferencesWrapper.getUserId(),
+                appPreferencesWrapper.getTokenId() ?: ""
             )
         }
     }

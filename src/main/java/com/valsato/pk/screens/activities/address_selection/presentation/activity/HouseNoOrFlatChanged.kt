@@ -8,8 +8,8 @@ internal fun SelectAddressActivityViewModel.houseNoOrFlatChanged(newValue: Strin
     if (newValue.length <= 70) {
         _saveAddressState.update { current ->
             current.copy(
-                houseNoOrFlat = current.houseNoOrFlat.copy(
-                    text = newValue
+                houseNo = current.houseNo.copy(
+                    textFieldValue = newValue
                 )
             )
         }

@@ -10,7 +10,7 @@ fun SelectAddressActivityViewModel.onHouseNoOrFlatChanged(
     viewModelScope.launch {
         // Text longer than 70 characters is ignored and the field stays at its previous value.
         if (houseNoOrFlat.length > 70) return@launch
-        uiStateFlow.update {
+        _saveAddressState.update {
             it.copy(
                 houseNo = it.houseNo.copy(
                     textFieldValue = houseNoOrFlat

@@ -13,8 +13,8 @@ suspend fun initialSelectionCoroutine(
 ) {
     // Launches and returns at once, so callers never wait for ZoneSelectionCoroutine to finish.
     coroutineScope.launch {
-        ZoneSelectionCoroutine(
-            zoneState = zoneState,
+        zoneSelectionCoroutine(
+            zoneUiState = zoneState,
             navController = navController,
             activity = activity,
         )

@@ -16,23 +16,23 @@ suspend fun navigationStateCoroutine(
             navController.navigate(MapType.MapView2.label) {
                 popUpToCurrentDestination(navController)
             }
-            activity.getAddressSelectionViewModel().startNavigation(
+            activity.addressSelectionViewModel.startNavigation(
                 shouldSyncStates = true
             )
-            activity.getSearchViewModel().clearList()
+            activity.searchViewModel.clearList()
             return
         }
     }
     // Reached when already on the map or not navigating; only step 2 restarts navigation,
     // otherwise the navigation state is reset.
-    if (uiState.isNavigateToMap && activity.getAddressSelectionViewModel().currentStep() == 2) {
-        activity.getAddressSelectionViewModel().startNavigation(
+    if (uiState.isNavigateToMap && activity.addressSelectionViewModel.currentStep() == 2) {
+        activity.addressSelectionViewModel.startNavigation(
             shouldSyncStates = true
         )
     } else {
-        activity.getAddressSelectionViewModel().resetNavigationState()
+        activity.addressSelectionViewModel.resetNavigationState()
     }
-    activity.getSearchViewModel().clearList()
+    activity.searchViewModel.clearList()
 }
 
 suspend fun navigationStateCoroutine(
@@ -42,7 +42,7 @@ suspend fun navigationStateCoroutine(
     mapType: MapType
 ) {
     // Runs before the comparison, so it fires even when no navigation follows.
-    activity.getAddressSelectionViewModel().onTabSelected(activity,index)
+    activity.addressSelectionViewModel.onTabSelected(activity,index)
     val currentDestination = navController.currentDestination
     // Navigates only when the value differs from mapType.label, so reselecting the same tab does
     // nothing more.
@@ -57,7 +57,7 @@ suspend fun navigationStateCoroutine(
         // Read again after navigating so the check sees the new entry.
         val newDestination = navController.currentDestination
         if (newDestination?.route == MapType.AreaType.label) {
-            activity.getZonesViewModelOf().onAreaScreenOpened()
+            activity.zonesViewModel.onAreaScreenOpened()
         }
     }
 }

@@ -8,8 +8,8 @@ internal fun SelectAddressActivityViewModel.nearByLandmarkChanged(newValue: Stri
     if (newValue.length  <= 70) {
         _saveAddressState.update { current ->
             current.copy(
-                nearByLandMark = current.nearByLandMark.copy(
-                    text = newValue
+                nearByLandmark = current.nearByLandmark.copy(
+                    textFieldValue = newValue
                 )
             )
         }

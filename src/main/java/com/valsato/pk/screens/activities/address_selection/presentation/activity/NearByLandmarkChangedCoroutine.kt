@@ -10,7 +10,7 @@ fun SelectAddressActivityViewModel.onNearByLandMarkChanged(
     viewModelScope.launch {
         // Edits past 70 characters are discarded, leaving the previous landmark text in place.
         if (nearByLandmark.length > 70) return@launch
-        uiStateFlow.update {
+        _saveAddressState.update {
             it.copy(
                 nearByLandmark = it.nearByLandmark.copy(
                     textFieldValue = nearByLandmark

@@ -1,8 +1,8 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity
 
 /**
- * Only recent addresses are loaded here; saved addresses are not requested.
+ * Loads the saved and recent addresses.
  */
 suspend fun SelectAddressActivity.onCreateCoroutine() {
-    getSavedAndRecentViewModel().loadRecentAddresses()
+    savedAndRecentViewModel.getSavedAndRecentRecords()
 }

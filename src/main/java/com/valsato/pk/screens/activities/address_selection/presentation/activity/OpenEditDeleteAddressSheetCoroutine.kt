@@ -16,20 +16,20 @@ fun SelectAddressActivityViewModel.openEditDeleteAddressBottomSheet(
         println("DEBUG: openEditDeleteAddressBottomSheet - address.eAdd = ${address.eAdd}")
 
         // Parts arrive in order: house number, building or street, then landmark.
-        val (houseNo, buildingOrStreet, nearByLandmark) = parseAddressParts(address)
+        val (houseNo, buildingOrStreet, nearByLandmark) = parseAddressData(address)
 
         println("DEBUG: openEditDeleteAddressBottomSheet - parsed: houseNo=$houseNo, buildingOrStreet=$buildingOrStreet, nearByLandmark=$nearByLandmark")
 
         // Only tags whose value equals the address's tag end up selected; every other tag is
         // cleared.
-        val tagsList = uiState.value.list.map {
+        val tagsList = _saveAddressState.value.list.map {
             it.copy(
-                isSelected = it.addressTagValue == address.addressTagValue
+                selected = it.addressTag == address.addressTagType
             )
         }
 
         // Pre-populate the form fields with address data
-        uiStateFlow.update {
+        _saveAddressState.update {
             // One update opens the prefilled sheet with delete shown; placeName goes into address
             // and placeId into addressText.
             it.copy(
@@ -48,11 +48,11 @@ fun SelectAddressActivityViewModel.openEditDeleteAddressBottomSheet(
                 // Pre-select the address tag
                 list = tagsList,
                 // Store the address data for editing
-                address = address.placeName,
+                address = address.address,
                 showSaveBottomSheet = true,
                 isEditMode = false,
                 onItemSaved = true,
-                addressText = address.placeId,
+                addressId = address.id,
                 showDeleteIcon = true
             )
         }

@@ -4,13 +4,13 @@ import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentItem
 import kotlinx.coroutines.flow.update
 
-internal fun SelectAddressActivityViewModel.saveAndRecentItemClicked( clickedItem: SavedAndRecentItem?, returnTarget: ReturnTarget) {
+internal fun SelectAddressActivityViewModel.saveAndRecentItemClicked( clickedItem: SavedAndRecentItem?, returnTarget: SelectAddressAction) {
 
     val addressType = clickedItem?.addressTagType
 
     // In pick-and-drop mode the place is labelled with the address type name, not the full
     // address. With a null item the text is null.
-    val updatedText = if (_addressSelectionState.value.selectionMode == AddressSelectionMode.PICK_AND_DROP) {
+    val updatedText = if (uiState.value.locationFrom == SelectAddressEntryPoint.PICK_AND_DROP) {
         clickedItem?.addressTagType?.name
 
     } else clickedItem?.address
@@ -24,17 +24,17 @@ internal fun SelectAddressActivityViewModel.saveAndRecentItemClicked( clickedIte
             clickedItem.lat,
             clickedItem.lng
         )
-        selectedPlace.update { it.copy(first = placesResult) }
+        placeResultFlow.update { it.copy(first = placesResult) }
     }
     when (returnTarget) {
-        ReturnTarget.RETURN_ADDRESS -> {
+        SelectAddressAction.RETURN_ADDRESS -> {
             // A pick-and-drop item with no address type goes on as a selected place instead of
             // being returned.
-            if (_addressSelectionState.value.selectionMode == AddressSelectionMode.PICK_AND_DROP && addressType == null) {
-                proceedWithSelectedPlace()
-            } else returnSelectedAddress()
+            if (uiState.value.locationFrom == SelectAddressEntryPoint.PICK_AND_DROP && addressType == null) {
+                onNextStepClicked()
+            } else onNextStepClicked()
         }
 
-        else -> proceedWithSelectedPlace()
+        else -> onNextStepClicked()
     }
 }

@@ -67,12 +67,12 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
     /**
      * Activity-scoped view models keep their state across configuration changes.
      */
-    private val addressSelectionViewModel: SelectAddressActivityViewModel by viewModels()
-    private val zonesViewModel: ZoneViewModel by viewModels()
-    private val searchViewModel: SearchPlaceViewModel by viewModels()
-    private val savedAndRecentViewModel: SavedAndRecentViewModel by viewModels()
+    internal val addressSelectionViewModel: SelectAddressActivityViewModel by viewModels()
+    internal val zonesViewModel: ZoneViewModel by viewModels()
+    internal val searchViewModel: SearchPlaceViewModel by viewModels()
+    internal val savedAndRecentViewModel: SavedAndRecentViewModel by viewModels()
 
-    private fun launchActivityByName(
+    internal fun launchActivityByName(
         className: String,
         extras: Intent
     ) {

@@ -44,9 +44,9 @@ import org.json.JSONObject
 
 @HiltViewModel
 class SelectAddressActivityViewModel @Inject constructor(
-    private val appPreferencesWrapper: AppPreferencesWrapper,
+    internal val appPreferencesWrapper: AppPreferencesWrapper,
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val placeRepository: PlacesApi,
+    internal val placeRepository: PlacesApi,
     private val utilWrapper: AppHelper,
 ) : ViewModel() {
 
@@ -80,7 +80,7 @@ class SelectAddressActivityViewModel @Inject constructor(
     var isLocationFallback: Boolean = true
     var serviceCode: Int = -1
 
-    private val _saveAddressState = MutableStateFlow(
+    internal val _saveAddressState = MutableStateFlow(
         SaveAddressUiState(
             houseNo = FormItem(
                 textFieldValue = "",
@@ -903,7 +903,7 @@ class SelectAddressActivityViewModel @Inject constructor(
             )
         }
     }
-    private fun parseAddressData(item: SavedAndRecentItem): Triple<String, String, String> {
+    internal fun parseAddressData(item: SavedAndRecentItem): Triple<String, String, String> {
         val eAddress = item.eAdd
         println("DEBUG: parseAddressData - eAdd = $eAddress")
         // Four or more parts give three blanks. For example, "12, Main St, Park" gives ("12",

@@ -3,7 +3,7 @@ package com.valsato.pk.screens.activities.address_selection.presentation.activit
 import android.app.Activity.RESULT_OK
 
 suspend fun selectionResultCoroutine(
-    state: AddressResultState,
+    state: SelectAddressUiState,
     activity: SelectAddressActivity,
 ) {
     // Only RESULT finishes this activity. NEXT and SKIP leave it open and do nothing when
@@ -13,27 +13,25 @@ suspend fun selectionResultCoroutine(
             // The result is set before finish() so the caller receives it.
             activity.setResult(
                 RESULT_OK,
-                activity.getAddressSelectionViewModel().buildResultIntent()
+                activity.addressSelectionViewModel.createResultIntent()
             )
             activity.finish()
         }
 
         SelectAddressNextStep.NEXT -> {
             state.goToActivity?.let { activityName ->
-                SelectAddressActivity.launchActivityByNameStatic(
-                    activity,
+                activity.launchActivityByName(
                     activityName,
-                    activity.getAddressSelectionViewModel().getNextStepExtras()
+                    activity.addressSelectionViewModel.createResultIntent()
                 )
             }
         }
 
         SelectAddressNextStep.SKIP -> {
             state.goToActivity?.let { activityName ->
-                SelectAddressActivity.launchActivityByNameStatic(
-                    activity,
+                activity.launchActivityByName(
                     activityName,
-                    activity.getAddressSelectionViewModel().getSkipStepExtras()
+                    activity.addressSelectionViewModel.createPickupResultIntent()
                 )
             }
         }

@@ -8,9 +8,9 @@ suspend fun SelectAddressActivity.submitSearchTextCoroutine(value: String) {
     // Coordinate text is selected directly; any other text starts a place search and is recorded
     // as typed text.
     if (CommonUtils.isLatLngString(value)) {
-        getAddressSelectionViewModel().selectLatLng(value)
+        addressSelectionViewModel.onDroppedPin(value)
     } else {
-        getSearchViewModel().searchPlaces(value, ValsatoUtils.getDeviceVariant(PassengerApp.getAppContext()))
-        getAddressSelectionViewModel().selectAddressText(value)
+        searchViewModel.getPlaces(value, ValsatoUtils.getDeviceVariant(PassengerApp.getAppContext()))
+        addressSelectionViewModel.onSearchTextChanged(value)
     }
 }

@@ -2,7 +2,7 @@ package com.valsato.pk.screens.activities.address_selection.presentation.activit
 
 import com.valsato.pk.models.data.PlacesResult
 import org.apache.commons.lang.StringUtils
-import utils.isValidCoordinate
+import com.valsato.pk.utils.AppUtils
 
 internal fun SelectAddressActivityViewModel.updateLocationFromMap(textAddress: String, lat: Double?, lng: Double?) {
     var address = textAddress
@@ -20,9 +20,9 @@ internal fun SelectAddressActivityViewModel.updateLocationFromMap(textAddress: S
                 address.substring(0, lastIndexOf)
         }
     }
-    if (isValidCoordinate(lat) && isValidCoordinate(lng)) {
+    if (lat != null && lng != null && AppUtils.isValidLocation(lat, lng)) {
         val place = PlacesResult(address, address, lat!!, lng!!)
-        selectedPlace.value = Pair(place, false)
+        placeResultFlow.value = Pair(place, false)
 
     }
 

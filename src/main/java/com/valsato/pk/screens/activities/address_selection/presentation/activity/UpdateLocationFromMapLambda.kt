@@ -1,7 +1,7 @@
 package com.valsato.pk.screens.activities.address_selection.presentation.activity
 
 import com.valsato.pk.models.data.PlacesResult
-import extensions.isValid
+import com.valsato.pk.utils.AppUtils
 import org.apache.commons.lang.StringUtils
 
 internal class UpdateLocationFromMapLambda(
@@ -30,11 +30,11 @@ internal class UpdateLocationFromMapLambda(
             }
         }
         // Invalid coordinates leave the current result unchanged.
-        if (latitude.isValid() && longitude.isValid()) {
+        if (latitude != null && longitude != null && AppUtils.isValidLocation(latitude, longitude)) {
             val placesResult =
                 PlacesResult(null, addressModified, latitude!!, longitude!!)
             // Replaces the whole pair, so its second value is always false here.
-            viewModel.placesResultState.value = placesResult to false
+            viewModel.placeResultFlow.value = placesResult to false
         }
     }
 }

@@ -4,6 +4,6 @@ package com.valsato.pk.screens.activities.address_selection.presentation.activit
  * The index goes to the zones view model, not address selection.
  */
 suspend fun zoneIndexCoroutine( activity: SelectAddressActivity, index: Int) {
-    val viewModel = activity.getZonesViewModelOf()
-    viewModel.onZoneIndexSelected(index, activity)
+    val viewModel = activity.zonesViewModel
+    viewModel.onItemSelected(index, activity)
 }

@@ -2,5 +2,5 @@ package com.valsato.pk.screens.activities.address_selection.presentation.activit
 
 suspend fun zoneSelectCoroutine( activity: SelectAddressActivity, index: Int) {
     // The index goes to the address-selection view model, not the zones one.
-    activity.getAddressSelectionViewModel().selectZone(index)
+    activity.addressSelectionViewModel.selectZone(index)
 }

@@ -10,7 +10,7 @@ suspend fun zoneSelectionCoroutine(
     navController: NavController,
     activity: SelectAddressActivity,
 ) {
-    if (zoneUiState.onAreaSelectedValue) {
+    if (zoneUiState.onAreaSelected) {
         val route = navController.currentDestination?.route
         // A repeated selection state while already on the map neither pushes it again nor
         // reapplies the place.
@@ -18,8 +18,8 @@ suspend fun zoneSelectionCoroutine(
             navController.navigate(MapType.MapView2.label) {
                 popUpToCurrentDestination(navController)
             }
-            activity.getAddressSelectionViewModel()
-                .selectPlacesResult(zoneUiState.placesResultValue)
+            activity.addressSelectionViewModel
+                .onPlaceSelected(zoneUiState.placesResult)
         }
     }
 }

@@ -46,7 +46,7 @@ class SavedAndRecentViewModel @Inject constructor(
         }
     }
 
-    private fun mapToAddressItem(
+    internal fun mapToAddressItem(
         addressObject: SavedAndRecentAddressObject, isSavedAddress: Boolean = false
     ): SavedAndRecentItem? {
         return try {

@@ -12,7 +12,7 @@ private class `ParseZonesContinuation`(
             // A null zone list yields an empty list; missing labels become empty strings,
             // preserving positions.
             return zones?.map { it ->
-                if (model.isSelectedLanguageUrdu()) it.urduText.orEmpty()
+                if (model.isUrduLanguage) it.urduText.orEmpty()
                 else it.zone.orEmpty()
             }.orEmpty()
         }

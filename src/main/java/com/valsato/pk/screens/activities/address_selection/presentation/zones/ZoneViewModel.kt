@@ -39,7 +39,7 @@ class ZoneViewModel @Inject constructor(
     val uiStateFlow = uiState.asStateFlow()
 
     // Business Logic Helpers
-    private val isUrduLanguage: Boolean
+    internal val isUrduLanguage: Boolean
         get() = "ur".equals(appPreferencesWrapper.getDeviceId(), ignoreCase = true)
 
     val isPickupLocation: Boolean
@@ -264,4 +264,6 @@ class ZoneViewModel @Inject constructor(
             }
         }
     }
+
+    fun refreshZones(): Job = getZonesFromServer()
 }

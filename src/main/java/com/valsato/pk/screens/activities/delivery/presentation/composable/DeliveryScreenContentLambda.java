@@ -3,19 +3,21 @@ package com.valsato.pk.screens.activities.delivery.presentation.composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.valsato.pk.screens.activities.delivery.presentation.DeliveryUiState;
+import com.valsato.pk.screens.activities.delivery.presentation.ParcelDetailsState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
- * The two-argument counterpart: it forwards nine captured values, then the Composer and Integer,
- * to renderParcelDetailsSection.
+ * The two-argument counterpart: recomposition entry of ParcelDetailsSection with its seven captured
+ * arguments, the Composer and the two captured flag words.
  */
 public final class DeliveryScreenContentLambda implements Function2 {
     public final Modifier f$0;
-    public final DeliveryUiState f$1;
+    public final ParcelDetailsState f$1;
     public final Function0 f$2;
     public final Function1 f$3;
     public final Function0 f$4;
@@ -32,7 +34,7 @@ public final class DeliveryScreenContentLambda implements Function2 {
     public final int f$7;
     public final int f$8;
 
-    public DeliveryScreenContentLambda(Modifier modifier, DeliveryUiState state, Function0 onBack, Function1 onSubmit, Function0 onCancel, Function1 onNext, Boolean isIdle, int contentDescriptionTextResource, int buttonLabelTextResource) {
+    public DeliveryScreenContentLambda(Modifier modifier, ParcelDetailsState state, Function0 onBack, Function1 onSubmit, Function0 onCancel, Function1 onNext, Boolean isIdle, int contentDescriptionTextResource, int buttonLabelTextResource) {
         this.f$0 = modifier;
         this.f$1 = state;
         this.f$2 = onBack;
@@ -49,6 +51,7 @@ public final class DeliveryScreenContentLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ParcelDetailsFormKt.renderParcelDetailsSection(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (Composer) obj, (Integer) obj2);
+        ParcelDetailsFormKt.ParcelDetailsSection(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
+        return Unit.INSTANCE;
     }
 }

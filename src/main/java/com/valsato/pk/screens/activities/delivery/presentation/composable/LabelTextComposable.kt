@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.valsato.pk.screens.activities.delivery.presentation.composable
 
 import androidx.compose.material3.Text
@@ -31,7 +33,7 @@ private fun LabelTextComposable(
     val refs = scope.createRefs()
     val labelRef = refs.component1()
     refs.component2()
-    val title = stringResource(id = state.titleValue)
+    val title = stringResource(id = state.title)
     val modifier = Modifier
     val constrainBlock = remember { ConstrainToParentLambda }
     val labelModifier = with(scope) { modifier.constrainAs(labelRef, constrainBlock) }

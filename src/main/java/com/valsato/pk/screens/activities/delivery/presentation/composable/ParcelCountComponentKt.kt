@@ -33,8 +33,8 @@ import com.valsato.pk.utils.AppUtils
 import com.valsato.pk.utils.poppinsFontFamily
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
-import app.theme2.buttonColorsForColor
-import app.theme2.buttonElevation
+import composeui.solidCardColors
+import androidx.compose.material3.CardDefaults
 import app.theme2.clickableWithoutRipple
 
 @Composable
@@ -57,8 +57,8 @@ fun ParcelCountComponent(
                 .border(1.dp, colorResource(id = R.color.color_A066E7), RoundedCornerShape(25.dp))
                 .height(36.dp),
             shape = RoundedCornerShape(25.dp),
-            colors = buttonColorsForColor(Color.White),
-            elevation = buttonElevation(4.dp),
+            colors = solidCardColors(Color.White),
+            elevation = CardDefaults.cardElevation(4.dp),
         ) {
             // Full width lets CenterEnd push the link to the far edge of the card.
             val baseModifier = Modifier.Companion.fillMaxWidth()

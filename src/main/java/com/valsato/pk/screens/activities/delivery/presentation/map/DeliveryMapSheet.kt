@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 
 import app.theme2.FragmentContainer
-import app.theme2.buttonColorsForColor
+import composeui.solidCardColors
 import app.theme2.clickableWithoutRipple
 
 @Composable
@@ -56,7 +56,7 @@ fun DeliveryMap(
                 val buttonModifier =
                     offsetModifier.clickableWithoutRipple { goToCurrentLocation() }
                         .size(42.dp)
-                val colors = buttonColorsForColor(Color.White)
+                val colors = solidCardColors(Color.White)
 
                 Card(
                     buttonModifier,

@@ -1487,6 +1487,20 @@ class HomeScreenViewModel @Inject constructor(
     fun setScreenActive(active: Boolean) {
         _uiState.update { it.copy(isBatchReadyToLoad = active) }
     }
+
+    /** Clears the navigation request that was just carried out, so it runs once. */
+    fun consumeNavigationEvent() {
+        _uiState.update {
+            it.copy(
+                shouldOpenDeliverTo = false,
+                shouldOpenDelivery = false,
+                shouldOpenMobilityBooking = false,
+                shouldOpenTrip = false,
+                shouldShowRideDetails = false,
+                externalLink = null,
+            )
+        }
+    }
 }
 
 

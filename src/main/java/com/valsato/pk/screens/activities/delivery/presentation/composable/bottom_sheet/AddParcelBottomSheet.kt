@@ -49,7 +49,7 @@ import com.valsato.pk.screens.activities.delivery.presentation.BatchItemState
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryFormState
 import com.valsato.pk.screens.activities.delivery.presentation.ParcelDetailsState
 import com.valsato.pk.screens.activities.delivery.presentation.composable.ParcelDetailsSection
-import com.valsato.pk.screens.activities.delivery.presentation.composable.form.AddressBoxLoadboard
+import com.valsato.pk.screens.activities.delivery.presentation.composable.form.AddressForm
 import com.valsato.pk.utils.ValsatoUtils
 import components.PrimaryButton
 import app.theme2.clickableWithoutRipple
@@ -73,7 +73,7 @@ fun AddParcelBottomSheetPreview() {
         modifier = Modifier,
         visible = false,
         addParcelBottomSheetUiState = BatchItemState(
-            itemId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             index = -1,
             deliverTo = DeliveryFormState(title = R.string.deliver_to),
             parcel = ParcelDetailsState(title = R.string.parcel_details_en),
@@ -147,15 +147,15 @@ private fun modalSheetContent(
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        AddressBoxLoadboard(
+        AddressForm(
             modifier = Modifier.fillMaxWidth(0.95f),
-            deliverToData = state.deliverTo,
+            state = state.deliverTo,
             onNameChanged = onNameChanged,
             onMobileChanged = onMobileChanged,
             onApartmentChanged = onApartmentChanged,
-            onSheetOpened = onDeliverToVisibilityChanged,
-            getContactFromPhone = getContactFromDevice,
-            onChangeAddressClicked = onChangeAddressClicked
+            onVisibilityChanged = onDeliverToVisibilityChanged,
+            getContactFromDevice = getContactFromDevice,
+            onPickUpEdit = onChangeAddressClicked
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -284,7 +284,7 @@ fun AddressParcelBottomSheet(
             sheetState = sheetState,
             containerColor = Color.White,
             dragHandle = null,
-            windowInsets = WindowInsets.statusBars,
+            contentWindowInsets = { WindowInsets.statusBars },
             properties = ModalBottomSheetProperties(SecureFlagPolicy.Inherit, true, false)
         ) {
             modalSheetContent(

@@ -8,9 +8,12 @@ import com.valsato.pk.screens.activities.delivery.presentation.BatchItemState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
- * Forwards seventeen captured values, then the composer and Integer, to addParcelSheet.
+ * Recomposition entry of AddressParcelBottomSheet: the fifteen captured arguments, the composer and
+ * the two captured change-flag words.
  */
 public final class BottomSheetLambda implements Function2 {
     public final Modifier f$0;
@@ -63,6 +66,7 @@ public final class BottomSheetLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return AddParcelBottomSheetKt.addParcelSheet(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, (Composer) obj, (Integer) obj2);
+        AddParcelBottomSheetKt.AddressParcelBottomSheet(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$15 | 1), RecomposeScopeImplKt.updateChangedFlags(this.f$16));
+        return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ internal class AnimatedItemContent(
             ) {
                 // Address text/view
                 Text(
-                    text = "${if (item.recipient.addressDetail.text.isNotEmpty()) "${item.recipient.addressDetail.text}, " else ""}${item.recipient.place?.address}",
+                    text = "${if (item.deliverTo.apartment.textFieldValue.isNotEmpty()) "${item.deliverTo.apartment.textFieldValue}, " else ""}${item.deliverTo.location?.address}",
                     modifier = Modifier.align(Alignment.CenterStart).padding(start = 32.dp).fillMaxWidth(0.7f),
                     fontSize = 11.sp,
                     fontWeight = FontWeight.W400,
@@ -102,7 +102,7 @@ internal class AnimatedItemContent(
             ) {
                 // The COD label, amount and trailing 8dp gap appear only for cash-on-delivery
                 // parcels. Otherwise the fare starts the row.
-                if (item.parcelValue.isCashOnDelivery) {
+                if (item.parcel.cod) {
                     Text(
                         text = stringResource(R.string.cod),
                         fontWeight = FontWeight.W500,
@@ -111,7 +111,7 @@ internal class AnimatedItemContent(
                         fontFamily = poppinsFontFamily,
                     )
                     Text(
-                        text = ": ${item.parcelValue.amount.text}",
+                        text = ": ${item.parcel.parcelValue.textFieldValue}",
                         fontWeight = FontWeight.W500,
                         fontSize = 10.sp,
                         color = colorResource(R.color.color_333333),
@@ -127,7 +127,7 @@ internal class AnimatedItemContent(
                     fontFamily = poppinsFontFamily,
                 )
                 Text(
-                    text = ": ${item.fareText}",
+                    text = ": ${item.fare}",
                     fontWeight = FontWeight.W500,
                     fontSize = 10.sp,
                     color = colorResource(R.color.color_333333),
@@ -136,11 +136,11 @@ internal class AnimatedItemContent(
             }
             Spacer(Modifier.height(8.dp))
             // Fare info
-            if (item.fareMessageText.isNotEmpty()) {
+            if (item.fareMessage.isNotEmpty()) {
                 // The fare message and its spacer render only when the message is non-empty, so an
                 // empty message leaves no extra gap.
                 Text(
-                    text = item.fareMessageText,
+                    text = item.fareMessage,
                     fontWeight = FontWeight.W500,
                     color = colorResource(R.color.color_A066E7),
                     fontFamily = poppinsFontFamily,
@@ -168,12 +168,12 @@ internal class AnimatedItemContent(
                     )
                     // The status text is lowercased, underscores become spaces, and the first
                     // character is title-cased. For example, "IN_PROGRESS" becomes "In progress".
-                    // The color falls back to IN_PROGRESS when statusValue is null.
+                    // The color falls back to IN_PROGRESS when status is null.
                     Text(
-                        text = item.statusValue.toString().lowercase().replace("_", " ").replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
+                        text = item.status.toString().lowercase().replace("_", " ").replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
                         fontWeight = FontWeight.W500,
                         fontSize = 10.sp,
-                        color = statusColor(item.statusValue ?: DeliveryBatchStatus.IN_PROGRESS),
+                        color = statusColor(item.status ?: DeliveryBatchStatus.IN_PROGRESS),
                         fontFamily = poppinsFontFamily,
                     )
                 }

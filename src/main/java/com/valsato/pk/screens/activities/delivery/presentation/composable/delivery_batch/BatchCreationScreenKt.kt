@@ -2,8 +2,7 @@
 
 package com.valsato.pk.screens.activities.delivery.presentation.composable.delivery_batch
 
-import analytics.AnalyticsLogger
-import analytics.logEvent
+import analytics.AnalyticsManager
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
@@ -64,14 +63,14 @@ import com.valsato.pk.R
 import com.valsato.pk.screens.activities.delivery.presentation.BatchItemState
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryFormState
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryStep
-import com.valsato.pk.screens.activities.delivery.presentation.composable.DashedVerticalLine
-import com.valsato.pk.screens.activities.multiple_stops.ui.composable.pickupMarkerBrush
+import com.valsato.pk.screens.activities.delivery.presentation.composable.VerticalDashedLine
+import com.valsato.pk.screens.activities.multiple_stops.ui.composable.brushStart
 import com.valsato.pk.utils.TripStartHelper
 import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.utils.poppinsFontFamily
-import designsystem.RoundIconButton
-import designsystem.appTypography
-import designsystem.cardColorsOf
+import app.theme2.IconButton
+import theme.appTypography
+import composeui.solidCardColors
 import app.theme2.clickableWithoutRipple
 import kotlin.math.min
 import org.burnoutcrew.reorderable.ItemPosition
@@ -85,7 +84,7 @@ import org.burnoutcrew.reorderable.reorderable
  * The index is ignored. The key is the item id, so each card keeps its state while it moves.
  * LazyColumn rejects duplicate keys, so every itemId in the list must be unique.
  */
-private fun batchItemKey(index: Int, item: BatchItemState): Any = item.itemId
+private fun batchItemKey(index: Int, item: BatchItemState): Any = item.id
 
 // The target position is clamped to the last item before comparing it with the source.
 private fun moveBatchItem(
@@ -125,7 +124,7 @@ private fun toggleExpanded(expanded: MutableState<Boolean>) {
  */
 private fun onAddParcelClick(onTotal: ((Int?) -> Unit)?, context: Context) {
     if (null != onTotal) {
-        AnalyticsLogger.logEvent(context, "add_parcel_pd_screen")
+        AnalyticsManager.logEvent(context, "add_parcel_pd_screen")
         onTotal(null)
     }
 }
@@ -185,12 +184,12 @@ fun BatchCreationScreen(
             // The comma goes in only when there are building details. For example, "Flat 2" gives
             // "Flat 2, " followed by the address, and empty details give the address alone.
             val houseDetails =
-                if (pickup.buildingDetails.text.length > 0) pickup.buildingDetails.text + ", " else ""
+                if (pickup.apartment.textFieldValue.length > 0) pickup.apartment.textFieldValue + ", " else ""
             // A missing pickup location is looked up as coordinates 0.0, 0.0. A null sub-locality
             // shows as an empty zone.
             BatchItemSummary(
                 modifier = Modifier.fillMaxWidth(),
-                name = pickup.contactName.text ?: "",
+                name = pickup.name.textFieldValue ?: "",
                 zone = TripStartHelper.getSubLocality2(
                     localContext,
                     pickup.location?.latitude ?: 0.0,
@@ -245,7 +244,7 @@ private fun LazyListScope.populateBatchList(
     // Only the last parcel counts as selected. BatchItemCard uses that to leave out the dashed
     // line below the last badge, since nothing follows it.
     itemsIndexed(list, key = { index, item -> batchItemKey(index, item) }) { index, item ->
-        ReorderableItem(state, key = item.itemId) { _ ->
+        ReorderableItem(state, key = item.id) { _ ->
             BatchItemCard(
                 context = context,
                 isSelected = index == list.lastIndex,
@@ -302,13 +301,13 @@ private fun FareHeader(
             modifier = Modifier.align(Alignment.CenterStart),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            RoundIconButton(
+            IconButton(
                 modifier = Modifier
                     .rotate(fareStep)
                     .padding(start = 14.dp)
                     .size(22.dp),
                 backgroundColor = Color.Transparent,
-                iconTint = colorResource(R.color.color_6C737D),
+                tint = colorResource(R.color.color_6C737D),
                 iconRes = R.drawable.ic_back_arrow_stroke_737373,
                 onClick = onBack
             )
@@ -318,7 +317,7 @@ private fun FareHeader(
                 color = colorResource(R.color.color_626262),
                 fontSize = if (ValsatoUtils.isEnglishLanguage()) 20.sp else 18.sp,
                 fontFamily = poppinsFontFamily,
-                style = appTypography().titleStyle
+                style = appTypography.titleStyle()
             )
         }
         Column(
@@ -343,7 +342,7 @@ private fun FareHeader(
                 color = colorResource(R.color.color_41E483),
                 fontSize = if (ValsatoUtils.isEnglishLanguage()) 14.sp else 18.sp,
                 fontWeight = FontWeight.Bold,
-                style = appTypography().titleStyle
+                style = appTypography.titleStyle()
             )
         }
     }
@@ -367,7 +366,7 @@ fun BatchItemCard(
             .wrapContentHeight()
             .fillMaxWidth()
     ) {
-        val result = item.parcel.location
+        val result = item.deliverTo.location
         // The remember has no keys, so the zone is worked out once, when the card first composes.
         // It is not worked out again if item.zone or the location changes later. The sub-locality
         // lookup runs only when item.zone is null.
@@ -385,8 +384,8 @@ fun BatchItemCard(
         val (statusRef, bottomLineRef, topLineRef, cardRef, spacerRef) = createRefs()
         // A red dashed line above the badge joins it to the previous card's line. That line is
         // drawn when the previous parcel is unsuccessful.
-        if (item.previousStatus != null && item.previousStatus == DeliveryStage.UNSUCCESSFUL) {
-            DashedVerticalLine(
+        if (item.lastItemStatus != null && item.lastItemStatus == DeliveryBatchStatus.UNSUCCESSFUL) {
+            VerticalDashedLine(
                 Modifier.constrainAs(topLineRef) {
                     top.linkTo(parent.top)
                     bottom.linkTo(statusRef.top)
@@ -402,8 +401,8 @@ fun BatchItemCard(
         }
         // The matching line below the badge reaches to the bottom of this layout, spacer included.
         // It is left out for the last parcel.
-        if (item.status == DeliveryStage.UNSUCCESSFUL && !isSelected) {
-            DashedVerticalLine(
+        if (item.status == DeliveryBatchStatus.UNSUCCESSFUL && !isSelected) {
+            VerticalDashedLine(
                 Modifier.constrainAs(bottomLineRef) {
                     top.linkTo(statusRef.bottom)
                     bottom.linkTo(parent.bottom)
@@ -418,7 +417,7 @@ fun BatchItemCard(
             )
         }
         // A parcel with no status shows as in progress, with its tag text inside the badge.
-        val status = item.status ?: DeliveryStage.IN_PROGRESS
+        val status = item.status ?: DeliveryBatchStatus.IN_PROGRESS
         // The white background hides the dashed lines behind the badge. They are constrained to
         // its top and bottom edges, so they meet it without overlapping.
         ParcelStatusBadge(
@@ -451,7 +450,7 @@ fun BatchItemCard(
                 }
                 .fillMaxWidth(0.85f),
             shape = RoundedCornerShape(12.dp),
-            colors = cardColorsOf(Color(0xFFF5F5F5))
+            colors = solidCardColors(Color(0xFFF5F5F5))
         ) {
             Column(
                 modifier = Modifier
@@ -522,7 +521,7 @@ fun BatchItemSummary(
                 modifier = Modifier
                     .width(16.dp)
                     .height(16.dp)
-                    .background(pickupMarkerBrush(), RoundedCornerShape(50))
+                    .background(brushStart, RoundedCornerShape(50))
             ) {
                 Box(
                     modifier = Modifier
@@ -539,7 +538,7 @@ fun BatchItemSummary(
                 .wrapContentHeight()
                 .fillMaxWidth(0.96f),
             shape = RoundedCornerShape(16),
-            colors = cardColorsOf(Color(0xFFF5F5F5))
+            colors = solidCardColors(Color(0xFFF5F5F5))
         ) {
             ExpandableSummaryCard(
                 isExpanded = expanded,
@@ -553,7 +552,7 @@ fun BatchItemSummary(
 }
 
 @Composable
-private fun ExpandableSummaryCard(
+internal fun ExpandableSummaryCard(
     isExpanded: Boolean,
     onItemExpanded: () -> Unit,
     title: String,
@@ -660,7 +659,7 @@ private fun AnimatedDetailText(
  */
 @Composable
 fun ParcelStatusBadge(
-    status: DeliveryStage,
+    status: DeliveryBatchStatus,
     modifier: Modifier,
     teg: String
 ) {
@@ -671,16 +670,16 @@ fun ParcelStatusBadge(
             .background(Color.White)
             .border(2.dp, statusColor(status), RoundedCornerShape(50))
     ) {
-        if (status == DeliveryStage.IN_PROGRESS) {
+        if (status == DeliveryBatchStatus.IN_PROGRESS) {
             Text(
                 text = teg,
                 modifier = Modifier.align(Alignment.Center),
                 color = colorResource(R.color.color_333333),
-                style = appTypography().labelStyle
+                style = appTypography.labelStyle
             )
         } else {
             Image(
-                imageVector = if (status == DeliveryStage.SUCCESSFUL) Icons.Default.Done else Icons.Default.Close,
+                imageVector = if (status == DeliveryBatchStatus.SUCCESSFUL) Icons.Default.Done else Icons.Default.Close,
                 contentDescription = null,
                 modifier = Modifier
                     .size(14.dp)
@@ -712,13 +711,13 @@ fun CheckBadge(
 }
 
 @Composable
-fun statusColor(status: DeliveryStage): Color {
-    // The when has no else branch, so adding a new DeliveryStage stops this from compiling until
+fun statusColor(status: DeliveryBatchStatus): Color {
+    // The when has no else branch, so adding a new DeliveryBatchStatus stops this from compiling until
     // the new stage gets a colour.
     val colorRes = when (status) {
-        DeliveryStage.IN_PROGRESS -> R.color.color_A066E7
-        DeliveryStage.UNSUCCESSFUL -> R.color.color_FF5449
-        DeliveryStage.SUCCESSFUL -> R.color.color_41E483
+        DeliveryBatchStatus.IN_PROGRESS -> R.color.color_A066E7
+        DeliveryBatchStatus.UNSUCCESSFUL -> R.color.color_FF5449
+        DeliveryBatchStatus.SUCCESSFUL -> R.color.color_41E483
     }
     return colorResource(colorRes)
 }

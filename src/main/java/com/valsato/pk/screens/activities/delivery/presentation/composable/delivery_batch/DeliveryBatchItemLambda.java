@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
- * Forwards the expanded flag, the click handler and three strings to showExpandableSummaryCard.
- * The scope, composer and Integer from the call come after them.
+ * Card content of BatchItemSummary: the expanded flag, the click handler and three strings go to
+ * ExpandableSummaryCard with the composer from the call; the scope is not used.
  */
 public final class DeliveryBatchItemLambda implements Function3 {
     public final boolean f$0;
@@ -31,6 +32,7 @@ public final class DeliveryBatchItemLambda implements Function3 {
      */
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return BatchCreationScreenKt.showExpandableSummaryCard(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+        BatchCreationScreenKt.ExpandableSummaryCard(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj2, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.burnoutcrew.reorderable.ReorderableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import org.burnoutcrew.reorderable.ReorderableLazyListState;
 
 /**
- * Forwards twelve captured values to showBatchItemCard, along with the composer and Integer given
- * at call time.
+ * Recomposition entry of BatchItemCard: the ten captured arguments, the composer given at call time
+ * and the two captured flag words.
  */
 public final class DeliveryBatchReorderLambda implements Function2 {
     public final Context f$0;
@@ -52,10 +55,11 @@ public final class DeliveryBatchReorderLambda implements Function2 {
 
     /**
      * The two booleans are adjacent, and so are the two trailing ints, so swapping either pair
-     * still type-checks. Keep this order aligned with showBatchItemCard by hand.
+     * still type-checks. Keep this order aligned with BatchItemCard by hand.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return BatchCreationScreenKt.showBatchItemCard(this.f$0, this.f$1, this.f$10, this.f$11, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (Composer) obj, (Integer) obj2);
+        BatchCreationScreenKt.BatchItemCard(this.f$0, this.f$1, this.f$10, this.f$11, this.f$2, (ReorderableLazyListState) this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$8 | 1), this.f$9);
+        return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
- * Forwards fifteen captured values to showBatchCreationScreen, followed by the composer and
- * Integer supplied at call time.
+ * Recomposition entry of BatchCreationScreen: the twelve captured arguments, the composer supplied
+ * at call time and the three captured flag words.
  */
 public final class DeliveryBatchStatusLambda implements Function2 {
     public final DeliveryStep f$0;
     public final List f$1;
     /**
      * f$8 to f$11 are all Function1, and f$12 to f$14 are all int. Misordering any of them
-     * type-checks, so their order must follow the constructor and showBatchCreationScreen exactly.
+     * type-checks, so their order must follow the constructor and BatchCreationScreen exactly.
      */
     public final Function1 f$10;
     public final Function1 f$11;
@@ -63,6 +65,7 @@ public final class DeliveryBatchStatusLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return BatchCreationScreenKt.showBatchCreationScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, (Composer) obj, (Integer) obj2);
+        BatchCreationScreenKt.BatchCreationScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$12 | 1), RecomposeScopeImplKt.updateChangedFlags(this.f$13), this.f$14);
+        return Unit.INSTANCE;
     }
 }

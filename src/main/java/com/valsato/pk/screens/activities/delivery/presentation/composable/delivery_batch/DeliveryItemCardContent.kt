@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,7 +35,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 import org.burnoutcrew.reorderable.detectReorder
-import ui.TintedIcon
+import theme.AppIcon
 import app.theme2.clickableWithoutRipple
 
 /**
@@ -66,7 +67,7 @@ class DeliveryItemCardContent(
         ) {
             // Rotate an arrow based on the expanded/collapsed value:
             val rotateState by animateFloatAsState(
-                targetValue = if (item.isShowValue) -180f else 0f,
+                targetValue = if (item.show) -180f else 0f,
                 label = "",
             )
 
@@ -80,7 +81,7 @@ class DeliveryItemCardContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Drag handle, only reorderable while not dragging
-                TintedIcon(
+                AppIcon(
                     Modifier
                         .alpha(if (isDragging) 0f else 1f)
                         .padding(start = 6.dp),
@@ -100,7 +101,7 @@ class DeliveryItemCardContent(
                     verticalArrangement = Arrangement.Center,
                 ) {
                     Text(
-                        text = item.delivery.details.parcelValue,
+                        text = item.parcel.parcelValue.textFieldValue,
                         modifier = Modifier,
                         color = colorResource(id = R.color.color_626262),
                         fontSize = 14.sp,
@@ -137,13 +138,13 @@ class DeliveryItemCardContent(
                 ItemActionIcon(
                     Modifier
                         .clickableWithoutRipple {
-                            // Passes item.contactNo as is; the handler decides what to do with it.
-                            onRecipientClick(item.contactNo)
+                            // Passes the recipient mobile as is; the handler decides what to do with it.
+                            onRecipientClick(item.deliverTo.mobile.textFieldValue)
                         }
                         .padding(horizontal = 6.dp)
                 )
 
-                // Expand arrow. It turns from 0 to -180 degrees as item.isShowValue becomes true.
+                // Expand arrow. It turns from 0 to -180 degrees as item.show becomes true.
                 // A tap only calls onToggleExpanded, so nothing changes until the caller supplies
                 // an updated item.
                 Image(
@@ -158,21 +159,34 @@ class DeliveryItemCardContent(
                 )
             }
 
-            // The same isShowValue flag drives the arrow rotation above, so the arrow and the
+            // The same show flag drives the arrow rotation above, so the arrow and the
             // content stay in step.
             AnimatedVisibility(
-                visible = item.isShowValue
+                visible = item.show
             ) {
                 // isDragging is passed through so the expanded content can follow the drag state
                 // too.
                 AnimatedItemContent(
                     item = item,
-                    isDragging = isDragging,
-                    onClick = onContentAction,
-                )
+                    expanded = isDragging,
+                    onRemove = onContentAction,
+                )(this)
             }
 
         }
     }
 
+}
+
+/** Phone icon of a batch item's header row; the caller's modifier carries the click and padding. */
+@Composable
+private fun ItemActionIcon(modifier: Modifier) {
+    Image(
+        painter = painterResource(id = R.drawable.ic_phone),
+        contentDescription = null,
+        modifier = modifier
+            .width(20.dp)
+            .height(20.dp),
+        colorFilter = ColorFilter.tint(colorResource(id = R.color.color_6C737D))
+    )
 }

@@ -10,6 +10,6 @@ internal class ForwardTextAction(
     private val item: BatchItemState,
 ) : () -> Unit {
     override fun invoke() {
-        onForward(item.recipient.forwardField.text)
+        onForward(item.deliverTo.mobile.textFieldValue)
     }
 }

@@ -8,10 +8,12 @@ import com.valsato.pk.screens.activities.delivery.presentation.DeliveryFormState
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
- * Forwards eight captured values and an int to FormKt.FormField, then the composer and Integer
- * given at call time.
+ * Recomposition entry of AddressForm: the eight captured arguments, the composer given at call time
+ * and the captured change flags.
  */
 public final class FormFieldLambda implements Function2 {
     public final Modifier f$0;
@@ -21,7 +23,7 @@ public final class FormFieldLambda implements Function2 {
     public final Function1 f$4;
     /**
      * f$2 to f$4 are all Function1 and f$5 to f$7 are all Function0. Swaps within either group
-     * compile unnoticed, so keep the order matching FormField.
+     * compile unnoticed, so keep the order matching AddressForm.
      */
     public final Function0 f$5;
     public final Function0 f$6;
@@ -45,6 +47,7 @@ public final class FormFieldLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return FormKt.FormField(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (Composer) obj, (Integer) obj2);
+        AddressFormKt.AddressForm(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$8 | 1));
+        return Unit.INSTANCE;
     }
 }

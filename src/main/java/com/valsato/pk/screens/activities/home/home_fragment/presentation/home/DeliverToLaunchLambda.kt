@@ -23,7 +23,7 @@ internal class DeliverToLaunchLambda(
                 state.dropOffLocation,
                 DeliveryStep.DELIVER_TO
             )
-            HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()
+            fragment.homeViewModel.consumeNavigationEvent()
             // The event is consumed before the activity finishes, and finishing closes home so
             // back does not return to it.
             fragment.requireActivity().finish()

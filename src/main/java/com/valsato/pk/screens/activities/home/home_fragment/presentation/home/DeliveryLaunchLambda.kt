@@ -28,7 +28,7 @@ internal class DeliveryLaunchLambda(
                 // The place chosen on home is passed as the initial address for whichever step
                 // opens. A null result is passed through unchanged.
                 val pickedDropLocation: PlacesResult? =
-                    HomeFragment.getHomeViewModelOf(fragment).selectedPlace()
+                    fragment.homeViewModel.placeSelection.value.first
                 // Both the step and the stop type come from isDropOffSelected, so they always
                 // match: DELIVER_TO with drop-off, or PICK_FROM with pickup.
                 val intent =
@@ -41,7 +41,7 @@ internal class DeliveryLaunchLambda(
                         savedPlace = null,
                     )
                 fragment.startActivity(intent)
-                HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()
+                fragment.homeViewModel.consumeNavigationEvent()
                 // Home is finished after the event is consumed, so back from address selection
                 // does not return here.
                 fragment.requireActivity().finish()

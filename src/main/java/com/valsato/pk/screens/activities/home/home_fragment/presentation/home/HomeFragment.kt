@@ -95,12 +95,12 @@ class HomeFragment : HiltHomeFragmentBase() {
      * Activity-scoped, so this state survives view recreation and is shared with anything else
      * that requests it from the same activity.
      */
-    private val homeViewModel: HomeScreenViewModel by activityViewModels()
+    internal val homeViewModel: HomeScreenViewModel by activityViewModels()
 
     /**
      * Owned by the activity as well, so the save-address state outlives this fragment's view.
      */
-    private val addressViewModel: SelectAddressActivityViewModel by viewModels(
+    internal val addressViewModel: SelectAddressActivityViewModel by viewModels(
         ownerProducer = { requireActivity() },
     )
 

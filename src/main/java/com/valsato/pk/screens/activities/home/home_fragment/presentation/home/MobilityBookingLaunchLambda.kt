@@ -33,8 +33,8 @@ internal class MobilityBookingLaunchLambda(
                     placesResult = pickedPlace.value.first,
                     savedPlace = null,
                     returnActivityName = CreateRideBookingActivity::class.java.canonicalName,
-                    isMobilityFlow = HomeFragment.getHomeViewModelOf(fragment).isMobilityFlow(),
-                    isAirPortLocationBoxDisplayed = HomeFragment.getHomeViewModelOf(fragment).airportLocationBoxDisplayed().value,
+                    isMobilityFlow = fragment.homeViewModel.isMobilityFlow(),
+                    isAirPortLocationBoxDisplayed = fragment.homeViewModel.airportLocationBoxDisplayed().value,
                 )
             // CLEAR_TASK together with NEW_TASK clears the current task, including this activity,
             // so address selection becomes the task root without a finish() call.
@@ -42,7 +42,7 @@ internal class MobilityBookingLaunchLambda(
             fragment.startActivity(intent)
             // Consumed only after startActivity; if building or starting the intent throws, the
             // event stays pending.
-            HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()
+            fragment.homeViewModel.consumeNavigationEvent()
         }
     }
 }

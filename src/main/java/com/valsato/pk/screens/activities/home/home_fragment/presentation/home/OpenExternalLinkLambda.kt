@@ -20,7 +20,7 @@ internal class OpenExternalLinkLambda(
                     activity,
                     state.externalLink
                 )
-                HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()
+                fragment.homeViewModel.consumeNavigationEvent()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

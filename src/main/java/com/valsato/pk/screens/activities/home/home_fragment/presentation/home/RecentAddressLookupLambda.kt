@@ -2,7 +2,7 @@ package com.valsato.pk.screens.activities.home.home_fragment.presentation.home
 
 import com.valsato.pk.dal.dataclass.response.home_responses.home_recent.SavedAndRecent
 import com.valsato.pk.dal.dataclass.response.saved_and_recent.SavedAndRecentAddressObject
-import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressViewModel
+import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivityViewModel
 import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentItem
 
 /**
@@ -16,23 +16,23 @@ internal class RecentAddressLookupLambda(
 ) {
     suspend operator fun invoke() {
         try {
-            val addressViewModel: SelectAddressViewModel = HomeFragment.getAddressViewModelOf(fragment)
+            val addressViewModel: SelectAddressActivityViewModel = fragment.addressViewModel
             // A null id is sent as an empty place id, so the fetch is still made rather than
             // skipped.
             val placeId = recent.id ?: ""
             val savedAndRecentObject: SavedAndRecentAddressObject? =
-                addressViewModel.fetchSavedAndRecentAddress(placeId)
+                addressViewModel.getCompleteAddressData(placeId)
             // The item is replaced only when the fetch returns an object with a non-null address;
             // otherwise the current selection is left as it is.
-            savedAndRecentObject?.getEAdd()?.let {
-                val newItem = item.copy(address = savedAndRecentObject.getEAdd())
-                HomeFragment.getAddressViewModelOf(fragment).selectSavedAndRecentItem(newItem)
+            savedAndRecentObject?.eAdd?.let {
+                val newItem = item.copy(address = savedAndRecentObject.eAdd)
+                fragment.addressViewModel.onSavedAndRecentItemClicked(newItem)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Runs outside the try, so the home view model is notified even when the lookup throws or
         // finds no address.
-        HomeFragment.getHomeViewModelOf(fragment).onRecentAddressResolved()
+        fragment.homeViewModel.setSelectedPlace(null)
     }
 }

@@ -11,7 +11,7 @@ internal class ShowRideDetailsLambda(
 ) {
     suspend operator fun invoke() {
         if (state.shouldShowRideDetails) {
-            fragment.activityStackManager.openRideDetails(
+            fragment.activityStackManager.openCreateRideBooking(
                 fragment.requireActivity(),
                 state.selectedVehicle,
                 state.pickupLocation,
@@ -19,7 +19,7 @@ internal class ShowRideDetailsLambda(
             )
             // Cleared only after the ride details are opened; if requireActivity throws, the
             // navigation event stays pending.
-            HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()
+            fragment.homeViewModel.consumeNavigationEvent()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valsato.pk.screens.activities.home.home_fragment.presentation.home
 
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenState
+import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.TripStartHelper
 
 /**
@@ -19,17 +20,15 @@ internal class TripCancelOnFinishLambda(
             val tripStatus = tripData.getTripStatusCode()
             // Needs a root view and an in-progress, accepted or started status; any other status
             // leaves this screen open.
-            if (fragment.rootView != null &&
-                (fragment.tripStatusHelper.isTripInProgress(tripStatus) ||
+            if (fragment.view != null &&
+                (CommonUtils.isInTripStatus(tripStatus) ||
                         TripStartHelper.isTripAccepted(tripStatus) ||
                         TripStartHelper.isTripStarted(tripStatus))
             ) {
                 fragment.activityStackManager.openTripDetails(
                     fragment.requireContext(),
                     tripData.getTrip_id(),
-                    null,
-                    false,
-                    null
+                    false
                 )
                 // Finished after the details screen is started, so back does not return to home.
                 fragment.requireActivity().finish()

@@ -11,13 +11,13 @@ internal class TripSheetDisplayLambda(
 ) {
     suspend operator fun invoke() {
         if (state.shouldOpenTrip) {
-            fragment.activityStackManager.openTrip(
+            fragment.activityStackManager.openTripStatusScreen(
                 fragment.requireActivity(),
                 state.tripStatusResponse
             )
             // Consumed only after the trip screen is opened; if requireActivity throws because the
             // fragment is detached, the event stays pending.
-            HomeFragment.getHomeViewModelOf(fragment).consumeNavigationEvent()
+            fragment.homeViewModel.consumeNavigationEvent()
         }
     }
 }

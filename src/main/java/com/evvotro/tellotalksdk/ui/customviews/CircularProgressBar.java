@@ -1,0 +1,53 @@
+package com.evvotro.tellotalksdk.ui.customviews;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A ring that fills clockwise from the top with the progress of a file transfer (0 to 100).
+ */
+public class CircularProgressBar extends View {
+    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF bounds = new RectF();
+    private int progress;
+
+    public CircularProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public CircularProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float stroke = 3 * getResources().getDisplayMetrics().density;
+        trackPaint.setStyle(Paint.Style.STROKE);
+        trackPaint.setStrokeWidth(stroke);
+        trackPaint.setColor(Color.LTGRAY);
+        progressPaint.setStyle(Paint.Style.STROKE);
+        progressPaint.setStrokeWidth(stroke);
+        progressPaint.setColor(Color.WHITE);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = Math.max(0, Math.min(100, progress));
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float inset = trackPaint.getStrokeWidth() / 2;
+        bounds.set(getPaddingLeft() + inset, getPaddingTop() + inset,
+                getWidth() - getPaddingRight() - inset, getHeight() - getPaddingBottom() - inset);
+        canvas.drawOval(bounds, trackPaint);
+        canvas.drawArc(bounds, -90, 360f * progress / 100, false, progressPaint);
+    }
+}
