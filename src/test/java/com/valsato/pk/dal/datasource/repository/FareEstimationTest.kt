@@ -1,6 +1,5 @@
 package com.valsato.pk.dal.datasource.repository
 
-import android.app.Application
 import android.preference.PreferenceManager
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationResponse
 import com.valsato.pk.dal.utils.ApiResult
@@ -14,16 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
 /**
  * Job 7 (book a ride): the fare estimate that the ride screen asks for, through the app's FareEstimationDataSource
  * (MultipleStopsRepositoryImpl) and Backend, with the backend setting (TALOS_URL) pointed at the stand-in.
- * A plain Application stands in for PassengerApp until the app's DI graph is in the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FareEstimationTest {
 
     companion object {
