@@ -205,7 +205,9 @@ final class PickAndDrop {
         for (Store.PndOffer o : b.offers) if ("accepted".equalsIgnoreCase(o.state) || "paid".equals(o.state)) taken = o;
         List<String> dayNames = new ArrayList<>();
         for (int d : b.weekdays) dayNames.add(DayOfWeek.of(((d + 6) % 7) + 1).getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH));
-        return Json.obj("bookingId", b.id, "bookingNumber", b.no, "bookingStatus", b.status, "bookingType", b.type,
+        return Json.obj("bookingId", b.id, "bookingNumber", b.no,
+                // the app's word for a request still open to partners' offers
+                "bookingStatus", "searching".equals(b.status) || "offered".equals(b.status) ? "OPEN" : b.status, "bookingType", b.type,
                 "daysOfWeek", b.weekdays, "daysOfWeekText", dayNames, "startingDate", b.startDate, "startingTime", b.pickupTime,
                 "endTime", b.dropoffTime, "serviceCode", b.serviceCode, "preference", b.preference,
                 "perTripAmount", String.valueOf(b.farePerTrip), "totalAmount", String.valueOf(b.farePerTrip * Store.tripsPerMonth(b.weekdays)),

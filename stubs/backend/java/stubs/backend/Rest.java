@@ -250,7 +250,7 @@ final class Rest extends HttpServlet {
     }
 
     JsonObject placeJson(Store.Place p) {
-        return Json.obj("_id", p.id, "add", p.address, "eAdd", p.address, "eName", p.name, "name", p.name, "tag", p.tag,
+        return Json.obj("_id", p.id, "add", p.address, "eAdd", p.eAdd != null ? p.eAdd : p.address, "eName", p.name, "name", p.name, "tag", p.tag,
                 "loc", List.of(p.lat, p.lng), "lat", p.lat, "lng", p.lng, "pId", p.placeId, "ph", p.phone == null ? "" : p.phone,
                 "phone_number", p.phone, "user_name", p.userName, "apartment", p.apartment, "is_delivery", p.delivery,
                 "isFavourite", p.favourite, "isDeleted", false, "frequency", p.frequency, "createdAt", String.valueOf(p.createdAt),
@@ -412,7 +412,11 @@ final class Rest extends HttpServlet {
         // start-up
         on("GET", "api/v1/common/services", false, r -> ok("OK", "data", servicesMap()));
         on("GET", "api/v1/passenger/settings", false, r -> ok("OK", "data", passengerSettings()));
-        on("GET", "api/v1/common/settings", false, r -> ok("OK", "data", passengerSettings(), "settings", passengerSettings()));
+        on("GET", "api/v1/common/settings", false, r -> {
+            JsonObject data = passengerSettings();
+            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180));
+            return ok("OK", "data", data, "settings", passengerSettings());
+        });
         on("POST", "api/v1/common/UpdateRegId", true, r -> {
             synchronized (store) {
                 r.user.regId = r.p("regId");
@@ -980,6 +984,9 @@ final class Rest extends HttpServlet {
         if (add == null || (r.p("lat") == null && r.p("loc") == null)) return error(422, "Address and location are required");
         Store.Place p = store.savePlace(r.user, id != null ? id : r.p("place_id"), r.p("eName", "name"), add, r.p("tag"),
                 r.d("lat"), r.d("lng"), r.p("phone_number"), r.p("user_name"), r.p("apartment"), "true".equals(r.p("is_delivery")));
+        synchronized (store) {
+            p.eAdd = r.p("eAdd");
+        }
         return ok("Place saved", "data", placeJson(p));
     }
 

@@ -58,7 +58,7 @@ final class Sockets {
             String driverId = Json.str(in, "driver_id");
             if (driverId == null && trip != null && trip.partner != null) driverId = trip.partner.id;
             Store.Conversation c = store.conversation(tripId, user.id, driverId);
-            socket.send("get-my-conversation", payload(Json.obj("code", 200, "message", "OK", "conversation_id", c.id,
+            socket.send("get-my-conversation", payload(Json.obj("code", 200, "message", "OK", "conversation_id", c.id, "conversationId", c.id,
                     "data", Json.obj("conversation_id", c.id, "trip_id", tripId))));
         });
         socket.on("get-conversation-info", args -> {
@@ -111,7 +111,7 @@ final class Sockets {
 
     private static Object message(Store.Message m, String viewerId) {
         return Json.obj("_id", m.id, "conversation_id", m.conversationId, "trip_id", m.tripId, "message", m.text,
-                "message_type", m.type, "audio_url", m.audioUrl, "sender_id", m.senderId, "receiver_id", m.receiverId,
+                "message_type", m.type, "messageType", m.type, "audio_url", m.audioUrl, "audioUrl", m.audioUrl, "sender_id", m.senderId, "senderId", m.senderId, "receiver_id", m.receiverId,
                 "sender", Json.obj("_id", m.senderId, "full_name", m.senderName),
                 "is_received", !m.senderId.equals(viewerId), "created_at", m.time, "dt", m.time);
     }

@@ -24,7 +24,7 @@ final class Store {
     }
 
     static final class Place {
-        String id, userId, name, address, tag, phone, userName, apartment, placeId;
+        String id, userId, name, address, tag, phone, userName, apartment, placeId, eAdd;
         double lat, lng;
         boolean saved, favourite, delivery;
         int frequency = 1;

@@ -141,6 +141,18 @@ public class ChatRepository {
      * never by the request that caused it.
      */
     private ApiCallback responseCallback = new ApiCallback() {
+        // The socket and RestRequestHandler report replies as onSuccess(Object) and failures as
+        // onError(int, String); both take the routes below.
+        @Override
+        public void onSuccess(Object object) {
+            onResponse(object);
+        }
+
+        @Override
+        public void onError(int code, String error) {
+            onErrorWithCode(code, error);
+        }
+
         @Override
         public void onResponse(Object object) {
 

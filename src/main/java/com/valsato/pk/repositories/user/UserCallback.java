@@ -168,8 +168,9 @@ public interface UserCallback {
 
     void onTripHistory(TripHistoryResponse response);
 
-    /** Details of one trip, fetched by its id; ignored unless a callback overrides it. */
+    /** Details of one trip, fetched by its id; handed on as its active-trip status (it is one) unless overridden. */
     default void onTripDetails(TripDetailsWithIdResponse response) {
+        onActiveTripStatus(response);
     }
 
     void onMuqararaHistory(MuqararaHistoryResponse response);

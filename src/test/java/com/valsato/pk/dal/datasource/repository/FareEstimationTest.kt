@@ -1,11 +1,11 @@
 package com.valsato.pk.dal.datasource.repository
 
 import android.preference.PreferenceManager
+import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationResponse
 import com.valsato.pk.dal.utils.ApiResult
 import com.valsato.pk.dal.utils.AppContextHolder
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,12 +27,8 @@ class FareEstimationTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
+            // the one stand-in of this JVM: the app's Backend keeps the first TALOS_URL it reads
+            server = TestPassengerApp.backend ?: BackendServer.start(0).also { TestPassengerApp.backend = it }
         }
     }
 

@@ -275,8 +275,8 @@ class StopSelectionViewModel @Inject constructor(
 
     fun toStopList(list: List<PlacesResult>): List<Stop> {
         return list.map {
-            // Unlike toRemoteResponses, address and displayTag are passed through unchanged.
-            Stop(it.latitude.toString(), it.longitude.toString(), it.address, it.displayTag)
+            // As in toRemoteResponses, a missing address or displayTag (a searched place has none) is sent empty.
+            Stop(it.latitude.toString(), it.longitude.toString(), it.address.orEmpty(), it.displayTag.orEmpty())
         }
     }
 

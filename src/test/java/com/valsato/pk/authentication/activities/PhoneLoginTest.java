@@ -1,0 +1,120 @@
+package com.valsato.pk.authentication.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.valsato.pk.R;
+import com.valsato.pk.TestPassengerApp;
+import com.valsato.pk.constants.ApiEndpoints;
+import com.valsato.pk.screens.activities.NumberVerificationActivity;
+import com.valsato.pk.screens.activities.RegisterActivity;
+import com.valsato.pk.screens.helpers.PreferenceStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 2 and 3: the login screen sends an SMS code for the typed number, the code screen logs in with the code the
+ * backend stand-in issued; a new number goes on to sign-up, a registered one straight home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+
+    /** As in a new process, where ApiEndpoints reads TALOS_URL when first loaded (an earlier test may have loaded it). */
+    @Before
+    public void pointApiAtBackend() {
+        ApiEndpoints.talosUrl = TestPassengerApp.backend.baseUrl();
+    }
+
+    /** Job 3: a new number is verified by OTP, then the sign-up screen registers the name and opens home. */
+    @Test
+    public void newNumberRegistersAndOpensHome() throws Exception {
+        Intent register = loginWithOtp("03001112233");
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        Intent home = signUp(register, "Ayesha Khan");
+        assertEquals("com.valsato.pk.screens.activities.home.MainActivity", home.getComponent().getClassName());
+        assertEquals("Ayesha Khan", PreferenceStore.getUser().getFull_name());
+        assertTrue(PreferenceStore.isLoggedIn());
+    }
+
+    /** Job 2: a registered number logs in again by SMS OTP and goes home as the same user. */
+    @Test
+    public void registeredNumberLogsInWithOtpToHome() throws Exception {
+        signUp(loginWithOtp("03214445566"), "Bilal Ahmed");
+        String id = PreferenceStore.getUser().get_id();
+        Intent home = loginWithOtp("03214445566");
+        assertEquals("com.valsato.pk.screens.activities.home.MainActivity", home.getComponent().getClassName());
+        assertEquals(id, PreferenceStore.getUser().get_id());
+        assertEquals("Bilal Ahmed", PreferenceStore.getUser().getFull_name());
+    }
+
+    /** Sign-up refuses a name with digits on the spot: the field shows why, nothing is sent, the screen stays. */
+    @Test
+    public void signUpRefusesNameWithDigits() {
+        Activity signUp = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText name = signUp.findViewById(R.id.fullname);
+        name.setText("Ali 123");
+        signUp.findViewById(R.id.nextBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Special characters are not allowed in Name", String.valueOf(name.getError()));
+        assertNull(nextScreen(signUp));
+    }
+
+    /** Types the number on the login screen, then on the code screen the code the backend sent; returns the next screen. */
+    private static Intent loginWithOtp(String phone) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phoneNumberEt)).setText(phone);
+        login.findViewById(R.id.loginBtn).performClick();
+        Intent verify = waitForStart(login);
+        assertEquals(NumberVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("SMS", verify.getStringExtra("otp_type"));
+        Activity code = Robolectric.buildActivity(NumberVerificationActivity.class, verify).setup().get();
+        String otp = TestPassengerApp.backend.lastOtp(phone);
+        assertNotNull("the backend sent a code", otp);
+        ((EditText) code.findViewById(R.id.verificationCodeEt_1)).setText(otp);
+        return waitForStart(code);
+    }
+
+    private static Intent signUp(Intent register, String name) throws Exception {
+        Activity signUp = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) signUp.findViewById(R.id.fullname)).setText(name);
+        signUp.findViewById(R.id.nextBtn).performClick();
+        return waitForStart(signUp);
+    }
+
+    /** The next of the app's own screens the activity started; others (the phone-number hint picker, the permission prompt) are skipped. */
+    private static Intent nextScreen(Activity activity) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) return next;
+        }
+        return null;
+    }
+
+    /** Lets the main looper run (network answers arrive on other threads) until the activity starts another. */
+    private static Intent waitForStart(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = nextScreen(activity);
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+    }
+}

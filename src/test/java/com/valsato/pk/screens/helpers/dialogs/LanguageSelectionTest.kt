@@ -1,0 +1,39 @@
+package com.valsato.pk.screens.helpers.dialogs
+
+import android.os.Looper
+import com.valsato.pk.R
+import com.valsato.pk.authentication.activities.LoginActivity
+import com.valsato.pk.screens.helpers.PreferenceStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 23: the settings' language dialog (DialogManager.showLanguageSelectionDialog) on a screen of the app. Picking
+ * Urdu and confirming stores the choice and recreates the screen, which then reads its strings in Urdu.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LanguageSelectionTest {
+
+    @Test
+    fun choosingUrduStoresItAndTheRecreatedScreenIsInUrdu() {
+        PreferenceStore.setSelectedLanguage("en")
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertEquals("Saved location", controller.get().getString(R.string.saved_location))
+
+        DialogManager.INSTANCE.showLanguageSelectionDialog(controller.get())
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.clUrdu).performClick()
+        dialog.findViewById<android.view.View>(R.id.ivPositive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("ur", PreferenceStore.getSelectedLanguage())
+        assertFalse(dialog.isShowing)
+        assertEquals("محفوظ مقام", controller.get().getString(R.string.saved_location))
+    }
+}

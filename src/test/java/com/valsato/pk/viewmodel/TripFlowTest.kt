@@ -1,0 +1,172 @@
+package com.valsato.pk.viewmodel
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.communication.sockets.SocketEventHandler
+import com.valsato.pk.dal.dataclass.data.TrackingData
+import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
+import com.valsato.pk.dal.dataclass.response.CommonServicesData
+import com.valsato.pk.dal.dataclass.response.TrackingResponse
+import com.valsato.pk.dal.dataclass.response.UpdateDropOffResponse
+import com.valsato.pk.di.DriversRepository_Factory
+import com.valsato.pk.models.data.SendMessageResponse
+import com.valsato.pk.models.data.User
+import com.valsato.pk.models.response.ActiveTripStatusResponse
+import com.valsato.pk.models.response.ConversationChatResponse
+import com.valsato.pk.models.response.ConversationResponse
+import com.valsato.pk.models.response.GetConversationIdResponse
+import com.valsato.pk.models.response.UpdateConversationStatusResponse
+import com.valsato.pk.models.response.UploadFileResponse
+import com.valsato.pk.repositories.chat.ChatCallback
+import com.valsato.pk.repositories.chat.ChatRepository
+import com.valsato.pk.repositories.user.NoOpApiCallback
+import com.valsato.pk.repositories.user.UserRepository
+import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.screens.helpers.PreferenceStore
+import kotlinx.coroutines.Dispatchers
+import network.errors.ResponseCallback
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 10, 11 and 12 after a ride is booked: the app's RideViewModel, UserRepository and ChatRepository (socket)
+ * against the backend stand-in. Login and booking are set up over plain HTTP (jobs 2 and 7 have their own tests).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripFlowTest {
+    private val http = OkHttpClient()
+    private val base get() = TestPassengerApp.backend.baseUrl()
+    companion object { private var user: User? = null } // one login per run: a new login renews the token
+    private lateinit var tripId: String
+    private val phone = "03001234567"
+
+    private fun call(path: String, body: RequestBody? = null, vararg headers: Pair<String, String>): JsonObject {
+        val b = Request.Builder().url(base + path)
+        if (body != null) b.post(body)
+        headers.forEach { b.header(it.first, it.second) }
+        return http.newCall(b.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    @Before
+    fun loginAndBook() {
+        PreferenceStore.saveServicesMap(Gson().fromJson(call("api/v1/common/services")["data"], CommonServicesData::class.java))
+        val u = user ?: login().also { user = it }
+        PreferenceStore.saveUser(u)
+        PreferenceStore.setLoggedIn(true)
+        val trip = """{"trip":{"service_code":"23","lat":"24.8607","lng":"67.0011"},
+            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},"dropoff_info":{"lat":"24.90","lng":"67.05","address":"Gulshan"}}"""
+        tripId = call("api/v1/trips/create", trip.toRequestBody("application/json".toMediaType()),
+            "x-app-user-id" to u._id, "x-app-user-token" to u.token_id)["data"].asJsonObject["trip_id"].asString
+    }
+
+    private fun login(): User {
+        val csrf = call("api/v2/csrf/token", FormBody.Builder().build(), "phone" to phone)["data"].asJsonObject["csrf_token"].asString
+        call("api/v1/users/checkUser", FormBody.Builder().add("ph", phone).build(), "x-csrf-token" to csrf)
+        call("api/v1/users/verifyUser", FormBody.Builder().add("ph", phone).add("code", TestPassengerApp.backend.lastOtp(phone)).build())
+        val reg = call("api/v1/users/register", FormBody.Builder().add("phone", phone).add("full_name", "Ali").build())
+        return Gson().fromJson(reg["data"], User::class.java)
+    }
+
+    private fun viewModel() = RideViewModel(Dispatchers.Unconfined, DriversRepository_Factory.create().get(),
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).let { AppPreferencesWrapper(it, it) })
+
+    /** Lets the main looper run (answers are delivered there) until the value arrives. */
+    private fun <T> await(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what within 20 s")
+    }
+
+    private fun <T> answer(what: String, start: (ResponseCallback<T>) -> Unit): T {
+        var got: Any? = null
+        start(object : ResponseCallback<T> {
+            override fun onSuccess(response: T) { got = response }
+            override fun onFailure(code: Int, message: String) { got = AssertionError("$what: $code $message") }
+        })
+        val r = await(what) { got }
+        if (r is AssertionError) throw r
+        @Suppress("UNCHECKED_CAST") return r as T
+    }
+
+    private fun tripStatus(): ActiveTripStatusResponse {
+        var got: ActiveTripStatusResponse? = null
+        // as RideSearchingActivity.requestTripStatus polls it
+        UserRepository().getInProgressDetails(object : NoOpApiCallback() {
+            override fun onActiveTripStatus(response: ActiveTripStatusResponse) { got = response }
+        }, tripId)
+        return await("trip status") { got }
+    }
+
+    /** Also catches the trip status never reaching RideSearchingActivity's callback (UserCallback.onTripDetails). */
+    @Test
+    fun job10_searchingTripIsPolledThenCancelled() {
+        assertEquals("searching", tripStatus().status)
+        answer<CancelBookingResponse>("cancel") { viewModel().cancelBooking(0, tripId, "Changed my mind", false, it) }
+        assertTrue(tripStatus().status.contains("cancel", true))
+        assertNull(TestPassengerApp.backend.runningTripId(phone))
+    }
+
+    @Test
+    fun job11_acceptedTripIsTrackedAndDropOffChanged() {
+        assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
+        val track = answer<TrackingResponse>("tracking") { viewModel().fetchTracking(tripId, "23", it) }
+        assertEquals(tripId, track.data!!.tripId)
+        assertTrue(track.data!!.getETATime(TrackingData.TrackingStatus.STARTED).toInt() >= 0)
+        val drop = answer<UpdateDropOffResponse>("drop-off") { viewModel().updateDropOff(tripId, "24.95", "67.10", "Clifton", it) }
+        assertTrue(drop.isSuccess)
+        assertEquals("Clifton", tripStatus().data.end_address)
+    }
+
+    /** Also catches socket replies never reaching ChatRepository (onSuccess(Object) was not routed to onResponse). */
+    @Test
+    fun job12_chatWithPartnerOverSocket() {
+        assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
+        val chat = ChatRepository()
+        val app = RuntimeEnvironment.getApplication()
+        val got = HashMap<String, Any>()
+        val cb = object : ChatCallback {
+            override fun onErrorCode(code: Int, error: String) { got["error"] = "$code $error" }
+            override fun onConversation(r: ConversationResponse) {}
+            override fun onStatusUpdated(r: UpdateConversationStatusResponse) {}
+            override fun onMessageSent(r: SendMessageResponse) { got["sent"] = r }
+            override fun onFileUploaded(r: UploadFileResponse) {}
+            override fun onConversationId(r: GetConversationIdResponse) { got["id"] = r }
+            override fun onConversationChat(r: ConversationChatResponse) { got["chat"] = r }
+            override fun onError(error: String) { got["error"] = error }
+            override fun onSuccess() {}
+        }
+        var connected: String? = null // as BaseActivity joins the socket before its screens talk on it
+        SocketEventHandler.getInstance().checkConnection { connected = it }
+        await("socket") { connected }
+        chat.startConversation(app, cb, null, tripId)
+        val id = (await("conversation id") { got["id"] ?: got["error"] } as? GetConversationIdResponse)?.conversationId
+        assertTrue("conversation id: $got", !id.isNullOrBlank())
+        chat.sendMessage(app, cb, "I am at the gate", id, null, "text", tripId, 23, null)
+        assertTrue((await("sent") { got["sent"] } as SendMessageResponse).isSuccess)
+        assertTrue(TestPassengerApp.backend.partnerMessage(tripId, "Coming"))
+        chat.fetchConversation(app, cb, id)
+        val msgs = (await("messages") { got["chat"] } as ConversationChatResponse).data
+        assertEquals(listOf("I am at the gate", "Coming"), msgs.map { it.message })
+    }
+}
