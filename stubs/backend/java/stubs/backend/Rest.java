@@ -879,7 +879,10 @@ final class Rest extends HttpServlet {
             List<Object> list = new ArrayList<>();
             synchronized (store) {
                 for (Store.Place p : store.places.values()) {
-                    if (p.userId.equals("poi") && Store.distanceKm(lat, lng, p.lat, p.lng) <= radiusKm) list.add(poiJson(p.name, p.address, p.lat, p.lng, p.placeId));
+                    // a store added under categories is found only under those (or under any type for "all")
+                    boolean typed = p.tag == null || p.tag.isEmpty() || r.p("type") == null || "all".equalsIgnoreCase(r.p("type"))
+                            || List.of(p.tag.split(",")).contains(r.p("type"));
+                    if (p.userId.equals("poi") && typed && Store.distanceKm(lat, lng, p.lat, p.lng) <= radiusKm) list.add(poiJson(p.name, p.address, p.lat, p.lng, p.placeId));
                 }
             }
             for (Object[] g : Store.GAZETTEER) {
@@ -905,6 +908,7 @@ final class Rest extends HttpServlet {
                 p.lat = r.d("lat");
                 p.lng = r.d("lng");
                 p.placeId = "poi_" + p.id;
+                p.tag = Json.array(r.json, "category").toString().replaceAll("[\\[\\]\"]", "");
                 store.places.put(p.id, p);
             }
             return ok("Store added", "data", poiJson(p.name, p.address, p.lat, p.lng, p.placeId));

@@ -857,7 +857,7 @@ public class UserRepository {
     public void getTripHistory(UserCallback userCallback, String pageNo) {
         this.userCallback = userCallback;
 
-        restClient.getTripHistoryPage(responseCallback, pageNo);
+        restClient.getWalletHistory(responseCallback, pageNo);
     }
 
     public void submitRating(

@@ -541,7 +541,7 @@ interface Backend {
         @Query("v_type") v_type: String = "Sawari",
         @Query("s_lat") sLat: Double,
         @Query("s_lng") sLng: Double,
-        @QueryMap(encoded = true) map: Map<String, Any?>
+        @QueryMap(encoded = true) map: Map<String, @JvmSuppressWildcards Any?>
     )
             : Response<BatchFaresEstimationResponse>
 

@@ -1,0 +1,36 @@
+package com.valsato.pk.repositories.user
+
+import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.models.response.WalletHistoryResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 20 (wallet): the page WalletHistoryFragment loads through UserRepository.getTripHistory, after a cancellation
+ * that cost a fee, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+
+    @Test
+    fun cancellationFeeIsListedAndCharged() {
+        SignedIn.start("03001110020")
+        val trip = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23"},
+            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},
+            "dropoff_info":{"lat":"24.8700","lng":"67.0300","address":"Clifton"}}""")["data"].asJsonObject["trip_id"].asString
+        TestPassengerApp.backend.partnerAccept(trip)
+        TestPassengerApp.backend.partnerAdvance(trip)
+        val fee = SignedIn.call("PUT", "api/v1/trips/$trip/cancel/customer", "reason=late")["data"].asJsonObject["cancel_fee"].asInt
+
+        var page: WalletHistoryResponse? = null
+        UserRepository().getTripHistory(object : NoOpApiCallback() {
+            override fun onWalletHistory(response: WalletHistoryResponse) { page = response }
+        }, "")
+        SignedIn.await("wallet page") { page != null }
+        assertEquals((-fee).toString(), page!!.total_amount)
+        assertEquals(1, page!!.data.size)
+    }
+}

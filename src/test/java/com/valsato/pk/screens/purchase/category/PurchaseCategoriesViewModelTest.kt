@@ -1,0 +1,40 @@
+package com.valsato.pk.screens.purchase.category
+
+import com.valsato.pk.SignedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 16 (shop for me): the store categories (api/v1/users/purchase/category) and the stores near the user
+ * (api/v2/users/purchase/category/search), through PurchaseCategoriesViewModel and UserRepository against the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseCategoriesViewModelTest {
+
+    private fun addStore(name: String, type: String, lat: Double) =
+        SignedIn.call("POST", "api/v1/point-of-interests", """{"name":"$name","lat":"$lat","lng":"67.0011","category":["$type"]}""")
+
+    @Test
+    fun categoriesListStoresNearTheUser() {
+        SignedIn.start("03001110016")
+        addStore("Saddar Pharmacy", "pharmacy", 24.8610)
+        addStore("Clifton Bakery", "bakery", 24.8650)
+        addStore("Far Pharmacy", "pharmacy", 25.9000)
+        val vm = PurchaseCategoriesViewModel()
+
+        vm.loadCategories()
+        SignedIn.await("stores of the first category") { vm.stores.value!!.isNotEmpty() }
+        val types = vm.categories.value!!.map { it.type }
+        assertEquals(types[0], vm.selectedCategoryData.value!!.type)
+        assertTrue(vm.stores.value!!.none { it!!.name in setOf("Saddar Pharmacy", "Clifton Bakery") })
+
+        vm.selectCategory(vm.categories.value!![types.indexOf("pharmacy")])
+        SignedIn.await("pharmacies") { vm.stores.value!!.any { it!!.name == "Saddar Pharmacy" } }
+        val names = vm.stores.value!!.map { it!!.name }
+        assertTrue(names.toString(), "Clifton Bakery" !in names && "Far Pharmacy" !in names)
+        assertEquals(setOf("Pharmacy"), vm.stores.value!!.map { it!!.category }.toSet())
+    }
+}

@@ -1,0 +1,36 @@
+package com.valsato.pk.services
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import com.valsato.pk.SignedIn
+import com.valsato.pk.screens.helpers.PreferenceStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 24 (notifications): an admin message pushed to a signed-in passenger while no screen is open, through the
+ * push service's handler: kept as the admin message the screens show, and shown as a system notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+
+    @Test
+    fun adminMessageIsKeptAndShownWhenNoScreenIsOpen() {
+        SignedIn.start("03001110024")
+        PreferenceStore.setLoggedIn(true) // as ValsatoUtils.onLoginSuccess does
+        val app = RuntimeEnvironment.getApplication()
+        PushNotificationHandler(app).handlePushNotification(
+            mapOf("event" to "3", "data" to """{"title":"Eid offer","message":"Rides 20% off today"}"""))
+
+        assertTrue(PreferenceStore.getAdminMessage().contains("Rides 20% off today"))
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(listOf("Eid offer"), shown.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        assertEquals("Rides 20% off today", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+}
