@@ -414,7 +414,9 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/passenger/settings", false, r -> ok("OK", "data", passengerSettings()));
         on("GET", "api/v1/common/settings", false, r -> {
             JsonObject data = passengerSettings();
-            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180));
+            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180,
+                    "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",
+                    "bbt_booking_confirm_text_en", "Booking a %s for %s hours"));
             return ok("OK", "data", data, "settings", passengerSettings());
         });
         on("POST", "api/v1/common/UpdateRegId", true, r -> {
