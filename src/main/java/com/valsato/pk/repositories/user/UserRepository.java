@@ -1148,11 +1148,6 @@ public class UserRepository {
         restClient.postLunchOrder2(request, responseCallback);
     }
 
-    public void requestCustomerNumber(UserCallback userCallback) {
-        this.userCallback = userCallback;
-        restClient.getCustomerNumber(responseCallback);
-    }
-
     public void requestSavedPlaces(UserCallback userCallback) {
         this.userCallback = userCallback;
         restClient.getSavedPlaces2(responseCallback);
@@ -1171,11 +1166,6 @@ public class UserRepository {
     public void requestInProgressHistory(UserCallback userCallback, String page) {
         this.userCallback = userCallback;
         restClient.getInProgressTrips2(responseCallback, page);
-    }
-
-    public void requestMojoodaTrips(UserCallback userCallback) {
-        this.userCallback = userCallback;
-        restClient.getMojoodaTrip(responseCallback);
     }
 
     public void requestLunchBoxDetails(UserCallback userCallback, int refId) {

@@ -235,7 +235,7 @@ public class LunchOrderPostFragment extends Fragment {
     private void ensureCustomerId() {
         // A customer id of 0 means none has been issued yet.
         if (PreferenceStore.getUser().getCustomer_id() == 0)
-            userRepository.requestCustomerNumber(userCallback);
+            userRepository.getJobTitles(userCallback);
     }
 
     private void initCurrentLocation() {

@@ -105,7 +105,7 @@ public class TripHistoryFragment extends Fragment {
         User user = PreferenceStore.getUser();
         // A customer id of 0 is taken as not yet assigned, and only then is the number fetched.
         if (user.getCustomer_id() == 0) {
-            userRepository.requestCustomerNumber(customerCallback);
+            userRepository.getJobTitles(customerCallback);
         }
     }
 

@@ -125,11 +125,7 @@ class DeliveryActivity : Hilt_DeliveryActivity() {
 
     /** Phone book: asks for READ_CONTACTS first, then opens the contact picker. */
     fun pickContact() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            contactLauncher.launch(null)
-        } else {
-            contactPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
-        }
+        checkContactPermissionStatic(this, contactLauncher, contactPermissionLauncher)
     }
 
     private fun onContactPicked(uri: Uri) {
