@@ -335,6 +335,9 @@ final class Rest extends HttpServlet {
     void push(Store.Trip t, String event, String message) {
         server.sockets.emitToUser(t.userId, event, bookingEvent(t, message));
         server.sockets.emitToUser(t.userId, "trip-notification", ok(message, "status", t.status, "data", tripJson(t)));
+        if (Store.isCash(t.serviceCode)) {
+            server.sockets.emitToUser(t.userId, "VALSATO_CASH_BOOKING_UPDATED", Json.obj("trip_id", t.id, "status", t.status, "message", message));
+        }
     }
 
     boolean partnerOffer(String tripId, Integer amount) {
@@ -377,6 +380,12 @@ final class Rest extends HttpServlet {
         String next = store.advance(t);
         if (next == null) return null;
         push(t, "BOOKING_" + next.toUpperCase(Locale.ROOT), "Booking " + next);
+        if (t.serviceCode == 39 && "arrived".equals(next)) {
+            // ATM cash: at the ATM the partner gets an OTP for the withdrawal; starting the trip means it was verified
+            server.sockets.emitToUser(t.userId, "ATM_WITHDRAW_OTP_GENERATED", Json.obj("trip_id", t.id, "code", store.issueAtmOtp(t)));
+        } else if (t.serviceCode == 39 && "started".equals(next) && t.atmOtp != null) {
+            server.sockets.emitToUser(t.userId, "ATM_WITHDRAW_VERIFICATION_SUCCEEDED", Json.obj("trip_id", t.id, "code", t.atmOtp));
+        }
         if (t.batchId != null) {
             server.sockets.emitToUser(t.userId, "BATCH_BOOKING_UPDATED", Json.obj("batch_id", t.batchId, "trip_id", t.id, "status", next));
         }

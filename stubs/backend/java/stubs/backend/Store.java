@@ -62,6 +62,7 @@ final class Store {
         long createdAt = System.currentTimeMillis(), updatedAt = createdAt;
         boolean scheduled;
         String codValue, parcelValue;
+        String atmOtp; // ATM cash (39): the code the partner withdraws with, issued when the partner arrives
     }
 
     static final class Batch {
@@ -332,6 +333,16 @@ final class Store {
         int base = (Integer) s[1], perKm = (Integer) s[2], min = (Integer) s[3];
         double f = base + perKm * km + (hours > 0 ? hours * 300 : 0);
         return (int) Math.max(min, Math.round(f / 5.0) * 5);
+    }
+
+    /** Cash services: bill payment, bank transfer, mobile wallet, top-up (30..27) and 38..40 (the app's cash icon; 39 is ATM cash). */
+    static boolean isCash(int code) {
+        return (code >= 27 && code <= 30) || (code >= 38 && code <= 40);
+    }
+
+    synchronized String issueAtmOtp(Trip t) {
+        t.atmOtp = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        return t.atmOtp;
     }
 
     static String serviceName(int code) {

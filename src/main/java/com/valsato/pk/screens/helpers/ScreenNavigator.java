@@ -1370,4 +1370,20 @@ public class ScreenNavigator {
         intent.putExtra("PICK_UP", pickUp);
         context.startActivity(intent);
     }
+
+    /** A restaurant's menu (RestaurantCategoriesActivity, named by class); the flag tells an open restaurant from a closed one. */
+    public void openRestaurant(Context context, Parcelable restaurant, Parcelable pickUp) {
+        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.RestaurantCategoriesActivity");
+        intent.putExtra("RESTAURANTS", restaurant);
+        intent.putExtra("RESTAURANT_STATUS_OPENCLOSE", restaurant instanceof com.valsato.pk.models.response.OpenRestaurant);
+        intent.putExtra("PICK_UP", pickUp);
+        context.startActivity(intent);
+    }
+
+    /** Keep browsing: closing the cart goes back to the restaurant's menu, the only screen that opens the cart. */
+    public void keepBrowsing(Activity activity, boolean closeCart) {
+        if (closeCart) {
+            activity.finish();
+        }
+    }
 }

@@ -84,6 +84,12 @@ public abstract class HeaderFooterListAdapter<T> extends RecyclerView.Adapter<Re
         };
     }
 
+    /** Drops the loading footer row. */
+    public void hideLoader() {
+        hasFooter = false;
+        notifyDataSetChanged();
+    }
+
     public void clearItems() {
         getItems().clear();
         notifyDataSetChanged();

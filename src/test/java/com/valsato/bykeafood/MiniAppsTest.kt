@@ -1,0 +1,110 @@
+package com.valsato.bykeafood
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.GeolocationPermissions
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import com.valsato.cash.AppSession
+import com.valsato.cash.audio.ui.AudioRecordingActivity
+import com.valsato.cash.audio.ui.AudioRecordingFragment
+import com.valsato.cash.main.ui.HomeActivity
+import com.valsato.cash.webview.ui.WebViewActivity
+import com.valsato.deals.activity.HostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 27: the embedded mini-apps, each started at its entry activity the way a host builds the intent. Web content is
+ * not fetched; the tests check what the screens hand their WebViews.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniAppsTest {
+
+    @Test
+    fun foodWebAppLoadsItsRouteAuthenticatesAndAnswersTheBridge() {
+        FoodController.instance.apply {
+            userId = "u1"; token = "t1"; headers = mapOf("Authorization" to "Bearer t1")
+            location.latitude = 24.86; location.longitude = 67.0
+        }
+        DeviceInfo.instance.apply { webAppUrl = "https://food.example/app"; deviceId = "dev1" }
+        val activity = Robolectric.buildActivity(ValsatoFoodActivity::class.java).setup().get()
+        val webView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        val web = shadowOf(webView)
+        assertEquals("https://food.example/app", web.lastLoadedUrl)
+        assertEquals(mapOf("Authorization" to "Bearer t1"), web.lastAdditionalHttpHeaders)
+
+        web.webViewClient.onPageFinished(webView, web.lastLoadedUrl)
+        assertEquals("javascript:authenticate('android|u1|t1|24.86|67.0|dev1|${Build.MODEL}|${Build.VERSION.RELEASE}')",
+            web.lastLoadedUrl)
+
+        val bridge = web.getJavascriptInterface("mobile") as JsBridge
+        bridge.loadRoute("https://food.example/cart")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://food.example/cart", web.lastLoadedUrl)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        bridge.onStatusCode(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.data)
+
+        var allowed: Boolean? = null
+        web.webChromeClient.onGeolocationPermissionsShowPrompt("https://food.example",
+            GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(true, allowed)
+    }
+
+    @Test
+    fun dealsHostShowsItsStartDestinationWithTheLaunchArguments() {
+        val intent = HostActivity.createIntent(RuntimeEnvironment.getApplication(), 42L, "en", "1.0", "android",
+            "u1", "ct", "ut", "Ali", "03001234567", "Karachi", "Clifton", 24.86, 67.0)
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager
+            .findFragmentById(com.valsato.deals.R.id.fragmentContainerView) as NavHostFragment
+        assertEquals(com.valsato.deals.R.id.dealsStartFragment, host.navController.currentDestination!!.id)
+        val start = host.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(42L, start.requireArguments().getLong("dealId"))
+        assertEquals("ut", start.requireArguments().getString("userToken"))
+    }
+
+    @Test
+    fun cashHomeOpensTheWebAppAndTheRecorderShowsForASignedInUser() {
+        WebViewActivity.webAppUrl = "https://cash.example/app"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(com.valsato.cash.R.id.llReceived).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+
+        val webActivity = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
+        val webView = webActivity.findViewById<WebView>(com.valsato.cash.R.id.webView)
+        val web = shadowOf(webView)
+        val progress = webActivity.findViewById<View>(com.valsato.cash.R.id.progressBar)
+        assertEquals("https://cash.example/app", web.lastLoadedUrl)
+        assertEquals(View.VISIBLE, progress.visibility)
+        web.webViewClient.onPageFinished(webView, web.lastLoadedUrl)
+        assertEquals(View.GONE, progress.visibility)
+
+        AppSession.instance.setUser("u1")
+        val recorder = Robolectric.buildActivity(AudioRecordingActivity::class.java).setup().get()
+        assertTrue(recorder.supportFragmentManager
+            .findFragmentById(com.valsato.cash.R.id.rlRootContainer) is AudioRecordingFragment)
+        assertTrue(recorder.findViewById<View>(com.valsato.cash.R.id.btnRecord).isShown)
+    }
+}
