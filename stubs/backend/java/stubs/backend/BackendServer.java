@@ -118,6 +118,17 @@ public final class BackendServer {
         return rest.partnerAdvance(tripId);
     }
 
+    /** The partner cancels the trip (or the batch, by its id) before the start and it is rebooked; pushed as
+     * BOOKING_CANCELLED_REBOOKING / BATCH_CANCELLED_REBOOKING. */
+    public boolean partnerCancel(String tripOrBatchId) {
+        return rest.partnerCancel(tripOrBatchId);
+    }
+
+    /** No partner took the trip (or the batch, by its id) in time; pushed as BOOKING_EXPIRED / BATCH_EXPIRED. */
+    public boolean expire(String tripOrBatchId) {
+        return rest.expire(tripOrBatchId);
+    }
+
     /** The trip's partner writes a chat message; pushed as chat-receiver. */
     public boolean partnerMessage(String tripId, String text) {
         return rest.partnerMessage(tripId, text);

@@ -330,6 +330,13 @@ final class Rest extends HttpServlet {
                 "service_code", t.serviceCode, "is_discounted", false, "is_auto_accept_allowed", false,
                 "offerDetail", taken == null ? null : bidJson(t, taken)));
         push(t, "BOOKING_ACCEPTED", "Partner is on the way");
+        server.sockets.emitToUser(t.userId, "track-notification", ok("OK", "data", trackingJson(t)));
+    }
+
+    /** TrackingData of the trip's partner: position, ETA to the pickup and the track so far. */
+    JsonObject trackingJson(Store.Trip t) {
+        return Json.obj("tid", t.id, "lat", t.partner.lat, "lng", t.partner.lng, "eta", String.valueOf(Store.etaMinutes(t.partner, t.pLat, t.pLng)),
+                "result", 1, "track", List.of(Json.obj("lat", t.partner.lat, "lng", t.partner.lng, "status", t.status)));
     }
 
     void push(Store.Trip t, String event, String message) {
@@ -386,10 +393,45 @@ final class Rest extends HttpServlet {
         } else if (t.serviceCode == 39 && "started".equals(next) && t.atmOtp != null) {
             server.sockets.emitToUser(t.userId, "ATM_WITHDRAW_VERIFICATION_SUCCEEDED", Json.obj("trip_id", t.id, "code", t.atmOtp));
         }
+        server.sockets.emitToUser(t.userId, "track-notification", ok("OK", "data", trackingJson(t)));
+        // a finished trip waits for the customer's rating
+        if ("finished".equals(next)) server.sockets.emitToUser(t.userId, "BOOKING_FEEDBACK", bookingEvent(t, "Please rate your trip"));
         if (t.batchId != null) {
             server.sockets.emitToUser(t.userId, "BATCH_BOOKING_UPDATED", Json.obj("batch_id", t.batchId, "trip_id", t.id, "status", next));
         }
         return next;
+    }
+
+    /** No partner took the trip (or batch) in time; pushed as BOOKING_EXPIRED / BATCH_EXPIRED. */
+    boolean expire(String id) {
+        Store.Batch b = store.batch(id);
+        if (b != null) {
+            if (!store.expireBatch(b)) return false;
+            server.sockets.emitToUser(b.userId, "BATCH_EXPIRED", Json.obj("batch_id", b.id, "batch_no", b.no, "message", "No partner was found"));
+            return true;
+        }
+        Store.Trip t = store.trip(id);
+        if (t == null || !store.expire(t)) return false;
+        push(t, "BOOKING_EXPIRED", "No partner was found");
+        return true;
+    }
+
+    /** The partner cancels before the start and the booking is rebooked; pushed as BOOKING_ / BATCH_CANCELLED_REBOOKING. */
+    boolean partnerCancel(String id) {
+        Store.Batch b = store.batch(id);
+        if (b != null) {
+            if (!store.partnerDrop(b.bookings, "pending")) return false;
+            synchronized (store) {
+                b.status = "pending";
+            }
+            server.sockets.emitToUser(b.userId, "BATCH_CANCELLED_REBOOKING", Json.obj("batch_id", b.id, "batch_no", b.no,
+                    "message", "Your partner cancelled; finding another"));
+            return true;
+        }
+        Store.Trip t = store.trip(id);
+        if (t == null || !store.partnerDrop(List.of(t), "searching")) return false;
+        server.sockets.emitToUser(t.userId, "BOOKING_CANCELLED_REBOOKING", bookingEvent(t, "Your partner cancelled; finding another"));
+        return true;
     }
 
     boolean partnerMessage(String tripId, String text) {
@@ -505,7 +547,15 @@ final class Rest extends HttpServlet {
             if (u == null || !u.registered) return error(422, "Please log in with your phone number");
             return ok("Login successful", "data", userJson(u));
         });
-        on("PUT", "api/v1/users/updatePassengerDevice", false, r -> ok("Device removed"));
+        on("PUT", "api/v1/users/updatePassengerDevice", false, r -> {
+            // the number's device no longer gets its pushes (it leaves the device's previous-users list)
+            Store.User u = store.userByPhone(r.p("phone"));
+            if (u == null) return error(404, "User not found");
+            synchronized (store) {
+                u.regId = "";
+            }
+            return ok("Device removed");
+        });
         on("GET", "api/v1/users/getPassengerProfile", true, r -> ok("OK", "data", userJson(r.user), "support", ""));
         on("POST", "api/v1/users/updatePassengerProfile", true, r -> {
             synchronized (store) {
@@ -522,8 +572,7 @@ final class Rest extends HttpServlet {
             }
             return ok("Email updated", "data", Json.obj("email", email));
         });
-        on("GET", "api/v1/passengers/check/email", true, r -> ok("OK", "data", Json.obj("is_email_updated", !r.user.email.isEmpty(),
-                "email", r.user.email)));
+        on("GET", "api/v1/passengers/check/email", true, r -> ok("OK", "email_updated", !r.user.email.isEmpty()));
         on("POST", "api/v1/users/logout", true, r -> {
             synchronized (store) {
                 r.user.token = store.newId();
@@ -555,9 +604,10 @@ final class Rest extends HttpServlet {
             return ok("OK", "data", Json.obj("saved", saved, "recent", recent, "saved_and_recent", all, "places", saved));
         });
         on("GET", "api/v1/settings/banners", false, r -> {
-            String city = r.d("lat") > 30 ? (r.d("lat") > 33 ? "Islamabad" : "Lahore") : "Karachi";
-            return ok("OK", "data", Json.obj("city", city, "banners", List.of(Json.obj("_id", "b1", "title", "Ride in " + city,
-                    "image", base() + "files/banner.png", "link", "", "lang", r.p("lang")))));
+            String city = nearestCity(r.d("lat"), r.d("lng"));
+            return ok("OK", "data", List.of(Json.obj("_id", "b1", "img_url", base() + "files/banner.png", "service_code", "23", "tag", "",
+                    "url", "", "url_type", "", "type", "image", "city", Json.obj("_id", city.toLowerCase(Locale.ROOT), "name", city))),
+                    "settings_version", "1", "lat", r.d("lat"), "lng", r.d("lng"));
         });
         Function<Req, JsonObject> eta = r -> {
             double lat = r.d("pickup_lat"), lng = r.d("pickup_lng");
@@ -607,12 +657,22 @@ final class Rest extends HttpServlet {
         });
         on("GET", "(?:maps/)?maps/api/directions/json", false, r -> directions(r));
         on("GET", "geocode/maps/api/distancematrix/json|api/distancematrix", false, r -> distanceMatrix(r));
-        on("GET", "api/v1/users/getZones", false, r -> ok("OK", "data", List.of(Json.obj("_id", "z1", "name", "Clifton", "lat", 24.81, "lng", 67.03),
-                Json.obj("_id", "z2", "name", "Gulshan", "lat", 24.92, "lng", 67.09))));
+        on("GET", "api/v1/users/getZones", false, r -> {
+            // the zones of the city nearest the point are the localities of its known places; those places are their areas
+            String city = nearestCity(r.d("lat"), r.d("lng"));
+            Map<String, List<Object>> zones = new LinkedHashMap<>();
+            for (Object[] g : Store.GAZETTEER) {
+                String[] a = ((String) g[1]).split(", ");
+                if (a[1].equals(city)) zones.computeIfAbsent(a[0], k -> new ArrayList<>()).add(area(g));
+            }
+            List<Object> list = new ArrayList<>();
+            zones.forEach((z, areas) -> list.add(Json.obj("_id", z, "zone", z, "urdu_text", z, "areas", areas)));
+            return ok("OK", "city", city, "data", list);
+        });
         on("GET", "api/v1/users/getZoneAreas", false, r -> {
             List<Object> areas = new ArrayList<>();
-            for (Object[] g : Store.GAZETTEER) areas.add(Json.obj("_id", "a" + Math.abs(g[0].hashCode()), "name", g[0], "address", g[1], "lat", g[2], "lng", g[3]));
-            return ok("OK", "data", areas);
+            for (Object[] g : Store.GAZETTEER) if (((String) g[1]).startsWith(r.p("zid") + ", ")) areas.add(area(g));
+            return ok("OK", "data", List.of(Json.obj("_id", r.p("zid"), "areas", areas)));
         });
 
         // fares and rides
@@ -663,6 +723,9 @@ final class Rest extends HttpServlet {
             if (t == null || !t.userId.equals(r.user.id)) return error(404, "Trip not found");
             if (!store.cancel(t, "customer", r.p("reason", "cancel_reason", "message"))) return error(422, "This booking can no longer be cancelled");
             server.sockets.emitToUser(t.userId, "BOOKING_CANCELLED", bookingEvent(t, "Booking cancelled"));
+            Store.Batch batch = store.batch(t.batchId);
+            if (batch != null) server.sockets.emitToUser(t.userId, "BATCH_BOOKING_CANCELLED", Json.obj("batch_id", batch.id,
+                    "batch_no", batch.no, "booking_id", t.id, "booking_no", t.no, "message", "Booking cancelled"));
             return ok("Booking cancelled", "data", Json.obj("trip_id", t.id, "status", t.status, "cancel_fee", t.cancelFee));
         });
         on("GET", "api/v2/passenger/cancellation/fees", true, r -> {
@@ -688,9 +751,7 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/passenger/tracking/partner", true, r -> {
             Store.Trip t = store.trip(r.p("trip_id"));
             if (t == null || t.partner == null) return error(404, "No partner on this trip");
-            int etaMin = Store.etaMinutes(t.partner, t.pLat, t.pLng);
-            return ok("OK", "data", Json.obj("tid", t.id, "eta", String.valueOf(etaMin), "result", 1,
-                    "track", List.of(Json.obj("lat", t.partner.lat, "lng", t.partner.lng, "status", t.status))));
+            return ok("OK", "data", trackingJson(t));
         });
         on("POST", "api/v1/tripPassengerFeedback", true, r -> {
             Store.Trip t = store.trip(r.p("trips_id", "trip_id"));
@@ -737,6 +798,7 @@ final class Rest extends HttpServlet {
             synchronized (store) {
                 t.customerBid = r.i("bid_amount");
             }
+            server.sockets.emitToUser(t.userId, "BOOKING_UPDATED", Json.obj("trip_id", t.id, "customer_bid", t.customerBid));
             return ok("Your fare was raised");
         });
 
@@ -816,7 +878,7 @@ final class Rest extends HttpServlet {
             for (Store.Trip t : b.bookings) items.add(invoiceItem(t.no, String.valueOf(t.fare), false));
             return ok("OK", "data", items);
         });
-        on("GET", "api/v1/users/getCustomerNo", true, r -> ok("OK", "data", Json.obj("customer_no", r.user.customerNo, "phone", "0000000000")));
+        on("GET", "api/v1/users/getCustomerNo", true, r -> ok("OK", "data", Json.obj("cno", r.user.customerNo)));
 
         // chat, files, misc
         on("GET", "api/v1/passenger/chat/template", false, r -> ok("OK", "data", List.of(
@@ -843,9 +905,10 @@ final class Rest extends HttpServlet {
             }
             return ok("Promo applied", "data", Json.obj("code", code.toUpperCase(Locale.ROOT), "max_discount_value", "100"));
         });
-        on("GET", "api/v2/voucher", true, r -> ok("OK", "data", Json.obj("enabled", store.voucherOn.getOrDefault(r.user.id, false), "fee", 0)));
+        on("GET", "api/v2/voucher", true, r -> ok("OK", "data", Json.obj("_id", "voucher", "type", "ride", "name_en", "Voucher", "name_ur", "Voucher",
+                "active", store.voucherOn.getOrDefault(r.user.id, false), "actual_fees", 0, "discounted_fees", 0)));
         on("POST", "api/v2/customer/voucher/toggle", true, r -> {
-            boolean on = !store.voucherOn.getOrDefault(r.user.id, false);
+            boolean on = r.p("avail_voucher") != null ? "true".equals(r.p("avail_voucher")) : !store.voucherOn.getOrDefault(r.user.id, false);
             synchronized (store) {
                 store.voucherOn.put(r.user.id, on);
             }
@@ -924,19 +987,68 @@ final class Rest extends HttpServlet {
             }
             return ok("Store added", "data", poiJson(p.name, p.address, p.lat, p.lng, p.placeId));
         });
-        on("GET|PUT", "api/v1/passenger/withdrawal", true, r -> ok("OK", "data", Json.obj("balance", 0)));
-        on("GET", "api/v1/show/content", false, r -> ok("OK", "data", Json.obj("file_name", r.p("file_name"), "url", base() + "files/" + r.p("file_name"))));
+        on("GET", "api/v1/passenger/withdrawal", true, r -> ok("OK", "data", Json.obj("bank_details", r.user.bankDetails == null ? null
+                : Json.parse(r.user.bankDetails), "mobile_details", r.user.mobileDetails == null ? null : Json.parse(r.user.mobileDetails),
+                "withdrawal_fee_slabs", List.of())));
+        on("PUT", "api/v1/passenger/withdrawal", true, r -> {
+            // the payout details sent with a request are kept and shown with the next one
+            String method = r.p("payment_method");
+            JsonObject details = Json.child(r.json, "bank".equals(method) ? "bank_details" : "mobile_details");
+            if (r.i("amount") <= 0 || details == null) return error(422, "Please enter an amount and your account details");
+            synchronized (store) {
+                if ("bank".equals(method)) r.user.bankDetails = details.toString();
+                else r.user.mobileDetails = details.toString();
+            }
+            return ok("Your withdrawal request of Rs. " + r.i("amount") + " has been received");
+        });
+        on("POST", "api/v1/common/changePin", true, r -> {
+            String pin = r.p("newPinCode");
+            if (pin == null || !pin.matches("\\d+")) return error(422, "Please enter a PIN of digits");
+            synchronized (store) {
+                if (r.user.pin != null && !r.user.pin.equals(r.p("oldPinCode"))) return error(422, "The old PIN is not correct");
+                r.user.pin = pin;
+            }
+            return ok("PIN changed");
+        });
+        on("POST", "api/v1/users/btl_referral", true, r -> {
+            String number = Store.normalizePhone(r.p("number"));
+            if (number.length() < 10 || number.equals(Store.normalizePhone(r.user.phone))) return error(422, "Please enter a valid number");
+            synchronized (store) {
+                if (store.btlReferrals.containsKey(number)) return error(422, "This number has already been referred");
+                store.btlReferrals.put(number, r.user.id);
+                return ok("Referral saved", "_id", store.btlReferrals.size(), "number", number);
+            }
+        });
+        on("GET", "api/v1/show/content", false, r -> ok("OK", "data", Json.obj("_id", r.p("file_name"), "name", r.p("file_name"), "url", base() + "files/" + r.p("file_name"))));
         on("POST", "api/v1/users/trip/refund/([^/]+)", true, r -> {
             Store.Trip t = store.trip(r.g(1));
             boolean refundable = t != null && t.cancelFee > 0;
             return ok("OK", "data", Json.obj("is_refundable", refundable, "amount", refundable ? t.cancelFee : 0));
         });
-        on("POST", "api/v2/customer/pnd/request-partner", true, r -> ok("A new partner has been requested"));
+        on("POST", "api/v2/customer/pnd/request-partner", true, r -> {
+            Store.Batch b = store.batch(r.p("batch_id"));
+            Store.Trip one = store.trip(r.p("batch_id"));
+            List<Store.Trip> ts = b != null ? b.bookings : one != null ? List.of(one) : List.of();
+            if (ts.isEmpty() || !ts.get(0).userId.equals(r.user.id)) return error(404, "Booking not found");
+            if (!store.replacePartner(ts)) return error(422, "No other partner is free");
+            for (Store.Trip t : ts) if ("accepted".equals(t.status)) pushAccepted(t);
+            return ok("A new partner has been requested");
+        });
         on("GET", "api/v1/services/list", false, r -> ok("OK", "data", List.of()));
 
         // feedback service (raptor) and rule engine
-        on("POST", "raptor/v2/signup/customer", false, r -> ok("OK", "data", Json.obj("token", store.newId(), "auth_token", store.newId())));
-        on("GET", "raptor/v2/authorize/customer", false, r -> ok("OK", "data", Json.obj("verified", true, "is_verified", true)));
+        on("POST", "raptor/v2/signup/customer", false, r -> {
+            String token = store.newId();
+            synchronized (store) {
+                store.raptorTokens.add(token);
+            }
+            return ok("OK", "data", Json.obj("token", token));
+        });
+        on("GET", "raptor/v2/authorize/customer", false, r -> {
+            synchronized (store) {
+                return ok("OK", "data", Json.obj("authorization", store.raptorTokens.contains(r.http.getHeader("x-bb-customer-token"))));
+            }
+        });
         on("POST", "rule_engine/v1/rules", false, r -> ok("OK", "data", List.of()));
         on("POST", "rule_engine/v1/rules/acknowledge", false, r -> ok("Acknowledged"));
 
@@ -952,7 +1064,24 @@ final class Rest extends HttpServlet {
             String s = partnerAdvance(r.p("trip_id"));
             return s == null ? error(422, "Cannot advance") : ok("OK", "status", s);
         });
+        on("POST", "test/partner/cancel", false, r -> partnerCancel(r.p("trip_id", "batch_id")) ? ok("Cancelled") : error(422, "Cannot cancel"));
+        on("POST", "test/expire", false, r -> expire(r.p("trip_id", "batch_id")) ? ok("Expired") : error(422, "Cannot expire"));
         on("POST", "test/partner/message", false, r -> partnerMessage(r.p("trip_id"), r.p("message")) ? ok("Sent") : error(422, "No partner"));
+    }
+
+    /** A zone area (Area / ZoneAreaData) from a gazetteer entry. */
+    private static JsonObject area(Object[] g) {
+        return Json.obj("name", g[0], "urdu", g[0], "loc", List.of(g[2], g[3]));
+    }
+
+    /** The city of the known place nearest the point. */
+    private static String nearestCity(double lat, double lng) {
+        Object[] best = Store.GAZETTEER[0];
+        for (Object[] g : Store.GAZETTEER) {
+            if (Store.distanceKm(lat, lng, (Double) g[2], (Double) g[3]) < Store.distanceKm(lat, lng, (Double) best[2], (Double) best[3])) best = g;
+        }
+        String a = (String) best[1];
+        return a.substring(a.lastIndexOf(", ") + 2);
     }
 
     private static JsonObject poiJson(String name, String address, double lat, double lng, String id) {
@@ -990,7 +1119,7 @@ final class Rest extends HttpServlet {
     private static List<Object> cancelReasons() {
         List<Object> out = new ArrayList<>();
         String[] reasons = {"Partner asked me to cancel", "Partner is too far", "I changed my plans", "Booked by mistake"};
-        for (int i = 0; i < reasons.length; i++) out.add(Json.obj("_id", "r" + i, "code", i + 1, "message", reasons[i], "message_ur", reasons[i]));
+        for (int i = 0; i < reasons.length; i++) out.add(Json.obj("_id", "r" + i, "id", "r" + i, "code", i + 1, "message", reasons[i], "message_ur", reasons[i]));
         return out;
     }
 
@@ -1193,8 +1322,10 @@ final class Rest extends HttpServlet {
             JsonObject bk = e.getAsJsonObject();
             JsonObject d = Json.child(bk, "dropoff"), det = Json.child(bk, "details");
             if (d == null || Json.str(d, "lat") == null) continue;
-            store.addBooking(b, r.user, Double.parseDouble(Json.str(d, "lat")), Double.parseDouble(Json.str(d, "lng")), Json.str(d, "address"),
+            Store.Trip t = store.addBooking(b, r.user, Double.parseDouble(Json.str(d, "lat")), Double.parseDouble(Json.str(d, "lng")), Json.str(d, "address"),
                     Json.str(d, "name"), Json.str(d, "phone"), det == null ? null : Json.str(det, "cod_value"), det == null ? null : Json.str(det, "parcel_value"));
+            server.sockets.emitToUser(r.user.id, "BATCH_BOOKING_CREATED", Json.obj("batch_id", b.id, "booking_id", t.id, "booking_no", t.no,
+                    "message", "Booking added"));
         }
         server.sockets.emitToUser(r.user.id, "pd_batch_created", Json.obj("batch_id", b.id, "batch_no", b.no));
         if (autopilot != null) autopilot.schedule(() -> partnerAccept(b.id), 3, TimeUnit.SECONDS);

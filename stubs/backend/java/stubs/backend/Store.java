@@ -18,6 +18,7 @@ final class Store {
 
     static final class User {
         String id, token, phone, name = "", email = "", regId = "", deviceType = "", appVersion = "", city = "Karachi";
+        String pin, bankDetails, mobileDetails;
         boolean registered;
         int customerNo;
         long createdAt = System.currentTimeMillis();
@@ -170,6 +171,8 @@ final class Store {
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final Map<String, String> redeemedPromos = new LinkedHashMap<>();
     final Map<String, Boolean> voucherOn = new LinkedHashMap<>();
+    final Map<String, String> btlReferrals = new LinkedHashMap<>();
+    final java.util.Set<String> raptorTokens = new java.util.HashSet<>();
     final List<String> errorLogs = new ArrayList<>();
     String lastOtp;
 
@@ -542,6 +545,49 @@ final class Store {
         return true;
     }
 
+    /** No partner took the trip in time. */
+    synchronized boolean expire(Trip t) {
+        if (!List.of("searching", "open", "pending").contains(t.status)) return false;
+        t.status = "expired";
+        t.updatedAt = System.currentTimeMillis();
+        return true;
+    }
+
+    /** The customer asks for another partner: the nearest other free one takes over the trips of the old one. */
+    synchronized boolean replacePartner(List<Trip> ts) {
+        Trip first = null;
+        for (Trip t : ts) if (first == null && t.partner != null && List.of("accepted", "arrived").contains(t.status)) first = t;
+        if (first == null) return false;
+        Partner old = first.partner;
+        for (Partner p : nearbyPartners(first.pLat, first.pLng, first.serviceCode, 10)) {
+            if (p.busy || p == old) continue;
+            old.busy = false;
+            p.busy = true;
+            for (Trip t : ts) {
+                if (t.partner != old || !List.of("accepted", "arrived").contains(t.status)) continue;
+                t.partner = p;
+                t.status = "accepted";
+                t.updatedAt = System.currentTimeMillis();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The partner drops the trips before starting; they wait for a partner again (status: searching or pending). */
+    synchronized boolean partnerDrop(List<Trip> ts, String status) {
+        boolean dropped = false;
+        for (Trip t : ts) {
+            if (t.partner == null || !List.of("accepted", "arrived").contains(t.status)) continue;
+            t.partner.busy = false;
+            t.partner = null;
+            t.status = status;
+            t.updatedAt = System.currentTimeMillis();
+            dropped = true;
+        }
+        return dropped;
+    }
+
     synchronized boolean feedback(Trip t, int rating, String message) {
         if (!"finished".equals(t.status) && !"feedback".equals(t.status)) return false;
         t.rating = rating;
@@ -600,6 +646,13 @@ final class Store {
         if ("cancelled".equals(b.status) || "completed".equals(b.status)) return false;
         b.status = "cancelled";
         for (Trip t : b.bookings) cancel(t, "customer", reason);
+        return true;
+    }
+
+    synchronized boolean expireBatch(Batch b) {
+        if (!"pending".equals(b.status)) return false;
+        b.status = "expired";
+        for (Trip t : b.bookings) expire(t);
         return true;
     }
 

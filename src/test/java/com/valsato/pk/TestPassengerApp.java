@@ -3,12 +3,13 @@ package com.valsato.pk;
 import android.preference.PreferenceManager;
 
 import com.valsato.pk.dal.datasource.remote.CommonServicesClient;
+import com.valsato.pk.dal.datasource.remote.IPlacesRestClient;
 
 import stubs.backend.BackendServer;
 
 /**
  * Robolectric runs this in place of PassengerApp (its "Test" prefix): the app itself, started the same way, with its
- * backend setting pointed at the backend stand-in on this machine before the app's own onCreate runs.
+ * backend settings pointed at the backend stand-in on this machine before the app's own onCreate runs.
  */
 public class TestPassengerApp extends PassengerApp {
     public static BackendServer backend;
@@ -17,6 +18,7 @@ public class TestPassengerApp extends PassengerApp {
     public void onCreate() {
         if (backend == null) backend = BackendServer.start(0);
         CommonServicesClient.holder.setBaseUrl(backend.baseUrl());
+        IPlacesRestClient.holder.setBaseUrl(backend.baseUrl());
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TALOS_URL", backend.baseUrl()).commit();
         super.onCreate();
     }

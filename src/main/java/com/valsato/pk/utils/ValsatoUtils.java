@@ -4562,11 +4562,11 @@ public class ValsatoUtils {
 
     /** Book by time: 50 to 53. */
     public static boolean isBbtServiceCode(int serviceCode) {
-        return serviceCode >= 50 && serviceCode <= 53;
+        return CommonUtils.isBbtServiceCode(serviceCode);
     }
 
     public static boolean isStatusCode47(int serviceCode) {
-        return 47 == serviceCode;
+        return CommonUtils.isStatusCode47(serviceCode);
     }
 
     public static boolean isWomanRideService(int serviceCode) {

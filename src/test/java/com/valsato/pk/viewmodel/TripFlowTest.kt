@@ -21,6 +21,8 @@ import com.valsato.pk.models.response.ConversationResponse
 import com.valsato.pk.models.response.GetConversationIdResponse
 import com.valsato.pk.models.response.UpdateConversationStatusResponse
 import com.valsato.pk.models.response.UploadFileResponse
+import com.valsato.pk.repositories.call.CallRepository
+import com.valsato.pk.repositories.call.NoOpCallListener
 import com.valsato.pk.repositories.chat.ChatCallback
 import com.valsato.pk.repositories.chat.ChatRepository
 import com.valsato.pk.repositories.user.NoOpApiCallback
@@ -129,7 +131,15 @@ class TripFlowTest {
 
     @Test
     fun job11_acceptedTripIsTrackedAndDropOffChanged() {
+        var connected: String? = null
+        SocketEventHandler.getInstance().checkConnection { connected = it }
+        await("socket") { connected }
+        var pushed: TrackingResponse? = null // InTripActivity follows the partner on these pushes
+        CallRepository.getInstance().cancelRequest(object : NoOpCallListener() {
+            override fun onTrackingUpdate(response: TrackingResponse) { pushed = response }
+        })
         assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
+        assertEquals(tripId, await("tracking push") { pushed }.data!!.tripId)
         val track = answer<TrackingResponse>("tracking") { viewModel().fetchTracking(tripId, "23", it) }
         assertEquals(tripId, track.data!!.tripId)
         assertTrue(track.data!!.getETATime(TrackingData.TrackingStatus.STARTED).toInt() >= 0)

@@ -55,6 +55,12 @@ public class CallRepository {
      * userCallback.
      */
     private ApiCallback socketCallback = new ApiCallback() {
+        // The socket listeners report replies as onSuccess(Object); they take the route below.
+        @Override
+        public void onSuccess(Object object) {
+            onResponse(object);
+        }
+
         @Override
         public void onHeaders(Headers headers) {
         }

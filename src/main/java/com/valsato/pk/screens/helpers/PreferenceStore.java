@@ -2295,7 +2295,7 @@ public class PreferenceStore {
     }
 
     public static void setPickUpPlace(PlacesResult place) {
-        prefs.edit().putString("PICK_UP_PLACE", place == null ? null : new Gson().toJson(place)).apply();
+        setPickUpLocation(place);
     }
 
     public static void setHistoryRefreshRequired(boolean required) {

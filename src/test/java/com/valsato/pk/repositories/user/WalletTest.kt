@@ -2,6 +2,8 @@ package com.valsato.pk.repositories.user
 
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.models.response.MobileMoneyResponse
+import com.valsato.pk.models.response.WalletBankInfoResponse
 import com.valsato.pk.models.response.WalletHistoryResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,5 +34,22 @@ class WalletTest {
         SignedIn.await("wallet page") { page != null }
         assertEquals((-fee).toString(), page!!.total_amount)
         assertEquals(1, page!!.data.size)
+    }
+
+    /** PaymentRequestActivity: a withdrawal to a mobile wallet, whose details come back with the next request. */
+    @Test
+    fun withdrawalKeepsPayoutDetails() {
+        SignedIn.start("03001110021")
+        var sent: MobileMoneyResponse? = null
+        UserRepository().requestMobileMoney("4210112345671", "03001110021", "500", object : NoOpApiCallback() {
+            override fun onMobileMoney(response: MobileMoneyResponse) { sent = response }
+        })
+        SignedIn.await("withdrawal") { sent != null }
+        var info: WalletBankInfoResponse? = null
+        UserRepository().getWalletInfo(object : NoOpApiCallback() {
+            override fun onWalletBankInfo(response: WalletBankInfoResponse) { info = response }
+        })
+        SignedIn.await("payout details") { info != null }
+        assertEquals("03001110021", info!!.getData().mobile_details!!.number)
     }
 }

@@ -22,6 +22,9 @@ interface IPlacesRestClient {
     fun getSmartRoute(@Query("origin") pickup: String, @Query("destination") destination: String, @Query("key") googleKey: String): Call<DirectionApiResponse>
 
     object PlacesClientHolder {
+        // The Directions API host; read once, when the client is first built.
+        var baseUrl = "https://maps.googleapis.com/"
+
         private val loggingInterceptor =
             HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.NONE
@@ -48,7 +51,7 @@ interface IPlacesRestClient {
         private fun buildClient(): IPlacesRestClient {
             val retrofit = Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             return retrofit.create(IPlacesRestClient::class.java)
