@@ -134,6 +134,19 @@ public final class BackendServer {
         return rest.partnerMessage(tripId, text);
     }
 
+    /** The server asks the user to rate the app; pushed as CUSTOMER_IN_APP_RATING. False for an unknown number. */
+    public boolean askInAppRating(String phone) {
+        Store.User u = store.userByPhone(phone);
+        if (u != null) sockets.emitToUser(u.id, "CUSTOMER_IN_APP_RATING", new com.google.gson.JsonObject());
+        return u != null;
+    }
+
+    /** How often the user acknowledged an in-app rating prompt (api/v2/passenger/inAppRating/acknowledge; test-only). */
+    public int inAppRatingAcks(String phone) {
+        Store.User u = store.userByPhone(phone);
+        return u == null ? 0 : u.inAppRatingAcks;
+    }
+
     /** The id of the user's running trip, or null (test-only). */
     public String runningTripId(String phone) {
         Store.User u = store.userByPhone(phone);

@@ -439,9 +439,10 @@ final class Rest extends HttpServlet {
         if (t == null || t.partner == null) return false;
         Store.Conversation c = store.conversation(t.id, t.userId, t.partner.id);
         Store.Message m = store.addMessage(c, t.partner.id, t.partner.name, t.userId, "text", text, null);
+        // chat-receiver's data is the app's ReceivedMessage: sender and receiver are user ids
         server.sockets.emitToUser(t.userId, "chat-receiver", ok("New message", "data", Json.obj("_id", m.id,
-                "conversation_id", c.id, "trip_id", t.id, "message", text, "message_type", "text", "sender_id", m.senderId,
-                "receiver_id", t.userId, "sender", Json.obj("_id", m.senderId, "full_name", m.senderName), "is_received", true,
+                "conversationId", c.id, "trip_id", t.id, "message", text, "messageType", "text", "senderId", m.senderId,
+                "sender", m.senderId, "receiver", t.userId, "full_name", m.senderName, "is_received", true,
                 "created_at", m.time)));
         return true;
     }
@@ -633,7 +634,12 @@ final class Rest extends HttpServlet {
             boolean in = r.d("lat") > 23 && r.d("lat") < 37.5 && r.d("lng") > 60 && r.d("lng") < 78;
             return ok("OK", "inFence", in, "data", Json.obj("inFence", in, "city", in ? "Pakistan" : null));
         });
-        on("POST", "api/v2/passenger/inAppRating/acknowledge", true, r -> ok("Acknowledged"));
+        on("POST", "api/v2/passenger/inAppRating/acknowledge", true, r -> {
+            synchronized (store) {
+                r.user.inAppRatingAcks++;
+            }
+            return ok("Acknowledged");
+        });
         on("POST", "api/v1/error/log", false, r -> {
             synchronized (store) {
                 store.errorLogs.add(new String(r.body, StandardCharsets.UTF_8));

@@ -20,7 +20,7 @@ final class Store {
         String id, token, phone, name = "", email = "", regId = "", deviceType = "", appVersion = "", city = "Karachi";
         String pin, bankDetails, mobileDetails;
         boolean registered;
-        int customerNo;
+        int customerNo, inAppRatingAcks;
         long createdAt = System.currentTimeMillis();
     }
 

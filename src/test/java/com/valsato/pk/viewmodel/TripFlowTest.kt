@@ -14,6 +14,7 @@ import com.valsato.pk.dal.dataclass.response.TrackingResponse
 import com.valsato.pk.dal.dataclass.response.UpdateDropOffResponse
 import com.valsato.pk.di.DriversRepository_Factory
 import com.valsato.pk.models.data.SendMessageResponse
+import com.valsato.pk.models.data.ReceivedMessage
 import com.valsato.pk.models.data.User
 import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.models.response.ConversationChatResponse
@@ -148,7 +149,7 @@ class TripFlowTest {
         assertEquals("Clifton", tripStatus().data.end_address)
     }
 
-    /** Also catches socket replies never reaching ChatRepository (onSuccess(Object) was not routed to onResponse). */
+    /** Also catches socket replies never reaching ChatRepository or CallRepository (onSuccess(Object) was not routed to onResponse). */
     @Test
     fun job12_chatWithPartnerOverSocket() {
         assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
@@ -174,7 +175,12 @@ class TripFlowTest {
         assertTrue("conversation id: $got", !id.isNullOrBlank())
         chat.sendMessage(app, cb, "I am at the gate", id, null, "text", tripId, 23, null)
         assertTrue((await("sent") { got["sent"] } as SendMessageResponse).isSuccess)
+        var pushed: ReceivedMessage? = null // as BaseActivity.registerCallbacks hears chat-receiver
+        CallRepository.getInstance().subscribeTripStatus(object : NoOpCallListener() {
+            override fun onMessageReceived(m: ReceivedMessage) { pushed = m }
+        })
         assertTrue(TestPassengerApp.backend.partnerMessage(tripId, "Coming"))
+        assertEquals("Coming", await("pushed message") { pushed }.message)
         chat.fetchConversation(app, cb, id)
         val msgs = (await("messages") { got["chat"] } as ConversationChatResponse).data
         assertEquals(listOf("I am at the gate", "Coming"), msgs.map { it.message })

@@ -284,6 +284,11 @@ public class CallRepository {
             }
 
             @Override
+            public void onSuccess(Object object) {
+                onResponse(object);
+            }
+
+            @Override
             public void onError(int code, String error) {
                 // Only 401 gets its own path; 776 and 778 here go to onError, unlike
                 // socketCallback.

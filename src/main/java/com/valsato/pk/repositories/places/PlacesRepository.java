@@ -92,6 +92,18 @@ public class PlacesRepository {
 
         }
 
+        // RestRequestHandler reports replies as onSuccess(Object) and failures as
+        // onError(int, String); both take the routes below.
+        @Override
+        public void onSuccess(Object object) {
+            onResponse(object);
+        }
+
+        @Override
+        public void onError(int code, String error) {
+            onErrorWithCode(code, error);
+        }
+
         @Override
         public void onErrorWithCode(int errorCode, String errorMessage) {
             // Only the message reaches the listener, and errorCode is discarded.

@@ -1,6 +1,10 @@
 package com.valsato.pk.screens.purchase.category
 
 import com.valsato.pk.SignedIn
+import com.valsato.pk.models.data.Predictions
+import com.valsato.pk.models.response.PlaceAutoCompleteResponse
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter
+import com.valsato.pk.repositories.places.PlacesRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 16 (shop for me): the store categories (api/v1/users/purchase/category) and the stores near the user
- * (api/v2/users/purchase/category/search), through PurchaseCategoriesViewModel and UserRepository against the stand-in.
+ * (api/v2/users/purchase/category/search), through PurchaseCategoriesViewModel and UserRepository against the stand-in;
+ * a place searched in the shops' search box (PlacesRepository: geocode autoComplete, getDetail) moves the stores there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseCategoriesViewModelTest {
@@ -36,5 +41,14 @@ class PurchaseCategoriesViewModelTest {
         val names = vm.stores.value!!.map { it!!.name }
         assertTrue(names.toString(), "Clifton Bakery" !in names && "Far Pharmacy" !in names)
         assertEquals(setOf("Pharmacy"), vm.stores.value!!.map { it!!.category }.toSet())
+
+        var found: Predictions? = null // as the search box's PlacesFilter asks, then ShopsFragment picks the first
+        PlacesRepository.getInstance().searchPlaces("Lucky One", object : PlacesCallbackAdapter() {
+            override fun onAutoComplete(r: PlaceAutoCompleteResponse) { found = r.data.predictions.firstOrNull() }
+        })
+        SignedIn.await("place search") { found != null }
+        vm.fetchPlaceById(found!!.place_id, "Lucky One Mall")
+        SignedIn.await("stores at the searched place") { vm.location.value?.name == "Lucky One Mall" }
+        assertEquals(24.9326, vm.location.value!!.latitude, 1e-4)
     }
 }
