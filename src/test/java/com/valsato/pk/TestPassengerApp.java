@@ -2,6 +2,9 @@ package com.valsato.pk;
 
 import android.preference.PreferenceManager;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.valsato.pk.dal.datasource.remote.CommonServicesClient;
 import com.valsato.pk.dal.datasource.remote.IPlacesRestClient;
 
@@ -20,6 +23,9 @@ public class TestPassengerApp extends PassengerApp {
         CommonServicesClient.holder.setBaseUrl(backend.baseUrl());
         IPlacesRestClient.holder.setBaseUrl(backend.baseUrl());
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TALOS_URL", backend.baseUrl()).commit();
+        // On a device the manifest's startup provider (InitializationProvider) does this before onCreate; Robolectric
+        // starts no provider.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, new Configuration.Builder().build());
         super.onCreate();
     }
 }

@@ -1,10 +1,14 @@
 package com.valsato.pk.viewmodel
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.valsato.pk.R
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.communication.sockets.SocketEventHandler
 import com.valsato.pk.dal.dataclass.data.TrackingData
@@ -28,6 +32,8 @@ import com.valsato.pk.repositories.chat.ChatCallback
 import com.valsato.pk.repositories.chat.ChatRepository
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
+import com.valsato.pk.screens.activities.RideSearchingActivity
+import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +50,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 10, 11 and 12 after a ride is booked: the app's RideViewModel, UserRepository and ChatRepository (socket)
@@ -128,6 +136,23 @@ class TripFlowTest {
         answer<CancelBookingResponse>("cancel") { viewModel().cancelBooking(0, tripId, "Changed my mind", false, it) }
         assertTrue(tripStatus().status.contains("cancel", true))
         assertNull(TestPassengerApp.backend.runningTripId(phone))
+    }
+
+    /** An expired search (BOOKING_EXPIRED and its trip-notification) while the searching screen is open: the ride expired
+     * dialog with the booking number, whose Done leads home. */
+    @Test
+    fun job10_expiredSearchShowsTheExpiredDialogThenHome() {
+        var connected: String? = null
+        SocketEventHandler.getInstance().checkConnection { connected = it }
+        await("socket") { connected }
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(RideSearchingActivity::class.java, Intent().putExtra("tripId", tripId)).setup().get()
+
+        assertTrue(TestPassengerApp.backend.expire(tripId))
+        val dialog = await("ride expired dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(tripStatus().data.trip_no, dialog.findViewById<TextView>(R.id.tvBookingNumber).text.toString())
+        dialog.findViewById<View>(R.id.doneBtn).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

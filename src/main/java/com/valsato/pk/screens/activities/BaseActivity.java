@@ -617,9 +617,9 @@ public class BaseActivity extends HiltBaseActivity {
         sessionPrefs.putString("LAST_TRIP_ID", null);
         PreferenceStore.setActiveTripData(null);
         // State is cleared even without ids. The dialog needs both the trip id and the trip
-        // number.
+        // number; it is posted to the UI thread, as socket events call this from their own thread.
         if (StringUtils.isNotBlank(tripId) && StringUtils.isNotBlank(tripNo)) {
-            DialogManager.INSTANCE.showRideExpireDialog(currentActivity, tripId, tripNo);
+            currentActivity.runOnUiThread(() -> DialogManager.INSTANCE.showRideExpireDialog(currentActivity, tripId, tripNo));
         }
 
     }

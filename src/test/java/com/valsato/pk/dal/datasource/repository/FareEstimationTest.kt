@@ -1,10 +1,15 @@
 package com.valsato.pk.dal.datasource.repository
 
 import android.preference.PreferenceManager
+import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationResponse
 import com.valsato.pk.dal.utils.ApiResult
 import com.valsato.pk.dal.utils.AppContextHolder
+import com.valsato.pk.di.DriversRepository_Factory
+import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.viewmodel.RideViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +57,17 @@ class FareEstimationTest {
         for (i in near.data.indices) {
             assertTrue("a longer route costs more", far.data[i].data!! > near.data[i].data!!)
         }
+    }
+
+    /** The ride screen's promo code (RideViewModel.applyPromo): a code the server refuses reaches the screen's promo
+     * state with the server's message. */
+    @Test
+    fun invalidPromoIsRefusedWithTheServersMessage() {
+        SignedIn.start("03001110071")
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        val vm = RideViewModel(Dispatchers.Unconfined, DriversRepository_Factory.create().get(), AppPreferencesWrapper(prefs, prefs))
+        vm.applyPromo("NO!", "23")
+        SignedIn.await("promo answer") { vm.promo.value != null }
+        assertEquals("This promo code is not valid", vm.promo.value!!.message)
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.dal.datasource.repository.places.PlaceRepositoryImpl
+import com.valsato.pk.dal.datasource.repository.zone.ZoneRepoImpl
 import com.valsato.pk.dal.utils.AppHeadersInterceptor
 import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.models.data.User
@@ -14,6 +15,8 @@ import com.valsato.pk.screens.activities.address_selection.presentation.activity
 import com.valsato.pk.screens.activities.address_selection.presentation.save_address.SavedAddressType
 import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentViewModel
 import com.valsato.pk.screens.activities.address_selection.presentation.search.SearchPlaceViewModel
+import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneType
+import com.valsato.pk.screens.activities.address_selection.presentation.zones.ZoneViewModel
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AppHelper
@@ -38,7 +41,8 @@ import java.net.URL
 
 /**
  * Jobs 5 and 6 through the address screen's own ViewModels and PlaceRepositoryImpl, signed in as a user of the
- * backend stand-in: search a place and pick it (5), then save it as home, see it listed, open it for editing and delete it (6).
+ * backend stand-in: search a place and pick it (5), or pick an area of a zone of the user's city (5), then save it as home,
+ * see it listed, open it for editing and delete it (6).
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressSelectionTest {
@@ -113,5 +117,25 @@ class AddressSelectionTest {
         withTimeout(10_000) {
             while (list.getSavedAndRecentRecords().let { it.join(); list.uiState.value.savedAndRecentList.size } > 1) delay(100)
         }
+    }
+
+    /** The area tab: zones of the city at the last location, then a zone's areas; the picked area is the place. */
+    @Test
+    fun areaPickedInAZoneIsThePlaceWithItsLocation() = runBlocking {
+        val zones = ZoneViewModel(ZoneRepoImpl(), Dispatchers.IO, wrapper, AppHelper())
+        zones.init(null).join()
+        val list = withTimeout(10_000) { zones.uiStateFlow.first { it.list.isNotEmpty() } }
+        assertEquals("Karachi", list.city)
+
+        val app = RuntimeEnvironment.getApplication()
+        zones.onItemSelected(list.list.indexOf("Saddar"), app)
+        val areas = withTimeout(10_000) { zones.uiStateFlow.first { it.zoneScreen == ZoneType.AREA } }
+        assertEquals(listOf("Karachi Cantt Station"), areas.list)
+        zones.onItemSelected(0, app)
+        assertTrue(zones.hasValidSelection())
+        val place = zones.uiStateFlow.value.placesResult!!
+        assertEquals("Karachi Cantt Station, Saddar", place.address)
+        assertEquals(24.8445, place.latitude, 1e-6)
+        assertEquals(67.0416, place.longitude, 1e-6)
     }
 }

@@ -53,6 +53,22 @@ class StopSelectionViewModelTest {
         assertEquals(listOf("Saddar", "Clifton"), store.getStops()!!.map { it.name })
     }
 
+    /** Job 9 (book by time): an hourly rental (service codes 50..53) gets the "Hourly Rental" row after its pickup and is
+     * priced for the hours booked (booking_hours). */
+    @Test
+    fun hourlyRentalIsPricedByItsBookedHours() {
+        SignedIn.start("03001110092")
+        fun fareFor(hours: Int): Int {
+            store.setPlaces(listOf(place("Saddar", 24.8607, 67.0011)))
+            val vm = viewModel()
+            vm.loadFromIntent(Intent().putExtra("SERVICE_CODE", 50).putExtra("booking_hours", hours))
+            SignedIn.await("fare for $hours hours") { vm.uiState.value.fare > 0 && !vm.uiState.value.isLoading }
+            assertEquals(listOf("Saddar", "Hourly Rental"), vm.uiState.value.multipleStops!!.map { it.name })
+            return vm.uiState.value.fare
+        }
+        assertTrue("three hours cost more than one", fareFor(3) > fareFor(1))
+    }
+
     /** During a trip the screen shows the trip's route (as ScreenNavigator.openStopSelectionReadOnly stores it), read only. */
     @Test
     fun tripRouteOpensReadOnlyWithItsStopsInOrder() {
