@@ -62,7 +62,7 @@ public class Prepare {
                 "-J", gen.toString(), "--output-text-symbols", gen.toString(),
                 "-F", target.resolve("resources.ap_").toString(), "-S", appRes.toString()));
         for (Lib lib : libs) if (lib.res != null) { cmd.add("-S"); cmd.add(lib.res.toString()); }
-        Path assets = root.resolve("src/main/assets");
+        Path assets = mergeAssets(mainAars);
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         run(cmd);
 
@@ -441,6 +441,24 @@ public class Prepare {
                 for (Path lib : libs) if (Files.isDirectory(lib) && !lib.getFileName().toString().equals("backend")) copyTree(lib, appSrc);
             }
         }
+    }
+
+    /** The app's assets with the AARs' (libphonenumber's metadata), as an APK holds them. */
+    static Path mergeAssets(List<Path> aars) throws IOException {
+        Path merged = target.resolve("assets-merged");
+        deleteTree(merged);
+        for (Path aar : aars) {
+            try (ZipFile zip = new ZipFile(aar.toFile())) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    if (e.isDirectory() || !e.getName().startsWith("assets/")) continue;
+                    Path out = merged.resolve(e.getName().substring("assets/".length()));
+                    Files.createDirectories(out.getParent());
+                    try (InputStream in = zip.getInputStream(e)) { Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING); }
+                }
+            }
+        }
+        copyTree(root.resolve("src/main/assets"), merged);
+        return merged;
     }
 
     // ---------------------------------------------------------------- Robolectric

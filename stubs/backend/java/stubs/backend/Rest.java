@@ -1029,6 +1029,14 @@ final class Rest extends HttpServlet {
         on("POST", "api/v1/users/trip/refund/([^/]+)", true, r -> {
             Store.Trip t = store.trip(r.g(1));
             boolean refundable = t != null && t.cancelFee > 0;
+            synchronized (store) {
+                if (refundable && t.feeReversed) {
+                    JsonObject refused = error(422, "The fee of this booking was already reversed");
+                    refused.addProperty("subcode", 1069); // the app's "reversal already done" notice
+                    return refused;
+                }
+                if (refundable) t.feeReversed = true;
+            }
             return ok("OK", "data", Json.obj("is_refundable", refundable, "amount", refundable ? t.cancelFee : 0));
         });
         on("POST", "api/v2/customer/pnd/request-partner", true, r -> {

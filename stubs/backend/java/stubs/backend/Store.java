@@ -64,6 +64,7 @@ final class Store {
         boolean scheduled;
         String codValue, parcelValue;
         String atmOtp; // ATM cash (39): the code the partner withdraws with, issued when the partner arrives
+        boolean feeReversed; // a cancellation fee is reversed once, on the passenger's refund request
     }
 
     static final class Batch {

@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsato.pk.authentication.activities.LoginActivity;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.screens.activities.RideSearchingActivity;
+import com.valsato.pk.screens.activities.SplashActivity;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 
@@ -31,7 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -66,6 +72,36 @@ public class StartTest {
         View phone = login.findViewById(R.id.phoneNumberEt);
         assertTrue("the phone entry shows", phone != null && phone.isShown());
         saveScreen(login.getWindow().getDecorView(), dir, "login");
+    }
+
+    /** A signed-in passenger whose booking still runs is taken back to it, not home: the splash's own trip check and
+     * routing (proceedIfReady's call, which the clone check stops in this build). */
+    @Test
+    public void signedInUserWithRunningTripIsTakenBackToIt() throws Exception {
+        SignedIn.INSTANCE.start("03001110001");
+        PreferenceStore.setLoggedIn(true);
+        String tripId = SignedIn.INSTANCE.call("POST", "api/v1/trips/create", "{\"trip\":{\"service_code\":\"23\",\"lat\":\"24.8607\",\"lng\":\"67.0011\"},"
+                + "\"pickup_info\":{\"lat\":\"24.8607\",\"lng\":\"67.0011\",\"address\":\"Saddar\"},\"dropoff_info\":{\"lat\":\"24.90\",\"lng\":\"67.05\",\"address\":\"Gulshan\"}}",
+                Collections.emptyMap()).getAsJsonObject("data").get("trip_id").getAsString();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        Method viewModel = SplashActivity.class.getDeclaredMethod("getViewModel");
+        viewModel.setAccessible(true);
+        Field callback = SplashActivity.class.getDeclaredField("loginCallback");
+        callback.setAccessible(true);
+        UserCallback loginCallback = (UserCallback) callback.get(splash);
+        ((com.valsato.pk.ui.splash.SplashViewModel) viewModel.invoke(splash)).getPassengerRunningTrip(trip -> {
+            loginCallback.onTripStatus(trip);
+            return kotlin.Unit.INSTANCE;
+        });
+
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 15_000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash opened a screen", next);
+        assertEquals(RideSearchingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(tripId, next.getStringExtra("tripId"));
     }
 
     @SuppressWarnings("unchecked")

@@ -631,11 +631,13 @@ object BindingAdapters {
     }
 
     /**
-     * Throws if the RecyclerView has no adapter or if it is not a LastAdapter.
+     * An ItemBindingAdapter takes the list as its items; otherwise this throws if the RecyclerView has no
+     * adapter or if it is not a LastAdapter.
      */
     @BindingAdapter("items")
     @JvmStatic
     fun setItems(recyclerView: RecyclerView, list: List<Any>) {
+        (recyclerView.adapter as? ItemBindingAdapter<Any>)?.let { it.items = list; return }
         val adapter = recyclerView.adapter as LastAdapter<Any>
         adapter.setItems(list)
     }

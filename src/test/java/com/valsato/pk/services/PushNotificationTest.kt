@@ -33,4 +33,18 @@ class PushNotificationTest {
         assertEquals(listOf("Eid offer"), shown.map { it.extras.getString(Notification.EXTRA_TITLE) })
         assertEquals("Rides 20% off today", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
+
+    /** A trip-status push is shown only for the signed-in passenger's own trip; another passenger's is dropped. */
+    @Test
+    fun tripStatusIsShownOnlyForOwnTrip() {
+        SignedIn.start("03001110124")
+        val app = RuntimeEnvironment.getApplication()
+        fun push(passenger: String, tripNo: String) = PushNotificationHandler(app).handlePushNotification(mapOf("event" to "1",
+            "data" to """{"status":"accepted","message":"Partner $tripNo is on the way","data":{"trip_id":"t$tripNo","trip_no":"$tripNo","passenger_id":"$passenger","status":"accepted"}}"""))
+        push("another-passenger", "501")
+        push(SignedIn.user!!._id, "502")
+
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(listOf("Partner 502 is on the way"), shown.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+    }
 }

@@ -1,6 +1,7 @@
 package com.valsato.pk.authentication.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.valsato.pk.R;
@@ -25,6 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Jobs 2 and 3: the login screen sends an SMS code for the typed number, the code screen logs in with the code the
@@ -73,8 +85,63 @@ public class PhoneLoginTest {
         assertNull(nextScreen(signUp));
     }
 
+    /** Job 2: the login button is offered only for a number valid in the country of the user's location (found by
+     * the device's geocoder) and with the privacy policy ticked, as this HMS-only device asks. */
+    @Test
+    @Config(shadows = KarachiGeocoder.class)
+    public void loginButtonWaitsForAValidNumber() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.phoneNumberEt);
+        ((CheckBox) login.findViewById(R.id.cbPrivacyPolicy)).setChecked(true);
+        for (long end = System.currentTimeMillis() + 10_000; login.getSelectedCountry$passenger() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        phone.setText("0300111");
+        assertFalse(login.findViewById(R.id.loginBtn).isEnabled());
+        phone.setText("03001112233");
+        assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
+    }
+
+    /** The device's geocoder, which places every point in Pakistan. */
+    @Implements(Geocoder.class)
+    public static class KarachiGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setCountryCode("PK");
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** Job 2: a wrong code is refused; the code screen stays, tells the user why, and nobody is logged in. */
+    @Test
+    public void wrongCodeIsRefusedOnTheCodeScreen() throws Exception {
+        Activity code = codeScreen("03335556677");
+        StringBuilder wrong = new StringBuilder();
+        for (char c : TestPassengerApp.backend.lastOtp("03335556677").toCharArray()) wrong.append((c - '0' + 1) % 10);
+        ((EditText) code.findViewById(R.id.verificationCodeEt_1)).setText(wrong);
+        long end = System.currentTimeMillis() + 20_000;
+        while (!"The code you entered is not valid".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("The code you entered is not valid", ShadowToast.getTextOfLatestToast());
+        assertNull(nextScreen(code));
+        assertFalse(code.isFinishing());
+        assertFalse(PreferenceStore.isLoggedIn());
+    }
+
     /** Types the number on the login screen, then on the code screen the code the backend sent; returns the next screen. */
     private static Intent loginWithOtp(String phone) throws Exception {
+        Activity code = codeScreen(phone);
+        String otp = TestPassengerApp.backend.lastOtp(phone);
+        assertNotNull("the backend sent a code", otp);
+        ((EditText) code.findViewById(R.id.verificationCodeEt_1)).setText(otp);
+        return waitForStart(code);
+    }
+
+    /** Types the number on the login screen and sends it; returns the code screen that opens. */
+    private static Activity codeScreen(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -83,11 +150,7 @@ public class PhoneLoginTest {
         Intent verify = waitForStart(login);
         assertEquals(NumberVerificationActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("SMS", verify.getStringExtra("otp_type"));
-        Activity code = Robolectric.buildActivity(NumberVerificationActivity.class, verify).setup().get();
-        String otp = TestPassengerApp.backend.lastOtp(phone);
-        assertNotNull("the backend sent a code", otp);
-        ((EditText) code.findViewById(R.id.verificationCodeEt_1)).setText(otp);
-        return waitForStart(code);
+        return Robolectric.buildActivity(NumberVerificationActivity.class, verify).setup().get();
     }
 
     private static Intent signUp(Intent register, String name) throws Exception {

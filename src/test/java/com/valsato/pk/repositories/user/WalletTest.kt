@@ -1,13 +1,19 @@
 package com.valsato.pk.repositories.user
 
+import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.models.response.MobileMoneyResponse
 import com.valsato.pk.models.response.WalletBankInfoResponse
 import com.valsato.pk.models.response.WalletHistoryResponse
+import com.valsato.pk.screens.activities.PaymentRequestActivity
+import com.valsato.pk.screens.withdrawal.WithdrawalMethodMobileFragment
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -51,5 +57,24 @@ class WalletTest {
         })
         SignedIn.await("payout details") { info != null }
         assertEquals("03001110021", info!!.getData().mobile_details!!.number)
+    }
+
+    /** The mobile withdrawal form refuses an amount above the wallet balance (here 0) before anything is sent. */
+    @Test
+    fun withdrawalAboveTheBalanceIsRefused() {
+        SignedIn.start("03001110120")
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device creates it before the app; Robolectric on demand
+        val screen = Robolectric.buildActivity(PaymentRequestActivity::class.java).setup().get()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawalMethodMobileFragment>().single()
+        form.binding.etMobileNumber.setText("03001110120")
+        form.binding.etAmount.setText("1000")
+        screen.attemptMobileWithdraw(null)
+        assertEquals(screen.getString(R.string.withdraw_amount_exceeds_wallet_error), form.binding.etAmount.error?.toString())
+        var info: WalletBankInfoResponse? = null
+        UserRepository().getWalletInfo(object : NoOpApiCallback() {
+            override fun onWalletBankInfo(response: WalletBankInfoResponse) { info = response }
+        })
+        SignedIn.await("payout details") { info != null }
+        assertNull(info!!.getData().mobile_details)
     }
 }

@@ -5,6 +5,7 @@ import com.valsato.pk.models.data.Predictions
 import com.valsato.pk.models.response.PlaceAutoCompleteResponse
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter
 import com.valsato.pk.repositories.places.PlacesRepository
+import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,5 +51,16 @@ class PurchaseCategoriesViewModelTest {
         vm.fetchPlaceById(found!!.place_id, "Lucky One Mall")
         SignedIn.await("stores at the searched place") { vm.location.value?.name == "Lucky One Mall" }
         assertEquals(24.9326, vm.location.value!!.latitude, 1e-4)
+    }
+
+    /** The order summary's processing fee: the settings' share (7%) of the chosen spending range, capped (Rs. 75). */
+    @Test
+    fun processingFeeIsAShareOfTheRangeUpToTheCap() {
+        SignedIn.start("03001110116")
+        val vm = PurchaseAddressSelectionViewModel()
+        vm.selectRange(0)
+        assertEquals("500" to 35, vm.getSelectedRange().value to vm.getProcessingFee().value)
+        vm.selectRange(vm.getMartRanges().lastIndex)
+        assertEquals("5000" to 75, vm.getSelectedRange().value to vm.getProcessingFee().value)
     }
 }
