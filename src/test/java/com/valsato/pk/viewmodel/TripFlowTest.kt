@@ -10,7 +10,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valsato.pk.R
 import com.valsato.pk.TestPassengerApp
+import app.events.BatchEventListener
 import com.valsato.pk.communication.sockets.SocketEventHandler
+import com.valsato.pk.dal.dataclass.response.bidding.PartnerOfferData
 import com.valsato.pk.dal.dataclass.data.TrackingData
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
 import com.valsato.pk.dal.dataclass.response.CommonServicesData
@@ -20,6 +22,8 @@ import com.valsato.pk.di.DriversRepository_Factory
 import com.valsato.pk.models.data.SendMessageResponse
 import com.valsato.pk.models.data.ReceivedMessage
 import com.valsato.pk.models.data.User
+import com.valsato.pk.models.data.delivery.LoadboardBookingPaylogData
+import com.valsato.pk.models.data.delivery.LoadboardBookingPaylogResponse
 import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.models.response.ConversationChatResponse
 import com.valsato.pk.models.response.ConversationResponse
@@ -35,6 +39,7 @@ import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.activities.RideSearchingActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.screens.helpers.OfferResponseBroadcast
 import com.valsato.pk.screens.helpers.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import network.errors.ResponseCallback
@@ -153,6 +158,37 @@ class TripFlowTest {
         assertEquals(tripStatus().data.trip_no, dialog.findViewById<TextView>(R.id.tvBookingNumber).text.toString())
         dialog.findViewById<View>(R.id.doneBtn).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A partner's offer (bid-placed) answered from the notification's actions (OfferResponseBroadcast): Decline drops it
+     * and the trip waits on; Accept makes its partner the trip's, and BOOKING_ACCEPTED reaches the app. */
+    @Test
+    fun job10_offerDeclinedThenAcceptedFromItsNotification() {
+        var connected: String? = null
+        SocketEventHandler.getInstance().checkConnection { connected = it }
+        await("socket") { connected }
+        var offers: PartnerOfferData? = null
+        SocketEventHandler.getInstance().registerBidListeners { offers = it }
+        var accepted: LoadboardBookingPaylogData? = null
+        SocketEventHandler.getInstance().registerBookingListeners(object : BatchEventListener<LoadboardBookingPaylogResponse>() {
+            override fun onPaylogAccepted(tripData: LoadboardBookingPaylogData) { accepted = tripData }
+        })
+        val app = RuntimeEnvironment.getApplication()
+        val bids = { call("api/v2/bids/$tripId", null, "x-app-user-id" to user!!._id, "x-app-user-token" to user!!.token_id)["data"].asJsonObject["bids"].asJsonArray }
+
+        assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
+        val declined = await("offer") { offers?.bids?.lastOrNull() }
+        OfferResponseBroadcast.OfferDecline().onReceive(app, Intent().putExtra("BID_OFFER_DETAIL", declined).putExtra("SERVICE_CODE", 23))
+        await("declined") { bids().takeIf { it.isEmpty } }
+        assertEquals("open", tripStatus().status)
+
+        offers = null // the same partner offers again
+        assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
+        val offer = await("second offer") { offers?.bids?.lastOrNull() }
+        OfferResponseBroadcast.OfferAccept().onReceive(app, Intent().putExtra("BID_OFFER_DETAIL", offer).putExtra("SERVICE_CODE", 23))
+        assertEquals(offer.driver!!.id, await("BOOKING_ACCEPTED") { accepted }.driver_id)
+        assertEquals("accepted", tripStatus().status)
+        assertEquals(offer.driver!!.id, tripStatus().data.driver_id)
     }
 
     @Test

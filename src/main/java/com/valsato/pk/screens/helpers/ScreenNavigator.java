@@ -433,7 +433,7 @@ public class ScreenNavigator {
 
     public void openBookingHistory(Context context, boolean fromInProgress) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.putExtra("BOOKING_HISTORY", true);
+        intent.putExtra("NAVIGATE_TO", 2); // MainActivity opens the bookings for NAVIGATE_TO 2
         intent.putExtra("CALL_PENDING_API", true);
         intent.putExtra("SHOW_NOTIFICATION_ICON", fromInProgress);
         intent.setFlags(FLAG_ACTIVITY_CLEAR_TOP);
@@ -442,7 +442,7 @@ public class ScreenNavigator {
 
     public void openBookingHistoryForBooking(Context context, boolean navigateToBookingScreen, boolean fromInProgress) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.putExtra("BOOKING_HISTORY", true);
+        intent.putExtra("NAVIGATE_TO", 2); // MainActivity opens the bookings for NAVIGATE_TO 2
         intent.putExtra("NAVIGATE_TO_BOOKING_SCREEN", navigateToBookingScreen);
         intent.putExtra("CALL_PENDING_API", true);
         intent.putExtra("SHOW_NOTIFICATION_ICON", fromInProgress);
@@ -798,6 +798,8 @@ public class ScreenNavigator {
         Intent intent = new Intent(context, ScheduledBatchDetailActivity.class);
         intent.putExtra("BOOKING_DETAIL", batchBooking);
         intent.putExtra("NAVIGATE_FOR_LINK_SHARE", isNavigateForLink);
+        // The screen loads the batch by the id it reads under "batch_id".
+        intent.putExtra("batch_id", batchBooking.getBatchId() != null ? batchBooking.getBatchId() : batchBooking.getTrip_id());
         context.startActivity(intent);
     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valsato.pk.R
-import com.valsato.pk.models.response.TripDetails
+import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
