@@ -944,7 +944,7 @@ final class Rest extends HttpServlet {
             String[][] cats = {{"Grocery", "grocery_or_supermarket"}, {"Pharmacy", "pharmacy"}, {"Bakery", "bakery"},
                     {"Restaurant", "restaurant"}, {"Shopping mall", "shopping_mall"}};
             for (int i = 0; i < cats.length; i++) {
-                list.add(Json.obj("order", i + 1, "eName", cats[i][0], "uName", cats[i][0], "google_type", cats[i][1], "icon", "",
+                list.add(Json.obj("order", i + 1, "eName", cats[i][0], "uName", cats[i][0], "google_type", cats[i][1], "icon", base() + "files/" + cats[i][1] + ".png",
                         "isTopUpCategory", false));
             }
             return ok("OK", "data", list, "lat", r.d("lat"), "lng", r.d("lng"), "timeStamp", System.currentTimeMillis());

@@ -3,17 +3,14 @@ package com.valsato.pk.screens.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.factory.ViewModelFactory
 import com.valsato.pk.R
+import com.valsato.pk.common.ItemBindingAdapter
 import com.valsato.pk.databinding.ActivitySelectCountryBinding
-import com.valsato.pk.databinding.ItemSelectCountryBinding
 import com.valsato.pk.models.data.CountriesListModel
 import com.valsato.pk.viewmodel.CountriesViewModel
 
@@ -28,7 +25,10 @@ class SelectCountryActivity : BaseActivity() {
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory.getInstance()).get(CountriesViewModel::class.java)
     }
-    private val adapter = CountriesAdapter { onCountrySelected(it) }
+    private val adapter = ItemBindingAdapter(R.layout.item_select_country,
+        object : ItemBindingAdapter.ItemClickListener<CountriesListModel> {
+            override fun onItemClicked(item: CountriesListModel) = onCountrySelected(item)
+        })
     private var allCountries: List<CountriesListModel> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SelectCountryActivity : BaseActivity() {
 
     private fun filter(query: String) {
         val text = query.trim()
-        adapter.submit(if (text.isEmpty()) allCountries else allCountries.filter {
+        adapter.items = (if (text.isEmpty()) allCountries else allCountries.filter {
             it.nameEn.contains(text, true) || it.nameUr.contains(text, true)
                     || it.phoneCode.contains(text) || it.countryCode.equals(text, true)
         })
@@ -58,31 +58,5 @@ class SelectCountryActivity : BaseActivity() {
     private fun onCountrySelected(country: CountriesListModel) {
         setResult(Activity.RESULT_OK, Intent().putExtra("SELECTED_COUNTRY", country))
         finish()
-    }
-
-    private class CountriesAdapter(private val onClick: (CountriesListModel) -> Unit) :
-        RecyclerView.Adapter<CountriesAdapter.Holder>() {
-
-        private val items = ArrayList<CountriesListModel>()
-
-        fun submit(list: List<CountriesListModel>) {
-            items.clear()
-            items.addAll(list)
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(ItemSelectCountryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val country = items[position]
-            holder.binding.setCountry(country)
-            holder.binding.executePendingBindings()
-            holder.binding.root.setOnClickListener { onClick(country) }
-        }
-
-        class Holder(val binding: ItemSelectCountryBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

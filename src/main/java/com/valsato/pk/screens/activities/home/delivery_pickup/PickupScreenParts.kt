@@ -64,6 +64,8 @@ fun PickupMap(modifier: Modifier, uiState: DeliveryUiState) {
         modifier = modifier.height(320.dp),
         factory = { context ->
             ValsatoMapView(context).apply {
+                // the one-argument constructor (unlike inflation from XML) leaves the map view to be created
+                createMapView()
                 onCreate(null)
                 onResume()
                 getMapAsync(PlaceSelectedListener { map ->
