@@ -22,8 +22,8 @@ interface IPlacesRestClient {
     fun getSmartRoute(@Query("origin") pickup: String, @Query("destination") destination: String, @Query("key") googleKey: String): Call<DirectionApiResponse>
 
     object PlacesClientHolder {
-        // The Directions API host; read once, when the client is first built.
-        var baseUrl = "https://maps.googleapis.com/"
+        // The Directions host, a setting; read once, when the client is first built.
+        var baseUrl = ""
 
         private val loggingInterceptor =
             HttpLoggingInterceptor().apply {
