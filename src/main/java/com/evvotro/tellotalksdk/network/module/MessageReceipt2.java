@@ -1,13 +1,12 @@
 package com.evvotro.tellotalksdk.network.module;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.Date;
 
 /**
- * A delivery or read receipt for one message, sent to the server and echoed back by it.
+ * A delivery or read receipt for one message, sent to the server and echoed back by it: an
+ * {@link AckRequest} (messageId, ackType, messageTime, profileId) with the receipt kinds.
  */
-public class MessageReceipt2 {
+public class MessageReceipt2 extends AckRequest {
     /**
      * The receipt kinds, with the text the server reads.
      */
@@ -21,35 +20,7 @@ public class MessageReceipt2 {
         }
     }
 
-    @SerializedName("messageId")
-    private String messageId;
-    @SerializedName("ackType")
-    private String ackType;
-    @SerializedName("messageTime")
-    private Date messageTime;
-    @SerializedName("profileId")
-    private String profileId;
-
     public MessageReceipt2(String messageId, String ackType, Date messageTime, String profileId) {
-        this.messageId = messageId;
-        this.ackType = ackType;
-        this.messageTime = messageTime;
-        this.profileId = profileId;
-    }
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public String getAckType() {
-        return ackType;
-    }
-
-    public Date getMessageTime() {
-        return messageTime;
-    }
-
-    public String getProfileId() {
-        return profileId;
+        super(messageId, ackType, messageTime, profileId);
     }
 }
