@@ -113,7 +113,7 @@ public final class BackendServer {
         return rest.partnerAccept(tripOrBatchId);
     }
 
-    /** The trip's partner moves it on: arrived, started, finished; pushed as BOOKING_* and trip-notification. */
+    /** The trip's partner moves it on: arrived, started, finished, then feedback (the partner has rated); pushed as BOOKING_* and trip-notification. */
     public String partnerAdvance(String tripId) {
         return rest.partnerAdvance(tripId);
     }

@@ -216,7 +216,7 @@ final class PickAndDrop {
                 "ralteLorLocation", Json.obj("startDestinationLabel", b.pickupLabel, "destinationDestinationLabel", b.dropoffLabel),
                 "partnerId", taken == null ? null : taken.partner.id, "offerId", taken == null ? null : taken.id,
                 "driverDetails", taken == null ? null : driverJson(taken.partner), "isOfferExpired", false,
-                "paymentStatus", Json.obj("status", taken != null && "paid".equals(taken.state) ? "paid" : "unpaid", "type", taken == null ? null : taken.paymentType,
+                "paymentStatus", Json.obj("status", taken != null && "paid".equals(taken.state) ? "CUSTOMER_PAID" : "CUSTOMER_PENDING", "type", taken == null ? null : taken.paymentType,
                         "paymentMessageEng", taken == null ? null : "paid".equals(taken.state) ? "Paid" : "Payment due",
                         "paymentMessageUr", taken == null ? null : "paid".equals(taken.state) ? "Paid" : "Payment due"));
     }
@@ -241,7 +241,7 @@ final class PickAndDrop {
         for (int i = 0; i < 28; i++, day = day.plusDays(1)) {
             int weekday = day.getDayOfWeek().getValue() % 7; // 0 = Sunday
             if (!b.weekdays.isEmpty() && !b.weekdays.contains(weekday)) continue;
-            String date = day.toString();
+            String date = day.format(java.time.format.DateTimeFormatter.ofPattern("dd-MMMM-yyyy", Locale.ENGLISH)); // the app reads "dd-MMMM-yyyy"
             boolean pickupOff, dropoffOff;
             synchronized (store) {
                 pickupOff = b.cancelledDates.contains(date + "|pickup") || b.cancelledDates.contains(date + "|both");

@@ -452,7 +452,7 @@ final class Rest extends HttpServlet {
         if (autopilot == null) return;
         autopilot.schedule(() -> {
             if (!partnerAccept(t.id)) return;
-            for (int i = 1; i <= 3; i++) {
+            for (int i = 1; i <= 4; i++) {
                 autopilot.schedule(() -> partnerAdvance(t.id), 8L * i, TimeUnit.SECONDS);
             }
         }, 3, TimeUnit.SECONDS);
@@ -469,6 +469,9 @@ final class Rest extends HttpServlet {
             data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180,
                     "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",
                     "bbt_booking_confirm_text_en", "Booking a %s for %s hours"));
+            // the reasons the feedback screen offers for a low rating, per rating
+            data.add("predefine_rating", Json.tree(List.of(Json.obj("_id", "pr1", "message", "Partner was late", "rate", "1"),
+                    Json.obj("_id", "pr2", "message", "Rude behaviour", "rate", "2"), Json.obj("_id", "pr3", "message", "Route taken", "rate", "3"))));
             return ok("OK", "data", data, "settings", passengerSettings());
         });
         on("POST", "api/v1/common/UpdateRegId", true, r -> {
@@ -834,7 +837,7 @@ final class Rest extends HttpServlet {
         on("PUT", "v2/batch/([^/]+)/customer/cancel", true, r -> {
             Store.Batch b = store.batch(r.g(1));
             if (b == null || !b.userId.equals(r.user.id)) return error(404, "Batch not found");
-            if (!store.cancelBatch(b, r.p("reason"))) return error(422, "This batch can no longer be cancelled");
+            if (!store.cancelBatch(b, r.p("reason", "cancel_reason"))) return error(422, "This batch can no longer be cancelled");
             server.sockets.emitToUser(b.userId, "BATCH_CANCELLED", Json.obj("batch_id", b.id, "batch_no", b.no, "status", b.status));
             return ok("Batch cancelled");
         });
@@ -1127,7 +1130,8 @@ final class Rest extends HttpServlet {
         return Json.obj("socket_app_android_customer", "Terminal", "socket_app_id", "local", "socket_app_secret", "local",
                 "google_maps_api_key", "", "google_places_server_api_key", "", "assets_base_url", base() + "files/",
                 "customer_client_token", "local", "customer_resource_path", "/", "raptor_app_version", "1",
-                "insuranceToggle", false, "recent_address_limit", 5, "saved_address_limit", 5, "settings_version", "1");
+                "insuranceToggle", false, "recent_address_limit", 5, "saved_address_limit", 5, "settings_version", "1",
+                "predefine_messages", Json.obj("cancel", List.of("I changed my plans", "Booked by mistake", "Partner is too far")));
     }
 
     private static List<Object> cancelReasons() {

@@ -504,13 +504,14 @@ final class Store {
         return true;
     }
 
-    /** Moves an accepted trip one step on: arrived, started, finished. Returns the new status or null. */
+    /** Moves an accepted trip one step on: arrived, started, finished, feedback. Returns the new status or null. */
     synchronized String advance(Trip t) {
         String next;
         switch (t.status) {
             case "accepted": next = "arrived"; break;
             case "arrived": next = "started"; break;
             case "started": next = "finished"; break;
+            case "finished": next = "feedback"; break; // the partner has rated; the customer's turn
             default: return null;
         }
         t.status = next;

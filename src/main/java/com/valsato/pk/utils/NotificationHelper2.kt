@@ -199,6 +199,8 @@ class NotificationHelper2(private val context: Context) {
         @JvmStatic
         fun showChatNotification(context: Context, message: ReceivedMessage?) {
             if (message == null) return
+            // Not read yet: the trip screen's chat badge counts it until the chat is opened.
+            ValsatoUtils.incrementUnreadCount(message.trip_id)
             post(context, tripTag(message.trip_id), null, message.full_name, message.message, null)
         }
 

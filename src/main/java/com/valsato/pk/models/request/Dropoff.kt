@@ -21,5 +21,8 @@ data class Dropoff(
     var lng: String? = null,
     @Expose
     @SerializedName("phone")
-    var phone: String? = null
+    var phone: String? = null,
+    @Expose
+    @SerializedName("name")
+    var name: String? = null
 ) : Parcelable

@@ -872,6 +872,7 @@ public class ScreenNavigator {
             intent.putExtra("SERVICE_CODE", bookingData.getService().getCode());
         }
         intent.putExtra("booking_conversion", bookingConversion);
+        if (!(context instanceof Activity)) intent.addFlags(FLAG_ACTIVITY_NEW_TASK); // the push service opens it too
         context.startActivity(intent);
     }
 

@@ -471,8 +471,8 @@ class FeedbackActivity : BaseActivity() {
             )
         SmileyRatingBar(
             images,
-            rating,
-            { index -> rating = index }
+            rating - 1,
+            { index -> rating = index + 1 }
         )
         // Keyed on rating, so this runs on first composition with -1 and again after each pick. It
         // copies the value into selectedRating, which submitRating reads.

@@ -807,9 +807,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     @Subscribe
     fun onEvent(data: Data) {
         val bookingIdCoppy = viewModel.bookingDetailLiveData.value?.data?.booking_id
-        // The booking id must already be loaded. It is matched against tripId without regard to
-        // case.
-        if (bookingIdCoppy!!.equals(data.getString("tripId"), ignoreCase = true)) {
+        // The booking id must already be loaded. It is matched against tripId (booking_id in a due
+        // reminder's data) without regard to case.
+        if (bookingIdCoppy!!.equals(data.getString("tripId") ?: data.getString("booking_id"), ignoreCase = true)) {
             // The booking notification is cancelled only while the activity is in the foreground.
             if (isResumed) {
                 val bookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id

@@ -15,5 +15,6 @@ data class SavePlaceBody(
     @SerializedName("user_name") val user_name: String? = null,
     @SerializedName("apartment") val apartment: String? = null,
     @SerializedName("is_delivery") val isDeliveryItem: Boolean = false,
-    @SerializedName("name") val name: String? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("place_id") val placeId: String? = null
 )

@@ -369,6 +369,7 @@ class DeliveryViewModel @Inject constructor(
                         lat = location?.latitude?.toString(),
                         lng = location?.longitude?.toString(),
                         phone = item.deliverTo.mobile.textFieldValue,
+                        name = item.deliverTo.name.textFieldValue,
                     ),
                     meta = Meta(serviceCode(item).toString()),
                 )

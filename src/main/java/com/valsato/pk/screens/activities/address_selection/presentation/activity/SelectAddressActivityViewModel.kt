@@ -312,7 +312,8 @@ class SelectAddressActivityViewModel @Inject constructor(
                 lat = placeResult?.latitude,
                 lng = placeResult?.longitude,
                 tag = addressType?.addressTag?.name,
-                tokenId = tokenId
+                tokenId = tokenId,
+                placeId = _saveAddressState.value.addressId
             )
             // The body is built first but only sent when both coordinates exist. Without them the
             // tap does nothing.
