@@ -122,6 +122,7 @@ public class WalletHistoryFragment extends Fragment {
                             binding.llNoData.setVisibility(View.GONE);
                             walletItems.addAll(response.getData());
                             adapter.notifyDataSetChanged();
+                            previousTotalCount = walletItems.size();
                             loading = false;
                         } else {
                             // An empty page shows the no-data view only when nothing is listed

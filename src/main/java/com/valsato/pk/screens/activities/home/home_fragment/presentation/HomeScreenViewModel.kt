@@ -306,6 +306,7 @@ class HomeScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 vehicles = categoryList,
+                serviceItems = categoryList,
                 selectedVehicle = selectedVehicle
             )
         }

@@ -1,0 +1,125 @@
+package com.valsato.pk.screens.withdrawal
+
+import com.squareup.picasso.PicassoProvider
+import com.valsato.pk.R
+import com.valsato.pk.SignedIn
+import com.valsato.pk.models.response.MobileMoneyResponse
+import com.valsato.pk.models.response.WalletBankInfoResponse
+import com.valsato.pk.repositories.user.NoOpApiCallback
+import com.valsato.pk.repositories.user.UserRepository
+import com.valsato.pk.screens.activities.PaymentRequestActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 20 (withdraw money): the two forms of PaymentRequestActivity (mobile wallet and bank) against the backend
+ * stand-in: what each refuses before anything is sent, and the payout details they show again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawalRulesTest {
+
+    private fun openScreen(): PaymentRequestActivity {
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device creates it before the app; Robolectric on demand
+        return Robolectric.buildActivity(PaymentRequestActivity::class.java).setup().get()
+    }
+
+    private inline fun <reified F> PaymentRequestActivity.form(): F =
+        supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    private fun storedPayout(): WalletBankInfoResponse {
+        var info: WalletBankInfoResponse? = null
+        UserRepository().getWalletInfo(object : NoOpApiCallback() {
+            override fun onWalletBankInfo(response: WalletBankInfoResponse) { info = response }
+        })
+        SignedIn.await("payout details") { info != null }
+        return info!!
+    }
+
+    /** The mobile form takes only a number that starts with 03 and has 11 digits, then an amount of at least the
+     * settings' minimum (500); the first failure is shown on its field and nothing is sent. */
+    @Test
+    fun mobileFormRefusesBadNumberAndSmallAmount() {
+        SignedIn.start("03001110222")
+        val screen = openScreen()
+        val form = screen.form<WithdrawalMethodMobileFragment>()
+        form.binding.etAmount.setText("100")
+        for (bad in listOf("0300111022", "9230011102", "")) {
+            form.binding.etMobileNumber.error = null
+            form.binding.etMobileNumber.setText(bad)
+            screen.attemptMobileWithdraw(null)
+            assertEquals(bad, screen.getString(R.string.error_phone_number_1), form.binding.etMobileNumber.error?.toString())
+            assertNull(form.binding.etAmount.error)
+        }
+        form.binding.etMobileNumber.setText("03001110222")
+        form.binding.etAmount.setText("")
+        screen.attemptMobileWithdraw(null)
+        assertEquals(screen.getString(R.string.error_field_empty), form.binding.etAmount.error?.toString())
+        form.binding.etAmount.setText("100")
+        screen.attemptMobileWithdraw(null)
+        assertEquals("Amount cannot be less than Rs. 500", form.binding.etAmount.error?.toString())
+        assertNull(storedPayout().getData().mobile_details)
+    }
+
+    /** The bank form asks for a bank, then title, account number, amount and CNIC in turn; a CNIC shorter than 13
+     * characters and an amount below the minimum are refused, and nothing is sent. */
+    @Test
+    fun bankFormChecksEachFieldInTurn() {
+        SignedIn.start("03001110223")
+        val screen = openScreen()
+        val form = screen.form<WithdrawalMethodBankFrag>()
+        val b = form.view!!
+        val spinner = b.findViewById<android.widget.Spinner>(R.id.spinnerBankNames)
+        val title = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.etAccountTitle)
+        val account = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.etAccountNumber)
+        val amount = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.etAmount)
+        val cnic = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.et_cnic)
+
+        screen.attemptBankWithdraw(null)
+        assertEquals(screen.getString(R.string.please_select_bank_name), ShadowToast.getTextOfLatestToast())
+        spinner.setSelection(2)
+        val empty = screen.getString(R.string.error_field_empty)
+        screen.attemptBankWithdraw(null)
+        assertEquals(empty, title.error?.toString())
+        title.setText("Test User")
+        screen.attemptBankWithdraw(null)
+        assertEquals(empty, account.error?.toString())
+        account.setText("PK36SCBL0000001123456702")
+        screen.attemptBankWithdraw(null)
+        assertEquals(empty, amount.error?.toString())
+        amount.setText("100")
+        screen.attemptBankWithdraw(null)
+        assertEquals(empty, cnic.error?.toString())
+        cnic.setText("421011234567")
+        screen.attemptBankWithdraw(null)
+        assertEquals(screen.getString(R.string.error_field_cnic), cnic.error?.toString())
+        cnic.setText("4210112345671")
+        screen.attemptBankWithdraw(null)
+        assertEquals("Amount cannot be less than Rs. 500", amount.error?.toString())
+        assertNull(storedPayout().getData().bank_details)
+    }
+
+    /** The bank details sent with a withdrawal come back on the next visit: the bank form shows the same bank, account
+     * title and account number. */
+    @Test
+    fun bankFormShowsTheStoredDetails() {
+        SignedIn.start("03001110224")
+        var sent: MobileMoneyResponse? = null
+        UserRepository().requestBankTransfer("Askari Bank", "Test User", "PK36SCBL0000001123456702", "600", "4210112345671",
+            object : NoOpApiCallback() {
+                override fun onMobileMoney(response: MobileMoneyResponse) { sent = response }
+            })
+        SignedIn.await("bank withdrawal") { sent != null }
+        val screen = openScreen()
+        val b = screen.form<WithdrawalMethodBankFrag>().view!!
+        val account = b.findViewById<android.widget.EditText>(R.id.etAccountNumber)
+        SignedIn.await("details shown") { account.text.isNotEmpty() }
+        assertEquals("PK36SCBL0000001123456702", account.text.toString())
+        assertEquals("Test User", b.findViewById<android.widget.EditText>(R.id.etAccountTitle).text.toString())
+        assertEquals("Askari Bank", b.findViewById<android.widget.Spinner>(R.id.spinnerBankNames).selectedItem.toString())
+    }
+}
