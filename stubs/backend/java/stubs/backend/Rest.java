@@ -213,7 +213,7 @@ final class Rest extends HttpServlet {
                 "trip_type", Store.serviceName(t.serviceCode), "service_code", t.serviceCode,
                 "passenger_id", t.userId, "pickup_lat", String.valueOf(t.pLat), "pickup_lng", String.valueOf(t.pLng),
                 "end_lat", t.dAddress == null ? null : String.valueOf(t.dLat), "end_lng", t.dAddress == null ? null : String.valueOf(t.dLng),
-                "start_address", t.pAddress, "end_address", t.dAddress, "isdropoff", t.dAddress != null,
+                "start_address", t.pAddress, "end_address", t.dAddress,
                 "trip_charges", String.valueOf(t.fare), "total_amount", String.valueOf(t.fare), "estimated_total_fare", t.fare,
                 "customer_bid", String.valueOf(t.customerBid), "trip_distance", String.format(Locale.ROOT, "%.1f", t.distanceKm),
                 "distance", String.format(Locale.ROOT, "%.1f", t.distanceKm),

@@ -304,6 +304,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
         Log.d(TAG3, "onCreate: ")
         currentActivity = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_in_trip)
+        butterknife.ButterKnife.bind(this)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         callManager = CallRepository.getInstance()
@@ -658,7 +659,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
             val imageUrl = if (data.driverImageUrl != null) {
                 data.driverImageUrl
             } else {
-                CommonUtils.getServiceIconUrl(vehicle.serviceIcon ?: "", vehicle.returnIcon() ?: "")
+                CommonUtils.getServiceIconUrl(vehicle?.serviceIcon ?: "", vehicle?.returnIcon() ?: "")
             }
             if (imageUrl != null) {
                 CommonUtils.loadImage(binding.serviceIcon, imageUrl)

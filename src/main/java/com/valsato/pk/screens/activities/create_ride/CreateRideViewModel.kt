@@ -124,7 +124,7 @@ class CreateRideViewModel @Inject constructor(
                 pickupInfo = toLocationInfo(places.first()),
                 dropOffInfo = toLocationInfo(places.last()),
                 stops = middleStops.map { place ->
-                    Stop(place.latitude.toString(), place.longitude.toString(), place.address, place.displayTag)
+                    Stop(place.latitude.toString(), place.longitude.toString(), place.address.orEmpty(), place.displayTag.orEmpty())
                 }
             )
         }

@@ -1,0 +1,92 @@
+package com.valsato.pk.screens.activities
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.valsato.pk.R
+import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.models.response.ActiveTripStatusResponse
+import com.valsato.pk.repositories.user.NoOpApiCallback
+import com.valsato.pk.repositories.user.UserRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 11: the trip screen (InTripActivity) opened with the trip status as ScreenNavigator.openTripStatusScreen
+ * passes it (TRIP_DATA), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripTrackingRulesTest {
+
+    private fun acceptedTrip(): String {
+        val tripId = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23","lat":"24.8607","lng":"67.0011"},
+            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},"dropoff_info":{"lat":"24.90","lng":"67.05","address":"Gulshan"}}""")
+            .getAsJsonObject("data")["trip_id"].asString
+        assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
+        return tripId
+    }
+
+    /** The trip's status as the app reads it (UserRepository.getInProgressDetails). */
+    private fun tripStatus(tripId: String): ActiveTripStatusResponse {
+        var got: ActiveTripStatusResponse? = null
+        UserRepository().getInProgressDetails(object : NoOpApiCallback() {
+            override fun onActiveTripStatus(response: ActiveTripStatusResponse) { got = response }
+        }, tripId)
+        SignedIn.await("trip status") { got != null }
+        return got!!
+    }
+
+    private fun open(tripId: String): InTripActivity =
+        Robolectric.buildActivity(InTripActivity::class.java, Intent().putExtra("TRIP_DATA", tripStatus(tripId))).setup().get()
+
+    private fun cancelDialog(screen: InTripActivity): Dialog {
+        screen.findViewById<View>(R.id.cancelIv).performClick()
+        return ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+    }
+
+    /** Before the partner arrives the trip can be cancelled, with a warning that it is charged (Continue keeps it);
+     * once the partner has arrived the screen (opened for the trip, as from the splash or a push) offers no cancel. */
+    @Test
+    fun cancelIsOfferedWithAChargeWarningUntilThePartnerArrives() {
+        SignedIn.start("03001111101")
+        val tripId = acceptedTrip()
+        val screen = open(tripId)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cancelIv).visibility)
+
+        val dialog = cancelDialog(screen)
+        assertEquals(screen.getString(R.string.you_will_be_charged_for_this_booking),
+            dialog.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
+        dialog.findViewById<View>(R.id.ivNegative).performClick()
+        assertEquals("accepted", tripStatus(tripId).status)
+
+        assertEquals("arrived", TestPassengerApp.backend.partnerAdvance(tripId))
+        assertTrue(open(tripId).findViewById<View>(R.id.cancelIv).visibility != View.VISIBLE)
+    }
+
+    /** A confirmed cancel the backend refuses (the trip ended meanwhile) shows the backend's reason and leaves the
+     * trip as it is; an accepted one is cancelled. */
+    @Test
+    fun confirmedCancelIsSentAndARefusalShowsTheBackendsReason() {
+        SignedIn.start("03001111102")
+        val ended = acceptedTrip()
+        val stale = open(ended)
+        repeat(3) { TestPassengerApp.backend.partnerAdvance(ended) }
+        cancelDialog(stale).findViewById<View>(R.id.ivPositive).performClick()
+        SignedIn.await("refusal toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This booking can no longer be cancelled", ShadowToast.getTextOfLatestToast())
+        assertEquals("finished", tripStatus(ended).status)
+
+        val tripId = acceptedTrip()
+        val screen = open(tripId)
+        cancelDialog(screen).findViewById<View>(R.id.ivPositive).performClick()
+        SignedIn.await("cancelled") { tripStatus(tripId).status.contains("cancel", true) }
+    }
+}

@@ -1,0 +1,107 @@
+package com.valsato.pk.screens.activities.create_ride
+
+import android.app.Activity
+import android.content.Intent
+import com.valsato.pk.SignedIn
+import com.valsato.pk.models.data.PlacesResult
+import com.valsato.pk.screens.activities.RideSearchingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 7 and 8: the ride booking screen (CreateRideBookingActivity and its CreateRideViewModel) opened with the extras
+ * the address screen puts (CommonUtils.buildSelectAddressIntent), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RideBookingRulesTest {
+
+    private val saddar = PlacesResult("Saddar", "Saddar", 24.8607, 67.0011)
+    private val gulshan = PlacesResult("Gulshan", "Gulshan", 24.9200, 67.0900)
+    private val clifton = PlacesResult("Clifton", "Clifton", 24.8138, 67.0300)
+
+    private fun open(code: Int, pickUp: PlacesResult, dropOff: PlacesResult?): CreateRideBookingActivity {
+        val intent = Intent().putExtra("SERVICE_CODE", code).putExtra("PLACES_RESULT_BRING_PICK_UP", pickUp)
+        if (dropOff != null) intent.putExtra("places_result", dropOff)
+        return Robolectric.buildActivity(CreateRideBookingActivity::class.java, intent).setup().get()
+    }
+
+    private fun vm(screen: CreateRideBookingActivity) = CreateRideBookingActivity.getCreateRideViewModelOf(screen)
+
+    private fun awaitFare(screen: CreateRideBookingActivity, what: String) =
+        SignedIn.await(what) { vm(screen).uiState.value.let { !it.isLoading && it.fareEstimationData != null } }
+
+    private fun confirm(screen: CreateRideBookingActivity): Intent {
+        CreateRideBookingActivity.getBinding(screen).ivTick.performClick()
+        var next: Intent? = null // the screen also asks for location permission
+        SignedIn.await("the searching screen") {
+            next = next ?: generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == RideSearchingActivity::class.java.name }
+            next != null
+        }
+        return next!!
+    }
+
+    private fun trip(id: String) = SignedIn.call("GET", "api/v1/users/getActiveTrip?tid=$id")["data"].asJsonObject
+
+    /** Confirm books the vehicle the screen was opened for at the bid picked on the wheel; the wheel starts on the
+     * estimate's selected value; without a drop-off nothing is booked. */
+    @Test
+    fun confirmBooksTheVehicleAtTheBidPickedAndNeedsADropOff() {
+        SignedIn.start("03001110701")
+
+        val noDrop = open(44, saddar, null)
+        awaitFare(noDrop, "fare without drop-off")
+        CreateRideBookingActivity.getBinding(noDrop).ivTick.performClick()
+
+        val screen = open(44, saddar, gulshan)
+        awaitFare(screen, "fare")
+        val state = vm(screen).uiState.value
+        val fare = state.fareEstimationData!!.actualFare
+        assertEquals(listOf(44), state.servicesList.map { it.serviceCode })
+        assertEquals(fare.toString(), state.servicesList[0].fare)
+        assertEquals(fare, state.customerBidAmount)
+
+        vm(screen).onBidSelected(2)
+        assertEquals(fare + 20, vm(screen).uiState.value.customerBidAmount)
+        val next = confirm(screen)
+        assertTrue("no booking without a drop-off", generateSequence { shadowOf(noDrop).nextStartedActivity }.none { it.component != null })
+        assertEquals(1, SignedIn.call("GET", "api/v1/users/getRunningTrips")["data"].asJsonArray.size())
+        val booked = trip(next.getStringExtra("tripId")!!)
+        assertEquals(44, booked["service_code"].asInt)
+        assertEquals((fare + 20).toString(), booked["customer_bid"].asString)
+        assertEquals("Gulshan", booked["end_address"].asString)
+    }
+
+    /** Job 8: the stops chosen on the stop screen (its MULTIPLE_STOPS result) re-price the ride over the middle stop
+     * and are booked with it; a result of fewer than two places leaves the route as it was. */
+    @Test
+    fun stopsFromTheStopScreenArePricedAndBooked() {
+        SignedIn.start("03001110801")
+        val screen = open(23, saddar, clifton)
+        awaitFare(screen, "direct fare")
+        val direct = vm(screen).uiState.value.fareEstimationData!!.actualFare
+
+        fun stopResult(vararg places: PlacesResult) { // the edit icon opens the stop screen, which answers on confirm
+            CreateRideBookingActivity.getBinding(screen).layoutPickUpDropOff.ivPickUpDropOffCardEdit.performClick()
+            val stopScreen = shadowOf(screen).nextStartedActivityForResult
+            shadowOf(screen).receiveResult(stopScreen.intent, Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra("MULTIPLE_STOPS", arrayListOf(*places)))
+        }
+        stopResult(gulshan)
+        assertEquals(direct, vm(screen).uiState.value.fareEstimationData!!.actualFare)
+        assertTrue(vm(screen).uiState.value.stops.isEmpty())
+
+        stopResult(saddar, gulshan, clifton)
+        SignedIn.await("fare via Gulshan") { vm(screen).uiState.value.let { !it.isLoading && it.fareEstimationData!!.actualFare != direct } }
+        assertTrue("the detour costs more", vm(screen).uiState.value.fareEstimationData!!.actualFare > direct)
+
+        val next = confirm(screen)
+        val booked = trip(next.getStringExtra("tripId")!!)
+        assertEquals(listOf("Gulshan"), booked["stops"].asJsonArray.map { it.asJsonObject["address"].asString })
+        assertEquals("Clifton", booked["end_address"].asString)
+    }
+}
