@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.BookingConversion
+import com.valsato.pk.dal.dataclass.data.raltelor.PdBookingRenewal
 import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorNotificationData
 import com.valsato.pk.dal.dataclass.response.ReengageCustomerResponse
 import com.valsato.pk.dal.dataclass.response.UpdateCashBookingResponse
@@ -19,6 +20,7 @@ import com.valsato.pk.models.data.NotificationData
 import com.valsato.pk.models.data.ReceivedMessage
 import com.valsato.pk.models.data.ValsatoCashRemoteMessage
 import com.valsato.pk.models.data.delivery.LoadboardBookingPaylogData
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 
 /**
@@ -54,6 +56,10 @@ class NotificationHelper2(private val context: Context) {
 
     fun showRalteLorNotification(context: Context, data: RalteLorNotificationData?) {
         val english = ValsatoUtils.isEnglishLanguage()
+        // A renewal push is kept for the Pick & Drop screen's renewal prompt (RequestTabViewModel.getPdBookingRenewal).
+        if (data?.key == "pd_booking_renewal_customer") {
+            PreferenceStore.saveObject(PdBookingRenewal(data.bookingId, data.driverName, data.bookingAmount))
+        }
         post(
             context, tripTag(data?.bookingId), null,
             if (english) data?.title else data?.titleUrdu,

@@ -10,6 +10,7 @@ import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorSignUp
 import com.valsato.pk.dal.dataclass.data.raltelor.Seats
 import com.valsato.pk.raltelor.base.ResultWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
+import com.valsato.pk.services.PushNotificationHandler
 import network.errors.ResponseCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,11 +81,15 @@ class RalteLorRulesTest {
     @Test
     fun renewalPromptNeedsACompleteStoredRenewalAndRenewingClearsIt() {
         val (requests, bookingId) = openRequest("03001118003")
-        PreferenceStore.saveObject(PdBookingRenewal(bookingId, null, 9000.0))
+        // The renewal push is what the app keeps for the prompt.
+        fun renewalPush(driver: String?) = PushNotificationHandler(RuntimeEnvironment.getApplication()).handlePushNotification(
+            mapOf("event" to "pd_booking_renewal_customer", "data" to
+                    com.google.gson.Gson().toJson(mapOf("booking_id" to bookingId, "driver_name" to driver, "booking_amount" to 9000.0))))
+        renewalPush(null)
         requests.getPdBookingRenewal()
         SignedIn.await("incomplete renewal") { requests.renewalFlow.replayCache.last() is ResultWrapper.Failure }
 
-        PreferenceStore.saveObject(PdBookingRenewal(bookingId, "Asif", 9000.0))
+        renewalPush("Asif")
         requests.getPdBookingRenewal()
         SignedIn.await("renewal prompt") { requests.renewalFlow.replayCache.last() is ResultWrapper.Success }
 
