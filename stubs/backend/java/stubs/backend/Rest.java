@@ -717,11 +717,14 @@ final class Rest extends HttpServlet {
             Store.Trip t = store.trip(r.p("tid"));
             return t == null ? error(404, "Trip not found") : ok("OK", "data", tripJson(t));
         });
-        on("GET", "api/v1/users/getRunningTrips|api/v1/users/bookings-inprogress", true, r -> {
+        on("GET", "api/v1/users/getRunningTrips", true, r -> {
             List<Object> list = new ArrayList<>();
             for (Store.Trip t : store.trips(r.user)) if (Store.ACTIVE.contains(t.status)) list.add(tripJson(t));
             return ok("OK", "data", list, "count", list.size());
         });
+        // Muqarara (MB) bookings, which the bookings tab appends to its in-progress list: no request of the app
+        // creates one here, so none is in progress (the running trips above are already in that list).
+        on("GET", "api/v1/users/bookings-inprogress", true, r -> ok("OK", "data", new ArrayList<>(), "count", 0));
         on("GET", "api/v1/users/getTripHistory", true, r -> {
             List<Object> list = new ArrayList<>();
             for (Store.Trip t : store.trips(r.user)) if (!Store.ACTIVE.contains(t.status)) list.add(tripJson(t));
