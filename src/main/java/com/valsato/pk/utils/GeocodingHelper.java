@@ -33,7 +33,13 @@ public class GeocodingHelper {
     }
 
     public static void reverseGeocodeAddress(Context context, double lat, double lng, SimpleObserver<String> listener) {
-        Observable.fromCallable(() -> fetchAddressLine(context, lat, lng))
+        reverseGeocodeAddress(context, lat, lng, null, listener);
+    }
+
+    /** The same lookup; countryCode, when given, also receives the match's country code before onNext. */
+    public static void reverseGeocodeAddress(Context context, double lat, double lng, String[] countryCode,
+                                             SimpleObserver<String> listener) {
+        Observable.fromCallable(() -> fetchAddressLine(context, lat, lng, countryCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener);
@@ -86,7 +92,7 @@ public class GeocodingHelper {
         return locality;
     }
 
-    private static String fetchAddressLine(Context context, double lat, double lng) throws Exception {
+    private static String fetchAddressLine(Context context, double lat, double lng, String[] countryCode) throws Exception {
         List<Address> address;
         String locality = "";
 
@@ -95,6 +101,7 @@ public class GeocodingHelper {
             address = geocoder.getFromLocation(lat, lng, 1);
 
             if ((address != null) && (address.size() > 0)) {
+                if (countryCode != null) countryCode[0] = address.get(0).getCountryCode();
 
                 // if address line has street address
                 if (StringUtils.isNotBlank(address.get(0).getAddressLine(0))) {

@@ -1,20 +1,11 @@
 package com.valsato.pk.utils;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.text.TextUtils;
 
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.repositories.places.PlacesCallback;
 import com.valsato.pk.repositories.places.PlacesResultCallback;
-
-import java.util.List;
-import java.util.Locale;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Resolves points on the map to places (reverse geocoding, off the main thread) and hands each
@@ -62,18 +53,12 @@ public class LocationHelper {
 
     /** Looks up the address of the point; the place goes to the callback, and the point's country to onCountryCode. */
     public void reverseGeocode(double latitude, double longitude) {
-        if (placesCallback != null) {
-            Observable.fromCallable(() -> {
-                List<Address> found = new Geocoder(context, Locale.US).getFromLocation(latitude, longitude, 1);
-                return found == null || found.isEmpty() || found.get(0).getCountryCode() == null ? "" : found.get(0).getCountryCode();
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(code -> {
-                if (!code.isEmpty()) placesCallback.onCountryCode(code);
-            }, Throwable::printStackTrace);
-        }
-        GeocodingHelper.reverseGeocodeAddress(context, latitude, longitude, new GeocodingHelper.SimpleObserver<String>() {
+        String[] countryCode = {null};
+        GeocodingHelper.reverseGeocodeAddress(context, latitude, longitude, countryCode, new GeocodingHelper.SimpleObserver<String>() {
             @Override
             public void onNext(String address) {
                 deliver(address, latitude, longitude);
+                if (placesCallback != null && !TextUtils.isEmpty(countryCode[0])) placesCallback.onCountryCode(countryCode[0]);
             }
 
             @Override
