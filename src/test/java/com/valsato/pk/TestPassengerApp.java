@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.squareup.picasso.PicassoProvider;
 import com.valsato.pk.dal.datasource.remote.CommonServicesClient;
 import com.valsato.pk.dal.datasource.remote.IPlacesRestClient;
 
@@ -26,6 +27,8 @@ public class TestPassengerApp extends PassengerApp {
         // On a device the manifest's startup provider (InitializationProvider) does this before onCreate; Robolectric
         // starts no provider.
         if (!WorkManager.isInitialized()) WorkManager.initialize(this, new Configuration.Builder().build());
+        // Picasso.get() takes its context from the manifest's PicassoProvider, which a device creates before onCreate.
+        new PicassoProvider().attachInfo(this, null);
         super.onCreate();
     }
 }
