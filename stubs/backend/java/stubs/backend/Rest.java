@@ -591,7 +591,7 @@ final class Rest extends HttpServlet {
             for (Map.Entry<Integer, Object[]> e : Store.SERVICES.entrySet()) {
                 int code = e.getKey();
                 String name = (String) e.getValue()[0];
-                list.add(Json.obj("service_code", String.valueOf(code), "name", name, "type", name, "order", order,
+                list.add(Json.obj("service_code", String.valueOf(code), "name", name, "type", code >= 50 && code <= 53 ? "BBT" : "Ride", "order", order,
                         "new_screen_android_order", order, "mobility_sorting", order++, "is_mobility", List.of(23, 70, 44, 45, 48).contains(code),
                         "service_available", true, "dropoff_available", true, "no_of_seats", code == 23 ? 1 : code == 70 ? 3 : 4,
                         "title", List.of(Json.obj("lang", "en", "value", name), Json.obj("lang", "ur", "value", name)),

@@ -33,6 +33,7 @@ import com.valsato.pk.dal.utils.DebugUtils
 import com.valsato.pk.databinding.ActivityMainBinding
 import com.valsato.pk.extensions.getDisplayPhone
 import com.valsato.pk.repositories.user.NoOpApiCallback
+import com.valsato.pk.screens.activities.home.delivery_pickup.DeliveryPickupFragment
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
 import com.valsato.pk.screens.bookings.fragment.BookingsFragment
@@ -372,14 +373,14 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
     }
 
     private fun initDeliveryPickupScreen() {
-        // flowWithLifecycle stops collecting below STARTED and resumes on return, so drawer
-        // changes are never applied while the activity is in the background.
+        // flowWithLifecycle stops collecting below STARTED and resumes on return, so the pickup
+        // screen is never shown while the activity is in the background.
         lifecycleScope.launch {
             viewModel.getCameraFlow()
                 .flowWithLifecycle(lifecycle)
                 .collect { isShown ->
                     if (isShown) {
-                        binding.drawerLayout.closeDrawers()
+                        showFragment(DeliveryPickupFragment())
                     }
                 }
         }

@@ -316,7 +316,8 @@ class HomeScreenViewModel @Inject constructor(
 
         val latitude = appPreferencesWrapper.getLatitude()
         val longitude = appPreferencesWrapper.getLongitude()
-        // Both entries use the stored coordinates, with 0.0 for a missing latitude or longitude.
+        // Both entries use the stored coordinates, with 0.0 for a missing latitude or longitude;
+        // each has its own id, the key of its chip.
         val recent = SavedAndRecent(
             add = "Save",
             loc = arrayListOf(latitude ?: 0.0, longitude ?: 0.0),
@@ -326,7 +327,7 @@ class HomeScreenViewModel @Inject constructor(
         )
         return arrayListOf(
             recent,
-            recent.copy(name = "Work", tag = "2")
+            recent.copy(name = "Work", tag = "2", id = UUID.randomUUID().toString())
         )
 
     }
@@ -870,7 +871,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     fun setImageUrl(imageUrl: String) {
-        _uiState.update { it.copy(showImage = true, imageUrl = imageUrl) }
+        _uiState.update { it.copy(isLimitSheetVisible = true, imageUrl = imageUrl) }
     }
 
     /**

@@ -63,9 +63,9 @@ import com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScr
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.RuleEngineTemplate
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.discounting_bottom_sheet.DiscountingBottomSheet
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.limit_bbt_bttom_sheet.BbtLimitBottomSheet
+import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.recent.homeScreenRecentList
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.composables.service_categories.ServiceCategoriesGrid
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.map.HomeScreenMapFragment
-import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.utils.AppHelper
@@ -147,19 +147,18 @@ class HomeFragment : HiltHomeFragmentBase() {
     private fun launchRideBooking(
         state: HomeScreenState,
         pickupData: PlacesResult?,
+        vehicle: VehicleListData? = state.selectedVehicle,
     ) {
         // Rules are acknowledged before leaving the screen for every caller: the pickup text, the
         // limit sheet action and the openRideBooking effect.
         homeViewModel.acknowledgeRules()
-        val vehicle = state.selectedVehicle
-        // This mutates the vehicle held in the state, so the new status code stays on that object
-        // after booking starts. The same value is passed as the booking type below.
-        vehicle?.setStatusCode("50")
+        // The vehicle's own status code is the booking type; the limit sheet passes its
+        // book-by-time vehicle with the code set to 50.
         startActivity(
             CommonUtils.buildAddressIntent(
                 context = requireContext(),
                 from = SelectAddressEntryPoint.MOBILITY,
-                serviceCode = 50,
+                serviceCode = vehicle?.getStatusCode() ?: 50,
                 locationType = SelectAddressStopType.PICKUP,
                 tripType = null,
                 placesResult = pickupData,
@@ -222,7 +221,7 @@ class HomeFragment : HiltHomeFragmentBase() {
     }
 
     private fun onLocationFabClicked() {
-        homeViewModel.resetZoom()
+        homeViewModel.openDrawer()
     }
 
     private fun showMessage(message: String) {
@@ -250,7 +249,7 @@ class HomeFragment : HiltHomeFragmentBase() {
         val lng = PreferenceStore.getLongitude().takeIf { it != 0.0 } ?: locations.longitude
         val loc = LatLng(lat, lng)
         val mapMarkers = homeViewModel.drivers.collectAsStateWithLifecycle().value
-        val loading = homeViewModel.loading.collectAsStateWithLifecycle().value
+        val loading = homeViewModel.loadingFlow.collectAsStateWithLifecycle().value
         val mapHeightFraction by animateFloatAsState(targetValue = 0.5f, label = "")
         Box(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
             // Each message effect is keyed on its text, so the same text posted twice in a row
@@ -339,6 +338,15 @@ class HomeFragment : HiltHomeFragmentBase() {
                 AnimatedVisibility(visible = state.bookingsCount > 0) {
                     renderTripsInProgress(state)
                 }
+                homeScreenRecentList(
+                    Modifier.fillMaxWidth(),
+                    showShimmer = false,
+                    list = state.recents,
+                    onIconClicked = { homeViewModel.markFavourite(it) },
+                    onItemClicked = { homeViewModel.selectRecentFrom(it) },
+                    onIconLongPressed = { homeViewModel.unmarkFavourite(it) },
+                    onItemLongPressed = { homeViewModel.removeRecentItem(it) },
+                )
                 ConstraintLayout(modifier = Modifier) {
                     val pickupAddress = placeSelection.value.first?.address
                     // The pickup text, and the booking it opens, appear only after loading
@@ -381,6 +389,7 @@ class HomeFragment : HiltHomeFragmentBase() {
                 launchRideBooking(
                     state = state,
                     pickupData = placeSelection.value.first,
+                    vehicle = state.vehicleListData?.apply { setStatusCode("50") },
                 )
             }
             // Also runs on first composition, so recents load once when the sheet starts hidden
@@ -514,8 +523,10 @@ class HomeFragment : HiltHomeFragmentBase() {
 
             else -> {
                 // Other services go through the common dispatcher (shop, store, book-by-time,
-                // pick & drop), which checks for a running ride first.
-                CommonUtils.openVehicleSelection(vehicle, requireActivity() as BaseActivity)
+                // pick & drop); book-by-time asks for the pickup on the limit sheet.
+                CommonUtils.handleVehicleSelection(vehicle, location, requireActivity(), state.regionData) { icon ->
+                    homeViewModel.setImageUrl(icon)
+                }
             }
         }
         // Launched rather than called directly, so the flag clears only after this click handler
@@ -548,7 +559,7 @@ class HomeFragment : HiltHomeFragmentBase() {
         when {
             intent != null -> homeViewModel.setSelectedPlace(intent)
             // While the state is already loading, the loading flag is left as it is.
-            homeViewModel.uiState.value.isLoadingState -> {}
+            homeViewModel.uiState.value.isLoading -> {}
             else -> homeViewModel.setLoadingFlag()
         }
         // Set after the branch, so the flag reflects only whether the extra was present on this

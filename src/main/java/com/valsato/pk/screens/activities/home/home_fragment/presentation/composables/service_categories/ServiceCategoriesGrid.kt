@@ -43,7 +43,7 @@ private fun parse(color: String?, fallback: Color): Color =
     if (color.isNullOrBlank()) fallback else stringToColor(color)
 
 /**
- * Grid of the region's service tiles (icon and name), four to a row. The tile at [selectedIndex]
+ * Grid of the region's service tiles (icon and name), four to a row, each row 100 dp high. The tile at [selectedIndex]
  * uses the service's selected colours; a tap reports the service and its position. While [items]
  * is empty, grey placeholder tiles are shown.
  */
@@ -57,7 +57,7 @@ fun ServiceCategoriesGrid(
 ) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(4),
-        modifier = modifier.height(if (items.size > 4) 200.dp else 100.dp),
+        modifier = modifier.height((100 * ((items.size + 3) / 4).coerceAtLeast(1)).dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         userScrollEnabled = false,

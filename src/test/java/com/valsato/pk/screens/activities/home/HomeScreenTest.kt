@@ -1,0 +1,194 @@
+package com.valsato.pk.screens.activities.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.valsato.pk.R
+import com.valsato.pk.SignedIn
+import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
+import com.valsato.pk.screens.activities.SplashActivity
+import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
+import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity
+import com.valsato.pk.screens.activities.home.delivery_pickup.DeliveryPickupFragment
+import com.valsato.pk.screens.bookings.fragment.BookingsFragment
+import com.valsato.pk.screens.fragments.HelpFragment
+import com.valsato.pk.screens.fragments.SettingsFragment
+import com.valsato.pk.screens.fragments.WalletHistoryFragment
+import com.valsato.pk.screens.helpers.PreferenceStore
+import com.valsato.pk.screens.helpers.ScreenNavigator
+import com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Jobs 4-9, 14, 16 and 17 from the home screen as the program opens it for a signed-in user (the launcher's splash,
+ * whose clone check stops this build, and behind it the splash's route home), by taps on its tiles, its pickup text,
+ * its drawer and the screens they open, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen; the host's default (320x470 dp) cuts the home's tiles
+class HomeScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun home(phone: String): MainActivity {
+        SignedIn.start(phone)
+        PreferenceStore.setLoggedIn(true) // as the login screen leaves it
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        SignedIn.await("the splash's clone check") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // Behind the clone check, the splash's route for a signed-in user without a running trip
+        ScreenNavigator.getInstance().openMainWithAppLink(splash, null, null, null, null, null, null)
+        val home = Robolectric.buildActivity(MainActivity::class.java, started(splash, MainActivity::class.java)).setup().get()
+        find(home, "Bike")
+        // the tiles wait for the pickup, whose text shows once the map centre is geocoded
+        SignedIn.await("the pickup") { !home.viewModel.placeSelection.value.first?.address.isNullOrEmpty() }
+        find(home, home.viewModel.placeSelection.value.first!!.address!!)
+        return home
+    }
+
+    /** The Compose nodes of every window (the activities' and their sheets'). */
+    private fun nodes(): List<SemanticsNode> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.flatMap { nodes(windows.getRootView(it)) }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+            level.flatMap { it.children }.ifEmpty { null }
+        }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun named(node: SemanticsNode, what: String) =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(what) == true
+
+    /** The node on [screen] (or a sheet over it) that shows [what], once it is drawn. */
+    private fun find(screen: Activity, what: String): SemanticsNode {
+        var found: SemanticsNode? = null
+        try {
+        SignedIn.await("\"$what\" on ${screen.javaClass.simpleName}") {
+            idle()
+            found = (nodes(screen.window.decorView) + nodes()).firstOrNull { named(it, what) }
+            found != null
+        }
+        } catch (e: AssertionError) { nodes(screen.window.decorView).forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + it.config.getOrNull(SemanticsProperties.ContentDescription) + " " + it.boundsInRoot) }; throw e }
+        return found!!
+    }
+
+    /** Taps what shows [what]: the node itself or the clickable that holds it. */
+    private fun tap(screen: Activity, what: String) {
+        generateSequence(find(screen, what)) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        var next: Intent? = null
+        SignedIn.await("${screen.simpleName} started") {
+            next = next ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            next != null
+        }
+        return next!!
+    }
+
+    private fun shown(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView)
+
+    /** Job 17 and the drawer: the home's menu button opens the drawer, whose rows lead to Bookings, Wallet, Help and
+     * Profile. */
+    @Test
+    fun drawerRowsLeadToBookingsWalletHelpAndProfile() {
+        val home = home("03001114101")
+        val drawer = home.binding.drawerLayout
+        val rows = home.findViewById<RecyclerView>(R.id.recyclerView)
+        fun open() {
+            // the round menu button at the home's top left
+            nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            // the drawer slides in over the frames the host does not draw
+            repeat(40) { drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            assertTrue("the drawer opens", drawer.isDrawerOpen(GravityCompat.START))
+            assertEquals("all rows are laid out", 5, rows.childCount)
+        }
+        open()
+        rows.getChildAt(2).performClick(); idle()
+        assertTrue(shown(home) is BookingsFragment)
+        open()
+        rows.getChildAt(3).performClick(); idle()
+        assertTrue(shown(home) is WalletHistoryFragment)
+        open()
+        rows.getChildAt(4).performClick(); idle()
+        assertTrue(shown(home) is HelpFragment)
+        open()
+        home.findViewById<View>(R.id.rlProfile).performClick(); idle()
+        assertTrue(shown(home) is SettingsFragment)
+    }
+
+    /** Job 16: the Shop tile opens the shops screen. */
+    @Test
+    fun shopTileOpensTheShops() {
+        val home = home("03001114102")
+        tap(home, "Shop")
+        val shops = started(home, ShopsWithBottomActivity::class.java)
+        assertEquals(25, (shops.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).getStatusCode())
+    }
+
+    /** Job 14: the Delivery tile shows the delivery pickup screen, whose pickup leads to the address screen that goes on to
+     * the delivery screen. */
+    @Test
+    fun deliveryTileLeadsToTheDeliveryScreen() {
+        val home = home("03001114103")
+        tap(home, "Delivery")
+        SignedIn.await("the delivery pickup screen") { idle(); shown(home) is DeliveryPickupFragment }
+    }
+
+    /** Jobs 4, 5 and 7: a ride tile, then the pickup text, opens the address screen for that service; a drop-off picked
+     * there opens the booking screen with that service and its fare. */
+    @Test
+    fun rideTileThenPickupOpensBookingForThatService() {
+        val home = home("03001114104")
+        tap(home, "Mini")
+        SignedIn.await("Mini selected") { home.viewModel.uiState.value.selectedVehicle?.getStatusCode() == 44 }
+        val pickup = home.viewModel.placeSelection.value.first!!.address!!
+        tap(home, pickup)
+        val address = started(home, SelectAddressActivity::class.java)
+        assertEquals(44, address.getIntExtra("SERVICE_CODE", 0))
+        assertEquals(CreateRideBookingActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
+    }
+
+    /** Job 9: the book-by-time tile shows the limit sheet, whose button opens the address screen for hourly service 50. */
+    @Test
+    fun bookByTimeTileShowsTheSheetThatBooksHourly() {
+        val home = home("03001114105")
+        tap(home, "Book by time")
+        find(home, app.getString(R.string.enter_pickup_address))
+        tap(home, app.getString(R.string.confirm))
+        val address = started(home, SelectAddressActivity::class.java)
+        assertEquals(50, address.getIntExtra("SERVICE_CODE", 0))
+        assertEquals("Book by time", (address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).name)
+    }
+}
