@@ -15,6 +15,8 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
@@ -52,8 +54,9 @@ class HomeScreenTest {
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    private fun home(phone: String): MainActivity {
+    private fun home(phone: String, before: () -> Unit = {}): MainActivity {
         SignedIn.start(phone)
+        before()
         PreferenceStore.setLoggedIn(true) // as the login screen leaves it
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
@@ -82,6 +85,9 @@ class HomeScreenTest {
         else -> emptyList()
     }
 
+    /** The nodes of [screen]; for home also those of the sheets it opens in windows of their own. */
+    private fun on(screen: Activity) = if (screen is MainActivity) nodes(screen.window.decorView) + nodes() else nodes(screen.window.decorView)
+
     private fun named(node: SemanticsNode, what: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true ||
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(what) == true
@@ -89,21 +95,31 @@ class HomeScreenTest {
     /** The node on [screen] (or a sheet over it) that shows [what], once it is drawn. */
     private fun find(screen: Activity, what: String): SemanticsNode {
         var found: SemanticsNode? = null
-        try {
         SignedIn.await("\"$what\" on ${screen.javaClass.simpleName}") {
             idle()
-            found = (nodes(screen.window.decorView) + nodes()).firstOrNull { named(it, what) }
+            found = on(screen).firstOrNull { named(it, what) }
             found != null
         }
-        } catch (e: AssertionError) { nodes(screen.window.decorView).forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + it.config.getOrNull(SemanticsProperties.ContentDescription) + " " + it.boundsInRoot) }; throw e }
         return found!!
     }
 
-    /** Taps what shows [what]: the node itself or the clickable that holds it. */
+    private fun holds(node: SemanticsNode, what: String): Boolean = named(node, what) || node.children.any { holds(it, what) }
+
+    /** Taps the innermost clickable that shows [what]. */
     private fun tap(screen: Activity, what: String) {
-        generateSequence(find(screen, what)) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+        find(screen, what)
+        on(screen).last { it.config.contains(SemanticsActions.OnClick) && holds(it, what) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** A trip of the user's to [place] that its partner has finished: the place becomes one of the user's recents. */
+    private fun finishedTripTo(place: String, lat: Double, lng: Double) {
+        val trip = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23"},
+            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},
+            "dropoff_info":{"lat":"$lat","lng":"$lng","address":"$place"}}""")["data"].asJsonObject["trip_id"].asString
+        TestPassengerApp.backend.partnerAccept(trip)
+        repeat(4) { TestPassengerApp.backend.partnerAdvance(trip) }
     }
 
     private fun started(from: Activity, screen: Class<*>): Intent {
@@ -164,19 +180,23 @@ class HomeScreenTest {
         val home = home("03001114103")
         tap(home, "Delivery")
         SignedIn.await("the delivery pickup screen") { idle(); shown(home) is DeliveryPickupFragment }
+        tap(home, app.getString(R.string.pickup))
+        val address = started(home, SelectAddressActivity::class.java)
+        assertEquals(DeliveryActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
     }
 
-    /** Jobs 4, 5 and 7: a ride tile, then the pickup text, opens the address screen for that service; a drop-off picked
-     * there opens the booking screen with that service and its fare. */
+    /** Jobs 4, 5 and 7: the user's recent places show as chips; a ride tile, then the pickup text, opens the address
+     * screen for that service, which goes on to the booking screen. */
     @Test
     fun rideTileThenPickupOpensBookingForThatService() {
-        val home = home("03001114104")
+        val home = home("03001114104") { finishedTripTo("Dolmen Mall Clifton", 24.8021, 67.0298) }
+        find(home, "Dolmen Mall Clifton")
         tap(home, "Mini")
         SignedIn.await("Mini selected") { home.viewModel.uiState.value.selectedVehicle?.getStatusCode() == 44 }
-        val pickup = home.viewModel.placeSelection.value.first!!.address!!
-        tap(home, pickup)
+        tap(home, home.viewModel.placeSelection.value.first!!.address!!)
         val address = started(home, SelectAddressActivity::class.java)
         assertEquals(44, address.getIntExtra("SERVICE_CODE", 0))
+        assertEquals("Mini", address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!.name)
         assertEquals(CreateRideBookingActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
     }
 

@@ -1,21 +1,11 @@
 package com.valsato.pk.screens.activities.home.home_fragment.presentation
 
-import android.os.Looper
 import android.preference.PreferenceManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.di.DriversRepository_Factory
-import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.activities.home.home_fragment.data.HomeRepositoryImpl
 import com.valsato.pk.screens.activities.home.home_fragment.domain.GeocodeUseCase
-import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
-import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AppHelper
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 4 (home): the service tiles of the region, through HomeScreenViewModel and HomeRepositoryImpl, against the
@@ -59,29 +46,6 @@ class HomeScreenViewModelTest {
         assertEquals(23, vm.uiState.value.selectedVehicle?.getStatusCode())
         SignedIn.await("mobility tiles") { prefs.getMobilityServiceCategories() != null }
         assertEquals(listOf(23, 70, 44, 45, 48), prefs.getMobilityServiceCategories()!!.map { it.getStatusCode() })
-    }
-
-    /** The home screen as the app opens it after login: MainActivity shows the home fragment, whose Compose tree
-     * names the region's service tiles. */
-    @Test
-    fun homeScreenAfterLoginShowsTheRegionsServiceTiles() {
-        SignedIn.start("03001110034")
-        PreferenceStore.setLoggedIn(true) // as ValsatoUtils.onLoginSuccess does
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        SignedIn.await("service tiles") { home.viewModel.uiState.value.serviceCategories.isNotEmpty() }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView) is HomeFragment)
-        assertTrue(texts(home.window.decorView).containsAll(listOf("Bike", "Rickshaw", "Mini", "AC Car", "Business")))
-    }
-
-    /** The texts of the Compose nodes under [view]. */
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap { it.children }.ifEmpty { null }
-        }.flatten().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The map centre becomes the pickup: its reverse-geocoded text, named by the saved place within the pickup range. */
