@@ -294,16 +294,18 @@ final class Rest extends HttpServlet {
                                 "lng", String.valueOf(t.dLng), "address", t.dAddress, "gps_address", t.dAddress),
                         "details", Json.obj("trip_id", t.id, "trip_no", t.no, "batch_id", b.id, "status", t.status,
                                 "fare", t.fare, "cod_value", t.codValue, "parcel_value", t.parcelValue, "order_no", t.no,
-                                "display_tag", String.valueOf((char) ('A' + i)), "delivery_status", "finished".equals(t.status))));
+                                "display_tag", String.valueOf((char) ('A' + i)), "delivery_status", "finished".equals(t.status) ? Boolean.TRUE : null)));
             }
         }
         int total = 0;
         for (Store.Trip t : b.bookings) total += t.fare;
+        // booked for now: dispatched from its creation; the app reads both times in this pattern
+        String at = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(b.createdAt);
         return ok("OK", "data", Json.obj("page", page, "limit", limit, "total", b.bookings.size(), "amount", String.valueOf(total),
                 "payable", String.valueOf(total), "batch_owner", true, "bookings", items,
                 "batch", Json.obj("batch_id", b.id, "batch_code", b.no, "name", b.pickupName, "phone", b.pickupPhone,
                         "lat", String.valueOf(b.lat), "lng", String.valueOf(b.lng), "address", b.pickupAddress,
-                        "gps_address", b.pickupAddress, "service_code", b.serviceCode, "status", b.status, "dt", String.valueOf(b.createdAt))));
+                        "gps_address", b.pickupAddress, "service_code", b.serviceCode, "status", b.status, "dt", at, "edt", at)));
     }
 
     /** Fare estimate entry for one service (FareEstimationData). */

@@ -207,14 +207,14 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
 
     /**
      * Does nothing until a response with at least one booking has arrived; the batch id is sent as
-     * trip_id.
+     * trip_id and its number (batch_code) as trip_no.
      */
     private fun startTripDetails() {
         val data = bookingViewModel.batchBookingsResponse.value?.data
         if (data != null && !data.bookings.isNullOrEmpty()) {
             ScreenNavigator.getInstance().openBookingDetails(
                 this,
-                TripDetails().apply { trip_id = data.batch?.batch_id },
+                TripDetails().apply { trip_id = data.batch?.batch_id; trip_no = data.batch?.batch_code },
                 false,
                 isCod
             )
@@ -576,7 +576,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
             if (!listData.bookings.isNullOrEmpty()) {
                 ScreenNavigator.getInstance().openBookingDetails(
                     this,
-                    TripDetails().apply { trip_id = listData.batch?.batch_id },
+                    TripDetails().apply { trip_id = listData.batch?.batch_id; trip_no = listData.batch?.batch_code },
                     false,
                     isCod
                 )
