@@ -227,7 +227,7 @@ final class Rest extends HttpServlet {
                 "batch_id", t.batchId, "batch_booking_id", t.batchId, "receiver_name", t.receiverName, "receiver_phone", t.receiverPhone,
                 "amount", t.codValue, "amount_parcel_value", t.parcelValue, "email", u == null ? null : u.email,
                 "link", base() + "track/" + t.id, "bids", bids, "stops", stops, "pickupStops", Collections.emptyList(),
-                "dropoffStops", stops, "dt", String.valueOf(t.createdAt), "is_auto_accept_allowed", false);
+                "dropoffStops", stops, "dt", String.valueOf(t.createdAt), "is_auto_accept_allowed", false, "voice_note", t.voiceNote);
     }
 
     JsonObject bidJson(Store.Trip t, Store.Bid b) {
@@ -1326,6 +1326,7 @@ final class Rest extends HttpServlet {
         }
         if (pLat == 0 && pLng == 0) return error(422, "Pickup location is required");
         Store.Trip t = store.createTrip(r.user, code, pLat, pLng, pAddr, dLat, dLng, dAddr, stops, bid, hours, r.http.getHeader("x-request-id"));
+        t.voiceNote = Json.str(Json.child(r.json, "extra_info"), "voice_note"); // shop-for-me: the recorded list of items
         autopilot(t);
         return ok("Booking created", "amount", (float) t.fare, "dollar_amount", 0f, "data", Json.obj("trip_id", t.id, "trip_no", t.no,
                 "dt", String.valueOf(t.createdAt), "link", base() + "track/" + t.id, "service_code", String.valueOf(t.serviceCode),

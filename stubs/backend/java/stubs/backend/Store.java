@@ -55,7 +55,7 @@ final class Store {
         String id, no, userId, status = "searching", cancelBy, cancelReason, batchId, requestId, receiverName, receiverPhone;
         int serviceCode, fare, customerBid, cancelFee, rating;
         double pLat, pLng, dLat, dLng;
-        String pAddress, dAddress, feedback;
+        String pAddress, dAddress, feedback, voiceNote;
         double distanceKm;
         List<Stop> stops = new ArrayList<>();
         List<Bid> bids = new ArrayList<>();

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity
 import com.valsato.pk.services.BiddingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +34,8 @@ import java.time.Duration
 
 /**
  * Job 16 (shop for me), by taps from the shops screen: a store category, one of its stores near the user, the drop-off
- * step, the summary's spending range, then Done places the order and opens its booking; against the stand-in.
+ * step, the summary's spending range and a voice note, then Done places the order and opens its booking; against the
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopForMeTest {
@@ -54,7 +57,7 @@ class ShopForMeTest {
         SignedIn.start("03001116201")
         PreferenceStore.setLoggedIn(true)
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         // Robolectric binds no service by itself: the bidding service answers the bind with its own binder, as on a device.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BiddingService::class.java),
             Robolectric.setupService(BiddingService::class.java).onBind(null))
@@ -80,6 +83,13 @@ class ShopForMeTest {
             order.supportFragmentManager.findFragmentByTag(PurchaseSummaryDetailFragment::class.java.name)!!.requireView())!!
         summary.rangeBar.layout(0, 0, 1000, 60) // the second spending range
         summary.rangeBar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 250f, 30f, 0))
+        // a voice note held for two seconds; Robolectric's recorder writes nothing, so the test puts what a microphone would
+        summary.audioRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        order.viewModel.getVoiceNoteFile().writeBytes(ByteArray(2000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        summary.audioRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle()
+        assertEquals(View.VISIBLE, summary.audioPlayLayout.visibility)
         summary.purchaseSummaryDoneButton.performClick()
         SignedIn.await("order placed") { shadowOf(order).peekNextStartedActivity() != null }
         val placed = next<ScheduledBookingDetailActivity>(order)
@@ -87,5 +97,6 @@ class ShopForMeTest {
         assertEquals(25, trip["service_code"].asInt)
         assertEquals("Saddar Pharmacy", trip["start_address"].asString)
         assertEquals(PreferenceStore.getLatitude(), trip["end_lat"].asDouble, 1e-6)
+        assertTrue("the voice note goes with the order: ${trip["voice_note"]}", trip["voice_note"].isJsonPrimitive)
     }
 }

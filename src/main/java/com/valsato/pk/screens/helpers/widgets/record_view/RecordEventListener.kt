@@ -11,7 +11,7 @@ interface RecordEventListener {
     /** The gesture was cancelled (slid away or interrupted): the recording is dropped. */
     fun onCancel() {}
 
-    /** The button was released, whatever the length held. */
+    /** The button was released within a second: the recording is dropped (as [onLessThanSecond]). */
     fun onStop() {}
 
     /** The button was released after at least a second; recordTime is the time held, in ms. */
@@ -20,6 +20,6 @@ interface RecordEventListener {
     /** The button was released within a second, too short to keep. */
     fun onLessThanSecond() {}
 
-    /** Once a second while the button is held, with the time held so far, in ms. */
+    /** The button was released after at least a second: the recording is kept; progressMs is its length (as [onFinish]). */
     fun onProgress(progressMs: Long) {}
 }
