@@ -227,7 +227,7 @@ final class Rest extends HttpServlet {
                 "batch_id", t.batchId, "batch_booking_id", t.batchId, "receiver_name", t.receiverName, "receiver_phone", t.receiverPhone,
                 "amount", t.codValue, "amount_parcel_value", t.parcelValue, "email", u == null ? null : u.email,
                 "link", base() + "track/" + t.id, "bids", bids, "stops", stops, "pickupStops", Collections.emptyList(),
-                "dropoffStops", stops, "dt", String.valueOf(t.createdAt), "is_auto_accept_allowed", false);
+                "dropoffStops", stops, "dt", String.valueOf(t.createdAt), "is_auto_accept_allowed", false, "voice_note", t.voiceNote);
     }
 
     JsonObject bidJson(Store.Trip t, Store.Bid b) {
@@ -294,16 +294,18 @@ final class Rest extends HttpServlet {
                                 "lng", String.valueOf(t.dLng), "address", t.dAddress, "gps_address", t.dAddress),
                         "details", Json.obj("trip_id", t.id, "trip_no", t.no, "batch_id", b.id, "status", t.status,
                                 "fare", t.fare, "cod_value", t.codValue, "parcel_value", t.parcelValue, "order_no", t.no,
-                                "display_tag", String.valueOf((char) ('A' + i)), "delivery_status", "finished".equals(t.status))));
+                                "display_tag", String.valueOf((char) ('A' + i)), "delivery_status", "finished".equals(t.status) ? Boolean.TRUE : null)));
             }
         }
         int total = 0;
         for (Store.Trip t : b.bookings) total += t.fare;
+        // booked for now: dispatched from its creation; the app reads both times in this pattern
+        String at = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(b.createdAt);
         return ok("OK", "data", Json.obj("page", page, "limit", limit, "total", b.bookings.size(), "amount", String.valueOf(total),
                 "payable", String.valueOf(total), "batch_owner", true, "bookings", items,
                 "batch", Json.obj("batch_id", b.id, "batch_code", b.no, "name", b.pickupName, "phone", b.pickupPhone,
                         "lat", String.valueOf(b.lat), "lng", String.valueOf(b.lng), "address", b.pickupAddress,
-                        "gps_address", b.pickupAddress, "service_code", b.serviceCode, "status", b.status, "dt", String.valueOf(b.createdAt))));
+                        "gps_address", b.pickupAddress, "service_code", b.serviceCode, "status", b.status, "dt", at, "edt", at)));
     }
 
     /** Fare estimate entry for one service (FareEstimationData). */
@@ -1324,6 +1326,7 @@ final class Rest extends HttpServlet {
         }
         if (pLat == 0 && pLng == 0) return error(422, "Pickup location is required");
         Store.Trip t = store.createTrip(r.user, code, pLat, pLng, pAddr, dLat, dLng, dAddr, stops, bid, hours, r.http.getHeader("x-request-id"));
+        t.voiceNote = Json.str(Json.child(r.json, "extra_info"), "voice_note"); // shop-for-me: the recorded list of items
         autopilot(t);
         return ok("Booking created", "amount", (float) t.fare, "dollar_amount", 0f, "data", Json.obj("trip_id", t.id, "trip_no", t.no,
                 "dt", String.valueOf(t.createdAt), "link", base() + "track/" + t.id, "service_code", String.valueOf(t.serviceCode),
