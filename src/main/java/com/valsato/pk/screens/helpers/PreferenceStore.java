@@ -101,6 +101,18 @@ public class PreferenceStore {
         return prefs.getInt("SELECTED_VEHICLE_INDEX", 0);
     }
 
+    /**
+     * The place picker's page (0 area, 1 search, 2 saved, 3 recent) last opened; search until
+     * one is stored.
+     */
+    public static int getSelectedAddressPage() {
+        return prefs.getInt("SELECTED_ADDRESS_PAGE", 1);
+    }
+
+    public static void setSelectedAddressPage(int page) {
+        prefs.edit().putInt("SELECTED_ADDRESS_PAGE", page).apply();
+    }
+
     public static String getSelectedVehicle() {
         return prefs.getString("selected_vehicle", "");
     }

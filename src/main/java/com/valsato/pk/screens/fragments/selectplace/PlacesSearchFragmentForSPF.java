@@ -31,16 +31,16 @@ import butterknife.Unbinder;
 
 import com.valsato.pk.R;
 import com.valsato.pk.map.ValsatoMap;
-import com.valsato.pk.map.CameraUpdate;
-import com.valsato.pk.map.callbacks.CameraAnimationCallback;
+import com.valsato.pk.map.ValsatoMapCameraUpdate;
+import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.map.callbacks.CameraIdleListener;
 import com.valsato.pk.map.callbacks.MapReadyCallback;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.data.Predictions;
 import com.valsato.pk.models.data.SavedPlaces;
 import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse;
-import com.valsato.pk.repositories.places.AddressCallback;
-import com.valsato.pk.repositories.places.PlaceDetailsCallback;
+import com.valsato.pk.repositories.places.PlacesCallback;
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.places.PlacesRepository;
 import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
@@ -48,14 +48,14 @@ import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.activities.SavePlaceActivity;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.PreferenceStore;
-import com.valsato.pk.screens.helpers.adapters.PlacesAutoCompleteAdapter;
-import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
+import com.valsato.pk.screens.helpers.adapters.PlacesAutocompleteAdapter;
+import com.valsato.pk.screens.helpers.dialogs.AppDialogs;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.screens.helpers.widgets.CustomMapView;
 import com.valsato.pk.screens.helpers.widgets.DownOnlyAutoCompleteTextView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
-import com.valsato.pk.utils.GeocoderHelper;
+import com.valsato.pk.utils.LocationHelper;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -78,11 +78,11 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     @BindView(R.id.ivEdit)
     ImageView ivEdit;
     private BaseActivity activity;
-    private PlacesAutoCompleteAdapter placesAdapter;
+    private PlacesAutocompleteAdapter placesAdapter;
     private ValsatoMap valsatoMap;
     private CustomMapView mapView;
     private int zoomLevel;
-    private GeocoderHelper addressHelper;
+    private LocationHelper addressHelper;
     private String selectedDescription;
     private boolean mapListenerAttached;
     private boolean suppressCameraIdle;
@@ -119,7 +119,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
             AppUtils.initMap(valsatoMap);
             mapView.setValsatoMap(valsatoMap);
             // Caps zoom at 18.
-            valsatoMap.getGoogleMap().setMaxZoomPreference(18);
+            valsatoMap.getMap().setMaxZoomPreference(18);
 
             if (getArguments() != null && getArguments().getParcelable("SELECTED_ITEM") != null) {
                 PlacesResult place = getArguments().getParcelable("SELECTED_ITEM");
@@ -153,17 +153,17 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     private void animateCamera(final double lat, final double lng) {
         if (valsatoMap != null && !isAnimatingCamera) {
             isAnimatingCamera = true;
-            valsatoMap.getGoogleMap().getUiSettings().setScrollGesturesEnabled(false);
-            valsatoMap.animateCamera(new CameraUpdate(AppUtils.toLatLng(lat, lng), zoomLevel), 400, new CameraAnimationCallback() {
+            valsatoMap.getMap().getUiSettings().setScrollGesturesEnabled(false);
+            valsatoMap.animateCameraWithCallback(new ValsatoMapCameraUpdate(AppUtils.toLatLng(lat, lng), (float) zoomLevel), 400, new MapAnimationCallback() {
                 @Override
                 public void onCancel() {
-                    valsatoMap.getGoogleMap().getUiSettings().setAllGesturesEnabled(true);
+                    valsatoMap.getMap().getUiSettings().setAllGesturesEnabled(true);
                     isAnimatingCamera = false;
                 }
 
                 @Override
                 public void onFinish() {
-                    valsatoMap.getGoogleMap().getUiSettings().setScrollGesturesEnabled(true);
+                    valsatoMap.getMap().getUiSettings().setScrollGesturesEnabled(true);
                     isAnimatingCamera = false;
                 }
             });
@@ -175,9 +175,9 @@ public class PlacesSearchFragmentForSPF extends Fragment {
      */
     private void updateGpsDialog() {
         if (AppUtils.isGpsEnabled(activity)) {
-            BookingDialogHelper.INSTANCE.dismissGpsDialog();
+            AppDialogs.INSTANCE.dismissGpsDialog();
         } else if (!suppressGpsDialog) {
-            BookingDialogHelper.INSTANCE.showGpsDialog(activity);
+            AppDialogs.INSTANCE.showEnableGpsDialog(activity);
         } else {
             suppressGpsDialog = false;
         }
@@ -259,7 +259,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
      * lookups happen before the first programmatic move.
      */
     private void moveMapTo(double lat, double lng) {
-        CameraUpdate cameraUpdate = new CameraUpdate(AppUtils.toLatLng(lat, lng), 16.0F);
+        ValsatoMapCameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(AppUtils.toLatLng(lat, lng), 16.0F);
         valsatoMap.moveCamera(cameraUpdate);
         valsatoMap.setOnCameraIdleListener(cameraIdleListener);
     }
@@ -304,7 +304,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                 selectedDescription = AppUtils.cleanAddress(item.getDescription());
                 AppUtils.logDebug("Auto", "Autocomplete item selected: " + selectedDescription);
                 AppUtils.logDebug("valsato", "Called getPlaceById to get Place details for " + placeId);
-               PlacesRepository.getInstance().fetchPlaceDetails(placeId, selectedDescription, new PlaceDetailsCallback() {
+               PlacesRepository.getInstance().fetchPlaceDetails(placeId, selectedDescription, new PlacesCallbackAdapter() {
                    /**
                      * Moves the map to the first place result of the details response.
                      */
@@ -312,16 +312,16 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                    public void onPlaceDetails(PlaceDetailsResponse placeDetailsResponse) {
                        // Only the first result is used. An empty result array leaves the map and
                        // labels unchanged.
-                       if (placeDetailsResponse != null && placeDetailsResponse.getData().getResults().length > 0) {
+                       if (placeDetailsResponse != null && placeDetailsResponse.getPlaceDetailsData().getResults().size() > 0) {
                            String place;
                            // The suggestion's own description takes precedence. The formatted
                            // address from the details response is only a fallback.
                            if (StringUtils.isNotBlank(selectedDescription)) {
                                place = selectedDescription;
                            } else {
-                               place = AppUtils.cleanAddress(placeDetailsResponse.getData().getResults()[0].getFormatted_address());
+                               place = AppUtils.cleanAddress(placeDetailsResponse.getPlaceDetailsData().getResults().get(0).getFormattedAddress());
                            }
-                           PlacesResult placesResult = new PlacesResult(place, "", placeDetailsResponse.getData().getResults()[0].geometry.location.lat, placeDetailsResponse.getData().getResults()[0].geometry.location.lng);
+                           PlacesResult placesResult = new PlacesResult(place, "", placeDetailsResponse.getPlaceDetailsData().getResults().get(0).getGeometry().getLocation().getLat(), placeDetailsResponse.getPlaceDetailsData().getResults().get(0).getGeometry().getLocation().getLng());
                            selectPlace(placesResult);
                        }
                    }
@@ -366,13 +366,13 @@ public class PlacesSearchFragmentForSPF extends Fragment {
             }
         });
 
-        placesAdapter = new PlacesAutoCompleteAdapter(activity);
+        placesAdapter = new PlacesAutocompleteAdapter(activity);
         mAutocompleteView.setAdapter(placesAdapter);
         // The suggestion list spans the full screen width.
         mAutocompleteView.setDropDownWidth(getResources().getDisplayMetrics().widthPixels);
     }
 
-    private AddressCallback addressCallback = new PlaceDetailsCallback() {
+    private PlacesCallback addressCallback = new PlacesCallbackAdapter() {
         @Override
         public void onAddress(String place) {
             if (activity != null && getView() != null) {
@@ -390,7 +390,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                             if (addressString.contains(";")) {
                                 addressString = addressString.replace(";", ", ");
                             }
-                            showPlaceAddress(addressString, valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
+                            showPlaceAddress(addressString, valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
 
                         }
                     }
@@ -433,17 +433,17 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                 suppressCameraIdle = true;
                 clearAutocompleteFocus();
                 showPlaceAddress(place.name, place.latitude, place.longitude);
-                valsatoMap.getGoogleMap().getUiSettings().setScrollGesturesEnabled(false);
-                valsatoMap.animateCamera(new CameraUpdate(AppUtils.toLatLng(place.latitude, place.longitude), 16), 400, new CameraAnimationCallback() {
+                valsatoMap.getMap().getUiSettings().setScrollGesturesEnabled(false);
+                valsatoMap.animateCameraWithCallback(new ValsatoMapCameraUpdate(AppUtils.toLatLng(place.latitude, place.longitude), 16f), 400, new MapAnimationCallback() {
                     @Override
                     public void onCancel() {
-                        valsatoMap.getGoogleMap().getUiSettings().setAllGesturesEnabled(true);
+                        valsatoMap.getMap().getUiSettings().setAllGesturesEnabled(true);
 
                     }
 
                     @Override
                     public void onFinish() {
-                        valsatoMap.getGoogleMap().getUiSettings().setScrollGesturesEnabled(true);
+                        valsatoMap.getMap().getUiSettings().setScrollGesturesEnabled(true);
                     }
                 });
 
@@ -462,7 +462,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
             if (!suppressCameraIdle && mAutocompleteView != null) {
                 showLoading();
                 mAutocompleteView.setText("");
-                requestAddressFor(valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
+                requestAddressFor(valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
             } else {
                 suppressCameraIdle = false;
             }
@@ -499,7 +499,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
         if (requestCode == 9090) {
             suppressGpsDialog = false;
             if (!AppUtils.isGpsEnabled(activity)) {
-                BookingDialogHelper.INSTANCE.showGpsDialog(activity);
+                AppDialogs.INSTANCE.showEnableGpsDialog(activity);
             } else {
                 ScreenNavigator.getInstance().openLocationSettings(activity);
             }
@@ -532,7 +532,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                 // does nothing before the map is ready.
                 if (!pickUpTv.getText().toString().equalsIgnoreCase(getString(R.string.set_pickup_location))) {
                     if (valsatoMap != null) {
-                        PlacesResult pickupPlacesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
+                        PlacesResult pickupPlacesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
                         AppUtils.storePickUpPlace(pickupPlacesResult);
                         SelectPlaceFragment selectPlaceFragment = (SelectPlaceFragment) activity.getSupportFragmentManager().findFragmentByTag(SelectPlaceFragment.class.getName());
                         if (selectPlaceFragment != null) {
@@ -567,7 +567,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                                                 ProgressDialogHelper.INSTANCE.hide();
                                                 isPlaceSaved = false;
                                                 updateStarIcons();
-                                                AppUtils.setPickUpAddress(getPickUpAddress(), valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
+                                                AppUtils.setPickUpAddress(getPickUpAddress(), valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
                                             }
                                         });
                                     }
@@ -590,7 +590,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                     });
                 } else {
                     if (!pickUpTv.getText().toString().equalsIgnoreCase(getString(R.string.set_pickup_location))) {
-                        PlacesResult placesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
+                        PlacesResult placesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
                         Intent intent = new Intent(activity, SavePlaceActivity.class);
                         intent.putExtra("SELECTED_ITEM", placesResult);
                         startActivityForResult(intent, 107);
@@ -607,7 +607,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     }
 
     private void requestAddressFor(double latitude, double longitude) {
-        addressHelper.getAddress(latitude, longitude);
+        addressHelper.reverseGeocode(latitude, longitude);
     }
 
 
@@ -685,7 +685,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        addressHelper = GeocoderHelper.create(activity, addressCallback, "");
+        addressHelper = LocationHelper.create(activity, addressCallback, "");
         Log.d("PlacesSearchSPF", "onViewCreated: ");
         timeTv.setVisibility(View.GONE);
         ivEdit.setVisibility(View.GONE);
@@ -700,7 +700,6 @@ public class PlacesSearchFragmentForSPF extends Fragment {
         } else {
             setupAutocomplete();
         }
-        AppUtils.registerFragment(this);
         mapView = (CustomMapView) view.findViewById(R.id.confirmMapFragment);
         // Restores the map state saved in onSaveInstanceState under the same key.
         Bundle mapViewSaveState = (savedInstanceState != null ? savedInstanceState.getBundle("mapViewSaveState") : null);

@@ -268,9 +268,9 @@ public class SelectPlaceFragment extends Fragment {
         // to the select_place string otherwise. A restaurant host also hides the toolbar icon and
         // button.
         if (getActivity() instanceof RestaurantHomeActivity) {
-            ((RestaurantHomeActivity) getActivity()).setToolbarIconVisible(false);
-            ((RestaurantHomeActivity) getActivity()).setToolbarButtonVisible(false);
-            ((RestaurantHomeActivity) getActivity()).setupToolbar(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place), R.color.colorPrimaryDark, false);
+            ((RestaurantHomeActivity) getActivity()).setRightIconVisible(false);
+            ((RestaurantHomeActivity) getActivity()).setRightVisible(false);
+            ((RestaurantHomeActivity) getActivity()).applyCenteredTitle(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place), R.color.colorPrimaryDark, false);
         } else {
             activity.setToolbarTitle(getArguments() != null && StringUtils.isNotBlank(getArguments().getString("places_title")) ? getArguments().getString("places_title") : getString(R.string.select_place));
         }
