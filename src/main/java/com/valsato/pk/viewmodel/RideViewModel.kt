@@ -347,6 +347,29 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
 
         }
 
+    /**
+     * The partners around the pickup for the older booking screens, which take the answer through
+     * a callback (on the dispatcher's thread; they move to the UI thread themselves).
+     */
+    fun fetchNearbyDrivers(
+        pickUp: PlacesResult,
+        dropOff: PlacesResult?,
+        serviceCode: Int,
+        amount: String?,
+        callback: ResponseCallback<NearByDriversResponse>
+    ) = viewModelScope.launch(coroutineDispatcher) {
+        val requestBody = NearByDriversRequest().apply {
+            pickup_lat = pickUp.latitude.toString()
+            pickup_lng = pickUp.longitude.toString()
+            service_code = serviceCode.toString()
+        }
+        when (val response = driversRepository.fetchNearByDrivers(requestBody)) {
+            is ApiResult.ApiSuccess -> callback.onSuccess(response.body as NearByDriversResponse)
+            is ApiResult.ApiError -> callback.onFailure(response.code ?: 0, response.message ?: "")
+            null -> {}
+        }
+    }
+
     private fun LocationInfo?.toPlacesResult(): PlacesResult? {
         if (this != null) {
             return PlacesResult().apply {

@@ -390,6 +390,18 @@ public class RestRequestHandler {
         });
     }
 
+    /**
+     * A courier booking request for the pickup, from the device's stored position; the reply is a
+     * PostCourierResponse.
+     */
+    public void postCourierRequest(PlacesResult pickUp, String deviceType, String deviceOS, final ApiCallback callback) {
+        restClient = RestClientHolder.getRestClient();
+        User user = PreferenceStore.getUser();
+        restClient.postCourierRequest(user.get_id(), pickUp.address, "" + pickUp.latitude, "" + pickUp.longitude,
+                "" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude(), deviceType, deviceOS,
+                ValsatoUtils.getDeviceUniqueId()).enqueue(new PlainResponseCallback<>(callback));
+    }
+
     public void getJobTitles(final ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         User user = PreferenceStore.getUser();

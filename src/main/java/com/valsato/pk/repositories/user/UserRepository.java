@@ -1015,6 +1015,11 @@ public class UserRepository {
         }
     }
 
+    public void requestCourier(PlacesResult pickUp, UserCallback userCallback, String deviceType, String deviceOS) {
+        this.userCallback = userCallback;
+        restClient.postCourierRequest(pickUp, deviceType, deviceOS, responseCallback);
+    }
+
     public void getCourierRates(boolean isInternationalCase, UserCallback userCallback) {
         this.userCallback = userCallback;
 

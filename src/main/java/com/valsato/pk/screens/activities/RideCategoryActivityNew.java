@@ -78,13 +78,13 @@ import com.valsato.pk.dal.utils.ListUtils;
 import com.valsato.pk.map.ValsatoLatLng;
 import com.valsato.pk.map.ValsatoMap;
 import com.valsato.pk.map.ValsatoMarker;
-import com.valsato.pk.map.CameraUpdate;
+import com.valsato.pk.map.ValsatoMapCameraUpdate;
 import com.valsato.pk.map.MapItem;
 import com.valsato.pk.map.MapRoute;
 import com.valsato.pk.map.MarkerData;
 import com.valsato.pk.map.MarkerOptions;
 import com.valsato.pk.map.RouteBoundsBuilder;
-import com.valsato.pk.map.callbacks.CameraAnimationCallback;
+import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.map.callbacks.CameraIdleListener;
 import com.valsato.pk.map.callbacks.CameraMoveListener;
 import com.valsato.pk.map.callbacks.MapLoadedListener;
@@ -103,8 +103,8 @@ import com.valsato.pk.models.response.TripStatusResponse;
 import com.valsato.pk.repositories.call.CallListener;
 import com.valsato.pk.repositories.call.CallRepository;
 import com.valsato.pk.repositories.call.CallResultListener;
-import com.valsato.pk.repositories.places.AddressCallback;
-import com.valsato.pk.repositories.places.PlaceDetailsCallback;
+import com.valsato.pk.repositories.places.PlacesCallback;
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.UserListener;
 import com.valsato.pk.repositories.user.UserRepository;
@@ -117,7 +117,7 @@ import com.valsato.pk.screens.helpers.MapViewCallback;
 import com.valsato.pk.screens.helpers.TextHelper;
 import com.valsato.pk.screens.helpers.adapters.FareWheelAdapter;
 import com.valsato.pk.screens.helpers.adapters.RecentDropOffAdapter;
-import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
+import com.valsato.pk.screens.helpers.dialogs.AppDialogs;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.CircularImageView;
@@ -129,7 +129,7 @@ import com.valsato.pk.utils.AppUtils;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.CityResolver;
 import com.valsato.pk.utils.GeoUtils;
-import com.valsato.pk.utils.GeocoderHelper;
+import com.valsato.pk.utils.LocationHelper;
 import com.valsato.pk.utils.TripStatusHandler;
 import com.valsato.pk.utils.VoucherActionListener;
 import com.valsato.pk.viewmodel.RideViewModel;
@@ -285,7 +285,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     RelativeLayout rlNoDriverFound;
     @BindView(R.id.rvRecentDropOff)
     RecyclerView rvRecentDropOff;
-    private GeocoderHelper geocoder;
+    private LocationHelper geocoder;
     @BindView(R.id.strikeThru)
     AppCompatTextView strikeThru;
     @BindView(R.id.switchVoucher)
@@ -334,9 +334,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private final MapViewCallback mapViewCallback;
     private final CameraMoveListener cameraMoveListener;
     private final CameraIdleListener cameraIdleListener;
-    private final AddressCallback currentLocationCallback;
-    private final AddressCallback pickUpGeocodeCallback;
-    private final AddressCallback dropOffGeocodeCallback;
+    private final PlacesCallback currentLocationCallback;
+    private final PlacesCallback pickUpGeocodeCallback;
+    private final PlacesCallback dropOffGeocodeCallback;
     private final CallListener callListener;
     private final CountDownTimer nearbyRefreshTimer;
     private final CountDownTimer deliveryMessageTimer;
@@ -427,8 +427,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                         // Set before animating. While it is set, refreshMapCenterIfMoved and
                         // animateCameraTo do nothing.
                         isCameraAnimating = true;
-                        valsatoMap.animateCamera(new CameraUpdate(AppUtils.latLngOf(pickUpPlace.latitude, pickUpPlace.longitude),
-                                valsatoMap.getMap().getCameraPosition().zoom), 1, new CameraAnimationCallback() {
+                        valsatoMap.animateCameraWithCallback(new ValsatoMapCameraUpdate(AppUtils.latLngOf(pickUpPlace.latitude, pickUpPlace.longitude),
+                                valsatoMap.getMap().getCameraPosition().zoom), 1, new MapAnimationCallback() {
                             @Override
                             public void onCancel() {
                                 valsatoMap.getMap().getUiSettings().setAllGesturesEnabled(true);
@@ -458,7 +458,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         };
         // Handles geocoder results for camera moves. The first result after setDefaultDropOff
         // fills the drop-off address and is not used as the pickup.
-        currentLocationCallback = new PlaceDetailsCallback() {
+        currentLocationCallback = new PlacesCallbackAdapter() {
             private void handleAddress(String address) {
                 if (StringUtils.isNotBlank(address)) {
                     if (isDefaultDropOff) {
@@ -505,7 +505,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         };
         // Used only while buildRideRequest waits for a pickup address. A non-blank result stores
         // it and calls createRideRequest again.
-        pickUpGeocodeCallback = new PlaceDetailsCallback() {
+        pickUpGeocodeCallback = new PlacesCallbackAdapter() {
             private void handleAddress(String result) {
                 // Without pickUpLatLng the result is dropped and the booking is not retried.
                 if (StringUtils.isNotBlank(result) && pickUpLatLng != null) {
@@ -539,7 +539,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         };
         // Used only while buildRideRequest waits for a drop-off address. A non-blank result stores
         // it and retries the booking.
-        dropOffGeocodeCallback = new PlaceDetailsCallback() {
+        dropOffGeocodeCallback = new PlacesCallbackAdapter() {
             private void handleAddress(String result) {
                 if (StringUtils.isNotBlank(result)) {
                     boolean updateText = StringUtils.isBlank(dropOffPlace.address);
@@ -1173,7 +1173,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             event.put("PassengerName", currentUser.getFull_name());
             event.put("timestamp", AppUtils.getTimestamp());
             event.put("PassengerLocation", AppUtils.getCurrentLocation());
-            event.put("City", PreferenceStore.getCity());
+            event.put("City", PreferenceStore.getSavedCity());
             event.put("status", requestStatus);
             event.put("msg", msg);
             AppUtils.logEvent("Eyeball-_R_-ChaloFinal-Response".replace("_R_", selectedVehicle.getName()), event);
@@ -1445,7 +1445,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             data.put("trip_value", Double.valueOf(biddingFare));
             data.put("value", Double.valueOf(biddingFare));
             data.put("currency", "PKR");
-            data.put("City", PreferenceStore.getCity());
+            data.put("City", PreferenceStore.getSavedCity());
             data.put("passenger_ID", PreferenceStore.getUser().get_id());
             putLocationExtras(data);
         } catch (JSONException e) {
@@ -1516,7 +1516,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             event.put("timestamp", AppUtils.getTimestamp());
             event.put("PassengerLocation", AppUtils.getCurrentLocation());
             event.put("ETA", Double.parseDouble(eta));
-            event.put("City", PreferenceStore.getCity());
+            event.put("City", PreferenceStore.getSavedCity());
             if (hasNearbyDrivers()) {
                 event.put("NearestDriverLocation", nearbyDrivers.get(0).getLat() + "," + nearbyDrivers.get(0).getLng());
                 event.put("eta_all", StringUtils.join(
@@ -1529,7 +1529,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             // A JSON failure also dismisses the booking dialog, though the booking request itself
             // still goes out.
             AppUtils.showLongToast(getApplicationContext(), "Error:" + e.getMessage());
-            BookingDialogHelper.INSTANCE.dismiss();
+            AppDialogs.INSTANCE.dismissGpsDialog();
         }
     }
 
@@ -1559,7 +1559,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             cancel.put("TripID", tripId);
             cancel.put("PassengerName", currentUser.getFull_name());
             cancel.put("PassengerID", currentUser.get_id());
-            cancel.put("City", PreferenceStore.getCity());
+            cancel.put("City", PreferenceStore.getSavedCity());
             cancel.put("CancelBeforeAcceptance", "Yes");
             AppUtils.logEvent("Ride-Cancel", cancel);
         } catch (JSONException e) {
@@ -1664,7 +1664,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     request.put("Pick_Lat", pickUpPlace.latitude);
                     request.put("Pick_Lng", pickUpPlace.longitude);
                 }
-                request.put("City", PreferenceStore.getCity());
+                request.put("City", PreferenceStore.getSavedCity());
                 request.put("PassengerName", currentUser.getFull_name());
                 AppUtils.logEvent("Eyeball-_R_-Eta".replace("_R_", selectedVehicle.getName()), request);
                 isEtaEventSent = true;
@@ -1701,7 +1701,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             noDriverFound.put("PassengerName", currentUser.getFull_name());
             noDriverFound.put("TripID", tripId);
             noDriverFound.put("Status", "No driver found");
-            noDriverFound.put("City", PreferenceStore.getCity());
+            noDriverFound.put("City", PreferenceStore.getSavedCity());
             noDriverFound.put("timestamp", AppUtils.getTimestamp());
             noDriverFound.put("Location", AppUtils.getCurrentLocation());
             AppUtils.logEvent("Eyeball-_R_-Response".replace("_R_", selectedVehicle.getName()), noDriverFound);
@@ -1718,7 +1718,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (valsatoMap != null && !isCameraAnimating) {
             isCameraAnimating = true;
             valsatoMap.getMap().getUiSettings().setScrollGesturesEnabled(false);
-            valsatoMap.animateCamera(new CameraUpdate(AppUtils.latLngOf(lat, lng), mapZoom), 400, new CameraAnimationCallback() {
+            valsatoMap.animateCameraWithCallback(new ValsatoMapCameraUpdate(AppUtils.latLngOf(lat, lng), mapZoom), 400, new MapAnimationCallback() {
                 @Override
                 public void onCancel() {
                     valsatoMap.getMap().getUiSettings().setAllGesturesEnabled(true);
@@ -1749,7 +1749,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         // exists, then opens drop-off selection. Any other text books.
         if (bookingBtn.getText().toString().equalsIgnoreCase(currentActivity.getString(R.string.select_drop_off))) {
             ProgressDialogHelper.INSTANCE.showLoader(this);
-            rideViewModel.checkRideExists(getPromoPhone(), getServiceCode(), new ResponseCallback<CheckRideExistResponse>() {
+            rideViewModel.checkRideExist(getPromoPhone(), getServiceCode(), new ResponseCallback<CheckRideExistResponse>() {
                 @Override
                 public void onSuccess(CheckRideExistResponse response) {
                     ProgressDialogHelper.INSTANCE.dismissDialog();
@@ -1812,7 +1812,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             discount.put("total_est_fare", fareEstimation.getEstimatedFare());
             discount.put("fm", fareEstimation.getFareMultiple());
             discount.put("passenger_id", PreferenceStore.getUser().get_id());
-            discount.put("City", PreferenceStore.getCity());
+            discount.put("City", PreferenceStore.getSavedCity());
             discount.put("customer_latitude", PreferenceStore.getLatitude());
             discount.put("customer_longitude", PreferenceStore.getLongitude());
             discount.put("device_id",
@@ -2027,7 +2027,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     rideViewModel.createRide(rideCreateRequestObject, new ResponseCallback<RideCreateResponse>() {
                         @Override
                         public void onSuccess(RideCreateResponse response) {
-                            BookingDialogHelper.INSTANCE.dismiss();
+                            AppDialogs.INSTANCE.dismissGpsDialog();
                             ProgressDialogHelper.INSTANCE.dismissDialog();
                             // A response arriving after onBookingRequestCancelled is ignored,
                             // although the dialogs are still dismissed.
@@ -2075,7 +2075,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
 
                         @Override
                         public void onFailure(int errorCode, @Nullable String errorMessage) {
-                            BookingDialogHelper.INSTANCE.dismiss();
+                            AppDialogs.INSTANCE.dismissGpsDialog();
                             ProgressDialogHelper.INSTANCE.dismissDialog();
                             // Error 1102 means a ride already exists. It is handled the same way
                             // as in onBookingClicked.
@@ -2149,7 +2149,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void moveCameraTo(final double lat, final double lng) {
         if (valsatoMap != null) {
-            valsatoMap.moveCamera(new CameraUpdate(AppUtils.latLngOf(lat, lng), 16.0f));
+            valsatoMap.moveCamera(new ValsatoMapCameraUpdate(AppUtils.latLngOf(lat, lng), 16.0f));
         }
     }
 
@@ -2414,7 +2414,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void showRideCreateError(String errorMsg) {
         sendNoDriverFoundEvent();
         AppUtils.showToast(currentActivity, !StringUtils.isNotBlank(errorMsg) ? getString(R.string.expire_booking_msg) : errorMsg);
-        BookingDialogHelper.INSTANCE.dismiss();
+        AppDialogs.INSTANCE.dismissGpsDialog();
     }
 
     private String getSelectEventName() {
@@ -2803,7 +2803,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         // An empty pickup address swaps the geocoder to pickUpGeocodeCallback. That callback
         // stores the address and retries the booking.
         if (StringUtils.isEmpty(pickUpPlace.address)) {
-            geocoder = GeocoderHelper.create(this, pickUpGeocodeCallback, getString(R.string.near_text));
+            geocoder = LocationHelper.create(this, pickUpGeocodeCallback, getString(R.string.near_text));
             geocoder.fetchAddress(Double.parseDouble(pickUpLocationInfo.getLat()), Double.parseDouble(pickUpLocationInfo.getLng()));
             return null;
         }
@@ -2814,7 +2814,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             dropOffData.setLng(String.valueOf(dropOffLocationInfo.getLng()));
             // Same retry path for the drop-off, through dropOffGeocodeCallback.
             if (StringUtils.isEmpty(dropOffPlace.address)) {
-                geocoder = GeocoderHelper.create(this, dropOffGeocodeCallback, getString(R.string.near_text));
+                geocoder = LocationHelper.create(this, dropOffGeocodeCallback, getString(R.string.near_text));
                 geocoder.fetchAddress(Double.parseDouble(dropOffLocationInfo.getLat()),
                         Double.parseDouble(dropOffLocationInfo.getLng()));
                 return null;
@@ -2827,7 +2827,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     String.valueOf(PreferenceStore.getLongitude()), null) : null;
             // The geocoder is put back on currentLocationCallback, so later camera-driven lookups
             // update the pickup again instead of retrying a booking.
-            geocoder = GeocoderHelper.create(this, currentLocationCallback, getString(R.string.near_text));
+            geocoder = LocationHelper.create(this, currentLocationCallback, getString(R.string.near_text));
             return new RideCreateRequestObject(tripData, pickUpData, dropOffData, PreferenceStore.getUser().get_id(),
                     PreferenceStore.getUser().getToken_id(), liveLocationData, PreferenceStore.getClientInfo());
         }
@@ -3025,8 +3025,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         wvFare.setTextSize(25.0f);
         discountFare.setTextSize(25.0f);
         strikeThru.setTextSize(25.0f);
-        wvFare.setOnTouchListener(new FareWheelTouchListener(this));
-        wvFare.setOnItemSelectedListener(new FareWheelSelectedListener(this));
+        wvFare.setOnTouchListener(new TouchDownListener(this));
+        wvFare.setOnItemSelectedListener(new FareWheelListener(this));
     }
 
     /**
@@ -3086,7 +3086,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         sendFrequentPlacesEvent(result);
         sendRickshawRecentEvent();
         ProgressDialogHelper.INSTANCE.showLoader(this);
-        rideViewModel.checkRideExists(getPromoPhone(), getServiceCode(), new PlacesDropOffCheckCallback(this, result));
+        rideViewModel.checkRideExist(getPromoPhone(), getServiceCode(), new PlacesDropOffCheckCallback(this, result));
     }
 
     private void sendSelectRickshawEvent() {
@@ -3254,11 +3254,11 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * because the side choice depends on the visible region.
      */
     private void fitRouteBounds() {
-        CameraUpdate cameraUpdate = new CameraUpdate(buildRouteBounds(), 30);
+        CameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(buildRouteBounds(), 30);
         int bottomPadding = (int) currentActivity.getResources().getDimension(R.dimen.map_padding_bottom_new);
         int topPadding = (int) currentActivity.getResources().getDimension(R.dimen.map_padding_top);
         valsatoMap.setPadding(0, topPadding, 0, bottomPadding);
-        valsatoMap.animateCamera(cameraUpdate, 400, new CameraAnimationCallback() {
+        valsatoMap.animateCameraWithCallback(cameraUpdate, 400, new MapAnimationCallback() {
             @Override
             public void onCancel() {
                 valsatoMap.setPadding(0, 0, 0, bottomPadding);
@@ -3554,7 +3554,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
         } else {
             pendingNetworkRetry = true;
-            BookingDialogHelper.INSTANCE.dismiss();
+            AppDialogs.INSTANCE.dismissGpsDialog();
         }
     }
 
@@ -3696,7 +3696,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         setContentView(R.layout.activity_ride_category_new);
         ButterKnife.bind(this);
-        geocoder = GeocoderHelper.create(this, currentLocationCallback, getString(R.string.near_text));
+        geocoder = LocationHelper.create(this, currentLocationCallback, getString(R.string.near_text));
         currentActivity = this;
         isFirstLocation = true;
         isWaitingForLocation = true;
@@ -3762,7 +3762,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     @Subscribe
     public void onEvent(Location location) {
-        if (isFirstLocation && !BookingDialogHelper.INSTANCE.isShowing()) {
+        if (isFirstLocation && !AppDialogs.INSTANCE.isCurrentDialogShowing()) {
             if (pickUpPlace != null && pickUpPlace.getLatLng() != null) {
                 moveCameraTo(pickUpPlace.latitude, pickUpPlace.longitude);
                 isFirstLocation = false;

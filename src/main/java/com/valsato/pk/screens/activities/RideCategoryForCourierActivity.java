@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
-import com.valsato.pk.communication.sockets.SocketConnection;
+import com.valsato.pk.communication.sockets.SocketEventHandler;
 import com.valsato.pk.communication.sockets.SocketManager;
 import com.valsato.pk.dal.dataclass.data.Drivers;
 import com.valsato.pk.dal.dataclass.directions.Leg;
@@ -41,44 +41,45 @@ import com.valsato.pk.dal.dataclass.response.NearByDriversResponse;
 import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
-import com.valsato.pk.dal.datasource.repository.RemoteRepository;
-import com.valsato.pk.dal.utils.PrefsHelper;
-import com.valsato.pk.map.ValsatoCameraUpdate;
+import com.valsato.pk.dal.datasource.repository.GeneralRepository;
+import com.valsato.pk.map.ValsatoMapCameraUpdate;
 import com.valsato.pk.map.ValsatoLatLng;
 import com.valsato.pk.map.ValsatoLatLngBounds;
 import com.valsato.pk.map.ValsatoMap;
-import com.valsato.pk.map.ValsatoMarker;
-import com.valsato.pk.map.ValsatoMarkerOptions;
-import com.valsato.pk.map.ValsatoMarkerOptions2;
-import com.valsato.pk.map.ValsatoPolyline;
+import com.valsato.pk.map.MapMarker;
+import com.valsato.pk.map.MarkerIconHolder;
+import com.valsato.pk.map.ValsatoMapMarker;
+import com.valsato.pk.map.ValsatoMapMarkerOptions;
+import com.valsato.pk.map.PolylineHolder;
 import com.valsato.pk.map.callbacks.ValsatoMapCallback;
-import com.valsato.pk.map.callbacks.CameraAnimationListener;
-import com.valsato.pk.map.callbacks.MapCallback;
+import com.valsato.pk.map.callbacks.MapAnimationCallback;
+import com.valsato.pk.map.callbacks.CameraMoveStartedListener;
 import com.valsato.pk.map.callbacks.MapReadyCallback;
 import com.valsato.pk.map.callbacks.MarkerClickListener;
-import com.valsato.pk.map.callbacks.ZoomChangeCallback;
+import com.valsato.pk.map.callbacks.CameraIdleListener;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.models.response.CallResponse;
 import com.valsato.pk.models.response.CheckPromoResponse;
-import com.valsato.pk.models.response.FareEstimationResponse;
+import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData;
+import com.valsato.pk.models.response.GetProfileResponse;
 import com.valsato.pk.models.response.GetPromoResponse;
 import com.valsato.pk.models.response.NextCallResponse;
 import com.valsato.pk.models.response.PostCourierResponse;
 import com.valsato.pk.dal.dataclass.response.PromoData;
 import com.valsato.pk.models.response.RejectCallResponse;
-import com.valsato.pk.repositories.call.CallCallback;
-import com.valsato.pk.repositories.call.CallCallbackAdapter;
+import com.valsato.pk.repositories.call.CallListener;
+import com.valsato.pk.repositories.call.NoOpCallListener;
 import com.valsato.pk.repositories.call.CallRepository;
 import com.valsato.pk.repositories.places.PlacesCallback;
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.MapTouchListener;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.PreferenceStore;
-import com.valsato.pk.screens.helpers.StringCallback;
-import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
+import com.valsato.pk.screens.helpers.SmsCodeListener;
+import com.valsato.pk.screens.helpers.dialogs.AppDialogs;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.screens.helpers.widgets.CustomMapView;
 import com.valsato.pk.screens.helpers.widgets.FontButton;
@@ -87,9 +88,8 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils2;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.LocationHelper;
-import com.valsato.pk.utils.MapActions;
-import com.valsato.pk.utils.NetworkUtils;
-import com.valsato.pk.utils.Preferences;
+import com.valsato.pk.utils.MapOverlayUtils;
+import com.valsato.pk.utils.NotificationHelper2;
 import com.valsato.pk.viewmodel.RideViewModel;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -98,6 +98,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.Unit;
 import network.errors.ResponseCallback;
 
 import org.apache.commons.lang.StringUtils;
@@ -107,7 +108,6 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodels.ViewModelFactories;
 
 public class RideCategoryForCourierActivity extends BaseActivity {
     private Dialog promoDialog;
@@ -149,20 +149,20 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     private final int minDelayMillis = 200;
     private final int maxDelayMillis = 500;
     private ScreenNavigator navigator;
-    private ArrayList<ValsatoMarker> driverMarkers = new ArrayList<>();
+    private ArrayList<ValsatoMapMarker> driverMarkers = new ArrayList<>();
     private boolean callTimeoutReached;
     private int errorCode;
     private PlacesResult dropOffPlace, pickUpPlace;
     private long lastClickTime;
     private ValsatoLatLng lastPickUpLatLng, pendingPickUpLatLng, lastRequestLatLng, lastDropOffLatLng;
-    private ValsatoPolyline routePolyline;
+    private PolylineHolder routePolyline;
     private String etaMinutes;
     private RideViewModel rideViewModel;
     private CustomMapView mapView;
     private ValsatoMap mapController;
     private VehicleListData vehicleData;
-    private UserRepository2 userRepository;
-    private RemoteRepository remoteRepository;
+    private UserRepository userRepository;
+    private GeneralRepository remoteRepository;
     private CallRepository callRepository;
     private boolean awaitingLocation;
     private float zoomLevel = 16.0F;
@@ -186,9 +186,9 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     private View.OnClickListener cancelClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ConfirmationDialog dialog = ConfirmationDialog.INSTANCE;
-            if (dialog.isShowing()) {
-                dialog.dismiss();
+            AppDialogs dialog = AppDialogs.INSTANCE;
+            if (dialog.isCurrentDialogShowing()) {
+                dialog.dismissDialogs();
             }
             cancelBooking();
             cancelCallTimers();
@@ -278,10 +278,10 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             if (routePolyline != null) {
                 // The previous line is removed through its offline or online part, chosen by the
                 // current connectivity.
-                if (!NetworkUtils.isNetworkConnected(this)) {
-                    routePolyline.getOfflinePolyline().remove();
+                if (!AppUtils2.isConnected(this, false)) {
+                    routePolyline.getHuaweiPolyline().remove();
                 } else {
-                    routePolyline.getOnlinePolyline().remove();
+                    routePolyline.getHuaweiPolyline().remove();
                 }
             }
             List<LatLng> decodedPoints = new ArrayList<>();
@@ -292,7 +292,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             for (LatLng latLng : decodedPoints) {
                 mapBoundsPoints.add(AppUtils2.toValsatoLatLng(latLng.latitude, latLng.longitude));
             }
-            routePolyline = mapController.drawPolyline(ContextCompat.getColor(activity,
+            routePolyline = mapController.addPolyline(ContextCompat.getColor(activity,
                     R.color.colorAccent), AppUtils2.dpToPx(4),
                     mapBoundsPoints);
         }
@@ -308,7 +308,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
     private void clearDriverMarkers() {
         if (driverMarkers.size() > 0) {
-            for (ValsatoMarker marker : driverMarkers) {
+            for (ValsatoMapMarker marker : driverMarkers) {
                 marker.remove();
             }
             driverMarkers.clear();
@@ -363,7 +363,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 // always passes, even while the confirmation dialog is showing. Later clicks are
                 // ignored while the dialog is up.
                 if (lastClickTime == 0 || (SystemClock.elapsedRealtime() - lastClickTime >= 1000 &&
-                        !ConfirmationDialog.INSTANCE.isShowing())) {
+                        !AppDialogs.INSTANCE.isCurrentDialogShowing())) {
                     lastClickTime = SystemClock.elapsedRealtime();
                     bookCourier();
                 }
@@ -402,10 +402,10 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 // Driver coordinates arrive as strings. A malformed value throws
                 // NumberFormatException.
                 ValsatoLatLng driverLatLng = new ValsatoLatLng(Double.parseDouble(driver.getLat()), Double.parseDouble(driver.getLng()));
-                ValsatoMarkerOptions options = new ValsatoMarkerOptions();
-                options.setIconResource(2131230977);
-                ValsatoMarker carMarker =
-                        this.mapController.addDriverMarker(this,
+                MarkerIconHolder options = new MarkerIconHolder();
+                options.setResourceId(2131230977);
+                ValsatoMapMarker carMarker =
+                        this.mapController.addMarkerAt(this,
                                 options,
                                 AppUtils2.toLatLng(driverLatLng.latitude, driverLatLng.longitude), "",
                                 null, null
@@ -418,7 +418,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             // Returning true marks the marker click as handled.
             this.mapController.setOnMarkerClickListener(new MarkerClickListener() {
                 @Override
-                public boolean onMarkerClick(@NotNull ValsatoMarker valsatoMarker) {
+                public boolean onMarkerClick(@NotNull MapMarker valsatoMarker) {
                     return true;
                 }
             });
@@ -430,29 +430,27 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
     private void fitRouteBounds(ValsatoLatLng pickupLatLong, ValsatoLatLng dropOffLatLong) {
         if (mapController != null) {
-            this.mapController.getUiSettings().applyDefaults();
+            this.mapController.getMap().getUiSettings().setAllGesturesEnabled(true);
             drawDriverMarkers();
             ArrayList<ValsatoLatLng> boundPositions = new ArrayList<>();
             boundPositions.add(pickupLatLong);
-            ValsatoMarkerOptions2 options = new ValsatoMarkerOptions2(AppUtils2.getMarkerIcon(this, 2131231578), AppUtils2.toLatLng(dropOffLatLong.latitude, dropOffLatLong.longitude));
-            ValsatoMarker markerDropOff = this.mapController.addMarker(options);
+            ValsatoMapMarkerOptions options = new ValsatoMapMarkerOptions(AppUtils2.getMarkerIcon(this, 2131231578), AppUtils2.toLatLng(dropOffLatLong.latitude, dropOffLatLong.longitude), "", null, null);
+            ValsatoMapMarker markerDropOff = this.mapController.addMarker2(options);
             boundPositions.add(markerDropOff.getPosition());
 
-            ValsatoLatLngBounds bounds = mapController.calculateBounds(boundPositions);
-            ValsatoCameraUpdate cameraUpdate = new ValsatoCameraUpdate(bounds, 50);
+            ValsatoLatLngBounds bounds = mapController.boundsOf(boundPositions);
+            ValsatoMapCameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(bounds, 50);
 
-            this.mapController.setOnMapReadyListener(new MapReadyCallback() {
-                @Override
-                public void onMapReady() {
-                    mapController.zoomTo(new ValsatoCameraUpdate(new ValsatoLatLng(pickUpPlace.getLatLng().latitude, pickUpPlace.getLatLng().longitude), 12.0f));
-                }
+            this.mapController.setOnMapReadyAction(() -> {
+                mapController.moveCamera(new ValsatoMapCameraUpdate(new ValsatoLatLng(pickUpPlace.getLatLng().latitude, pickUpPlace.getLatLng().longitude), 12.0f));
+                return Unit.INSTANCE;
             });
         }
     }
 
-    MapCallback mapCallback = new MapCallback() {
+    CameraMoveStartedListener mapCallback = new CameraMoveStartedListener() {
         @Override
-        public void onCameraMove(int reason) {
+        public void onCameraMoveStarted(int reason) {
             mapMoving = true;
             disableBookingButton();
         }
@@ -483,7 +481,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                         promoProgressBar.setVisibility(View.VISIBLE);
                         // The promo is checked against the current vehicle's name as its trip
                         // category.
-                        final String tripCategory = vehicleData.name;
+                        final String tripCategory = vehicleData.getName();
                         userRepository.checkPromo(AppUtils2.normalizeCode(promoEditText.getText().toString()), tripCategory, promoListener);
                     }
                 } else {
@@ -502,21 +500,21 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             return;
         }
         cameraAnimating = true;
-        mapController.getUiSettings().getGestures().setScrollEnabled(false);
-        mapController.animateCamera(
-                new ValsatoCameraUpdate(new ValsatoLatLng(latitude, longitude),
+        mapController.getMap().getUiSettings().setScrollGesturesEnabled(false);
+        mapController.animateCameraWithCallback(
+                new ValsatoMapCameraUpdate(new ValsatoLatLng(latitude, longitude),
                         zoomLevel),
                 400,
-                new CameraAnimationListener() {
+                new MapAnimationCallback() {
                     @Override
                     public void onFinish() {
-                        mapController.getUiSettings().getGestures().setScrollEnabled(true);
+                        mapController.getMap().getUiSettings().setScrollGesturesEnabled(true);
                         cameraAnimating = false;
                     }
 
                     @Override
                     public void onCancel() {
-                        mapController.getUiSettings().getGestures().setZoomEnabled(true);
+                        mapController.getMap().getUiSettings().setAllGesturesEnabled(true);
                         cameraAnimating = false;
                     }
                 }
@@ -526,7 +524,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     private void requestRoute(LatLng from, LatLng to) {
         String origin = from.latitude + "," + from.longitude;
         String destination = to.latitude + "," + to.longitude;
-        remoteRepository.getDirections(origin, destination, MapActions.getApiKey(), new ResponseCallback<DirectionApiResponse>() {
+        remoteRepository.getDirections(origin, destination, MapOverlayUtils.getMapsApiKey(), new ResponseCallback<DirectionApiResponse>() {
             @Override
             public void onFailure(final int errorCode, @NotNull final String reasonMsg) {
                 AppUtils2.logDebug("CurvedPolyline", "onRoutingFailure -> " + reasonMsg);
@@ -551,7 +549,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         awaitingLocation = true;
         noDriverFound = true;
 
-        remoteRepository = (RemoteRepository) PrefsHelper.Companion.get(RemoteRepository.class);
+        remoteRepository = GeneralRepository.getInstance();
         vehicleData = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
         currentUser = PreferenceStore.getUser();
 
@@ -561,7 +559,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             vehicleData = AppUtils2.getDefaultVehicle();
         }
 
-        setupTitle(StringUtils.capitalize(vehicleData.name), vehicleData.getTitleText(), vehicleData.getTitleTextUrdu());
+        setTitleLocalized(StringUtils.capitalize(vehicleData.getName()), vehicleData.getTitleText(), vehicleData.getTitleTextUrdu());
 
         estimationFareTV.setText(String.format(getString(R.string.rs_place_holder), vehicleData.getFixedCharges()));
 
@@ -573,7 +571,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             llDocs.setVisibility(View.VISIBLE);
         }
         locationHelper = LocationHelper.create(this, placesCallback, getString(R.string.near_text));
-        userRepository = new UserRepository2();
+        userRepository = new UserRepository();
         callRepository = CallRepository.getInstance();
         navigator = ScreenNavigator.getInstance();
         mapView = (CustomMapView) findViewById(R.id.promoMapFragment);
@@ -582,10 +580,9 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         mapView.onCreate(mapViewSaveInstanceState);
         mapView.getMapAsync(mapReadyCallback);
 
-        userRepository.registerListener(settingsListener);
-        AnalyticsTracker3.trackPickUp(PassengerApp.getInstance(), pickUpPlace, vehicleData.subType, "", "", vehicleData.name);
-        rideViewModel = ViewModelProviders.of(this, ViewModelFactories.Companion.getFactory()).get(RideViewModel.class);
-        AppUtils2.setupCommon(activity);
+        userRepository.registerCallback(settingsListener);
+        AnalyticsTracker3.trackPickUp(PassengerApp.getInstance(), pickUpPlace, vehicleData.getSubType(), "", "", vehicleData.getName());
+        rideViewModel = ViewModelProviders.of(this).get(RideViewModel.class);
     }
 
     @Subscribe
@@ -593,7 +590,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         // Only the first usable fix moves the camera. After that, awaitingLocation is false and
         // later fixes are ignored. Fixes are also skipped while the confirmation dialog is
         // showing.
-        if (awaitingLocation && !ConfirmationDialog.INSTANCE.isShowing()) {
+        if (awaitingLocation && !AppDialogs.INSTANCE.isCurrentDialogShowing()) {
             double lat = PreferenceStore.getLatitude();
             double lng = PreferenceStore.getLongitude();
             if (lat != 0.0 && lng != 0.0) {
@@ -649,8 +646,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         mapView.onResume();
-        if (!SocketConnection.getInstance().isConnected()) {
-            SocketManager.getInstance().connect();
+        if (!SocketManager.getInstance().isConnected()) {
+            SocketEventHandler.getInstance().removeAuthListener();
         }
 
         subscribeCallListeners();
@@ -672,7 +669,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
     private void moveCameraTo(final double lat, final double lng) {
         if (mapController != null) {
-            mapController.moveCamera(new ValsatoCameraUpdate(new ValsatoLatLng(lat, lng), 16.0F));
+            mapController.moveCamera(new ValsatoMapCameraUpdate(new ValsatoLatLng(lat, lng), 16.0F));
         }
     }
 
@@ -703,7 +700,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         public void onMapReady(@NotNull ValsatoMap mapDelegate) {
             mapController = mapDelegate;
             AppUtils2.configureMap(mapController);
-            mapController.getUiSettings().applyDefaults();
+            mapController.getMap().getUiSettings().setAllGesturesEnabled(true);
 
             mapView.setup(mapController, mapTouchListener);
 
@@ -717,8 +714,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             }
 
             AppUtils2.setMyLocationEnabled(mapController, true);
-            mapController.setOnZoomChangeListener(zoomChangeCallback);
-            mapController.setMapCallback(mapCallback);
+            mapController.setOnCameraIdleListener(zoomChangeCallback);
+            mapController.setOnCameraMoveStartedListener(mapCallback);
             // The pick-up starts at the session's last known position with an empty address until
             // geocoding fills it in.
             pickUpPlace = new PlacesResult("", "", PreferenceStore.getLatitude(), PreferenceStore.getLongitude());
@@ -796,48 +793,48 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         mapView.onStop();
     }
 
-    final ZoomChangeCallback zoomChangeCallback = new ZoomChangeCallback() {
+    final CameraIdleListener zoomChangeCallback = new CameraIdleListener() {
         @Override
-        public void onZoomChanged() {
+        public void onCameraIdle() {
             try {
                 if (mapController == null) {
                     return;
                 }
-                AppUtils2.logDebug("Zoom", "Zoom: " + mapController.getCameraPosition().zoom);
+                AppUtils2.logDebug("Zoom", "Zoom: " + mapController.getCameraPosition2().zoom);
                 // If the zoom is unchanged, the camera was panned, so the pick-up follows the
                 // camera target. If the zoom changed, the camera is snapped back onto the current
                 // pick-up at the new zoom, so pinching does not move the pick-up.
-                if (zoomLevel == mapController.getCameraPosition().zoom) {
-                    pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition().target));
+                if (zoomLevel == mapController.getCameraPosition2().zoom) {
+                    pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition2().target));
                     checkPickUpChanged();
                 } else {
                     if (pickUpPlace.getLatLng() == null) {
-                        pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition().target));
+                        pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition2().target));
                     }
                     // Set before animating so that checkPickUpChanged ignores the camera settling
                     // from this re-centre.
                     cameraAnimating = true;
                     // A 1 ms animation re-centres the camera almost instantly while still going
                     // through the listener that clears cameraAnimating.
-                    mapController.animateCamera(
-                            new ValsatoCameraUpdate(AppUtils2.toValsatoLatLng(pickUpPlace.getLatLng().latitude,
+                    mapController.animateCameraWithCallback(
+                            new ValsatoMapCameraUpdate(AppUtils2.toValsatoLatLng(pickUpPlace.getLatLng().latitude,
                                     pickUpPlace.getLatLng().longitude),
-                                    mapController.getCameraPosition().zoom), 1,
-                            new CameraAnimationListener() {
+                                    mapController.getCameraPosition2().zoom), 1,
+                            new MapAnimationCallback() {
                                 @Override
                                 public void onFinish() {
-                                    mapController.getUiSettings().getGestures().setScrollEnabled(true);
+                                    mapController.getMap().getUiSettings().setScrollGesturesEnabled(true);
                                     cameraAnimating = false;
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    mapController.getUiSettings().getGestures().setZoomEnabled(true);
+                                    mapController.getMap().getUiSettings().setAllGesturesEnabled(true);
                                     cameraAnimating = false;
                                 }
                             });
                     // Record the new zoom so the next callback at this zoom is treated as a pan.
-                    zoomLevel = mapController.getCameraPosition().zoom;
+                    zoomLevel = mapController.getCameraPosition2().zoom;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -979,7 +976,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                         @Override
                         public void onSuccess(CancelBookingResponse cancelBookingResponse) {
                             DialogHelper.INSTANCE.hideLoader();
-                            ConfirmationDialog.INSTANCE.dismiss();
+                            AppDialogs.INSTANCE.dismissDialogs();
                         }
 
                         @Override
@@ -988,7 +985,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                             // Error code 1023 is treated as an expired session rather than shown
                             // as a message.
                             if (errorCode == 1023) {
-                                activity.showSessionExpired();
+                                ValsatoUtils.showSessionExpired(activity);
                             } else {
                                 AppUtils2.showError(activity, reasonMsg);
                             }
@@ -1053,12 +1050,12 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         if (!AppUtils2.isGpsEnabled(activity)) {
             // skipDialogOnce suppresses exactly one GPS-off dialog and then resets.
             if (!skipDialogOnce) {
-                ConfirmationDialog.INSTANCE.showConnectionError(activity);
+                AppDialogs.INSTANCE.showEnableGpsDialog(activity);
             } else {
                 skipDialogOnce = false;
             }
         } else {
-            ConfirmationDialog.INSTANCE.hideConnectionError();
+            AppDialogs.INSTANCE.dismissGpsDialog();
         }
     }
 
@@ -1087,7 +1084,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 new ValsatoLatLng(dropOffPlace.getLatLng().latitude, dropOffPlace.getLatLng().longitude));
         // Fixed-price vehicles keep the fixed charge set in onCreate. Only the others request an
         // estimate.
-        if (!vehicleData.is_fixed())
+        if (!vehicleData.isFixed())
             fetchFareEstimate();
     }
 
@@ -1129,7 +1126,6 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     }
 
     private void moveToCurrentLocation() {
-        AppUtils2.clearMapState(activity);
         final double lat = PreferenceStore.getLatitude();
         final double lng = PreferenceStore.getLongitude();
         // A zero latitude or longitude is treated as "no fix yet". The same rule applies in
@@ -1163,7 +1159,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             if (!hasNearbyDrivers()) {
                 DialogHelper.INSTANCE.showLoader(activity);
 
-                if (NetworkUtils.isNetworkConnected(activity)) {
+                if (AppUtils2.isConnected(activity, false)) {
                     userRepository.requestCourier(pickUpPlace, courierListener, "android", "huawei");
                 } else {
                     userRepository.requestCourier(pickUpPlace, courierListener, "android", "huawei");
@@ -1171,8 +1167,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 return;
             }
         }
-        ConfirmationDialog.INSTANCE.dismiss();
-        ConfirmationDialog.INSTANCE.show(activity);
+        AppDialogs.INSTANCE.dismissDialogs();
+        AppDialogs.INSTANCE.showLoadingDialog(activity);
         noDriverFound = false;
         // Clear the ack state left from any previous attempt. Otherwise a stale pending ack or
         // delay would steer the new call's ack timer.
@@ -1186,8 +1182,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         callTimeoutReached = true;
         String promoCode = appliedPromo != null && StringUtils.isNotEmpty(appliedPromo.getCode()) ? appliedPromo.getCode() : "";
         // get(0) needs a non-empty driver list at this point.
-        AnalyticsTracker3.trackBookingRequest(activity.getApplicationContext(), pickUpPlace, dropOffPlace, nearbyDrivers.get(0), promoCode, "" + etaMinutes, vehicleData.subType, "", "", "carry_van");
-        callRepository.requestCall(callCallback, pickUpPlace, dropOffPlace, vehicleData);
+        AnalyticsTracker3.trackBookingRequest(activity.getApplicationContext(), pickUpPlace, dropOffPlace, nearbyDrivers.get(0), promoCode, "" + etaMinutes, vehicleData.getSubType(), "", "", "carry_van");
+        callRepository.requestBooking(callCallback, pickUpPlace, dropOffPlace, vehicleData);
     }
 
     private boolean hasNearbyDrivers() {
@@ -1201,14 +1197,14 @@ public class RideCategoryForCourierActivity extends BaseActivity {
      */
     private void onCallTimerFinished() {
         AppUtils2.logDebug("NextCall", "onCallTimerFinish");
-        if (ConfirmationDialog.INSTANCE.isShowing()) {
+        if (AppDialogs.INSTANCE.isCurrentDialogShowing()) {
             if (AppUtils2.isConnected(activity, true)) {
                 startRequestTimer();
-                callRepository.requestNextCall(callCallback, "" + pickUpPlace.latitude, "" + pickUpPlace.longitude, tripId);
+                callRepository.startTrip(callCallback, "" + pickUpPlace.latitude, "" + pickUpPlace.longitude, tripId);
             } else {
                 cancelCallTimers();
                 noDriverFound = true;
-                ConfirmationDialog.INSTANCE.dismiss();
+                AppDialogs.INSTANCE.dismissDialogs();
             }
         } else {
             cancelCallTimers();
@@ -1277,7 +1273,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         if (b || (response.getData() != null
                 && StringUtils.isNotEmpty(response.getData().getTrip_id())
                 && !response.getData().getTrip_id().equalsIgnoreCase(tripId))) {
-            Preferences preferences = new Preferences(activity);
+            NotificationHelper2 preferences = new NotificationHelper2(activity);
             preferences.handleTripStatus(activity, response);
             return;
         }
@@ -1312,7 +1308,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
 
         logEtaEvent(getString(R.string.no_valsato));
-        AnalyticsTracker3.trackEta(PassengerApp.getInstance(), getString(R.string.no_valsato), pickUpPlace, vehicleData.subType, "", "", vehicleData.name);
+        AnalyticsTracker3.trackEta(PassengerApp.getInstance(), getString(R.string.no_valsato), pickUpPlace, vehicleData.getSubType(), "", "", vehicleData.getName());
     }
 
     private void handleNearbyDrivers(final NearByDriversResponse response) {
@@ -1344,7 +1340,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
 
         logEtaEvent("" + etaMinutes);
-        AnalyticsTracker3.trackEta(PassengerApp.getInstance(), "" + etaMinutes, pickUpPlace, vehicleData.subType, "", "", vehicleData.name);
+        AnalyticsTracker3.trackEta(PassengerApp.getInstance(), "" + etaMinutes, pickUpPlace, vehicleData.getSubType(), "", "", vehicleData.getName());
     }
 
     private void notifyStatus(String status, String msg) {
@@ -1355,7 +1351,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             logPostData.put("msg", msg);
             // "_R_" is replaced with the vehicle name. For example, the name "van" gives
             // "Eyeball-van-ChaloFinal-Response".
-            AppUtils2.logEvent("Eyeball-_R_-ChaloFinal-Response".replace("_R_", vehicleData.name), logPostData);
+            AppUtils2.logEvent("Eyeball-_R_-ChaloFinal-Response".replace("_R_", vehicleData.getName()), logPostData);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -1375,10 +1371,10 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             }
             logPostData.put("DropOff", dropOffPlace != null ? dropOffPlace.address : "");
 
-            AppUtils2.logEvent("Eyeball-_R_-ChaloFinal".replace("_R_", vehicleData.name), logPostData);
+            AppUtils2.logEvent("Eyeball-_R_-ChaloFinal".replace("_R_", vehicleData.getName()), logPostData);
         } catch (JSONException ex) {
             ex.printStackTrace();
-            ConfirmationDialog.INSTANCE.dismiss();
+            AppDialogs.INSTANCE.dismissDialogs();
         }
     }
 
@@ -1412,7 +1408,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 logPostData.put("PickUpLocation", pickUpPlace.latitude + "," + pickUpPlace.longitude);
             }
 
-            AppUtils2.logEvent("Eyeball-_R_-Eta".replace("_R_", vehicleData.name), logPostData);
+            AppUtils2.logEvent("Eyeball-_R_-Eta".replace("_R_", vehicleData.getName()), logPostData);
             etaSent = true;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1425,14 +1421,14 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             logPostData.put("TripID", tripId);
             logPostData.put("Status", "No driver found");
             logPostData.put("Location", AppUtils2.getCurrentLocation());
-            AppUtils2.logEvent("Eyeball-_R_-Response".replace("_R_", vehicleData.name), logPostData);
+            AppUtils2.logEvent("Eyeball-_R_-Response".replace("_R_", vehicleData.getName()), logPostData);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
     }
 
     private void showCallError(String msg) {
-        ConfirmationDialog.INSTANCE.dismiss();
+        AppDialogs.INSTANCE.dismissDialogs();
         cancelCallTimers();
         AppUtils2.showError(activity, msg);
         noDriverFound = true;
@@ -1464,13 +1460,13 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         noDriverFound = true;
         // An empty message falls back to the generic no-partner error.
         AppUtils2.showError(activity, !StringUtils.isNotEmpty(msg) ? getString(R.string.no_partner_error) : msg);
-        ConfirmationDialog.INSTANCE.dismiss();
+        AppDialogs.INSTANCE.dismissDialogs();
         cancelCallTimers();
     }
 
-    private AirTicketListener fareEstimateListener = new AirTicketListenerAdapter() {
+    private UserCallback fareEstimateListener = new NoOpApiCallback() {
         @Override
-        public void onFareEstimate(final FareEstimationResponse estimationResponse) {
+        public void onFareEstimation(final FareEstimationData estimationResponse) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -1504,7 +1500,6 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             }
         }
 
-        @Override
         public void onNoInternet() {
             if (activity == null) {
                 return;
@@ -1518,10 +1513,10 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
     };
 
-    private FareEstimationResponse fareEstimation;
+    private FareEstimationData fareEstimation;
 
 
-    private AirTicketListener promoListener = new AirTicketListenerAdapter() {
+    private UserCallback promoListener = new NoOpApiCallback() {
         @Override
         public void onPromo(final GetPromoResponse promoResponse) {
             if (activity == null) {
@@ -1562,7 +1557,6 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             });
         }
 
-        @Override
         public void onNoInternet() {
             if (activity == null) {
                 return;
@@ -1581,25 +1575,24 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             subscribeCallListeners();
             if (pendingRefresh) {
                 pendingRefresh = false;
-                userRepository.fetchSettings(settingsListener);
+                userRepository.getProfile(settingsListener);
             }
         } else {
             // While offline, the settings refresh is deferred and any call in progress is dropped.
             // The next online retry re-subscribes listeners and fetches settings once.
             pendingRefresh = true;
-            ConfirmationDialog.INSTANCE.dismiss();
+            AppDialogs.INSTANCE.dismissDialogs();
             cancelCallTimers();
         }
 
     }
 
-    private AirTicketListener settingsListener = new AirTicketListenerAdapter() {
+    private UserCallback settingsListener = new NoOpApiCallback() {
         @Override
-        public void onSettingsUpdated() {
+        public void onProfile(GetProfileResponse response) {
             AppUtils2.logDebug("Settings", "Settings Updated.");
         }
 
-        @Override
         public void onNoInternet() {
             if (activity == null) {
                 return;
@@ -1656,14 +1649,14 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
 
         @Override
-        public void onTripStatusReceived(final TripStatusResponse response) {
+        public void onTripStatus(final TripStatusResponse response) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (response.getData() != null) {
                         // The trip screen opens only after the socket reports a connection, and it
                         // receives that socket id.
-                        SocketManager.getInstance().addConnectedListener(socketId -> openTrip(response, socketId));
+                        openTrip(response, "");
                     }
                 }
 
@@ -1694,7 +1687,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     }
 
 
-    private AirTicketListenerAdapter courierListener = new AirTicketListenerAdapter() {
+    private NoOpApiCallback courierListener = new NoOpApiCallback() {
         @Override
         public void onCourierPosted(PostCourierResponse response) {
             if (activity == null) {
@@ -1704,10 +1697,10 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 @Override
                 public void run() {
                     DialogHelper.INSTANCE.hideLoader();
-                    ConfirmationDialog.INSTANCE.showCourierConfirmation(activity, new View.OnClickListener() {
+                    AppDialogs.INSTANCE.showThankYouDialog(activity, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ConfirmationDialog.INSTANCE.dismiss();
+                            AppDialogs.INSTANCE.dismissDialogs();
                             // Confirming the posted courier request closes this screen.
                             activity.finish();
                         }
@@ -1732,9 +1725,9 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
     };
 
-    private CallCallback callCallback = new CallCallbackAdapter() {
+    private CallListener callCallback = new NoOpCallListener() {
         @Override
-        public void onCallSuccess(final CallResponse response) {
+        public void onCallResponse(final CallResponse response) {
             if (callListening) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -1752,10 +1745,9 @@ public class RideCategoryForCourierActivity extends BaseActivity {
 
                             routeRequested = false;
                             driverId = response.getDriver_id();
-                            AppUtils2.setDriverName(activity, response.getDriver_name());
-                            ConfirmationDialog.INSTANCE.showCallConfirmation(activity, cancelClickListener, new StringCallback() {
+                            AppDialogs.INSTANCE.showCallTimerDialog(activity, cancelClickListener, new SmsCodeListener() {
                                 @Override
-                                public void onMessage(String json) {
+                                public void onCodeReceived(String json) {
                                     refreshNearbyDrivers();
                                 }
                             });
@@ -1786,7 +1778,6 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                             }
 
                             driverId = response.getDriver_id();
-                            AppUtils2.setDriverName(activity, response.getDriver_name());
                             onAckReceived();
                         } else {
                             showDriverError(response.getMessage());
@@ -1809,7 +1800,6 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             });
         }
 
-        @Override
         public void onTimeout() {
             RideCategoryForCourierActivity.this.runOnUiThread(new Runnable() {
                 @Override
@@ -1821,7 +1811,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
 
         @Override
-        public void onCallFailed(final String msg) {
+        public void onBookingError(final String msg) {
             final String msgg = msg;
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -1834,7 +1824,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
 
         @Override
-        public void onRejected(final RejectCallResponse r) {
+        public void onCallRejected(final RejectCallResponse r) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -1867,7 +1857,6 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             });
         }
 
-        @Override
         public void onNoInternet() {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -1889,8 +1878,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     };
 
     void subscribeCallListeners() {
-        callRepository.addListener(callCallback);
-        callRepository.listenForUpdates(callCallback);
+        callRepository.setCallback(callCallback);
+        callRepository.subscribeTripStatus(callCallback);
     }
 
     /**
@@ -1929,7 +1918,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         if (pickUpPlace == null || dropOffPlace == null) return;
         loader.setVisibility(View.VISIBLE);
         llRates.setVisibility(View.INVISIBLE);
-        userRepository.fetchFareEstimate("" + pickUpPlace.latitude, "" + pickUpPlace.longitude, "" + dropOffPlace.latitude, "" + dropOffPlace.longitude, 26, fareEstimateListener);
+        userRepository.getFareEstimation("" + pickUpPlace.latitude, "" + pickUpPlace.longitude, "" + dropOffPlace.latitude, "" + dropOffPlace.longitude, 26, fareEstimateListener);
     }
 
     public void onTripStatus(final TripStatusResponse response) {

@@ -14,5 +14,8 @@ class NearByDriversResponse : BaseResponse() {
     class NearByDriversData {
         @SerializedName("partners")
         var partners: ArrayList<Drivers>? = null
+
+        @SerializedName("eta")
+        var eta: String? = null
     }
 }
