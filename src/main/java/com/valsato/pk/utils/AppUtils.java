@@ -747,16 +747,16 @@ public final class AppUtils {
 
     /* ---- Services ---- */
 
-    public static VehicleListData getRickshawData() {
-        return ValsatoUtils.getRickshawVehicle();
+    public static com.valsato.pk.models.data.VehicleListData getRickshawData() {
+        return toLegacyVehicle(ValsatoUtils.getRickshawVehicle());
     }
 
-    public static VehicleListData getMiniData() {
-        return ValsatoUtils.getMiniVehicle();
+    public static com.valsato.pk.models.data.VehicleListData getMiniData() {
+        return toLegacyVehicle(ValsatoUtils.getMiniVehicle());
     }
 
-    public static VehicleListData getAcData() {
-        return ValsatoUtils.getAcVehicle();
+    public static com.valsato.pk.models.data.VehicleListData getAcData() {
+        return toLegacyVehicle(ValsatoUtils.getAcVehicle());
     }
 
     public static String getCreditText() {

@@ -9,13 +9,13 @@ import com.valsato.pk.R;
 
 import java.util.Locale;
 
-import wheel.WheelSelectionListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Reacts to a fare picked on the wheel: sets the bid, shows any discounted fare, colours the
  * choice, and enables bidding.
  */
-class FareWheelListener implements WheelSelectionListener {
+class FareWheelListener implements OnItemSelectedListener {
     final RideCategoryActivityNew activity;
 
     FareWheelListener(final RideCategoryActivityNew activity) {
@@ -23,7 +23,7 @@ class FareWheelListener implements WheelSelectionListener {
     }
 
     @Override
-    public void onFareSelected(int index) {
+    public void onItemSelected(int index) {
         // With no wheel values, biddingFare and the discount text stay as they were. Only the
         // wheel position and colours are updated.
         if (activity.fareWheelValues.size() > 0) {

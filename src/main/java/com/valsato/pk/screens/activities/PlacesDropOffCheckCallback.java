@@ -29,7 +29,7 @@ class PlacesDropOffCheckCallback implements ResponseCallback<CheckRideExistRespo
         // ends.
         ProgressDialogHelper.INSTANCE.hideProgress();
         activity.setDropOffPlace(placesResult);
-        AppUtils.logEvent("places_frequent_dropoff",
+        AppUtils.logPlaceEvent("places_frequent_dropoff",
                 placesResult.latitude + "," + placesResult.longitude);
     }
 

@@ -42,8 +42,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Analytics;
-import analytics.BookingAnalytics;
+import analytics.AnalyticsTracker3;
 import analytics.EyeballEvents;
 import androidx.annotation.Nullable;
 import butterknife.BindView;
@@ -52,7 +51,7 @@ import butterknife.OnClick;
 
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
-import com.valsato.pk.communication.sockets.SocketClient;
+import com.valsato.pk.communication.sockets.SocketEventHandler;
 import com.valsato.pk.communication.sockets.SocketManager;
 import com.valsato.pk.custom.SimpleObserver;
 import com.valsato.pk.dal.dataclass.BaseResponse;
@@ -70,23 +69,21 @@ import com.valsato.pk.models.data.User;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData;
 import com.valsato.pk.dal.dataclass.response.bookings.LocationInfo;
 import com.valsato.pk.dal.dataclass.response.bookings.Meta;
-import com.valsato.cash.networking.Service;
+import com.valsato.pk.dal.dataclass.response.bookings.Service;
 import com.valsato.pk.dal.dataclass.response.insurance_policy.InsuranceData;
 import com.valsato.pk.dal.dataclass.response.insurance_policy.InsurancePolicyResponse;
 import com.valsato.pk.dal.dataclass.response.insurance_policy.InsuranceToggleResponse;
-import com.valsato.pk.dal.utils.ListUtils;
 import com.valsato.pk.map.ValsatoLatLng;
 import com.valsato.pk.map.ValsatoMap;
-import com.valsato.pk.map.ValsatoMarker;
+import com.valsato.pk.map.ValsatoMapMarker;
+import com.valsato.pk.map.ValsatoMapMarkerOptions;
+import com.valsato.pk.map.MarkerIconHolder;
 import com.valsato.pk.map.ValsatoMapCameraUpdate;
-import com.valsato.pk.map.MapItem;
 import com.valsato.pk.map.MapRoute;
-import com.valsato.pk.map.MarkerData;
-import com.valsato.pk.map.MarkerOptions;
-import com.valsato.pk.map.RouteBoundsBuilder;
+import com.valsato.pk.map.ValsatoLatLngBounds;
 import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.map.callbacks.CameraIdleListener;
-import com.valsato.pk.map.callbacks.CameraMoveListener;
+import com.valsato.pk.map.callbacks.CameraMoveStartedListener;
 import com.valsato.pk.map.callbacks.MapLoadedListener;
 import com.valsato.pk.map.callbacks.MapReadyCallback;
 import com.valsato.pk.models.data.PlacesResult;
@@ -95,18 +92,18 @@ import com.valsato.pk.models.data.VehicleListData;
 import com.valsato.pk.models.response.BidValues;
 import com.valsato.pk.models.response.BtlPromoData;
 import com.valsato.pk.models.response.Entity;
-import com.valsato.pk.models.response.ExtraParams;
+import com.valsato.pk.dal.dataclass.response.trip_status.ExtraParams;
 import com.valsato.pk.models.response.FareEstimationResponse;
 import com.valsato.pk.models.response.GetPromoResponse;
 import com.valsato.pk.models.response.ReferralPromoResponse;
-import com.valsato.pk.models.response.TripStatusResponse;
+import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
 import com.valsato.pk.repositories.call.CallListener;
 import com.valsato.pk.repositories.call.CallRepository;
-import com.valsato.pk.repositories.call.CallResultListener;
+import com.valsato.pk.repositories.call.NoOpCallListener;
 import com.valsato.pk.repositories.places.PlacesCallback;
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.UserCallback;
-import com.valsato.pk.repositories.user.UserListener;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.repositories.places.PlacesRepository;
 import com.valsato.pk.screens.discounts.activities.DiscountMainScreenActivity;
@@ -125,13 +122,16 @@ import com.valsato.pk.screens.helpers.widgets.CustomMapView;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppConfig;
+import com.valsato.pk.dal.utils.ServiceLocator;
 import com.valsato.pk.utils.AppUtils;
+import com.valsato.pk.utils.AppUtils2;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.CityResolver;
 import com.valsato.pk.utils.GeoUtils;
 import com.valsato.pk.utils.LocationHelper;
 import com.valsato.pk.utils.TripStatusHandler;
-import com.valsato.pk.utils.VoucherActionListener;
+import com.valsato.pk.utils.DialogActionListener;
+import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.valsato.pk.viewmodel.RideViewModel;
 import com.contrarywind.view.WheelView;
 import com.google.android.gms.maps.model.LatLng;
@@ -203,9 +203,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private ValsatoLatLng cameraCenterLatLng;
     private BtlPromoData promoData;
     private boolean pendingNetworkRetry;
-    private ValsatoMarker pickUpMarker;
+    private ValsatoMapMarker pickUpMarker;
     private boolean rideRequestPending;
-    private ValsatoMarker dropOffMarker;
+    private ValsatoMapMarker dropOffMarker;
     private boolean isDefaultDropOff;
     private long lastNearbyRequestTime;
     @BindView(R.id.bookingBtn)
@@ -306,7 +306,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private final int pickUpRadiusMeters;
     private final int dropOffRadiusMeters;
     private final Intent emptyIntent;
-    private final ArrayList<MapItem> mapItems;
+    private final ArrayList<ValsatoMapMarker> mapItems;
     private String tripId;
     private String lastEtaText;
     private final boolean showRouteOnMap;
@@ -332,7 +332,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private Call<FareEstimationResponse> fareEstimateCall;
     private HashMap<String, InsuranceData> insuranceMap;
     private final MapViewCallback mapViewCallback;
-    private final CameraMoveListener cameraMoveListener;
+    private final CameraMoveStartedListener cameraMoveListener;
     private final CameraIdleListener cameraIdleListener;
     private final PlacesCallback currentLocationCallback;
     private final PlacesCallback pickUpGeocodeCallback;
@@ -342,7 +342,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private final CountDownTimer deliveryMessageTimer;
     private final MapReadyCallback mapReadyCallback;
     private final BroadcastReceiver gpsReceiver;
-    private final UserListener promoCallback;
+    private final UserCallback promoCallback;
 
     public RideCategoryActivityNew() {
         pickUpRadiusMeters = 200;
@@ -394,7 +394,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
         };
         // Marks that the camera moved, so onTouchEnd leaves the follow-up to onCameraIdle.
-        cameraMoveListener = new CameraMoveListener() {
+        cameraMoveListener = new CameraMoveStartedListener() {
             @Override
             public void onCameraMoveStarted(int i) {
                 isCameraMoving = true;
@@ -490,7 +490,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onAddressFetched(final String result) {
+            public void onAddress(final String result) {
                 // Results may arrive off the UI thread. Nothing is delivered before onCreate sets
                 // currentActivity.
                 if (currentActivity != null) {
@@ -522,7 +522,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onAddressFetched(final String result) {
+            public void onAddress(final String result) {
                 try {
                     if (currentActivity != null) {
                         currentActivity.runOnUiThread(() -> handleAddress(result));
@@ -554,7 +554,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onAddressFetched(final String result) {
+            public void onAddress(final String result) {
                 if (currentActivity != null) {
                     currentActivity.runOnUiThread(() -> handleAddress(result));
                 }
@@ -567,7 +567,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         };
         // Registered by registerListeners. An error dismisses the loader, shows the message and
         // reloads nearby drivers.
-        callListener = new CallResultListener() {
+        callListener = new NoOpCallListener() {
             private void handleError(String error) {
                 ProgressDialogHelper.INSTANCE.dismissDialog();
                 AppUtils.showToast(currentActivity, error);
@@ -681,7 +681,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         };
         // One callback shared by promo check, promo apply, fare estimation and trip status.
         // Handlers that touch views move to the UI thread first.
-        promoCallback = new UserCallback() {
+        promoCallback = new NoOpApiCallback() {
             private void handleError(String error) {
                 // "Records are not found" counts as an empty result: no toast, and the fare text
                 // stays hidden behind its loader.
@@ -703,7 +703,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
 
             private void onTripStatusReceived(TripStatusResponse response) {
                 if (response.getData() != null) {
-                    SocketManager.getInstance().requestActiveTrip(activeTripId -> openTripScreen(response, activeTripId));
+                    openTripScreen(response, "");
                 }
             }
 
@@ -734,11 +734,11 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onPromoApplied(GetPromoResponse response) {
+            public void onPromo(GetPromoResponse response) {
                 if (currentActivity != null) {
                     // The saved ride promo is cleared once the server has answered, whether or not
                     // the promo succeeded.
-                    preferences.putString("EXTRA_RIDE_PROMO", null);
+                    ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("EXTRA_RIDE_PROMO", null);
                     runOnUiThread(() -> handlePromoResult(response));
                 }
             }
@@ -828,7 +828,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onCheckPromo(final ReferralPromoResponse response) {
+            public void onReferralPromo(final ReferralPromoResponse response) {
                 AppUtils.log("onCheckPromo", "onCheckPromo");
                 if (currentActivity != null) {
                     AppUtils.log("onCheckPromo", "mCurrentActivity");
@@ -872,13 +872,13 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         };
     }
 
-    private RouteBoundsBuilder buildRouteBounds() {
-        ArrayList points = new ArrayList<>();
+    private ValsatoLatLngBounds buildRouteBounds() {
+        ArrayList<ValsatoLatLng> points = new ArrayList<>();
         if (dropOffPlace != null) {
             points.add(AppUtils.mapLatLngOf(dropOffPlace.latitude, dropOffPlace.longitude));
         }
         points.add(AppUtils.mapLatLngOf(pickUpPlace.latitude, pickUpPlace.longitude));
-        return new RouteBoundsBuilder().includeAll(points);
+        return valsatoMap.boundsOf(points);
     }
 
     private void updateVoucherView() {
@@ -1026,7 +1026,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * The title "Drop Off Marker" is matched by the marker click listener in onMapReady. Recording
      * the side key here is what lets updateDropOffMarker skip redundant rebuilds.
      */
-    private MarkerData buildDropOffMarker(PlacesResult dropOff, boolean showOnLeft) {
+    private ValsatoMapMarkerOptions buildDropOffMarker(PlacesResult dropOff, boolean showOnLeft) {
         dropOffSideKey = String.valueOf(showOnLeft);
         View view = AppUtils.inflateMarkerView(currentActivity, showOnLeft);
         FontTextView tvAddress = view.findViewById(R.id.pickUpTv);
@@ -1037,8 +1037,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         FontTextView tvTime = view.findViewById(R.id.timeTv);
         AppUtils.setTexts(tvTime, currentActivity.getString(R.string.drop), currentActivity.getString(R.string.manzil));
         tvTime.setBackgroundColor(ContextCompat.getColor(currentActivity, R.color.red_d80027));
-        return new MarkerData(AppUtils.createBitmapFromView(view),
-                AppUtils.mapLatLngOf(dropOff.latitude, dropOff.longitude), "Drop Off Marker");
+        return new ValsatoMapMarkerOptions(AppUtils.createBitmapFromView(view),
+                AppUtils2.toLatLng(dropOff.latitude, dropOff.longitude), "Drop Off Marker");
     }
 
     private void sendFareEvent(String eventName) {
@@ -1068,7 +1068,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         promoDialog.findViewById(R.id.ivPositive).setOnClickListener(view -> onPromoApply(view));
         promoDialog.setCancelable(false);
         showPromoDialog();
-        EyeballEvents.logEvent(this, "Eyeball-_R__clicked", "");
+        AppUtils.trackEvent("Eyeball-_R__clicked", "");
     }
 
     /**
@@ -1265,10 +1265,10 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (dropOffMarker != null && StringUtils.isNotBlank(dropOffSideKey)) {
                 if (!dropOffSideKey.equalsIgnoreCase(String.valueOf(isRightMarker))) {
                     dropOffMarker.remove();
-                    dropOffMarker = valsatoMap.addMarker(buildDropOffMarker(dropOffPlace, isRightMarker));
+                    dropOffMarker = valsatoMap.addMarker2(buildDropOffMarker(dropOffPlace, isRightMarker));
                 }
             } else {
-                dropOffMarker = valsatoMap.addMarker(buildDropOffMarker(dropOffPlace, isRightMarker));
+                dropOffMarker = valsatoMap.addMarker2(buildDropOffMarker(dropOffPlace, isRightMarker));
             }
         }
     }
@@ -1362,7 +1362,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * no drivers and no request in flight, the label shows the pick text. Otherwise it shows the
      * ETA in minutes once one is known.
      */
-    private MarkerData buildPickUpMarker(PlacesResult pickUpPoint, boolean showOnLeft) {
+    private ValsatoMapMarkerOptions buildPickUpMarker(PlacesResult pickUpPoint, boolean showOnLeft) {
         pickUpSideKey = String.valueOf(showOnLeft);
         View view = AppUtils.inflateMarkerView(currentActivity, showOnLeft);
         ((ImageView) view.findViewById(R.id.ivDropOffPin))
@@ -1386,8 +1386,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 lastEtaText = eta;
             }
         }
-        return new MarkerData(AppUtils.createBitmapFromView(view),
-                AppUtils.mapLatLngOf(pickUpPoint.latitude, pickUpPoint.longitude), "Pick Up Marker");
+        return new ValsatoMapMarkerOptions(AppUtils.createBitmapFromView(view),
+                AppUtils2.toLatLng(pickUpPoint.latitude, pickUpPoint.longitude), "Pick Up Marker");
     }
 
     /**
@@ -1411,10 +1411,10 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 // applyNearbyEta forces exactly one rebuild.
                 if (!pickUpSideKey.equalsIgnoreCase(String.valueOf(isRightMarker)) || !lastEtaText.equalsIgnoreCase(eta)) {
                     pickUpMarker.remove();
-                    pickUpMarker = valsatoMap.addMarker(buildPickUpMarker(pickUpPlace, isRightMarker));
+                    pickUpMarker = valsatoMap.addMarker2(buildPickUpMarker(pickUpPlace, isRightMarker));
                 }
             } else {
-                pickUpMarker = valsatoMap.addMarker(buildPickUpMarker(pickUpPlace, isRightMarker));
+                pickUpMarker = valsatoMap.addMarker2(buildPickUpMarker(pickUpPlace, isRightMarker));
             }
         }
     }
@@ -1466,7 +1466,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (pickUpMarker != null) {
                 pickUpMarker.remove();
             }
-            pickUpMarker = valsatoMap.addMarker(buildPickUpMarker(pickUpPlace, true));
+            pickUpMarker = valsatoMap.addMarker2(buildPickUpMarker(pickUpPlace, true));
         }
     }
 
@@ -1520,7 +1520,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (hasNearbyDrivers()) {
                 event.put("NearestDriverLocation", nearbyDrivers.get(0).getLat() + "," + nearbyDrivers.get(0).getLng());
                 event.put("eta_all", StringUtils.join(
-                        ListUtils.INSTANCE.map(nearbyDrivers, drivers -> getDriverEtaMinutes(drivers)), ","));
+                        nearbyDrivers.stream().map(drivers -> getDriverEtaMinutes(drivers)).toArray(), ","));
             }
             event.put("DropOff", dropOffPlace != null ? dropOffPlace.address : "");
             AppUtils.logEvent("Eyeball-_R_-ChaloFinal".replace("_R_", selectedVehicle.getName()), event);
@@ -1616,8 +1616,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (valsatoMap != null) {
             valsatoMap.getMap().clear();
             refreshMapMarkers(true);
-            dropOffMarker = valsatoMap.addMarker(buildDropOffMarker(dropOffAddress, true));
-            valsatoMap.setOnMapLoadedCallback(new MapLoadedListener() {
+            dropOffMarker = valsatoMap.addMarker2(buildDropOffMarker(dropOffAddress, true));
+            valsatoMap.setOnMapLoadedListener(new MapLoadedListener() {
                 @Override
                 public void onMapLoaded() {
                     fitRouteBounds();
@@ -1858,7 +1858,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (user != null) {
                 discount.put("passenger_id", user.get_id());
             }
-            discount.put("device_id", AppConfig.getDeviceId(PassengerApp.getAppContext()));
+            discount.put("device_id", ValsatoUtils.getDeviceUniqueId());
             AppUtils.logEvent("rules_discount_modal", discount);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2011,7 +2011,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     isRideCancelled = false;
                     String promoCode = promoData != null && promoData.getEntity() != null
                             && StringUtils.isNotBlank(promoData.getEntity().getCode()) ? promoData.getEntity().getCode() : "";
-                    BookingAnalytics.logBookingRequest(currentActivity.getApplicationContext(), pickUpPlace, dropOffPlace,
+                    AnalyticsTracker3.trackBookingRequest(currentActivity.getApplicationContext(), pickUpPlace, dropOffPlace,
                             nearbyDrivers.size() > 1 ? nearbyDrivers.get(0) : null, promoCode, "" + eta,
                             selectedVehicle.getSubType(), "", "", selectedVehicle.getName());
                     // The trip data is built and dropped here, before any network result. Only
@@ -2058,7 +2058,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                                     updateBookingButtonState();
                                     // The trip id is stored before navigation, so the following
                                     // screen can read it from preferences.
-                                    preferences.putString("LAST_TRIP_ID", response.getData().getTrip_id());
+                                    ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putString("LAST_TRIP_ID", response.getData().getTrip_id());
                                     dispatchRideCreated(response);
                                     if (isSmartDestinationsEnabled) {
                                         if (dropOffPlace != null) {
@@ -2165,16 +2165,16 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 ProgressDialogHelper.INSTANCE.dismissDialog();
                 if (enable) {
                     AppUtils.logVoucherEvent("voucher_toggle_popup_success_window_view", voucherResponse);
-                    ProgressDialogHelper.INSTANCE.showVoucherSuccess(RideCategoryActivityNew.this,
-                            voucherResponse.getData().getIcon(), new VoucherActionListener() {
+                    DialogManager.INSTANCE.showVoucherSuccessDialog(RideCategoryActivityNew.this,
+                            voucherResponse.getData().getIcon(), new DialogActionListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onPositive() {
                                     AppUtils.logVoucherEvent("voucher_toggle_popup_success_click", voucherResponse);
                                     switchVoucher.setChecked(true);
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onNegative() {
                                 }
                             });
                 } else {
@@ -2215,7 +2215,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     pickUpLatLng.longitude, pickUpPlace.latitude, pickUpPlace.longitude) > 2.0f)) {
                 // pickUpLatLng is the point the geocode is asked for. The callbacks build the new
                 // pickup from it, not from the live camera.
-                pickUpLatLng = new ValsatoLatLng(pickUpPlace.getLatLng().lat, pickUpPlace.getLatLng().lng);
+                pickUpLatLng = new ValsatoLatLng(pickUpPlace.getLatLng().latitude, pickUpPlace.getLatLng().longitude);
                 startLoaderAnimation();
                 refreshNearbyIfMoved();
                 geocoder.fetchAddress(pickUpLatLng.latitude, pickUpLatLng.longitude);
@@ -2431,7 +2431,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (getIntent().hasExtra("TRIP_DATA")) {
             TripStatusResponse response = (TripStatusResponse) currentActivity.getIntent().getParcelableExtra("TRIP_DATA");
             if (response != null) {
-                AppUtils.handleTripData(currentActivity, response.getData());
+                ValsatoUtils.showTripDetails(currentActivity, response.getData());
             }
         }
     }
@@ -2561,7 +2561,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * reference held elsewhere keeps the old values.
      */
     private void setFareBidValues(int fare, int minimumFare, BidValues bidValues) {
-        com.valsato.pk.models.data.Settings settings = AppConfig.getAppSettings();
+        com.valsato.pk.models.data.Settings settings = AppConfig.getSettings();
         fareWheelValues = new ArrayList<>();
         // Backend bid values are used as given. Example: upper [110, 120] and lower [90, 80]
         // around a fare of 100 give [120, 110, 100, 90, 80], with the index pointing at 100.
@@ -2736,10 +2736,10 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void addDriverMarkers() {
         for (Drivers driver : nearbyDrivers) {
-            MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.setIcon(getVehicleMarkerIcon());
-            ValsatoMarker marker = valsatoMap.addIconMarker(this, markerOptions,
-                    AppUtils.mapLatLngOf(Double.parseDouble(driver.getLat()), Double.parseDouble(driver.getLng())),
+            MarkerIconHolder markerOptions = new MarkerIconHolder();
+            markerOptions.setResourceId(getVehicleMarkerIcon());
+            ValsatoMapMarker marker = valsatoMap.addMarkerAt(this, markerOptions,
+                    AppUtils2.toLatLng(Double.parseDouble(driver.getLat()), Double.parseDouble(driver.getLng())),
                     "", null, null);
             marker.setAlpha(1.0f);
             mapItems.add(marker);
@@ -2957,7 +2957,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
 
     private void clearDriverMarkers() {
         if (mapItems.size() > 0) {
-            for (MapItem mapItem : mapItems) {
+            for (ValsatoMapMarker mapItem : mapItems) {
                 mapItem.remove();
             }
             mapItems.clear();
@@ -3051,7 +3051,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void onRecentDropOffSelected(int position, View view, PlacesResult result) {
         sendFrequentPlacesEvent(result);
         sendRickshawRecentEvent();
-        PreferenceStore.addRecentDropOff(result, false);
+        PreferenceStore.saveRecentPlace(result, false);
         setDropOffPlace(result);
     }
 
@@ -3117,8 +3117,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
 
     private void sendFrequentPlacesEvent(final PlacesResult placesResult) {
         if ("Sawari".equals(selectedVehicle.getName())) {
-            Analytics.INSTANCE.trackTo(this, "sawari_frequent_places", new HashMap<String, Object>() {
-            }, Analytics.Provider.FIREBASE);
+            AppUtils.trackEvent("sawari_frequent_places", new JSONObject());
         }
     }
 
@@ -3132,11 +3131,11 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 AppUtils.logVoucherEvent("voucher_toggle_button_click", voucherResponse);
                 AppUtils.logVoucherEvent("voucher_toggle_popup_window_view", voucherResponse);
                 VoucherPopupListener listener = new VoucherPopupListener(this);
-                ProgressDialogHelper.INSTANCE.showVoucherDialog(this, getVoucherUrl(), voucherBitmap, listener);
+                DialogManager.INSTANCE.showVoucherConfirmDialog(this, getVoucherUrl(), voucherBitmap, listener);
             } else {
                 AppUtils.logVoucherEvent("voucher_toggle_toggled_off_click", voucherResponse);
                 AppUtils.logVoucherEvent("voucher_toggle_cancel_popup_window_view", voucherResponse);
-                ProgressDialogHelper.INSTANCE.showVoucherCancelDialog(this, voucherResponse.getData().getIcon(),
+                DialogManager.INSTANCE.showVoucherCancelDialog(this, voucherResponse.getData().getIcon(),
                         new VoucherCancelPopupListener(this));
             }
         }
@@ -3186,7 +3185,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         restartNearbyTimer();
         sendCarsNearbyEvent();
         sendEtaRequestEvent("30", 0);
-        BookingAnalytics.logEtaShown(PassengerApp.getInstance(), getString(R.string.no_valsato), pickUpPlace,
+        AnalyticsTracker3.trackEta(PassengerApp.getInstance(), getString(R.string.no_valsato), pickUpPlace,
                 selectedVehicle.getSubType(), "", "", selectedVehicle.getName());
     }
 
@@ -3241,7 +3240,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             sendCarsNearbyEvent();
             sendEtaRequestEvent(eta, nearbyDrivers.size());
             if (selectedVehicle.getSubType() != null && selectedVehicle.getName() != null) {
-                BookingAnalytics.logEtaShown(PassengerApp.getInstance(), "" + eta, pickUpPlace, selectedVehicle.getSubType(),
+                AnalyticsTracker3.trackEta(PassengerApp.getInstance(), "" + eta, pickUpPlace, selectedVehicle.getSubType(),
                         "", "", selectedVehicle.getName());
             }
         } catch (Exception e) {
@@ -3254,7 +3253,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * because the side choice depends on the visible region.
      */
     private void fitRouteBounds() {
-        CameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(buildRouteBounds(), 30);
+        ValsatoMapCameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(buildRouteBounds(), 30);
         int bottomPadding = (int) currentActivity.getResources().getDimension(R.dimen.map_padding_bottom_new);
         int topPadding = (int) currentActivity.getResources().getDimension(R.dimen.map_padding_top);
         valsatoMap.setPadding(0, topPadding, 0, bottomPadding);
@@ -3272,7 +3271,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 updatePickUpMarker();
                 updateDropOffMarker();
                 // Stored only when the animation finishes, not when it is cancelled.
-                cameraCenterLatLng = valsatoMap.getCameraTarget();
+                cameraCenterLatLng = valsatoMap.getCenter2();
             }
         });
     }
@@ -3429,7 +3428,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void computeDistanceAsync() {
         double distance = AppUtils.distanceBetween(pickUpPlace.latitude, pickUpPlace.longitude,
                 dropOffPlace.latitude, dropOffPlace.longitude);
-        double extra = GeoUtils.GeoMath.getPercentage(distance, 10);
+        double extra = distance * 10 / 100;
         new Handler(Looper.getMainLooper()).post(() -> onDistanceResult(distance, extra));
     }
 
@@ -3588,7 +3587,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     @Override
     public void onBackPressed() {
         cancelTimers();
-        if (AppUtils.isActivityRunning(currentActivity, MainActivity.class)) {
+        if (AppUtils.isActivityRunning(currentActivity, com.valsato.pk.screens.activities.home.MainActivity.class)) {
             super.onBackPressed();
         } else {
             rideNavigator.openHome(currentActivity, false, false);
@@ -3607,11 +3606,11 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         switch (view.getId()) {
             case R.id.bg1:
             case R.id.flPickup:
-                Analytics.INSTANCE.track(this, "sawari_pickup_edit", null);
+                AppUtils.trackEvent("sawari_pickup_edit", (JSONObject) null);
                 openPickUpSelection();
                 break;
             case R.id.bookingBtn:
-                if (AppUtils.isServiceUnavailable(currentActivity,
+                if (ValsatoUtils.showInternationalDialog(currentActivity,
                         PassengerApp.getAppContext().getString(R.string.sorry_service_not_available), "")) {
                     return;
                 }
@@ -3731,10 +3730,10 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         loaderCheckPromo.setVisibility(View.VISIBLE);
         // The promo check runs once per screen, and onCheckPromo hides its loader.
         userRepository.checkPromo(promoCallback);
-        BookingAnalytics.logScreenView(PassengerApp.getInstance(), pickUpPlace, selectedVehicle.getSubType(), "", "",
+        AnalyticsTracker3.trackPickUp(PassengerApp.getInstance(), pickUpPlace, selectedVehicle.getSubType(), "", "",
                 selectedVehicle.getName());
         handleTripDataIntent();
-        AppUtils.isServiceUnavailable(currentActivity,
+        ValsatoUtils.showInternationalDialog(currentActivity,
                 PassengerApp.getAppContext().getString(R.string.sorry_service_not_available), "");
         switchVoucher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -3839,8 +3838,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     protected void onResume() {
         super.onResume();
         mapView.onResume();
-        if (!SocketClient.getInstance().isConnected()) {
-            SocketManager.getInstance().connect();
+        if (!SocketManager.getInstance().isConnected()) {
+            SocketEventHandler.getInstance().removeAuthListener();
         }
         registerListeners();
         IntentFilter gpsFilter = new IntentFilter();
@@ -4169,13 +4168,13 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * Needs the map to be ready.
      */
     public boolean isLatLngOnMap(ValsatoLatLng latLng) {
-        return valsatoMap.isVisible(latLng);
+        return valsatoMap.isWithinBounds(latLng);
     }
 
     /**
      * Setting the listener again replaces it, so repeated calls keep one registration.
      */
     void registerListeners() {
-        callRepository.setListener(callListener);
+        callRepository.setCallback(callListener);
     }
 }

@@ -1,13 +1,13 @@
 package com.valsato.pk.screens.activities;
 
 import com.valsato.pk.utils.AppUtils;
-import com.valsato.pk.utils.VoucherActionListener;
+import com.valsato.pk.utils.DialogActionListener;
 
 /**
  * Handles the popup that turns the voucher off. "No" only logs; "yes" logs and then switches the
  * toggle off.
  */
-class VoucherCancelPopupListener implements VoucherActionListener {
+class VoucherCancelPopupListener implements DialogActionListener {
     final RideCategoryActivityNew activity;
 
     VoucherCancelPopupListener(RideCategoryActivityNew activity) {
@@ -15,12 +15,12 @@ class VoucherCancelPopupListener implements VoucherActionListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegative() {
         AppUtils.logVoucherEvent("voucher_toggle_cancel_popup_window_no", activity.voucherResponse);
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositive() {
         AppUtils.logVoucherEvent("voucher_toggle_cancel_popup_window_yes", activity.voucherResponse);
 
         // This uses the same voucher id as turning it on, so getData() must not be null.

@@ -1,13 +1,13 @@
 package com.valsato.pk.screens.activities;
 
 import com.valsato.pk.utils.AppUtils;
-import com.valsato.pk.utils.VoucherActionListener;
+import com.valsato.pk.utils.DialogActionListener;
 
 /**
  * Handles the popup that turns the voucher on. Both choices are logged, but only confirm changes
  * the toggle.
  */
-class VoucherPopupListener implements VoucherActionListener {
+class VoucherPopupListener implements DialogActionListener {
     final RideCategoryActivityNew activity;
 
     VoucherPopupListener(RideCategoryActivityNew activity) {
@@ -15,12 +15,12 @@ class VoucherPopupListener implements VoucherActionListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegative() {
         AppUtils.logVoucherEvent("voucher_toggle_popup_window_cancel", activity.voucherResponse);
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositive() {
         AppUtils.logVoucherEvent("voucher_toggle_popup_window_confirm", activity.voucherResponse);
         // voucherResponse and its getData() must be non-null here, or confirming throws.
         activity.setVoucherToggle(true, activity.voucherResponse.getData().getId());
