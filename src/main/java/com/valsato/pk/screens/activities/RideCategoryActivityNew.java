@@ -2252,7 +2252,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void openRideScreen(RideCreateResponse rideCreateResponse) {
-        ScreenNavigator.getInstance().openBookingScreen(currentActivity,
+        ScreenNavigator.getInstance().openRideSearching(currentActivity,
                 ValsatoUtils.buildTripDetails(getServiceCode(), rideCreateResponse.getData().getTrip_id(),
                         rideCreateResponse.getData().getTrip_no(), rideCreateResponse.getData().getDt(),
                         rideCreateResponse.getData().getLink(), "Sawari", buildExtraParams(), switchVoucher.isChecked(),
