@@ -132,6 +132,7 @@ import com.valsato.pk.utils.LocationHelper;
 import com.valsato.pk.utils.TripStatusHandler;
 import com.valsato.pk.utils.DialogActionListener;
 import com.valsato.pk.screens.helpers.dialogs.DialogManager;
+import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
 import com.valsato.pk.viewmodel.RideViewModel;
 import com.contrarywind.view.WheelView;
 import com.google.android.gms.maps.model.LatLng;
@@ -791,8 +792,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                                         message, capMessage, view -> onDiscountDialogClosed(message, view));
                             } else if (mAutoDiscountApplied && fareEstimation.isRuleBasedDiscount()
                                     && StringUtils.isNotBlank(fareMessage) && !isRuleBasedDiscountEnabled) {
-                                AppUtils.showMessageDialog(currentActivity, getString(R.string.congratulations_exclamation),
-                                        fareMessage);
+                                DialogManager.INSTANCE.showTitledDialog(currentActivity, getString(R.string.congratulations_exclamation),
+                                        fareMessage, v -> DialogHelper.INSTANCE.dismissDialog());
                             } else if (showPromoCodeDiscountToast && fareEstimation.isPromoDiscount()) {
                                 AppUtils.showToast(currentActivity, getString(R.string.promo_discount_added_msg));
                             }
@@ -1956,7 +1957,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private synchronized void requestNearbyDrivers() {
         if (pickUpPlace != null) {
             nearbyRequestLatLng = new ValsatoLatLng(pickUpPlace.latitude, pickUpPlace.longitude);
-            rideViewModel.getNearbyDrivers(pickUpPlace, dropOffPlace, getServiceCode(), null,
+            rideViewModel.fetchNearbyDrivers(pickUpPlace, dropOffPlace, getServiceCode(), null,
                     new ResponseCallback<NearByDriversResponse>() {
                         @Override
                         public void onSuccess(NearByDriversResponse response) {
@@ -2086,7 +2087,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                                 AppUtils.showToast(currentActivity,
                                         currentActivity.getResources().getString(R.string.no_valsato_available));
                             } else if (errorCode == 422 || errorCode == 1020) {
-                                AppConfig.showAlertDialog(currentActivity, errorMessage, 1);
+                                DialogHelper.INSTANCE.showAlertDialog(currentActivity, errorMessage, v -> DialogHelper.INSTANCE.dismissDialog());
                             } else if (errorCode == 1110) {
                                 AppUtils.showToast(currentActivity, errorMessage);
                                 if (llRickshaw.isSelected()) {
