@@ -80,6 +80,7 @@ final class Rest extends HttpServlet {
     private final List<Route> routes = new ArrayList<>();
     private final ScheduledExecutorService autopilot;
     private final PickAndDrop pickAndDrop;
+    final Services services;
 
     Rest(BackendServer server, boolean autopilotOn) {
         this.server = server;
@@ -88,6 +89,8 @@ final class Rest extends HttpServlet {
         defineRoutes();
         pickAndDrop = new PickAndDrop(this, store);
         pickAndDrop.define(this::on);
+        services = new Services(store);
+        services.define(this::on);
         // unknown paths fall through to a 404 from service(); the test-only routes stay last
         routes.sort((a, b) -> Boolean.compare(a.pattern.pattern().startsWith("test/"), b.pattern.pattern().startsWith("test/")));
     }

@@ -13,6 +13,8 @@ import com.valsato.pk.models.request.LunchOrderRequest;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
 import com.valsato.pk.models.request.ScheduledOrderRequest;
 import com.valsato.pk.models.request.StatusLunchRequest;
+import com.valsato.pk.models.request.InsurancePostRequest;
+import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.request.WithdrawalRequestBody;
 import com.valsato.pk.models.request.atm.GetAtmOtpStateRequestBody;
 import com.valsato.pk.models.response.ActiveTripStatusResponse;
@@ -33,6 +35,8 @@ import com.valsato.pk.models.response.EmailBookingsResponse;
 import com.valsato.pk.models.response.FeedBackResponse;
 import com.valsato.pk.models.response.GetAdsCategoriesResponse;
 import com.valsato.pk.models.response.GetCinemaResponse;
+import com.valsato.pk.models.response.GetMoviesResponse;
+import com.valsato.pk.models.response.MovieTicketPostResponse;
 import com.valsato.pk.models.response.GetCitiesForCinemaResponse;
 import com.valsato.pk.models.response.GetCitiesResponse;
 import com.valsato.pk.models.response.GetCityByFenceResponse;
@@ -44,6 +48,7 @@ import com.valsato.pk.models.response.GetZonesResponse;
 import com.valsato.pk.models.response.GoogleDistanceMatrixApi;
 import com.valsato.pk.models.response.InProgressDetailsResponse;
 import com.valsato.pk.models.response.InProgressHistoryResponse;
+import com.valsato.pk.models.response.InsurancePostResponse;
 import com.valsato.pk.models.response.InsuranceResponse;
 import com.valsato.pk.models.response.JobPostResponse;
 import com.valsato.pk.models.response.JobTitlesResponse;
@@ -200,6 +205,9 @@ public interface IRestClient {
     @GET("api/v1/getInsurancePlan")
     Call<InsuranceResponse> getInsuranceData();
 
+    @POST("api/v1/users/insurance")
+    Call<InsurancePostResponse> postInsurance(@Body InsurancePostRequest request);
+
     /**
      * Both pins are form-encoded, so special characters are percent-escaped in the body.
      */
@@ -245,6 +253,12 @@ public interface IRestClient {
     @FormUrlEncoded
     @POST("api/v1/admin/cinemas-by-city")
     Call<GetCinemaResponse> getCinemas(@Field("lat") String lat, @Field("lng") String lng);
+
+    @GET("api/v1/admin/movies")
+    Call<GetMoviesResponse> getMovies(@Query("city_id") String cityId, @Query("cinema") String cinema, @Query("date") String date);
+
+    @POST("api/v1/users/movie-ticket")
+    Call<MovieTicketPostResponse> postMovieTicket(@Body MovieTicketRequest request);
 
     @GET("api/v1/city/byFence")
     Call<GetCityByFenceResponse> getCityByFence(@Query("lat") String lat, @Query("lng") String lng);

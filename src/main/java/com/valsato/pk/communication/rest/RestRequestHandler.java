@@ -24,7 +24,9 @@ import com.valsato.pk.models.request.AdPostRequest;
 import com.valsato.pk.models.request.AddPOIRequest;
 import com.valsato.pk.models.request.BankDetail;
 import com.valsato.pk.models.request.DeletePlaceRequest;
+import com.valsato.pk.models.request.InsurancePostRequest;
 import com.valsato.pk.models.request.JobPostRequest;
+import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.request.MobileDetails;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
 import com.valsato.pk.models.request.WithdrawalRequestBody;
@@ -560,6 +562,34 @@ public class RestRequestHandler {
     public void getWalletBankInfo2(ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.getWalletBankInfo().enqueue(new ParsedErrorCallback<>(onResponseCallBack));
+    }
+
+    public void getInsurances2(ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.getInsuranceData().enqueue(new ParsedErrorCallback<>(onResponseCallBack));
+    }
+
+    public void postInsurance2(InsurancePostRequest request, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.postInsurance(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
+    }
+
+    /**
+     * The cinemas of the city around the given point; the reply names that city.
+     */
+    public void getCinemas2(String lat, String lng, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.getCinemas(lat, lng).enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
+    public void getMovies2(String cityId, String cinema, String date, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.getMovies(cityId, cinema, date).enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
+    public void postMovieTicket2(MovieTicketRequest request, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.postMovieTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
 
     public void getWalletHistory(final ApiCallback onResponseCallBack, String pageNo) {

@@ -15,7 +15,9 @@ import com.valsato.pk.models.data.purchase.PostPurchaseData;
 import com.valsato.pk.models.data.purchase.PostPurchaseResponseData;
 import com.valsato.pk.models.request.AdPostRequest;
 import com.valsato.pk.models.request.AddPOIRequest;
+import com.valsato.pk.models.request.InsurancePostRequest;
 import com.valsato.pk.models.request.JobPostRequest;
+import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
 import com.valsato.pk.models.response.ActiveTripStatusResponse;
 import com.valsato.pk.models.response.AdPostResponse;
@@ -1098,6 +1100,51 @@ public class UserRepository {
         this.userCallback = userCallback;
 
         restClient.getRestaurants2(latitude, longitude, categoryId, responseCallback);
+    }
+
+    public void getInsurances(UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.getInsurances2(responseCallback);
+    }
+
+    public void postInsurance(InsurancePostRequest request, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.postInsurance2(request, responseCallback);
+    }
+
+    /**
+     * The cinemas of the city the passenger is in, found from the stored location; the reply
+     * names the city, so it also gives the movie screen its city.
+     */
+    public void requestCinemas(UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.getCinemas2(String.valueOf(PreferenceStore.getLatitude()),
+                String.valueOf(PreferenceStore.getLongitude()), responseCallback);
+    }
+
+    public void requestCities(UserCallback userCallback) {
+        requestCinemas(userCallback);
+    }
+
+    public void requestMovies(UserCallback userCallback, String cityId, String cinema, String date) {
+        this.userCallback = userCallback;
+
+        restClient.getMovies2(cityId, cinema, date, responseCallback);
+    }
+
+    public void postMovieTicket(MovieTicketRequest request, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.postMovieTicket2(request, responseCallback);
+    }
+
+    public void getWalletHistory(UserCallback userCallback, String pageNo) {
+        this.userCallback = userCallback;
+
+        restClient.getWalletHistory(responseCallback, pageNo);
     }
 
     public void getWalletInfo(UserCallback userCallback) {

@@ -18,15 +18,15 @@ import com.valsato.pk.models.data.VehicleListData;
 import com.valsato.pk.models.request.InsurancePostRequest;
 import com.valsato.pk.models.response.InsurancePostResponse;
 import com.valsato.pk.models.response.InsuranceResponse;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserCallback;
-import com.valsato.pk.repositories.user.UserListener;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.InsurancePlansAdapter;
 import com.valsato.pk.screens.helpers.adapters.InsuranceServicesAdapter;
-import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
+import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
-import com.valsato.pk.extensions.UserExtensionsKt;
+import com.valsato.pk.extensions.UserExtKt;
 import com.valsato.pk.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class InsuranceActivity extends BaseActivity {
      * Set in onCreate before any request is sent. The callbacks do nothing while it is null.
      */
     InsuranceActivity hostActivity;
-    private UserListener insuranceCallback = new UserCallback() {
+    private UserCallback insuranceCallback = new NoOpApiCallback() {
 
         @Override
-        public void onInsuranceResponse(final InsuranceResponse insuranceResponse) {
+        public void onInsurance(final InsuranceResponse insuranceResponse) {
             // Adapter changes and dialogs are posted through runOnUiThread, so the response can be
             // handled from any thread.
             if(hostActivity != null){
@@ -81,7 +81,7 @@ public class InsuranceActivity extends BaseActivity {
         }
 
         @Override
-        public void onInsurancePostResponse(final InsurancePostResponse insurancePostResponse) {
+        public void onInsurancePosted(final InsurancePostResponse insurancePostResponse) {
 
             if(hostActivity != null){
                 hostActivity.runOnUiThread(new Runnable() {
@@ -91,10 +91,10 @@ public class InsuranceActivity extends BaseActivity {
 
                         // After a successful post, the confirmation dialog's button dismisses it
                         // and closes this screen.
-                        BookingDialogHelper.INSTANCE.show(hostActivity, new View.OnClickListener() {
+                        ConfirmationDialog.INSTANCE.show(hostActivity, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                BookingDialogHelper.INSTANCE.dismiss();
+                                ConfirmationDialog.INSTANCE.hide();
                                 hostActivity.finish();
                             }
                         });
@@ -140,7 +140,7 @@ public class InsuranceActivity extends BaseActivity {
         if (selectedPlan != null && selectedInsurance != null) {
             insuranceRequest.set_id(PreferenceStore.getUser().get_id());
             insuranceRequest.setToken_id(PreferenceStore.getUser().getToken_id());
-            insuranceRequest.setUser_number(UserExtensionsKt.toUserNumber(PreferenceStore.getUser()));
+            insuranceRequest.setUser_number(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
             insuranceRequest.setName(selectedVehicle.getName());
             insuranceRequest.setStatus_code(selectedVehicle.getStatusCode());
             insuranceRequest.setPlan(selectedPlan.getPlan_name());
@@ -185,14 +185,14 @@ public class InsuranceActivity extends BaseActivity {
         // right away, and again in fillRequest.
         selectedVehicle = hostActivity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
 
-        setToolbarTitle(StringUtils.capitalize(selectedVehicle.getName()), selectedVehicle.getTitle_text(), selectedVehicle.getTitle_text_urdu());
+        setTitleLocalized(StringUtils.capitalize(selectedVehicle.getName()), selectedVehicle.getTitle_text(), selectedVehicle.getTitle_text_urdu());
 
         layoutManager = new LinearLayoutManager(hostActivity);
         rvBimaServices.setLayoutManager(layoutManager);
         rvBimaServices.setNestedScrollingEnabled(false);
-        servicesAdapter = new InsuranceServicesAdapter(hostActivity, insuranceList, new InsuranceServicesAdapter.OnServiceClickListener() {
+        servicesAdapter = new InsuranceServicesAdapter(hostActivity, insuranceList, new InsuranceServicesAdapter.OnServiceSelectedListener() {
             @Override
-            public void onServiceClick(int position) {
+            public void onServiceSelected(int position) {
 
                 // Uncheck the previously selected service before checking the new one, so only one
                 // service is marked.
@@ -211,9 +211,9 @@ public class InsuranceActivity extends BaseActivity {
         RecyclerView.LayoutManager plansLayoutManager = new LinearLayoutManager(hostActivity);
         rvBimaPlans.setLayoutManager(plansLayoutManager);
         rvBimaPlans.setNestedScrollingEnabled(false);
-        plansAdapter = new InsurancePlansAdapter(hostActivity, plansList, new InsurancePlansAdapter.OnPlanClickListener() {
+        plansAdapter = new InsurancePlansAdapter(hostActivity, plansList, new InsurancePlansAdapter.OnPlanSelectedListener() {
             @Override
-            public void onPlanClick(int position, int prevPosition) {
+            public void onPlanSelected(int position, int prevPosition) {
 
                 selectedPlanPosition = position;
 
@@ -269,7 +269,7 @@ public class InsuranceActivity extends BaseActivity {
                         loggingJSON.put("PassengerID", insuranceRequest.get_id());
                         loggingJSON.put("InsuranceName", insuranceRequest.getName());
                         loggingJSON.put("PlanName", insuranceRequest.getPlan());
-                        loggingJSON.put("City", PreferenceStore.getCity());
+                        loggingJSON.put("City", PreferenceStore.getSavedCity());
                         loggingJSON.put("timestamp", AppUtils.getTimestamp());
                         loggingJSON.put("Location", AppUtils.getLocation());
                         // The vehicle name replaces _R_. A vehicle named "Bike" logs

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valsato.pk.R;
-import com.valsato.pk.extensions.UserExtensionsKt;
+import com.valsato.pk.extensions.UserExtKt;
 import com.valsato.pk.models.data.CinemaData;
 import com.valsato.pk.models.data.CitiesData;
 import com.valsato.pk.models.data.MoviesData;
@@ -27,14 +27,14 @@ import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.response.GetCinemaResponse;
 import com.valsato.pk.models.response.GetMoviesResponse;
 import com.valsato.pk.models.response.MovieTicketPostResponse;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserCallback;
-import com.valsato.pk.repositories.user.UserListener;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.recyclerView.GridSpacingItemDecoration;
-import com.valsato.pk.screens.helpers.OnIconCounterListener;
+import com.valsato.pk.screens.helpers.IndexCallback;
 import com.valsato.pk.screens.helpers.adapters.MoviesGridAdapter;
-import com.valsato.pk.screens.helpers.dialogs.BookingDialogHelper;
+import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
 import com.valsato.pk.screens.helpers.dialogs.ProgressDialogHelper;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
@@ -109,10 +109,10 @@ public class MovieTicketActivity extends BaseActivity {
         moviesAdapter.notifyDataSetChanged();
     }
 
-    private UserListener movieCallback = new UserCallback() {
+    private UserCallback movieCallback = new NoOpApiCallback() {
 
         @Override
-        public void onCinemasResponse(final GetCinemaResponse response) {
+        public void onCinema(final GetCinemaResponse response) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -142,7 +142,7 @@ public class MovieTicketActivity extends BaseActivity {
         }
 
         @Override
-        public void onMoviesResponse(final GetMoviesResponse response) {
+        public void onMovies(final GetMoviesResponse response) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -168,17 +168,17 @@ public class MovieTicketActivity extends BaseActivity {
         }
 
         @Override
-        public void onMovieTicketResponse(final MovieTicketPostResponse response) {
+        public void onMovieTicketPosted(final MovieTicketPostResponse response) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ProgressDialogHelper.INSTANCE.dismissDialog();
                         // Closing the confirmation also finishes this screen.
-                        BookingDialogHelper.INSTANCE.showTicketBookedDialog(activity, new View.OnClickListener() {
+                        ConfirmationDialog.INSTANCE.show(activity, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                BookingDialogHelper.INSTANCE.dismissDialog();
+                                ConfirmationDialog.INSTANCE.hide();
                                 activity.finish();
                             }
                         });
@@ -220,7 +220,7 @@ public class MovieTicketActivity extends BaseActivity {
 
         ticketRequest.set_id(PreferenceStore.getUser().get_id());
         ticketRequest.setToken_id(PreferenceStore.getUser().getToken_id());
-        ticketRequest.setUser_number(UserExtensionsKt.getUserNumber(PreferenceStore.getUser()));
+        ticketRequest.setUser_number(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
         ticketRequest.setName(vehicle.getName());
         ticketRequest.setStatus_code(vehicle.getStatusCode());
         // Every request is for exactly one person.
@@ -338,9 +338,9 @@ public class MovieTicketActivity extends BaseActivity {
                     selectedMovie = null;
                 }
             }
-        }, new OnIconCounterListener() {
+        }, new IndexCallback() {
             @Override
-            public void onIconLoaded(int counterIconsLoaded) {
+            public void onIndexSelected(int counterIconsLoaded) {
                 // Hide the loader once enough movie icons have loaded
                 if (counterIconsLoaded == mRecyclerView.getChildCount() || counterIconsLoaded == moviesAdapter.getItemCount() || counterIconsLoaded == 2) {
                     loaderClipRotate.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class MovieTicketActivity extends BaseActivity {
                         JSONObject logData = new JSONObject();
                         logData.put("PassengerID", ticketRequest.get_id());
                         logData.put("Selected Movie", ticketRequest.getMovie());
-                        logData.put("City", PreferenceStore.getCityName());
+                        logData.put("City", PreferenceStore.getSavedCity());
                         logData.put("timestamp", AppUtils.getTimestamp());
                         logData.put("Location", AppUtils.getCurrentLocation());
                         // The _R_ placeholder is replaced with the vehicle name, so each vehicle
@@ -429,7 +429,7 @@ public class MovieTicketActivity extends BaseActivity {
         // The launching intent must carry this extra. The vehicle is dereferenced on the next
         // line.
         vehicle = activity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitle(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
+        setTitleLocalized(StringUtils.capitalize(vehicle.getName()), vehicle.getTitle_text(), vehicle.getTitle_text_urdu());
         // The grid adapter must exist before any network callback, because clearSelectedMovie and
         // onMoviesResponse notify it.
         setupMoviesGrid();

@@ -30,9 +30,9 @@ import com.valsato.pk.models.data.AirTicketApi;
 import com.valsato.pk.models.data.CitiesData;
 import com.valsato.pk.models.response.TicketPostResponse;
 import com.valsato.pk.models.response.ToFromDataResponse;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.fragments.FragmentAirTicketBase;
 import com.valsato.pk.screens.fragments.FragmentBusTicketOne;
 import com.valsato.pk.screens.helpers.PassengerCountListener;
@@ -147,9 +147,9 @@ public class TicketsActivity extends BaseActivity {
     private ArrayList<CitiesData> busList = new ArrayList<>();
     private ArrayList<CitiesData> trainList = new ArrayList<>();
     private ArrayList<CitiesData> airList = new ArrayList<>();
-    private AirTicketListener ticketCallback = new AirTicketListenerAdapter() {
+    private UserCallback ticketCallback = new NoOpApiCallback() {
         @Override
-        public void onTicketBooked(TicketPostResponse ticketPostResponse) {
+        public void onTicketPosted(TicketPostResponse ticketPostResponse) {
             // activityContext is assigned in onCreate; callbacks that arrive before it is set are
             // dropped.
             if (activityContext == null) return;
@@ -165,14 +165,14 @@ public class TicketsActivity extends BaseActivity {
         }
 
         @Override
-        public void onTicketError(String message) {
+        public void onError(String message) {
             if (activityContext == null) return;
             AppUtils2.showToast(activityContext, message);
             DialogHelper.INSTANCE.hideLoader();
         }
 
         @Override
-        public void onSearchResult(final ToFromDataResponse response) {
+        public void onToFromData(final ToFromDataResponse response) {
             response.setTimeStamp(System.currentTimeMillis());
             processSearchResponse(response);
         }
@@ -188,7 +188,7 @@ public class TicketsActivity extends BaseActivity {
 		ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
         vehicleData = activityContext.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
-        setToolbarTitle(StringUtils.capitalize(vehicleData.name),vehicleData.getTitleText(),vehicleData.getTitleTextUrdu());
+        setTitleLocalized(StringUtils.capitalize(vehicleData.getName()),vehicleData.getTitleText(),vehicleData.getTitleTextUrdu());
         // The default depart date is set before any tab is selected, so departDate, departCalendar
         // and departDateApi exist before a picker or search reads them.
         setDefaultDepartDate();
@@ -398,16 +398,16 @@ public class TicketsActivity extends BaseActivity {
                         distributeCities(airList);
                         // A cache hit from fetchTickets also passes through here, so it is saved
                         // again with its original timestamp.
-                        PreferenceStore.saveTickets("AIR", response);
+                        PreferenceStore.setToFromData("AIR", response);
                     }
                     else if (isTrainMode()) {
                         trainList = response.getData();
                         distributeCities(trainList);
-                        PreferenceStore.saveTickets("Train", response);
+                        PreferenceStore.setToFromData("Train", response);
                     } else {
                         busList = response.getData();
                         distributeCities(busList);
-                        PreferenceStore.saveTickets("Bus", response);
+                        PreferenceStore.setToFromData("Bus", response);
                     }
                     // Search was made unclickable in fetchTickets while the list loaded, so it is
                     // re-enabled on both the network and the cache path.
@@ -595,9 +595,9 @@ public class TicketsActivity extends BaseActivity {
     private void fetchTickets(String type) {
 	    ToFromDataResponse response;
         if (isAirMode) {
-            response = PreferenceStore.getCachedTickets("AIR");
+            response = PreferenceStore.getToFromData("AIR");
         } else {
-            response = PreferenceStore.getCachedTickets(type.equalsIgnoreCase("Train") ? "Train" : "Bus");
+            response = PreferenceStore.getToFromData(type.equalsIgnoreCase("Train") ? "Train" : "Bus");
         }
         // Use the cached city list while it is still fresh, otherwise load it again
         if (response != null && response.getData() != null && response.getData().size() > 0 && AppUtils2.isTimeStampValid(response.getTimeStamp(), 7)) {
@@ -605,7 +605,7 @@ public class TicketsActivity extends BaseActivity {
         } else {
             DialogHelper.INSTANCE.showLoader(activityContext);
             btnSearch.setClickable(false);
-            new UserRepository2().loadTickets(type, ticketCallback);
+            new UserRepository().loadTickets(type, ticketCallback);
         }
     }
 

@@ -33,9 +33,9 @@ import com.valsato.pk.models.data.AirTicketApi;
 import com.valsato.pk.models.data.CitiesData;
 import com.valsato.pk.models.response.TicketPostResponse;
 import com.valsato.pk.models.response.ToFromDataResponse;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.TicketsActivity;
 import com.valsato.pk.screens.helpers.adapters.AirTicketAdapter;
 import com.valsato.pk.screens.helpers.adapters.CitiesSpinnerAdapter;
@@ -152,7 +152,7 @@ public class FragmentAirTicketBase extends Fragment {
 
     private boolean initialFlag = true;
 
-    private UserRepository2 repository;
+    private UserRepository repository;
     private String searchToken = "";
 
     /**
@@ -196,7 +196,7 @@ public class FragmentAirTicketBase extends Fragment {
         vehicleListData = activity.getVehicleData();
         fromCities = activity.getFromCities();
         toCities = activity.getToCities();
-        repository = new UserRepository2();
+        repository = new UserRepository();
         setupFromSpinner();
         setupToSpinner();
         loadLoaderGif();
@@ -293,9 +293,9 @@ public class FragmentAirTicketBase extends Fragment {
      * Shared by the initial search and every poll. It also handles booking posts and city-list
      * loads, so each result type resets its own part of the UI.
      */
-    private AirTicketListener searchCallback = new AirTicketListenerAdapter() {
+    private UserCallback searchCallback = new NoOpApiCallback() {
         @Override
-        public void onTicketsLoaded(final ArrayList<AirTicketApi> tickets, final String token, final String status) {
+        public void onAirTickets(final ArrayList<AirTicketApi> tickets, final String token, final String status) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -343,7 +343,7 @@ public class FragmentAirTicketBase extends Fragment {
         }
 
         @Override
-        public void onPostSuccess(TicketPostResponse response) {
+        public void onTicketPosted(TicketPostResponse response) {
             // Dialog work runs only while an activity reference is held.
             if (activity != null) {
                 DialogHelper.INSTANCE.dismissProgressDialog();
@@ -371,7 +371,7 @@ public class FragmentAirTicketBase extends Fragment {
         }
 
         @Override
-        public void onToFromLoaded(final ToFromDataResponse response) {
+        public void onToFromData(final ToFromDataResponse response) {
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override

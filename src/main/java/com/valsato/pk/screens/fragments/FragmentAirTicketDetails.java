@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valsato.pk.R;
-import com.valsato.pk.extensions.PassengerExtensions;
+import com.valsato.pk.extensions.UserExtKt;
 import com.valsato.pk.models.data.AirTicketApi;
 import com.valsato.pk.models.request.AirTicketRequest;
 import com.valsato.pk.models.response.AirTicketPostResponse;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.TicketsActivity;
 import com.valsato.pk.screens.helpers.adapters.EditTextAdapter;
 import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
@@ -123,9 +123,9 @@ public class FragmentAirTicketDetails extends Fragment {
      * Every callback from bookAirTicket must dismiss the loader that the book button shows before
      * it calls submitBooking.
      */
-    private final AirTicketListener listener = new AirTicketListenerAdapter() {
+    private final UserCallback listener = new NoOpApiCallback() {
         @Override
-        public void onSuccess(final AirTicketPostResponse airTicketPostResponse) {
+        public void onAirTicketPosted(final AirTicketPostResponse airTicketPostResponse) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -186,7 +186,7 @@ public class FragmentAirTicketDetails extends Fragment {
         if (StringUtils.isNotEmpty(PreferenceStore.getUser().getEmail())) {
             et_email.setText(PreferenceStore.getUser().getEmail());
         }
-        et_whatsAppNumber.setText(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+        et_whatsAppNumber.setText(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
         btn_book_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -237,7 +237,7 @@ public class FragmentAirTicketDetails extends Fragment {
             jsonObject.put("stops", activity.getStops());
             jsonObject.put("flexibility", activity.getDateFlexibility());
             jsonObject.put("TravellerNames", getTravellerNames());
-            jsonObject.put("Email", request.getData().getEmail());
+            jsonObject.put("Email", request.getBooking_details().getEmail());
             jsonObject.put("TotalFare", totalFare);
 
             // Legs are null-checked here. On a one-way trip inboundDepartDate is never set, so
@@ -318,7 +318,7 @@ public class FragmentAirTicketDetails extends Fragment {
     private void submitBooking() {
         AirTicketRequest request = new AirTicketRequest();
         request.setPassenger_id(PreferenceStore.getUser().get_id());
-        request.setPassenger_contact_number(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+        request.setPassenger_contact_number(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
         request.setToken_id(PreferenceStore.getUser().getToken_id());
         request.setLat(PreferenceStore.getCurrentLatitude() + "");
         request.setLng(PreferenceStore.getCurrentLongitude() + "");
@@ -361,7 +361,7 @@ public class FragmentAirTicketDetails extends Fragment {
         request.setBooking_details(bookingDetails);
         logBookingRequest(request);
 
-        UserRepository2 repository = new UserRepository2();
+        UserRepository repository = new UserRepository();
         repository.bookAirTicket(request, listener);
     }
 

@@ -25,9 +25,9 @@ import com.valsato.pk.models.data.TrainTicketApiData;
 import com.valsato.pk.models.response.BusTicketApi;
 import com.valsato.pk.models.response.BusTicketApiData;
 import com.valsato.pk.models.response.TrainTicketsResponse;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.TicketsActivity;
 import com.valsato.pk.screens.helpers.adapters.BusTicketAdapter;
 import com.valsato.pk.screens.helpers.adapters.CitiesSpinnerAdapter;
@@ -84,7 +84,7 @@ public class FragmentBusTicketOne extends Fragment {
     @BindView(R.id.llHeader)
     LinearLayout llHeader;
 
-    private UserRepository2 ticketRepository;
+    private UserRepository ticketRepository;
     private TrainTicketAdapter trainAdapter;
 
 
@@ -154,9 +154,9 @@ public class FragmentBusTicketOne extends Fragment {
      * One callback serves both searches. Train and error results are posted to the UI thread, and
      * only while the fragment still holds an activity; otherwise they are ignored.
      */
-    private AirTicketListener ticketSearchCallback = new AirTicketListenerAdapter() {
+    private UserCallback ticketSearchCallback = new NoOpApiCallback() {
         @Override
-        public void onBusTicketsLoaded(BusTicketApi response) {
+        public void onBusTicket(BusTicketApi response) {
             DialogHelper.INSTANCE.dismissProgress();
                 // A null or empty bus result hides the column header and shows the "no tickets"
                 // label.
@@ -171,7 +171,7 @@ public class FragmentBusTicketOne extends Fragment {
         }
 
         @Override
-        public void onTrainTicketsLoaded(final TrainTicketsResponse response) {
+        public void onTrainTickets(final TrainTicketsResponse response) {
             if (getTicketsActivity(FragmentBusTicketOne.this) != null)
                 getTicketsActivity(FragmentBusTicketOne.this).runOnUiThread(new Runnable() {
                     @Override
@@ -503,7 +503,7 @@ public class FragmentBusTicketOne extends Fragment {
         toCities = activity.getToCities();
         llHeader.setVisibility(View.GONE);
 
-        ticketRepository = new UserRepository2();
+        ticketRepository = new UserRepository();
         // Departure must be set up before destination, because the destination list excludes the
         // departure city.
         setupFromCities();

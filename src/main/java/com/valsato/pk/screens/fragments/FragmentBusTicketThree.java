@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valsato.pk.R;
-import com.valsato.pk.extensions.PassengerExtensions;
+import com.valsato.pk.extensions.UserExtKt;
 import com.valsato.pk.models.data.BusTicketDetails;
 import com.valsato.pk.models.data.BusTrainSeatData;
 import com.valsato.pk.models.data.TrainTicketApiData;
@@ -31,9 +31,9 @@ import com.valsato.pk.models.request.TrainTicketRequest;
 import com.valsato.pk.models.response.BusTicketApiData;
 import com.valsato.pk.models.response.BusTicketPostResponse;
 import com.valsato.pk.models.response.TrainTicketPostResponse;
-import com.valsato.pk.repositories.user.AirTicketListener;
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter;
-import com.valsato.pk.repositories.user.UserRepository2;
+import com.valsato.pk.repositories.user.UserCallback;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.TicketsActivity;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.ConfirmationDialog;
@@ -150,7 +150,7 @@ public class FragmentBusTicketThree extends Fragment {
      * Shared by both post calls. The loader shown in postTicket is dismissed on every outcome,
      * errors included.
      */
-    private AirTicketListener ticketCallback = new AirTicketListenerAdapter() {
+    private UserCallback ticketCallback = new NoOpApiCallback() {
 
         @Override
         public void onError(String errorMessage) {
@@ -159,7 +159,7 @@ public class FragmentBusTicketThree extends Fragment {
         }
 
         @Override
-        public void onBusTicketSuccess(BusTicketPostResponse response) {
+        public void onBusTicketPosted(BusTicketPostResponse response) {
             DialogHelper.INSTANCE.dismissLoader();
 
             // Any non-null response opens the finish dialog. No booking is tracked in this path.
@@ -170,7 +170,7 @@ public class FragmentBusTicketThree extends Fragment {
         }
 
         @Override
-        public void onTrainTicketSuccess(TrainTicketPostResponse response) {
+        public void onTrainTicketPosted(TrainTicketPostResponse response) {
             DialogHelper.INSTANCE.dismissLoader();
             if (response != null) {
                 // The finish dialog opens for any non-null response, but the booking is tracked
@@ -198,7 +198,7 @@ public class FragmentBusTicketThree extends Fragment {
     private void postTicket() {
         if (ticketsActivity.isTrainMode()) {
             TrainTicketRequest ticketRequest = new TrainTicketRequest();
-            ticketRequest.setPhone(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+            ticketRequest.setPhone(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
             ticketRequest.setPassenger_id(PreferenceStore.getUser().get_id());
             ticketRequest.setToken_id(PreferenceStore.getUser().getToken_id());
             ticketRequest.setLat(String.valueOf(PreferenceStore.getCurrentLatitude()));
@@ -232,10 +232,10 @@ public class FragmentBusTicketThree extends Fragment {
             // Shown before the request starts; ticketCallback dismisses it.
             DialogHelper.INSTANCE.showLoader(ticketsActivity);
             logTrainEvent();
-            new UserRepository2().postTrainTicket(ticketRequest, ticketCallback);
+            new UserRepository().postTrainTicket(ticketRequest, ticketCallback);
         } else {
             BusTicketRequest busRequest = new BusTicketRequest();
-            busRequest.setPhone(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+            busRequest.setPhone(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
             busRequest.setPassenger_id(PreferenceStore.getUser().get_id());
             busRequest.setLat(String.valueOf(PreferenceStore.getCurrentLatitude()));
             busRequest.setLng(String.valueOf(PreferenceStore.getCurrentLongitude()));
@@ -257,7 +257,7 @@ public class FragmentBusTicketThree extends Fragment {
             com.elvishew.xlog.XLog.Log.d("log", "decideForPostTickets: " + new Gson().toJson(busRequest));
             DialogHelper.INSTANCE.showLoader(ticketsActivity);
             logBusEvent();
-            new UserRepository2().postBusTicket(busRequest, ticketCallback);
+            new UserRepository().postBusTicket(busRequest, ticketCallback);
         }
 
     }
@@ -511,7 +511,7 @@ public class FragmentBusTicketThree extends Fragment {
         // Only the total carries the "Rs. " prefix.
         tvTotalAmount.setText("Rs. " + AppUtils2.formatAmount(totalFare + ""));
         et_passengerName.setText(PreferenceStore.getUser().getFull_name());
-        et_whatsAppNumber.setText(PassengerExtensions.getPhoneNumber(PreferenceStore.getUser()));
+        et_whatsAppNumber.setText(UserExtKt.getDisplayPhone(PreferenceStore.getUser()));
     }
 
     private void setPassengerCounts(FontTextView tvChildCount, FontTextView tvAdultCount) {
@@ -526,7 +526,7 @@ public class FragmentBusTicketThree extends Fragment {
         ConfirmationDialog.INSTANCE.show(ticketsActivity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConfirmationDialog.INSTANCE.dismiss();
+                ConfirmationDialog.INSTANCE.hide();
                 ticketsActivity.finish();
             }
         });

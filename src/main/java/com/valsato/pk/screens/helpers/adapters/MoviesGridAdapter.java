@@ -108,6 +108,14 @@ public class MoviesGridAdapter extends RecyclerView.Adapter<MoviesGridAdapter.It
         counter = 0;
     }
 
+    /**
+     * For a new list: no row is chosen and the icon count starts again.
+     */
+    public void resetSelection() {
+        selectedPosition = 999;
+        resetCounter();
+    }
+
     public interface OnItemClickListener {
 
         void onItemClick(int position, int oldPosition);
