@@ -13,7 +13,18 @@ import com.valsato.pk.models.request.LunchOrderRequest;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
 import com.valsato.pk.models.request.ScheduledOrderRequest;
 import com.valsato.pk.models.request.StatusLunchRequest;
+import com.valsato.pk.models.request.AirTicketRequest;
+import com.valsato.pk.models.request.BusRequest;
+import com.valsato.pk.models.request.BusTicketRequest;
 import com.valsato.pk.models.request.InsurancePostRequest;
+import com.valsato.pk.models.request.TrainRequest;
+import com.valsato.pk.models.request.TrainTicketRequest;
+import com.valsato.pk.models.response.AirTicketPostResponse;
+import com.valsato.pk.models.response.AirTicketResponse;
+import com.valsato.pk.models.response.BusTicketApi;
+import com.valsato.pk.models.response.BusTicketPostResponse;
+import com.valsato.pk.models.response.TrainTicketPostResponse;
+import com.valsato.pk.models.response.TrainTicketsResponse;
 import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.request.WithdrawalRequestBody;
 import com.valsato.pk.models.request.atm.GetAtmOtpStateRequestBody;
@@ -361,6 +372,35 @@ public interface IRestClient {
 
     @GET("api/v1/serviceCities")
     Call<ToFromDataResponse> getToFromData(@Query("type") String type);
+
+    /**
+     * A flight search; session is empty for a new search. The reply's result is "incomplete"
+     * while more flights may follow, which pollAirTickets then fetches with the reply's session.
+     */
+    @GET("api/v1/tickets/air")
+    Call<AirTicketResponse> searchAirTickets(@Query("session") String session, @Query("from") String from, @Query("to") String to,
+                                             @Query("adults") int adults, @Query("children") int children, @Query("infants") int infants,
+                                             @Query("cabin_class") int cabinClass, @Query("flex_days") int flexDays,
+                                             @Query("direct") boolean direct, @Query("one_way") boolean oneWay,
+                                             @Query("depart") String departDate, @Query("return") String returnDate);
+
+    @GET("api/v1/tickets/air/poll")
+    Call<AirTicketResponse> pollAirTickets(@Query("session") String session);
+
+    @POST("api/v1/tickets/air/book")
+    Call<AirTicketPostResponse> bookAirTicket(@Body AirTicketRequest request);
+
+    @POST("api/v1/tickets/bus")
+    Call<BusTicketApi> searchBusTickets(@Body BusRequest request);
+
+    @POST("api/v1/tickets/bus/book")
+    Call<BusTicketPostResponse> postBusTicket(@Body BusTicketRequest request);
+
+    @POST("api/v1/tickets/train")
+    Call<TrainTicketsResponse> searchTrainTickets(@Body TrainRequest request);
+
+    @POST("api/v1/tickets/train/book")
+    Call<TrainTicketPostResponse> postTrainTicket(@Body TrainTicketRequest request);
 
     /**
      * The base path comes from extraURL. A null input, loc, _id, token_id or device_variant is

@@ -24,7 +24,13 @@ import com.valsato.pk.models.request.AdPostRequest;
 import com.valsato.pk.models.request.AddPOIRequest;
 import com.valsato.pk.models.request.BankDetail;
 import com.valsato.pk.models.request.DeletePlaceRequest;
+import com.valsato.pk.models.request.AirTicketRequest;
+import com.valsato.pk.models.request.BusRequest;
+import com.valsato.pk.models.request.BusTicketRequest;
 import com.valsato.pk.models.request.InsurancePostRequest;
+import com.valsato.pk.models.request.TrainRequest;
+import com.valsato.pk.models.request.TrainTicketRequest;
+import com.valsato.pk.models.response.BusTicketApi;
 import com.valsato.pk.models.request.JobPostRequest;
 import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.request.MobileDetails;
@@ -520,6 +526,62 @@ public class RestRequestHandler {
     }
 
     @Deprecated
+    public void searchAirTickets2(String session, String from, String to, int adults, int children, int infants,
+                                  int cabinClass, int flexDays, boolean direct, boolean oneWay, String departDate,
+                                  String returnDate, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.searchAirTickets(session, from, to, adults, children, infants, cabinClass, flexDays, direct, oneWay,
+                departDate, returnDate).enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
+    public void pollAirTickets2(String session, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.pollAirTickets(session).enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
+    public void bookAirTicket2(AirTicketRequest request, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.bookAirTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
+    }
+
+    /**
+     * The bus search reply carries its own status (200 for a found list) rather than the common
+     * base fields.
+     */
+    public void searchBusTickets2(BusRequest request, final ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.searchBusTickets(request).enqueue(new Callback<BusTicketApi>() {
+            @Override
+            public void onFailure(@NonNull Call<BusTicketApi> call, @NonNull Throwable t) {
+                onResponseCallBack.onError(0, translateError(t));
+            }
+
+            @Override
+            public void onResponse(@NonNull Call<BusTicketApi> call, @NonNull Response<BusTicketApi> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    onResponseCallBack.onSuccess(response.body());
+                } else {
+                    onResponseCallBack.onError(response.code(), "No tickets found");
+                }
+            }
+        });
+    }
+
+    public void postBusTicket2(BusTicketRequest request, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.postBusTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
+    }
+
+    public void searchTrainTickets2(TrainRequest request, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.searchTrainTickets(request).enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
+    public void postTrainTicket2(TrainTicketRequest request, ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.postTrainTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
+    }
+
     public void getTripHistory(final ApiCallback onResponseCallBack, String tripId) {
         this.responseCallback = onResponseCallBack;
         restClient = RestClientHolder.getRestClient();

@@ -15,7 +15,12 @@ import com.valsato.pk.models.data.purchase.PostPurchaseData;
 import com.valsato.pk.models.data.purchase.PostPurchaseResponseData;
 import com.valsato.pk.models.request.AdPostRequest;
 import com.valsato.pk.models.request.AddPOIRequest;
+import com.valsato.pk.models.request.AirTicketRequest;
+import com.valsato.pk.models.request.BusRequest;
+import com.valsato.pk.models.request.BusTicketRequest;
 import com.valsato.pk.models.request.InsurancePostRequest;
+import com.valsato.pk.models.request.TrainRequest;
+import com.valsato.pk.models.request.TrainTicketRequest;
 import com.valsato.pk.models.request.JobPostRequest;
 import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
@@ -1100,6 +1105,72 @@ public class UserRepository {
         this.userCallback = userCallback;
 
         restClient.getRestaurants2(latitude, longitude, categoryId, responseCallback);
+    }
+
+    /**
+     * The cities that the ticket type serves ("Train", "Bus Ticket", "Air Ticket").
+     */
+    public void loadTickets(String type, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.getToFromData(type, responseCallback);
+    }
+
+    public void searchAirTickets(String session, String from, String to, int adults, int children, int infants,
+                                 int cabinClass, int flexDays, boolean direct, boolean oneWay, String departDate,
+                                 String returnDate, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.searchAirTickets2(session, from, to, adults, children, infants, cabinClass, flexDays, direct, oneWay,
+                departDate, returnDate, responseCallback);
+    }
+
+    public void pollAirTickets(String session, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.pollAirTickets2(session, responseCallback);
+    }
+
+    public void bookAirTicket(AirTicketRequest request, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.bookAirTicket2(request, responseCallback);
+    }
+
+    public void searchBusTickets(int departure, int arrival, String date, int children, int adults, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        BusRequest request = new BusRequest();
+        request.setDeparture(departure);
+        request.setArrival(arrival);
+        request.setDate(date);
+        request.setChildren(children);
+        request.setAdults(adults);
+
+        restClient.searchBusTickets2(request, responseCallback);
+    }
+
+    public void postBusTicket(BusTicketRequest request, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.postBusTicket2(request, responseCallback);
+    }
+
+    public void searchTrainTickets(String departure, String arrival, int adults, int children, String date, UserCallback userCallback) {
+        this.userCallback = userCallback;
+        TrainRequest request = new TrainRequest();
+        request.setDeparture(departure);
+        request.setArrival(arrival);
+        request.setAdults(adults);
+        request.setChildren(children);
+        request.setDate(date);
+
+        restClient.searchTrainTickets2(request, responseCallback);
+    }
+
+    public void postTrainTicket(TrainTicketRequest request, UserCallback userCallback) {
+        this.userCallback = userCallback;
+
+        restClient.postTrainTicket2(request, responseCallback);
     }
 
     public void getInsurances(UserCallback userCallback) {

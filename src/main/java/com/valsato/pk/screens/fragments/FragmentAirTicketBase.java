@@ -405,9 +405,9 @@ public class FragmentAirTicketBase extends Fragment {
         rvAirTickets.setVisibility(View.VISIBLE);
         // A new adapter is built for each response with tickets, so the list always reflects the
         // latest response.
-        adapter = new AirTicketAdapter(activity, tickets, new AirTicketAdapter.OnTicketClickListener() {
+        adapter = new AirTicketAdapter(activity, tickets, new AirTicketAdapter.AirTicketClickListener() {
             @Override
-            public void onTicketClick(int pos, View view, AirTicketApi ticket) {
+            public void onItemClick(int pos, View view, AirTicketApi ticket) {
                 activity.setAirTicketApi(ticket);
                 sendSelectionEvent(ticket);
                 activity.showFragment(new FragmentAirTicketDetails());

@@ -243,7 +243,7 @@ public class FragmentBusTicketOne extends Fragment {
      */
     private void clearTrainResults() {
         if (trainAdapter != null) {
-            trainAdapter.clear();
+            trainAdapter.clearTickets();
             trainAdapter.notifyDataSetChanged();
         }
         mRecyclerView.setVisibility(View.GONE);
@@ -409,9 +409,9 @@ public class FragmentBusTicketOne extends Fragment {
         mRecyclerView.setVisibility(View.VISIBLE);
         tvNoTickets.setVisibility(View.GONE);
         if (trainAdapter != null) {
-            trainAdapter.setTrains(data.getTrains());
-            trainAdapter.setSource(data.getSource());
-            trainAdapter.setDestination(data.getDestination());
+            trainAdapter.setTickets(data.getTrains());
+            trainAdapter.setDepartureCity(data.getSource());
+            trainAdapter.setArrivalCity(data.getDestination());
             trainAdapter.setDate(data.getDate());
             trainAdapter.notifyDataSetChanged();
         } else {
@@ -429,8 +429,8 @@ public class FragmentBusTicketOne extends Fragment {
                     getTicketsActivity(FragmentBusTicketOne.this).showFragment(fragment);
                 }
             });
-            trainAdapter.setSource(data.getSource());
-            trainAdapter.setDestination(data.getDestination());
+            trainAdapter.setDepartureCity(data.getSource());
+            trainAdapter.setArrivalCity(data.getDestination());
             trainAdapter.setDate(data.getDate());
             LinearLayoutManager llm = new LinearLayoutManager(activity);
             mRecyclerView.setLayoutManager(llm);

@@ -10,6 +10,8 @@ import com.valsato.pk.screens.helpers.IndexCallback
 import com.valsato.pk.screens.helpers.PassengerCountListener
 import com.valsato.pk.screens.helpers.SmsCodeListener
 import com.valsato.pk.screens.helpers.adapters.ZoneAdapter
+import com.valsato.pk.screens.helpers.filterDialog.FilterDialog
+import androidx.fragment.app.FragmentManager
 
 /**
  * The screens' names for the dialogs of [DialogManager]: a loader, messages, confirmations,
@@ -124,6 +126,11 @@ object DialogHelper {
         manager.showBusPassengerDialog(context, adults, children, isBus) { first, second, third ->
             listener.onPassengerCountSet(first, second, third)
         }
+    }
+
+    /** The flight search filters (class, stops, date flexibility) of TicketsActivity. */
+    fun showFilterDialog(fragmentManager: FragmentManager) {
+        FilterDialog().show(fragmentManager, "FilterDialog")
     }
 
     fun showAirPassengerDialog(context: Context, adults: Int, children: Int, infants: Int, listener: PassengerCountListener) {
