@@ -13,6 +13,19 @@ import com.valsato.pk.models.request.LunchOrderRequest;
 import com.valsato.pk.models.request.RestaurantOrderRequest;
 import com.valsato.pk.models.request.ScheduledOrderRequest;
 import com.valsato.pk.models.request.StatusLunchRequest;
+import com.valsato.pk.models.request.AirTicketRequest;
+import com.valsato.pk.models.request.BusRequest;
+import com.valsato.pk.models.request.BusTicketRequest;
+import com.valsato.pk.models.request.InsurancePostRequest;
+import com.valsato.pk.models.request.TrainRequest;
+import com.valsato.pk.models.request.TrainTicketRequest;
+import com.valsato.pk.models.response.AirTicketPostResponse;
+import com.valsato.pk.models.response.AirTicketResponse;
+import com.valsato.pk.models.response.BusTicketApi;
+import com.valsato.pk.models.response.BusTicketPostResponse;
+import com.valsato.pk.models.response.TrainTicketPostResponse;
+import com.valsato.pk.models.response.TrainTicketsResponse;
+import com.valsato.pk.models.request.MovieTicketRequest;
 import com.valsato.pk.models.request.WithdrawalRequestBody;
 import com.valsato.pk.models.request.atm.GetAtmOtpStateRequestBody;
 import com.valsato.pk.models.response.ActiveTripStatusResponse;
@@ -33,6 +46,8 @@ import com.valsato.pk.models.response.EmailBookingsResponse;
 import com.valsato.pk.models.response.FeedBackResponse;
 import com.valsato.pk.models.response.GetAdsCategoriesResponse;
 import com.valsato.pk.models.response.GetCinemaResponse;
+import com.valsato.pk.models.response.GetMoviesResponse;
+import com.valsato.pk.models.response.MovieTicketPostResponse;
 import com.valsato.pk.models.response.GetCitiesForCinemaResponse;
 import com.valsato.pk.models.response.GetCitiesResponse;
 import com.valsato.pk.models.response.GetCityByFenceResponse;
@@ -44,6 +59,7 @@ import com.valsato.pk.models.response.GetZonesResponse;
 import com.valsato.pk.models.response.GoogleDistanceMatrixApi;
 import com.valsato.pk.models.response.InProgressDetailsResponse;
 import com.valsato.pk.models.response.InProgressHistoryResponse;
+import com.valsato.pk.models.response.InsurancePostResponse;
 import com.valsato.pk.models.response.InsuranceResponse;
 import com.valsato.pk.models.response.JobPostResponse;
 import com.valsato.pk.models.response.JobTitlesResponse;
@@ -200,6 +216,9 @@ public interface IRestClient {
     @GET("api/v1/getInsurancePlan")
     Call<InsuranceResponse> getInsuranceData();
 
+    @POST("api/v1/users/insurance")
+    Call<InsurancePostResponse> postInsurance(@Body InsurancePostRequest request);
+
     /**
      * Both pins are form-encoded, so special characters are percent-escaped in the body.
      */
@@ -245,6 +264,12 @@ public interface IRestClient {
     @FormUrlEncoded
     @POST("api/v1/admin/cinemas-by-city")
     Call<GetCinemaResponse> getCinemas(@Field("lat") String lat, @Field("lng") String lng);
+
+    @GET("api/v1/admin/movies")
+    Call<GetMoviesResponse> getMovies(@Query("city_id") String cityId, @Query("cinema") String cinema, @Query("date") String date);
+
+    @POST("api/v1/users/movie-ticket")
+    Call<MovieTicketPostResponse> postMovieTicket(@Body MovieTicketRequest request);
 
     @GET("api/v1/city/byFence")
     Call<GetCityByFenceResponse> getCityByFence(@Query("lat") String lat, @Query("lng") String lng);
@@ -347,6 +372,35 @@ public interface IRestClient {
 
     @GET("api/v1/serviceCities")
     Call<ToFromDataResponse> getToFromData(@Query("type") String type);
+
+    /**
+     * A flight search; session is empty for a new search. The reply's result is "incomplete"
+     * while more flights may follow, which pollAirTickets then fetches with the reply's session.
+     */
+    @GET("api/v1/tickets/air")
+    Call<AirTicketResponse> searchAirTickets(@Query("session") String session, @Query("from") String from, @Query("to") String to,
+                                             @Query("adults") int adults, @Query("children") int children, @Query("infants") int infants,
+                                             @Query("cabin_class") int cabinClass, @Query("flex_days") int flexDays,
+                                             @Query("direct") boolean direct, @Query("one_way") boolean oneWay,
+                                             @Query("depart") String departDate, @Query("return") String returnDate);
+
+    @GET("api/v1/tickets/air/poll")
+    Call<AirTicketResponse> pollAirTickets(@Query("session") String session);
+
+    @POST("api/v1/tickets/air/book")
+    Call<AirTicketPostResponse> bookAirTicket(@Body AirTicketRequest request);
+
+    @POST("api/v1/tickets/bus")
+    Call<BusTicketApi> searchBusTickets(@Body BusRequest request);
+
+    @POST("api/v1/tickets/bus/book")
+    Call<BusTicketPostResponse> postBusTicket(@Body BusTicketRequest request);
+
+    @POST("api/v1/tickets/train")
+    Call<TrainTicketsResponse> searchTrainTickets(@Body TrainRequest request);
+
+    @POST("api/v1/tickets/train/book")
+    Call<TrainTicketPostResponse> postTrainTicket(@Body TrainTicketRequest request);
 
     /**
      * The base path comes from extraURL. A null input, loc, _id, token_id or device_variant is
