@@ -16,6 +16,8 @@ import com.valsato.pk.viewmodel.CountriesViewModel
 import com.valsato.pk.viewmodel.FileUploadViewModel
 import com.valsato.pk.viewmodel.SupermarketViewModel
 import com.valsato.pk.viewmodel.InProgressBookingDetailViewModel
+import com.valsato.pk.viewmodel.BatchViewModel
+import com.valsato.pk.viewmodel.DRSJustComeSelectionViewModel
 
 /**
  * Maps each supported class to a new instance; any other class throws IllegalArgumentException.
@@ -39,6 +41,8 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             // Play Services state is read once here, so the model keeps that value for its whole
             // life; PassengerApp.appContext must be set before this runs.
             modelClass.isAssignableFrom(OtpViewModel::class.java) -> OtpViewModel(PlayServicesUtil.isServiceDisabled(PassengerApp.getAppContext())) as T
+            modelClass.isAssignableFrom(BatchViewModel::class.java) -> BatchViewModel() as T
+            modelClass.isAssignableFrom(DRSJustComeSelectionViewModel::class.java) -> DRSJustComeSelectionViewModel() as T
             else -> throw IllegalArgumentException("Unknown viewModel class $modelClass")
         }
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.databinding.BatchBookingListBinding;
 import com.valsato.pk.databinding.BatchBookingDetailBinding;
 import com.valsato.pk.databinding.BookingDetailBinding;
 import com.valsato.pk.databinding.TripTrackingBinding;
@@ -298,6 +299,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int INTERNAL_ID_144 = 144;
 
+  private static final int INTERNAL_ID_145 = 145;
+
   private static final int INTERNAL_ID_15 = 15;
 
   private static final int INTERNAL_ID_41 = 41;
@@ -486,6 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case that builds that layout's binding. Renumbering an entry without moving its case sends
     // views to the wrong binding class.
     internalIdsByLayout.put(R.layout.activity_batch_booking_view, INTERNAL_ID_1);
+    internalIdsByLayout.put(R.layout.activity_batch_booking_list, INTERNAL_ID_145);
     internalIdsByLayout.put(R.layout.activity_batch_detail, INTERNAL_ID_2);
     internalIdsByLayout.put(R.layout.activity_booking, INTERNAL_ID_3);
     internalIdsByLayout.put(R.layout.activity_booking_confirmed, INTERNAL_ID_4);
@@ -1634,6 +1638,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for toolbar_valsato_with_back is invalid. Received: " + tag);
           }
+          case  INTERNAL_ID_145: {
+            if ("layout/activity_batch_booking_list_0".equals(tag)) {
+              return new BatchBookingListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_batch_booking_list is invalid. Received: " + tag);
+          }
     }
     // This is reached only for a positive internal id that has no case in either switch. Every id
     // from 1 to 144 has a case, so a new table entry also needs a case, or its views silently get
@@ -1700,6 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_batch_booking_view_0", R.layout.activity_batch_booking_view);
+      sKeys.put("layout/activity_batch_booking_list_0", R.layout.activity_batch_booking_list);
       sKeys.put("layout/activity_batch_detail_0", R.layout.activity_batch_detail);
       sKeys.put("layout/activity_booking_0", R.layout.activity_booking);
       sKeys.put("layout/activity_booking_confirmed_0", R.layout.activity_booking_confirmed);

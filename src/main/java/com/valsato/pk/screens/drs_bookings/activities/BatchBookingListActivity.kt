@@ -1,6 +1,6 @@
 package com.valsato.pk.screens.drs_bookings.activities
 
-import analytics.Analytics
+import analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
-import com.valsato.pk.common.ItemListAdapter
+import com.valsato.pk.common.ItemBindingAdapter
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingListData
@@ -26,8 +26,7 @@ import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper
 import com.valsato.pk.utils.AppUtils
-import com.valsato.pk.utils.SpannableTextHelper
-import com.valsato.pk.utils.ValidationUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.viewmodel.BatchViewModel
 import org.apache.commons.lang.StringUtils
 import org.greenrobot.eventbus.Subscribe
@@ -79,14 +78,14 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
         val divider = DividerItemDecoration(PassengerApp.getAppContext(), DividerItemDecoration.VERTICAL)
         binding.rvBookings.addItemDecoration(divider)
 
-        binding.rvBookings.adapter = ItemListAdapter(
+        binding.rvBookings.adapter = ItemBindingAdapter(
             if (isNavigateForLinkShare) R.layout.item_batch_bookings_link else R.layout.item_batch_bookings_list,
-            object : ItemListAdapter.ItemClickListener<BatchBooking> {
-                override fun onItemClick(item: BatchBooking) {
-                    ScreenNavigator.getInstance().openBooking(this@BatchBookingListActivity, item)
+            object : ItemBindingAdapter.ItemClickListener<BatchBooking> {
+                override fun onItemClicked(item: BatchBooking) {
+                    ScreenNavigator.getInstance().openBatchBookingView(this@BatchBookingListActivity, item)
                 }
 
-                override fun onDetailClick(item: BatchBooking) {
+                override fun onItemAction(item: BatchBooking) {
                     val list = batchBookingListData?.bookings
                     // COD is mandatory only for the first booking in the list, matched by
                     // case-sensitive trip_id, and only while COD is not disabled. A null or empty
@@ -101,21 +100,10 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
                     if (batchDetails.status == null) {
                         batchDetails.status = "pending"
                     }
-                    ScreenNavigator.getInstance().navigateToBatchDetail(
-                        this@BatchBookingListActivity,
-                        1,
-                        item.details?.batch_id,
-                        batchDetails.status,
-                        item,
-                        isCodFlow,
-                        codAmount,
-                        item.meta?.service_code,
-                        isDisableCOD,
-                        isCODMandatory
-                    )
+                    ScreenNavigator.getInstance().openBatchBookingView(this@BatchBookingListActivity, item)
                 }
 
-                override fun onLinkShare(item: BatchBooking) {
+                override fun onItemAlternateAction(item: BatchBooking) {
                     if (isNavigateForLinkShare) {
                         val link = item.meta?.link
                         if (!link.isNullOrEmpty()) {
@@ -130,13 +118,13 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
 
 
     private fun observeData() {
-        viewModel.isLoading.observe(this) { loading ->
+        viewModel.loading.observe(this) { loading ->
             if (loading) {
                 DialogHelper.showLoading(this)
             } else DialogHelper.hideLoading()
         }
 
-        viewModel.baseResponse.observe(this, BaseResponseObserver)
+        viewModel.errors.observe(this, BaseResponseObserver)
 
         viewModel.batchBookingsResponse.observe(this) {
             it?.let {
@@ -184,7 +172,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
     fun onEvent(data: BookingUpdated?) {
         // Matches when the event trip_id contains this trip's id, case-sensitive, not only when it
         // is equal.
-        if (data != null && StringUtils.isNotBlank(data.trip_id) && data.trip_id.contains(
+        if (data != null && StringUtils.isNotBlank(data.trip_id) && data.trip_id!!.contains(
                 getTripId(),
                 ignoreCase = false
             )
@@ -193,7 +181,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
                 // The flag is set before the fetch so the next renderBatch scrolls to the last
                 // booking.
                 shouldScrollToBottom = true
-                viewModel.fetchBatchDetails(getTripId())
+                viewModel.fetchBatches(getTripId())
             }
         }
     }
@@ -203,7 +191,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
         if (batch_id.equals(batchDetails.trip_id)) {
             runOnUiThread {
                 shouldScrollToBottom = true
-                viewModel.fetchBatchDetails(batch_id)
+                viewModel.fetchBatches(batch_id)
             }
         }
     }
@@ -238,7 +226,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
                     RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         leftMargin = resources.getDimension(R.dimen._10sdp).toInt()
                     }
-                binding.tvEstFare.text = SpannableTextHelper.buildLabelValue(
+                binding.tvEstFare.text = ValsatoUtils.buildBilingualMessage(
                     this,
                     getString(R.string.labelEstFare),
                     getString(R.string.rs_format, AppUtils.formatCurrency(est))
@@ -249,7 +237,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                         rightMargin = resources.getDimension(R.dimen._10sdp).toInt()
                     }
-                binding.tvCodAmount.text = SpannableTextHelper.buildLabelValue(
+                binding.tvCodAmount.text = ValsatoUtils.buildBilingualMessage(
                     this,
                     getString(R.string.labelCOD).plus(": "),
                     getString(R.string.rs_format, AppUtils.formatCurrency(totalCodAmount))
@@ -261,7 +249,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
         // carries them; onLinkShare falls back to 0 when service_code is null.
         data.bookings?.forEach { it?.batch_owner = data.batch_owner }
         data.bookings?.forEach { it?.service_code = data.batch?.service_code }
-        viewModel.batchBookings.setValue(data.bookings)
+        viewModel.batches.setValue(data.bookings)
         // Scroll to the bottom position when triggered from the event
         if (shouldScrollToBottom) {
             // A null bookings list falls back to 1, so it never closes the screen; only a list
@@ -279,7 +267,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
         }
         // The listener is set again on each render so it captures the latest data.
         binding.btnBatchDetails.setOnClickListener {
-            Analytics.trackEvent(this, "delivery_complete_detail_batch")
+            AnalyticsManager.logEvent(this, "delivery_complete_detail_batch")
 
             // Here COD is mandatory only when the bookings list exists and is empty; a null list
             // gives false.
@@ -288,18 +276,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
             if (batchDetails.status == null) {
                 batchDetails.status = "pending"
             }
-            ScreenNavigator.getInstance().navigateToBatchDetail(
-                this,
-                0,
-                batchDetails.trip_id,
-                batchDetails.status,
-                null,
-                isCodFlow,
-                data.payable,
-                viewModel.batchBookingsResponse.value?.data?.batch?.service_code,
-                isDisableCOD,
-                isCODMandatory
-            )
+            ScreenNavigator.getInstance().openBatchDetailWithCod(this, batchDetails.trip_id, false, isCodFlow)
         }
 
         updateActionVisibility(data)
@@ -308,7 +285,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
     override fun onResume() {
         super.onResume()
         // Refetched on every resume, so coming back from a detail screen refreshes the list.
-        viewModel.fetchBatchDetails(batchDetails.trip_id)
+        viewModel.fetchBatches(batchDetails.trip_id)
     }
 
     /**
@@ -324,7 +301,7 @@ class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
         // Shown only when there are fewer bookings than the settings limit (a null list counts as
         // 0), the batch status is not empty, and isServiceAllowed returns false.
         if ((data.bookings?.size ?: 0) < PreferenceStore.getSettings().settings.batchBookingLimit.toInt()
-            && !ValidationUtils.isNullOrEmpty(data.batch?.status)
+            && !StringUtils.isEmpty(data.batch?.status)
             && AppUtils.isServiceAllowed(
                 data.batch?.service_code ?: 0,
                 data.batch_owner == false

@@ -12,9 +12,9 @@ import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.ActivityDrsAddressSelectionBinding
-import com.valsato.pk.extensions.lazyViewModel
-import com.valsato.pk.extensions.showFragment
-import com.valsato.pk.map.ValsatoCameraUpdate
+import com.valsato.pk.extensions.activityViewModel
+import com.valsato.pk.extensions.replaceFragment
+import com.valsato.pk.map.ValsatoMapCameraUpdate
 import com.valsato.pk.map.ValsatoLatLng
 import com.valsato.pk.map.ValsatoMap
 import com.valsato.pk.map.callbacks.ValsatoMapCallback
@@ -22,21 +22,21 @@ import com.valsato.pk.models.data.PickupInfoData
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.repositories.places.PlacesResultCallback
 import com.valsato.pk.screens.activities.BaseActivity
-import com.valsato.pk.screens.activities.address_selection.presentation.activity.AddressSelectionMode
-import com.valsato.pk.screens.activities.address_selection.presentation.activity.AddressType
+import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressEntryPoint
+import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressStopType
 import com.valsato.pk.screens.drs_bookings.JustComeFragment
 import com.valsato.pk.screens.helpers.MapTouchListener
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.utils.AddressSelectionNavigator
+import com.valsato.pk.screens.helpers.dialogs.DialogHelper
+import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.AppUtils
 import com.valsato.pk.utils.LocationHelper
-import com.valsato.pk.utils.LocationPermissionUtils
-import com.valsato.pk.utils.MapActions
-import com.valsato.pk.viewmodel.JustComeViewModel
+import com.valsato.pk.utils.MapOverlayUtils
+import com.valsato.pk.utils.PermissionUtils
+import com.valsato.pk.viewmodel.DRSJustComeSelectionViewModel
 import com.google.android.gms.maps.model.LatLng
-import analytics.AnalyticsTracker
-import analytics.logEvent
-import callbacks.GenericCallback
+import analytics.AnalyticsManager
+import network.errors.Callback2
 
 class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
 
@@ -47,7 +47,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
     private var isMoveToCurrentLocationRequired = false
     private var mServiceData: VehicleListData? = null
     private var isMapOnTouchable = false
-    val viewModel: JustComeViewModel by lazyViewModel(JustComeViewModel::class)
+    val viewModel: DRSJustComeSelectionViewModel by activityViewModel()
 
 
     /**
@@ -72,7 +72,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
         isMoveToCurrentLocationRequired = true
 
 
-        AppUtils.setEnglishUrduText(binding.pickupLayout.tvPickupLabel,
+        AppUtils.setEnglishUrduText(binding.addressBox.locationTypeTV,
             getString(R.string.pick),
             getString(R.string.pick_ur),
             resources.getDimension(R.dimen._12sdp))
@@ -98,8 +98,8 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
     private fun requestLocationPermission() {
         // When a rationale should be shown, the permission is requested directly; otherwise
         // AppUtils.handleLocationAccess decides.
-        if (LocationPermissionUtils.shouldShowRationale(this)) {
-            LocationPermissionUtils.requestLocationPermission(this)
+        if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+            PermissionUtils.requestLocationPermissions(this)
         } else {
             AppUtils.handleLocationAccess(this)
         }
@@ -116,33 +116,33 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
         pickupGeocodeStrategyManager.geocode(lat!!,lng!!)
 
 
-        viewModel.getIsOverlayHidden().observe(this, object : Observer<Boolean>{
-            override fun onChanged(t: Boolean?) {
+        viewModel.getEnabled().observe(this, object : Observer<Boolean>{
+            override fun onChanged(t: Boolean) {
                    val progress = t
                 // True hides the overlay; false or null shows it.
                 if(progress==true){
-                    binding.overlay.visibility = View.GONE
+                    binding.fenceErrorView.visibility = View.GONE
                 }else{
-                    binding.overlay.visibility = View.VISIBLE
+                    binding.fenceErrorView.visibility = View.VISIBLE
                 }
             }
         })
 
         viewModel.getPickupInfo().observe(this, object : Observer<PickupInfoData>{
-            override fun onChanged(t: PickupInfoData?) {
+            override fun onChanged(t: PickupInfoData) {
                 val pickupInfoData = t
                 val addressText = pickupInfoData?.placesResult?.address
-                binding.pickupLayout.tvPickupAddress.text = addressText
+                binding.addressBox.selectedLocationTV.text = addressText
             }
         })
 
-        binding.backBtn.setOnClickListener { view -> onBackClicked(view) }
-        binding.pickupLayout.ivEditPickup.setOnClickListener { view -> onPickupEditClicked(view) }
+        binding.backButton.setOnClickListener { view -> onBackClicked(view) }
+        binding.addressBox.editLocationIV.setOnClickListener { view -> onPickupEditClicked(view) }
 
         val fragment = JustComeFragment.newInstance(viewModel,
             createMapReadyCallback()
         )
-        showFragment(
+        replaceFragment(
             R.id.jcRootContainerRL,
             fragment,
             false
@@ -157,18 +157,18 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
     private fun onPickupEditClicked(view: View){
 
         val address  = viewModel.getPickupInfo().value?.placesResult
-        val intent =  AddressSelectionNavigator.createIntent(this,AddressSelectionMode.DELIVERY,100,
-            AddressType.PICKUP, mServiceData?.name, address)
+        val intent =  CommonUtils.buildAddressIntent(this,SelectAddressEntryPoint.DELIVERY,100,
+            SelectAddressStopType.PICKUP, mServiceData?.name, address)
         startActivityForResult(intent, 102)
-        AnalyticsTracker.logEvent(this, "delivery_just_come_pick_edit")
+        AnalyticsManager.logEvent(this, "delivery_just_come_pick_edit")
     }
 
     private fun updateGeocodeFromCamera() {
-        if (!LocationPermissionUtils.hasLocationPermission()) {
+        if (!PermissionUtils.hasLocationPermission()) {
             AppUtils.updateMyLocationButton(getValsatoMapOrNull(), true)
         }
-           getValsatoMapOrNull()?.getGoogleMap()?.clear()
-        val cameraPosition = getValsatoMapOrNull()?.getGoogleMap()?.cameraPosition
+           getValsatoMapOrNull()?.getMap()?.clear()
+        val cameraPosition = getValsatoMapOrNull()?.getMap()?.cameraPosition
         val latitude = cameraPosition?.target?.latitude
         val longitude = cameraPosition?.target?.longitude
 
@@ -189,10 +189,10 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
         if (!isAnimating) {
             isAnimating = true
 
-            MapActions.animateToLocation(
+            MapOverlayUtils.animateCameraToLocation(
                 getValsatoMapOrNull()!!,
                 ValsatoLatLng(latitude, longitude),
-                object : GenericCallback<Any?> {
+                object : Callback2<Any?> {
                     override fun invoke(obj: Any?) {
                         isAnimating = false
                     }
@@ -205,9 +205,9 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
      */
     private fun updateSelectedLocation() {
 
-        val latitude = valsatoMap.getCameraPosition().target.latitude
-        val longitude = valsatoMap.getCameraPosition().target.longitude
-        viewModel.setSelectedLocation(LatLng(latitude, longitude))
+        val latitude = valsatoMap.getCameraPosition2().target.latitude
+        val longitude = valsatoMap.getCameraPosition2().target.longitude
+        viewModel.checkFence(LatLng(latitude, longitude))
 
     }
 
@@ -220,11 +220,11 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
 
 
 
-    fun createMapReadyCallback(): GenericCallback<Any?> {
-        val callback = object : GenericCallback<Any?> {
+    fun createMapReadyCallback(): Callback2<Any?> {
+        val callback = object : Callback2<Any?> {
             override fun invoke(p1: Any?) {
                 // Throws if this runs before onMapReady has assigned the map.
-                MapActions.recenterMap(getValsatoMapOrNull()!!)
+                MapOverlayUtils.moveToCurrentLocation(getValsatoMapOrNull()!!)
             }
         }
         return callback
@@ -233,7 +233,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
 
     override fun onMapReady(valsatoMap: ValsatoMap) {
         this.valsatoMap = valsatoMap
-        getValsatoMapOrNull()?.getGoogleMap()?.clear()
+        getValsatoMapOrNull()?.getMap()?.clear()
         getValsatoMapOrNull()?.let {
             AppUtils.configureMap(valsatoMap)
 
@@ -251,7 +251,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
 
         // Starts at the last location stored in SessionManager, zoom 16, until a live fix arrives.
         it.moveCamera(
-            ValsatoCameraUpdate(
+            ValsatoMapCameraUpdate(
                 ValsatoLatLng(
                     PreferenceStore.getLatitude(),
                     PreferenceStore.getLongitude()
@@ -268,10 +268,10 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
 
         // One-shot: only the first location fix after setupPickupSelection moves the camera, so
         // later fixes do not pull the map away from a spot the user chose.
-        it.setOnMyLocationChangeListener { location ->
+        it.setOnLocationCallback { location ->
             if (isMoveToCurrentLocationRequired) {
                 isMoveToCurrentLocationRequired = false
-                MapActions.moveCameraTo(it, ValsatoLatLng( location.latitude,location.longitude ))
+                MapOverlayUtils.moveCameraToLocation(it, ValsatoLatLng( location.latitude,location.longitude ))
             }
         }
         }
@@ -353,11 +353,10 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
             AppUtils.handleLocationAccess(this)
 
         } else {
-            showPermissionDeniedDialog(object : GenericCallback<Any> {
-                override fun invoke(obj: Any) {
+            DialogHelper.showPermissionDialog(this, getString(R.string.permission_required),
+                getString(R.string.permissions_location)) {
                     requestLocationPermission()
                 }
-            })
         }
     }
 
