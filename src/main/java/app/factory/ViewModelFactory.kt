@@ -17,6 +17,10 @@ import com.valsato.pk.viewmodel.FileUploadViewModel
 import com.valsato.pk.viewmodel.SupermarketViewModel
 import com.valsato.pk.viewmodel.InProgressBookingDetailViewModel
 import com.valsato.pk.viewmodel.BatchViewModel
+import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel
+import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.di.CommonPrefsFactory
+import com.valsato.pk.di.UserPrefsFactory
 import com.valsato.pk.viewmodel.DRSJustComeSelectionViewModel
 
 /**
@@ -43,6 +47,9 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             modelClass.isAssignableFrom(OtpViewModel::class.java) -> OtpViewModel(PlayServicesUtil.isServiceDisabled(PassengerApp.getAppContext())) as T
             modelClass.isAssignableFrom(BatchViewModel::class.java) -> BatchViewModel() as T
             modelClass.isAssignableFrom(DRSJustComeSelectionViewModel::class.java) -> DRSJustComeSelectionViewModel() as T
+            // The same wrapper as the Hilt graph builds (user preferences first, then the common ones).
+            modelClass.isAssignableFrom(CashAddressSelectionViewModel::class.java) -> CashAddressSelectionViewModel(
+                AppPreferencesWrapper(UserPrefsFactory.provide(PassengerApp.getInstance()), CommonPrefsFactory.provide(PassengerApp.getInstance()))) as T
             else -> throw IllegalArgumentException("Unknown viewModel class $modelClass")
         }
     }

@@ -846,7 +846,13 @@ final class Rest extends HttpServlet {
         });
         on("GET", "api/v1/bookings/([^/]+)", true, r -> {
             Store.Trip t = store.trip(r.g(1));
-            return t == null ? error(404, "Booking not found") : ok("OK", "data", tripJson(t));
+            if (t == null) return error(404, "Booking not found");
+            // The delivery order screen reads the booking's id as _id and its partner as driver.
+            JsonObject j = tripJson(t);
+            j.addProperty("_id", t.id);
+            if (t.partner != null) j.add("driver", Json.obj("_id", t.partner.id, "full_name", t.partner.name, "plate_no", t.partner.plate,
+                    "d_rate", String.format(Locale.ROOT, "%.1f", t.partner.rating)));
+            return ok("OK", "data", j);
         });
 
         // bookings (kronos routes of the services map)

@@ -485,6 +485,11 @@ public class RestRequestHandler {
     /**
      * passId, accessToken, lat and lng are not used; the request always takes the stored location.
      */
+    public void getServiceDropDowns(final ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.getAllServicesDropDowns().enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
     public void getRatesData2(final ApiCallback onResponseCallBack, String passId, String accessToken, String lat, String lng) {
         restClient = RestClientHolder.getRestClient();
         restClient.getRatesData("p", "" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude()).enqueue(new PlainResponseCallback<>(onResponseCallBack));

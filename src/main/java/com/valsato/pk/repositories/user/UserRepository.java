@@ -792,6 +792,11 @@ public class UserRepository {
         restClient.getMojoodaTrip(responseCallback);
     }
 
+    public void getServiceDropDowns(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.getServiceDropDowns(responseCallback);
+    }
+
     public void getRegionServices(UserCallback userCallback) {
         this.userCallback = userCallback;
 

@@ -17,10 +17,10 @@ import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.ActivityCashAddressSelectionBinding
 import com.valsato.pk.map.ValsatoLatLng
-import com.valsato.pk.map.ValsatoCameraUpdate
+import com.valsato.pk.map.ValsatoMapCameraUpdate
 import com.valsato.pk.map.ValsatoMap
 import com.valsato.pk.map.callbacks.ValsatoMapCallback
-import com.valsato.pk.map.callbacks.CameraAnimationListener
+import com.valsato.pk.map.callbacks.MapAnimationCallback
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.cash.fragment.CashOrderConfirmationFragment
@@ -36,10 +36,10 @@ import com.valsato.pk.screens.helpers.widgets.FontEditText
 import com.valsato.pk.screens.helpers.widgets.FontTextView
 import com.valsato.pk.services.NotificationWorker
 import com.valsato.pk.utils.AppUtils2
-import com.valsato.pk.utils.LocationPermissionUtils
-import com.valsato.pk.utils.MapActions
+import com.valsato.pk.utils.MapOverlayUtils
+import com.valsato.pk.utils.PermissionUtils
 import com.valsato.pk.utils.ValsatoUtils
-import com.valsato.pk.extensions.obtainViewModel
+import com.valsato.pk.extensions.getViewModel
 import com.valsato.pk.extensions.replaceFragment
 
 /**
@@ -74,18 +74,18 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         // and onCancel clear the flag, so an interrupted animation still lets later moves through.
         if (!isAnimating) {
             isAnimating = true
-            getValsatoMapOrNull()?.googleMap?.uiSettings?.setScrollGesturesEnabled(false)
+            getValsatoMapOrNull()?.getMap()?.uiSettings?.setScrollGesturesEnabled(false)
 
-            getValsatoMapOrNull()?.animateCamera(
-                ValsatoCameraUpdate(ValsatoLatLng(lat, lng), mPreviousZoomLevel),
-                400, object : CameraAnimationListener {
-                    override fun onAnimationEnd() {
-                        getValsatoMapOrNull()?.googleMap?.uiSettings?.setScrollGesturesEnabled(true)
+            getValsatoMapOrNull()?.animateCameraWithCallback(
+                ValsatoMapCameraUpdate(ValsatoLatLng(lat, lng), mPreviousZoomLevel),
+                400, object : MapAnimationCallback {
+                    override fun onFinish() {
+                        getValsatoMapOrNull()?.getMap()?.uiSettings?.setScrollGesturesEnabled(true)
                         isAnimating = false
                     }
 
                     override fun onCancel() {
-                        getValsatoMapOrNull()?.googleMap?.uiSettings?.setScrollGesturesEnabled(true)
+                        getValsatoMapOrNull()?.getMap()?.uiSettings?.setScrollGesturesEnabled(true)
                         isAnimating = false
                     }
                 }
@@ -174,8 +174,8 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
 
     // Request contacts permission if it is still needed, otherwise open the contacts
     private fun ensureLocationEnabled() {
-        if (LocationPermissionUtils.shouldRequestContactsPermission(this))
-            LocationPermissionUtils.askContactsPermission(this)
+        if (PermissionUtils.isContactsPermissionMissing(this))
+            PermissionUtils.requestContactsPermission(this)
         else
             AppUtils2.openContacts(this)
     }
@@ -190,7 +190,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         this.isMoveToCurrentLocationRequired = true
 
         // The view model must exist before the binding gets it.
-        viewModel = obtainViewModel(CashAddressSelectionViewModel::class.java)
+        viewModel = getViewModel(CashAddressSelectionViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cash_address_selection)
         binding.setViewModel(viewModel)
@@ -201,11 +201,11 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
 
         // Initial state is set up before setupViewModel attaches observers, and loadData runs only
         // after they are attached.
-        viewModel.setupInitialState()
+        viewModel.setViewType(ViewType.PICK_UP)
 
         setupViewModel()
 
-        viewModel.loadData()
+        viewModel.fetchServiceDropDowns()
     }
 
     // Configure Map and pickup behavior once map is ready for interactions
@@ -214,7 +214,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         // through getValsatoMapOrNull.
         mValsatoMap = valsatoMap
         valsatoMap?.let {
-            it.googleMap.clear()
+            it.getMap().clear()
             AppUtils2.applyMapSettings(it)
             binding.mapView.setTouchListener(it, mapTouchEvents)
             // Bottom padding moves the camera target up to the centre of the area above the bottom
@@ -228,7 +228,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
             // The map opens without animation on the last saved coordinates, at the shared zoom
             // level.
             it.moveCamera(
-                ValsatoCameraUpdate(
+                ValsatoMapCameraUpdate(
                     ValsatoLatLng(
                         PreferenceStore.getLatitude(),
                         PreferenceStore.getLongitude()
@@ -239,13 +239,13 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
             // Every camera stop goes through handleBackNavigation. Outside the confirmation step,
             // this writes the camera target into the view model as pick-up.
             it.setOnCameraIdleListener { handleBackNavigation() }
-            it.setOnMyLocationChangeListener { location: Location ->
+            it.setOnLocationCallback { location: Location ->
                 if (isMoveToCurrentLocationRequired) {
                     isMoveToCurrentLocationRequired = false
-                    MapActions.animateToLocation(
+                    MapOverlayUtils.animateCameraToLocation(
                         it, ValsatoLatLng(
                             location.latitude, location.longitude
-                        )
+                        ), null
                     )
                 }
             }
@@ -256,7 +256,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         // Get vehicle list data from intent
         vehicleListData = intent.getParcelableExtra("SELECTED_VEHICLE_DATA")
 
-        viewModel.initialize()
+        viewModel.loadCashServices()
 
         // Style the pickup marker
         AppUtils2.setMarkerText(
@@ -277,8 +277,8 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         }
 
         // The keyboard is hidden on every step change, before the fragment is swapped.
-        viewModel.flowStep.observe(this) { step ->
-            ValsatoUtils.hideKeyboard(findViewById(R.id.casRootContainerRL))
+        viewModel.viewType.observe(this) { step ->
+            ValsatoUtils.hideKeyboardFor(this, findViewById(R.id.casRootContainerRL))
             when (step) {
                 ViewType.PICK_UP -> {
                     // Each step's fragment is created once and reused when the flow returns to
@@ -315,14 +315,14 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
                     )
                     // The alarm is scheduled only when the response holds both a trip id and a
                     // trip number, so the !! reads below cannot fail.
-                    if (viewModel.cashResponseData.value != null && viewModel.cashResponseData.value
-                            ?.getTrip_id() != null && viewModel.cashResponseData.value?.getTrip_no() != null
+                    if (viewModel.tripDetails.value != null && viewModel.tripDetails.value
+                            ?.trip_id != null && viewModel.tripDetails.value?.trip_no != null
                     ) {
-                        NotificationWorker.scheduleAlarm(
+                        NotificationWorker.scheduleWork(
                             mCurrentActivity,
                             0,
-                            viewModel.cashResponseData.value?.getTrip_id()!!,
-                            viewModel.cashResponseData.value?.getTrip_no()!!,
+                            viewModel.tripDetails.value?.trip_id!!,
+                            viewModel.tripDetails.value?.trip_no!!,
                             getString(R.string.alarm_booking_open_msg),
                             30
                         )
@@ -345,24 +345,24 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
     // Send the map's camera target to the view model as the drop-off location
     private fun updateDropOffFromCamera() {
         // This must only run after onMapReady. Before that, the !! on the camera target throws.
-        viewModel.setDropOffLatLng(
+        viewModel.geocodePickupLocation(
             AppUtils2.convertLatLngToValsatoLatLng(
-                getValsatoMapOrNull()?.googleMap?.cameraPosition?.target!!.latitude,
-                getValsatoMapOrNull()?.googleMap?.cameraPosition?.target!!.longitude
+                getValsatoMapOrNull()?.getMap()?.cameraPosition?.target!!.latitude,
+                getValsatoMapOrNull()?.getMap()?.cameraPosition?.target!!.longitude
             )
         )
     }
 
     // Send the map's camera target to the view model as the pick-up location
     private fun updatePickUpFromCamera() {
-        if (!LocationPermissionUtils.hasLocationAccess()) {
+        if (!PermissionUtils.hasLocationPermission()) {
             AppUtils2.enableMyLocation(getValsatoMapOrNull(), true)
         }
-        getValsatoMapOrNull()?.googleMap?.clear()
-        viewModel.setPickUpLatLng(
+        getValsatoMapOrNull()?.getMap()?.clear()
+        viewModel.onPickupLatLngSelected(
             AppUtils2.convertLatLngToValsatoLatLng(
-                getValsatoMapOrNull()?.googleMap?.cameraPosition?.target!!.latitude,
-                getValsatoMapOrNull()?.googleMap?.cameraPosition?.target!!.longitude
+                getValsatoMapOrNull()?.getMap()?.cameraPosition?.target!!.latitude,
+                getValsatoMapOrNull()?.getMap()?.cameraPosition?.target!!.longitude
             )
         )
     }
@@ -426,10 +426,10 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
     fun moveToDeliveryAddress() {
         // The progress view stays visible until hideProgress runs.
         binding.markerLayout.progressView.setVisibility(View.VISIBLE)
-        if (!LocationPermissionUtils.hasLocationAccess()) {
+        if (!PermissionUtils.hasLocationPermission()) {
             AppUtils2.enableMyLocation(getValsatoMapOrNull(), true)
         }
-        getValsatoMapOrNull()?.googleMap?.clear()
+        getValsatoMapOrNull()?.getMap()?.clear()
         moveToLocation(
             viewModel.pickUpLocation.value?.placesResult?.latitude!!,
             viewModel.pickUpLocation.value?.placesResult?.longitude!!
@@ -464,7 +464,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
                         currentDropOff?.apply {
                             this.placesResult = place
                         }
-                        viewModel.updatePickUpLocation(currentDropOff!!)
+                        viewModel.updatePickupData(currentDropOff!!)
                         // Animate map to new location
                         isAnimating = false
                         moveToLocation(place.latitude, place.longitude)

@@ -1,6 +1,7 @@
 package com.valsato.pk.dal.datasource.remote
 
 import com.valsato.pk.dal.dataclass.BaseResponse
+import com.valsato.pk.models.response.DeliveryOrderDetailsResponse
 import com.valsato.pk.dal.dataclass.batch.create.BatchRequestBody
 import com.valsato.pk.dal.dataclass.batch.create.CreateBatchResponse
 import com.valsato.pk.dal.dataclass.batch.fare_estimate.BatchFaresEstimationResponse
@@ -242,6 +243,9 @@ interface Backend {
 
     @GET
     fun getRequests(@Url offersUrl: String): Call<OffersRequest>
+
+    @GET("api/v1/bookings/{id}")
+    fun getDeliveryOrderDetails(@Path("id") id: String): Call<DeliveryOrderDetailsResponse>
 
     @PUT()
     fun cancelOffer(@Url offersUrl: String, @Body body: CancelOfferRequest): Call<CancelOfferResponse>

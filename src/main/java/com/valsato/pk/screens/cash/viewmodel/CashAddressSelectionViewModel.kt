@@ -14,18 +14,19 @@ import com.valsato.pk.dal.dataclass.request.cash.CashResponse
 import com.valsato.pk.dal.dataclass.response.FenceCheckResponse
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.dal.datasource.repository.CashRepository
-import com.valsato.pk.dal.datasource.repository.RemoteRepository
+import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import com.valsato.pk.map.ValsatoLatLng
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.models.data.ServiceDropDown
 import com.valsato.pk.models.data.delivery.DeliveryAddressData
-import com.valsato.pk.models.response.FareEstimationResponse
+import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData
+import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.models.response.ServiceDropDownResponse
 import com.valsato.pk.repositories.places.PlacesCallback
 import com.valsato.pk.repositories.places.PlacesCallbackAdapter
-import com.valsato.pk.repositories.user.AirTicketListenerAdapter
-import com.valsato.pk.repositories.user.UserRepository2
-import com.valsato.pk.room.CartDatabase
+import com.valsato.pk.repositories.user.NoOpApiCallback
+import com.valsato.pk.repositories.user.UserRepository
+import com.valsato.pk.room.TripCacheRepository
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AppUtils2
@@ -98,7 +99,7 @@ class CashAddressSelectionViewModel @Inject constructor(
     private val _showLoader = MutableLiveData(false)
     val showLoader: LiveData<Boolean> get() = _showLoader
 
-    private val userRepository = UserRepository2()
+    private val userRepository = UserRepository()
 
     var billCashDropDown = MutableLiveData("")
     var walletDropDown = MutableLiveData("")
@@ -141,7 +142,7 @@ class CashAddressSelectionViewModel @Inject constructor(
     }
 
     private val cashRepository = CashRepository()
-    private val generalRepository = RemoteRepository()
+    private val generalRepository = ServiceLocator.resolveHandler(GeneralRepository::class.java) as GeneralRepository
 
     /**
      * Screens in the order the flow moves through; CONFIRMATION is set only after a successful
@@ -227,16 +228,16 @@ class CashAddressSelectionViewModel @Inject constructor(
 
     fun fetchServiceDropDowns() {
         _showLoader.value = true
-        UserRepository2().getServiceDropDowns(
-            object : AirTicketListenerAdapter() {
+        UserRepository().getServiceDropDowns(
+            object : NoOpApiCallback() {
                 override fun onError(errorMsg: String?) {
                     super.onError(errorMsg)
                     _showLoader.value = false
                     AppUtils2.showToast(PassengerApp.getAppContext(), errorMsg)
                 }
 
-                override fun onServiceDropDownResponse(responseBody: ServiceDropDownResponse?) {
-                    super.onServiceDropDownResponse(responseBody)
+                override fun onServiceDropDown(responseBody: ServiceDropDownResponse?) {
+                    super.onServiceDropDown(responseBody)
                     _showLoader.value = false
                     _serviceDropDownList.value = responseBody?.data
                 }
@@ -245,12 +246,12 @@ class CashAddressSelectionViewModel @Inject constructor(
     }
 
     fun loadCashServices() {
-        val allCashServices = appPreferencesWrapper.getVehicleList() ?: emptyList()
+        val allCashServices = appPreferencesWrapper.getServiceCategories() ?: emptyList()
         // 30: bill payment, 29: bank transfer, 28: mobile wallet, 27: mobile top-up
         val cashServiceCodes = intArrayOf(30, 29, 28, 27)
         val finalCashServices = mutableListOf<VehicleListData>()
         cashServiceCodes.forEach { serviceCode ->
-            val filteredServices = allCashServices.filter { it.statusCode == serviceCode }
+            val filteredServices = allCashServices.filter { it.getStatusCode() == serviceCode }
             if (filteredServices.isNotEmpty()) {
                 // When several vehicle entries share a code, only the first one is kept.
                 finalCashServices.add(filteredServices[0])
@@ -375,7 +376,7 @@ class CashAddressSelectionViewModel @Inject constructor(
                         _tripDetails.value = response.data!!
                         hideBackIcon.value = true
                         // The pickup place is stored only after the request succeeds.
-                        CartDatabase.getInstance()
+                        TripCacheRepository.getInstance()
                             .savePlace(_pickUpLocation.value?.placesResult)
                         _viewType.value = ViewType.CONFIRMATION
                     }
@@ -429,14 +430,14 @@ class CashAddressSelectionViewModel @Inject constructor(
     fun fetchFareEstimate() {
         _isFareEstimationApiCalling.value = true
         // The service type is set before the request is made.
-        PreferenceStore.setServiceType("valsato_cash")
+        PreferenceStore.setSelectedVehicle("valsato_cash")
         userRepository.getFareEstimation(
             _pickUpLocation.value?.placesResult?.latitude.toString(),
             _pickUpLocation.value?.placesResult?.longitude.toString(),
             null,
             null,
             _selectedCashService.value,
-            object : AirTicketListenerAdapter() {
+            object : NoOpApiCallback() {
                 override fun onError(errorMsg: String?) {
                     _isFareEstimationApiCalling.value = false
                     // This one message is not shown to the user. Any other error shows a toast,
@@ -446,7 +447,7 @@ class CashAddressSelectionViewModel @Inject constructor(
                     }
                 }
 
-                override fun onFareEstimationResponse(fareEstimationResponse: FareEstimationResponse?) {
+                override fun onFareEstimation(fareEstimationResponse: FareEstimationData?) {
                     _isFareEstimationApiCalling.value = false
                     fareEstimationResponse?.let {
                         _baseFare.value = fareEstimationResponse.estimatedFare

@@ -12,16 +12,16 @@ import androidx.work.Data;
 
 import com.valsato.pk.R;
 import com.valsato.pk.constants.AppConstants;
-import com.valsato.pk.utils.VoiceNoteRecorder.PlaybackListener;
+import com.valsato.pk.custom.BaseCallbacks;
 import com.valsato.pk.custom.AudioPlayer;
 import com.valsato.pk.databinding.ActivityDeliveryOrderDetailsBinding;
-import com.valsato.pk.map.ValsatoCameraUpdate;
+import com.valsato.pk.map.ValsatoMapCameraUpdate;
 import com.valsato.pk.map.ValsatoLatLng;
 import com.valsato.pk.map.ValsatoLatLngBounds;
 import com.valsato.pk.map.ValsatoMap;
-import com.valsato.pk.map.ValsatoMarkerOptions2;
+import com.valsato.pk.map.ValsatoMapMarkerOptions;
 import com.valsato.pk.map.callbacks.ValsatoMapCallback;
-import com.valsato.pk.map.callbacks.CameraAnimationListener;
+import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.models.data.AutoCancellationPromptData;
 import com.valsato.pk.models.response.ActiveTripStatusResponse;
 import com.valsato.pk.models.response.MuqararaNewData;
@@ -30,11 +30,12 @@ import com.valsato.pk.screens.helpers.ActivityTripListener;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
-import com.valsato.pk.screens.helpers.widgets.curvedPath.CurvedPath;
+import com.valsato.pk.screens.helpers.widgets.curvedPath.CurvedPathRoute;
 import com.valsato.pk.services.NotificationWorker;
 import com.valsato.pk.utils.AppUtils;
-import com.valsato.pk.utils.LocationPermissionUtils;
-import com.valsato.pk.utils.Preferences;
+import com.valsato.pk.utils.NotificationHelper2;
+import com.valsato.pk.utils.PermissionUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -72,21 +73,21 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
             // markers even when the method returns early below.
             DeliveryOrderDetailsActivity.this.valsatoMap = valsatoMap;
             AppUtils.setMapStyle(valsatoMap);
-            valsatoMap.getGoogleMap().clear();
+            valsatoMap.getMap().clear();
             // Returning here also skips the deferred pickup marker further down, so with location
             // permission denied a pending marker is not drawn from this callback.
-            if (LocationPermissionUtils.isLocationPermissionDenied()) {
+            if (!PermissionUtils.hasLocationPermission()) {
                 return;
             }
             AppUtils.setMyLocationEnabled(valsatoMap, true);
             final ValsatoLatLng latLng = new ValsatoLatLng(PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude());
-            valsatoMap.moveCamera(new ValsatoCameraUpdate(AppUtils.toCameraTarget(latLng.latitude, latLng.longitude), 16f));
-            valsatoMap.getGoogleMap().getUiSettings().setAllGesturesEnabled(false);
+            valsatoMap.moveCamera(new ValsatoMapCameraUpdate(AppUtils.toCameraTarget(latLng.latitude, latLng.longitude), 16f));
+            valsatoMap.getMap().getUiSettings().setAllGesturesEnabled(false);
             binding.mapView.setIgnoreScaleGesture(true);
             binding.mapView.refreshGestures();
 
             // Marker clicks are consumed so the map does not react to them
-            valsatoMap.getGoogleMap().setOnMarkerClickListener(marker -> true);
+            valsatoMap.getMap().setOnMarkerClickListener(marker -> true);
 
             if (pickUpPending && binding.getOrderDetails() != null) {
                 // Pickup coordinates must be numeric strings; Double.parseDouble throws on
@@ -164,7 +165,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
             // An expired booking is never bound to the layout, so later steps that read order
             // details do not run.
             if ("Expired".equalsIgnoreCase(data.getStatus())) {
-                activity.onBookingExpired();
+                activity.expireBooking();
             } else {
                 binding.setOrderDetails(data);
                 binding.notifyPropertyChanged(15);
@@ -222,7 +223,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         if (!getIntent().hasExtra("ALARM_BOOKING_TYPE")) {
             for (AutoCancellationPromptData data : PreferenceStore.getAutoCancellationPrompts()) {
                 if (tripId.equalsIgnoreCase(data.getBookingId())) {
-                    Preferences.remove("cbnid" + tripId, activity);
+                    NotificationHelper2.dismissNotification("cbnid" + tripId, activity);
                     getIntent().putExtra("ALARM_BOOKING_TYPE", data.getAlarmCount());
                     break;
                 }
@@ -267,8 +268,8 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                 if (inProgress) {
                     AppUtils.openActiveTrip(activity, data);
                 } else if ("expired".equalsIgnoreCase(data.getData().getStatus())) {
-                    NotificationWorker.Companion.cancelAlarm(activity, tripId);
-                    onBookingExpired();
+                    NotificationWorker.Companion.cancelByTripId(activity, tripId);
+                    expireBooking();
                 } else if ("cancelled".equalsIgnoreCase(data.getData().getStatus())) {
                     AppUtils.showToast(activity, getString(R.string.delivery_trip_cancelled));
                     onTripEnded(true, "");
@@ -277,7 +278,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                     // new alarm. Removing the extra stops later checks from showing the prompt
                     // again.
                     if (getIntent().getIntExtra("ALARM_BOOKING_TYPE", 1) < 1) {
-                        NotificationWorker.Companion.scheduleAlarm(activity, 1, binding.getOrderDetails().get_id(), binding.getOrderDetails().getTrip_no(), getString(R.string.alarm_booking_open_msg), 22);
+                        NotificationWorker.Companion.scheduleWork(activity, 1, binding.getOrderDetails().get_id(), binding.getOrderDetails().getTrip_no(), getString(R.string.alarm_booking_open_msg), 22);
                     }
                     getIntent().removeExtra("ALARM_BOOKING_TYPE");
                 }
@@ -337,7 +338,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         resumed = true;
 
         if (getIntent().hasExtra("ALARM_BOOKING_TYPE")) {
-            Preferences.remove("cbnid" + tripId, activity);
+            NotificationHelper2.dismissNotification("cbnid" + tripId, activity);
         }
     }
 
@@ -374,7 +375,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     public void onEvent(Data data) {
         if (tripId.equalsIgnoreCase(data.getString("tripId"))) {
             if (resumed) {
-                Preferences.remove("cbnid" + tripId, activity);
+                NotificationHelper2.dismissNotification("cbnid" + tripId, activity);
             }
             getIntent().putExtra("ALARM_BOOKING_TYPE", data.getInt("ALARM_BOOKING_TYPE", 1));
             checkAlarmBookingAndShow();
@@ -404,12 +405,12 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     public void onTripEnded(boolean isSuccess, @org.jetbrains.annotations.NotNull String msg) {
         DialogHelper.INSTANCE.dismissLoader();
         if (isSuccess) {
-            NotificationWorker.Companion.cancelAlarm(activity, tripId);
+            NotificationWorker.Companion.cancelByTripId(activity, tripId);
             activity.finish();
             ScreenNavigator.getInstance().openHomeActivity(activity, false);
         } else if (StringUtils.containsIgnoreCase(msg, "expired")) {
-            NotificationWorker.Companion.cancelAlarm(activity, tripId);
-            onBookingExpired();
+            NotificationWorker.Companion.cancelByTripId(activity, tripId);
+            expireBooking();
         } else if (StringUtils.containsIgnoreCase(msg, "cancelled")) {
             AppUtils.showToast(activity, getString(R.string.delivery_trip_cancelled));
             // Re-entering with success cancels the alarm and goes home.
@@ -433,7 +434,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      * screen as expired, and higher types only drop the prompt.
      */
     private void showAlarmBookingDialog() {
-        PreferenceStore.removeAutoCancellationPrompt(tripId);
+        PreferenceStore.removeAutoCancellationAsync(tripId);
         int alarmBookingType = getIntent().getIntExtra("ALARM_BOOKING_TYPE", 1);
         if (alarmBookingType <= 1) {
             DialogHelper.INSTANCE.showAlarmBookingPrompt(activity, which -> onAlarmDialogResult(alarmBookingType, which));
@@ -459,7 +460,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                     getViewModel().fetchActiveTripStatus(binding.getOrderDetails().get_id());
                 } else {
                     if (alarmBookingType < 1) {
-                        NotificationWorker.Companion.scheduleAlarm(activity, 1, binding.getOrderDetails().get_id(), binding.getOrderDetails().getTrip_no(), getString(R.string.alarm_booking_open_msg), 22);
+                        NotificationWorker.Companion.scheduleWork(activity, 1, binding.getOrderDetails().get_id(), binding.getOrderDetails().getTrip_no(), getString(R.string.alarm_booking_open_msg), 22);
                     }
                     getIntent().removeExtra("ALARM_BOOKING_TYPE");
                 }
@@ -483,8 +484,8 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      */
     @Override
     public void onPlayVoiceNoteClicked() {
-        if (!LocationPermissionUtils.hasStoragePermission()) {
-            LocationPermissionUtils.requestStoragePermission(activity);
+        if (!PermissionUtils.INSTANCE.isPermissionGranted(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
             return;
         }
 
@@ -534,7 +535,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     private void playVoiceNote() {
         if (voiceNotePlayer != null && !voiceNotePlayer.isPlaying()) {
             if (getViewModel().getVoiceNoteFile() != null) {
-                voiceNotePlayer.setDataSource(Uri.fromFile(getViewModel().getVoiceNoteFile()).toString());
+                voiceNotePlayer.playUri(Uri.fromFile(getViewModel().getVoiceNoteFile()).toString());
                 voiceNotePlayer.play();
                 updatePlayButton();
             }
@@ -556,16 +557,16 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (LocationPermissionUtils.hasStoragePermission()) {
+        if (PermissionUtils.INSTANCE.isPermissionGranted(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             onPlayVoiceNoteClicked();
         } else {
-            LocationPermissionUtils.showStoragePermissionDeniedDialog(activity);
+            DialogHelper.INSTANCE.showPermissionSettingsDialog(activity, 3, getString(R.string.permission_required), getString(R.string.permission_required), true);
         }
     }
 
     private void setupVoicePlayer() {
         voiceNotePlayer = new AudioPlayer(activity);
-        voiceNotePlayer.setPlaybackListener(new PlaybackProgressListener());
+        voiceNotePlayer.setListener(new PlaybackProgressListener());
         binding.voiceNoteSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Updated only by user drags, so release seeks to where the thumb was dropped, not to
             // playback progress.
@@ -606,16 +607,16 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      * The end marker is anchored at (0.5, 0.85) on the curve's end point.
      */
     private void drawRoute(List<ValsatoLatLng> latLngList) {
-        CurvedPath curvedPath = valsatoMap.drawCurvedPath(
+        CurvedPathRoute curvedPath = valsatoMap.buildCurvedPath(
                 binding.routeOverlay, latLngList, R.color.blue_1661fd, R.color.blue_1661fd
         );
 
-        valsatoMap.addMarker(
-                new ValsatoMarkerOptions2(
+        valsatoMap.addMarker2(
+                new ValsatoMapMarkerOptions(
                         AppUtils.getRouteEndMarkerIcon(this),
-                        AppUtils.toMarkerPosition(
-                                curvedPath.getCurve().getEndPoint().latitude,
-                                curvedPath.getCurve().getEndPoint().longitude
+                        ValsatoUtils.convertLatLngToLocation(
+                                curvedPath.getAnchor().getLatLng().latitude,
+                                curvedPath.getAnchor().getLatLng().longitude
                         ),
                         0.50f,
                         0.85f
@@ -629,13 +630,13 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      */
     private synchronized void showPickUpMarker(ValsatoLatLng pickUpLatLng) {
         pickUpPending = false;
-        valsatoMap.addMarker(
-                new ValsatoMarkerOptions2(
+        valsatoMap.addMarker2(
+                new ValsatoMapMarkerOptions(
                         AppUtils.getVectorBitmapDescriptor(this, R.drawable.ic_pick_up_red_new),
-                        AppUtils.toMarkerPosition(pickUpLatLng.latitude, pickUpLatLng.longitude)
+                        ValsatoUtils.convertLatLngToLocation(pickUpLatLng.latitude, pickUpLatLng.longitude)
                 )
         );
-        valsatoMap.setOnMapLoadedCallback(() -> drawDriverAndPickup(pickUpLatLng));
+        valsatoMap.setOnMapLoadedListener(() -> drawDriverAndPickup(pickUpLatLng));
     }
 
     private void drawDriverAndPickup(ValsatoLatLng pickUpLatLng) {
@@ -644,28 +645,28 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         // sit at a fixed offset from the pickup point.
         ValsatoLatLng nearestLatLng = AppUtils.computeOffset(pickUpLatLng,2000.0, 270.0);
 
-        valsatoMap.addMarker(
-                new ValsatoMarkerOptions2(
+        valsatoMap.addMarker2(
+                new ValsatoMapMarkerOptions(
                         AppUtils.getBitmapDescriptorFromResource(R.drawable.with_green_box),
-                        AppUtils.toMarkerPosition(nearestLatLng.latitude, nearestLatLng.longitude),
+                        ValsatoUtils.convertLatLngToLocation(nearestLatLng.latitude, nearestLatLng.longitude),
                         0.85f,
                         0.5f
                 )
         );
 
-        List<ValsatoLatLng> latLngList = new ArrayList<>();
+        ArrayList<ValsatoLatLng> latLngList = new ArrayList<>();
         latLngList.add(pickUpLatLng);
         latLngList.add(nearestLatLng);
         // This third point gets no marker; it only enlarges the bounds so the camera framing
         // leaves extra room around the two real points.
-        latLngList.add(AppUtils.computeOffset(valsatoMap.getCenter(latLngList), 400.0, 360.0));
+        latLngList.add(AppUtils.computeOffset(valsatoMap.findCenter(latLngList), 400.0, 360.0));
 
-        ValsatoLatLngBounds bounds = valsatoMap.getBounds(latLngList);
-        ValsatoCameraUpdate valsatoCameraUpdate = new ValsatoCameraUpdate(bounds, AppConstants.MAP_PADDING);
+        ValsatoLatLngBounds bounds = valsatoMap.boundsOf(latLngList);
+        ValsatoMapCameraUpdate valsatoCameraUpdate = new ValsatoMapCameraUpdate(bounds, AppConstants.MAP_PADDING);
 
         // The route is drawn only when this 400 ms animation finishes; onCancel does nothing, so a
         // cancelled animation leaves markers without a route.
-        valsatoMap.animateCamera(
+        valsatoMap.animateCameraWithCallback(
                 valsatoCameraUpdate,
                 400,
                 new RouteDrawCallback(
@@ -675,9 +676,9 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         );
     }
 
-    private class PlaybackProgressListener extends PlaybackListener {
+    private class PlaybackProgressListener extends BaseCallbacks {
         @Override
-        public void onDuration(int duration) {
+        public void onStateChanged(int duration) {
             // Milliseconds rounded up to whole seconds, so 4200 gives 5.
             playbackSeconds = (int) Math.ceil(duration / 1000.0);
             // The seek bar max stays in milliseconds to match the positions reported by
@@ -686,7 +687,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         }
 
         @Override
-        public void onComplete() {
+        public void onReset() {
             // Shows the full length before stopping, since the last progress tick may be short of
             // the end.
             binding.voiceNoteTimeText.setText(formatTime(playbackSeconds));
@@ -700,9 +701,13 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                 binding.voiceNoteSeekBar.setProgress(position);
             }
         }
+
+        @Override
+        public void onError(int errorCode) {
+        }
     }
 
-    private class RouteDrawCallback implements CameraAnimationListener {
+    private class RouteDrawCallback implements MapAnimationCallback {
         ValsatoLatLng pickUpLatLng;
         ValsatoLatLng driverLatLng;
 
