@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvotro.tellotalksdk.databinding.ActivityAttacmentConfirmationBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ImageEditorFragmentBinding;
 import com.evvotro.tellotalksdk.databinding.ActivityConversationBindingImpl;
 import com.evvotro.tellotalksdk.databinding.ActivityConversationLeftBindingImpl;
 import com.evvotro.tellotalksdk.databinding.ActivityConversationRightBindingImpl;
@@ -47,7 +49,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MESSAGEFOOTERSENT = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYATTACMENTCONFIRMATION = 9;
+
+  private static final int LAYOUT_IMAGEEDITORFRAGMENT = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.activity_conversation_left, LAYOUT_ACTIVITYCONVERSATIONLEFT);
@@ -58,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.activity_conversation_right, LAYOUT_ACTIVITYCONVERSATIONRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.message_footer, LAYOUT_MESSAGEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.message_footer_sent, LAYOUT_MESSAGEFOOTERSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.activity_attacment_confirmation, LAYOUT_ACTIVITYATTACMENTCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evvotro.tellotalksdk.R.layout.image_editor_fragment, LAYOUT_IMAGEEDITORFRAGMENT);
   }
 
   @Override
@@ -116,6 +124,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessageFooterSentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for message_footer_sent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYATTACMENTCONFIRMATION: {
+          if ("layout/activity_attacment_confirmation_0".equals(tag)) {
+            return new ActivityAttacmentConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_attacment_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEEDITORFRAGMENT: {
+          if ("layout/image_editor_fragment_0".equals(tag)) {
+            return new ImageEditorFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_editor_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -237,6 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_conversation_right_0", com.evvotro.tellotalksdk.R.layout.activity_conversation_right);
       sKeys.put("layout/message_footer_0", com.evvotro.tellotalksdk.R.layout.message_footer);
       sKeys.put("layout/message_footer_sent_0", com.evvotro.tellotalksdk.R.layout.message_footer_sent);
+      sKeys.put("layout/activity_attacment_confirmation_0", com.evvotro.tellotalksdk.R.layout.activity_attacment_confirmation);
+      sKeys.put("layout/image_editor_fragment_0", com.evvotro.tellotalksdk.R.layout.image_editor_fragment);
     }
   }
 }

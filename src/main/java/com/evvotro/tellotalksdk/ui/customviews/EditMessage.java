@@ -14,6 +14,17 @@ public class EditMessage extends AppCompatEditText {
      * Implemented by screens that host an EditMessage.
      */
     public interface EditMessageListener {
+        void onTypingStarted();
+
+        void onTypingStopped();
+
+        boolean onTabPressed(boolean repeated);
+
+        boolean onEnterPressed();
+
+        void onTextChanged();
+
+        void onTextDeleted();
     }
 
     public EditMessage(Context context) {
