@@ -16,6 +16,12 @@ import com.valsato.pk.viewmodel.CountriesViewModel
 import com.valsato.pk.viewmodel.FileUploadViewModel
 import com.valsato.pk.viewmodel.SupermarketViewModel
 import com.valsato.pk.viewmodel.InProgressBookingDetailViewModel
+import com.valsato.pk.viewmodel.BatchViewModel
+import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel
+import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.di.CommonPrefsFactory
+import com.valsato.pk.di.UserPrefsFactory
+import com.valsato.pk.viewmodel.DRSJustComeSelectionViewModel
 
 /**
  * Maps each supported class to a new instance; any other class throws IllegalArgumentException.
@@ -39,6 +45,11 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             // Play Services state is read once here, so the model keeps that value for its whole
             // life; PassengerApp.appContext must be set before this runs.
             modelClass.isAssignableFrom(OtpViewModel::class.java) -> OtpViewModel(PlayServicesUtil.isServiceDisabled(PassengerApp.getAppContext())) as T
+            modelClass.isAssignableFrom(BatchViewModel::class.java) -> BatchViewModel() as T
+            modelClass.isAssignableFrom(DRSJustComeSelectionViewModel::class.java) -> DRSJustComeSelectionViewModel() as T
+            // The same wrapper as the Hilt graph builds (user preferences first, then the common ones).
+            modelClass.isAssignableFrom(CashAddressSelectionViewModel::class.java) -> CashAddressSelectionViewModel(
+                AppPreferencesWrapper(UserPrefsFactory.provide(PassengerApp.getInstance()), CommonPrefsFactory.provide(PassengerApp.getInstance()))) as T
             else -> throw IllegalArgumentException("Unknown viewModel class $modelClass")
         }
     }
