@@ -3,8 +3,11 @@ package com.valsato.pk.screens.activities.create_ride
 import android.app.Activity
 import android.content.Intent
 import com.valsato.pk.SignedIn
+import com.valsato.pk.dal.dataclass.response.bookings.MultipleStopsRemoteResponse
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.RideSearchingActivity
+import com.valsato.pk.Compose
+import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,32 +79,50 @@ class RideBookingRulesTest {
         assertEquals("Gulshan", booked["end_address"].asString)
     }
 
-    /** Job 8: the stops chosen on the stop screen (its MULTIPLE_STOPS result) re-price the ride over the middle stop
-     * and are booked with it; a result of fewer than two places leaves the route as it was. */
+    /** Job 8: the edit icon opens the stop screen, where two stops are added through the address screen and one is
+     * removed by taps; confirm hands the route back, which is priced over the stop left and booked with it. */
     @Test
-    fun stopsFromTheStopScreenArePricedAndBooked() {
+    fun stopsAddedAndRemovedOnTheStopScreenArePricedAndBooked() {
         SignedIn.start("03001110801")
         val screen = open(23, saddar, clifton)
         awaitFare(screen, "direct fare")
         val direct = vm(screen).uiState.value.fareEstimationData!!.actualFare
 
-        fun stopResult(vararg places: PlacesResult) { // the edit icon opens the stop screen, which answers on confirm
-            CreateRideBookingActivity.getBinding(screen).layoutPickUpDropOff.ivPickUpDropOffCardEdit.performClick()
-            val stopScreen = shadowOf(screen).nextStartedActivityForResult
-            shadowOf(screen).receiveResult(stopScreen.intent, Activity.RESULT_OK,
-                Intent().putParcelableArrayListExtra("MULTIPLE_STOPS", arrayListOf(*places)))
+        CreateRideBookingActivity.getBinding(screen).layoutPickUpDropOff.ivPickUpDropOffCardEdit.performClick()
+        val opened = shadowOf(screen).nextStartedActivityForResult
+        val stops = Robolectric.buildActivity(StopSelectionActivity::class.java, opened.intent).setup().get()
+        fun addStop(place: PlacesResult) { // "Add stop" opens the address screen, which answers with the place
+            Compose.tap(stops, "Add stop")
+            val search = shadowOf(stops).nextStartedActivityForResult
+            shadowOf(stops).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("CONFIRM_DROPOFF_ADDRESS_RESULT", place))
         }
-        stopResult(gulshan)
-        assertEquals(direct, vm(screen).uiState.value.fareEstimationData!!.actualFare)
-        assertTrue(vm(screen).uiState.value.stops.isEmpty())
-
-        stopResult(saddar, gulshan, clifton)
-        SignedIn.await("fare via Gulshan") { vm(screen).uiState.value.let { !it.isLoading && it.fareEstimationData!!.actualFare != direct } }
-        assertTrue("the detour costs more", vm(screen).uiState.value.fareEstimationData!!.actualFare > direct)
+        fun rows() = Compose.texts(stops).filter { it.length > 1 && it != "Confirm" } // the rows' letter labels aside
+        addStop(PlacesResult("Sea View", "Sea View", 24.7840, 67.0300))
+        addStop(gulshan)
+        assertEquals(listOf("Saddar", "Clifton", "Sea View", "Gulshan", "Add stop"), rows())
+        Compose.icons(stops)[0]() // the cross of the second row (Clifton); the pickup has none
+        assertEquals(listOf("Saddar", "Sea View", "Gulshan", "Add stop"), rows())
+        SignedIn.await("stop screen's fare") { Compose.enabled(stops, "Confirm") }
+        Compose.tap(stops, "Confirm")
+        assertTrue(stops.isFinishing)
+        shadowOf(screen).receiveResult(opened.intent, shadowOf(stops).resultCode, shadowOf(stops).resultIntent)
+        SignedIn.await("fare via Sea View") { vm(screen).uiState.value.let { !it.isLoading && it.fareEstimationData!!.actualFare != direct } }
 
         val next = confirm(screen)
         val booked = trip(next.getStringExtra("tripId")!!)
-        assertEquals(listOf("Gulshan"), booked["stops"].asJsonArray.map { it.asJsonObject["address"].asString })
-        assertEquals("Clifton", booked["end_address"].asString)
+        assertEquals(listOf("Sea View"), booked["stops"].asJsonArray.map { it.asJsonObject["address"].asString })
+        assertEquals("Gulshan", booked["end_address"].asString)
+    }
+
+    /** During a trip the stop screen (ScreenNavigator.openStopSelectionReadOnly) shows the trip's route in order, read
+     * only: no cross to remove a stop, no "Add stop", no confirm. */
+    @Test
+    fun tripRouteOpensReadOnlyWithItsStopsInOrder() {
+        SignedIn.start("03001110009")
+        val screen = open(23, saddar, clifton)
+        screen.getActivityStackManager().openStopSelectionReadOnly(screen, saddar, clifton, listOf(MultipleStopsRemoteResponse("Gulshan", "24.92", "67.09", "B")))
+        val stops = Robolectric.buildActivity(StopSelectionActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(listOf("Saddar", "Gulshan", "Clifton"), Compose.texts(stops).filter { it.length > 1 })
+        assertEquals(0, Compose.icons(stops).size)
     }
 }

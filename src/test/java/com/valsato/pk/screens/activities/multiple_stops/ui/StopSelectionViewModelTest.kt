@@ -3,7 +3,6 @@ package com.valsato.pk.screens.activities.multiple_stops.ui
 import android.content.Context
 import android.content.Intent
 import com.valsato.pk.SignedIn
-import com.valsato.pk.dal.dataclass.response.bookings.MultipleStopsRemoteResponse
 import com.valsato.pk.dal.datasource.repository.MultipleStopsRepositoryImpl
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
@@ -17,9 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 8 (multiple stops): the stop screen's ViewModel with the app's shared stop store, its fare source
- * (api/v3/users/estimation/fare on the stand-in) and preferences: the route's fare follows its stops, and confirm
- * saves the edited route for the booking.
+ * The stop screen's ViewModel with the app's shared stop store, its fare source (api/v3/users/estimation/fare on the
+ * stand-in) and preferences. Job 8 (stops added, removed, read only) runs by taps in RideBookingRulesTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class StopSelectionViewModelTest {
@@ -33,24 +31,6 @@ class StopSelectionViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences(app.packageName + "common_preferences", Context.MODE_PRIVATE)
         return StopSelectionViewModel(store, MultipleStopsRepositoryImpl(), Dispatchers.IO, AppPreferencesWrapper(prefs, prefs))
-    }
-
-    @Test
-    fun removingTheMiddleStopLowersTheFareAndConfirmSavesTheRoute() {
-        SignedIn.start("03001110008")
-        store.setPlaces(listOf(place("Saddar", 24.8607, 67.0011), place("Gulshan", 24.9200, 67.0900), place("Clifton", 24.8138, 67.0300)))
-        val vm = viewModel()
-
-        vm.loadFromIntent(Intent().putExtra("SERVICE_CODE", 23))
-        SignedIn.await("fare over three stops") { vm.uiState.value.fare > 0 && !vm.uiState.value.isLoading }
-        val viaGulshan = vm.uiState.value.fare
-        assertEquals(5, vm.uiState.value.maxStops)
-
-        vm.removeStop(1)
-        SignedIn.await("fare after removing the stop") { vm.uiState.value.fare != viaGulshan && !vm.uiState.value.isLoading }
-        assertTrue("the shorter route costs less", vm.uiState.value.fare < viaGulshan)
-        vm.onConfirmClicked()
-        assertEquals(listOf("Saddar", "Clifton"), store.getStops()!!.map { it.name })
     }
 
     /** Job 9 (book by time): an hourly rental (service codes 50..53) gets the "Hourly Rental" row after its pickup and is
@@ -67,19 +47,5 @@ class StopSelectionViewModelTest {
             return vm.uiState.value.fare
         }
         assertTrue("three hours cost more than one", fareFor(3) > fareFor(1))
-    }
-
-    /** During a trip the screen shows the trip's route (as ScreenNavigator.openStopSelectionReadOnly stores it), read only. */
-    @Test
-    fun tripRouteOpensReadOnlyWithItsStopsInOrder() {
-        SignedIn.start("03001110009")
-        store.setRoute(place("Saddar", 24.8607, 67.0011), place("Clifton", 24.8138, 67.0300),
-            listOf(MultipleStopsRemoteResponse("Gulshan", "24.92", "67.09", "B")))
-        val vm = viewModel()
-        vm.loadFromIntent(Intent().putExtra("MULTIPLE_STOPS_READ_ONLY", true))
-        vm.setEditable(true)
-        assertTrue(vm.uiState.value.readOnlyScreen)
-        assertEquals(false, vm.uiState.value.showAddButton)
-        assertEquals(listOf("Saddar", "Gulshan", "Clifton"), vm.uiState.value.multipleStops!!.map { it.address })
     }
 }

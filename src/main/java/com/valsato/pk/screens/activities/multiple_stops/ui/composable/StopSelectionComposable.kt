@@ -308,13 +308,13 @@ fun StopSelectionComposable(
                 itemsIndexed(uiState.multipleStops.orEmpty()) { index, place ->
                     ReorderableItem(reorderState, key = null, index = index) { isDragging ->
                         stopItem(
-                            isReadOnly = false,
+                            isReadOnly = uiState.readOnlyScreen,
                             isEditing = false,
                             canAdd = index == uiState.multipleStops.orEmpty().lastIndex,
                             onAddLocation = onAddLocation,
                             index = index,
                             isDragged = isDragging,
-                            isRemovable = true,
+                            isRemovable = !uiState.readOnlyScreen,
                             placesResult = place,
                             state = reorderState,
                             onRemoveLocationClicked = onRemoveLocationClicked,
