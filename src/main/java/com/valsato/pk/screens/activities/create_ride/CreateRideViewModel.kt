@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
@@ -211,7 +212,8 @@ class CreateRideViewModel @Inject constructor(
                             fareEstimationData = selected,
                             serviceCode = selected?.serviceCode ?: it.serviceCode,
                             servicesList = list.map { data -> toRideCreationService(data, data === selected) },
-                            containsRuleEngineDiscount = list.any { data -> data.ruleEngine != null }
+                            containsRuleEngineDiscount = list.any { data -> data.ruleEngine != null },
+                            fare_request_id = response.headers?.get("x-request-id") ?: UUID.randomUUID().toString()
                         )
                     }
                     updateBiddingList(selected)
@@ -297,7 +299,8 @@ class CreateRideViewModel @Inject constructor(
                 dropoff_info = RideCreateLocationInfoData(dropOff.latitude.toString(), dropOff.longitude.toString(), dropOffAddress),
                 payment_mode = selectedPaymentMode?.tag
             )
-            when (val response = createRideBookingRepository.initiateRide(appPreferencesWrapper.getTokenId(), request)) {
+            // x-request-id: the estimate's request id, so a repeated confirm of this estimate books once and a new ride books anew.
+            when (val response = createRideBookingRepository.initiateRide(state.fare_request_id, request)) {
                 is ApiResult.ApiSuccess -> {
                     mutableUiState.update { it.copy(isLoading = false, success = true) }
                     val data = response.body?.data

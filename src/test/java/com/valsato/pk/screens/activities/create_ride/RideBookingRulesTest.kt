@@ -2,6 +2,9 @@ package com.valsato.pk.screens.activities.create_ride
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
+import com.valsato.pk.R
+import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.SignedIn
 import com.valsato.pk.dal.dataclass.response.bookings.MultipleStopsRemoteResponse
 import com.valsato.pk.models.data.PlacesResult
@@ -124,5 +127,25 @@ class RideBookingRulesTest {
         val stops = Robolectric.buildActivity(StopSelectionActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
         assertEquals(listOf("Saddar", "Gulshan", "Clifton"), Compose.texts(stops).filter { it.length > 1 })
         assertEquals(0, Compose.icons(stops).size)
+    }
+
+    /** Job 10: each ride booked from the booking screen in one run opens the searching screen for its own trip, which
+     * tells that a partner is being found and cancels that trip from its cancel button. */
+    @Test
+    fun eachRideBookedSearchesForItsOwnTripWithItsTexts() {
+        SignedIn.start("03001110702")
+        val booked = (1..2).map {
+            val screen = open(23, saddar, gulshan)
+            awaitFare(screen, "fare $it")
+            val search = Robolectric.buildActivity(RideSearchingActivity::class.java, confirm(screen)).setup().get()
+            val tripId = search.intent.getStringExtra("tripId")!!
+            assertEquals(tripId, TestPassengerApp.backend.runningTripId("03001110702"))
+            val texts = listOf(R.id.rideConfirmationTV, R.id.cancelSearchingRideBtn).map { search.findViewById<TextView>(it)!! }
+            assertEquals(listOf(search.getString(R.string.finding_partner_for_you), search.getString(android.R.string.cancel)), texts.map { it.text.toString() })
+            texts[1].performClick()
+            SignedIn.await("ride $it cancelled") { trip(tripId)["status"].asString.contains("cancel", true) }
+            tripId
+        }
+        assertEquals(2, booked.distinct().size)
     }
 }
