@@ -2,6 +2,10 @@ package com.valsato.pk.screens.activities
 
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity
+import org.robolectric.shadows.ShadowDialog
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
@@ -59,6 +63,7 @@ class RideSearchingRulesTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BiddingService::class.java),
             Robolectric.setupService(BiddingService::class.java).onBind(null))
 
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // the map loads the booking once shown
         assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
         screen.requestTripStatus(tripId)
         val waiting = awaitOpened(screen, "com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity")
@@ -88,6 +93,35 @@ class RideSearchingRulesTest {
         val tripId = book()
         val screen = searching(tripId)
         screen.findViewById<android.view.View>(R.id.cancelSearchingRideBtn).performClick()
+        SignedIn.await("cancelled") { status(tripId).contains("cancel", true) }
+    }
+
+    /** Job 10: once partners make offers the waiting screen shows them; its cancel asks (the dialog reads), then shows
+     * the backend's cancellation prompt, and its confirm cancels the booking. */
+    @Test
+    fun waitingScreensCancelDialogsReadAndCancelTheBooking() {
+        SignedIn.start("03001111003")
+        val tripId = book()
+        val screen = searching(tripId)
+        val app = RuntimeEnvironment.getApplication() // the bidding service answers the bind, as in the test above
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BiddingService::class.java),
+            Robolectric.setupService(BiddingService::class.java).onBind(null))
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // the map loads the booking once shown
+        assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
+        screen.requestTripStatus(tripId)
+        val waiting = Robolectric.buildActivity(CustomerWaitingActivity::class.java,
+            awaitOpened(screen, CustomerWaitingActivity::class.java.name)).setup().get()
+        SignedIn.await("offers") { waiting.findViewById<View>(R.id.btnCancel)?.isShown == true }
+
+        waiting.findViewById<View>(R.id.btnCancel).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(listOf(R.string.are_you_sure_to_cancel, R.string.no, R.string.yes).map { waiting.getString(it) },
+            listOf(R.id.tvMessage, R.id.btnNo, R.id.btnYes).map { ask.findViewById<TextView>(it).text.toString() })
+        ask.findViewById<View>(R.id.btnYes).performClick()
+        SignedIn.await("cancellation prompt") { ShadowDialog.getLatestDialog().let { it !== ask && it.isShowing && it.findViewById<View>(R.id.tvDetails) != null } }
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.findViewById<TextView>(R.id.tvDetails).text.isNotBlank())
+        prompt.findViewById<View>(R.id.ivPositive).performClick()
         SignedIn.await("cancelled") { status(tripId).contains("cancel", true) }
     }
 }
