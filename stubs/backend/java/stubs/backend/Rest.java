@@ -227,7 +227,7 @@ final class Rest extends HttpServlet {
                 "batch_id", t.batchId, "batch_booking_id", t.batchId, "receiver_name", t.receiverName, "receiver_phone", t.receiverPhone,
                 "amount", t.codValue, "amount_parcel_value", t.parcelValue, "email", u == null ? null : u.email,
                 "link", base() + "track/" + t.id, "bids", bids, "stops", stops, "pickupStops", Collections.emptyList(),
-                "dropoffStops", stops, "dt", String.valueOf(t.createdAt), "is_auto_accept_allowed", false);
+                "dropoffStops", stops, "dt", String.valueOf(t.createdAt), "is_auto_accept_allowed", false, "extra_params", Json.obj());
     }
 
     JsonObject bidJson(Store.Trip t, Store.Bid b) {

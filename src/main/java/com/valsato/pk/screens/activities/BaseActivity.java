@@ -1857,6 +1857,8 @@ public class BaseActivity extends HiltBaseActivity {
             NotificationHelper2.showChatNotification(currentActivity, message);
             if (currentActivity instanceof BookingActivity) {
                 ((BookingActivity) currentActivity).onTripUpdatedByTripId(message.getTrip_id());
+            } else if (currentActivity instanceof InTripActivity) {
+                ((InTripActivity) currentActivity).refreshChatBadge();
             }
         }
     }

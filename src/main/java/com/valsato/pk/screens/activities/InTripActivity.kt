@@ -482,7 +482,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
         }
         if (callManager != null) {
             callManager?.cancelRequest(callCallback)
-            callManager?.subscribeTripStatus(callCallback)
+            callManager?.setCallback(callCallback)
         }
         NotificationHelper2.clearNotification("drop", currentActivity)
 
@@ -513,7 +513,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
         loadTripId()
         if (callManager != null) {
             callManager!!.cancelRequest(callCallback)
-            callManager!!.subscribeTripStatus(callCallback)
+            callManager!!.setCallback(callCallback)
         }
     }
 
@@ -614,7 +614,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
         tripId = response.data.trip_id
         PreferenceStore.setInTrip(true)
         tripNotifier = NotificationHelper2(this)
-        callManager?.subscribeTripStatus(callCallback)
+        callManager?.setCallback(callCallback)
         callManager?.cancelRequest(callCallback)
         if (tripResponse != null && response.data != null) {
             binding.vehicleModelText.text = response.data.modelName
@@ -1285,7 +1285,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
         updateStatusUi()
     }
 
-    private fun refreshChatBadge() {
+    fun refreshChatBadge() {
         runOnUiThread {
             val unreadCount = ValsatoUtils.getUnreadMessageCount(tripId)
             binding.badgeCount.text = unreadCount.toString()

@@ -7,6 +7,10 @@ import android.widget.TextView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.communication.sockets.SocketEventHandler
+import com.valsato.pk.screens.helpers.PreferenceStore
+import com.valsato.pk.screens.bookings.activity.FeedbackActivity
+import org.robolectric.Shadows.shadowOf
 import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
@@ -16,7 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -88,5 +95,32 @@ class TripTrackingRulesTest {
         val screen = open(tripId)
         cancelDialog(screen).findViewById<View>(R.id.ivPositive).performClick()
         SignedIn.await("cancelled") { tripStatus(tripId).status.contains("cancel", true) }
+    }
+
+    /** Job 11: the trip screen follows the partner's pushes: its status reads on the way, arrived, on your way; a
+     * partner's message is counted on the chat badge; the finished trip leads to the rating screen. */
+    @Test
+    fun tripScreenFollowsThePartnerFromAcceptedToFinished() {
+        SignedIn.start("03001111103")
+        PreferenceStore.setLoggedIn(true)
+        val app = RuntimeEnvironment.getApplication() // the status change plays the chat alert: Robolectric plays a sound it knows
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.chat_alert_sound}"), ShadowMediaPlayer.MediaInfo(500, 0))
+        val tripId = acceptedTrip()
+        var connected: String? = null // as BaseActivity joins the socket before the trip screen opens
+        SocketEventHandler.getInstance().checkConnection { connected = it }
+        SignedIn.await("socket") { connected != null }
+        val screen = open(tripId)
+        val status = screen.findViewById<TextView>(R.id.tvStatus)
+        assertEquals(screen.getString(R.string.valsato_on_its_way), status.text.toString())
+
+        assertEquals("arrived", TestPassengerApp.backend.partnerAdvance(tripId))
+        SignedIn.await("arrived") { status.text.toString() == screen.getString(R.string.valsato_partner_arrived) }
+        assertTrue(TestPassengerApp.backend.partnerMessage(tripId, "I am at the gate"))
+        SignedIn.await("chat badge") { screen.findViewById<TextView>(R.id.chatBadge).text.toString() == "1" }
+        assertEquals("started", TestPassengerApp.backend.partnerAdvance(tripId))
+        SignedIn.await("started") { status.text.toString() == screen.getString(R.string.your_are_on_your_way) }
+        assertEquals("finished", TestPassengerApp.backend.partnerAdvance(tripId))
+        SignedIn.await("rating screen") { screen.isFinishing }
+        assertTrue(FeedbackActivity::class.java.name in generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className })
     }
 }
