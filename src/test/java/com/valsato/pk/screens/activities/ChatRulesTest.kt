@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Job 12 (chat with the partner) on ChatActivityNew, opened as the trip screens open it (ScreenNavigator.openChat with
@@ -77,16 +78,12 @@ class ChatRulesTest {
         return chat
     }
 
-    /** The conversation as shown: (own message?, text) per row. */
+    /** The conversation as shown: (own message?, text) per row that the list lays out on screen. */
     private fun shown(screen: ChatActivityNew): List<Pair<Boolean, String>> {
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val list = screen.findViewById<RecyclerView>(R.id.messagesContainer)
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { i ->
-            val type = adapter.getItemViewType(i)
-            val holder = adapter.createViewHolder(list, type)
-            adapter.bindViewHolder(holder, i)
-            (type == 1) to holder.itemView.findViewById<TextView>(R.id.txtMessage).text.toString()
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            (list.getChildViewHolder(row).itemViewType == 1) to row.findViewById<TextView>(R.id.txtMessage).text.toString()
         }
     }
 
@@ -105,7 +102,8 @@ class ChatRulesTest {
     }
 
     /** Opening the chat loads the trip's history (partner's rows on the partner's side); a typed message is trimmed,
-     *  sent to the partner and shown at once as the passenger's own; a blank one is not sent. */
+     *  sent to the partner and shown at once as the passenger's own; a blank one is not sent; every message stays
+     *  shown, in order. */
     @Test
     fun historyLoadedThenTypedMessageSentAndShown() {
         val screen = openChat(PHONE, partnerFirst = "I have arrived").get()
@@ -120,8 +118,14 @@ class ChatRulesTest {
         edit.setText("  Coming out now  ")
         tap()
         assertEquals("", edit.text.toString())
-        assertEquals(listOf(false to "I have arrived", true to "Coming out now"), shown(screen))
-        assertEquals(listOf("I have arrived", "Coming out now"), onServer())
+        edit.setText("Two minutes")
+        tap()
+        SignedIn.await("both sent") { onServer().size == 3 }
+        assertTrue(TestPassengerApp.backend.partnerMessage(tripId, "Waiting at the gate"))
+        val all = listOf(false to "I have arrived", true to "Coming out now", true to "Two minutes", false to "Waiting at the gate")
+        // the list keeps its end in view: it shows the conversation's last rows (several, each as tall as its text)
+        SignedIn.await("every message, in order") { shown(screen).let { it.size >= 3 && it == all.takeLast(it.size) } }
+        assertEquals(all.map { it.second }, onServer())
     }
 
     /** A partner's message for the trip on screen is added to the conversation and clears that trip's unread count; a
