@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
+import com.valsato.pk.Compose
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.communication.sockets.SocketEventHandler
@@ -121,6 +123,17 @@ class TripTrackingRulesTest {
         SignedIn.await("started") { status.text.toString() == screen.getString(R.string.your_are_on_your_way) }
         assertEquals("finished", TestPassengerApp.backend.partnerAdvance(tripId))
         SignedIn.await("rating screen") { screen.isFinishing }
-        assertTrue(FeedbackActivity::class.java.name in generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className })
+        val rating = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == FeedbackActivity::class.java.name }
+
+        // Job 13: rated once the partner has rated (pushed): the worst smiley with one of its reasons
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, rating).setup().get()
+        assertEquals("feedback", TestPassengerApp.backend.partnerAdvance(tripId))
+        Compose.icons(feedback).first()()
+        val reasons = feedback.findViewById<RecyclerView>(R.id.rvComments)
+        assertTrue(reasons.adapter!!.itemCount > 0)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        feedback.findViewById<View>(R.id.sendBtn).performClick()
+        SignedIn.await("rating sent") { feedback.isFinishing }
+        assertEquals("completed", tripStatus(tripId).status)
     }
 }
