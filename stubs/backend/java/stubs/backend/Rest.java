@@ -329,7 +329,7 @@ final class Rest extends HttpServlet {
         server.sockets.emitToUser(t.userId, "active-trip", Json.obj("bids", List.of(), "dt", System.currentTimeMillis(),
                 "service_code", t.serviceCode, "is_discounted", false, "is_auto_accept_allowed", false,
                 "offerDetail", taken == null ? null : bidJson(t, taken)));
-        push(t, "BOOKING_ACCEPTED", "Partner is on the way");
+        push(t, "BOOKING_ACCEPTED", statusMessage(t.status));
         server.sockets.emitToUser(t.userId, "track-notification", ok("OK", "data", trackingJson(t)));
     }
 
@@ -381,12 +381,23 @@ final class Rest extends HttpServlet {
         return true;
     }
 
+    /** What the passenger is told of a trip in a state: its push and the running trip's answer say the same. */
+    static String statusMessage(String status) {
+        switch (status) {
+            case "accepted": return "Partner is on the way";
+            case "arrived": return "Your partner has arrived";
+            case "started": return "Your trip has started";
+            case "finished": return "Your trip has finished";
+            default: return "Booking " + status;
+        }
+    }
+
     String partnerAdvance(String tripId) {
         Store.Trip t = store.trip(tripId);
         if (t == null) return null;
         String next = store.advance(t);
         if (next == null) return null;
-        push(t, "BOOKING_" + next.toUpperCase(Locale.ROOT), "Booking " + next);
+        push(t, "BOOKING_" + next.toUpperCase(Locale.ROOT), statusMessage(next));
         if (t.serviceCode == 39 && "arrived".equals(next)) {
             // ATM cash: at the ATM the partner gets an OTP for the withdrawal; starting the trip means it was verified
             server.sockets.emitToUser(t.userId, "ATM_WITHDRAW_OTP_GENERATED", Json.obj("trip_id", t.id, "code", store.issueAtmOtp(t)));
@@ -490,7 +501,7 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/getpassengerrunningtrip", true, r -> {
             Store.Trip t = store.runningTrip(r.user);
             return t == null ? ok("No running trip", "data", null, "count", 0)
-                    : ok("Running trip", "status", t.status, "count", 1, "data", tripJson(t));
+                    : ok(statusMessage(t.status), "status", t.status, "count", 1, "data", tripJson(t));
         });
 
         // authentication

@@ -14,18 +14,23 @@ import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorNotificationData
 import com.valsato.pk.dal.dataclass.response.ReengageCustomerResponse
 import com.valsato.pk.dal.dataclass.response.UpdateCashBookingResponse
 import com.valsato.pk.dal.dataclass.response.UpdateDropOffResponse
+import com.valsato.pk.dal.dataclass.response.bidding.Bid
 import com.valsato.pk.dal.dataclass.response.bidding.PartnerOfferData
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.models.data.NotificationData
 import com.valsato.pk.models.data.ReceivedMessage
 import com.valsato.pk.models.data.ValsatoCashRemoteMessage
 import com.valsato.pk.models.data.delivery.LoadboardBookingPaylogData
+import com.valsato.pk.screens.activities.InTripActivity
+import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity
+import com.valsato.pk.screens.helpers.OfferResponseBroadcast
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 
 /**
  * The app's notifications: trip and booking updates, chat messages, offers and the alarms of
- * scheduled bookings. A notification opens the app, which routes to the screen of its trip.
+ * scheduled bookings. A trip's status opens its trip's screen and an offer its booking's waiting
+ * screen; the others open the app.
  * Notifications of a trip are posted under the tag "cbnid" + trip id, so the trip's screen can
  * clear them.
  */
@@ -48,10 +53,21 @@ class NotificationHelper2(private val context: Context) {
         showBidOffers(context, data)
     }
 
-    /** The latest partner offer of a booking, posted under the id of the offering partner. */
+    /** The latest partner offer of a booking, posted under the id of the offering partner: Accept and Decline answer it
+     * (OfferResponseBroadcast), a tap opens the booking's waiting screen. */
     fun showBidOffers(context: Context, data: PartnerOfferData?) {
-        if (data?.offerDetail == null) return
-        post(context, null, data.notificationIdForOffer, data.titleForOfferNotification, appName(context), null)
+        val offer = data?.offerDetail ?: return
+        val opens = Intent(context, CustomerWaitingActivity::class.java).putExtra("BOOKING_HISTORY", false).putExtra("booking_id", offer.tripId)
+        post(context, null, data.notificationIdForOffer, data.titleForOfferNotification, appName(context), opens,
+            offerAction(context, OfferResponseBroadcast.OfferAccept::class.java, R.string.accept, offer, data.serviceCode),
+            offerAction(context, OfferResponseBroadcast.OfferDecline::class.java, R.string.decline, offer, data.serviceCode))
+    }
+
+    private fun offerAction(context: Context, receiver: Class<*>, label: Int, offer: Bid, serviceCode: Int?): NotificationCompat.Action {
+        val answer = Intent(context, receiver).putExtra("BID_OFFER_DETAIL", offer).putExtra("SERVICE_CODE", serviceCode ?: 0)
+        val pending = PendingIntent.getBroadcast(context, (receiver.name + offer.driver?.id).hashCode(), answer,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return NotificationCompat.Action(0, context.getString(label), pending)
     }
 
     fun showRalteLorNotification(context: Context, data: RalteLorNotificationData?) {
@@ -125,7 +141,8 @@ class NotificationHelper2(private val context: Context) {
             context.applicationInfo.loadLabel(context.packageManager).toString()
 
         /** Posts one notification; with no intent of its own it opens the app's launch screen. */
-        private fun post(context: Context, tag: String?, id: Int?, title: String?, text: String?, intent: Intent?) {
+        private fun post(context: Context, tag: String?, id: Int?, title: String?, text: String?, intent: Intent?,
+                         vararg actions: NotificationCompat.Action) {
             if (title.isNullOrBlank() && text.isNullOrBlank()) return
             val target = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: return
@@ -143,6 +160,7 @@ class NotificationHelper2(private val context: Context) {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(text))
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
+                .also { builder -> actions.forEach { builder.addAction(it) } }
                 .build()
             try {
                 NotificationManagerCompat.from(context).notify(tag, notificationId, notification)
@@ -166,7 +184,8 @@ class NotificationHelper2(private val context: Context) {
             val title = if (data.trip_no.isNullOrBlank()) appName(context)
             else context.getString(R.string.booking_no, data.trip_no)
             val text = if (response.message.isNotBlank()) response.message else response.status
-            post(context, tripTag(data.trip_id), null, title, text, null)
+            // A tap opens the trip's screen, which routes by the trip's status.
+            post(context, tripTag(data.trip_id), null, title, text, Intent(context, InTripActivity::class.java).putExtra("TRIP_DATA", response))
         }
 
         /** The alarm of a scheduled booking that opens now. */

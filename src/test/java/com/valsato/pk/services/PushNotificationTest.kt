@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.valsato.pk.SignedIn
+import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
+import com.valsato.pk.screens.activities.InTripActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +36,8 @@ class PushNotificationTest {
         assertEquals("Rides 20% off today", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
-    /** A trip-status push is shown only for the signed-in passenger's own trip; another passenger's is dropped. */
+    /** A trip-status push is shown only for the signed-in passenger's own trip; another passenger's is dropped. Its tap
+     * opens that trip's screen. */
     @Test
     fun tripStatusIsShownOnlyForOwnTrip() {
         SignedIn.start("03001110124")
@@ -46,5 +49,8 @@ class PushNotificationTest {
 
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(listOf("Partner 502 is on the way"), shown.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+        val opens = shadowOf(shown[0].contentIntent).savedIntent // a tap opens the trip's screen on that trip
+        assertEquals(InTripActivity::class.java.name, opens.component!!.className)
+        assertEquals("t502", opens.getParcelableExtra<TripStatusResponse>("TRIP_DATA")!!.data.trip_id)
     }
 }

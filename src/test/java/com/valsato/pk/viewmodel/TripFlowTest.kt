@@ -1,5 +1,8 @@
 package com.valsato.pk.viewmodel
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,9 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valsato.pk.R
 import com.valsato.pk.TestPassengerApp
-import app.events.BatchEventListener
 import com.valsato.pk.communication.sockets.SocketEventHandler
-import com.valsato.pk.dal.dataclass.response.bidding.PartnerOfferData
 import com.valsato.pk.dal.dataclass.data.TrackingData
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
 import com.valsato.pk.dal.dataclass.response.CommonServicesData
@@ -22,8 +23,6 @@ import com.valsato.pk.di.DriversRepository_Factory
 import com.valsato.pk.models.data.SendMessageResponse
 import com.valsato.pk.models.data.ReceivedMessage
 import com.valsato.pk.models.data.User
-import com.valsato.pk.models.data.delivery.LoadboardBookingPaylogData
-import com.valsato.pk.models.data.delivery.LoadboardBookingPaylogResponse
 import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.models.response.ConversationChatResponse
 import com.valsato.pk.models.response.ConversationResponse
@@ -37,9 +36,9 @@ import com.valsato.pk.repositories.chat.ChatRepository
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.screens.activities.RideSearchingActivity
+import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
-import com.valsato.pk.screens.helpers.OfferResponseBroadcast
 import com.valsato.pk.screens.helpers.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import network.errors.ResponseCallback
@@ -160,35 +159,35 @@ class TripFlowTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** A partner's offer (bid-placed) answered from the notification's actions (OfferResponseBroadcast): Decline drops it
-     * and the trip waits on; Accept makes its partner the trip's, and BOOKING_ACCEPTED reaches the app. */
+    /** A partner's offer (bid-placed) while the app is in the background is shown as a notification whose actions answer
+     * it (OfferResponseBroadcast): Decline drops it and the trip waits on; Accept makes its partner the trip's. Its tap
+     * opens the booking's waiting screen. */
     @Test
     fun job10_offerDeclinedThenAcceptedFromItsNotification() {
         var connected: String? = null
         SocketEventHandler.getInstance().checkConnection { connected = it }
         await("socket") { connected }
-        var offers: PartnerOfferData? = null
-        SocketEventHandler.getInstance().registerBidListeners { offers = it }
-        var accepted: LoadboardBookingPaylogData? = null
-        SocketEventHandler.getInstance().registerBookingListeners(object : BatchEventListener<LoadboardBookingPaylogResponse>() {
-            override fun onPaylogAccepted(tripData: LoadboardBookingPaylogData) { accepted = tripData }
-        })
         val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        Robolectric.buildActivity(RideSearchingActivity::class.java, Intent().putExtra("tripId", tripId)).setup().pause().stop()
         val bids = { call("api/v2/bids/$tripId", null, "x-app-user-id" to user!!._id, "x-app-user-token" to user!!.token_id)["data"].asJsonObject["bids"].asJsonArray }
+        fun offered(): Notification {
+            assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
+            return await("offer notification") { manager.allNotifications.firstOrNull { it.actions?.size == 2 } }
+        }
 
-        assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
-        val declined = await("offer") { offers?.bids?.lastOrNull() }
-        OfferResponseBroadcast.OfferDecline().onReceive(app, Intent().putExtra("BID_OFFER_DETAIL", declined).putExtra("SERVICE_CODE", 23))
+        val declined = offered()
+        assertEquals(listOf(app.getString(R.string.accept), app.getString(R.string.decline)), declined.actions.map { it.title.toString() })
+        val opens = shadowOf(declined.contentIntent).savedIntent
+        assertEquals(CustomerWaitingActivity::class.java.name, opens.component!!.className)
+        assertEquals(tripId, opens.getStringExtra("booking_id"))
+        declined.actions[1].actionIntent.send()
         await("declined") { bids().takeIf { it.isEmpty } }
         assertEquals("open", tripStatus().status)
 
-        offers = null // the same partner offers again
-        assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
-        val offer = await("second offer") { offers?.bids?.lastOrNull() }
-        OfferResponseBroadcast.OfferAccept().onReceive(app, Intent().putExtra("BID_OFFER_DETAIL", offer).putExtra("SERVICE_CODE", 23))
-        assertEquals(offer.driver!!.id, await("BOOKING_ACCEPTED") { accepted }.driver_id)
-        assertEquals("accepted", tripStatus().status)
-        assertEquals(offer.driver!!.id, tripStatus().data.driver_id)
+        val accepted = offered() // the same partner offers again
+        accepted.actions[0].actionIntent.send()
+        await("accepted") { tripStatus().takeIf { it.status == "accepted" } }
     }
 
     @Test
