@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.screens.activities.InTripActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
@@ -52,5 +53,25 @@ class PushNotificationTest {
         val opens = shadowOf(shown[0].contentIntent).savedIntent // a tap opens the trip's screen on that trip
         assertEquals(InTripActivity::class.java.name, opens.component!!.className)
         assertEquals("t502", opens.getParcelableExtra<TripStatusResponse>("TRIP_DATA")!!.data.trip_id)
+    }
+
+    /** A partner's arrival pushed while no screen is open: the app fetches the running trip and shows what it says of
+     * the trip's state, under the trip's tag. */
+    @Test
+    fun arrivalPushShowsTheTripsStateFromTheBackend() {
+        SignedIn.start("03001110224")
+        PreferenceStore.setLoggedIn(true)
+        val app = RuntimeEnvironment.getApplication()
+        val trip = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23"},
+            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},"dropoff_info":{"lat":"24.90","lng":"67.05","address":"Gulshan"}}""")["data"].asJsonObject
+        val tripId = trip["trip_id"].asString
+        TestPassengerApp.backend.partnerAccept(tripId)
+        TestPassengerApp.backend.partnerAdvance(tripId)
+        PushNotificationHandler(app).handlePushNotification(mapOf("event" to "BOOKING_ARRIVED", "trip_id" to tripId, "trip_no" to trip["trip_no"].asString))
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        SignedIn.await("arrival shown") { manager.activeNotifications.isNotEmpty() }
+        assertEquals(listOf("cbnid$tripId" to "Your partner has arrived"),
+            manager.activeNotifications.map { it.tag to it.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
     }
 }
