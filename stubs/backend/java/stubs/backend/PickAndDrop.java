@@ -107,7 +107,11 @@ final class PickAndDrop {
             if (b == null) return Rest.error(404, "Booking not found");
             synchronized (store) {
                 b.status = "cancelled";
-                for (Store.PndOffer o : b.offers) o.state = "cancelled";
+                for (Store.PndOffer o : b.offers) {
+                    // a month paid for and not ridden goes back to the wallet
+                    if ("paid".equals(o.state)) r.user.ledger.add(new Object[]{System.currentTimeMillis(), "Pick & Drop refund", "Booking " + b.no, b.no, o.amount});
+                    o.state = "cancelled";
+                }
             }
             return Rest.ok("Booking cancelled", "data", Json.obj("booking_id", b.id, "state", b.status));
         });

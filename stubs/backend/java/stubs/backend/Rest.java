@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -181,6 +182,17 @@ final class Rest extends HttpServlet {
         JsonObject extra = Json.obj(more);
         for (Map.Entry<String, JsonElement> e : extra.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
+    }
+
+    /** The user's wallet moves, oldest first: the cancellation fees charged and the ledger. */
+    List<Object[]> walletMoves(Store.User u) {
+        List<Object[]> moves = new ArrayList<>();
+        for (Store.Trip t : store.trips(u)) if (t.cancelFee > 0) moves.add(new Object[]{t.updatedAt, "Cancellation fee", "Trip " + t.no, t.no, -t.cancelFee});
+        synchronized (store) {
+            moves.addAll(u.ledger);
+        }
+        moves.sort(Comparator.comparingLong(m -> (Long) m[0]));
+        return moves;
     }
 
     static JsonObject error(int code, String message) {
@@ -927,18 +939,15 @@ final class Rest extends HttpServlet {
             return ok("OK", "data", Json.obj("enabled", on));
         });
         on("GET", "api/v1/users/getWallets", true, r -> {
-            // the wallet holds the cancellation fees charged, newest first
-            List<Object> list = new ArrayList<>();
+            // the wallet holds the cancellation fees charged and the user's ledger (refunds, withdrawals), newest first
+            List<Object[]> moves = walletMoves(r.user);
             int balance = 0;
-            List<Store.Trip> charged = new ArrayList<>();
-            for (Store.Trip t : store.trips(r.user)) if (t.cancelFee > 0) charged.add(t);
-            Collections.reverse(charged);
-            List<Object> rows = new ArrayList<>();
-            for (Store.Trip t : charged) {
-                balance -= t.cancelFee;
-                rows.add(0, Json.obj("title", "Cancellation fee", "comments", "Trip " + t.no, "trip_no", t.no,
-                        "created_at", String.valueOf(t.updatedAt), "transfer", String.valueOf(-t.cancelFee), "total", String.valueOf(-t.cancelFee),
-                        "balance", String.valueOf(balance)));
+            List<Object> list = new ArrayList<>(), rows = new ArrayList<>();
+            for (Object[] m : moves) {
+                int amount = (Integer) m[4];
+                balance += amount;
+                rows.add(0, Json.obj("title", m[1], "comments", m[2], "trip_no", m[3], "created_at", String.valueOf(m[0]),
+                        "transfer", String.valueOf(amount), "total", String.valueOf(amount), "balance", String.valueOf(balance)));
             }
             int page = Math.max(1, r.i("page")), size = 20;
             for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) list.add(rows.get(i));
@@ -1001,13 +1010,18 @@ final class Rest extends HttpServlet {
         });
         on("GET", "api/v1/passenger/withdrawal", true, r -> ok("OK", "data", Json.obj("bank_details", r.user.bankDetails == null ? null
                 : Json.parse(r.user.bankDetails), "mobile_details", r.user.mobileDetails == null ? null : Json.parse(r.user.mobileDetails),
-                "withdrawal_fee_slabs", List.of())));
+                "withdrawal_fee_slabs", List.of(Json.obj("_id", "s1", "min", 500, "max", 5000, "fees", 25),
+                        Json.obj("_id", "s2", "min", 5001, "max", 25000, "fees", 50)))));
         on("PUT", "api/v1/passenger/withdrawal", true, r -> {
             // the payout details sent with a request are kept and shown with the next one
             String method = r.p("payment_method");
             JsonObject details = Json.child(r.json, "bank".equals(method) ? "bank_details" : "mobile_details");
             if (r.i("amount") <= 0 || details == null) return error(422, "Please enter an amount and your account details");
+            int balance = 0;
+            for (Object[] m : walletMoves(r.user)) balance += (Integer) m[4];
+            if (r.i("amount") > balance) return error(422, "Your wallet balance is Rs. " + balance);
             synchronized (store) {
+                r.user.ledger.add(new Object[]{System.currentTimeMillis(), "Withdrawal", "bank".equals(method) ? "Bank transfer" : "Mobile wallet", null, -r.i("amount")});
                 if ("bank".equals(method)) r.user.bankDetails = details.toString();
                 else r.user.mobileDetails = details.toString();
             }
@@ -1041,7 +1055,10 @@ final class Rest extends HttpServlet {
                     refused.addProperty("subcode", 1069); // the app's "reversal already done" notice
                     return refused;
                 }
-                if (refundable) t.feeReversed = true;
+                if (refundable) {
+                    t.feeReversed = true;
+                    r.user.ledger.add(new Object[]{System.currentTimeMillis(), "Refund", "Trip " + t.no, t.no, t.cancelFee});
+                }
             }
             return ok("OK", "data", Json.obj("is_refundable", refundable, "amount", refundable ? t.cancelFee : 0));
         });

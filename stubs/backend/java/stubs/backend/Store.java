@@ -22,6 +22,8 @@ final class Store {
         boolean registered;
         int customerNo, inAppRatingAcks;
         long createdAt = System.currentTimeMillis();
+        /** Wallet moves besides the cancellation fees: {time, title, comments, trip no, amount} (refunds, withdrawals). */
+        final List<Object[]> ledger = new ArrayList<>();
     }
 
     static final class Place {

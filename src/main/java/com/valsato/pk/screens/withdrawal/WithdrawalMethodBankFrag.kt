@@ -168,10 +168,12 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
         // super runs first so that mCurrentActivity is set before the spinner adapter uses it.
         super.onViewCreated(view, savedInstanceState)
         setupBankSpinner()
+        populateSlabs()
     }
 
+    /** The slabs may come before the view: they are shown once it is created. */
     fun setSlabs(slabs: ArrayList<WithdrawalSlab>?) {
         this.slabs = slabs
-        populateSlabs()
+        if (view != null) populateSlabs()
     }
 }

@@ -70,7 +70,7 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
      */
     fun setSlabs(list: ArrayList<WithdrawalSlab>?) {
         slabs = list
-        initSlabList()
+        if (view != null) initSlabList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,6 +83,7 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
         binding.jazzCashRadio.tag = "1111111111111"
         binding.easyPaisaRadio.setOnCheckedChangeListener(checkedListener)
         binding.easyPaisaRadio.tag = "9999999999999"
+        initSlabList()
     }
 
     /**

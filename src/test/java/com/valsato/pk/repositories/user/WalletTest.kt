@@ -1,80 +1,100 @@
 package com.valsato.pk.repositories.user
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
-import com.valsato.pk.models.response.MobileMoneyResponse
-import com.valsato.pk.models.response.WalletBankInfoResponse
-import com.valsato.pk.models.response.WalletHistoryResponse
 import com.valsato.pk.screens.activities.PaymentRequestActivity
+import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.withdrawal.WithdrawalMethodBankFrag
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodMobileFragment
-import com.squareup.picasso.PicassoProvider
+import com.valsato.pk.screens.withdrawal.WithdrawalSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A Pick & Drop month paid and then cancelled; returns the amount refunded to the wallet. */
+fun refundedMonth(): Int {
+    val booking = SignedIn.call("POST", "belaz/api/v1/booking", """{"pickup":{"address":"Saddar","label":"Home","lat":24.8607,"lng":67.0011},
+        "dropoff":{"address":"Gulshan","label":"Office","lat":24.92,"lng":67.09},"pickup_time":"8:0","dropoff_time":"17:0",
+        "seats":{"male":1,"female":0},"service_code":44,"start_date":"2026-12-21","type":"TWO_WAY","weekdays":[1]}""")["data"].asJsonObject["booking_id"].asString
+    TestPassengerApp.backend.partnerOffer(booking)
+    val offer = SignedIn.call("GET", "belaz/api/v1/offers/$booking")["offers"].asJsonArray[0].asJsonObject
+    SignedIn.call("PUT", "belaz/api/v1/offers/" + offer["id"].asString, "state=accepted")
+    SignedIn.call("POST", "belaz/api/v1/customer/pay", "offer_id=" + offer["id"].asString + "&payment_type=FULL_PAYMENT")
+    SignedIn.call("PUT", "belaz/api/v1/bookings/$booking", "")
+    return offer["amount"].asInt
+}
 
 /**
- * Job 20 (wallet): the page WalletHistoryFragment loads through UserRepository.getTripHistory, after a cancellation
- * that cost a fee, against the backend stand-in.
+ * Job 20 (wallet): from the drawer's Wallet, the history of a wallet that a paid and then cancelled Pick & Drop month
+ * refunded, and the withdraw button's mobile form: an amount above the balance refused, one within it sent, after
+ * which the wallet lists the withdrawal; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 
+    private fun openWallet(): MainActivity {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val drawer = home.findViewById<RecyclerView>(R.id.recyclerView)
+        drawer.scrollToPosition(3)
+        SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(3) != null }
+        drawer.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // Wallet
+        return home
+    }
+
+    private fun rows(home: MainActivity) = home.findViewById<RecyclerView>(R.id.walletHistoryRV)?.adapter?.itemCount ?: -1
+
     @Test
-    fun cancellationFeeIsListedAndCharged() {
+    fun refundedWalletListsRowsRefusesTooMuchAndSendsAWithdrawal() {
         SignedIn.start("03001110020")
-        val trip = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23"},
-            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},
-            "dropoff_info":{"lat":"24.8700","lng":"67.0300","address":"Clifton"}}""")["data"].asJsonObject["trip_id"].asString
-        TestPassengerApp.backend.partnerAccept(trip)
-        TestPassengerApp.backend.partnerAdvance(trip)
-        val fee = SignedIn.call("PUT", "api/v1/trips/$trip/cancel/customer", "reason=late")["data"].asJsonObject["cancel_fee"].asInt
+        val refund = refundedMonth()
+        val home = openWallet()
+        SignedIn.await("wallet rows") { rows(home) == 1 }
+        assertEquals("Rs. " + java.text.NumberFormat.getNumberInstance(java.util.Locale.US).format(refund),
+            home.findViewById<TextView>(R.id.totalAmountTv).text.toString())
 
-        var page: WalletHistoryResponse? = null
-        UserRepository().getTripHistory(object : NoOpApiCallback() {
-            override fun onWalletHistory(response: WalletHistoryResponse) { page = response }
-        }, "")
-        SignedIn.await("wallet page") { page != null }
-        assertEquals((-fee).toString(), page!!.total_amount)
-        assertEquals(1, page!!.data.size)
-    }
-
-    /** PaymentRequestActivity: a withdrawal to a mobile wallet, whose details come back with the next request. */
-    @Test
-    fun withdrawalKeepsPayoutDetails() {
-        SignedIn.start("03001110021")
-        var sent: MobileMoneyResponse? = null
-        UserRepository().requestMobileMoney("4210112345671", "03001110021", "500", object : NoOpApiCallback() {
-            override fun onMobileMoney(response: MobileMoneyResponse) { sent = response }
-        })
-        SignedIn.await("withdrawal") { sent != null }
-        var info: WalletBankInfoResponse? = null
-        UserRepository().getWalletInfo(object : NoOpApiCallback() {
-            override fun onWalletBankInfo(response: WalletBankInfoResponse) { info = response }
-        })
-        SignedIn.await("payout details") { info != null }
-        assertEquals("03001110021", info!!.getData().mobile_details!!.number)
-    }
-
-    /** The mobile withdrawal form refuses an amount above the wallet balance (here 0) before anything is sent. */
-    @Test
-    fun withdrawalAboveTheBalanceIsRefused() {
-        SignedIn.start("03001110120")
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // a device creates it before the app; Robolectric on demand
-        val screen = Robolectric.buildActivity(PaymentRequestActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.fragmentWalletButton).performClick()
+        val screen = Robolectric.buildActivity(PaymentRequestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val form = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawalMethodMobileFragment>().single()
-        form.binding.etMobileNumber.setText("03001110120")
-        form.binding.etAmount.setText("1000")
-        screen.attemptMobileWithdraw(null)
+        form.binding.etMobileNumber.setText("03001110020")
+        form.binding.etAmount.setText((refund + 100).toString())
+        form.binding.bookingBtn.performClick()
         assertEquals(screen.getString(R.string.withdraw_amount_exceeds_wallet_error), form.binding.etAmount.error?.toString())
-        var info: WalletBankInfoResponse? = null
-        UserRepository().getWalletInfo(object : NoOpApiCallback() {
-            override fun onWalletBankInfo(response: WalletBankInfoResponse) { info = response }
-        })
-        SignedIn.await("payout details") { info != null }
-        assertNull(info!!.getData().mobile_details)
+
+        form.binding.etAmount.error = null
+        form.binding.etAmount.setText("500")
+        while (shadowOf(screen).nextStartedActivity != null) Unit // BaseActivity's permission request
+        form.binding.bookingBtn.performClick()
+        SignedIn.await("withdrawal sent") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(WithdrawalSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        openWallet().let { again ->
+            SignedIn.await("withdrawal listed") { rows(again) == 2 }
+            val list = again.findViewById<RecyclerView>(R.id.walletHistoryRV)
+            SignedIn.await("rows laid out") { list.findViewHolderForAdapterPosition(0) != null }
+            assertEquals("-500", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+        }
+    }
+
+    /** The withdrawal details (fee slabs) may come back before the pager has made its forms: both show them once made. */
+    @Test
+    fun feeSlabsThatComeBeforeTheFormsAreShown() {
+        SignedIn.start("03001110021")
+        val controller = Robolectric.buildActivity(PaymentRequestActivity::class.java).create().start()
+        val end = System.currentTimeMillis() + 1000
+        SignedIn.await("answer") { System.currentTimeMillis() > end }
+        assertNull(controller.get().supportFragmentManager.fragments.firstOrNull { it.view != null })
+        val screen = controller.resume().visible().get()
+        val mobile = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawalMethodMobileFragment>().single()
+        val bank = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawalMethodBankFrag>().single()
+        assertEquals(2, mobile.binding.slabsRecyclerView.adapter?.itemCount)
+        assertEquals(2, bank.view!!.findViewById<RecyclerView>(R.id.recyclerViewSlabs).adapter?.itemCount)
     }
 }

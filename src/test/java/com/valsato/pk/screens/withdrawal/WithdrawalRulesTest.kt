@@ -51,16 +51,16 @@ class WithdrawalRulesTest {
         for (bad in listOf("0300111022", "9230011102", "")) {
             form.binding.etMobileNumber.error = null
             form.binding.etMobileNumber.setText(bad)
-            screen.attemptMobileWithdraw(null)
+            form.binding.bookingBtn.performClick()
             assertEquals(bad, screen.getString(R.string.error_phone_number_1), form.binding.etMobileNumber.error?.toString())
             assertNull(form.binding.etAmount.error)
         }
         form.binding.etMobileNumber.setText("03001110222")
         form.binding.etAmount.setText("")
-        screen.attemptMobileWithdraw(null)
+        form.binding.bookingBtn.performClick()
         assertEquals(screen.getString(R.string.error_field_empty), form.binding.etAmount.error?.toString())
         form.binding.etAmount.setText("100")
-        screen.attemptMobileWithdraw(null)
+        form.binding.bookingBtn.performClick()
         assertEquals("Amount cannot be less than Rs. 500", form.binding.etAmount.error?.toString())
         assertNull(storedPayout().getData().mobile_details)
     }
@@ -79,26 +79,26 @@ class WithdrawalRulesTest {
         val amount = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.etAmount)
         val cnic = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.et_cnic)
 
-        screen.attemptBankWithdraw(null)
+        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
         assertEquals(screen.getString(R.string.please_select_bank_name), ShadowToast.getTextOfLatestToast())
         spinner.setSelection(2)
         val empty = screen.getString(R.string.error_field_empty)
-        screen.attemptBankWithdraw(null)
+        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
         assertEquals(empty, title.error?.toString())
         title.setText("Test User")
-        screen.attemptBankWithdraw(null)
+        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
         assertEquals(empty, account.error?.toString())
         account.setText("PK36SCBL0000001123456702")
-        screen.attemptBankWithdraw(null)
+        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
         assertEquals(empty, amount.error?.toString())
         amount.setText("100")
-        screen.attemptBankWithdraw(null)
+        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
         assertEquals(empty, cnic.error?.toString())
         cnic.setText("421011234567")
-        screen.attemptBankWithdraw(null)
+        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
         assertEquals(screen.getString(R.string.error_field_cnic), cnic.error?.toString())
         cnic.setText("4210112345671")
-        screen.attemptBankWithdraw(null)
+        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
         assertEquals("Amount cannot be less than Rs. 500", amount.error?.toString())
         assertNull(storedPayout().getData().bank_details)
     }
@@ -108,6 +108,7 @@ class WithdrawalRulesTest {
     @Test
     fun bankFormShowsTheStoredDetails() {
         SignedIn.start("03001110224")
+        com.valsato.pk.repositories.user.refundedMonth()
         var sent: MobileMoneyResponse? = null
         UserRepository().requestBankTransfer("Askari Bank", "Test User", "PK36SCBL0000001123456702", "600", "4210112345671",
             object : NoOpApiCallback() {
