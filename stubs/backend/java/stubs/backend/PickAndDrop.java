@@ -151,15 +151,24 @@ final class PickAndDrop {
                     "id", b.cancelledDates.size(), "location", r.p("location"))));
         });
         on.add("POST", "belaz/api/v1/booking/payment", true, r -> {
-            int due = 0;
+            // the month of an accepted offer that is not paid yet: half of it now, or all of it (picked)
+            Store.PndBooking due = null;
+            Store.PndOffer offer = null;
             synchronized (store) {
                 for (Store.PndBooking b : store.pnd.values()) {
                     if (!b.userId.equals(r.user.id)) continue;
-                    for (Store.PndOffer o : b.offers) if ("accepted".equalsIgnoreCase(o.state)) due += o.amount;
+                    for (Store.PndOffer o : b.offers) if ("accepted".equalsIgnoreCase(o.state)) { due = b; offer = o; }
                 }
             }
-            return Rest.ok("OK", "data", Json.obj("walletAmount", 0, "displayMessage", due > 0
-                    ? Json.obj("english", "Rs. " + due + " is due this month", "urdu", "Rs. " + due, "color", "#D32F2F") : null));
+            int wallet = 0;
+            for (Object[] m : rest.walletMoves(r.user)) wallet += (Integer) m[4];
+            if (offer == null) return Rest.ok("OK", "data", Json.obj("walletAmount", wallet,
+                    "displayMessage", Json.obj("english", "No payment is due", "urdu", "No payment is due", "color", null)));
+            String start = due.startDate, end = LocalDate.parse(start, java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d"))
+                    .plusMonths(1).minusDays(1).toString();
+            return Rest.ok("OK", "data", Json.obj("walletAmount", wallet, "paymentDetailWithDateRange", Json.obj(
+                    "partialPaymentDetail", Json.obj("startDate", start, "endDate", end, "amount", offer.amount / 2, "isChecked", false, "offerId", offer.id),
+                    "fullPaymentDetail", Json.obj("startDate", start, "endDate", end, "amount", offer.amount, "isChecked", true, "offerId", offer.id))));
         });
         on.add("POST", "belaz/api/v1/customer/pay", true, r -> {
             synchronized (store) {
@@ -238,6 +247,13 @@ final class PickAndDrop {
                 "state", o.state, "updated_at", String.valueOf(o.updatedAt), "service_code", b.serviceCode, "partial_amount", 0.0);
     }
 
+    /** "9:0" (the app's 24-hour "H:M") as "09:00 AM"; null for a leg with no time. */
+    private static String clock(String time) {
+        if (time == null || !time.matches("\\d{1,2}:\\d{1,2}")) return null;
+        String[] hm = time.split(":");
+        return java.time.LocalTime.of(Integer.parseInt(hm[0]), Integer.parseInt(hm[1])).format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH));
+    }
+
     /** The next four weeks of the booking's weekdays, with the days the customer cancelled. */
     private List<Object> schedule(Store.PndBooking b) {
         List<Object> out = new ArrayList<>();
@@ -253,8 +269,9 @@ final class PickAndDrop {
             }
             out.add(Json.obj("date", date, "dateToDisplay", day.getDayOfMonth() + " " + day.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH),
                     "deleted", pickupOff && dropoffOff, "booking_id", b.id,
-                    "pickup", Json.obj("labelPickup", b.pickupTime, "labelDropoff", null, "deleted", pickupOff, "completed", false, "show_cash_tag", false),
-                    "dropoff", Json.obj("labelPickup", null, "labelDropoff", b.dropoffTime, "deleted", dropoffOff, "completed", false, "show_cash_tag", false)));
+                    // each leg's card shows its time under labelPickup
+                    "pickup", Json.obj("labelPickup", clock(b.pickupTime), "labelDropoff", b.dropoffLabel, "deleted", pickupOff, "completed", false, "show_cash_tag", false),
+                    "dropoff", Json.obj("labelPickup", clock(b.dropoffTime), "labelDropoff", b.pickupLabel, "deleted", dropoffOff, "completed", false, "show_cash_tag", false)));
         }
         return out;
     }

@@ -150,7 +150,8 @@ final class Rest extends HttpServlet {
         int code = out.has("code") && out.get("code").isJsonPrimitive() ? out.get("code").getAsInt() : 200;
         resp.setStatus(code >= 400 && code < 600 ? code : 200);
         resp.setContentType("application/json; charset=utf-8");
-        resp.getOutputStream().write(out.toString().getBytes(StandardCharsets.UTF_8));
+        // a reply that is a bare JSON array (the chat server's lists) stands under "_array"
+        resp.getOutputStream().write((out.has("_array") ? out.get("_array") : out).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void parseParams(String s, Map<String, String> into) {
@@ -183,6 +184,9 @@ final class Rest extends HttpServlet {
         for (Map.Entry<String, JsonElement> e : extra.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
     }
+
+    /** The support line that the help screen dials. */
+    static final String SUPPORT_NUMBER = "02111122233";
 
     /** The user's wallet moves, oldest first: the cancellation fees charged and the ledger. */
     List<Object[]> walletMoves(Store.User u) {
@@ -478,7 +482,7 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/passenger/settings", false, r -> ok("OK", "data", passengerSettings()));
         on("GET", "api/v1/common/settings", false, r -> {
             JsonObject data = passengerSettings();
-            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180,
+            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180, "user_support_no", SUPPORT_NUMBER,
                     "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",
                     "bbt_booking_confirm_text_en", "Booking a %s for %s hours"));
             // the reasons the feedback screen offers for a low rating, per rating
@@ -605,7 +609,7 @@ final class Rest extends HttpServlet {
                 String name = (String) e.getValue()[0];
                 list.add(Json.obj("service_code", String.valueOf(code), "name", name, "type", name, "order", order,
                         "new_screen_android_order", order, "mobility_sorting", order++, "is_mobility", List.of(23, 70, 44, 45, 48).contains(code),
-                        "service_available", true, "dropoff_available", true, "no_of_seats", code == 23 ? 1 : code == 70 ? 3 : 4,
+                        "service_available", true, "dropoff_available", true, "no_of_seats", code == 23 || code == 60 ? 1 : code == 70 || code == 61 || code == 103 ? 3 : 4,
                         "title", List.of(Json.obj("lang", "en", "value", name), Json.obj("lang", "ur", "value", name)),
                         "new_screen_android_home_icon", "", "service_icon", "", "icon", "", "is_cod", code == 22, "is_show_cod", code == 22));
             }
@@ -1072,6 +1076,28 @@ final class Rest extends HttpServlet {
             return ok("A new partner has been requested");
         });
         on("GET", "api/v1/services/list", false, r -> ok("OK", "data", List.of()));
+
+        // the chat SDK's server (its "base_url" setting points at chatsdk/): a profile per app user, the support departments
+        on("POST", "chatsdk/api/v1/profile/register", false, r -> {
+            if (r.http.getHeader("accessKey") == null || Json.str(r.json, "profileId") == null) return error(401, "Unknown project");
+            synchronized (store) {
+                store.chatProfiles.put(Json.str(r.json, "profileId").toLowerCase(Locale.ROOT), Json.str(r.json, "name"));
+            }
+            return Json.obj("otherInfo", "chat-" + Json.str(r.json, "profileId").toLowerCase(Locale.ROOT));
+        });
+        on("GET", "chatsdk/api/v1/profile/([^/]+)", false, r -> {
+            String id = r.g(1).toLowerCase(Locale.ROOT);
+            synchronized (store) {
+                if (!store.chatProfiles.containsKey(id)) return error(404, "No such profile");
+                return Json.obj("profileId", id, "name", store.chatProfiles.get(id), "tokenId", r.http.getHeader("authToken"));
+            }
+        });
+        on("GET", "chatsdk/api/v1/departments", false, r -> {
+            if (r.http.getHeader("authToken") == null) return error(401, "Please log in");
+            List<Object> list = new ArrayList<>();
+            for (String[] d : Store.DEPARTMENTS) list.add(Json.obj("dptId", d[0], "dptName", d[1], "dptType", d[2], "deptTag", d[3], "name_u", d[1]));
+            return Json.obj("_array", Json.tree(list));
+        });
 
         // feedback service (raptor) and rule engine
         on("POST", "raptor/v2/signup/customer", false, r -> {

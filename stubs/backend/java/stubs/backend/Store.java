@@ -144,7 +144,25 @@ final class Store {
         SERVICES.put(22, new Object[]{"COD", 80, 24, 140});
         SERVICES.put(25, new Object[]{"Shop", 80, 25, 150});
         SERVICES.put(50, new Object[]{"Book by time", 300, 40, 600});
+        // Pick & Drop monthly commute (60-63 bike to AC car, 103-105 the larger ones)
+        SERVICES.put(60, new Object[]{"P&D Bike", 40, 18, 80});
+        SERVICES.put(61, new Object[]{"P&D Rickshaw", 60, 28, 120});
+        SERVICES.put(62, new Object[]{"P&D Mini", 90, 42, 200});
+        SERVICES.put(63, new Object[]{"P&D AC Car", 110, 52, 250});
+        SERVICES.put(103, new Object[]{"P&D Rickshaw XL", 70, 32, 140});
+        SERVICES.put(104, new Object[]{"P&D Mini XL", 100, 48, 230});
+        SERVICES.put(105, new Object[]{"P&D AC Car XL", 130, 60, 290});
     }
+
+    /** The chat server's support departments: id, name, type ("1" chat at once, "2" pick a booking or a reason), tag. */
+    static final String[][] DEPARTMENTS = {
+            {"d1", "Customer support", "1", "customer_support"},
+            {"d2", "Trip complaints", "2", "trip_history_customer"},
+            {"d3", "Payments and wallet", "2", "payments_customer"},
+    };
+
+    /** Chat profiles by id: the user's name. */
+    final Map<String, String> chatProfiles = new LinkedHashMap<>();
 
     /** A small gazetteer for place search and reverse geocoding. */
     static final Object[][] GAZETTEER = {

@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.evvotro.tellotalksdk.managers.TelloApiClient;
 import com.squareup.picasso.PicassoProvider;
 import com.valsato.pk.dal.datasource.remote.CommonServicesClient;
 import com.valsato.pk.dal.datasource.remote.IPlacesRestClient;
@@ -29,6 +30,11 @@ public class TestPassengerApp extends PassengerApp {
         if (!WorkManager.isInitialized()) WorkManager.initialize(this, new Configuration.Builder().build());
         // Picasso.get() takes its context from the manifest's PicassoProvider, which a device creates before onCreate.
         new PicassoProvider().attachInfo(this, null);
+        // The chat SDK's project settings (AwsConfig reads them from the machine), as a device build carries them.
+        System.setProperty("tellotalk.accessKey", "local");
+        System.setProperty("tellotalk.projectToken", "local");
         super.onCreate();
+        // The chat SDK's server address, its "base_url" setting: the stand-in serves it under chatsdk/.
+        com.evvotro.tellotalksdk.entities.repository.PreferenceManager.getInstance().putString(TelloApiClient.BASE_URL_KEY, backend.baseUrl() + "chatsdk/");
     }
 }

@@ -51,6 +51,9 @@ class RalteLorActivity : Hilt_RalteLorActivity(), NavigationHost {
                             setHomeButtonEnabled(false)
                         } else {
                             setHomeButtonEnabled(true)
+                            // A user with no booking yet starts on the sign-up form (which takes no arguments as a new
+                            // booking and, once sent, replaces itself with the requests).
+                            getNavController()?.navigate(R.id.ralteLorSignUp)
                         }
                         binding.progressBar.visibility = View.GONE
                         binding.navHostFragment.visibility = View.VISIBLE

@@ -1,63 +1,107 @@
 package com.valsato.pk.raltelor.viewmodel
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valsato.pk.R
 import com.valsato.pk.SignedIn
-import com.valsato.pk.TestPassengerApp
-import com.valsato.pk.dal.dataclass.BaseResponse
-import com.valsato.pk.dal.dataclass.data.raltelor.FareEstimation
-import com.valsato.pk.dal.dataclass.data.raltelor.Location
-import com.valsato.pk.dal.dataclass.data.raltelor.RalteLorSignUp
-import com.valsato.pk.dal.dataclass.data.raltelor.Seats
-import com.valsato.pk.raltelor.base.ResultWrapper
+import com.valsato.pk.models.data.PlacesResult
+import com.valsato.pk.raltelor.activities.RalteLorActivity
+import com.valsato.pk.raltelor.fragment.RequestFragment
+import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
-import network.errors.ResponseCallback
+import com.valsato.pk.screens.helpers.ScreenNavigator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import resources.StringResourceManagerImpl
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
- * Job 18 (Pick & Drop monthly commute): the sign-up screen's fare estimate and request (DefaultSignUpViewModel), then
- * the requests tab (RequestTabViewModel): the open request, a partner's offer on it, and cancelling it, on the
- * "belaz" routes of the services map against the stand-in.
+ * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
+ * vehicles, a request sent from it and listed on the requests tab, the booking's schedule with both legs' times, and the
+ * request listed again when the screen is opened again; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class RalteLorRequestTest {
 
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { n ->
+            n.flatMap { it.children }.ifEmpty { null }
+        }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: Activity) = nodes(activity.window.decorView)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Taps the Compose node whose text (or whose child's text) is [text]. */
+    private fun tap(activity: Activity, text: String) {
+        val node = nodes(activity.window.decorView).first { n ->
+            n.config.contains(SemanticsActions.OnClick) && (listOf(n) + n.children).any { c ->
+                c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun destination(screen: RalteLorActivity) = (screen.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_pick_and_drop) as NavHostFragment).navController.currentDestination?.id
+
+    private fun pickPlace(screen: RalteLorActivity, field: Int, place: PlacesResult) {
+        screen.findViewById<View>(field).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("CONFIRM_DROPOFF_ADDRESS_RESULT", place))
+        idle()
+    }
+
     @Test
-    fun signUpQuotesAndRequestsThenTheRequestGetsAnOfferAndCancels() {
+    fun newUserSignsUpAndTheRequestIsListedWithItsSchedule() {
+        ShadowChoreographer.setPaused(true) // frames come as the clock moves: the loaders' endless animations
         SignedIn.start("03001110018")
-        val signUp = DefaultSignUpViewModel()
-        var fare: FareEstimation? = null
-        signUp.fetchFareEstimate(mapOf("s_lat" to 24.8607, "s_lng" to 67.0011, "e_lat" to 24.92, "e_lng" to 67.09, "service_code" to 44,
-            "weekdays" to listOf(1, 2, 3, 4, 5), "no_seats" to 1, "booking_type" to "TWO_WAY"),
-            object : ResponseCallback<FareEstimation> { override fun onSuccess(response: FareEstimation) { fare = response } })
-        SignedIn.await("fare estimate") { fare != null }
-        assertTrue(fare!!.monthlyActualAmount!! > fare!!.discountedActualFare)
+        PreferenceStore.setSelectedLanguage("en")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.await("region services") { PreferenceStore.getVehicleListData()?.data?.any { it.getStatusCode() == 60 } == true }
+        ScreenNavigator.getInstance().openRalteLor(home, null, null) // as the Pick & Drop tile does
+        val screen = Robolectric.buildActivity(RalteLorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        SignedIn.await("sign-up form") { destination(screen) == R.id.ralteLorSignUp }
+        val vehicles = screen.findViewById<RecyclerView>(R.id.rvPdVehicles)
+        SignedIn.await("vehicles") { vehicles.findViewHolderForAdapterPosition(0) != null }
 
-        var sent: BaseResponse? = null
-        signUp.submitSignUp(PreferenceStore.getServiceMapUrl("belaz") + "api/v1/booking", RalteLorSignUp(
-            pickup = Location("Saddar", "Home", 24.8607, 67.0011), dropoff = Location("Gulshan", "Office", 24.92, 67.09),
-            pickup_time = "08:00", dropoff_time = "17:00", seats = Seats(0, 1), service_code = 44, start_date = "2026-12-21",
-            type = "TWO_WAY", weekdays = mutableListOf(1, 2, 3, 4, 5), preference = "MIXED"),
-            object : ResponseCallback<BaseResponse> { override fun onSuccess(response: BaseResponse) { sent = response } })
-        SignedIn.await("request sent") { sent != null }
-        assertEquals(false, signUp.loading.value)
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        pickPlace(screen, R.id.tvPickUpLocation, PlacesResult("Home", "Saddar, Karachi", 24.8607, 67.0011))
+        pickPlace(screen, R.id.tvDropOffLocation, PlacesResult("Office", "Gulshan, Karachi", 24.92, 67.09))
+        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.ivPlusMale).performClick()
+        screen.findViewById<View>(R.id.btnBiddingConfirm).performClick()
+        SignedIn.await("requests") { idle(); destination(screen) == R.id.ralteLorDetailFragment }
+        SignedIn.await("request listed") { idle(); "Partners will send offers soon" in texts(screen) }
 
-        val requests = RequestTabViewModel(StringResourceManagerImpl(RuntimeEnvironment.getApplication()))
-        requests.reset()
-        SignedIn.await("open request") { requests.bookingsFlow.value is ResultWrapper.Success && requests.partnerOffersFlow.value is ResultWrapper.Failure }
-        val request = requests.bookingsFlow.value.data!!.single()
-        assertEquals("Gulshan", request.dropoff?.address)
+        tap(screen, "Schedule")
+        SignedIn.await("schedule") { idle(); texts(screen).containsAll(listOf("09:00 AM", "05:00 PM")) }
 
-        assertTrue(TestPassengerApp.backend.partnerOffer(request.bookingId))
-        requests.refreshBookings()
-        SignedIn.await("partner offer") { requests.partnerOffersFlow.value is ResultWrapper.Success }
-        assertEquals(request.bookingId, requests.partnerOffersFlow.value.data!!.single().booking_id)
-
-        requests.cancelBooking(request.bookingId)
-        SignedIn.await("request cancelled") { requests.bookingsFlow.value.data?.isEmpty() == true }
+        // Opened again, the requests tab waits for the user's bookings before it loads them.
+        val again = Robolectric.buildActivity(RalteLorActivity::class.java, Intent(home, RalteLorActivity::class.java)).setup().get()
+        idle()
+        assertEquals(R.id.ralteLorDetailFragment, destination(again))
+        val tab = ViewModelProvider(again.supportFragmentManager.fragments.filterIsInstance<RequestFragment>().single())[RequestTabViewModel::class.java]
+        SignedIn.await("request loaded again") { idle(); tab.bookingsFlow.value.data?.singleOrNull()?.bookingNumber != null }
     }
 }

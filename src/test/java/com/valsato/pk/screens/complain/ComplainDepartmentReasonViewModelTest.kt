@@ -1,6 +1,13 @@
 package com.valsato.pk.screens.complain
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotro.tellotalksdk.ui.activities.ConversationActivity
+import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.utils.TelloTalkManager
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
@@ -17,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21 (help, complaints): a department's predefined messages and the refund check of a trip cancelled for a fee, through
- * ComplainDepartmentReasonViewModel and GeneralRepository, against the backend stand-in.
+ * Job 21 (help, complaints): from the drawer's Help to a department's reasons and its chat, and the refund check of a trip
+ * cancelled for a fee, against the backend stand-in (and its chat server).
  */
 @RunWith(RobolectricTestRunner::class)
 class ComplainDepartmentReasonViewModelTest {
@@ -33,21 +40,61 @@ class ComplainDepartmentReasonViewModelTest {
         return trip
     }
 
-    @Test
-    fun messagesAreNumberedAndRefundIsChecked() {
-        SignedIn.start("03001110021")
-        val vm = ComplainDepartmentReasonViewModel()
-        vm.loadPreDefineMessages("complaint")
-        SignedIn.await("messages") { vm.getPreDefineMessages().value!!.isNotEmpty() }
-        assertEquals("1) Partner asked me to cancel", vm.getPreDefineMessages().value!![0].messageModified)
+    /** The first RecyclerView under [root], laid out. */
+    private fun list(root: View): RecyclerView {
+        if (root is RecyclerView) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return list(root.getChildAt(i)) }
+        throw NoSuchElementException()
+    }
 
-        val trip = feeCancelledTrip()
-        var answer: CheckForReversalResponse? = null
-        vm.checkForReversal(trip, object : ResponseCallback<CheckForReversalResponse> {
-            override fun onResponse(response: CheckForReversalResponse) { answer = response }
-        })
-        SignedIn.await("reversal check") { answer != null }
-        assertTrue(answer!!.isSuccess)
+    /** The row the list's adapter makes for [position] (the list is not laid out under Robolectric here). */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(list: RecyclerView, position: Int): View {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Drawer Help: its texts, the call icon dialling the settings' support number, the mail icon listing the chat
+     * server's departments; a department's numbered reasons, and one picked opening that department's chat with it. */
+    @Test
+    fun helpDialsSupportAndAComplaintReasonOpensItsDepartmentsChat() {
+        SignedIn.start("03001110021")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.await("chat departments") { TelloTalkManager.getInstance().getDepartments().size == 3 }
+        val drawer = home.findViewById<RecyclerView>(R.id.recyclerView)
+        drawer.scrollToPosition(4)
+        SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(4) != null }
+        drawer.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // Help
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView)!!.requireView()
+        assertEquals("Help", help.findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        help.findViewById<View>(R.id.ivCall).performClick()
+        assertEquals("tel:02111122233", shadowOf(home).nextStartedActivity.data.toString())
+        help.findViewById<View>(R.id.ivMail).performClick()
+        val departments = Robolectric.buildActivity(ComplainDepartmentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val rows = list(departments.window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedIn.await("departments") { rows.adapter?.itemCount == 3 }
+
+        while (shadowOf(departments).nextStartedActivity != null) Unit // BaseActivity's permission request
+        (0..2).map { row(rows, it) }.single { "Payments and wallet" in texts(it) }.performClick()
+        val reasons = Robolectric.buildActivity(ComplainDepartmentReasonActivity::class.java, shadowOf(departments).nextStartedActivity).setup().get()
+        val reasonRows = list(reasons.window.decorView)
+        SignedIn.await("reasons") { reasonRows.adapter?.itemCount == 4 }
+        assertEquals("1) Partner asked me to cancel", reasons.viewModel.getPreDefineMessages().value!![0].messageModified)
+        while (shadowOf(reasons).nextStartedActivity != null) Unit
+        row(reasonRows, 0).performClick()
+        val chat = shadowOf(reasons).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
+        assertEquals("d3", chat.getStringExtra(ConversationActivity.EXTRA_DEPARTMENT_ID))
     }
 
     /** A second refund request of a fee already reversed is refused (subcode 1069): the reason screen opens the

@@ -55,7 +55,7 @@ class HomeScreenViewModelTest {
 
         vm.fetchServices()
         SignedIn.await("service tiles") { vm.uiState.value.serviceCategories.isNotEmpty() }
-        assertEquals(listOf(23, 70, 44, 45, 48, 21, 22, 25, 50), vm.uiState.value.serviceCategories.map { it.getStatusCode() })
+        assertEquals(listOf(23, 70, 44, 45, 48, 21, 22, 25, 50, 60, 61, 62, 63, 103, 104, 105), vm.uiState.value.serviceCategories.map { it.getStatusCode() })
         assertEquals(23, vm.uiState.value.selectedVehicle?.getStatusCode())
         SignedIn.await("mobility tiles") { prefs.getMobilityServiceCategories() != null }
         assertEquals(listOf(23, 70, 44, 45, 48), prefs.getMobilityServiceCategories()!!.map { it.getStatusCode() })
