@@ -306,7 +306,7 @@ class RequestFragment : HiltRequestFragmentBase() {
     }
 
     /**
-     * Runs when the tab becomes visible. first() suspends until both flows have a value (the bookings once loaded). A
+     * Runs when the tab becomes visible. first() suspends until both shared flows have a value. A
      * pending call triggers a full reset, and otherwise offers are loaded for the stored partner
      * request.
      */
@@ -315,7 +315,7 @@ class RequestFragment : HiltRequestFragmentBase() {
         if (menuVisible) {
             lifecycleScope.launch {
                 val callRequired = offersViewModel.loadingFlow.first()
-                val partnerRequest = offersViewModel.offersFlow.first { it !is ResultWrapper.Empty }
+                val partnerRequest = offersViewModel.offersFlow.first()
                 if (callRequired) {
                     requestViewModel.reset()
                 } else {

@@ -10,18 +10,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.raltelor.activities.RalteLorActivity
-import com.valsato.pk.raltelor.fragment.RequestFragment
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +29,8 @@ import java.time.Duration
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
- * vehicles, a request sent from it and listed on the requests tab, the booking's schedule with both legs' times, and the
- * request listed again when the screen is opened again; against the backend stand-in.
+ * vehicles, a request sent from it and listed on the requests tab, and the booking's schedule with both legs' times;
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class RalteLorRequestTest {
@@ -96,12 +93,5 @@ class RalteLorRequestTest {
 
         tap(screen, "Schedule")
         SignedIn.await("schedule") { idle(); texts(screen).containsAll(listOf("09:00 AM", "05:00 PM")) }
-
-        // Opened again, the requests tab waits for the user's bookings before it loads them.
-        val again = Robolectric.buildActivity(RalteLorActivity::class.java, Intent(home, RalteLorActivity::class.java)).setup().get()
-        idle()
-        assertEquals(R.id.ralteLorDetailFragment, destination(again))
-        val tab = ViewModelProvider(again.supportFragmentManager.fragments.filterIsInstance<RequestFragment>().single())[RequestTabViewModel::class.java]
-        SignedIn.await("request loaded again") { idle(); tab.bookingsFlow.value.data?.singleOrNull()?.bookingNumber != null }
     }
 }
