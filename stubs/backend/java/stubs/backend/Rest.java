@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -152,7 +153,8 @@ final class Rest extends HttpServlet {
         int code = out.has("code") && out.get("code").isJsonPrimitive() ? out.get("code").getAsInt() : 200;
         resp.setStatus(code >= 400 && code < 600 ? code : 200);
         resp.setContentType("application/json; charset=utf-8");
-        resp.getOutputStream().write(out.toString().getBytes(StandardCharsets.UTF_8));
+        // a reply that is a bare JSON array (the chat server's lists) stands under "_array"
+        resp.getOutputStream().write((out.has("_array") ? out.get("_array") : out).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void parseParams(String s, Map<String, String> into) {
@@ -184,6 +186,20 @@ final class Rest extends HttpServlet {
         JsonObject extra = Json.obj(more);
         for (Map.Entry<String, JsonElement> e : extra.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
+    }
+
+    /** The support line that the help screen dials. */
+    static final String SUPPORT_NUMBER = "02111122233";
+
+    /** The user's wallet moves, oldest first: the cancellation fees charged and the ledger. */
+    List<Object[]> walletMoves(Store.User u) {
+        List<Object[]> moves = new ArrayList<>();
+        for (Store.Trip t : store.trips(u)) if (t.cancelFee > 0) moves.add(new Object[]{t.updatedAt, "Cancellation fee", "Trip " + t.no, t.no, -t.cancelFee});
+        synchronized (store) {
+            moves.addAll(u.ledger);
+        }
+        moves.sort(Comparator.comparingLong(m -> (Long) m[0]));
+        return moves;
     }
 
     static JsonObject error(int code, String message) {
@@ -483,7 +499,7 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/passenger/settings", false, r -> ok("OK", "data", passengerSettings()));
         on("GET", "api/v1/common/settings", false, r -> {
             JsonObject data = passengerSettings();
-            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180,
+            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180, "user_support_no", SUPPORT_NUMBER,
                     "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",
                     "bbt_booking_confirm_text_en", "Booking a %s for %s hours"));
             // the reasons the feedback screen offers for a low rating, per rating
@@ -610,7 +626,7 @@ final class Rest extends HttpServlet {
                 String name = (String) e.getValue()[0];
                 list.add(Json.obj("service_code", String.valueOf(code), "name", name, "type", code >= 50 && code <= 53 ? "BBT" : "Ride", "order", order,
                         "new_screen_android_order", order, "mobility_sorting", order++, "is_mobility", List.of(23, 70, 44, 45, 48).contains(code),
-                        "service_available", true, "dropoff_available", true, "no_of_seats", code == 23 ? 1 : code == 70 ? 3 : 4,
+                        "service_available", true, "dropoff_available", true, "no_of_seats", code == 23 || code == 60 ? 1 : code == 70 || code == 61 || code == 103 ? 3 : 4,
                         "title", List.of(Json.obj("lang", "en", "value", name), Json.obj("lang", "ur", "value", name)),
                         "new_screen_android_home_icon", "", "service_icon", "", "icon", "", "is_cod", code == 22, "is_show_cod", code == 22));
             }
@@ -950,18 +966,15 @@ final class Rest extends HttpServlet {
             return ok("OK", "data", Json.obj("enabled", on));
         });
         on("GET", "api/v1/users/getWallets", true, r -> {
-            // the wallet holds the cancellation fees charged, newest first
-            List<Object> list = new ArrayList<>();
+            // the wallet holds the cancellation fees charged and the user's ledger (refunds, withdrawals), newest first
+            List<Object[]> moves = walletMoves(r.user);
             int balance = 0;
-            List<Store.Trip> charged = new ArrayList<>();
-            for (Store.Trip t : store.trips(r.user)) if (t.cancelFee > 0) charged.add(t);
-            Collections.reverse(charged);
-            List<Object> rows = new ArrayList<>();
-            for (Store.Trip t : charged) {
-                balance -= t.cancelFee;
-                rows.add(0, Json.obj("title", "Cancellation fee", "comments", "Trip " + t.no, "trip_no", t.no,
-                        "created_at", String.valueOf(t.updatedAt), "transfer", String.valueOf(-t.cancelFee), "total", String.valueOf(-t.cancelFee),
-                        "balance", String.valueOf(balance)));
+            List<Object> list = new ArrayList<>(), rows = new ArrayList<>();
+            for (Object[] m : moves) {
+                int amount = (Integer) m[4];
+                balance += amount;
+                rows.add(0, Json.obj("title", m[1], "comments", m[2], "trip_no", m[3], "created_at", String.valueOf(m[0]),
+                        "transfer", String.valueOf(amount), "total", String.valueOf(amount), "balance", String.valueOf(balance)));
             }
             int page = Math.max(1, r.i("page")), size = 20;
             for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) list.add(rows.get(i));
@@ -1024,13 +1037,18 @@ final class Rest extends HttpServlet {
         });
         on("GET", "api/v1/passenger/withdrawal", true, r -> ok("OK", "data", Json.obj("bank_details", r.user.bankDetails == null ? null
                 : Json.parse(r.user.bankDetails), "mobile_details", r.user.mobileDetails == null ? null : Json.parse(r.user.mobileDetails),
-                "withdrawal_fee_slabs", List.of())));
+                "withdrawal_fee_slabs", List.of(Json.obj("_id", "s1", "min", 500, "max", 5000, "fees", 25),
+                        Json.obj("_id", "s2", "min", 5001, "max", 25000, "fees", 50)))));
         on("PUT", "api/v1/passenger/withdrawal", true, r -> {
             // the payout details sent with a request are kept and shown with the next one
             String method = r.p("payment_method");
             JsonObject details = Json.child(r.json, "bank".equals(method) ? "bank_details" : "mobile_details");
             if (r.i("amount") <= 0 || details == null) return error(422, "Please enter an amount and your account details");
+            int balance = 0;
+            for (Object[] m : walletMoves(r.user)) balance += (Integer) m[4];
+            if (r.i("amount") > balance) return error(422, "Your wallet balance is Rs. " + balance);
             synchronized (store) {
+                r.user.ledger.add(new Object[]{System.currentTimeMillis(), "Withdrawal", "bank".equals(method) ? "Bank transfer" : "Mobile wallet", null, -r.i("amount")});
                 if ("bank".equals(method)) r.user.bankDetails = details.toString();
                 else r.user.mobileDetails = details.toString();
             }
@@ -1064,7 +1082,10 @@ final class Rest extends HttpServlet {
                     refused.addProperty("subcode", 1069); // the app's "reversal already done" notice
                     return refused;
                 }
-                if (refundable) t.feeReversed = true;
+                if (refundable) {
+                    t.feeReversed = true;
+                    r.user.ledger.add(new Object[]{System.currentTimeMillis(), "Refund", "Trip " + t.no, t.no, t.cancelFee});
+                }
             }
             return ok("OK", "data", Json.obj("is_refundable", refundable, "amount", refundable ? t.cancelFee : 0));
         });
@@ -1078,6 +1099,28 @@ final class Rest extends HttpServlet {
             return ok("A new partner has been requested");
         });
         on("GET", "api/v1/services/list", false, r -> ok("OK", "data", List.of()));
+
+        // the chat SDK's server (its "base_url" setting points at chatsdk/): a profile per app user, the support departments
+        on("POST", "chatsdk/api/v1/profile/register", false, r -> {
+            if (r.http.getHeader("accessKey") == null || Json.str(r.json, "profileId") == null) return error(401, "Unknown project");
+            synchronized (store) {
+                store.chatProfiles.put(Json.str(r.json, "profileId").toLowerCase(Locale.ROOT), Json.str(r.json, "name"));
+            }
+            return Json.obj("otherInfo", "chat-" + Json.str(r.json, "profileId").toLowerCase(Locale.ROOT));
+        });
+        on("GET", "chatsdk/api/v1/profile/([^/]+)", false, r -> {
+            String id = r.g(1).toLowerCase(Locale.ROOT);
+            synchronized (store) {
+                if (!store.chatProfiles.containsKey(id)) return error(404, "No such profile");
+                return Json.obj("profileId", id, "name", store.chatProfiles.get(id), "tokenId", r.http.getHeader("authToken"));
+            }
+        });
+        on("GET", "chatsdk/api/v1/departments", false, r -> {
+            if (r.http.getHeader("authToken") == null) return error(401, "Please log in");
+            List<Object> list = new ArrayList<>();
+            for (String[] d : Store.DEPARTMENTS) list.add(Json.obj("dptId", d[0], "dptName", d[1], "dptType", d[2], "deptTag", d[3], "name_u", d[1]));
+            return Json.obj("_array", Json.tree(list));
+        });
 
         // feedback service (raptor) and rule engine
         on("POST", "raptor/v2/signup/customer", false, r -> {
