@@ -147,6 +147,12 @@ public final class BackendServer {
         return u == null ? 0 : u.inAppRatingAcks;
     }
 
+    /** Sets the passenger_misscall_toggle setting (login by missed call), as an operator of the backend does; also served
+     * at POST test/settings. */
+    public void setMissCallLogin(boolean on) {
+        store.missCallLogin = on;
+    }
+
     /** The id of the user's running trip, or null (test-only). */
     public String runningTripId(String phone) {
         Store.User u = store.userByPhone(phone);

@@ -194,7 +194,8 @@ final class Rest extends HttpServlet {
     // ---- JSON shapes ---------------------------------------------------------------------------
 
     JsonObject userJson(Store.User u) {
-        return Json.obj("_id", u.id, "token_id", u.token, "phone", u.phone, "full_name", u.name, "email", u.email,
+        return Json.obj("_id", u.id, "token_id", u.token, "phone", u.phone.startsWith("0") ? "92" + u.phone.substring(1) : u.phone, "full_name", u.name, "email", u.email,
+                "user_device_uuid", u.deviceUuid,
                 "cno", u.customerNo, "reg_id", u.regId, "device_type", u.deviceType, "app_version", u.appVersion,
                 "created_at", String.valueOf(u.createdAt), "isLoggedIn", true, "i_agree", "true", "rating", "5.0",
                 "credits", "0", "city", Json.obj("_id", "1", "name", u.city), "avail_insurance", false);
@@ -466,7 +467,7 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/passenger/settings", false, r -> ok("OK", "data", passengerSettings()));
         on("GET", "api/v1/common/settings", false, r -> {
             JsonObject data = passengerSettings();
-            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180,
+            data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180, "passenger_misscall_toggle", store.missCallLogin,
                     "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",
                     "bbt_booking_confirm_text_en", "Booking a %s for %s hours"));
             // the reasons the feedback screen offers for a low rating, per rating
@@ -511,9 +512,19 @@ final class Rest extends HttpServlet {
             String phone = r.p("ph", "phone");
             if (Store.normalizePhone(phone).length() < 10) return error(422, "Please enter a valid phone number");
             if (!store.csrfOk(phone, r.http.getHeader("x-csrf-token"))) return error(403, "Invalid request token");
+            Store.User known = store.userByPhone(phone);
+            int missCallsLeft = known == null ? 2 : known.missCallsLeft;
+            if ("miscall".equals(r.p("type"))) {
+                // a missed call is placed only while the number has missed-call attempts left
+                if (missCallsLeft == 0) return Json.obj("code", 422, "success", false, "subcode", 1106, "message", "No missed-call attempts left, please try another way",
+                        "remaining_call_otp_counter", 2, "remaining_misscall_otp_counter", 0);
+                if (known != null) synchronized (store) {
+                    missCallsLeft = --known.missCallsLeft;
+                }
+            }
             store.issueOtp(phone);
             return ok("A verification code has been sent to " + Store.normalizePhone(phone), "csrfToken", r.http.getHeader("x-csrf-token"),
-                    "remaining_max_otp_counter", 4, "remaining_call_otp_counter", 2, "remaining_misscall_otp_counter", 2,
+                    "remaining_max_otp_counter", 4, "remaining_call_otp_counter", 2, "remaining_misscall_otp_counter", missCallsLeft,
                     "counters", Json.obj("SMS", 4, "CALL", 2, "MISS_CALL", 2, "WhatsApp", 0, "OFFICIAL_WHATSAPP", 0));
         };
         on("POST", "api/v1/users/checkUser", false, sendOtp);
@@ -525,6 +536,7 @@ final class Rest extends HttpServlet {
             synchronized (store) {
                 if (r.p("regid") != null) u.regId = r.p("regid");
                 if (r.p("appVer") != null) u.appVersion = r.p("appVer");
+                u.deviceUuid = store.newId();
             }
             return u.registered ? ok("Login successful", "data", userJson(u), "support", "")
                     : Json.obj("code", 201, "success", true, "message", "Please complete your registration", "data", userJson(u));
@@ -547,8 +559,10 @@ final class Rest extends HttpServlet {
             return ok("Registered successfully", "data", userJson(u));
         });
         on("POST", "api/v1/users/relogin", false, r -> {
-            Store.User u = store.users.get(r.p("_id", "user_id", "id"));
-            if (u == null || !u.registered) return error(422, "Please log in with your phone number");
+            // one-tap relogin: the number logged in on this device (its user_device_uuid) before
+            Store.User u = store.userByPhone(r.p("phone"));
+            if (u == null || !u.registered || u.deviceUuid == null || !u.deviceUuid.equals(r.p("user_device_uuid")))
+                return error(404, "Please log in with your phone number");
             return ok("Login successful", "data", userJson(u));
         });
         on("PUT", "api/v1/users/updatePassengerDevice", false, r -> {
@@ -1073,6 +1087,10 @@ final class Rest extends HttpServlet {
         on("POST", "rule_engine/v1/rules/acknowledge", false, r -> ok("Acknowledged"));
 
         // test-only: the partner side, and OTP lookup
+        on("POST", "test/settings", false, r -> {
+            store.missCallLogin = Boolean.parseBoolean(r.p("passenger_misscall_toggle"));
+            return ok("Settings updated");
+        });
         on("GET", "test/otp", false, r -> {
             String otp = store.otpFor(r.p("ph", "phone"));
             return otp == null ? error(404, "No OTP issued") : ok("OK", "otp", otp);

@@ -18,9 +18,9 @@ final class Store {
 
     static final class User {
         String id, token, phone, name = "", email = "", regId = "", deviceType = "", appVersion = "", city = "Karachi";
-        String pin, bankDetails, mobileDetails;
+        String pin, bankDetails, mobileDetails, deviceUuid;
         boolean registered;
-        int customerNo, inAppRatingAcks;
+        int customerNo, inAppRatingAcks, missCallsLeft = 2;
         long createdAt = System.currentTimeMillis();
     }
 
@@ -176,6 +176,8 @@ final class Store {
     final java.util.Set<String> raptorTokens = new java.util.HashSet<>();
     final List<String> errorLogs = new ArrayList<>();
     String lastOtp;
+    /** The passenger_misscall_toggle setting: login by missed call is offered. */
+    volatile boolean missCallLogin;
 
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger seq = new AtomicInteger(1000);

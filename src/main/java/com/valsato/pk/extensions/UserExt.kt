@@ -12,6 +12,6 @@ fun User.getDisplayPhone(): String =
         if (getBoolean("INTERNATIONAL_LOGGED_IN", false)) {
             phone!!
         } else {
-            ValsatoUtils.toLocalNumber(phone)!!
+            ValsatoUtils.toLocalNumber(phoneNoFilter)!!
         }
     }

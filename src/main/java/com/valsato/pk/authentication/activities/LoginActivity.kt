@@ -237,8 +237,8 @@ class LoginActivity : BaseActivity() {
         intent?.let {
             if (it.hasExtra("appLinkPath")) {
                 val path = it.getStringExtra("appLinkPath")
-                // Only app-link paths containing "valsato.deals" are kept and passed on after login.
-                if (StringUtils.contains(path, "valsato.deals")) {
+                // Only deals links (the host the splash hands on) are kept and passed on after login.
+                if (StringUtils.contains(path, "deals.example")) {
                     appLinkPath = path
                 }
             }

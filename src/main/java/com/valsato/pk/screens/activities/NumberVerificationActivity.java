@@ -23,7 +23,7 @@ public class NumberVerificationActivity extends VerificationBaseActivity {
     private NumberVerificationActivity activity;
 
     /**
-     * Stays "" unless the intent carries an appLinkPath that StringUtils.containsIgnoreCase accepts with "valsato.deals". It
+     * Stays "" unless the intent carries an appLinkPath that StringUtils.containsIgnoreCase accepts with "deals.example" (the deals link's host). It
      * is passed on to login on back.
      */
     public String deepLinkPath = "";
@@ -33,7 +33,7 @@ public class NumberVerificationActivity extends VerificationBaseActivity {
             return;
         } else {
             String path = intent.getStringExtra("appLinkPath");
-            if (StringUtils.containsIgnoreCase(path, "valsato.deals")) {
+            if (StringUtils.containsIgnoreCase(path, "deals.example")) {
                 deepLinkPath = path;
             }
         }

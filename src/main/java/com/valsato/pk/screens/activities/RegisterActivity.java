@@ -42,7 +42,7 @@ public class RegisterActivity extends BaseActivitySignUp {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("appLinkPath")) {
             String dealsPath = intent.getStringExtra("appLinkPath");
-            if (StringUtils.containsIgnoreCase(dealsPath, "valsato.deals")) {
+            if (StringUtils.containsIgnoreCase(dealsPath, "deals.example")) {
                 dealsLink = dealsPath;
             }
         }

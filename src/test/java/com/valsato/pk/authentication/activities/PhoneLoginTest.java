@@ -8,13 +8,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.valsato.pk.authentication.ValsatoAccountManager;
+import com.valsato.pk.authentication.fragments.AuthFragment;
+import com.valsato.pk.repositories.user.NoOpApiCallback;
+import com.valsato.pk.repositories.user.UserRepository;
+import com.valsato.pk.utils.CommonUtils;
 
 import com.valsato.pk.R;
 import com.valsato.pk.TestPassengerApp;
@@ -32,8 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -100,6 +115,71 @@ public class PhoneLoginTest {
         assertFalse(login.findViewById(R.id.loginBtn).isEnabled());
         phone.setText("03001112233");
         assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
+    }
+
+    /** Job 2: a number that logged in on this device is offered on the login screen's previous-users list; a tap on it
+     * logs in again without a code and goes home as that user, its number shown as typed. */
+    @Test
+    @Config(shadows = DeviceAccounts.class)
+    public void previousUserLogsInAgainFromTheList() throws Exception {
+        signUp(loginWithOtp("03125556677"), "Sana Malik");
+        String id = PreferenceStore.getUser().get_id();
+        for (long end = System.currentTimeMillis() + 10_000; new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).isEmpty()
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PreferenceStore.setLoggedIn(false);
+        PreferenceStore.setLocation(new LatLng(24.86, 67.0));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment list = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag(AuthFragment.class.getName());
+        assertNotNull("the previous-users list shows", list);
+        View root = list.getDialog().getWindow().getDecorView();
+        root.layout(0, 0, 1080, 1920);
+        assertEquals("03125556677", ((TextView) root.findViewById(R.id.tvPhone)).getText().toString());
+        root.findViewById(R.id.llUserDetails).performClick();
+        Intent home = waitForStart(login);
+        assertEquals("com.valsato.pk.screens.activities.home.MainActivity", home.getComponent().getClassName());
+        assertEquals(id, PreferenceStore.getUser().get_id());
+        assertTrue(PreferenceStore.isLoggedIn());
+    }
+
+    /** Job 2: with the backend's missed-call setting on, the login asks for a missed call; when none comes in time the
+     * missed-call failure screen opens to retry another way. */
+    @Test
+    public void missedCallLoginWhenTheSettingSaysSo() throws Exception {
+        TestPassengerApp.backend.setMissCallLogin(true);
+        try {
+            new UserRepository().getProfile(new NoOpApiCallback());
+            for (long end = System.currentTimeMillis() + 10_000; !CommonUtils.getSettings().getMissCallToggle()
+                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                    Manifest.permission.ACCESS_FINE_LOCATION);
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.phoneNumberEt)).setText("03337778899");
+            login.findViewById(R.id.loginBtn).performClick();
+            for (long end = System.currentTimeMillis() + 10_000; TestPassengerApp.backend.lastOtp("03337778899") == null
+                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+            Intent next = waitForStart(login);
+            assertEquals(MissedCallFailureActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            TestPassengerApp.backend.setMissCallLogin(false);
+        }
+    }
+
+    /** The device's one account store, which every screen reads through the system's account service (Robolectric
+     * keeps one per context). */
+    @Implements(AccountManager.class)
+    public static class DeviceAccounts extends ShadowAccountManager {
+        @Implementation
+        protected static AccountManager get(Context context) {
+            return (AccountManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCOUNT_SERVICE);
+        }
     }
 
     /** The device's geocoder, which places every point in Pakistan. */

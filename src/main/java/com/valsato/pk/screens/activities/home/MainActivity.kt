@@ -3,6 +3,7 @@ package com.valsato.pk.screens.activities.home
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -30,7 +31,10 @@ import com.valsato.pk.dal.dataclass.raptor.RaptorVerifyResponse
 import com.valsato.pk.models.data.User
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.dal.utils.DebugUtils
+import com.valsato.deals.activity.HostActivity
 import com.valsato.pk.databinding.ActivityMainBinding
+import com.valsato.pk.models.response.GetPromoResponse
+import com.valsato.pk.repositories.user.UserRepository
 import com.valsato.pk.extensions.getDisplayPhone
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel
@@ -52,8 +56,10 @@ import com.valsato.pk.utils.LocationTracker
 import com.valsato.pk.utils.PermissionUtils
 import com.valsato.pk.utils.PlayServicesUtil
 import com.valsato.pk.utils.TelloTalkManager
+import com.valsato.pk.utils.ValsatoUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.apache.commons.lang.StringUtils
 import org.greenrobot.eventbus.Subscribe
@@ -201,6 +207,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         CommonUtils.changeLanguage(this, languageCode)
         handleBookingExpired()
         handleTypeExtra()
+        if (savedInstanceState == null) handleAppLink()
 
         initDrawerState()
         initNavigationState()
@@ -434,6 +441,49 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         // it.
         if (CommonUtils.isValidString(type) && CommonUtils.isValidType(type)) {
             ScreenNavigator.getInstance().openScreenForType(this, null, type)
+        }
+    }
+    /**
+     * What a link hands on (ScreenNavigator.openMainWithAppLink, or the deals link kept through login): a deals link
+     * opens the deals, a promo code is redeemed for the user, a cash link opens the cash services, a shop link the
+     * shops, and a service code its service as the home tile does.
+     */
+    private fun handleAppLink() {
+        val path = intent.getStringExtra("appLinkPath")
+        val promoCode = intent.getStringExtra("PROMO-CODE")
+        val serviceCode = intent.getSerializableExtra("SERVICE_CODE") as Int?
+        if (StringUtils.containsIgnoreCase(path, "deals.example")) {
+            val user = PreferenceStore.getUser()
+            startActivity(HostActivity.createIntent(this, Uri.parse(path).lastPathSegment?.toLongOrNull() ?: 0L,
+                AppUtils.getLanguageCode(), AppUtils.getVersionName(), "android", user.get_id(),
+                PrefMgr(this).findString(PrefMgr.PrefKeys.raptorAuthKey) ?: "", user.getToken_id(), user.getFull_name(),
+                user.getDisplayPhone(), user.getCity()?.name ?: "", PreferenceStore.getCurrentAddress() ?: "",
+                PreferenceStore.getLatitude(), PreferenceStore.getLongitude()))
+        } else if (StringUtils.isNotBlank(promoCode)) {
+            UserRepository().checkPromo(promoCode, intent.getStringExtra("STATUS_CODE"), object : NoOpApiCallback() {
+                override fun onPromo(response: GetPromoResponse) = runOnUiThread {
+                    if (response.isSuccess) DialogManager.INSTANCE.showPromoSuccessDialog(this@MainActivity)
+                    else AppUtils.showToast(this@MainActivity, response.message)
+                }
+            })
+        } else if ("ValsatoCash".equals(intent.getStringExtra("appLink"), true)) {
+            startActivity(Intent(this, com.valsato.cash.main.ui.HomeActivity::class.java))
+        } else if ("Market".equals(intent.getStringExtra("appLink"), true)) {
+            openLinkedService(25)
+        } else if (serviceCode != null) {
+            openLinkedService(serviceCode)
+        }
+    }
+
+    /** Once the home's service tiles are loaded, the service opens as a tap on its tile does (HomeFragment). */
+    private fun openLinkedService(code: Int) = lifecycleScope.launch {
+        val items = viewModel.uiState.first { state -> state.serviceItems.any { it.getStatusCode() == code } }.serviceItems
+        val vehicle = items.first { it.getStatusCode() == code }
+        viewModel.updateVehicleList(vehicle)
+        when (code) {
+            10, 48, 70, 44, 45, 21, 22, 23 -> viewModel.sendVehicleSelection(vehicle, items.indexOf(vehicle))
+            25 -> ScreenNavigator.getInstance().openShopBooking(this@MainActivity, vehicle, ValsatoUtils.getCurrentPlace())
+            else -> CommonUtils.openVehicleSelection(vehicle, this@MainActivity)
         }
     }
     //endregion private methods

@@ -14,8 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23: the settings' language dialog (DialogManager.showLanguageSelectionDialog) on a screen of the app. Picking
- * Urdu and confirming stores the choice and recreates the screen, which then reads its strings in Urdu.
+ * Job 23: the settings' language dialog (DialogManager.showLanguageSelectionDialog) on a screen of the app. It names
+ * both languages; picking Urdu and confirming stores the choice and recreates the screen, which then reads its strings in Urdu.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSelectionTest {
@@ -28,6 +28,8 @@ class LanguageSelectionTest {
 
         DialogManager.INSTANCE.showLanguageSelectionDialog(controller.get())
         val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("English", dialog.findViewById<android.widget.TextView>(R.id.tvEnglish).text.toString())
+        assertEquals("اردو", dialog.findViewById<android.widget.TextView>(R.id.tvUrdu).text.toString())
         dialog.findViewById<android.view.View>(R.id.clUrdu).performClick()
         dialog.findViewById<android.view.View>(R.id.ivPositive).performClick()
         shadowOf(Looper.getMainLooper()).idle()
