@@ -29,9 +29,11 @@ import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.utils.CommonUtils;
 
+import app.datasource.local.PrefMgr;
 import com.valsato.pk.R;
 import com.valsato.pk.TestPassengerApp;
 import com.valsato.pk.constants.ApiEndpoints;
+import com.valsato.pk.dal.utils.AppHeadersInterceptor;
 import com.valsato.pk.screens.activities.NumberVerificationActivity;
 import com.valsato.pk.screens.activities.RegisterActivity;
 import com.valsato.pk.screens.helpers.PreferenceStore;
@@ -60,10 +62,13 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
-    /** As in a new process, where ApiEndpoints reads TALOS_URL when first loaded (an earlier test may have loaded it). */
+    /** As in a new process, where ApiEndpoints reads TALOS_URL when first loaded and the request headers carry no user
+     * (an earlier test may have loaded them: they and PrefMgr are process singletons). */
     @Before
     public void pointApiAtBackend() {
         ApiEndpoints.talosUrl = TestPassengerApp.backend.baseUrl();
+        PrefMgr.Companion.getInstance(RuntimeEnvironment.getApplication()).putString("user", null);
+        AppHeadersInterceptor.Companion.clearUser();
     }
 
     /** Job 3: a new number is verified by OTP, then the sign-up screen registers the name and opens home. */
