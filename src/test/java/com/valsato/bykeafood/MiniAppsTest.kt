@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.GeolocationPermissions
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.valsato.cash.AppSession
 import com.valsato.cash.audio.ui.AudioRecordingActivity
@@ -84,11 +85,14 @@ class MiniAppsTest {
         assertEquals("ut", start.requireArguments().getString("userToken"))
     }
 
+    /** The cash home as the home screen opens it for a cash link: its one entry shows its word and opens the web app. */
     @Test
     fun cashHomeOpensTheWebAppAndTheRecorderShowsForASignedInUser() {
         WebViewActivity.webAppUrl = "https://cash.example/app"
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(com.valsato.cash.R.id.llReceived).performClick()
+        val received = home.findViewById<ViewGroup>(com.valsato.cash.R.id.llReceived)
+        assertEquals("Received", (received.getChildAt(0) as TextView).text.toString())
+        received.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
 
