@@ -4,16 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.raltelor.activities.RalteLorActivity
 import com.valsato.pk.screens.activities.home.MainActivity
@@ -29,34 +25,14 @@ import java.time.Duration
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
- * vehicles, a request sent from it and listed on the requests tab, and the booking's schedule with both legs' times;
- * against the backend stand-in.
+ * vehicles, a request sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
+ * two partners' offers under the request and one accepted, which opens its payment; against the backend stand-in.
+ * Compose lays a changed screen out when it draws, which Robolectric does not: texts are read as Compose.kt reads them.
  */
 @RunWith(RobolectricTestRunner::class)
 class RalteLorRequestTest {
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { n ->
-            n.flatMap { it.children }.ifEmpty { null }
-        }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(activity: Activity) = nodes(activity.window.decorView)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    /** Taps the Compose node whose text (or whose child's text) is [text]. */
-    private fun tap(activity: Activity, text: String) {
-        val node = nodes(activity.window.decorView).first { n ->
-            n.config.contains(SemanticsActions.OnClick) && (listOf(n) + n.children).any { c ->
-                c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 
     private fun destination(screen: RalteLorActivity) = (screen.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_pick_and_drop) as NavHostFragment).navController.currentDestination?.id
@@ -89,9 +65,17 @@ class RalteLorRequestTest {
         screen.findViewById<View>(R.id.ivPlusMale).performClick()
         screen.findViewById<View>(R.id.btnBiddingConfirm).performClick()
         SignedIn.await("requests") { idle(); destination(screen) == R.id.ralteLorDetailFragment }
-        SignedIn.await("request listed") { idle(); "Partners will send offers soon" in texts(screen) }
+        SignedIn.await("request listed") { idle(); "Partners will send offers soon" in Compose.texts(screen) }
+        Compose.tap(screen, "Schedule")
+        SignedIn.await("schedule") { idle(); Compose.texts(screen).containsAll(listOf("09:00 AM", "05:00 PM")) }
 
-        tap(screen, "Schedule")
-        SignedIn.await("schedule") { idle(); texts(screen).containsAll(listOf("09:00 AM", "05:00 PM")) }
+        // two partners offer; the user opens Pick & Drop again and sees both offers under the request
+        val bookingId = SignedIn.call("GET", "belaz/api/v1/getActiveBookings")["data"].asJsonArray[0].asJsonObject["bookingId"].asString
+        repeat(2) { check(TestPassengerApp.backend.partnerOffer(bookingId)) }
+        ScreenNavigator.getInstance().openRalteLor(home, null, null)
+        val again = Robolectric.buildActivity(RalteLorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        SignedIn.await("offers") { idle(); Compose.texts(again).count { it == "Accept" } == 2 }
+        Compose.tap(again, "Accept")
+        SignedIn.await("payments") { idle(); destination(again) == R.id.paymentsDetailFragment }
     }
 }
