@@ -151,13 +151,15 @@ final class PickAndDrop {
                     "id", b.cancelledDates.size(), "location", r.p("location"))));
         });
         on.add("POST", "belaz/api/v1/booking/payment", true, r -> {
-            // the month of an accepted offer that is not paid yet: half of it now, or all of it (picked)
+            // the month of an accepted offer, or of the offer being accepted (offer_id), that is not paid yet: half of
+            // it now, or all of it (picked)
             Store.PndBooking due = null;
             Store.PndOffer offer = null;
+            String accepting = Json.str(r.json, "offer_id");
             synchronized (store) {
                 for (Store.PndBooking b : store.pnd.values()) {
                     if (!b.userId.equals(r.user.id)) continue;
-                    for (Store.PndOffer o : b.offers) if ("accepted".equalsIgnoreCase(o.state)) { due = b; offer = o; }
+                    for (Store.PndOffer o : b.offers) if ("accepted".equalsIgnoreCase(o.state) || o.id.equals(accepting) && "pending".equals(o.state)) { due = b; offer = o; }
                 }
             }
             int wallet = 0;

@@ -26,7 +26,7 @@ import java.time.Duration
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
  * vehicles, a request sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
- * two partners' offers under the request and one accepted, which opens its payment; against the backend stand-in.
+ * two partners' offers under the request and one accepted, which opens its month's payment; against the backend stand-in.
  * Compose lays a changed screen out when it draws, which Robolectric does not: texts are read as Compose.kt reads them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +77,6 @@ class RalteLorRequestTest {
         SignedIn.await("offers") { idle(); Compose.texts(again).count { it == "Accept" } == 2 }
         Compose.tap(again, "Accept")
         SignedIn.await("payments") { idle(); destination(again) == R.id.paymentsDetailFragment }
+        SignedIn.await("the accepted offer's month due") { idle(); Compose.texts(again).containsAll(listOf("Minimum payment", "Full payment")) }
     }
 }
