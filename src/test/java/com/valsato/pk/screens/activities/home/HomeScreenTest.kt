@@ -211,4 +211,79 @@ class HomeScreenTest {
         assertEquals(50, address.getIntExtra("SERVICE_CODE", 0))
         assertEquals("Book by time", (address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).name)
     }
+
+    /** The laid-out Compose nodes of each window of [screen] (its own and its sheets'), by window; Robolectric draws
+     * nothing, so a lazy list's rows need this layout pass. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun laidOut(screen: Activity): List<Pair<ViewRootForTest, List<SemanticsNode>>> {
+        idle()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.map { windows.getRootView(it) }
+            .filter { v -> v === screen.window.decorView || generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === screen } }
+            .mapNotNull(::root).map { it.measureAndLayoutForTest(); it to nodes(it.view) }
+    }
+
+    private fun texts(screen: Activity) = laidOut(screen).flatMap { it.second }
+        .mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } }
+
+    /** Taps the innermost clickable of [screen] or its sheets that shows [what]. */
+    private fun press(screen: Activity, what: String) {
+        laidOut(screen).flatMap { it.second }.last { it.config.contains(SemanticsActions.OnClick) && holds(it, what) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The row on [screen] that shows [what]: long-pressed by a finger, or its icon (a clickable without text) tapped. */
+    private fun row(screen: Activity, what: String, longPress: Boolean = false) {
+        val (root, all) = laidOut(screen).first { (_, nodes) -> nodes.any { named(it, what) } }
+        val text = all.first { named(it, what) }.boundsInRoot
+        if (longPress) {
+            val t = android.os.SystemClock.uptimeMillis()
+            root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, text.center.x, text.center.y, 0))
+            repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // the press's timeout runs on a clock of its own
+            root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, text.center.x, text.center.y, 0))
+        } else {
+            all.first { it.config.contains(SemanticsActions.OnClick) && !holdsText(it) && it.boundsInRoot.center.y in text.top - 40..text.bottom + 40 && it.boundsInRoot.left > text.left }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
+
+    private fun holdsText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::holdsText)
+
+    /** Job 6: on the address screen that the pickup text opens, a recent place is saved as Home through the save sheet
+     * its row's icon offers, edited to Work (long press), and deleted (its icon); the recent tab lists each step. */
+    @Test
+    fun placeIsSavedEditedAndDeleted() {
+        val home = home("03001114106") { finishedTripTo("Dolmen Mall Clifton", 24.8021, 67.0298) }
+        fun addresses(): Activity {
+            tap(home, home.viewModel.placeSelection.value.first!!.address!!)
+            val screen = Robolectric.buildActivity(SelectAddressActivity::class.java, started(home, SelectAddressActivity::class.java)).setup().get()
+            press(screen, app.getString(R.string.address_selection_tab_recent))
+            SignedIn.await("the places") { "Dolmen Mall Clifton" in texts(screen) }
+            return screen
+        }
+        var screen = addresses()
+        row(screen, "Dolmen Mall Clifton")
+        SignedIn.await("the save sheet") { app.getString(R.string.save_address) in texts(screen) }
+        press(screen, app.getString(R.string.home))
+        press(screen, app.getString(R.string.save_address))
+        SignedIn.await("the saved place goes on to booking") { screen.isFinishing }
+        screen = addresses()
+        assertTrue(texts(screen).containsAll(listOf("Home", "Dolmen Mall Clifton")))
+        row(screen, "Home", longPress = true)
+        SignedIn.await("the edit sheet") { app.getString(R.string.edit_saved_address) in texts(screen) }
+        idle() // the sheet is filled from the saved place
+        press(screen, app.getString(R.string.work))
+        press(screen, app.getString(R.string.save_address))
+        SignedIn.await("the edited place goes on to booking") { screen.isFinishing }
+        screen = addresses()
+        assertTrue(texts(screen).let { "Work" in it && "Home" !in it })
+        row(screen, "Work")
+        SignedIn.await("the delete sheet") { app.getString(R.string.edit_saved_address) in texts(screen) }
+        press(screen, app.getString(R.string.work)) // the sheet's button stays disabled until a tag is chosen
+        press(screen, app.getString(R.string.save_address))
+        SignedIn.await("the place deleted") { texts(screen).let { "Work" !in it && "Home" !in it } }
+    }
 }
