@@ -18,18 +18,22 @@ import com.valsato.cash.audio.ui.AudioRecordingFragment
 import com.valsato.cash.main.ui.HomeActivity
 import com.valsato.cash.webview.ui.WebViewActivity
 import com.valsato.deals.activity.HostActivity
+import com.valsato.pk.SignedIn
+import com.valsato.pk.screens.activities.SplashActivity
+import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.helpers.ScreenNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 27: the embedded mini-apps, each started at its entry activity the way a host builds the intent. Web content is
- * not fetched; the tests check what the screens hand their WebViews.
+ * Job 27: the embedded mini-apps: the deals and the cash as the home screen opens them for their links, the food web app
+ * (which no built screen opens) at its entry activity. Web content is not fetched; the tests check what the screens
+ * hand their WebViews.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppsTest {
@@ -72,24 +76,28 @@ class MiniAppsTest {
         assertEquals(true, allowed)
     }
 
+    /** The deals as the home screen opens them for a deals link: the start destination gets the deal and the user. */
     @Test
     fun dealsHostShowsItsStartDestinationWithTheLaunchArguments() {
-        val intent = HostActivity.createIntent(RuntimeEnvironment.getApplication(), 42L, "en", "1.0", "android",
-            "u1", "ct", "ut", "Ali", "03001234567", "Karachi", "Clifton", 24.86, 67.0)
+        SignedIn.start("03001118001")
+        val intent = startedFrom(home(null, "https://deals.example/offers/42"), HostActivity::class.java)
         val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager
             .findFragmentById(com.valsato.deals.R.id.fragmentContainerView) as NavHostFragment
         assertEquals(com.valsato.deals.R.id.dealsStartFragment, host.navController.currentDestination!!.id)
         val start = host.childFragmentManager.primaryNavigationFragment!!
         assertEquals(42L, start.requireArguments().getLong("dealId"))
-        assertEquals("ut", start.requireArguments().getString("userToken"))
+        assertEquals(SignedIn.user!!.token_id, start.requireArguments().getString("userToken"))
     }
 
-    /** The cash home as the home screen opens it for a cash link: its one entry shows its word and opens the web app. */
+    /** The cash home as the home screen opens it for a cash link: its one entry shows its word and opens the web app
+     * at the link's page. */
     @Test
     fun cashHomeOpensTheWebAppAndTheRecorderShowsForASignedInUser() {
-        WebViewActivity.webAppUrl = "https://cash.example/app"
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        SignedIn.start("03001118002")
+        val link = "https://cash-dev.company.example/pay/77"
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            startedFrom(home("ValsatoCash", link), HomeActivity::class.java)).setup().get()
         val received = home.findViewById<ViewGroup>(com.valsato.cash.R.id.llReceived)
         assertEquals("Received", (received.getChildAt(0) as TextView).text.toString())
         received.performClick()
@@ -100,7 +108,7 @@ class MiniAppsTest {
         val webView = webActivity.findViewById<WebView>(com.valsato.cash.R.id.webView)
         val web = shadowOf(webView)
         val progress = webActivity.findViewById<View>(com.valsato.cash.R.id.progressBar)
-        assertEquals("https://cash.example/app", web.lastLoadedUrl)
+        assertEquals(link, web.lastLoadedUrl)
         assertEquals(View.VISIBLE, progress.visibility)
         web.webViewClient.onPageFinished(webView, web.lastLoadedUrl)
         assertEquals(View.GONE, progress.visibility)
@@ -110,5 +118,17 @@ class MiniAppsTest {
         assertTrue(recorder.supportFragmentManager
             .findFragmentById(com.valsato.cash.R.id.rlRootContainer) is AudioRecordingFragment)
         assertTrue(recorder.findViewById<View>(com.valsato.cash.R.id.btnRecord).isShown)
+    }
+
+    /** The home screen as the splash opens it for a link (ScreenNavigator.openMainWithAppLink). */
+    private fun home(appLink: String?, appLinkPath: String): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).get()
+        ScreenNavigator.getInstance().openMainWithAppLink(splash, null, appLink, appLinkPath, null, null, null)
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    private fun startedFrom(activity: MainActivity, screen: Class<*>): Intent {
+        shadowOf(Looper.getMainLooper()).idle()
+        return generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == screen.name }
     }
 }

@@ -446,7 +446,8 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
     }
     /**
      * What a link hands on (ScreenNavigator.openMainWithAppLink, or the deals link kept through login): a deals link
-     * opens the deals, a promo code is redeemed for the user, a cash link opens the cash services, a shop link the
+     * opens the deals, a promo code is redeemed for the user, a cash link opens the cash services (their web app at the
+     * link's page, as the old shell handed a cash link to the cash module), a shop link the
      * shops, and a service code its service as the home tile does.
      */
     private fun handleAppLink() {
@@ -468,6 +469,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
                 }
             })
         } else if ("ValsatoCash".equals(intent.getStringExtra("appLink"), true)) {
+            com.valsato.cash.webview.ui.WebViewActivity.webAppUrl = path.orEmpty()
             startActivity(Intent(this, com.valsato.cash.main.ui.HomeActivity::class.java))
         } else if ("Market".equals(intent.getStringExtra("appLink"), true)) {
             openLinkedService(25)
