@@ -79,7 +79,7 @@ class MiniAppsTest {
     /** The deals as the home screen opens them for a deals link: the start destination gets the deal and the user. */
     @Test
     fun dealsHostShowsItsStartDestinationWithTheLaunchArguments() {
-        SignedIn.start("03001118001")
+        SignedIn.start("03001270001")
         val intent = startedFrom(home(null, "https://deals.example/offers/42"), HostActivity::class.java)
         val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager
@@ -94,7 +94,7 @@ class MiniAppsTest {
      * at the link's page. */
     @Test
     fun cashHomeOpensTheWebAppAndTheRecorderShowsForASignedInUser() {
-        SignedIn.start("03001118002")
+        SignedIn.start("03001270002")
         val link = "https://cash-dev.company.example/pay/77"
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             startedFrom(home("ValsatoCash", link), HomeActivity::class.java)).setup().get()
