@@ -1,7 +1,9 @@
 package com.valsato.pk.raltelor.viewmodel
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -21,12 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
  * vehicles, a request sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
- * two partners' offers under the request and one accepted, which opens its month's payment; against the backend stand-in.
+ * two partners' offers under the request and one accepted, which opens its month's payment, paid in full with a bank
+ * transfer's receipt, after which nothing is due and the schedule still shows both legs' times; against the backend stand-in.
  * Compose lays a changed screen out when it draws, which Robolectric does not: texts are read as Compose.kt reads them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +83,19 @@ class RalteLorRequestTest {
         Compose.tap(again, "Accept")
         SignedIn.await("payments") { idle(); destination(again) == R.id.paymentsDetailFragment }
         SignedIn.await("the accepted offer's month due") { idle(); Compose.texts(again).containsAll(listOf("Minimum payment", "Full payment")) }
+        // the month in full, paid by bank transfer: the app takes the transfer's receipt (camera and storage allowed, as
+        // the user does when it asks), then Payments uploads it and pays; the page then has nothing due
+        shadowOf(again.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        Compose.tap(again, "Full payment")
+        Compose.icons(again).last()() // the receipt's upload button
+        Compose.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
+        val receipt = File(again.cacheDir, "transfer.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt)))
+        Compose.touch(again, "Payments")
+        SignedIn.await("paid") { idle(); "No payment is due" in Compose.texts(again) }
+        Compose.icons(again).first()() // back to the tabs
+        Compose.tap(again, "Schedule")
+        SignedIn.await("the paid booking's schedule") { idle(); Compose.texts(again).containsAll(listOf("09:00 AM", "05:00 PM")) }
     }
 }
