@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotro.tellotalksdk.ui.activities.ConversationActivity
 import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.bookings.fragment.BookingsFragment
 import com.valsato.pk.utils.TelloTalkManager
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
@@ -61,7 +62,8 @@ class ComplainDepartmentReasonViewModelTest {
     }
 
     /** Drawer Help: its texts, the call icon dialling the settings' support number, the mail icon listing the chat
-     * server's departments; a department's numbered reasons, and one picked opening that department's chat with it. */
+     * server's departments; a department's numbered reasons, and one picked opening that department's chat with it; the
+     * trip complaints department offering a new complaint (from the bookings) or its chat. */
     @Test
     fun helpDialsSupportAndAComplaintReasonOpensItsDepartmentsChat() {
         SignedIn.start("03001110021")
@@ -95,6 +97,16 @@ class ComplainDepartmentReasonViewModelTest {
         val chat = shadowOf(reasons).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
         assertEquals("d3", chat.getStringExtra(ConversationActivity.EXTRA_DEPARTMENT_ID))
+
+        (0..2).map { row(rows, it) }.single { "Trip complaints" in texts(it) }.performClick()
+        val booking = Robolectric.buildActivity(ComplainDepartmentBookingActivity::class.java, shadowOf(departments).nextStartedActivity).setup().get()
+        assertEquals(listOf("Submit a new complaint", "View my complaint"),
+            listOf(R.id.submitNewComplain, R.id.viewOldComplain).map { booking.findViewById<TextView>(it).text.toString() })
+        while (shadowOf(booking).nextStartedActivity != null) Unit
+        booking.findViewById<View>(R.id.submitNewComplain).performClick()
+        val bookings = Robolectric.buildActivity(MainActivity::class.java, shadowOf(booking).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(bookings.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView) is BookingsFragment)
     }
 
     /** A second refund request of a fee already reversed is refused (subcode 1069): the reason screen opens the
