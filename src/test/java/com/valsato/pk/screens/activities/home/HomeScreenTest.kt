@@ -3,6 +3,7 @@
 package com.valsato.pk.screens.activities.home
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
@@ -91,8 +94,13 @@ class HomeScreenTest {
         else -> emptyList()
     }
 
-    /** The nodes of [screen]; for home also those of the sheets it opens in windows of their own. */
-    private fun on(screen: Activity) = if (screen is MainActivity) nodes(screen.window.decorView) + nodes() else nodes(screen.window.decorView)
+    /** The nodes of [screen] and of the sheets it opens in windows of their own (for home, all windows). */
+    private fun on(screen: Activity): List<SemanticsNode> {
+        val windows = WindowManagerGlobal.getInstance()
+        return nodes(screen.window.decorView) + if (screen is MainActivity) nodes() else windows.viewRootNames.map { windows.getRootView(it) }
+            .filter { v -> v !== screen.window.decorView && generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }
+            .flatMap(::nodes)
+    }
 
     private fun named(node: SemanticsNode, what: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true ||
@@ -216,5 +224,67 @@ class HomeScreenTest {
         val address = started(home, SelectAddressActivity::class.java)
         assertEquals(50, address.getIntExtra("SERVICE_CODE", 0))
         assertEquals("Book by time", (address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).name)
+    }
+
+    /** Taps the tag [what] on the save sheet of [screen] and waits until the sheet shows it chosen (in bold), as a
+     * user sees it before going on: the view model takes the tap on a worker thread. */
+    private fun choose(screen: Activity, what: String) {
+        tap(screen, what)
+        SignedIn.await("$what chosen") {
+            idle()
+            on(screen).filter { named(it, what) && it.config.contains(SemanticsActions.GetTextLayoutResult) }.any {
+                val layout = mutableListOf<TextLayoutResult>()
+                it.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+                layout.single().layoutInput.style.fontWeight == FontWeight.Bold
+            }
+        }
+    }
+
+    /** The row on [screen] that shows [what]: its icon (the clickable without text beside it) tapped, or the row
+     * long-pressed by a finger. */
+    private fun row(screen: Activity, what: String, longPress: Boolean = false) {
+        val text = find(screen, what).boundsInRoot
+        if (longPress) {
+            val root = screen.window.decorView
+            val t = android.os.SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, text.center.x, text.center.y, 0))
+            repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // the press's timeout runs on a clock of its own
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, text.center.x, text.center.y, 0))
+        } else {
+            fun holdsText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::holdsText)
+            nodes(screen.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && !holdsText(it) && it.boundsInRoot.left > text.left && it.boundsInRoot.center.y in text.top - 40..text.bottom + 40 }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
+
+    /** Job 6: on the address screen that home's pickup text opens, a finished trip's place in the recent tab is saved as
+     * Home through its row icon's sheet, edited to Work (long press), and deleted (its icon's sheet). */
+    @Test
+    fun placeIsSavedEditedAndDeleted() {
+        val home = home("03001114106") { finishedTripTo("Dolmen Mall Clifton", 24.8021, 67.0298) }
+        fun addresses(): Activity {
+            tap(home, home.viewModel.placeSelection.value.first!!.address!!)
+            val screen = Robolectric.buildActivity(SelectAddressActivity::class.java, started(home, SelectAddressActivity::class.java)).setup().get()
+            tap(screen, app.getString(R.string.address_selection_tab_recent))
+            find(screen, "Dolmen Mall Clifton")
+            return screen
+        }
+        var screen = addresses()
+        row(screen, "Dolmen Mall Clifton")
+        choose(screen, "Home")
+        tap(screen, app.getString(R.string.save_address))
+        SignedIn.await("the saved place goes on to booking") { idle(); screen.isFinishing }
+        screen = addresses()
+        row(screen, "Home", longPress = true)
+        find(screen, app.getString(R.string.edit_saved_address))
+        choose(screen, "Work")
+        tap(screen, app.getString(R.string.save_address))
+        SignedIn.await("the edited place goes on to booking") { idle(); screen.isFinishing }
+        screen = addresses()
+        assertTrue(on(screen).none { named(it, "Home") })
+        row(screen, "Work")
+        tap(screen, app.getString(R.string.delete))
+        SignedIn.await("the place deleted") { idle(); on(screen).none { named(it, "Work") } }
     }
 }

@@ -301,7 +301,8 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                                 addressSelectionViewModel.onSaveAddressClicked()
                             }
                         },
-                        onBack = { addressSelectionViewModel.resetSaveAddressForm() },
+                        // The sheet's red delete icon, shown for a saved place whose row icon asked to delete it.
+                        onBack = { addressSelectionViewModel.onDeleteAddressClicked() },
                     )
                 }
                 // This is drawn last in the Box, so search results overlay everything else,
