@@ -204,9 +204,8 @@ class SelectAddressActivityViewModel @Inject constructor(
     fun onDeleteAddressClicked(): Job = viewModelScope.launch {
         val addressId = _saveAddressState.value.addressId
         if (addressId != null) {
-            // deleteSavedPlace starts its own coroutine and is not joined. The sheet closes and
-            // onItemSaved is raised before the delete call returns.
-            deleteSavedPlace(addressId)
+            // The delete is awaited, so the list that onItemSaved reloads no longer holds the place.
+            deleteSavedPlace(addressId).join()
             _saveAddressState.update { it.copy(showSaveBottomSheet = false, onItemSaved = true) }
         }
     }
