@@ -15,6 +15,7 @@ import com.valsato.pk.viewmodel.BtlReferralViewModel
 import com.valsato.pk.viewmodel.CountriesViewModel
 import com.valsato.pk.viewmodel.FileUploadViewModel
 import com.valsato.pk.viewmodel.SupermarketViewModel
+import com.valsato.pk.food.RestaurantViewModel
 import com.valsato.pk.viewmodel.InProgressBookingDetailViewModel
 import com.valsato.pk.viewmodel.BatchViewModel
 import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel
@@ -38,6 +39,7 @@ class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             modelClass.isAssignableFrom(BtlReferralViewModel::class.java) -> BtlReferralViewModel() as T
             modelClass.isAssignableFrom(BookingConfirmedViewModel::class.java) -> BookingConfirmedViewModel() as T
             modelClass.isAssignableFrom(SupermarketViewModel::class.java) -> SupermarketViewModel() as T
+            modelClass.isAssignableFrom(RestaurantViewModel::class.java) -> RestaurantViewModel() as T
             modelClass.isAssignableFrom(FileUploadViewModel::class.java) -> FileUploadViewModel() as T
             modelClass.isAssignableFrom(ComplainDepartmentReasonViewModel::class.java) -> ComplainDepartmentReasonViewModel() as T
             modelClass.isAssignableFrom(CountriesViewModel::class.java) -> CountriesViewModel() as T

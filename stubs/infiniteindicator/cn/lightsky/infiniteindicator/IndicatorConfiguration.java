@@ -8,6 +8,7 @@ public class IndicatorConfiguration {
     public static final int RIGHT = 1;
 
     final ImageLoader imageLoader;
+    final ViewBinder viewBinder;
     final ViewPager.OnPageChangeListener onPageChangeListener;
     final OnPageClickListener onPageClickListener;
     final int direction;
@@ -19,6 +20,7 @@ public class IndicatorConfiguration {
 
     private IndicatorConfiguration(Builder b) {
         imageLoader = b.imageLoader;
+        viewBinder = b.viewBinder;
         onPageChangeListener = b.onPageChangeListener;
         onPageClickListener = b.onPageClickListener;
         direction = b.direction;
@@ -31,6 +33,7 @@ public class IndicatorConfiguration {
 
     public static class Builder {
         private ImageLoader imageLoader;
+        private ViewBinder viewBinder;
         private ViewPager.OnPageChangeListener onPageChangeListener;
         private OnPageClickListener onPageClickListener;
         private int direction = RIGHT;
@@ -42,6 +45,11 @@ public class IndicatorConfiguration {
 
         public Builder imageLoader(ImageLoader loader) {
             imageLoader = loader;
+            return this;
+        }
+
+        public Builder viewBinder(ViewBinder binder) {
+            viewBinder = binder;
             return this;
         }
 

@@ -62,6 +62,14 @@ public class InfiniteIndicator extends FrameLayout {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             final int real = realPosition(position);
             final Page page = pages.get(real);
+            if (configuration.viewBinder != null) {
+                OnPageClickListener listener = page.onPageClickListener != null
+                        ? page.onPageClickListener : configuration.onPageClickListener;
+                View view = configuration.viewBinder.bindView(container.getContext(), real, page,
+                        configuration.imageLoader, listener, null, container);
+                container.addView(view);
+                return view;
+            }
             ImageView image = new ImageView(container.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (configuration.imageLoader != null) {

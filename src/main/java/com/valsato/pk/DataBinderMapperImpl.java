@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valsato.pk.databinding.BatchBookingListBinding;
 import com.valsato.pk.databinding.ActivityCashAddressSelectionBinding;
+import com.valsato.pk.databinding.ActivitySelectRestaurantBinding;
 import com.valsato.pk.databinding.ActivityDeliveryOrderDetailsBinding;
 import com.valsato.pk.databinding.BatchBookingDetailBinding;
 import com.valsato.pk.databinding.BookingDetailBinding;
@@ -307,6 +308,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int INTERNAL_ID_147 = 147;
 
+  private static final int INTERNAL_ID_148 = 148;
+
   private static final int INTERNAL_ID_15 = 15;
 
   private static final int INTERNAL_ID_41 = 41;
@@ -498,6 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     internalIdsByLayout.put(R.layout.activity_batch_booking_list, INTERNAL_ID_145);
     internalIdsByLayout.put(R.layout.activity_cash_address_selection, INTERNAL_ID_146);
     internalIdsByLayout.put(R.layout.activity_delivery_order_details, INTERNAL_ID_147);
+    internalIdsByLayout.put(R.layout.activity_select_restaurant, INTERNAL_ID_148);
     internalIdsByLayout.put(R.layout.activity_batch_detail, INTERNAL_ID_2);
     internalIdsByLayout.put(R.layout.activity_booking, INTERNAL_ID_3);
     internalIdsByLayout.put(R.layout.activity_booking_confirmed, INTERNAL_ID_4);
@@ -1664,6 +1668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_delivery_order_details is invalid. Received: " + tag);
           }
+          case  INTERNAL_ID_148: {
+            if ("layout/activity_select_restaurant_0".equals(tag)) {
+              return new ActivitySelectRestaurantBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_select_restaurant is invalid. Received: " + tag);
+          }
     }
     // This is reached only for a positive internal id that has no case in either switch. Every id
     // from 1 to 144 has a case, so a new table entry also needs a case, or its views silently get
@@ -1733,6 +1743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_batch_booking_list_0", R.layout.activity_batch_booking_list);
       sKeys.put("layout/activity_cash_address_selection_0", R.layout.activity_cash_address_selection);
       sKeys.put("layout/activity_delivery_order_details_0", R.layout.activity_delivery_order_details);
+      sKeys.put("layout/activity_select_restaurant_0", R.layout.activity_select_restaurant);
       sKeys.put("layout/activity_batch_detail_0", R.layout.activity_batch_detail);
       sKeys.put("layout/activity_booking_0", R.layout.activity_booking);
       sKeys.put("layout/activity_booking_confirmed_0", R.layout.activity_booking_confirmed);

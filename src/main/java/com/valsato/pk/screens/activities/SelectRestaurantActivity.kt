@@ -23,25 +23,25 @@ import com.valsato.pk.dal.dataclass.data.RestaurantItem
 import com.valsato.pk.databinding.ActivitySelectRestaurantBinding
 import com.valsato.pk.map.ValsatoLatLng
 import com.valsato.pk.map.ValsatoMap
-import com.valsato.pk.map.ValsatoMarker
-import com.valsato.pk.map.CameraUpdate
-import com.valsato.pk.map.MarkerData
-import com.valsato.pk.map.callbacks.CameraAnimationCallback
-import com.valsato.pk.map.callbacks.CameraMoveListener
+import com.valsato.pk.map.ValsatoMapMarker
+import com.valsato.pk.map.ValsatoMapCameraUpdate
+import com.valsato.pk.map.ValsatoMapMarkerOptions
+import com.valsato.pk.map.callbacks.MapAnimationCallback
+import com.valsato.pk.map.callbacks.CameraMoveStartedListener
 import com.valsato.pk.map.callbacks.MapReadyCallback
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.models.data.Predictions
 import com.valsato.pk.dal.dataclass.response.place_deals.PlaceDetailsResponse
-import com.valsato.pk.repositories.places.PlaceDetailsCallback
+import com.valsato.pk.repositories.places.PlacesCallbackAdapter
 import com.valsato.pk.repositories.places.PlacesRepository
-import com.valsato.pk.screens.helpers.adapters.PlacesAutoCompleteAdapter
+import com.valsato.pk.screens.helpers.adapters.PlacesAutocompleteAdapter
 import com.valsato.pk.screens.helpers.widgets.FontTextView
 import com.valsato.pk.utils.AppUtils
 import com.valsato.pk.utils.OnPageSelectedListener
 import com.valsato.pk.utils.IndicatorImageLoader
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.dal.utils.RestaurantMapHelper
-import com.valsato.pk.extensions.injectViewModel
+import com.valsato.pk.extensions.getViewModel
 import com.valsato.pk.food.RestaurantViewModel
 import app.datasource.local.PrefMgr
 import cn.lightsky.infiniteindicator.IndicatorConfiguration
@@ -59,7 +59,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
 
 
     private var valsatoMap: ValsatoMap? = null
-    private var predictionsAdapter: PlacesAutoCompleteAdapter? = null
+    private var predictionsAdapter: PlacesAutocompleteAdapter? = null
     private var placesSelected = false
     private var country: String? = null
     private var restaurantId: String? = null
@@ -77,7 +77,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
     private var zoomLevel = 16.0f
     private val restaurantItems = ArrayList<RestaurantItem>()
 
-    private var restaurantMarkers = ArrayList<ValsatoMarker>()
+    private var restaurantMarkers = ArrayList<ValsatoMapMarker>()
 
     private val geocoder: Geocoder by lazy { Geocoder(this) }
     private val latLngSubject: io.reactivex.subjects.PublishSubject<ValsatoLatLng> = io.reactivex.subjects.PublishSubject.create()
@@ -89,7 +89,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_restaurant)
-        viewModel = injectViewModel(RestaurantViewModel::class.java)
+        viewModel = getViewModel(RestaurantViewModel::class.java)
 
 
         // Without the extra, restaurantId becomes an empty string, and every fetch is sent with
@@ -135,7 +135,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
             showRestaurantMarkers()
             val map = valsatoMap
             if (map != null) {
-                map.getHuaweiMap().clear()
+                map.getMap().clear()
                 AppUtils.resetMap(map)
                 restaurants?.forEach { restaurant ->
                     restaurant.apply {
@@ -234,7 +234,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
 
     override fun onMapReady(valsatoMap: ValsatoMap) {
         this.valsatoMap = valsatoMap
-        valsatoMap.getHuaweiMap().clear()
+        valsatoMap.getMap().clear()
         AppUtils.resetMap(valsatoMap)
         AppUtils.setLocale(this)
 
@@ -248,8 +248,8 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
         // queued for reverse geocoding.
         valsatoMap.setOnCameraIdleListener {
             val latLng: LatLng = ValsatoLatLng(
-                valsatoMap.getHuaweiMap().cameraPosition.target.latitude,
-                valsatoMap.getHuaweiMap().cameraPosition.target.longitude)
+                valsatoMap.getMap().cameraPosition.target.latitude,
+                valsatoMap.getMap().cameraPosition.target.longitude)
 
             selectedPlace = PlacesResult("", "", latLng.latitude, latLng.longitude)
             fetchNearbyRestaurants(latLng.latitude, latLng.longitude)
@@ -258,14 +258,14 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
         }
         // The pin grows from 1.0 to 1.2 while moving. fillAfter keeps that size until idle scales
         // it back.
-        valsatoMap.setOnCameraMoveStartedListener(object : CameraMoveListener {
+        valsatoMap.setOnCameraMoveStartedListener(object : CameraMoveStartedListener {
             override fun onCameraMoveStarted(reason: Int) {
                 animatePin(binding.pickedLocationMarkerImageView, 1.0f, 1.2f)
             }
 
         })
 
-        valsatoMap.moveCamera(CameraUpdate(ValsatoLatLng(currentLatLng().latitude, currentLatLng().longitude), zoomLevel))
+        valsatoMap.moveCamera(ValsatoMapCameraUpdate(ValsatoLatLng(currentLatLng().latitude, currentLatLng().longitude), zoomLevel))
     }
 
     /**
@@ -313,15 +313,14 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
     private fun addRestaurantMarker(lat: Double, lng: Double, id: String?, selected: Boolean = false) {
         valsatoMap?.let { map ->
             val valsatoMarker = if (selected)
-                map.addMarker(MarkerData(
+                map.addMarker2(ValsatoMapMarkerOptions(
                     AppUtils.getBitmapDescriptor(this@SelectRestaurantActivity, R.drawable.ic_green_pin_marker),
-                    AppUtils.convertLatLngToLocation(lat, lng)))
-            else map.addMarker(MarkerData(
+                    AppUtils.convertLatLngToLocation(lat, lng), id))
+            else map.addMarker2(ValsatoMapMarkerOptions(
                 AppUtils.getBitmapDescriptor(this@SelectRestaurantActivity, R.drawable.ic_yellow_pin_marker),
-                AppUtils.convertLatLngToLocation(lat, lng)))
+                AppUtils.convertLatLngToLocation(lat, lng), id))
 
             valsatoMarker.apply {
-                show()
                 setTag(id)
             }
             restaurantMarkers.add(valsatoMarker)
@@ -510,18 +509,18 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
             AppUtils.logDebug(activity.tag, "Called getPlaceById to get Place details for $placeId")
 
             PlacesRepository.getInstance()
-                .getPlaceDetails(placeId, activity.country, object : PlaceDetailsCallback() {
-                    override fun onPlaceDetailsReceived(response: PlaceDetailsResponse) {
+                .fetchPlaceDetails(placeId, activity.country, object : PlacesCallbackAdapter() {
+                    override fun onPlaceDetails(response: PlaceDetailsResponse) {
                         // With no results nothing moves and no fetch happens.
-                        if (response.data.results.isNotEmpty()) {
+                        if (response.placeDetailsData.results.isNotEmpty()) {
                             // When the check on country passes, the country replaces the formatted
                             // address of the first result as the name.
                             val name = if (StringUtils.isNotBlank(activity.country)) activity.country
-                            else AppUtils.formatAddress(response.data.results[0].formatted_address)
+                            else AppUtils.formatAddress(response.placeDetailsData.results[0].formattedAddress)
                             val item = PlacesResult(
                                 name, "",
-                                response.data.results[0].geometry.location.lat,
-                                response.data.results[0].geometry.location.lng
+                                response.placeDetailsData.results[0].geometry.location.lat,
+                                response.placeDetailsData.results[0].geometry.location.lng
                             )
 
 
@@ -562,14 +561,14 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
     }
 
     private fun onMyLocationClick(view: View?) {
-        if (isLocationUnavailable()) {
+        if (!AppUtils.checkLocationServices(this)) {
             return
         }
 
         fetchNearbyRestaurants(currentLatLng().latitude, currentLatLng().longitude)
         // Resets the selection to the device position with empty name and address.
         selectedPlace = PlacesResult("", "", PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude())
-        valsatoMap?.moveCamera(CameraUpdate(ValsatoLatLng(currentLatLng().latitude, currentLatLng().longitude), zoomLevel))
+        valsatoMap?.moveCamera(ValsatoMapCameraUpdate(ValsatoLatLng(currentLatLng().latitude, currentLatLng().longitude), zoomLevel))
     }
 
     /**
@@ -588,7 +587,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
     // --- Autocomplete
     // ------------------------
     private fun setupAdapter() {
-        predictionsAdapter = PlacesAutoCompleteAdapter(this)
+        predictionsAdapter = PlacesAutocompleteAdapter(this)
         binding.autocompleteTextView.setAdapter(predictionsAdapter)
         // The suggestion drop-down spans the full screen width.
         binding.autocompleteTextView.dropDownWidth = resources.displayMetrics.widthPixels
@@ -668,14 +667,14 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
         clearSearchText()
         // Scroll gestures are off during the 400 ms animation so a drag cannot interrupt it. Both
         // onCancel and onFinish turn them back on.
-        valsatoMap?.getHuaweiMap()?.uiSettings?.isScrollGesturesEnabled = false
-        valsatoMap?.animateCamera(CameraUpdate(ValsatoLatLng(placesResult.latitude, placesResult.longitude), zoomLevel), 400, object : CameraAnimationCallback {
+        valsatoMap?.getMap()?.uiSettings?.isScrollGesturesEnabled = false
+        valsatoMap?.animateCameraWithCallback(ValsatoMapCameraUpdate(ValsatoLatLng(placesResult.latitude, placesResult.longitude), zoomLevel), 400, object : MapAnimationCallback {
             override fun onCancel() {
-                valsatoMap?.getHuaweiMap()?.uiSettings?.isScrollGesturesEnabled = true
+                valsatoMap?.getMap()?.uiSettings?.isScrollGesturesEnabled = true
             }
 
             override fun onFinish() {
-                valsatoMap?.getHuaweiMap()?.uiSettings?.isScrollGesturesEnabled = true
+                valsatoMap?.getMap()?.uiSettings?.isScrollGesturesEnabled = true
             }
         })
     }
