@@ -648,6 +648,16 @@ final class Rest extends HttpServlet {
             return ok("OK", "data", list, "lat", r.d("lat"), "lng", r.d("lng"));
         });
         on("GET", "api/v1/users/userPlaces", true, r -> {
+            if (r.p("saved_address_limit", "recent_address_limit", "favourite_places") == null) {
+                // the old client asks with no query and reads a plain list of the saved places, each with its "address"
+                List<Object> list = new ArrayList<>();
+                for (Store.Place p : store.places(r.user, true)) {
+                    JsonObject o = placeJson(p);
+                    o.addProperty("address", p.address);
+                    list.add(o);
+                }
+                return ok("OK", "data", list);
+            }
             List<Object> saved = new ArrayList<>(), recent = new ArrayList<>(), all = new ArrayList<>();
             for (Store.Place p : store.places(r.user, true)) saved.add(placeJson(p));
             for (Store.Place p : store.places(r.user, false)) recent.add(placeJson(p));
