@@ -281,7 +281,7 @@ final class Rest extends HttpServlet {
     JsonObject bookingInfo(Store.Trip t) {
         return Json.obj("booking_id", t.id, "booking_code", t.no, "ref_id", t.batchId != null ? t.batchId : t.id,
                 "service", Json.obj("code", t.serviceCode, "service_code", t.serviceCode, "name", Store.serviceName(t.serviceCode)),
-                "invoice", Json.obj("total", t.fare, "amount", t.fare), "dt", String.valueOf(t.createdAt), "status", t.status,
+                "invoice", Json.obj("fare", String.valueOf(t.fare)), "dt", String.valueOf(t.createdAt), "status", t.status,
                 "cancel_by", t.cancelBy, "cancel_fee", String.valueOf(t.cancelFee), "trip_owned_by", "customer",
                 "pickup", Json.obj("address", t.pAddress, "lat", String.valueOf(t.pLat), "lng", String.valueOf(t.pLng)),
                 "dropoff", Json.obj("address", t.dAddress, "lat", String.valueOf(t.dLat), "lng", String.valueOf(t.dLng)),

@@ -54,6 +54,7 @@ import com.valsato.pk.utils.deliveryUi.BatchUiActivity;
 import com.valsato.pk.screens.activities.home.MainActivity;
 import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionActivity;
 import com.valsato.pk.screens.bookings.activity.BookingConfirmedActivity;
+import com.valsato.pk.screens.bookings.activity.CancelledBookingDetailActivity;
 import com.valsato.pk.screens.bookings.activity.FeedbackActivity;
 import com.valsato.pk.screens.bookings.activity.InProgressBookingDetailActivity;
 import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity;
@@ -65,6 +66,7 @@ import com.valsato.pk.screens.complain.ComplaintSubmissionActivity;
 import com.valsato.pk.screens.drs_bookings.activities.BatchBookingViewActivity;
 import com.valsato.pk.screens.drs_bookings.activities.BatchDetailActivity;
 import com.valsato.pk.screens.drs_bookings.activities.ScheduledBatchDetailActivity;
+import com.valsato.pk.screens.invoice.InvoiceActivity;
 import com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity;
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity;
 import com.valsato.pk.screens.referrals.ReferralsWebViewActivity;
@@ -642,7 +644,7 @@ public class ScreenNavigator {
      * is stored as null rather than unboxed, and no exception is thrown here.
      */
     public void openInvoice(Activity context, String bookingNumber, Boolean backToMainScreen) {
-        Intent invoiceIntent = new Intent().setClassName(context, "com.valsato.pk.screens.invoice.InvoiceActivity");
+        Intent invoiceIntent = new Intent(context, InvoiceActivity.class);
         invoiceIntent.putExtra("booking_id", bookingNumber);
         invoiceIntent.putExtra("IS_BACK_TO_MAIN", backToMainScreen);
         context.startActivity(invoiceIntent);
@@ -758,7 +760,7 @@ public class ScreenNavigator {
      * @param bookingId booking id
      */
     public void openCancelledBookingDetail(Activity context, String bookingId) {
-        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.bookings.activity.CancelledBookingDetailActivity");
+        Intent intent = new Intent(context, CancelledBookingDetailActivity.class);
         intent.putExtra("tripId", bookingId);
         context.startActivity(intent);
     }
