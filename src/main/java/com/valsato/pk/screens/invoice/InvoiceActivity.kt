@@ -109,6 +109,6 @@ internal fun InvoiceStopsLayoutBinding.showStops(data: BookingData) {
     invoiceStopsLayoutDropOffTextView.text = data.dropOffAddress
     val stops = data.meta?.stops.orEmpty()
     invoiceStopsLayoutMiddleAddressContainer.visibility = if (stops.isEmpty()) View.GONE else View.VISIBLE
-    invoiceStopsLayoutMiddleAddressTextView.text = "${stops.size} " +
+    if (stops.isNotEmpty()) invoiceStopsLayoutMiddleAddressTextView.text = "${stops.size} " +
             root.context.getString(if (stops.size < 2) R.string.label_stop else R.string.multiple_stops_text)
 }

@@ -1,0 +1,120 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package com.valsato.pk.screens.invoice
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.valsato.pk.Compose
+import com.valsato.pk.R
+import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.screens.activities.SplashActivity
+import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.bookings.activity.CancelledBookingDetailActivity
+import com.valsato.pk.screens.helpers.PreferenceStore
+import com.valsato.pk.screens.helpers.ScreenNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Jobs 17 and 13 (the receipt): from the launcher's home, the drawer's Bookings, its Completed tab; a finished ride's
+ * row opens its invoice, a cancelled one's its detail, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class InvoiceActivityTest {
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun ride(): String = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23"},
+            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},
+            "dropoff_info":{"lat":"24.8700","lng":"67.0300","address":"Clifton"}}""")["data"].asJsonObject["trip_id"].asString
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> { view.measureAndLayoutForTest(); tree(view.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::tree)
+
+    private fun texts(screen: Activity) = views(screen.window.decorView).filterIsInstance<TextView>()
+        .filter { it.isShown }.map { it.text.toString() }
+
+    private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
+        var intent: Intent? = null
+        SignedIn.await("${screen.simpleName} started") {
+            intent = intent ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    @Test
+    fun completedRowsOpenTheInvoiceAndTheCancelledDetail() {
+        SignedIn.start("03001170013")
+        val finished = ride()
+        TestPassengerApp.backend.partnerAccept(finished)
+        repeat(3) { TestPassengerApp.backend.partnerAdvance(finished) }
+        val fare = SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=$finished")["data"].asJsonObject["trip_charges"].asString
+        SignedIn.call("PUT", "api/v1/trips/${ride()}/cancel/customer", "reason=Booked%20by%20mistake")
+        PreferenceStore.setLoggedIn(true)
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        SignedIn.await("the splash's clone check") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ScreenNavigator.getInstance().openMainWithAppLink(splash, null, null, null, null, null, null)
+        val home = next(splash, MainActivity::class.java)
+        SignedIn.await("home") { "Bike" in Compose.texts(home) }
+
+        // the round menu button at the home's top left
+        composeNodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertTrue("the drawer opens", home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2).performClick(); idle()
+        views(home.window.decorView).first { it is TextView && it.isShown && it.text == "Completed" }.performClick(); idle()
+        fun row(status: String): View {
+            var found: View? = null
+            SignedIn.await("a $status row") {
+                idle()
+                found = views(home.window.decorView).firstOrNull { row ->
+                    row.parent is RecyclerView && row.isShown && views(row).any { it.id == R.id.status && (it as TextView).text.contains(status) }
+                }
+                found != null
+            }
+            return found!!
+        }
+
+        row("Finished").performClick()
+        val invoice = next(home, InvoiceActivity::class.java)
+        SignedIn.await("the invoice's fare") { idle(); fare in texts(invoice) }
+        assertTrue(texts(invoice).contains("Fare"))
+
+        row("Cancelled").performClick()
+        val cancelled = next(home, CancelledBookingDetailActivity::class.java)
+        SignedIn.await("the cancellation fee") { idle(); "Cancellation fee" in texts(cancelled) }
+        assertTrue(texts(cancelled).containsAll(listOf("Saddar", "Clifton")))
+    }
+}
