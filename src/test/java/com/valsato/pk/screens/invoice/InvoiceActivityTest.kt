@@ -107,6 +107,8 @@ class InvoiceActivityTest {
             return found!!
         }
 
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // as the home has it
+        shadowOf(app).checkActivities(true) // a screen the manifest does not name is not started, as on a device
         row("Finished").performClick()
         val invoice = next(home, InvoiceActivity::class.java)
         SignedIn.await("the invoice's fare") { idle(); fare in texts(invoice) }
