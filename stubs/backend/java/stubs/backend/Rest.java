@@ -1229,6 +1229,9 @@ final class Rest extends HttpServlet {
                 "google_maps_api_key", "", "google_places_server_api_key", "", "assets_base_url", base() + "files/",
                 "customer_client_token", "local", "customer_resource_path", "/", "raptor_app_version", "1",
                 "insuranceToggle", false, "recent_address_limit", 5, "saved_address_limit", 5, "settings_version", "1",
+                // the account a Pick & Drop payment by bank transfer goes to (the payments card shows it)
+                "valsato_account_details", Json.obj("name", "Company Bank", "account_number_title", "Company Pvt Ltd",
+                        "account_number", "0000 1234 5678", "icon", "").toString(),
                 "predefine_messages", Json.obj("cancel", List.of("I changed my plans", "Booked by mistake", "Partner is too far")));
     }
 
