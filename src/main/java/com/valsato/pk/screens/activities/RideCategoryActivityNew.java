@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker3;
-import analytics.EyeballEvents;
+import analytics.EventTracker;
 import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -79,7 +79,7 @@ import com.valsato.pk.map.ValsatoMapMarker;
 import com.valsato.pk.map.ValsatoMapMarkerOptions;
 import com.valsato.pk.map.MarkerIconHolder;
 import com.valsato.pk.map.ValsatoMapCameraUpdate;
-import com.valsato.pk.map.MapRoute;
+import com.valsato.pk.map.PolylineOptionsHolder;
 import com.valsato.pk.map.ValsatoLatLngBounds;
 import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.map.callbacks.CameraIdleListener;
@@ -105,7 +105,7 @@ import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
-import com.valsato.pk.repositories.places.PlacesRepository;
+import com.valsato.pk.room.TripCacheRepository;
 import com.valsato.pk.screens.discounts.activities.DiscountMainScreenActivity;
 import com.valsato.pk.screens.fragments.insurance.InsuranceBottomSheet;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
@@ -124,12 +124,13 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppConfig;
 import com.valsato.pk.dal.utils.ServiceLocator;
 import com.valsato.pk.utils.AppUtils;
+import com.valsato.pk.utils.CommonUtils;
+import com.valsato.pk.utils.MapOverlayUtils;
 import com.valsato.pk.utils.AppUtils2;
 import com.valsato.pk.utils.ValsatoUtils;
-import com.valsato.pk.utils.CityResolver;
-import com.valsato.pk.utils.GeoUtils;
+import com.valsato.pk.utils.GeocodingHelper;
 import com.valsato.pk.utils.LocationHelper;
-import com.valsato.pk.utils.TripStatusHandler;
+import com.valsato.pk.utils.NotificationHelper2;
 import com.valsato.pk.utils.DialogActionListener;
 import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -143,7 +144,6 @@ import app.factory.ViewModelFactory;
 import insurance.InsuranceSheetListener;
 import android.annotation.SuppressLint;
 import network.errors.ResponseCallback;
-import tracking.RouteTracker;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -1111,16 +1111,17 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         Executors.newSingleThreadExecutor().execute(() -> computeDistanceAsync());
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             private void finishAfterRoute(ValsatoLatLng from, ValsatoLatLng to) {
-                RouteTracker.logRoute(new LatLng(from.latitude, from.longitude), new LatLng(to.latitude, to.longitude),
-                        getClass().getSimpleName());
+                AppUtils.log(getClass().getSimpleName(), "route " + new LatLng(from.latitude, from.longitude) + " -> "
+                        + new LatLng(to.latitude, to.longitude));
                 currentActivity.finish();
             }
 
             @Override
             public void run() {
-                ArrayList points = GeoUtils.GeoMath.buildPath(new LatLng(origin.latitude, origin.longitude),
-                        new LatLng(destination.latitude, destination.longitude));
-                valsatoMap.fetchRoute(points, route -> drawFetchedRoute(origin, destination, route));
+                ArrayList<LatLng> points = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> MapOverlayUtils.INSTANCE.getCurvePoints(new LatLng(origin.latitude, origin.longitude),
+                                new LatLng(destination.latitude, destination.longitude), continuation));
+                valsatoMap.buildPolylineAsync(points, route -> drawFetchedRoute(origin, destination, route));
             }
 
             private Unit onRouteDrawn(ValsatoLatLng from, ValsatoLatLng to) {
@@ -1128,8 +1129,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 return null;
             }
 
-            private void drawFetchedRoute(ValsatoLatLng from, ValsatoLatLng to, MapRoute route) {
-                valsatoMap.drawRoute(route, () -> onRouteDrawn(from, to));
+            private void drawFetchedRoute(ValsatoLatLng from, ValsatoLatLng to, PolylineOptionsHolder route) {
+                valsatoMap.getMap().addPolyline(route.getOptions());
+                onRouteDrawn(from, to);
             }
         });
     }
@@ -1456,7 +1458,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             AppUtils.logEvent("nc_gross_booking_completed", data);
         }
         AppUtils.logEvent("gross_booking_completed", data);
-        String vehicleName = AppConfig.INSTANCE.getServiceName(selectedVehicle.getStatusCode());
+        String vehicleName = CommonUtils.INSTANCE.getVehicleTypeName(selectedVehicle.getStatusCode());
         if (!vehicleName.equalsIgnoreCase("")) {
             AppUtils.logEvent("gross_booking_completed_" + vehicleName, data);
         }
@@ -1477,7 +1479,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void persistPlacesAndContinue() {
         if (isSmartDestinationsEnabled) {
-            PlacesRepository.getInstance().savePickUp(pickUpPlace, new SimpleObserver<PlacesResult>() {
+            TripCacheRepository.getInstance().fetchRealPickup(pickUpPlace, new SimpleObserver<PlacesResult>() {
                 @Override
                 public void onNext(PlacesResult placesResult) {
                     super.onNext(placesResult);
@@ -1743,7 +1745,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (StringUtils.isBlank(eta)) {
             eta = "0";
         }
-        if (isActionBlocked()) {
+        if (isDoubleClick()) {
             return;
         }
         // The button text is the mode flag. The "select drop off" text first checks that no ride
@@ -1755,7 +1757,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 public void onSuccess(CheckRideExistResponse response) {
                     ProgressDialogHelper.INSTANCE.dismissDialog();
                     if (nearbyDrivers != null) {
-                        EyeballEvents.logDropOffSelect(eta, nearbyDrivers.size(), pickUpPlace, currentUser);
+                        EventTracker.logRideSelectDrop(eta, nearbyDrivers.size(), pickUpPlace, currentUser);
                         isEtaEventSent = true;
                     }
                     openDropOffSelection();
@@ -2063,9 +2065,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                                     dispatchRideCreated(response);
                                     if (isSmartDestinationsEnabled) {
                                         if (dropOffPlace != null) {
-                                            PlacesRepository.getInstance().saveTrip(tripId, pickUpPlace, dropOffPlace);
+                                            TripCacheRepository.getInstance().saveTripDestinations(tripId, pickUpPlace, dropOffPlace);
                                         }
-                                        PlacesRepository.getInstance().syncPlaces();
+                                        TripCacheRepository.getInstance().deleteOldDestinations();
                                     }
                                 } else {
                                     sendBookingResultEvent("Error", response.getMessage());
@@ -2986,7 +2988,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             AppUtils.handleTripStatus(currentActivity, response, tripId, isNewCustomer, selectedVehicle, "", "",
                     selectedVehicle.getName());
         } else {
-            new TripStatusHandler(currentActivity).handle(currentActivity, response);
+            new NotificationHelper2(currentActivity).handleTripStatus(currentActivity, response);
         }
     }
 
@@ -3370,7 +3372,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 AppUtils.hideKeyboard(currentActivity, promoEditText);
                 promoProgressBar.setVisibility(View.VISIBLE);
                 String serviceType = selectedVehicle.getName();
-                userRepository.applyPromo(AppUtils.formatPromoCode(promoEditText.getText().toString()), serviceType,
+                userRepository.checkPromo(AppUtils.formatPromoCode(promoEditText.getText().toString()), serviceType,
                         promoCallback);
             }
         } else {
@@ -3550,7 +3552,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             registerListeners();
             if (pendingNetworkRetry) {
                 pendingNetworkRetry = false;
-                userRepository.checkTripStatus(promoCallback);
+                userRepository.getSavedPlaces(promoCallback);
             }
         } else {
             pendingNetworkRetry = true;
@@ -3941,7 +3943,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * arrives, not when the event was requested.
      */
     private void sendFareEstimateEvent(FareEstimationResponse response, String eventName) {
-        CityResolver.resolveCity(pickUpPlace.latitude, pickUpPlace.longitude, new CityResolver.ResultCallback<String>() {
+        GeocodingHelper.reverseGeocodeLocality(pickUpPlace.latitude, pickUpPlace.longitude, new GeocodingHelper.SimpleObserver<String>() {
             @Override
             public void onNext(String cityName) {
                 try {
@@ -3967,7 +3969,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * Replaces the list contents and hides the row when no suggestions come back.
      */
     private void refreshRecentDropOffsFromDb() {
-        PlacesRepository.getInstance().getSuggestions(pickUpPlace, new SimpleObserver<List<PlacesResult>>() {
+        TripCacheRepository.getInstance().fetchDropSuggestions(pickUpPlace, new SimpleObserver<List<PlacesResult>>() {
             @Override
             public void onNext(List<PlacesResult> placesResults) {
                 super.onNext(placesResults);
@@ -3984,7 +3986,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void sendFareScreenEvent(FareEstimationResponse response) {
-        CityResolver.resolveCity(pickUpPlace.latitude, pickUpPlace.longitude, new CityResolver.ResultCallback<String>() {
+        GeocodingHelper.reverseGeocodeLocality(pickUpPlace.latitude, pickUpPlace.longitude, new GeocodingHelper.SimpleObserver<String>() {
             @Override
             public void onNext(String cityName) {
                 try {
