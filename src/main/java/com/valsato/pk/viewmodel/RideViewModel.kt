@@ -47,6 +47,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import network.errors.ResponseCallback
+import com.valsato.pk.dal.dataclass.request.insurance_policy.PostInsuranceToggleRequest
+import com.valsato.pk.dal.dataclass.request.ride.RideCreateRequestObject
+import com.valsato.pk.dal.dataclass.response.RideCreateResponse
+import com.valsato.pk.dal.dataclass.response.insurance_policy.InsurancePolicyResponse
+import com.valsato.pk.dal.dataclass.response.insurance_policy.InsuranceToggleResponse
+import com.valsato.pk.dal.datasource.remote.ApiCallback
+import com.valsato.pk.dal.datasource.remote.Backend
+import com.valsato.pk.dal.datasource.repository.create_ride_booking.CreateRideBookingRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class RideViewModel @Inject constructor(private val coroutineDispatcher: CoroutineDispatcher,
@@ -407,5 +417,28 @@ class RideViewModel @Inject constructor(private val coroutineDispatcher: Corouti
 
             }
         )
+    }
+
+    /** Books the ride of the legacy booking screen; the answer is handed on on the main thread. */
+    fun createRide(request: RideCreateRequestObject, callback: ResponseCallback<RideCreateResponse>) =
+        viewModelScope.launch(coroutineDispatcher) {
+            val result = CreateRideBookingRepositoryImpl().initiateRide(null, request)
+            withContext(Dispatchers.Main) {
+                when (result) {
+                    is ApiResult.ApiSuccess -> callback.onSuccess(result.body!!)
+                    is ApiResult.ApiError -> callback.onFailure(result.code ?: 0, result.message)
+                    null -> callback.onFailure(0, null)
+                }
+            }
+        }
+
+    fun getInsurancePolicies(callback: ResponseCallback<InsurancePolicyResponse>) {
+        Backend.getDefaultBackend().getInsurancePolicies(PreferenceStore.getSelectedLanguage())
+            .enqueue(ApiCallback(callback, "api/v2/insurance"))
+    }
+
+    fun toggleInsurance(status: Boolean, insuranceId: String?, callback: ResponseCallback<InsuranceToggleResponse>) {
+        Backend.getDefaultBackend().setInsuranceToggle(PostInsuranceToggleRequest(status, insuranceId))
+            .enqueue(ApiCallback(callback, "api/v2/customer/insurance/toggle"))
     }
 }

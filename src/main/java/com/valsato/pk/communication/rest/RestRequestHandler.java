@@ -1405,6 +1405,11 @@ public class RestRequestHandler {
         restClient.checkTripStatusWithId(tripId).enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
 
+    public void checkReferralPromo(final ApiCallback onResponseCallBack) {
+        restClient = RestClientHolder.getRestClient();
+        restClient.checkReferralPromo(PreferenceStore.getSelectedVehicle()).enqueue(new PlainResponseCallback<>(onResponseCallBack));
+    }
+
     public void checkPromo(final ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         User user = PreferenceStore.getUser();

@@ -1078,6 +1078,12 @@ public class UserRepository {
         restClient.searchJobs(search, pageNo, responseCallback);
     }
 
+    /** The passenger's promo or referral already in force, answered through onReferralPromo. */
+    public void checkPromo(UserCallback userCallback) {
+        this.userCallback = userCallback;
+        restClient.checkReferralPromo(responseCallback);
+    }
+
     public void checkPromo(String promoCode, String serviceType, UserCallback userCallback) {
         this.userCallback = userCallback;
 

@@ -94,6 +94,10 @@ import com.valsato.pk.models.response.BtlPromoData;
 import com.valsato.pk.models.response.Entity;
 import com.valsato.pk.dal.dataclass.response.trip_status.ExtraParams;
 import com.valsato.pk.models.response.FareEstimationResponse;
+import com.valsato.pk.dal.dataclass.response.fare_estimation.BidValuesResponse;
+import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.valsato.pk.models.response.GetPromoResponse;
 import com.valsato.pk.models.response.ReferralPromoResponse;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
@@ -140,7 +144,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import app.factory.ViewModelFactory;
 import insurance.InsuranceSheetListener;
 import android.annotation.SuppressLint;
 import network.errors.ResponseCallback;
@@ -330,7 +333,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     int biddingFare;
     private boolean isBiddingEnabled;
     private Bitmap voucherBitmap;
-    private Call<FareEstimationResponse> fareEstimateCall;
+    private Call<FareEstimationData> fareEstimateCall;
     private HashMap<String, InsuranceData> insuranceMap;
     private final MapViewCallback mapViewCallback;
     private final CameraMoveStartedListener cameraMoveListener;
@@ -575,15 +578,6 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 loadNearbyDrivers();
             }
 
-            private void showCallScreen() {
-                AppUtils.openCallScreen(currentActivity);
-            }
-
-            @Override
-            public void onCallReceived() {
-                currentActivity.runOnUiThread(() -> showCallScreen());
-            }
-
             @Override
             public void onError(final String error) {
                 currentActivity.runOnUiThread(() -> handleError(error));
@@ -658,7 +652,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 });
                 // The first location fix after onCreate centres the camera once, then the flag
                 // blocks further recentring.
-                valsatoMap.setOnMyLocationChangeListener(location -> {
+                valsatoMap.setOnLocationListener(location -> {
                     if (isWaitingForLocation) {
                         isWaitingForLocation = false;
                         centerOnCurrentLocation();
@@ -722,18 +716,6 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 }
             }
 
-            private void showCallScreen() {
-                AppUtils.openCallScreen(currentActivity);
-            }
-
-            @Override
-            public void onCallReceived() {
-                if (currentActivity == null) {
-                    return;
-                }
-                currentActivity.runOnUiThread(() -> showCallScreen());
-            }
-
             @Override
             public void onPromo(GetPromoResponse response) {
                 if (currentActivity != null) {
@@ -745,7 +727,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onFareEstimation(final FareEstimationResponse response) {
+            public void onFareEstimation(final FareEstimationData fareEstimationData) {
+                final FareEstimationResponse response = toFareEstimation(fareEstimationData);
                 if (currentActivity != null) {
                     currentActivity.runOnUiThread(new Runnable() {
                         private void onDiscountDialogClosed(String message, View view) {
@@ -770,7 +753,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                             }
                             // Saved so updateSavedFareEstimation can add the chosen bid after
                             // booking.
-                            PreferenceStore.setFareEstimationResponse(response);
+                            PreferenceStore.setFareEstimationResponse(fareEstimationData);
                             String fareMessage;
                             if (AppUtils.isEnglish()) {
                                 fareMessage = fareEstimation.getRuleBasedDiscountMessage();
@@ -1118,9 +1101,14 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
 
             @Override
             public void run() {
-                ArrayList<LatLng> points = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> MapOverlayUtils.INSTANCE.getCurvePoints(new LatLng(origin.latitude, origin.longitude),
-                                new LatLng(destination.latitude, destination.longitude), continuation));
+                ArrayList<LatLng> points;
+                try {
+                    points = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> MapOverlayUtils.INSTANCE.getCurvePoints(new LatLng(origin.latitude, origin.longitude),
+                                    new LatLng(destination.latitude, destination.longitude), continuation));
+                } catch (InterruptedException e) {
+                    return;
+                }
                 valsatoMap.buildPolylineAsync(points, route -> drawFetchedRoute(origin, destination, route));
             }
 
@@ -2144,7 +2132,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void loadVoucherToggleState() {
         isVoucherToggleEnabled = PreferenceStore.getSettingsData().getSettings().isVoucher_toggle();
-        rideViewModel.getVoucher(new VoucherToggleListener(this));
+        rideViewModel.fetchSingleVoucher(new VoucherToggleListener(this));
     }
 
     /**
@@ -2293,8 +2281,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void dispatchRideCreated(RideCreateResponse rideCreateResponse) {
         if (PreferenceStore.getSettingsData() != null && PreferenceStore.getSettingsData().getSettings() != null
                 && PreferenceStore.getSettingsData().getSettings().isEnableBroadcastRinger()) {
-            ScreenNavigator.getInstance().openBroadcastRinger(currentActivity, rideCreateResponse.getData().getTrip_id(),
-                    buildBookingData(rideCreateResponse), false);
+            ScreenNavigator.getInstance().startBookingActivity(currentActivity, rideCreateResponse.getData().getTrip_id(),
+                    buildBookingData(rideCreateResponse), false, null);
             return;
         }
         openRideScreen(rideCreateResponse);
@@ -2334,7 +2322,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (settingsData != null && PreferenceStore.getSettingsData().getSettings() != null) {
             isInsuranceEnabled = PreferenceStore.getSettingsData().getSettings().isInsuranceToggle();
             setInsuranceIconVisibility(View.VISIBLE, !isInsuranceEnabled ? View.VISIBLE : View.GONE);
-            ivInsuranceSwitch.setImageResource(AppUtils.getInsuranceIcon());
+            ivInsuranceSwitch.setImageResource(R.drawable.ic_insurance);
             if (insuranceMap.size() == 0 && isInsuranceEnabled) {
                 loadInsurancePolicies();
             }
@@ -2767,12 +2755,12 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * Keys are lower-cased insurance types, which getInsuranceId looks up as "takaful" and
      * "insurance".
      */
-    private void storeInsurancePolicies(InsurancePolicyResponse response) {
+    void storeInsurancePolicies(InsurancePolicyResponse response) {
         if (response.getData() != null) {
             for (InsuranceData data : response.getData()) {
                 insuranceMap.put(data.getInsuranceType().toLowerCase(), data);
             }
-            PreferenceStore.saveInsurancePolicies(response);
+            PreferenceStore.saveObject(response);
         }
     }
 
@@ -2831,8 +2819,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             // The geocoder is put back on currentLocationCallback, so later camera-driven lookups
             // update the pickup again instead of retrying a booking.
             geocoder = LocationHelper.create(this, currentLocationCallback, getString(R.string.near_text));
-            return new RideCreateRequestObject(tripData, pickUpData, dropOffData, PreferenceStore.getUser().get_id(),
-                    PreferenceStore.getUser().getToken_id(), liveLocationData, PreferenceStore.getClientInfo());
+            return new RideCreateRequestObject(tripData, pickUpData, dropOffData, null, liveLocationData,
+                    PreferenceStore.getADID(), null);
         }
         // Without a drop-off there is nothing to book, and no retry is scheduled.
         return null;
@@ -2863,7 +2851,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     /**
      * Stores any voucher with data. The voucher panel shows only when the toggle setting is on.
      */
-    private void applyVoucherResponse(SingleVoucherResponse response) {
+    void applyVoucherResponse(SingleVoucherResponse response) {
         if (response != null && response.getData() != null) {
             if (isVoucherToggleEnabled) {
                 llVoucher.setVisibility(View.VISIBLE);
@@ -3033,17 +3021,45 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     /**
-     * Adds the chosen bid and discount figures to the saved estimate. This is skipped when nothing
-     * is saved or the bid is 0.
+     * Adds the chosen bid to the saved estimate (the built estimate has no discount figures; the
+     * rule discount is recorded by setRuleDiscountApplied). This is skipped when nothing is saved
+     * or the bid is 0.
      */
     private void updateSavedFareEstimation() {
         if (PreferenceStore.getFareEstimationResponse() != null && biddingFare > 0) {
-            FareEstimationResponse response = PreferenceStore.getFareEstimationResponse();
-            response.setFareForTippingModel(biddingFare);
-            response.setRuleBasedDiscountPercentage(ruleBasedDiscountPercentage);
-            response.setRuleBasedDiscountCapAmount(ruleBasedDiscountCapAmount);
+            FareEstimationData response = PreferenceStore.getFareEstimationResponse();
+            response.setCustomerBid(biddingFare);
             PreferenceStore.setFareEstimationResponse(response);
         }
+    }
+
+    /**
+     * The estimate endpoint answers in FareEstimationData's form; this screen reads the same answer
+     * in its richer form, the bid values split into those above the fare (rising) and below it
+     * (falling).
+     */
+    private static FareEstimationResponse toFareEstimation(FareEstimationData data) {
+        List<Integer> upper = new ArrayList<>();
+        List<Integer> lower = new ArrayList<>();
+        if (data.getBidValues() != null) {
+            for (BidValuesResponse bid : data.getBidValues()) {
+                if (bid.getActual() != null && bid.getActual() > data.getActualFare()) {
+                    upper.add(bid.getActual());
+                } else if (bid.getActual() != null && bid.getActual() < data.getActualFare()) {
+                    lower.add(bid.getActual());
+                }
+            }
+        }
+        Collections.sort(upper);
+        Collections.sort(lower, Collections.reverseOrder());
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(data).getAsJsonObject();
+        json.remove("calldata");
+        JsonObject bidValues = new JsonObject();
+        bidValues.add("upper_values", gson.toJsonTree(upper));
+        bidValues.add("lower_values", gson.toJsonTree(lower));
+        json.add("bid_values", bidValues);
+        return gson.fromJson(json, FareEstimationResponse.class);
     }
 
     private void enableBookingButton() {
@@ -3461,9 +3477,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         toggleInsurance(true, insuranceId);
     }
 
-    @Override
     public void onBookingRequestCancelled() {
-        super.onBookingRequestCancelled();
         isRideCancelled = true;
     }
 
@@ -3706,7 +3720,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         isSmartDestinationsEnabled = PreferenceStore.getSettingsData().getSettings().shouldShowSmartDestinations();
         selectedVehicle = (VehicleListData) currentActivity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
         currentUser = PreferenceStore.getUser();
-        rideViewModel = ViewModelProviders.of(this, ViewModelFactory.Companion.getInstance()).get(RideViewModel.class);
+        rideViewModel = ViewModelProviders.of(this).get(RideViewModel.class);
         updateInsuranceVisibility();
         loadVoucherToggleState();
         selectVehicleType(true, false, false, false);

@@ -2358,6 +2358,11 @@ public class PreferenceStore {
         prefs.edit().putString("SELECTED_INSURANCE", insurance).apply();
     }
 
+    /** The type of the ride insurance last turned on (what setSelectedInsurance keeps), or "". */
+    public static String getInsuranceType() {
+        return prefs.getString("SELECTED_INSURANCE", "");
+    }
+
     public static void setSelectedServiceCode(int serviceCode) {
         prefs.edit().putInt("SELECTED_SERVICE_CODE", serviceCode).apply();
     }

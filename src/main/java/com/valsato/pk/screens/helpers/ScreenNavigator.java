@@ -1306,8 +1306,8 @@ public class ScreenNavigator {
     }
 
     /**
-     * The legacy ride booking screen (RideCategoryActivityNew, not in the build yet, so named by
-     * class) for a vehicle whose amount/details the help screens filled in.
+     * The legacy ride booking screen (RideCategoryActivityNew) for a vehicle whose amount/details
+     * the help screens filled in.
      */
     public void navigateToBooking(Context context, com.valsato.pk.models.data.VehicleListData vehicleData) {
         openRideBring(context, vehicleData, null);
@@ -1319,7 +1319,7 @@ public class ScreenNavigator {
 
     /** The same screen with the pick-up chosen on the bring screen (PLACES_RESULT_BRING_PICK_UP). */
     public void openRideBring(Context context, com.valsato.pk.models.data.VehicleListData vehicleData, @Nullable PlacesResult pickUp) {
-        Intent intent = new Intent().setClassName(context, "com.valsato.pk.screens.activities.RideCategoryActivityNew");
+        Intent intent = new Intent(context, com.valsato.pk.screens.activities.RideCategoryActivityNew.class);
         intent.putExtra("SELECTED_VEHICLE_DATA", vehicleData);
         if (pickUp != null) {
             intent.putExtra("PLACES_RESULT_BRING_PICK_UP", pickUp);

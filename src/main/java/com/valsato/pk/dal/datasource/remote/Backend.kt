@@ -366,6 +366,14 @@ interface Backend {
     @POST("api/v2/customer/voucher/toggle")
     fun setVoucherToggle(@Body body: PostVoucherToggleRequest): Call<VoucherToggleResponse>
 
+    /** The ride insurance policies, beside the voucher (same form: language, then toggle). */
+    @GET("api/v2/insurance")
+    fun getInsurancePolicies(@Query("lang") language: String): Call<com.valsato.pk.dal.dataclass.response.insurance_policy.InsurancePolicyResponse>
+
+    @POST("api/v2/customer/insurance/toggle")
+    fun setInsuranceToggle(@Body body: com.valsato.pk.dal.dataclass.request.insurance_policy.PostInsuranceToggleRequest):
+            Call<com.valsato.pk.dal.dataclass.response.insurance_policy.InsuranceToggleResponse>
+
     @POST("api/v1/passenger/rideExist")
     fun checkIfRideExist(
         @Query("service_code")

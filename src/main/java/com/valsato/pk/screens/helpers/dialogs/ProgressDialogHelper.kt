@@ -3,6 +3,9 @@ package com.valsato.pk.screens.helpers.dialogs
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.Toast
+import com.valsato.pk.R
+import network.errors.Callback2
 import com.google.gson.Gson
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
 import com.valsato.pk.screens.activities.BaseActivity
@@ -63,5 +66,18 @@ object ProgressDialogHelper {
         val gson = Gson()
         val details = trip?.let { gson.fromJson(gson.toJson(it), TripDetails::class.java) }
         manager.showBookingCancelByDriverDialog(activity, details, listener)
+    }
+
+    /** A short note that the ride insurance of this name is now on. */
+    fun showInsuranceActivated(context: Context, insuranceName: String?) {
+        Toast.makeText(context, context.getString(R.string.insurance_activated, insuranceName.orEmpty()), Toast.LENGTH_SHORT).show()
+    }
+
+    /** Asks before the ride insurance is turned off; OK hands on "1", cancel just closes. */
+    fun showInsuranceOffDialog(context: Context, callback: Callback2<String>) {
+        manager.showCancelJobDialog(context, "", context.getString(R.string.insurance_off_message), {
+            hide()
+            callback.invoke("1")
+        }, true)
     }
 }
