@@ -3021,14 +3021,22 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     /**
-     * Adds the chosen bid to the saved estimate (the built estimate has no discount figures; the
-     * rule discount is recorded by setRuleDiscountApplied). This is skipped when nothing is saved
-     * or the bid is 0.
+     * Adds the chosen bid to the saved estimate, as the tipping fare: into the bid when one is set,
+     * and into the discounted fare when positive, else the actual fare (the built estimate has no
+     * discount figures; the rule discount is recorded by setRuleDiscountApplied). This is skipped
+     * when nothing is saved or the bid is 0.
      */
     private void updateSavedFareEstimation() {
         if (PreferenceStore.getFareEstimationResponse() != null && biddingFare > 0) {
             FareEstimationData response = PreferenceStore.getFareEstimationResponse();
-            response.setCustomerBid(biddingFare);
+            if (response.getCustomerBid() > 0) {
+                response.setCustomerBid(biddingFare);
+            }
+            if (response.getDiscountedFare() > 0) {
+                response.setDiscountedFare(biddingFare);
+            } else {
+                response.setActualFare(biddingFare);
+            }
             PreferenceStore.setFareEstimationResponse(response);
         }
     }
