@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker3;
-import analytics.EyeballEvents;
+import analytics.EventTracker;
 import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -79,7 +79,7 @@ import com.valsato.pk.map.ValsatoMapMarker;
 import com.valsato.pk.map.ValsatoMapMarkerOptions;
 import com.valsato.pk.map.MarkerIconHolder;
 import com.valsato.pk.map.ValsatoMapCameraUpdate;
-import com.valsato.pk.map.MapRoute;
+import com.valsato.pk.map.PolylineOptionsHolder;
 import com.valsato.pk.map.ValsatoLatLngBounds;
 import com.valsato.pk.map.callbacks.MapAnimationCallback;
 import com.valsato.pk.map.callbacks.CameraIdleListener;
@@ -94,6 +94,10 @@ import com.valsato.pk.models.response.BtlPromoData;
 import com.valsato.pk.models.response.Entity;
 import com.valsato.pk.dal.dataclass.response.trip_status.ExtraParams;
 import com.valsato.pk.models.response.FareEstimationResponse;
+import com.valsato.pk.dal.dataclass.response.fare_estimation.BidValuesResponse;
+import com.valsato.pk.dal.dataclass.response.fare_estimation.FareEstimationData;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.valsato.pk.models.response.GetPromoResponse;
 import com.valsato.pk.models.response.ReferralPromoResponse;
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse;
@@ -105,7 +109,7 @@ import com.valsato.pk.repositories.places.PlacesCallbackAdapter;
 import com.valsato.pk.repositories.user.UserCallback;
 import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
-import com.valsato.pk.repositories.places.PlacesRepository;
+import com.valsato.pk.room.TripCacheRepository;
 import com.valsato.pk.screens.discounts.activities.DiscountMainScreenActivity;
 import com.valsato.pk.screens.fragments.insurance.InsuranceBottomSheet;
 import com.valsato.pk.screens.helpers.ScreenNavigator;
@@ -124,12 +128,13 @@ import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppConfig;
 import com.valsato.pk.dal.utils.ServiceLocator;
 import com.valsato.pk.utils.AppUtils;
+import com.valsato.pk.utils.CommonUtils;
+import com.valsato.pk.utils.MapOverlayUtils;
 import com.valsato.pk.utils.AppUtils2;
 import com.valsato.pk.utils.ValsatoUtils;
-import com.valsato.pk.utils.CityResolver;
-import com.valsato.pk.utils.GeoUtils;
+import com.valsato.pk.utils.GeocodingHelper;
 import com.valsato.pk.utils.LocationHelper;
-import com.valsato.pk.utils.TripStatusHandler;
+import com.valsato.pk.utils.NotificationHelper2;
 import com.valsato.pk.utils.DialogActionListener;
 import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.valsato.pk.screens.helpers.dialogs.DialogHelper;
@@ -139,11 +144,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import app.factory.ViewModelFactory;
 import insurance.InsuranceSheetListener;
 import android.annotation.SuppressLint;
 import network.errors.ResponseCallback;
-import tracking.RouteTracker;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -330,7 +333,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     int biddingFare;
     private boolean isBiddingEnabled;
     private Bitmap voucherBitmap;
-    private Call<FareEstimationResponse> fareEstimateCall;
+    private Call<FareEstimationData> fareEstimateCall;
     private HashMap<String, InsuranceData> insuranceMap;
     private final MapViewCallback mapViewCallback;
     private final CameraMoveStartedListener cameraMoveListener;
@@ -575,15 +578,6 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 loadNearbyDrivers();
             }
 
-            private void showCallScreen() {
-                AppUtils.openCallScreen(currentActivity);
-            }
-
-            @Override
-            public void onCallReceived() {
-                currentActivity.runOnUiThread(() -> showCallScreen());
-            }
-
             @Override
             public void onError(final String error) {
                 currentActivity.runOnUiThread(() -> handleError(error));
@@ -658,7 +652,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 });
                 // The first location fix after onCreate centres the camera once, then the flag
                 // blocks further recentring.
-                valsatoMap.setOnMyLocationChangeListener(location -> {
+                valsatoMap.setOnLocationListener(location -> {
                     if (isWaitingForLocation) {
                         isWaitingForLocation = false;
                         centerOnCurrentLocation();
@@ -722,18 +716,6 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 }
             }
 
-            private void showCallScreen() {
-                AppUtils.openCallScreen(currentActivity);
-            }
-
-            @Override
-            public void onCallReceived() {
-                if (currentActivity == null) {
-                    return;
-                }
-                currentActivity.runOnUiThread(() -> showCallScreen());
-            }
-
             @Override
             public void onPromo(GetPromoResponse response) {
                 if (currentActivity != null) {
@@ -745,7 +727,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             }
 
             @Override
-            public void onFareEstimation(final FareEstimationResponse response) {
+            public void onFareEstimation(final FareEstimationData fareEstimationData) {
+                final FareEstimationResponse response = toFareEstimation(fareEstimationData);
                 if (currentActivity != null) {
                     currentActivity.runOnUiThread(new Runnable() {
                         private void onDiscountDialogClosed(String message, View view) {
@@ -770,7 +753,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                             }
                             // Saved so updateSavedFareEstimation can add the chosen bid after
                             // booking.
-                            PreferenceStore.setFareEstimationResponse(response);
+                            PreferenceStore.setFareEstimationResponse(fareEstimationData);
                             String fareMessage;
                             if (AppUtils.isEnglish()) {
                                 fareMessage = fareEstimation.getRuleBasedDiscountMessage();
@@ -1111,16 +1094,22 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         Executors.newSingleThreadExecutor().execute(() -> computeDistanceAsync());
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             private void finishAfterRoute(ValsatoLatLng from, ValsatoLatLng to) {
-                RouteTracker.logRoute(new LatLng(from.latitude, from.longitude), new LatLng(to.latitude, to.longitude),
-                        getClass().getSimpleName());
+                AppUtils.log(getClass().getSimpleName(), "route " + new LatLng(from.latitude, from.longitude) + " -> "
+                        + new LatLng(to.latitude, to.longitude));
                 currentActivity.finish();
             }
 
             @Override
             public void run() {
-                ArrayList points = GeoUtils.GeoMath.buildPath(new LatLng(origin.latitude, origin.longitude),
-                        new LatLng(destination.latitude, destination.longitude));
-                valsatoMap.fetchRoute(points, route -> drawFetchedRoute(origin, destination, route));
+                ArrayList<LatLng> points;
+                try {
+                    points = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> MapOverlayUtils.INSTANCE.getCurvePoints(new LatLng(origin.latitude, origin.longitude),
+                                    new LatLng(destination.latitude, destination.longitude), continuation));
+                } catch (InterruptedException e) {
+                    return;
+                }
+                valsatoMap.buildPolylineAsync(points, route -> drawFetchedRoute(origin, destination, route));
             }
 
             private Unit onRouteDrawn(ValsatoLatLng from, ValsatoLatLng to) {
@@ -1128,8 +1117,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 return null;
             }
 
-            private void drawFetchedRoute(ValsatoLatLng from, ValsatoLatLng to, MapRoute route) {
-                valsatoMap.drawRoute(route, () -> onRouteDrawn(from, to));
+            private void drawFetchedRoute(ValsatoLatLng from, ValsatoLatLng to, PolylineOptionsHolder route) {
+                valsatoMap.getMap().addPolyline(route.getOptions());
+                onRouteDrawn(from, to);
             }
         });
     }
@@ -1456,7 +1446,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             AppUtils.logEvent("nc_gross_booking_completed", data);
         }
         AppUtils.logEvent("gross_booking_completed", data);
-        String vehicleName = AppConfig.INSTANCE.getServiceName(selectedVehicle.getStatusCode());
+        String vehicleName = CommonUtils.INSTANCE.getVehicleTypeName(selectedVehicle.getStatusCode());
         if (!vehicleName.equalsIgnoreCase("")) {
             AppUtils.logEvent("gross_booking_completed_" + vehicleName, data);
         }
@@ -1477,7 +1467,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void persistPlacesAndContinue() {
         if (isSmartDestinationsEnabled) {
-            PlacesRepository.getInstance().savePickUp(pickUpPlace, new SimpleObserver<PlacesResult>() {
+            TripCacheRepository.getInstance().fetchRealPickup(pickUpPlace, new SimpleObserver<PlacesResult>() {
                 @Override
                 public void onNext(PlacesResult placesResult) {
                     super.onNext(placesResult);
@@ -1743,7 +1733,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (StringUtils.isBlank(eta)) {
             eta = "0";
         }
-        if (isActionBlocked()) {
+        if (isDoubleClick()) {
             return;
         }
         // The button text is the mode flag. The "select drop off" text first checks that no ride
@@ -1755,7 +1745,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 public void onSuccess(CheckRideExistResponse response) {
                     ProgressDialogHelper.INSTANCE.dismissDialog();
                     if (nearbyDrivers != null) {
-                        EyeballEvents.logDropOffSelect(eta, nearbyDrivers.size(), pickUpPlace, currentUser);
+                        EventTracker.logRideSelectDrop(eta, nearbyDrivers.size(), pickUpPlace, currentUser);
                         isEtaEventSent = true;
                     }
                     openDropOffSelection();
@@ -2063,9 +2053,9 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                                     dispatchRideCreated(response);
                                     if (isSmartDestinationsEnabled) {
                                         if (dropOffPlace != null) {
-                                            PlacesRepository.getInstance().saveTrip(tripId, pickUpPlace, dropOffPlace);
+                                            TripCacheRepository.getInstance().saveTripDestinations(tripId, pickUpPlace, dropOffPlace);
                                         }
-                                        PlacesRepository.getInstance().syncPlaces();
+                                        TripCacheRepository.getInstance().deleteOldDestinations();
                                     }
                                 } else {
                                     sendBookingResultEvent("Error", response.getMessage());
@@ -2142,7 +2132,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      */
     private void loadVoucherToggleState() {
         isVoucherToggleEnabled = PreferenceStore.getSettingsData().getSettings().isVoucher_toggle();
-        rideViewModel.getVoucher(new VoucherToggleListener(this));
+        rideViewModel.fetchSingleVoucher(new VoucherToggleListener(this));
     }
 
     /**
@@ -2291,8 +2281,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     private void dispatchRideCreated(RideCreateResponse rideCreateResponse) {
         if (PreferenceStore.getSettingsData() != null && PreferenceStore.getSettingsData().getSettings() != null
                 && PreferenceStore.getSettingsData().getSettings().isEnableBroadcastRinger()) {
-            ScreenNavigator.getInstance().openBroadcastRinger(currentActivity, rideCreateResponse.getData().getTrip_id(),
-                    buildBookingData(rideCreateResponse), false);
+            ScreenNavigator.getInstance().startBookingActivity(currentActivity, rideCreateResponse.getData().getTrip_id(),
+                    buildBookingData(rideCreateResponse), false, null);
             return;
         }
         openRideScreen(rideCreateResponse);
@@ -2332,7 +2322,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (settingsData != null && PreferenceStore.getSettingsData().getSettings() != null) {
             isInsuranceEnabled = PreferenceStore.getSettingsData().getSettings().isInsuranceToggle();
             setInsuranceIconVisibility(View.VISIBLE, !isInsuranceEnabled ? View.VISIBLE : View.GONE);
-            ivInsuranceSwitch.setImageResource(AppUtils.getInsuranceIcon());
+            ivInsuranceSwitch.setImageResource(R.drawable.ic_insurance);
             if (insuranceMap.size() == 0 && isInsuranceEnabled) {
                 loadInsurancePolicies();
             }
@@ -2765,12 +2755,12 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * Keys are lower-cased insurance types, which getInsuranceId looks up as "takaful" and
      * "insurance".
      */
-    private void storeInsurancePolicies(InsurancePolicyResponse response) {
+    void storeInsurancePolicies(InsurancePolicyResponse response) {
         if (response.getData() != null) {
             for (InsuranceData data : response.getData()) {
                 insuranceMap.put(data.getInsuranceType().toLowerCase(), data);
             }
-            PreferenceStore.saveInsurancePolicies(response);
+            PreferenceStore.saveObject(response);
         }
     }
 
@@ -2829,8 +2819,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             // The geocoder is put back on currentLocationCallback, so later camera-driven lookups
             // update the pickup again instead of retrying a booking.
             geocoder = LocationHelper.create(this, currentLocationCallback, getString(R.string.near_text));
-            return new RideCreateRequestObject(tripData, pickUpData, dropOffData, PreferenceStore.getUser().get_id(),
-                    PreferenceStore.getUser().getToken_id(), liveLocationData, PreferenceStore.getClientInfo());
+            return new RideCreateRequestObject(tripData, pickUpData, dropOffData, null, liveLocationData,
+                    PreferenceStore.getADID(), null);
         }
         // Without a drop-off there is nothing to book, and no retry is scheduled.
         return null;
@@ -2861,7 +2851,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     /**
      * Stores any voucher with data. The voucher panel shows only when the toggle setting is on.
      */
-    private void applyVoucherResponse(SingleVoucherResponse response) {
+    void applyVoucherResponse(SingleVoucherResponse response) {
         if (response != null && response.getData() != null) {
             if (isVoucherToggleEnabled) {
                 llVoucher.setVisibility(View.VISIBLE);
@@ -2986,7 +2976,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             AppUtils.handleTripStatus(currentActivity, response, tripId, isNewCustomer, selectedVehicle, "", "",
                     selectedVehicle.getName());
         } else {
-            new TripStatusHandler(currentActivity).handle(currentActivity, response);
+            new NotificationHelper2(currentActivity).handleTripStatus(currentActivity, response);
         }
     }
 
@@ -3031,17 +3021,53 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     /**
-     * Adds the chosen bid and discount figures to the saved estimate. This is skipped when nothing
-     * is saved or the bid is 0.
+     * Adds the chosen bid to the saved estimate, as the tipping fare: into the bid when one is set,
+     * and into the discounted fare when positive, else the actual fare (the built estimate has no
+     * discount figures; the rule discount is recorded by setRuleDiscountApplied). This is skipped
+     * when nothing is saved or the bid is 0.
      */
     private void updateSavedFareEstimation() {
         if (PreferenceStore.getFareEstimationResponse() != null && biddingFare > 0) {
-            FareEstimationResponse response = PreferenceStore.getFareEstimationResponse();
-            response.setFareForTippingModel(biddingFare);
-            response.setRuleBasedDiscountPercentage(ruleBasedDiscountPercentage);
-            response.setRuleBasedDiscountCapAmount(ruleBasedDiscountCapAmount);
+            FareEstimationData response = PreferenceStore.getFareEstimationResponse();
+            if (response.getCustomerBid() > 0) {
+                response.setCustomerBid(biddingFare);
+            }
+            if (response.getDiscountedFare() > 0) {
+                response.setDiscountedFare(biddingFare);
+            } else {
+                response.setActualFare(biddingFare);
+            }
             PreferenceStore.setFareEstimationResponse(response);
         }
+    }
+
+    /**
+     * The estimate endpoint answers in FareEstimationData's form; this screen reads the same answer
+     * in its richer form, the bid values split into those above the fare (rising) and below it
+     * (falling).
+     */
+    private static FareEstimationResponse toFareEstimation(FareEstimationData data) {
+        List<Integer> upper = new ArrayList<>();
+        List<Integer> lower = new ArrayList<>();
+        if (data.getBidValues() != null) {
+            for (BidValuesResponse bid : data.getBidValues()) {
+                if (bid.getActual() != null && bid.getActual() > data.getActualFare()) {
+                    upper.add(bid.getActual());
+                } else if (bid.getActual() != null && bid.getActual() < data.getActualFare()) {
+                    lower.add(bid.getActual());
+                }
+            }
+        }
+        Collections.sort(upper);
+        Collections.sort(lower, Collections.reverseOrder());
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(data).getAsJsonObject();
+        json.remove("calldata");
+        JsonObject bidValues = new JsonObject();
+        bidValues.add("upper_values", gson.toJsonTree(upper));
+        bidValues.add("lower_values", gson.toJsonTree(lower));
+        json.add("bid_values", bidValues);
+        return gson.fromJson(json, FareEstimationResponse.class);
     }
 
     private void enableBookingButton() {
@@ -3370,7 +3396,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 AppUtils.hideKeyboard(currentActivity, promoEditText);
                 promoProgressBar.setVisibility(View.VISIBLE);
                 String serviceType = selectedVehicle.getName();
-                userRepository.applyPromo(AppUtils.formatPromoCode(promoEditText.getText().toString()), serviceType,
+                userRepository.checkPromo(AppUtils.formatPromoCode(promoEditText.getText().toString()), serviceType,
                         promoCallback);
             }
         } else {
@@ -3459,9 +3485,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         toggleInsurance(true, insuranceId);
     }
 
-    @Override
     public void onBookingRequestCancelled() {
-        super.onBookingRequestCancelled();
         isRideCancelled = true;
     }
 
@@ -3550,7 +3574,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             registerListeners();
             if (pendingNetworkRetry) {
                 pendingNetworkRetry = false;
-                userRepository.checkTripStatus(promoCallback);
+                userRepository.getSavedPlaces(promoCallback);
             }
         } else {
             pendingNetworkRetry = true;
@@ -3704,7 +3728,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         isSmartDestinationsEnabled = PreferenceStore.getSettingsData().getSettings().shouldShowSmartDestinations();
         selectedVehicle = (VehicleListData) currentActivity.getIntent().getParcelableExtra("SELECTED_VEHICLE_DATA");
         currentUser = PreferenceStore.getUser();
-        rideViewModel = ViewModelProviders.of(this, ViewModelFactory.Companion.getInstance()).get(RideViewModel.class);
+        rideViewModel = ViewModelProviders.of(this).get(RideViewModel.class);
         updateInsuranceVisibility();
         loadVoucherToggleState();
         selectVehicleType(true, false, false, false);
@@ -3941,7 +3965,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * arrives, not when the event was requested.
      */
     private void sendFareEstimateEvent(FareEstimationResponse response, String eventName) {
-        CityResolver.resolveCity(pickUpPlace.latitude, pickUpPlace.longitude, new CityResolver.ResultCallback<String>() {
+        GeocodingHelper.reverseGeocodeLocality(pickUpPlace.latitude, pickUpPlace.longitude, new GeocodingHelper.SimpleObserver<String>() {
             @Override
             public void onNext(String cityName) {
                 try {
@@ -3967,7 +3991,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
      * Replaces the list contents and hides the row when no suggestions come back.
      */
     private void refreshRecentDropOffsFromDb() {
-        PlacesRepository.getInstance().getSuggestions(pickUpPlace, new SimpleObserver<List<PlacesResult>>() {
+        TripCacheRepository.getInstance().fetchDropSuggestions(pickUpPlace, new SimpleObserver<List<PlacesResult>>() {
             @Override
             public void onNext(List<PlacesResult> placesResults) {
                 super.onNext(placesResults);
@@ -3984,7 +4008,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     }
 
     private void sendFareScreenEvent(FareEstimationResponse response) {
-        CityResolver.resolveCity(pickUpPlace.latitude, pickUpPlace.longitude, new CityResolver.ResultCallback<String>() {
+        GeocodingHelper.reverseGeocodeLocality(pickUpPlace.latitude, pickUpPlace.longitude, new GeocodingHelper.SimpleObserver<String>() {
             @Override
             public void onNext(String cityName) {
                 try {
