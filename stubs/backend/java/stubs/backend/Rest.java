@@ -502,6 +502,8 @@ final class Rest extends HttpServlet {
             JsonObject data = passengerSettings();
             data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180, "user_support_no", SUPPORT_NUMBER,
                     "passenger_misscall_toggle", store.missCallLogin,
+                    // the most a bill payment or a mobile top-up may carry (the bill and top-up screen reads both on start)
+                    "bill_amount", "50000", "topup_amount", "5000",
                     "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",
                     "bbt_booking_confirm_text_en", "Booking a %s for %s hours"));
             // the reasons the feedback screen offers for a low rating, per rating
