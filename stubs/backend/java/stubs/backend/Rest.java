@@ -785,7 +785,12 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/users/bookings-inprogress", true, r -> ok("OK", "data", new ArrayList<>(), "count", 0));
         on("GET", "api/v1/users/getTripHistory", true, r -> {
             List<Object> list = new ArrayList<>();
-            for (Store.Trip t : store.trips(r.user)) if (!Store.ACTIVE.contains(t.status)) list.add(tripJson(t));
+            for (Store.Trip t : store.trips(r.user)) if (!Store.ACTIVE.contains(t.status) && (r.p("trip_id") == null || t.id.equals(r.p("trip_id")))) {
+                JsonObject j = tripJson(t); // a TripHistoryData names the trip by "_id"
+                j.addProperty("_id", t.id);
+                j.addProperty("cancel_fee", String.valueOf(t.cancelFee));
+                list.add(j);
+            }
             return ok("OK", "data", list);
         });
         on("PUT", "api/v1/trips/([^/]+)/cancel/customer", true, r -> {
@@ -804,7 +809,7 @@ final class Rest extends HttpServlet {
             return ok("OK", "data", Json.obj("penalty", fee, "promtMessage", fee > 0 ? "A cancellation fee of Rs. " + fee + " applies" : "",
                     "cancel_reasons", cancelReasons()));
         });
-        on("GET", "api/v1/common/cancel/messages", false, r -> ok("OK", "data", cancelReasons()));
+        on("GET", "api/v1/common/cancel/messages", false, r -> ok("OK", "data", "Reason".equals(r.p("type")) ? complaintReasons() : cancelReasons()));
         on("PUT", "api/v1/trips/([^/]+)/dropoff/customer", true, r -> {
             Store.Trip t = store.trip(r.g(1));
             if (t == null || !t.userId.equals(r.user.id)) return error(404, "Trip not found");
@@ -1112,7 +1117,8 @@ final class Rest extends HttpServlet {
                     r.user.ledger.add(new Object[]{System.currentTimeMillis(), "Refund", "Trip " + t.no, t.no, t.cancelFee});
                 }
             }
-            return ok("OK", "data", Json.obj("is_refundable", refundable, "amount", refundable ? t.cancelFee : 0));
+            if (!refundable) return error(422, "This booking has no fee to refund"); // the app files a complaint instead
+            return ok("OK", "data", Json.obj("is_refundable", true, "amount", t.cancelFee));
         });
         on("POST", "api/v2/customer/pnd/request-partner", true, r -> {
             Store.Batch b = store.batch(r.p("batch_id"));
@@ -1233,6 +1239,14 @@ final class Rest extends HttpServlet {
                 "valsato_account_details", Json.obj("name", "Company Bank", "account_number_title", "Company Pvt Ltd",
                         "account_number", "0000 1234 5678", "icon", "").toString(),
                 "predefine_messages", Json.obj("cancel", List.of("I changed my plans", "Booked by mistake", "Partner is too far")));
+    }
+
+    /** The reasons a complaint about a trip is filed for; 114 and 119 ask the refund of the trip's fee. */
+    private static List<Object> complaintReasons() {
+        List<Object> out = new ArrayList<>();
+        Object[][] reasons = {{101, "Partner behaviour"}, {114, "I was charged a cancellation fee"}, {119, "Refund my cancellation fee"}};
+        for (Object[] r : reasons) out.add(Json.obj("_id", "c" + r[0], "id", "c" + r[0], "code", r[0], "message", r[1], "message_ur", r[1]));
+        return out;
     }
 
     private static List<Object> cancelReasons() {

@@ -43,6 +43,7 @@ class InvoiceActivity : BaseActivity() {
         viewModel.invoiceLiveData.observe(this) { viewModel.invoiceItems.value = it.data.orEmpty() }
         // The receipt's lists are bound to the detail's, so its page is made once the detail is there.
         viewModel.bookingDetailWithFeesLiveData.observe(this) { response -> response?.data?.let { showBooking(it) } }
+        viewModel.tripHistoryLiveData.observe(this) { it?.data?.firstOrNull()?.let { ScreenNavigator.getInstance().openComplaintSubmission(this, it) } }
         val kronos = PreferenceStore.getServiceMapUrl("kronos")
         val invoiceRoute = PreferenceStore.getServiceRoutePath("kronos", "kronos_customer_invoice")
         val detailRoute = PreferenceStore.getServiceRoutePath("kronos", "kronos_get_bookings_by_id")
@@ -60,6 +61,7 @@ class InvoiceActivity : BaseActivity() {
         summary.invoiceSummaryRV.adapter = LastAdapter<InvoiceSingleItem>(R.layout.item_invoice_receipt, BR.item)
         summary.viewModel = viewModel
         summary.lifecycleOwner = this
+        summary.btnProblem.setOnClickListener { viewModel.loadTripHistory(bookingId) }
         val receipt = FrInvoiceReceiptBinding.inflateLayout(layoutInflater)
         for (list in listOf(receipt.invoiceReceiptRV, receipt.batchInvoiceReceiptRV)) {
             list.layoutManager = LinearLayoutManager(this)

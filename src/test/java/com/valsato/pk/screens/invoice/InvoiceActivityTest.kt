@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,9 +19,13 @@ import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.screens.activities.ProblemReversalActivity
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.bookings.activity.CancelledBookingDetailActivity
+import com.valsato.pk.screens.complain.ComplainSubmittedFragment
+import com.valsato.pk.screens.complain.ComplaintListActivity
+import com.valsato.pk.screens.complain.ComplaintSubmissionActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import org.junit.Assert.assertEquals
@@ -71,14 +77,8 @@ class InvoiceActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    @Test
-    fun completedRowsOpenTheInvoiceAndTheCancelledDetail() {
-        SignedIn.start("03001170013")
-        val finished = ride()
-        TestPassengerApp.backend.partnerAccept(finished)
-        repeat(3) { TestPassengerApp.backend.partnerAdvance(finished) }
-        val fare = SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=$finished")["data"].asJsonObject["trip_charges"].asString
-        SignedIn.call("PUT", "api/v1/trips/${ride()}/cancel/customer", "reason=Booked%20by%20mistake")
+    /** From the launcher's home, by taps, to the drawer's Bookings and its Completed tab. */
+    private fun completedTab(): MainActivity {
         PreferenceStore.setLoggedIn(true)
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -95,28 +95,84 @@ class InvoiceActivityTest {
         assertTrue("the drawer opens", home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
         home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2).performClick(); idle()
         views(home.window.decorView).first { it is TextView && it.isShown && it.text == "Completed" }.performClick(); idle()
-        fun row(status: String): View {
-            var found: View? = null
-            SignedIn.await("a $status row") {
-                idle()
-                found = views(home.window.decorView).firstOrNull { row ->
-                    row.parent is RecyclerView && row.isShown && views(row).any { it.id == R.id.status && (it as TextView).text.contains(status) }
-                }
-                found != null
-            }
-            return found!!
-        }
-
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // as the home has it
         shadowOf(app).checkActivities(true) // a screen the manifest does not name is not started, as on a device
-        row("Finished").performClick()
+        return home
+    }
+
+    private fun row(home: Activity, status: String): View {
+        var found: View? = null
+        SignedIn.await("a $status row") {
+            idle()
+            found = views(home.window.decorView).firstOrNull { row ->
+                row.parent is RecyclerView && row.isShown && views(row).any { it.id == R.id.status && (it as TextView).text.contains(status) }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun completedRowsOpenTheInvoiceAndTheCancelledDetail() {
+        SignedIn.start("03001170013")
+        val finished = ride()
+        TestPassengerApp.backend.partnerAccept(finished)
+        repeat(3) { TestPassengerApp.backend.partnerAdvance(finished) }
+        val fare = SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=$finished")["data"].asJsonObject["trip_charges"].asString
+        SignedIn.call("PUT", "api/v1/trips/${ride()}/cancel/customer", "reason=Booked%20by%20mistake")
+        val home = completedTab()
+        row(home, "Finished").performClick()
         val invoice = next(home, InvoiceActivity::class.java)
         SignedIn.await("the invoice's fare") { idle(); fare in texts(invoice) }
         assertTrue(texts(invoice).contains("Fare"))
 
-        row("Cancelled").performClick()
+        row(home, "Cancelled").performClick()
         val cancelled = next(home, CancelledBookingDetailActivity::class.java)
         SignedIn.await("the cancellation fee") { idle(); "Cancellation fee" in texts(cancelled) }
         assertTrue(texts(cancelled).containsAll(listOf("Saddar", "Clifton")))
+    }
+
+    /** Job 21 from a trip: the invoice's problem button opens the complaint of that ride; a fee reason on a ride without a fee
+     * files it (the refund has nothing to reverse), and it is listed. The cancelled detail's button asks the fee's refund. */
+    @Test
+    fun aTripsProblemButtonFilesAComplaintAndAsksTheRefund() {
+        SignedIn.start("03001170021")
+        val finished = ride()
+        TestPassengerApp.backend.partnerAccept(finished)
+        repeat(3) { TestPassengerApp.backend.partnerAdvance(finished) }
+        val charged = ride()
+        TestPassengerApp.backend.partnerAccept(charged)
+        TestPassengerApp.backend.partnerAdvance(charged) // arrived: cancelling now costs a fee
+        SignedIn.call("PUT", "api/v1/trips/$charged/cancel/customer", "reason=late")
+        SignedIn.call("PUT", "api/v1/passengers/update/email", "email=rider@example.com") // else the filing asks a Google sign-in
+        val home = completedTab()
+        fun tap(screen: Activity, text: String) {
+            SignedIn.await(text) { idle(); text in texts(screen) }
+            views(screen.window.decorView).first { it is TextView && it.isShown && it.text == text }.let { v ->
+                generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
+            }.performClick(); idle()
+        }
+        fun problem(screen: Activity): ComplaintSubmissionActivity {
+            SignedIn.await("the problem button") { idle(); views(screen.window.decorView).any { it.id == R.id.btnProblem && it.isShown } }
+            views(screen.window.decorView).first { it.id == R.id.btnProblem && it.isShown }.performClick()
+            return next(screen, ComplaintSubmissionActivity::class.java)
+        }
+
+        row(home, "Finished").performClick()
+        val submission = problem(next(home, InvoiceActivity::class.java))
+        tap(submission, "I was charged a cancellation fee")
+        SignedIn.await("the complaint form") { idle(); submission.findViewById<View>(R.id.etDetails)?.isShown == true }
+        submission.findViewById<EditText>(R.id.etDetails).setText("The partner took a longer route")
+        submission.findViewById<View>(R.id.submitBtn).performClick()
+        SignedIn.await("the submitted page") { idle(); submission.supportFragmentManager.fragments.any { it is ComplainSubmittedFragment } }
+        views(submission.supportFragmentManager.fragments.last().requireView()).filterIsInstance<Button>()[1].performClick()
+        val list = next(submission, ComplaintListActivity::class.java)
+        SignedIn.await("the complaint listed") { idle(); views(list.window.decorView).filterIsInstance<RecyclerView>().single().adapter!!.itemCount == 1 }
+
+        row(home, "Cancelled").performClick()
+        val refund = problem(next(home, CancelledBookingDetailActivity::class.java))
+        tap(refund, "Refund my cancellation fee")
+        val reversal = next(refund, ProblemReversalActivity::class.java)
+        assertEquals("Reversal successful", reversal.findViewById<TextView>(R.id.tVIssueNumber).text.toString())
     }
 }

@@ -11,6 +11,7 @@ import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem
 import com.valsato.pk.databinding.CancelledBookingDetailBinding
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.invoice.showStops
+import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.viewmodel.BookingsViewModel
 
 /**
@@ -36,6 +37,8 @@ class CancelledBookingDetailActivity : BaseActivity() {
             binding.invoiceAddressInfo.showStops(data)
             viewModel.invoiceItems.value = data.invoice.orEmpty()
         }
+        viewModel.tripHistoryLiveData.observe(this) { it?.data?.firstOrNull()?.let { ScreenNavigator.getInstance().openComplaintSubmission(this, it) } }
+        binding.problemButton.setOnClickListener { viewModel.loadTripHistory(intent.getStringExtra("tripId").orEmpty()) }
         viewModel.loadBookingDetail(intent.getStringExtra("tripId").orEmpty())
     }
 }
