@@ -786,8 +786,9 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/users/getTripHistory", true, r -> {
             List<Object> list = new ArrayList<>();
             for (Store.Trip t : store.trips(r.user)) if (!Store.ACTIVE.contains(t.status) && (r.p("trip_id") == null || t.id.equals(r.p("trip_id")))) {
-                JsonObject j = tripJson(t); // a TripHistoryData names the trip by "_id"
+                JsonObject j = tripJson(t); // a TripHistoryData names the trip by "_id", its partner by an object
                 j.addProperty("_id", t.id);
+                if (t.partner != null) j.add("driver_id", Json.obj("_id", t.partner.id, "current_lat", String.valueOf(t.partner.lat), "current_lng", String.valueOf(t.partner.lng)));
                 j.addProperty("cancel_fee", String.valueOf(t.cancelFee));
                 list.add(j);
             }

@@ -101,6 +101,7 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
     }
 
     private void initOptional() {
+        initZendesk();
     }
 
     private static void reportAnr(ANRError e) {

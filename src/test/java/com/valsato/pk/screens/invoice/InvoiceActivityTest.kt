@@ -147,7 +147,9 @@ class InvoiceActivityTest {
         SignedIn.call("PUT", "api/v1/passengers/update/email", "email=rider@example.com") // else the filing asks a Google sign-in
         val home = completedTab()
         fun tap(screen: Activity, text: String) {
-            SignedIn.await(text) { idle(); text in texts(screen) }
+            SignedIn.await(text) { // scrolling the lists down as a finger would
+                idle(); views(screen.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }; text in texts(screen)
+            }
             views(screen.window.decorView).first { it is TextView && it.isShown && it.text == text }.let { v ->
                 generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
             }.performClick(); idle()
