@@ -167,7 +167,7 @@ class InvoiceActivityTest {
         submission.findViewById<EditText>(R.id.etDetails).setText("The partner took a longer route")
         submission.findViewById<View>(R.id.submitBtn).performClick()
         SignedIn.await("the submitted page") { idle(); submission.supportFragmentManager.fragments.any { it is ComplainSubmittedFragment } }
-        views(submission.supportFragmentManager.fragments.last().requireView()).filterIsInstance<Button>()[1].performClick()
+        views(submission.supportFragmentManager.fragments.last().requireView()).filterIsInstance<Button>().first().performClick() // the issue detail button
         val list = next(submission, ComplaintListActivity::class.java)
         SignedIn.await("the complaint listed") { idle(); views(list.window.decorView).filterIsInstance<RecyclerView>().single().adapter!!.itemCount == 1 }
 
