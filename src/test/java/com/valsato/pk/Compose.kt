@@ -18,7 +18,8 @@ import java.time.Duration
 
 /** A screen's Compose content as a user meets it: its texts in order, and taps on what is clickable. */
 object Compose {
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+    /** The Compose nodes under [view], each window laid out first (the host never draws). */
+    fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> { view.measureAndLayoutForTest(); tree(view.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()

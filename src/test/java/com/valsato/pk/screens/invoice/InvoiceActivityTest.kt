@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package com.valsato.pk.screens.invoice
 
 import android.app.Activity
@@ -10,9 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.Compose
@@ -54,16 +50,14 @@ class InvoiceActivityTest {
             "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},
             "dropoff_info":{"lat":"24.8700","lng":"67.0300","address":"Clifton"}}""")["data"].asJsonObject["trip_id"].asString
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> { view.measureAndLayoutForTest(); tree(view.semanticsOwner.unmergedRootSemanticsNode) }
-        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
-        else -> emptyList()
+    /** A ride that a partner takes to its end. */
+    private fun finishedRide(): String = ride().also { t ->
+        TestPassengerApp.backend.partnerAccept(t)
+        repeat(3) { TestPassengerApp.backend.partnerAdvance(t) }
     }
 
-    private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::tree)
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(screen: Activity) = views(screen.window.decorView).filterIsInstance<TextView>()
         .filter { it.isShown }.map { it.text.toString() }
@@ -88,7 +82,7 @@ class InvoiceActivityTest {
         SignedIn.await("home") { "Bike" in Compose.texts(home) }
 
         // the round menu button at the home's top left
-        composeNodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
+        Compose.nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
@@ -115,9 +109,7 @@ class InvoiceActivityTest {
     @Test
     fun completedRowsOpenTheInvoiceAndTheCancelledDetail() {
         SignedIn.start("03001170013")
-        val finished = ride()
-        TestPassengerApp.backend.partnerAccept(finished)
-        repeat(3) { TestPassengerApp.backend.partnerAdvance(finished) }
+        val finished = finishedRide()
         val fare = SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=$finished")["data"].asJsonObject["trip_charges"].asString
         SignedIn.call("PUT", "api/v1/trips/${ride()}/cancel/customer", "reason=Booked%20by%20mistake")
         val home = completedTab()
@@ -137,9 +129,7 @@ class InvoiceActivityTest {
     @Test
     fun aTripsProblemButtonFilesAComplaintAndAsksTheRefund() {
         SignedIn.start("03001170021")
-        val finished = ride()
-        TestPassengerApp.backend.partnerAccept(finished)
-        repeat(3) { TestPassengerApp.backend.partnerAdvance(finished) }
+        val finished = finishedRide()
         val charged = ride()
         TestPassengerApp.backend.partnerAccept(charged)
         TestPassengerApp.backend.partnerAdvance(charged) // arrived: cancelling now costs a fee
