@@ -1457,9 +1457,11 @@ final class Rest extends HttpServlet {
                 Json.str(pickup, "name"), Json.str(pickup, "phone"), Json.str(pickup, "address"));
         for (JsonElement e : bookings) {
             JsonObject bk = e.getAsJsonObject();
-            JsonObject d = Json.child(bk, "dropoff"), det = Json.child(bk, "details");
+            JsonObject d = Json.child(bk, "dropoff"), det = Json.child(bk, "details"), m = Json.child(bk, "meta");
             if (d == null || Json.str(d, "lat") == null) continue;
-            Store.Trip t = store.addBooking(b, r.user, Double.parseDouble(Json.str(d, "lat")), Double.parseDouble(Json.str(d, "lng")), Json.str(d, "address"),
+            // each booking is priced by its own service (21, or 22 with COD), as the fare estimate was
+            int bookingCode = m != null && Json.str(m, "service_code") != null ? Integer.parseInt(Json.str(m, "service_code")) : code;
+            Store.Trip t = store.addBooking(b, r.user, bookingCode, Double.parseDouble(Json.str(d, "lat")), Double.parseDouble(Json.str(d, "lng")), Json.str(d, "address"),
                     Json.str(d, "name"), Json.str(d, "phone"), det == null ? null : Json.str(det, "cod_value"), det == null ? null : Json.str(det, "parcel_value"));
             server.sockets.emitToUser(r.user.id, "BATCH_BOOKING_CREATED", Json.obj("batch_id", b.id, "booking_id", t.id, "booking_no", t.no,
                     "message", "Booking added"));

@@ -653,9 +653,9 @@ final class Store {
         return b;
     }
 
-    synchronized Trip addBooking(Batch b, User u, double lat, double lng, String address, String receiverName,
+    synchronized Trip addBooking(Batch b, User u, int serviceCode, double lat, double lng, String address, String receiverName,
                                  String receiverPhone, String cod, String parcelValue) {
-        Trip t = createTrip(u, b.serviceCode, b.lat, b.lng, b.pickupAddress, lat, lng, address, List.of(), 0, 0, null);
+        Trip t = createTrip(u, serviceCode, b.lat, b.lng, b.pickupAddress, lat, lng, address, List.of(), 0, 0, null);
         t.batchId = b.id;
         t.status = "pending";
         t.receiverName = receiverName;

@@ -61,5 +61,6 @@ class DeliveryViewModelTest {
         val bookings = SignedIn.call("GET", "v2/batch/$id/bookings")["data"].asJsonObject["bookings"].asJsonArray
         assertEquals(listOf("Clifton", "Gulshan"), bookings.map { it.asJsonObject["dropoff"].asJsonObject["address"].asString })
         assertTrue(bookings[1].asJsonObject["details"].asJsonObject["cod_value"].asString == "500" && bookings[0].asJsonObject["details"].asJsonObject["cod_value"].isJsonNull)
+        assertEquals("each booking is booked at the fare shown", fares, bookings.map { it.asJsonObject["details"].asJsonObject["fare"].asInt })
     }
 }
