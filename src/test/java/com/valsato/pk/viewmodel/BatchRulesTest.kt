@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.databinding.ActivityBatchDetailBinding
 import com.valsato.pk.databinding.ActivityBookingConfirmedBinding
 import com.valsato.pk.models.data.BookingConfirmedDataModel
@@ -55,7 +56,7 @@ class BatchRulesTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), BookingConfirmedActivity::class.java)
             .putExtra("BOOKING_DATA_FOR_SCREEN_DISPLAY", data).putExtra("IS_JUST_COME_BOOKING", false).putExtra("IS_COD", true)
         val activity = Robolectric.buildActivity(BookingConfirmedActivity::class.java, intent).setup().get()
-        bindingOf<ActivityBookingConfirmedBinding>(activity).bcCancelIv.performClick()
+        Views.tap(bindingOf<ActivityBookingConfirmedBinding>(activity).bcCancelIv)
         val dialog = ShadowDialog.getLatestDialog()
         (dialog.findViewById<RecyclerView>(R.id.rvItems).adapter as CancelReasonDialogAdapter).setSelectedIndex(0)
         dialog.findViewById<View>(R.id.ivPositive).performClick()
@@ -88,7 +89,8 @@ class BatchRulesTest {
         val binding = bindingOf<ActivityBatchDetailBinding>(controller.get())
         SignedIn.await("batch shown") { binding.bdReceiverNameTV.text.toString() == "Sara" }
         assertEquals("Rs. 500", binding.bdCodValueTV.text.toString())
-        assertEquals(View.VISIBLE, binding.bdCancelIV.visibility)
+        Views.tap(binding.bdCancelIV) // the cancel button offers the reasons; the batch is cancelled elsewhere instead
+        ShadowDialog.getLatestDialog().apply { assertTrue(isShowing); dismiss() }
 
         SignedIn.call("PUT", "v2/batch/$id/customer/cancel", "reason=Changed")
         controller.pause().resume()

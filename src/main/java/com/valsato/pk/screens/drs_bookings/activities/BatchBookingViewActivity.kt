@@ -109,7 +109,7 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
         if (ValsatoUtils.isEnglishLanguage()) {
             binding.fareText.text = getString(R.string.labelFare) + getString(R.string.rs_format, ratingValue)
             binding.codLabelText.text = getString(R.string.feedback_cod)
-            binding.codValueText.text = getString(R.string.rs_format).format(booking?.details?.cod_value)
+            binding.codValueText.text = getString(R.string.rs_format).format(booking?.details?.cod_value ?: 0)
         } else {
             binding.zoneLayout.setPadding(0,0,0,0)
             // getDimension returns pixels, so the value is converted to dp to match the DIP unit
@@ -155,7 +155,7 @@ class BatchBookingViewActivity : BaseActivity(), ValueProvider {
                 resources.getDimension(R.dimen._10sdp).toInt(),
             )
             binding.codValueText.text = getString(R.string.feedback_cod)
-            binding.codLabelText.text = getString(R.string.rs_format).format(booking?.details?.cod_value)
+            binding.codLabelText.text = getString(R.string.rs_format).format(booking?.details?.cod_value ?: 0)
         }
     }
 

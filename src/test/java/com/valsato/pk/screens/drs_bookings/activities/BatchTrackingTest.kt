@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.gms.maps.model.LatLng
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.databinding.ActivityBatchBookingViewBinding
 import com.valsato.pk.databinding.ActivityBatchDetailBinding
 import com.valsato.pk.databinding.ItemBatchBookingsListBinding
@@ -42,7 +43,7 @@ import java.time.Duration
 /**
  * Job 15 (track and manage a delivery batch), by taps from the booking-confirmed screen that a two-drop-off delivery
  * opens: its share card opens the searching batch (map with its ETA marker), View details the batch screen with the
- * batch's number, then the live batch, whose row opens that one booking; against the stand-in.
+ * batch's number, then the live batch, whose row opens that one booking (without COD); against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,7 +98,7 @@ class BatchTrackingTest {
         val confirmed = next<BookingConfirmedActivity>(opener)
 
         // the map is ready before the batch arrives; its ETA marker is drawn from the batch's time
-        confirmed.findViewById<View>(R.id.bcShareCV).performClick()
+        Views.tap(confirmed.findViewById(R.id.bcShareCV))
         val searching = next<ScheduledBatchDetailActivity>(confirmed)
         SignedIn.await("batch shown") { searching.findViewById<TextView>(R.id.tvDropAddress).text.isNotEmpty() }
         idle()
@@ -113,9 +114,11 @@ class BatchTrackingTest {
         val live = next<BatchDetailActivity>(batchScreen)
         val rows = bindingOf<ActivityBatchDetailBinding>(live).bdBookingsListRV
         SignedIn.await("two bookings listed") { rows.childCount == 2 }
-        val open = DataBindingUtil.getBinding<ItemBatchBookingsListBinding>(rows.getChildAt(0))!!.editIcon
+        val open = DataBindingUtil.getBinding<ItemBatchBookingsListBinding>(rows.getChildAt(1))!!.editIcon
         assertEquals("the row offers its booking", View.VISIBLE, open.visibility)
-        open.performClick()
-        assertEquals("Sara", bindingOf<ActivityBatchBookingViewBinding>(next<BatchBookingViewActivity>(live)).partnerNameText.text.toString())
+        Views.tap(open)
+        val booking = bindingOf<ActivityBatchBookingViewBinding>(next<BatchBookingViewActivity>(live))
+        // no COD; in the app's default language (Urdu) the label view shows the amount
+        assertEquals("Omar" to "Rs. 0", booking.partnerNameText.text.toString() to booking.codLabelText.text.toString())
     }
 }
