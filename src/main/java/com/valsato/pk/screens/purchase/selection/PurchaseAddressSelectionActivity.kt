@@ -325,7 +325,8 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             meta = Meta(
                 link = response.link
             ),
-            booking_id = response.trip_no,
+            booking_id = response.trip_id,
+            booking_code = response.trip_no,
             dt = response.dt
         )
     }

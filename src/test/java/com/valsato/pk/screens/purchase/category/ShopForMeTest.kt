@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.FrPurchaseSummaryDetailBinding
 import com.valsato.pk.databinding.PurchaseAddressDropoffBinding
@@ -70,14 +71,14 @@ class ShopForMeTest {
         val categories = shops.findViewById<RecyclerView>(R.id.category_recycler_view)
         val stores = shops.findViewById<RecyclerView>(R.id.sub_category_recycler_view)
         SignedIn.await("categories") { categories.childCount > 0 }
-        row(categories, "Pharmacy").performClick()
+        Views.tap(row(categories, "Pharmacy"))
         SignedIn.await("pharmacies") { (0 until stores.childCount).any { stores.getChildAt(it).findViewById<TextView>(R.id.tvName).text == "Saddar Pharmacy" } }
-        row(stores, "Saddar Pharmacy").performClick()
+        Views.tap(row(stores, "Saddar Pharmacy"))
         val order = next<PurchaseAddressSelectionActivity>(shops)
 
         val dropOff = DataBindingUtil.getBinding<PurchaseAddressDropoffBinding>(
             order.supportFragmentManager.findFragmentByTag(DropAddressFragment::class.java.name)!!.requireView())!!
-        dropOff.pasNextBtnFL.performClick()
+        Views.tap(dropOff.pasNextBtnFL)
         idle()
         val summary = DataBindingUtil.getBinding<FrPurchaseSummaryDetailBinding>(
             order.supportFragmentManager.findFragmentByTag(PurchaseSummaryDetailFragment::class.java.name)!!.requireView())!!
@@ -90,11 +91,12 @@ class ShopForMeTest {
         summary.audioRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
         idle()
         assertEquals(View.VISIBLE, summary.audioPlayLayout.visibility)
-        summary.purchaseSummaryDoneButton.performClick()
+        Views.tap(summary.purchaseSummaryDoneButton)
         SignedIn.await("order placed") { shadowOf(order).peekNextStartedActivity() != null }
         val placed = next<ScheduledBookingDetailActivity>(order)
         val trip = SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + placed.intent.getStringExtra("booking_id"))["data"].asJsonObject
         assertEquals(25, trip["service_code"].asInt)
+        assertEquals("Booking # " + trip["trip_no"].asString, placed.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("Saddar Pharmacy", trip["start_address"].asString)
         assertEquals(PreferenceStore.getLatitude(), trip["end_lat"].asDouble, 1e-6)
         assertTrue("the voice note goes with the order: ${trip["voice_note"]}", trip["voice_note"].isJsonPrimitive)

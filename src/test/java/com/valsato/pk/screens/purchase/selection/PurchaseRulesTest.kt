@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.FrPurchaseSummaryDetailBinding
 import com.valsato.pk.models.data.PlacesResult
@@ -80,9 +81,9 @@ class PurchaseRulesTest {
     @Test
     fun orderGoesFromTheStoreToTheDropOffAndOpensItsBooking() {
         val screen = openOrder("03001110416")
-        summary(screen).purchaseSummaryDoneButton.performClick()
+        Views.tap(summary(screen).purchaseSummaryDoneButton)
         var next: android.content.Intent? = null
-        SignedIn.await("booking screen") { next = shadowOf(screen).nextStartedActivity ?: next; next?.component != null }
+        SignedIn.await("booking screen") { next = next ?: generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null }; next != null }
 
         assertEquals(ScheduledBookingDetailActivity::class.java.name, next!!.component!!.className)
         val tripId = next!!.getStringExtra("booking_id")!!
@@ -103,7 +104,7 @@ class PurchaseRulesTest {
         SignedIn.await("fence checked") { screen.viewModel.getInFence().value == true }
         assertFalse(view.purchaseSummaryDoneButton.isEnabled)
         assertEquals(View.VISIBLE, screen.binding.fenceErrorText.visibility)
-        view.purchaseSummaryDoneButton.performClick()
+        Views.tap(view.purchaseSummaryDoneButton)
         idle()
         assertNull(generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null })
 
@@ -120,10 +121,10 @@ class PurchaseRulesTest {
         val screen = openOrder("03001110616")
         val view = summary(screen)
         fun enter(code: String) {
-            view.promoLayout.performClick()
+            Views.tap(view.promoLayout)
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<EditText>(R.id.etPromo).setText(code)
-            dialog.findViewById<View>(R.id.ivPositive).performClick()
+            Views.tap(dialog.findViewById(R.id.ivPositive))
         }
         enter("no!")
         SignedIn.await("promo refused") { ShadowToast.getTextOfLatestToast() == "This promo code is not valid" }
