@@ -93,7 +93,7 @@ class BatchRulesTest {
         SignedIn.call("PUT", "v2/batch/$id/customer/cancel", "reason=Changed")
         controller.pause().resume()
         SignedIn.await("cancelled batch closed") { controller.get().isFinishing }
-        assertEquals("Delivery trip cancelled", ShadowToast.getTextOfLatestToast())
+        assertEquals("Your delivery booking has been cancelled.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -122,6 +122,6 @@ class ComplainDepartmentReasonViewModelTest {
         screen.viewModel.checkForReversal(trip, ReversalResponseCallback(screen, data)) // as a "114" message's click
         SignedIn.await("reversal notice") { shadowOf(screen).peekNextStartedActivity() != null }
         val notice = Robolectric.buildActivity(ProblemReversalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        assertEquals("Reversal already did", notice.findViewById<TextView>(R.id.tVIssueNumber).text.toString())
+        assertEquals("The fee of this booking was already refunded.", notice.findViewById<TextView>(R.id.tVIssueNumber).text.toString())
     }
 }

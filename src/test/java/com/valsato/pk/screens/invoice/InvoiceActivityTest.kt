@@ -165,6 +165,6 @@ class InvoiceActivityTest {
         val refund = problem(next(home, CancelledBookingDetailActivity::class.java))
         tap(refund, "Refund my cancellation fee")
         val reversal = next(refund, ProblemReversalActivity::class.java)
-        assertEquals("Reversal successful", reversal.findViewById<TextView>(R.id.tVIssueNumber).text.toString())
+        assertEquals("Your cancellation fee has been refunded.", reversal.findViewById<TextView>(R.id.tVIssueNumber).text.toString())
     }
 }
