@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import android.preference.PreferenceManager
 import com.google.gson.Gson
@@ -13,6 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valsato.pk.R
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.communication.sockets.SocketEventHandler
 import com.valsato.pk.dal.dataclass.data.TrackingData
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
@@ -155,7 +155,7 @@ class TripFlowTest {
         assertTrue(TestPassengerApp.backend.expire(tripId))
         val dialog = await("ride expired dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals(tripStatus().data.trip_no, dialog.findViewById<TextView>(R.id.tvBookingNumber).text.toString())
-        dialog.findViewById<View>(R.id.doneBtn).performClick()
+        Views.tap(dialog.findViewById(R.id.doneBtn))
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 

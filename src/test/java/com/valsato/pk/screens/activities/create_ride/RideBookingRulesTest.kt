@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.valsato.pk.R
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.dal.dataclass.response.bookings.MultipleStopsRemoteResponse
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.screens.activities.RideSearchingActivity
@@ -42,7 +43,7 @@ class RideBookingRulesTest {
         SignedIn.await(what) { vm(screen).uiState.value.let { !it.isLoading && it.fareEstimationData != null } }
 
     private fun confirm(screen: CreateRideBookingActivity): Intent {
-        CreateRideBookingActivity.getBinding(screen).ivTick.performClick()
+        Views.tap(CreateRideBookingActivity.getBinding(screen).ivTick)
         var next: Intent? = null // the screen also asks for location permission
         SignedIn.await("the searching screen") {
             next = next ?: generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == RideSearchingActivity::class.java.name }
@@ -61,7 +62,7 @@ class RideBookingRulesTest {
 
         val noDrop = open(44, saddar, null)
         awaitFare(noDrop, "fare without drop-off")
-        CreateRideBookingActivity.getBinding(noDrop).ivTick.performClick()
+        Views.tap(CreateRideBookingActivity.getBinding(noDrop).ivTick)
 
         val screen = open(44, saddar, gulshan)
         awaitFare(screen, "fare")
@@ -91,7 +92,7 @@ class RideBookingRulesTest {
         awaitFare(screen, "direct fare")
         val direct = vm(screen).uiState.value.fareEstimationData!!.actualFare
 
-        CreateRideBookingActivity.getBinding(screen).layoutPickUpDropOff.ivPickUpDropOffCardEdit.performClick()
+        Views.tap(CreateRideBookingActivity.getBinding(screen).layoutPickUpDropOff.ivPickUpDropOffCardEdit)
         val opened = shadowOf(screen).nextStartedActivityForResult
         val stops = Robolectric.buildActivity(StopSelectionActivity::class.java, opened.intent).setup().get()
         fun addStop(place: PlacesResult) { // "Add stop" opens the address screen, which answers with the place
@@ -142,7 +143,7 @@ class RideBookingRulesTest {
             assertEquals(tripId, TestPassengerApp.backend.runningTripId("03001110702"))
             val texts = listOf(R.id.rideConfirmationTV, R.id.cancelSearchingRideBtn).map { search.findViewById<TextView>(it)!! }
             assertEquals(listOf(search.getString(R.string.finding_partner_for_you), search.getString(android.R.string.cancel)), texts.map { it.text.toString() })
-            texts[1].performClick()
+            Views.tap(texts[1])
             SignedIn.await("ride $it cancelled") { trip(tripId)["status"].asString.contains("cancel", true) }
             tripId
         }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.screens.activities.SplashActivity
@@ -165,16 +166,16 @@ class HomeScreenTest {
             assertEquals("all rows are laid out", 5, rows.childCount)
         }
         open()
-        rows.getChildAt(2).performClick(); idle()
+        Views.tap(rows.getChildAt(2)); idle()
         assertTrue(shown(home) is BookingsFragment)
         open()
-        rows.getChildAt(3).performClick(); idle()
+        Views.tap(rows.getChildAt(3)); idle()
         assertTrue(shown(home) is WalletHistoryFragment)
         open()
-        rows.getChildAt(4).performClick(); idle()
+        Views.tap(rows.getChildAt(4)); idle()
         assertTrue(shown(home) is HelpFragment)
         open()
-        home.findViewById<View>(R.id.rlProfile).performClick(); idle()
+        Views.tap(home.findViewById(R.id.rlProfile)); idle()
         assertTrue(shown(home) is SettingsFragment)
     }
 
