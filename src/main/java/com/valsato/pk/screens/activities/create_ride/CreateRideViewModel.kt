@@ -275,11 +275,12 @@ class CreateRideViewModel @Inject constructor(
     fun createRide() = viewModelScope.launch(coroutineDispatcher) {
         val state = uiState.value
         val pickUp = state.pickUp ?: return@launch
-        val dropOff = state.dropOff ?: return@launch
+        // An hourly rental (the address screen's Skip) is booked without a drop-off.
+        val dropOff = state.dropOff ?: if (ValsatoUtils.isBbtServiceCode(state.serviceCode)) null else return@launch
         mutableUiState.update { it.copy(isLoading = true) }
         try {
             val pickUpAddress = pickUp.address ?: resolveAddress(pickUp)
-            val dropOffAddress = dropOff.address ?: resolveAddress(dropOff)
+            val dropOffAddress = dropOff?.let { it.address ?: resolveAddress(it) }
             val fare = state.fareEstimationData
             val trip = RideCreateTripData(
                 service_code = state.serviceCode,
@@ -296,7 +297,7 @@ class CreateRideViewModel @Inject constructor(
             val request = RideCreateRequestObject(
                 trip = trip,
                 pickup_info = RideCreateLocationInfoData(pickUp.latitude.toString(), pickUp.longitude.toString(), pickUpAddress),
-                dropoff_info = RideCreateLocationInfoData(dropOff.latitude.toString(), dropOff.longitude.toString(), dropOffAddress),
+                dropoff_info = dropOff?.let { RideCreateLocationInfoData(it.latitude.toString(), it.longitude.toString(), dropOffAddress) },
                 payment_mode = selectedPaymentMode?.tag
             )
             // x-request-id: the estimate's request id, so a repeated confirm of this estimate books once and a new ride books anew.
@@ -314,7 +315,7 @@ class CreateRideViewModel @Inject constructor(
                     booking.booking_code = data.trip_no
                     booking.service = Service("", state.serviceCode)
                     booking.pickup = LocationInfo(address = pickUpAddress, lat = pickUp.latitude.toString(), lng = pickUp.longitude.toString())
-                    booking.dropoff = LocationInfo(address = dropOffAddress, lat = dropOff.latitude.toString(), lng = dropOff.longitude.toString())
+                    booking.dropoff = dropOff?.let { LocationInfo(address = dropOffAddress, lat = it.latitude.toString(), lng = it.longitude.toString()) }
                     booking.meta = Meta().also { it.link = data.link }
                     booking.edt = data.dt
                     mutableBookingData.emit(booking)

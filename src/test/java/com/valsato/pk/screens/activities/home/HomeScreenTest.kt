@@ -24,6 +24,7 @@ import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
+import com.valsato.pk.screens.activities.RideSearchingActivity
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
 import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity
@@ -215,7 +216,9 @@ class HomeScreenTest {
         assertEquals(CreateRideBookingActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
     }
 
-    /** Job 9: the book-by-time tile shows the limit sheet, whose button opens the address screen for hourly service 50. */
+    /** Job 9: the book-by-time tile shows the limit sheet, whose button closes it and opens the address screen for hourly
+     * service 50; Skip there (no drop-off) leads to the booking screen, whose confirm books the hourly ride and opens
+     * its search. */
     @Test
     fun bookByTimeTileShowsTheSheetThatBooksHourly() {
         val home = home("03001114105")
@@ -225,6 +228,15 @@ class HomeScreenTest {
         val address = started(home, SelectAddressActivity::class.java)
         assertEquals(50, address.getIntExtra("SERVICE_CODE", 0))
         assertEquals("Book by time", (address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).name)
+        SignedIn.await("the limit sheet closed") { idle(); on(home).none { named(it, app.getString(R.string.enter_pickup_address)) } }
+
+        val addresses = Robolectric.buildActivity(SelectAddressActivity::class.java, address).setup().get()
+        tap(addresses, app.getString(R.string.skip))
+        val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, started(addresses, CreateRideBookingActivity::class.java)).setup().get()
+        SignedIn.await("the hourly fare") { idle(); CreateRideBookingActivity.getCreateRideViewModelOf(booking).uiState.value.fareEstimationData != null }
+        Views.tap(CreateRideBookingActivity.getBinding(booking).ivTick)
+        val tripId = started(booking, RideSearchingActivity::class.java).getStringExtra("tripId")
+        assertEquals(50, SignedIn.call("GET", "api/v1/users/getActiveTrip?tid=$tripId")["data"].asJsonObject["service_code"].asInt)
     }
 
     /** Taps the tag [what] on the save sheet of [screen] and waits until the sheet shows it chosen (in bold), as a

@@ -224,6 +224,8 @@ class HomeScreenViewModel @Inject constructor(
      */
     fun acknowledgeRules() =
         viewModelScope.launch(coroutineDispatcher) {
+            // The limit sheet's dismissal and its button both acknowledge the rules: either closes it.
+            _uiState.update { it.copy(isLimitSheetVisible = false) }
             try {
                 // The ID list may be empty, and it is still sent. Any failure is only printed and
                 // not retried.
