@@ -525,7 +525,7 @@ final class Rest extends HttpServlet {
             return ok("Version updated");
         });
         on("GET", "api/v1/getpassengerrunningtrip", true, r -> {
-            Store.Trip t = store.runningTrip(r.user);
+            Store.Trip t = store.runningTrip(r.user, Store.RUNNING);
             return t == null ? ok("No running trip", "data", null, "count", 0)
                     : ok(statusMessage(t.status), "status", t.status, "count", 1, "data", tripJson(t));
         });

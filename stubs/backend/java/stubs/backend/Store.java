@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class Store {
 
     static final List<String> ACTIVE = List.of("searching", "open", "pending", "accepted", "arrived", "started");
+    /** The passenger's running trip: an active one, or one that ended and that the passenger has not rated yet. */
+    static final List<String> RUNNING = List.of("searching", "open", "pending", "accepted", "arrived", "started", "finished", "feedback");
 
     static final class User {
         String id, token, phone, name = "", email = "", regId = "", deviceType = "", appVersion = "", city = "Karachi";
@@ -460,9 +462,14 @@ final class Store {
     }
 
     synchronized Trip runningTrip(User u) {
+        return runningTrip(u, ACTIVE);
+    }
+
+    /** The user's latest trip in one of [statuses]. */
+    synchronized Trip runningTrip(User u, List<String> statuses) {
         Trip latest = null;
         for (Trip t : trips.values()) {
-            if (t.userId.equals(u.id) && ACTIVE.contains(t.status) && (latest == null || t.createdAt >= latest.createdAt)) latest = t;
+            if (t.userId.equals(u.id) && statuses.contains(t.status) && (latest == null || t.createdAt >= latest.createdAt)) latest = t;
         }
         return latest;
     }
@@ -552,10 +559,10 @@ final class Store {
         return next;
     }
 
-    /** A cancellation after the partner arrived costs a fee. */
+    /** A cancellation once a partner has accepted the trip costs a fee (the app warns of it from then on). */
     synchronized int cancellationFee(Trip t) {
         if (t == null) return 0;
-        return "arrived".equals(t.status) || "started".equals(t.status) ? Math.min(100, t.fare / 5) : 0;
+        return List.of("accepted", "arrived", "started").contains(t.status) ? Math.min(100, t.fare / 5) : 0;
     }
 
     synchronized boolean cancel(Trip t, String by, String reason) {

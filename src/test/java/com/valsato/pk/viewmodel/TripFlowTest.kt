@@ -14,8 +14,10 @@ import com.valsato.pk.R
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
 import com.valsato.pk.communication.sockets.SocketEventHandler
+import com.valsato.pk.communication.sockets.SocketManager
 import com.valsato.pk.dal.dataclass.data.TrackingData
 import com.valsato.pk.dal.dataclass.response.CancelBookingResponse
+import com.valsato.pk.dal.dataclass.response.cancel_fee.CancelFeeResponse
 import com.valsato.pk.dal.dataclass.response.CommonServicesData
 import com.valsato.pk.dal.dataclass.response.TrackingResponse
 import com.valsato.pk.dal.dataclass.response.UpdateDropOffResponse
@@ -35,7 +37,9 @@ import com.valsato.pk.repositories.chat.ChatCallback
 import com.valsato.pk.repositories.chat.ChatRepository
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
+import com.valsato.pk.screens.activities.InTripActivity
 import com.valsato.pk.screens.activities.RideSearchingActivity
+import com.valsato.pk.screens.bookings.activity.FeedbackActivity
 import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
@@ -49,6 +53,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,9 +64,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
- * Jobs 10, 11 and 12 after a ride is booked: the app's RideViewModel, UserRepository and ChatRepository (socket)
+ * Jobs 10 to 13 after a ride is booked: the app's RideViewModel, UserRepository and ChatRepository (socket)
  * against the backend stand-in. Login and booking are set up over plain HTTP (jobs 2 and 7 have their own tests).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -169,7 +176,7 @@ class TripFlowTest {
         await("socket") { connected }
         val app = RuntimeEnvironment.getApplication()
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        Robolectric.buildActivity(RideSearchingActivity::class.java, Intent().putExtra("tripId", tripId)).setup().pause().stop()
+        val searching = Robolectric.buildActivity(RideSearchingActivity::class.java, Intent().putExtra("tripId", tripId)).setup().pause().stop()
         val bids = { call("api/v2/bids/$tripId", null, "x-app-user-id" to user!!._id, "x-app-user-token" to user!!.token_id)["data"].asJsonObject["bids"].asJsonArray }
         fun offered(): Notification {
             assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
@@ -188,6 +195,7 @@ class TripFlowTest {
         val accepted = offered() // the same partner offers again
         accepted.actions[0].actionIntent.send()
         await("accepted") { tripStatus().takeIf { it.status == "accepted" } }
+        searching.destroy() // else, as a searching screen, it also takes a later test's expiry (both count as on top)
     }
 
     @Test
@@ -207,6 +215,43 @@ class TripFlowTest {
         val drop = answer<UpdateDropOffResponse>("drop-off") { viewModel().updateDropOff(tripId, "24.95", "67.10", "Clifton", it) }
         assertTrue(drop.isSuccess)
         assertEquals("Clifton", tripStatus().data.end_address)
+    }
+
+    /** An accepted ride's cancel, which the trip screen warns is charged: the fee check asks a fee, and the cancel
+     * charges that fee (the trip's history, which the cancelled booking's detail shows). */
+    @Test
+    fun job11_acceptedTripsCancelChargesTheFeeChecked() {
+        assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
+        val fee = answer<CancelFeeResponse>("fee check") { viewModel().fetchCancelFee(tripId, "accepted", it) }.data.penalty
+        assertTrue("an accepted ride's cancel is charged", fee > 0)
+        answer<CancelBookingResponse>("cancel") { viewModel().cancelBooking(23, tripId, "Changed my mind", false, it) }
+        val history = call("api/v1/users/getTripHistory?trip_id=$tripId", null, "x-app-user-id" to user!!._id, "x-app-user-token" to user!!.token_id)
+        assertEquals(fee.toString(), history["data"].asJsonArray[0].asJsonObject["cancel_fee"].asString)
+    }
+
+    /** Job 13: the partner finishes the ride while its trip screen is open: the screen opens the rating screen, and the
+     * trip check that the push starts finds the finished ride still to rate, so home is not opened over it. */
+    @Test
+    fun job13_finishedTripOpensTheRatingScreenAlone() {
+        var connected: String? = null
+        SocketEventHandler.getInstance().checkConnection { connected = it }
+        await("socket") { connected }
+        val app = RuntimeEnvironment.getApplication() // the status change plays the chat alert: Robolectric plays a sound it knows
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.chat_alert_sound}"), ShadowMediaPlayer.MediaInfo(500, 0))
+        UserRepository().getProfile(NoOpApiCallback()) // the settings, which the trip screen reads, as the splash loads them
+        await("settings") { PreferenceStore.getSettings().settings }
+        assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
+        val trip = Robolectric.buildActivity(InTripActivity::class.java, Intent().putExtra("TRIP_DATA", tripStatus())).setup()
+        val screen = trip.get()
+        repeat(3) { TestPassengerApp.backend.partnerAdvance(tripId) }
+        val opened = mutableListOf<String>()
+        fun collect() = generateSequence { shadowOf(screen).nextStartedActivity }.mapNotNullTo(opened) { it.component?.className }
+        await("rating screen") { collect(); opened.takeIf { FeedbackActivity::class.java.name in it } }
+        val end = System.currentTimeMillis() + 2_000 // the trip check's answer follows within this
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); collect(); Thread.sleep(20) }
+        assertFalse("home opened over the rating screen: $opened", MainActivity::class.java.name in opened)
+        trip.pause().stop().destroy()
+        SocketManager.reset() // as home does, where rating leads: the trip screen hears no later trip
     }
 
     /** Also catches socket replies never reaching ChatRepository or CallRepository (onSuccess(Object) was not routed to onResponse). */
