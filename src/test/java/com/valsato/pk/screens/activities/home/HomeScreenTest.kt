@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
+import com.valsato.pk.screens.activities.RideSearchingActivity
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
 import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity
@@ -165,16 +167,16 @@ class HomeScreenTest {
             assertEquals("all rows are laid out", 5, rows.childCount)
         }
         open()
-        rows.getChildAt(2).performClick(); idle()
+        Views.tap(rows.getChildAt(2)); idle()
         assertTrue(shown(home) is BookingsFragment)
         open()
-        rows.getChildAt(3).performClick(); idle()
+        Views.tap(rows.getChildAt(3)); idle()
         assertTrue(shown(home) is WalletHistoryFragment)
         open()
-        rows.getChildAt(4).performClick(); idle()
+        Views.tap(rows.getChildAt(4)); idle()
         assertTrue(shown(home) is HelpFragment)
         open()
-        home.findViewById<View>(R.id.rlProfile).performClick(); idle()
+        Views.tap(home.findViewById(R.id.rlProfile)); idle()
         assertTrue(shown(home) is SettingsFragment)
     }
 
@@ -214,7 +216,9 @@ class HomeScreenTest {
         assertEquals(CreateRideBookingActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
     }
 
-    /** Job 9: the book-by-time tile shows the limit sheet, whose button opens the address screen for hourly service 50. */
+    /** Job 9: the book-by-time tile shows the limit sheet, whose button closes it and opens the address screen for hourly
+     * service 50; Skip there (no drop-off) leads to the booking screen, whose confirm books the hourly ride and opens
+     * its search. */
     @Test
     fun bookByTimeTileShowsTheSheetThatBooksHourly() {
         val home = home("03001114105")
@@ -224,6 +228,15 @@ class HomeScreenTest {
         val address = started(home, SelectAddressActivity::class.java)
         assertEquals(50, address.getIntExtra("SERVICE_CODE", 0))
         assertEquals("Book by time", (address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).name)
+        SignedIn.await("the limit sheet closed") { idle(); on(home).none { named(it, app.getString(R.string.enter_pickup_address)) } }
+
+        val addresses = Robolectric.buildActivity(SelectAddressActivity::class.java, address).setup().get()
+        tap(addresses, app.getString(R.string.skip))
+        val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, started(addresses, CreateRideBookingActivity::class.java)).setup().get()
+        SignedIn.await("the hourly fare") { idle(); CreateRideBookingActivity.getCreateRideViewModelOf(booking).uiState.value.fareEstimationData != null }
+        Views.tap(CreateRideBookingActivity.getBinding(booking).ivTick)
+        val tripId = started(booking, RideSearchingActivity::class.java).getStringExtra("tripId")
+        assertEquals(50, SignedIn.call("GET", "api/v1/users/getActiveTrip?tid=$tripId")["data"].asJsonObject["service_code"].asInt)
     }
 
     /** Taps the tag [what] on the save sheet of [screen] and waits until the sheet shows it chosen (in bold), as a
