@@ -19,6 +19,7 @@ import com.valsato.cash.main.ui.HomeActivity
 import com.valsato.cash.webview.ui.WebViewActivity
 import com.valsato.deals.activity.HostActivity
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.ScreenNavigator
@@ -100,7 +101,7 @@ class MiniAppsTest {
             startedFrom(home("ValsatoCash", link), HomeActivity::class.java)).setup().get()
         val received = home.findViewById<ViewGroup>(com.valsato.cash.R.id.llReceived)
         assertEquals("Received", (received.getChildAt(0) as TextView).text.toString())
-        received.performClick()
+        Views.tap(received)
         val next = shadowOf(home).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
 

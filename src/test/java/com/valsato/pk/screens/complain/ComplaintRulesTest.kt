@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.models.data.TripHistoryData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,7 @@ class ComplaintRulesTest {
         assertEquals(View.GONE, notice.findViewById<View>(R.id.ivNegative).visibility)
         assertFalse(shadowOf(notice).isCancelable)
         assertNull(shadowOf(screen).nextStartedActivity)
-        notice.findViewById<View>(R.id.ivPositive).performClick()
+        Views.tap(notice.findViewById(R.id.ivPositive))
         assertFalse(notice.isShowing)
         assertTrue(screen.isFinishing)
     }

@@ -15,6 +15,7 @@ import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.screens.activities.ProblemReversalActivity
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.home.MainActivity
@@ -40,6 +41,15 @@ import java.time.Duration
  * Jobs 17 and 13 (the receipt): from the launcher's home, the drawer's Bookings, its Completed tab; a finished ride's
  * row opens its invoice, a cancelled one's its detail, against the backend stand-in.
  */
+/** Opens the home's drawer by the round menu button at its top left. */
+internal fun openDrawer(home: MainActivity) {
+    Compose.nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    assertTrue("the drawer opens", home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class InvoiceActivityTest {
@@ -81,14 +91,9 @@ class InvoiceActivityTest {
         val home = next(splash, MainActivity::class.java)
         SignedIn.await("home") { "Bike" in Compose.texts(home) }
 
-        // the round menu button at the home's top left
-        Compose.nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        assertTrue("the drawer opens", home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
-        home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2).performClick(); idle()
-        views(home.window.decorView).first { it is TextView && it.isShown && it.text == "Completed" }.performClick(); idle()
+        openDrawer(home)
+        Views.tap(home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2)); idle()
+        Views.tap(views(home.window.decorView).first { it is TextView && it.isShown && it.text == "Completed" }); idle()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // as the home has it
         shadowOf(app).checkActivities(true) // a screen the manifest does not name is not started, as on a device
         return home
@@ -113,15 +118,19 @@ class InvoiceActivityTest {
         val fare = SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=$finished")["data"].asJsonObject["trip_charges"].asString
         SignedIn.call("PUT", "api/v1/trips/${ride()}/cancel/customer", "reason=Booked%20by%20mistake")
         val home = completedTab()
-        row(home, "Finished").performClick()
+        Views.tap(row(home, "Finished"))
         val invoice = next(home, InvoiceActivity::class.java)
         SignedIn.await("the invoice's fare") { idle(); fare in texts(invoice) }
         assertTrue(texts(invoice).contains("Fare"))
+        Views.tap(invoice.findViewById(R.id.invoiceBackIV))
+        assertTrue(invoice.isFinishing)
 
-        row(home, "Cancelled").performClick()
+        Views.tap(row(home, "Cancelled"))
         val cancelled = next(home, CancelledBookingDetailActivity::class.java)
         SignedIn.await("the cancellation fee") { idle(); "Cancellation fee" in texts(cancelled) }
         assertTrue(texts(cancelled).containsAll(listOf("Saddar", "Clifton")))
+        Views.tap(cancelled.findViewById(R.id.backIV))
+        assertTrue(cancelled.isFinishing)
     }
 
     /** Job 21 from a trip: the invoice's problem button opens the complaint of that ride; a fee reason on a ride without a fee
@@ -137,31 +146,33 @@ class InvoiceActivityTest {
         SignedIn.call("PUT", "api/v1/passengers/update/email", "email=rider@example.com") // else the filing asks a Google sign-in
         val home = completedTab()
         fun tap(screen: Activity, text: String) {
-            SignedIn.await(text) { // scrolling the lists down as a finger would
-                idle(); views(screen.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }; text in texts(screen)
-            }
-            views(screen.window.decorView).first { it is TextView && it.isShown && it.text == text }.let { v ->
+            SignedIn.await(text) { idle(); text in texts(screen) }
+            Views.tap(views(screen.window.decorView).first { it is TextView && it.isShown && it.text == text }.let { v ->
                 generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } ?: v
-            }.performClick(); idle()
+            }); idle()
         }
         fun problem(screen: Activity): ComplaintSubmissionActivity {
             SignedIn.await("the problem button") { idle(); views(screen.window.decorView).any { it.id == R.id.btnProblem && it.isShown } }
-            views(screen.window.decorView).first { it.id == R.id.btnProblem && it.isShown }.performClick()
+            Views.tap(views(screen.window.decorView).first { it.id == R.id.btnProblem && it.isShown })
             return next(screen, ComplaintSubmissionActivity::class.java)
         }
 
-        row(home, "Finished").performClick()
+        Views.tap(row(home, "Finished"))
         val submission = problem(next(home, InvoiceActivity::class.java))
         tap(submission, "I was charged a cancellation fee")
         SignedIn.await("the complaint form") { idle(); submission.findViewById<View>(R.id.etDetails)?.isShown == true }
         submission.findViewById<EditText>(R.id.etDetails).setText("The partner took a longer route")
-        submission.findViewById<View>(R.id.submitBtn).performClick()
+        Views.tap(submission.findViewById(R.id.submitBtn))
         SignedIn.await("the submitted page") { idle(); submission.supportFragmentManager.fragments.any { it is ComplainSubmittedFragment } }
-        views(submission.supportFragmentManager.fragments.last().requireView()).filterIsInstance<Button>().first().performClick() // the issue detail button
+        val (toList, done) = views(submission.supportFragmentManager.fragments.last().requireView()).filterIsInstance<Button>()
+        Views.tap(toList)
         val list = next(submission, ComplaintListActivity::class.java)
-        SignedIn.await("the complaint listed") { idle(); views(list.window.decorView).filterIsInstance<RecyclerView>().single().adapter!!.itemCount == 1 }
+        SignedIn.await("the complaint listed") { idle(); views(list.window.decorView).filterIsInstance<RecyclerView>().single().let { it.childCount == 1 && Views.showsSomething(it.getChildAt(0)) } }
+        Views.tap(done) // back on the submitted page, its OK goes home
+        var wentHome = false
+        SignedIn.await("home") { wentHome = wentHome || generateSequence { shadowOf(submission).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }; wentHome }
 
-        row(home, "Cancelled").performClick()
+        Views.tap(row(home, "Cancelled"))
         val refund = problem(next(home, CancelledBookingDetailActivity::class.java))
         tap(refund, "Refund my cancellation fee")
         val reversal = next(refund, ProblemReversalActivity::class.java)
