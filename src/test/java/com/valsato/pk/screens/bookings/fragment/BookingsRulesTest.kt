@@ -5,11 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.screens.activities.RideSearchingActivity
 import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
+import com.valsato.pk.screens.bookings.activity.InProgressBookingDetailActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +26,7 @@ import java.time.Duration
 
 /**
  * Job 17 (my bookings): the bookings pager that MainActivity shows for NAVIGATE_TO 2 (ScreenNavigator.openBookingHistory),
- * with its tabs' lists from the kronos routes of the services map, against the backend stand-in.
+ * with its tabs' lists from the kronos routes of the services map, and a running booking's detail, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingsRulesTest {
@@ -59,13 +65,27 @@ class BookingsRulesTest {
         SignedIn.await("completed list") { list.adapter!!.itemCount > 0 }
         assertEquals(2, list.adapter!!.itemCount)
 
+        Views.tap(bookings.requireView().findViewById(R.id.bh_completedTV))
         val opened = (0 until 2).map { position ->
-            val holder = list.adapter!!.createViewHolder(list, 0)
-            list.adapter!!.bindViewHolder(holder, position)
-            holder.itemView.performClick()
+            Views.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
             val next = shadowOf(main).nextStartedActivity
             next.component!!.className.substringAfterLast('.') to (next.getStringExtra("tripId") ?: next.getStringExtra("booking_id"))
         }.toSet()
         assertEquals(setOf("CancelledBookingDetailActivity" to cancelled, "InvoiceActivity" to finished), opened)
+
+        // the in-progress tab's booking: its detail lists its lines, tracks the running trip and goes back
+        Views.tap(bookings.requireView().findViewById(R.id.bh_inProgressTV))
+        val running = recycler(bookings.childFragmentManager.fragments.filterIsInstance<InProgressBookingsFragment>().single().requireView())!!
+        SignedIn.await("in-progress row") { idle(); running.childCount == 1 }
+        Views.tap(running.getChildAt(0))
+        val detail = Robolectric.buildActivity(InProgressBookingDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        SignedIn.await("the booking's time and service lines") { idle(); recycler(detail.window.decorView)!!.childCount >= 2 }
+        Views.tap(detail.findViewById(R.id.ibd_trackValsatoRL))
+        var tracked = false
+        SignedIn.await("the running trip") { idle(); tracked = tracked || generateSequence { shadowOf(detail).nextStartedActivity }.any { it.component?.className == RideSearchingActivity::class.java.name }; tracked }
+        Views.tap(detail.findViewById(R.id.ibd_backIV))
+        assertTrue(detail.isFinishing)
+        Views.tap(bookings.requireView().findViewById(R.id.fragmentBookingsBackButton))
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView) is HomeFragment)
     }
 }
