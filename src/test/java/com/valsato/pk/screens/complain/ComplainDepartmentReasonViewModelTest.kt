@@ -7,14 +7,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotro.tellotalksdk.ui.activities.ConversationActivity
 import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
 import com.valsato.pk.screens.bookings.fragment.BookingsFragment
 import com.valsato.pk.utils.TelloTalkManager
+import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.dal.dataclass.response.CheckForReversalResponse
 import com.valsato.pk.models.data.TripHistoryData
 import com.valsato.pk.screens.activities.ProblemReversalActivity
+import com.valsato.pk.screens.invoice.openDrawer
 import network.errors.ResponseCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Job 21 (help, complaints): from the drawer's Help to a department's reasons and its chat, and the refund check of a trip
@@ -48,11 +53,10 @@ class ComplainDepartmentReasonViewModelTest {
         throw NoSuchElementException()
     }
 
-    /** The row the list's adapter makes for [position] (the list is not laid out under Robolectric here). */
-    @Suppress("UNCHECKED_CAST")
+    /** The row that the list lays out for [position]. */
     private fun row(list: RecyclerView, position: Int): View {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        SignedIn.await("row $position") { shadowOf(Looper.getMainLooper()).idle(); list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -69,44 +73,52 @@ class ComplainDepartmentReasonViewModelTest {
         SignedIn.start("03001110021")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.await("chat departments") { TelloTalkManager.getInstance().getDepartments().size == 3 }
+        SignedIn.await("home") { "Bike" in Compose.texts(home) }
+        openDrawer(home)
         val drawer = home.findViewById<RecyclerView>(R.id.recyclerView)
         drawer.scrollToPosition(4)
         SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(4) != null }
-        drawer.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // Help
-        shadowOf(Looper.getMainLooper()).idle()
+        Views.tap(drawer.findViewHolderForAdapterPosition(4)!!.itemView) // Help
+        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // the drawer closes
         val help = home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView)!!.requireView()
         assertEquals("Help", help.findViewById<TextView>(R.id.tvTitle).text.toString())
 
         while (shadowOf(home).nextStartedActivity != null) Unit
-        help.findViewById<View>(R.id.ivCall).performClick()
+        Views.tap(help.findViewById(R.id.ivCall))
         assertEquals("tel:02111122233", shadowOf(home).nextStartedActivity.data.toString())
-        help.findViewById<View>(R.id.ivMail).performClick()
+        Views.tap(help.findViewById(R.id.ivMail))
         val departments = Robolectric.buildActivity(ComplainDepartmentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val rows = list(departments.window.decorView)
         shadowOf(Looper.getMainLooper()).idle()
         SignedIn.await("departments") { rows.adapter?.itemCount == 3 }
 
         while (shadowOf(departments).nextStartedActivity != null) Unit // BaseActivity's permission request
-        (0..2).map { row(rows, it) }.single { "Payments and wallet" in texts(it) }.performClick()
+        Views.tap((0..2).map { row(rows, it) }.single { "Payments and wallet" in texts(it) })
         val reasons = Robolectric.buildActivity(ComplainDepartmentReasonActivity::class.java, shadowOf(departments).nextStartedActivity).setup().get()
         val reasonRows = list(reasons.window.decorView)
         SignedIn.await("reasons") { reasonRows.adapter?.itemCount == 4 }
         assertEquals("1) Partner asked me to cancel", reasons.viewModel.getPreDefineMessages().value!![0].messageModified)
         while (shadowOf(reasons).nextStartedActivity != null) Unit
-        row(reasonRows, 0).performClick()
+        Views.tap((0..3).map { row(reasonRows, it) }.first()) // the four reasons show; the first is picked
         val chat = shadowOf(reasons).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
         assertEquals("d3", chat.getStringExtra(ConversationActivity.EXTRA_DEPARTMENT_ID))
+        Views.tap(reasons.findViewById(R.id.ivBackBtn))
+        assertTrue(reasons.isFinishing)
 
-        (0..2).map { row(rows, it) }.single { "Trip complaints" in texts(it) }.performClick()
+        Views.tap((0..2).map { row(rows, it) }.single { "Trip complaints" in texts(it) })
         val booking = Robolectric.buildActivity(ComplainDepartmentBookingActivity::class.java, shadowOf(departments).nextStartedActivity).setup().get()
         assertEquals(listOf("Submit a new complaint", "View my complaint"),
             listOf(R.id.submitNewComplain, R.id.viewOldComplain).map { booking.findViewById<TextView>(it).text.toString() })
         while (shadowOf(booking).nextStartedActivity != null) Unit
-        booking.findViewById<View>(R.id.submitNewComplain).performClick()
+        Views.tap(booking.findViewById(R.id.submitNewComplain))
         val bookings = Robolectric.buildActivity(MainActivity::class.java, shadowOf(booking).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(bookings.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView) is BookingsFragment)
+        Views.tap(departments.findViewById(R.id.ivBackBtn))
+        assertTrue(departments.isFinishing)
+        Views.tap(help.findViewById(R.id.fragmentContactUsBackButton))
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView) is HomeFragment)
     }
 
     /** A second refund request of a fee already reversed is refused (subcode 1069): the reason screen opens the
