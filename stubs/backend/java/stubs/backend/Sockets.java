@@ -21,6 +21,9 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,11 +112,15 @@ final class Sockets {
         }
     }
 
+    /** A message's time in the form the app stamps its own (UTC, ChatActivityNew's TIMESTAMP_FORMAT). */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC);
+
     private static Object message(Store.Message m, String viewerId) {
         return Json.obj("_id", m.id, "conversation_id", m.conversationId, "trip_id", m.tripId, "message", m.text,
                 "message_type", m.type, "messageType", m.type, "audio_url", m.audioUrl, "audioUrl", m.audioUrl, "sender_id", m.senderId, "senderId", m.senderId, "receiver_id", m.receiverId,
                 "sender", Json.obj("_id", m.senderId, "full_name", m.senderName),
-                "is_received", !m.senderId.equals(viewerId), "created_at", m.time, "dt", m.time);
+                "is_received", !m.senderId.equals(viewerId), "created_at", m.time, "dt", m.time,
+                "time", TIME.format(Instant.ofEpochMilli(m.time)));
     }
 
     private static JsonObject in(Object[] args) {

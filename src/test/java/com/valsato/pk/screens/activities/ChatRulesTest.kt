@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
+import com.valsato.pk.Views
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.communication.sockets.SocketEventHandler
@@ -109,6 +110,7 @@ class ChatRulesTest {
         val screen = openChat(PHONE, partnerFirst = "I have arrived").get()
         SignedIn.await("history") { shown(screen).isNotEmpty() }
         assertEquals(listOf(false to "I have arrived"), shown(screen))
+        assertTimesShown(screen)
 
         val edit = screen.findViewById<FontEditText>(R.id.messageEdit)
         val send = screen.findViewById<android.view.View>(R.id.chatSendButton)
@@ -126,6 +128,14 @@ class ChatRulesTest {
         // the list keeps its end in view: it shows the conversation's last rows (several, each as tall as its text)
         SignedIn.await("every message, in order") { shown(screen).let { it.size >= 3 && it == all.takeLast(it.size) } }
         assertEquals(all.map { it.second }, onServer())
+        assertTimesShown(screen)
+    }
+
+    /** Each row shown tells its time of day ("02:15 PM"), the partner's from the server as well as the passenger's own. */
+    private fun assertTimesShown(screen: ChatActivityNew) {
+        val list = screen.findViewById<RecyclerView>(R.id.messagesContainer)
+        val times = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtDate).text.toString() }
+        assertTrue("$times", times.isNotEmpty() && times.all { Regex("\\d\\d:\\d\\d [AP]M").matches(it) })
     }
 
     /** A partner's message for the trip on screen is added to the conversation and clears that trip's unread count; a
@@ -159,7 +169,7 @@ class ChatRulesTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvPreDefinedChat)
         SignedIn.await("templates") { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Views.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val sent = "I am at the pickup point///I am at the pickup point"
         assertEquals(listOf(true to sent), shown(screen))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
+import com.valsato.pk.Views
 import com.valsato.pk.models.data.ChatMessage
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class ChatWhatsappActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.rVChatMessages)
         list.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(470, MeasureSpec.EXACTLY))
         list.layout(0, 0, 320, 470)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Views.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val whatsapp = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, whatsapp.action)

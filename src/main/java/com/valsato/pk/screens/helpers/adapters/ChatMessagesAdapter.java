@@ -13,6 +13,7 @@ import com.valsato.pk.databinding.ChatMessageInBinding;
 import com.valsato.pk.databinding.ChatMessageOutBinding;
 import com.valsato.pk.models.data.ChatMessage;
 import com.valsato.pk.screens.helpers.PreferenceStore;
+import com.valsato.pk.utils.ValsatoUtils;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -27,6 +28,8 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private static final int TYPE_OUT = 1;
     private static final int TYPE_IN = 2;
+    /** A message's time as ChatActivityNew stamps it (UTC); a row shows it as the local time of day. */
+    private static final String TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS";
 
     private final Context context;
     private final ArrayList<ChatMessage> messages;
@@ -63,14 +66,14 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             b.txtMessage.setText(message.getMessage());
             b.txtMessage.setVisibility(isVoice ? View.GONE : View.VISIBLE);
             b.audioLayout.setVisibility(isVoice ? View.VISIBLE : View.GONE);
-            b.txtDate.setText(message.getTime());
+            b.txtDate.setText(ValsatoUtils.reformatDateUtc(message.getTime(), TIME_FORMAT, "hh:mm a"));
             b.audioLayout.setOnClickListener(v -> togglePlayback(message.getAudioUrl()));
         } else {
             ChatMessageInBinding b = ((InHolder) holder).binding;
             b.messageText.setText(message.getMessage());
             b.messageText.setVisibility(isVoice ? View.GONE : View.VISIBLE);
             b.audioLayout.setVisibility(isVoice ? View.VISIBLE : View.GONE);
-            b.dateText.setText(message.getTime());
+            b.dateText.setText(ValsatoUtils.reformatDateUtc(message.getTime(), TIME_FORMAT, "hh:mm a"));
             b.audioLayout.setOnClickListener(v -> togglePlayback(message.getAudioUrl()));
         }
     }
