@@ -800,7 +800,6 @@ final class Rest extends HttpServlet {
             Store.Trip t = store.trip(r.g(1));
             if (t == null || !t.userId.equals(r.user.id)) return error(404, "Trip not found");
             if (!store.cancel(t, "customer", r.p("reason", "cancel_reason", "message"))) return error(422, "This booking can no longer be cancelled");
-            server.sockets.emitToUser(t.userId, "BOOKING_CANCELLED", bookingEvent(t, "Booking cancelled"));
             Store.Batch batch = store.batch(t.batchId);
             if (batch != null) server.sockets.emitToUser(t.userId, "BATCH_BOOKING_CANCELLED", Json.obj("batch_id", batch.id,
                     "batch_no", batch.no, "booking_id", t.id, "booking_no", t.no, "message", "Booking cancelled"));

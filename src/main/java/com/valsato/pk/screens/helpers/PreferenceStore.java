@@ -2189,8 +2189,10 @@ public class PreferenceStore {
         clearTripData(tripId);
     }
 
+    /** Drops one trip's booking state; the current trip stays, as routeTripStatus reads it right after. */
     public static void removeTrip(String tripId) {
-        clearTripData(tripId);
+        resetBookingStateForTrip(tripId);
+        prefs.edit().remove("JOB_ACCEPT_TIME" + tripId).apply();
     }
 
     public static void markTripCancelled(String tripId) {
