@@ -12,6 +12,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.valsato.pk.R
+import com.valsato.pk.Views
 import com.valsato.pk.SignedIn
 import com.valsato.pk.screens.activities.ChatWhatsappActivity
 import com.valsato.pk.screens.helpers.ScreenNavigator
@@ -123,7 +124,7 @@ class NotificationRulesTest {
         assertEquals("Eid offer", dialog.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Rides 20% off today", dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
         assertEquals(emptyList<String>(), texts())
-        dialog.findViewById<View>(R.id.ivCross).performClick()
+        Views.tap(dialog.findViewById<View>(R.id.ivCross))
         assertFalse(dialog.isShowing)
         screen.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
+import com.valsato.pk.Views
 import com.valsato.pk.Compose
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
@@ -57,7 +58,7 @@ class TripTrackingRulesTest {
         Robolectric.buildActivity(InTripActivity::class.java, Intent().putExtra("TRIP_DATA", tripStatus(tripId))).setup().get()
 
     private fun cancelDialog(screen: InTripActivity): Dialog {
-        screen.findViewById<View>(R.id.cancelIv).performClick()
+        Views.tap(screen.findViewById<View>(R.id.cancelIv))
         return ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
     }
 
@@ -73,7 +74,7 @@ class TripTrackingRulesTest {
         val dialog = cancelDialog(screen)
         assertEquals(screen.getString(R.string.you_will_be_charged_for_this_booking),
             dialog.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
-        dialog.findViewById<View>(R.id.ivNegative).performClick()
+        Views.tap(dialog.findViewById<View>(R.id.ivNegative))
         assertEquals("accepted", tripStatus(tripId).status)
 
         assertEquals("arrived", TestPassengerApp.backend.partnerAdvance(tripId))
@@ -88,14 +89,14 @@ class TripTrackingRulesTest {
         val ended = acceptedTrip()
         val stale = open(ended)
         repeat(3) { TestPassengerApp.backend.partnerAdvance(ended) }
-        cancelDialog(stale).findViewById<View>(R.id.ivPositive).performClick()
+        Views.tap(cancelDialog(stale).findViewById<View>(R.id.ivPositive))
         SignedIn.await("refusal toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("This booking can no longer be cancelled", ShadowToast.getTextOfLatestToast())
         assertEquals("finished", tripStatus(ended).status)
 
         val tripId = acceptedTrip()
         val screen = open(tripId)
-        cancelDialog(screen).findViewById<View>(R.id.ivPositive).performClick()
+        Views.tap(cancelDialog(screen).findViewById<View>(R.id.ivPositive))
         SignedIn.await("cancelled") { tripStatus(tripId).status.contains("cancel", true) }
     }
 
@@ -119,6 +120,12 @@ class TripTrackingRulesTest {
         SignedIn.await("arrived") { status.text.toString() == screen.getString(R.string.valsato_partner_arrived) }
         assertTrue(TestPassengerApp.backend.partnerMessage(tripId, "I am at the gate"))
         SignedIn.await("chat badge") { screen.findViewById<TextView>(R.id.chatBadge).text.toString() == "1" }
+        // the partner card's chat button opens the chat (job 12); the share button hands the tracking to the share sheet
+        Views.tap(screen.findViewById(R.id.msgIv))
+        Views.tap(screen.findViewById(R.id.ivShare))
+        val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        assertTrue("$opened", opened.any { it.component?.className == ChatActivityNew::class.java.name })
+        assertTrue("$opened", opened.any { it.action == Intent.ACTION_CHOOSER })
         assertEquals("started", TestPassengerApp.backend.partnerAdvance(tripId))
         SignedIn.await("started") { status.text.toString() == screen.getString(R.string.your_are_on_your_way) }
         assertEquals("finished", TestPassengerApp.backend.partnerAdvance(tripId))
@@ -131,8 +138,8 @@ class TripTrackingRulesTest {
         Compose.icons(feedback).first()()
         val reasons = feedback.findViewById<RecyclerView>(R.id.rvComments)
         assertTrue(reasons.adapter!!.itemCount > 0)
-        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        feedback.findViewById<View>(R.id.sendBtn).performClick()
+        Views.tap(reasons.findViewHolderForAdapterPosition(0)!!.itemView)
+        Views.tap(feedback.findViewById<View>(R.id.sendBtn))
         SignedIn.await("rating sent") { feedback.isFinishing }
         assertEquals("completed", tripStatus(tripId).status)
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
+import com.valsato.pk.Views
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.common.ItemBindingAdapter
@@ -76,7 +77,7 @@ class TripRatingRulesTest {
     }
 
     private fun submit(screen: FeedbackActivity) {
-        screen.findViewById<View>(R.id.sendBtn).performClick()
+        Views.tap(screen.findViewById<View>(R.id.sendBtn))
         idle()
     }
 
