@@ -98,8 +98,8 @@ class RideSearchingRulesTest {
         assertTrue(data.status.equals("accepted", true))
     }
 
-    /** The screen's cancel button cancels the search; a booking the backend no longer lets go (here expired) stays
-     * as it is and the backend's reason is shown. */
+    /** The screen's cancel button cancels the search and reopens the booking; a booking the backend no longer lets go
+     * (here expired) stays as it is and the backend's reason is shown. */
     @Test
     fun cancelButtonCancelsTheSearchOrShowsTheBackendsRefusal() {
         SignedIn.start("03001111002")
