@@ -14,10 +14,12 @@ import com.valsato.pk.databinding.ActivityCreateRideBookingBinding
 import com.valsato.pk.map.ValsatoLatLng
 import com.valsato.pk.models.data.PlacesResult
 import com.valsato.pk.dal.dataclass.response.trip_status.TripDetails
+import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
 import com.valsato.pk.screens.activities.create_ride.composables.BidValueSelector
 import com.valsato.pk.screens.activities.create_ride.composables.ServicesList
 import com.valsato.pk.screens.activities.create_ride.composables.WarningTooltip
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -164,6 +166,11 @@ class CreateRideBookingActivity : Hilt_CreateRideBookingActivity() {
             tripDetails.end_address = data.dropoff?.address
             tripDetails.endlatitude = data.dropoff?.lat
             tripDetails.endlongitude = data.dropoff?.lng
+            // stored as the current trip, as ValsatoUtils.buildTripDetails does for the ride booking: a cancel on the
+            // searching screen reopens the booking from it
+            tripDetails.tripStatusCode = data.service?.code ?: 0
+            tripDetails.vehicle_type = "Sawari"
+            PreferenceStore.setCurrentTrip(TripStatusResponse().apply { setData(tripDetails) })
             activity.getActivityStackManager().openRideSearching(activity, tripDetails, true)
             activity.finish()
         }

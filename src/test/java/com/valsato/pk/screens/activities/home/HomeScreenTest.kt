@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -218,7 +219,7 @@ class HomeScreenTest {
 
     /** Job 9: the book-by-time tile shows the limit sheet, whose button closes it and opens the address screen for hourly
      * service 50; Skip there (no drop-off) leads to the booking screen, whose confirm books the hourly ride and opens
-     * its search. */
+     * its search, whose cancel (the passenger's own) reopens the booking. */
     @Test
     fun bookByTimeTileShowsTheSheetThatBooksHourly() {
         val home = home("03001114105")
@@ -235,8 +236,15 @@ class HomeScreenTest {
         val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, started(addresses, CreateRideBookingActivity::class.java)).setup().get()
         SignedIn.await("the hourly fare") { idle(); CreateRideBookingActivity.getCreateRideViewModelOf(booking).uiState.value.fareEstimationData != null }
         Views.tap(CreateRideBookingActivity.getBinding(booking).ivTick)
-        val tripId = started(booking, RideSearchingActivity::class.java).getStringExtra("tripId")
+        val searching = started(booking, RideSearchingActivity::class.java)
+        val tripId = searching.getStringExtra("tripId")
         assertEquals(50, SignedIn.call("GET", "api/v1/users/getActiveTrip?tid=$tripId")["data"].asJsonObject["service_code"].asInt)
+
+        // the passenger's own cancel of the search reopens the booking, with no partner's cancellation (toast)
+        val search = Robolectric.buildActivity(RideSearchingActivity::class.java, searching).setup().get()
+        Views.tap(search.findViewById(R.id.cancelSearchingRideBtn))
+        started(search, CreateRideBookingActivity::class.java)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     /** Taps the tag [what] on the save sheet of [screen] and waits until the sheet shows it chosen (in bold), as a
