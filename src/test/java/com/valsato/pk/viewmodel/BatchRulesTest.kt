@@ -15,7 +15,6 @@ import com.valsato.pk.databinding.ActivityBookingConfirmedBinding
 import com.valsato.pk.models.data.BookingConfirmedDataModel
 import com.valsato.pk.screens.bookings.activity.BookingConfirmedActivity
 import com.valsato.pk.screens.drs_bookings.activities.BatchDetailActivity
-import com.valsato.pk.screens.helpers.adapters.CancelReasonDialogAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,8 +57,8 @@ class BatchRulesTest {
         val activity = Robolectric.buildActivity(BookingConfirmedActivity::class.java, intent).setup().get()
         Views.tap(bindingOf<ActivityBookingConfirmedBinding>(activity).bcCancelIv)
         val dialog = ShadowDialog.getLatestDialog()
-        (dialog.findViewById<RecyclerView>(R.id.rvItems).adapter as CancelReasonDialogAdapter).setSelectedIndex(0)
-        dialog.findViewById<View>(R.id.ivPositive).performClick()
+        Views.tap(dialog.findViewById<RecyclerView>(R.id.rvItems).findViewHolderForAdapterPosition(0)!!.itemView)
+        Views.tap(dialog.findViewById(R.id.ivPositive))
         SignedIn.await("cancel done") { activity.isFinishing || ShadowToast.getLatestToast() != null }
         assertTrue("the screen closes after the cancel (${ShadowToast.getTextOfLatestToast()})", activity.isFinishing)
     }
