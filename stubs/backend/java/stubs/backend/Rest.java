@@ -1006,7 +1006,7 @@ final class Rest extends HttpServlet {
             for (Object[] m : moves) {
                 int amount = (Integer) m[4];
                 balance += amount;
-                rows.add(0, Json.obj("title", m[1], "comments", m[2], "trip_no", m[3], "created_at", String.valueOf(m[0]),
+                rows.add(0, Json.obj("title", m[1], "comments", m[2], "trip_no", m[3], "created_at", new java.text.SimpleDateFormat("dd MMM, hh:mm a", Locale.US).format(m[0]),
                         "transfer", String.valueOf(amount), "total", String.valueOf(amount), "balance", String.valueOf(balance)));
             }
             int page = Math.max(1, r.i("page")), size = 20;

@@ -156,7 +156,12 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
         }
     }
 
+    private var bankDetails: BankDetail? = null
+
+    /** The saved details may come before the view: they are shown once it is created. */
     fun fillBankDetails(bankDetails: BankDetail) {
+        this.bankDetails = bankDetails
+        if (view == null) return
         if (bankNames.size > 0) {
             binding.bankNamesSpinner?.setSelection(bankNames.indexOf(bankDetails.name))
         }
@@ -169,6 +174,7 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupBankSpinner()
         populateSlabs()
+        bankDetails?.let { fillBankDetails(it) }
     }
 
     /** The slabs may come before the view: they are shown once it is created. */

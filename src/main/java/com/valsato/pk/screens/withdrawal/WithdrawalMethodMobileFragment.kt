@@ -52,8 +52,12 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
         )
     }
 
+    private var mobileDetails: MobileDetails? = null
+
+    /** The saved details may come before the view: they are shown once it is created. */
     fun setMobileNumber(mobileDetails: MobileDetails) {
-        binding.etMobileNumber?.setText(mobileDetails.number)
+        this.mobileDetails = mobileDetails
+        if (view != null) binding.etMobileNumber?.setText(mobileDetails.number)
     }
 
     override fun onCreateView(
@@ -84,6 +88,7 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
         binding.easyPaisaRadio.setOnCheckedChangeListener(checkedListener)
         binding.easyPaisaRadio.tag = "9999999999999"
         initSlabList()
+        mobileDetails?.let { setMobileNumber(it) }
     }
 
     /**

@@ -1,11 +1,14 @@
 package com.valsato.pk.repositories.user
 
-import android.view.View
+import android.os.Looper
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
+import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.screens.activities.PaymentRequestActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodBankFrag
@@ -13,11 +16,13 @@ import com.valsato.pk.screens.withdrawal.WithdrawalMethodMobileFragment
 import com.valsato.pk.screens.withdrawal.WithdrawalSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A Pick & Drop month paid and then cancelled; returns the amount refunded to the wallet. */
 fun refundedMonth(): Int {
@@ -32,22 +37,28 @@ fun refundedMonth(): Int {
     return offer["amount"].asInt
 }
 
+/** Home as the program opens it, and the wallet from its drawer, as a finger opens them. */
+fun openWallet(): MainActivity {
+    val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // its first frames
+    // the round menu button at the home's top left opens the drawer, which slides in over frames the host does not draw
+    Compose.nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    val drawer = home.findViewById<RecyclerView>(R.id.recyclerView)
+    SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(3) != null }
+    Views.tap(drawer.findViewHolderForAdapterPosition(3)!!.itemView) // Wallet
+    return home
+}
+
 /**
  * Job 20 (wallet): from the drawer's Wallet, the history of a wallet that a paid and then cancelled Pick & Drop month
- * refunded, and the withdraw button's mobile form: an amount above the balance refused, one within it sent, after
- * which the wallet lists the withdrawal; against the backend stand-in.
+ * refunded, and the withdraw button's mobile form: an amount above the balance refused, one within it sent (the success
+ * screen's words and close), after which the wallet lists the withdrawal with its date and Withdraw opens again with the
+ * saved number; against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-
-    private fun openWallet(): MainActivity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val drawer = home.findViewById<RecyclerView>(R.id.recyclerView)
-        drawer.scrollToPosition(3)
-        SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(3) != null }
-        drawer.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // Wallet
-        return home
-    }
 
     private fun rows(home: MainActivity) = home.findViewById<RecyclerView>(R.id.walletHistoryRV)?.adapter?.itemCount ?: -1
 
@@ -60,26 +71,40 @@ class WalletTest {
         assertEquals("Rs. " + java.text.NumberFormat.getNumberInstance(java.util.Locale.US).format(refund),
             home.findViewById<TextView>(R.id.totalAmountTv).text.toString())
 
-        home.findViewById<View>(R.id.fragmentWalletButton).performClick()
+        Views.tap(home.findViewById(R.id.fragmentWalletButton))
         val screen = Robolectric.buildActivity(PaymentRequestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val form = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawalMethodMobileFragment>().single()
         form.binding.etMobileNumber.setText("03001110020")
         form.binding.etAmount.setText((refund + 100).toString())
-        form.binding.bookingBtn.performClick()
+        Views.tap(form.binding.bookingBtn)
         assertEquals(screen.getString(R.string.withdraw_amount_exceeds_wallet_error), form.binding.etAmount.error?.toString())
 
         form.binding.etAmount.error = null
         form.binding.etAmount.setText("500")
         while (shadowOf(screen).nextStartedActivity != null) Unit // BaseActivity's permission request
-        form.binding.bookingBtn.performClick()
+        Views.tap(form.binding.bookingBtn)
         SignedIn.await("withdrawal sent") { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(WithdrawalSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val success = Robolectric.buildActivity(WithdrawalSuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(success.getString(R.string.withdrawal_request_sent), success.findViewById<TextView>(R.id.tvDesc).text.toString())
+        Views.tap(success.findViewById(R.id.closeIV))
+        assertTrue(success.isFinishing)
 
         openWallet().let { again ->
             SignedIn.await("withdrawal listed") { rows(again) == 2 }
             val list = again.findViewById<RecyclerView>(R.id.walletHistoryRV)
-            SignedIn.await("rows laid out") { list.findViewHolderForAdapterPosition(0) != null }
-            assertEquals("-500", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+            SignedIn.await("both rows laid out") { list.findViewHolderForAdapterPosition(1) != null }
+            val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("-500", row.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+            val date = row.findViewById<TextView>(R.id.tvDate).text.toString()
+            assertTrue(date, date.matches(Regex("\\d{2} [A-Z][a-z]{2}, \\d{2}:\\d{2} [AP]M")))
+
+            // Withdraw again: the saved number comes back before the screen's first frame and is shown once the form is made
+            Views.tap(again.findViewById(R.id.fragmentWalletButton))
+            val reopened = Robolectric.buildActivity(PaymentRequestActivity::class.java, shadowOf(again).nextStartedActivity).create().start()
+            val end = System.currentTimeMillis() + 1000
+            SignedIn.await("saved details") { System.currentTimeMillis() > end }
+            val mobile = reopened.resume().visible().get().supportFragmentManager.fragments.filterIsInstance<WithdrawalMethodMobileFragment>().single()
+            assertEquals("03001110020", mobile.binding.etMobileNumber.text.toString())
         }
     }
 

@@ -3,6 +3,7 @@ package com.valsato.pk.screens.withdrawal
 import com.squareup.picasso.PicassoProvider
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.models.response.MobileMoneyResponse
 import com.valsato.pk.models.response.WalletBankInfoResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
@@ -51,16 +52,16 @@ class WithdrawalRulesTest {
         for (bad in listOf("0300111022", "9230011102", "")) {
             form.binding.etMobileNumber.error = null
             form.binding.etMobileNumber.setText(bad)
-            form.binding.bookingBtn.performClick()
+            Views.tap(form.binding.bookingBtn)
             assertEquals(bad, screen.getString(R.string.error_phone_number_1), form.binding.etMobileNumber.error?.toString())
             assertNull(form.binding.etAmount.error)
         }
         form.binding.etMobileNumber.setText("03001110222")
         form.binding.etAmount.setText("")
-        form.binding.bookingBtn.performClick()
+        Views.tap(form.binding.bookingBtn)
         assertEquals(screen.getString(R.string.error_field_empty), form.binding.etAmount.error?.toString())
         form.binding.etAmount.setText("100")
-        form.binding.bookingBtn.performClick()
+        Views.tap(form.binding.bookingBtn)
         assertEquals("Amount cannot be less than Rs. 500", form.binding.etAmount.error?.toString())
         assertNull(storedPayout().getData().mobile_details)
     }
@@ -79,32 +80,32 @@ class WithdrawalRulesTest {
         val amount = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.etAmount)
         val cnic = b.findViewById<com.valsato.pk.screens.helpers.widgets.FontEditText>(R.id.et_cnic)
 
-        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
+        Views.tap(b.findViewById(R.id.bookingBtn))
         assertEquals(screen.getString(R.string.please_select_bank_name), ShadowToast.getTextOfLatestToast())
         spinner.setSelection(2)
         val empty = screen.getString(R.string.error_field_empty)
-        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
+        Views.tap(b.findViewById(R.id.bookingBtn))
         assertEquals(empty, title.error?.toString())
         title.setText("Test User")
-        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
+        Views.tap(b.findViewById(R.id.bookingBtn))
         assertEquals(empty, account.error?.toString())
         account.setText("PK36SCBL0000001123456702")
-        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
+        Views.tap(b.findViewById(R.id.bookingBtn))
         assertEquals(empty, amount.error?.toString())
         amount.setText("100")
-        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
+        Views.tap(b.findViewById(R.id.bookingBtn))
         assertEquals(empty, cnic.error?.toString())
         cnic.setText("421011234567")
-        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
+        Views.tap(b.findViewById(R.id.bookingBtn))
         assertEquals(screen.getString(R.string.error_field_cnic), cnic.error?.toString())
         cnic.setText("4210112345671")
-        b.findViewById<android.view.View>(R.id.bookingBtn).performClick()
+        Views.tap(b.findViewById(R.id.bookingBtn))
         assertEquals("Amount cannot be less than Rs. 500", amount.error?.toString())
         assertNull(storedPayout().getData().bank_details)
     }
 
-    /** The bank details sent with a withdrawal come back on the next visit: the bank form shows the same bank, account
-     * title and account number. */
+    /** The bank details sent with a withdrawal come back on the next visit, here before the screen's first frame: the
+     * bank form shows the same bank, account title and account number once it is made. */
     @Test
     fun bankFormShowsTheStoredDetails() {
         SignedIn.start("03001110224")
@@ -115,7 +116,11 @@ class WithdrawalRulesTest {
                 override fun onMobileMoney(response: MobileMoneyResponse) { sent = response }
             })
         SignedIn.await("bank withdrawal") { sent != null }
-        val screen = openScreen()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val opening = Robolectric.buildActivity(PaymentRequestActivity::class.java).create().start()
+        val end = System.currentTimeMillis() + 1000
+        SignedIn.await("the details come before the first frame") { System.currentTimeMillis() > end }
+        val screen = opening.resume().visible().get()
         val b = screen.form<WithdrawalMethodBankFrag>().view!!
         val account = b.findViewById<android.widget.EditText>(R.id.etAccountNumber)
         SignedIn.await("details shown") { account.text.isNotEmpty() }
