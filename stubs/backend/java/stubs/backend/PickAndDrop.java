@@ -230,6 +230,8 @@ final class PickAndDrop {
                 "dropoff", Json.obj("address", b.dropoffAddress, "label", b.dropoffLabel, "lat", b.dLat, "lng", b.dLng),
                 "ralteLorLocation", Json.obj("startDestinationLabel", b.pickupLabel, "destinationDestinationLabel", b.dropoffLabel),
                 "partnerId", taken == null ? null : taken.partner.id, "offerId", taken == null ? null : taken.id,
+                // the request's menu: its code is the option the app acts on
+                "menuItems", List.of(Json.obj("code", "CANCEL_BOOKING", "english", "Cancel booking", "urdu", "Cancel booking")),
                 "driverDetails", taken == null ? null : driverJson(taken.partner), "isOfferExpired", false,
                 "paymentStatus", Json.obj("status", taken != null && "paid".equals(taken.state) ? "CUSTOMER_PAID" : "CUSTOMER_PENDING", "type", taken == null ? null : taken.paymentType,
                         "paymentMessageEng", taken == null ? null : "paid".equals(taken.state) ? "Paid" : "Payment due",

@@ -27,6 +27,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Divider
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -392,6 +394,20 @@ private fun OfferRequestTileCardBody(
                 },
                 text = requestData.driverDetails?.driverRatingTripText
             )
+            // The three dots open the request's menu; an item goes to onMenuItemClick by its lowercased code.
+            if (!requestData.menuItems.isNullOrEmpty()) {
+                Box(modifier = Modifier.constrainAs(createRef(), ThreeDotsLambda(ratingRef))) {
+                    Image(painterResource(R.drawable.ic_vertical_three_dots), "", Modifier.clickable(onClick = ThreeDotsClickLambda(setIsExpanded, data)))
+                    DropdownMenu(data.isDropDownOpen, ThreeDotsClickLambda(setIsExpanded, data)) {
+                        requestData.menuItems?.forEach { item ->
+                            DropdownMenuItem(
+                                text = { Text(if (PreferenceStore.getSelectedLanguage() == "ur") item.urdu.orEmpty() else item.english.orEmpty()) },
+                                onClick = { setIsExpanded(data.bookingId.orEmpty()); onMenuItemClick(item.code.orEmpty().lowercase(), requestData, position) }
+                            )
+                        }
+                    }
+                }
+            }
         }
     }
 }

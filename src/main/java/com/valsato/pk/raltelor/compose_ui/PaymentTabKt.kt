@@ -139,18 +139,18 @@ fun BankDetailsCard(
             ) {
                 Column {
                     Text(
-                        text = bankDetails.toString()
+                        text = listOfNotNull(bankDetails?.name, bankDetails?.accountNumberTitle, bankDetails?.accountNumber).joinToString("\n")
                     )
 
                     Row {
                         Button(onClick = uploadImageClick) {
-                            Text(text = "")
+                            Text(text = stringResource(R.string.upload_screenshot))
                         }
                         // The cross button appears only while isAccountRemoved is false; the
                         // upload button is always shown.
                         if (isAccountRemoved.not()) {
                             Button(onClick = onCrossButtonClick) {
-                                Text(text = "")
+                                Text(text = stringResource(R.string.delete))
                             }
 
                         }

@@ -156,9 +156,10 @@ class RalteLorSignUpFragment :
     }
 
     private fun setLocationLabel(view: AppCompatTextView?, location: Location?) {
-        // A null location leaves the label unchanged and requests no fare.
+        // A null location leaves the label unchanged and requests no fare. A place without a label (the
+        // address screen returns none) shows its address.
         location ?: return
-        view?.text = location.label
+        view?.text = location.label ?: location.address
         view?.setBackgroundResource(R.drawable.rect_green_solid)
         fetchFareEstimate()
     }

@@ -156,7 +156,7 @@ class RequestFragment : HiltRequestFragmentBase() {
                                                         },
                                                         // The payment link switches to the Payments tab.
                                                         { offersViewModel.setLoadingEvent(true) },
-                                                        {}
+                                                        { requestViewModel.selectDriver(it) }
                                                     )
                                                 }
 

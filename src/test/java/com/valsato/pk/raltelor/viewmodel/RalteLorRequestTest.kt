@@ -6,17 +6,25 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
-import com.valsato.pk.models.data.PlacesResult
+import com.valsato.pk.Views
 import com.valsato.pk.raltelor.activities.RalteLorActivity
+import com.valsato.pk.repositories.user.openWallet
+import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,13 +33,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.NumberFormat
+import java.util.Locale
 import java.time.Duration
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
- * vehicles, a request sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
- * two partners' offers under the request and one accepted, which opens its month's payment, paid in full with a bank
- * transfer's receipt, after which nothing is due and the schedule still shows both legs' times; against the backend stand-in.
+ * vehicles, its pickup and drop-off searched on the address screen and shown by their addresses, a request sent from it
+ * and listed on the requests tab, the booking's schedule with both legs' times, then two partners' offers under the
+ * request and one accepted, which opens its month's payment, paid in full with a bank transfer's receipt (the bank shown
+ * by name), after which nothing is due and the schedule still shows both legs' times; then the paid month cancelled from
+ * the request's menu, and its credit in the wallet; against the backend stand-in.
  * Compose lays a changed screen out when it draws, which Robolectric does not: texts are read as Compose.kt reads them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +54,25 @@ class RalteLorRequestTest {
     private fun destination(screen: RalteLorActivity) = (screen.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_pick_and_drop) as NavHostFragment).navController.currentDestination?.id
 
-    private fun pickPlace(screen: RalteLorActivity, field: Int, place: PlacesResult) {
-        screen.findViewById<View>(field).performClick()
+    /** Taps [field], searches [search] on the address screen it opens, picks the first place found and confirms it. */
+    private fun pickPlace(screen: RalteLorActivity, field: Int, search: String) {
+        Views.tap(screen.findViewById(field))
         val pick = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("CONFIRM_DROPOFF_ADDRESS_RESULT", place))
+        val address = Robolectric.buildActivity(SelectAddressActivity::class.java, pick.intent).setup().get()
+        idle()
+        Compose.nodes(address.window.decorView).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(search))
+        SignedIn.await("places found") { idle(); Compose.texts(address).any { it.startsWith("$search,") } }
+        Compose.tap(address, Compose.texts(address).first { it.startsWith("$search,") })
+        SignedIn.await("the place on the map") { idle(); address.findViewById<TextView>(R.id.pickUpTv).text.startsWith("$search,") }
+        Views.tap(address.findViewById(R.id.fragmentAddressSelectionProceedButton))
+        SignedIn.await("place confirmed") { idle(); address.isFinishing }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(address).resultIntent)
         idle()
     }
+
+    /** The window opened last (a menu's popup or a dialog). */
+    private fun lastWindow() = WindowManagerGlobal.getInstance().let { it.getRootView(it.viewRootNames.last()) }
 
     @Test
     fun newUserSignsUpAndTheRequestIsListedWithItsSchedule() {
@@ -64,11 +89,13 @@ class RalteLorRequestTest {
         SignedIn.await("vehicles") { vehicles.findViewHolderForAdapterPosition(0) != null }
 
         while (shadowOf(screen).nextStartedActivity != null) Unit
-        pickPlace(screen, R.id.tvPickUpLocation, PlacesResult("Home", "Saddar, Karachi", 24.8607, 67.0011))
-        pickPlace(screen, R.id.tvDropOffLocation, PlacesResult("Office", "Gulshan, Karachi", 24.92, 67.09))
-        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screen.findViewById<View>(R.id.ivPlusMale).performClick()
-        screen.findViewById<View>(R.id.btnBiddingConfirm).performClick()
+        pickPlace(screen, R.id.tvPickUpLocation, "Karachi Cantt Station")
+        pickPlace(screen, R.id.tvDropOffLocation, "Dolmen Mall Clifton")
+        assertEquals("Karachi Cantt Station, Saddar, Karachi", screen.findViewById<TextView>(R.id.tvPickUpLocation).text.toString())
+        assertEquals("Dolmen Mall Clifton, Block 4 Clifton, Karachi", screen.findViewById<TextView>(R.id.tvDropOffLocation).text.toString())
+        Views.tap((0 until vehicles.childCount).map(vehicles::getChildAt).first { it.findViewById<View>(R.id.tvVehicleCategory).isShown }) // the AC car
+        Views.tap(screen.findViewById(R.id.ivPlusMale))
+        Views.tap(screen.findViewById(R.id.btnBiddingConfirm))
         SignedIn.await("requests") { idle(); destination(screen) == R.id.ralteLorDetailFragment }
         SignedIn.await("request listed") { idle(); "Partners will send offers soon" in Compose.texts(screen) }
         Compose.tap(screen, "Schedule")
@@ -88,7 +115,8 @@ class RalteLorRequestTest {
         shadowOf(again.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         Compose.tap(again, "Full payment")
-        Compose.icons(again).last()() // the receipt's upload button
+        assertTrue("Company Bank\nCompany Pvt Ltd\n0000 1234 5678" in Compose.texts(again)) // the bank to transfer to
+        Compose.tap(again, "Upload screenshot")
         Compose.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
         val receipt = File(again.cacheDir, "transfer.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt)))
@@ -97,5 +125,17 @@ class RalteLorRequestTest {
         Compose.icons(again).first()() // back to the tabs
         Compose.tap(again, "Schedule")
         SignedIn.await("the paid booking's schedule") { idle(); Compose.texts(again).containsAll(listOf("09:00 AM", "05:00 PM")) }
+
+        // the paid month cancelled from the request's menu: the booking goes and its month is credited to the wallet
+        val month = SignedIn.call("GET", "belaz/api/v1/offers/$bookingId")["offers"].asJsonArray.single { it.asJsonObject["state"].asString == "paid" }.asJsonObject["amount"].asInt
+        Compose.tap(again, "Requests")
+        SignedIn.await("the paid request") { idle(); "Paid" in Compose.texts(again) }
+        Compose.icons(again).last()() // the request's menu
+        Compose.tap(lastWindow(), "Cancel booking")
+        Compose.tap(lastWindow(), "Yes")
+        SignedIn.await("cancelled") { idle(); "Paid" !in Compose.texts(again) }
+        val wallet = openWallet()
+        SignedIn.await("the month's credit in the wallet") { idle(); wallet.findViewById<RecyclerView>(R.id.walletHistoryRV)?.adapter?.itemCount == 1 }
+        assertEquals("Rs. " + NumberFormat.getNumberInstance(Locale.US).format(month), wallet.findViewById<TextView>(R.id.totalAmountTv).text.toString())
     }
 }
