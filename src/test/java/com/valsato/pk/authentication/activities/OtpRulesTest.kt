@@ -4,11 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.Gson
 import com.valsato.pk.R
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.constants.ApiEndpoints
 import com.valsato.pk.databinding.ActivityMissedCallFailureBinding
 import com.valsato.pk.models.data.Settings
@@ -81,7 +82,7 @@ class OtpRulesTest {
             // the SMS button has no view id; the screen reaches both through its binding
             val binding = MissedCallFailureActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }
                 .get(failure) as ActivityMissedCallFailureBinding
-            (if (type == "call") binding.btnCall else binding.btnSms).performClick()
+            Views.tap(if (type == "call") binding.btnCall else binding.btnSms)
             val verify = waitForStart(failure)
             assertEquals(NumberVerificationActivity::class.java.name, verify.component!!.className)
             assertEquals(type, verify.getStringExtra("otp_type"))
@@ -89,9 +90,12 @@ class OtpRulesTest {
         }
     }
 
-    /** Stores settings as the backend would send them with missed-call login on (app version 0 supports it). */
+    /** Stores settings as the backend would send them with missed-call login on (app version 0 supports it) and the SMS
+     * code offered. */
     private fun missedCallLoginOn() {
-        PreferenceStore.setSettings(SettingsData().apply { settings = Settings().apply { setMissCallToggle(true) } })
+        PreferenceStore.setSettings(SettingsData().apply {
+            settings = Gson().fromJson("""{"passenger_misscall_toggle":true,"passenger_sms_otp_threshold":1}""", Settings::class.java)
+        })
     }
 
     /** Types the number on the login screen and sends it; returns the next screen, letting the clock run past any
@@ -99,7 +103,7 @@ class OtpRulesTest {
     private fun startLogin(phone: String): Intent {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.phoneNumberEt).setText(phone)
-        login.findViewById<View>(R.id.loginBtn).performClick()
+        Views.tap(login.findViewById(R.id.loginBtn))
         return waitForStart(login) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
     }
 

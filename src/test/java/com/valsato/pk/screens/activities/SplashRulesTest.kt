@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.authentication.activities.LoginActivity
 import com.valsato.pk.models.data.Settings
 import com.valsato.pk.models.data.SettingsData
@@ -47,7 +48,7 @@ class SplashRulesTest {
         assertEquals("v9", PreferenceStore.getVehicleListVersion())
     }
 
-    /** Without a network the splash opens the no-internet screen, which offers the missed-call booking number. */
+    /** Without a network the splash opens the no-internet screen, which says so and offers the missed-call booking number. */
     @Test
     fun offlineStartShowsNoInternetScreenWithMissedCallNumber() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -57,8 +58,9 @@ class SplashRulesTest {
         assertEquals(NoInternetActivity::class.java.name, next.component!!.className)
 
         val noInternet = Robolectric.buildActivity(NoInternetActivity::class.java, next).setup().get()
+        assertTrue("it says why", Views.showsSomething(noInternet.findViewById(R.id.txtview_lbl_no_internet)))
         val number = RuntimeEnvironment.getApplication().getString(R.string.missed_call_phone_no)
-        noInternet.findViewById<android.view.View>(R.id.llPhoneNumber).performClick()
+        Views.tap(noInternet.findViewById(R.id.llPhoneNumber))
         val dial = shadowOf(noInternet).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:$number", dial.dataString)

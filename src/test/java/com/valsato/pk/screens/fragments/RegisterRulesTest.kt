@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.constants.ApiEndpoints
 import com.valsato.pk.dal.utils.AppHeadersInterceptor
 import com.valsato.pk.dal.utils.ServiceLocator
@@ -57,14 +58,13 @@ class RegisterRulesTest {
 
     /** Taps Next where the form should refuse on the spot: nothing is started. */
     private fun Activity.refused(): Boolean {
-        findViewById<android.view.View>(R.id.nextBtn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Views.tap(findViewById(R.id.nextBtn))
         return generateSequence { shadowOf(this).nextStartedActivity }.none { it.component != null }
     }
 
     /** Taps Next and waits for the next screen (or for a toast, then null). */
     private fun Activity.next(): Intent? {
-        findViewById<android.view.View>(R.id.nextBtn).performClick()
+        Views.tap(findViewById(R.id.nextBtn))
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

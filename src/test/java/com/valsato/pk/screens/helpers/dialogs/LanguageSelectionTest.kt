@@ -1,7 +1,7 @@
 package com.valsato.pk.screens.helpers.dialogs
 
-import android.os.Looper
 import com.valsato.pk.R
+import com.valsato.pk.Views
 import com.valsato.pk.authentication.activities.LoginActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -30,9 +29,8 @@ class LanguageSelectionTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("English", dialog.findViewById<android.widget.TextView>(R.id.tvEnglish).text.toString())
         assertEquals("اردو", dialog.findViewById<android.widget.TextView>(R.id.tvUrdu).text.toString())
-        dialog.findViewById<android.view.View>(R.id.clUrdu).performClick()
-        dialog.findViewById<android.view.View>(R.id.ivPositive).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Views.tap(dialog.findViewById(R.id.clUrdu))
+        Views.tap(dialog.findViewById(R.id.ivPositive))
 
         assertEquals("ur", PreferenceStore.getSelectedLanguage())
         assertFalse(dialog.isShowing)
