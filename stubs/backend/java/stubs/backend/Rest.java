@@ -213,7 +213,8 @@ final class Rest extends HttpServlet {
     // ---- JSON shapes ---------------------------------------------------------------------------
 
     JsonObject userJson(Store.User u) {
-        return Json.obj("_id", u.id, "token_id", u.token, "phone", u.phone.startsWith("0") ? "92" + u.phone.substring(1) : u.phone, "full_name", u.name, "email", u.email,
+        return Json.obj("_id", u.id, "token_id", u.token, "phone", u.phone.startsWith("0") ? "92" + u.phone.substring(1) : u.phone,
+                "full_name", u.registered ? u.name : null, "email", u.email,
                 "user_device_uuid", u.deviceUuid,
                 "cno", u.customerNo, "reg_id", u.regId, "device_type", u.deviceType, "app_version", u.appVersion,
                 "created_at", String.valueOf(u.createdAt), "isLoggedIn", true, "i_agree", "true", "rating", "5.0",
@@ -501,7 +502,7 @@ final class Rest extends HttpServlet {
         on("GET", "api/v1/common/settings", false, r -> {
             JsonObject data = passengerSettings();
             data.add("settings", Json.obj("maximum_trip_stops", 3, "region_services_update_time", 180, "user_support_no", SUPPORT_NUMBER,
-                    "passenger_misscall_toggle", store.missCallLogin,
+                    "passenger_misscall_toggle", store.missCallLogin, "passenger_sms_otp_threshold", 1,
                     // the most a bill payment or a mobile top-up may carry (the bill and top-up screen reads both on start)
                     "bill_amount", "50000", "topup_amount", "5000",
                     "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",

@@ -162,6 +162,13 @@ public class UserRepository {
             onFailure(statusCode, errorMessage);
         }
 
+        // A refused number verification (its error body parsed by NumberVerificationCallback)
+        // takes the same route as an answered one.
+        @Override
+        public void onVerifyNumber(NumberVerificationResponse response) {
+            onResponse(response);
+        }
+
         @Override
         public void onFailure(int statusCode, String errorMessage) {
             // A 401 is posted as "Unauthenticated User" through the greenrobot EventBus instance

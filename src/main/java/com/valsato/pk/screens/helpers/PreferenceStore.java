@@ -1983,8 +1983,10 @@ public class PreferenceStore {
         setUser(user);
     }
 
+    /** Logout's clear: keeps what resetPreferences keeps (the service and socket URLs, which only the splash's start
+     * loads, and the last user's id, which the next login compares). */
     public static void clear() {
-        clearAll();
+        resetPreferences();
     }
 
     /** Clears everything but the device, location, settings and places data (resetPreferences). */

@@ -2,6 +2,7 @@ package com.valsato.pk.authentication.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +32,9 @@ import com.valsato.pk.utils.CommonUtils;
 import app.datasource.local.PrefMgr;
 import com.valsato.pk.R;
 import com.valsato.pk.TestPassengerApp;
+import com.valsato.pk.Views;
 import com.valsato.pk.constants.ApiEndpoints;
+import com.valsato.pk.databinding.ActivityMissedCallFailureBinding;
 import com.valsato.pk.dal.utils.AppHeadersInterceptor;
 import com.valsato.pk.screens.activities.NumberVerificationActivity;
 import com.valsato.pk.screens.activities.RegisterActivity;
@@ -47,13 +49,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAccountManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Jobs 2 and 3: the login screen sends an SMS code for the typed number, the code screen logs in with the code the
@@ -82,11 +88,12 @@ public class PhoneLoginTest {
         assertTrue(PreferenceStore.isLoggedIn());
     }
 
-    /** Job 2: a registered number logs in again by SMS OTP and goes home as the same user. */
+    /** Job 2: a registered number logs in again by SMS OTP after a logout and goes home as the same user. */
     @Test
     public void registeredNumberLogsInWithOtpToHome() throws Exception {
         signUp(loginWithOtp("03214445566"), "Bilal Ahmed");
         String id = PreferenceStore.getUser().get_id();
+        loggedOut();
         Intent home = loginWithOtp("03214445566");
         assertEquals("com.valsato.pk.screens.activities.home.MainActivity", home.getComponent().getClassName());
         assertEquals(id, PreferenceStore.getUser().get_id());
@@ -99,20 +106,20 @@ public class PhoneLoginTest {
         Activity signUp = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         EditText name = signUp.findViewById(R.id.fullname);
         name.setText("Ali 123");
-        signUp.findViewById(R.id.nextBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(signUp.findViewById(R.id.nextBtn));
         assertEquals("Special characters are not allowed in Name", String.valueOf(name.getError()));
         assertNull(nextScreen(signUp));
     }
 
     /** Job 2: the login button is offered only for a number valid in the country of the user's location (found by
-     * the device's geocoder) and with the privacy policy ticked, as this HMS-only device asks. */
+     * the device's geocoder) and with the privacy policy ticked, as this HMS-only device asks; the policy's text beside
+     * the box opens the policy. */
     @Test
     @Config(shadows = KarachiGeocoder.class)
     public void loginButtonWaitsForAValidNumber() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText phone = login.findViewById(R.id.phoneNumberEt);
-        ((CheckBox) login.findViewById(R.id.cbPrivacyPolicy)).setChecked(true);
+        Views.tap(login.findViewById(R.id.cbPrivacyPolicy));
         for (long end = System.currentTimeMillis() + 10_000; login.getSelectedCountry$passenger() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -120,14 +127,20 @@ public class PhoneLoginTest {
         assertFalse(login.findViewById(R.id.loginBtn).isEnabled());
         phone.setText("03001112233");
         assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
+        Views.tap(login.findViewById(R.id.tvPrivacyPolicy));
+        Intent opened = shadowOf(login).getNextStartedActivity();
+        while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction())) opened = shadowOf(login).getNextStartedActivity();
+        assertNotNull("the policy opens", opened);
     }
 
-    /** Job 2: a number that logged in on this device is offered on the login screen's previous-users list; a tap on it
-     * logs in again without a code and goes home as that user, its number shown as typed. */
+    /** Job 2: a number that logged in on this device is offered on the login screen's previous-users list by the name
+     * given at sign-up and its number as typed; a tap on it logs in again without a code and goes home as that user. */
     @Test
     @Config(shadows = DeviceAccounts.class)
     public void previousUserLogsInAgainFromTheList() throws Exception {
         signUp(loginWithOtp("03125556677"), "Sana Malik");
+        loggedOut();
+        loginWithOtp("03125556677"); // in again by code
         String id = PreferenceStore.getUser().get_id();
         for (long end = System.currentTimeMillis() + 10_000; new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).isEmpty()
                 && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -140,9 +153,9 @@ public class PhoneLoginTest {
         DialogFragment list = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag(AuthFragment.class.getName());
         assertNotNull("the previous-users list shows", list);
         View root = list.getDialog().getWindow().getDecorView();
-        root.layout(0, 0, 1080, 1920);
+        assertEquals("Sana Malik", ((TextView) root.findViewById(R.id.tvName)).getText().toString());
         assertEquals("03125556677", ((TextView) root.findViewById(R.id.tvPhone)).getText().toString());
-        root.findViewById(R.id.llUserDetails).performClick();
+        Views.tap(root.findViewById(R.id.llUserDetails));
         Intent home = waitForStart(login);
         assertEquals("com.valsato.pk.screens.activities.home.MainActivity", home.getComponent().getClassName());
         assertEquals(id, PreferenceStore.getUser().get_id());
@@ -150,9 +163,12 @@ public class PhoneLoginTest {
     }
 
     /** Job 2: with the backend's missed-call setting on, the login asks for a missed call; when none comes in time the
-     * missed-call failure screen opens to retry another way. */
+     * missed-call failure screen opens and says so. Its retry asks for another; when that one goes unanswered too, the
+     * next retry is refused (no missed calls left), the screen tells why, and its SMS choice sends a code. */
     @Test
     public void missedCallLoginWhenTheSettingSaysSo() throws Exception {
+        signUp(loginWithOtp("03337778899"), "Hamza Ali");
+        loggedOut();
         TestPassengerApp.backend.setMissCallLogin(true);
         try {
             new UserRepository().getProfile(new NoOpApiCallback());
@@ -160,21 +176,46 @@ public class PhoneLoginTest {
                     && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
-                    Manifest.permission.ACCESS_FINE_LOCATION);
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            ((EditText) login.findViewById(R.id.phoneNumberEt)).setText("03337778899");
-            login.findViewById(R.id.loginBtn).performClick();
-            for (long end = System.currentTimeMillis() + 10_000; TestPassengerApp.backend.lastOtp("03337778899") == null
+            ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+            ((EditText) login.get().findViewById(R.id.phoneNumberEt)).setText("03337778899");
+            unansweredMissedCall(login.get().findViewById(R.id.loginBtn));
+            Intent next = waitForStart(login.get());
+            assertEquals(MissedCallFailureActivity.class.getName(), next.getComponent().getClassName());
+            login.pause().stop().destroy(); // the login screen closes as the failure screen opens
+            MissedCallFailureActivity failure = Robolectric.buildActivity(MissedCallFailureActivity.class, next).setup().get();
+            assertTrue(Views.INSTANCE.showsSomething(failure.findViewById(R.id.tvMissedCallFailed)));
+
+            unansweredMissedCall(failure.findViewById(R.id.btnRetry));
+            Views.tap(failure.findViewById(R.id.btnRetry));
+            for (long end = System.currentTimeMillis() + 10_000; ShadowToast.getLatestToast() == null
                     && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-            Intent next = waitForStart(login);
-            assertEquals(MissedCallFailureActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("No missed-call attempts left, please try another way", ShadowToast.getTextOfLatestToast());
+            assertFalse("the verifying dialog is closed", ShadowDialog.getLatestDialog().isShowing());
+            String before = TestPassengerApp.backend.lastOtp("03337778899");
+            Field binding = MissedCallFailureActivity.class.getDeclaredField("binding"); // the SMS button has no view id
+            binding.setAccessible(true);
+            Views.tap(((ActivityMissedCallFailureBinding) binding.get(failure)).btnSms);
+            Intent code = waitForStart(failure);
+            assertEquals("SMS", code.getStringExtra("otp_type"));
+            assertNotEquals(before, TestPassengerApp.backend.lastOtp("03337778899"));
         } finally {
             TestPassengerApp.backend.setMissCallLogin(false);
         }
+    }
+
+    /** Taps the control that asks for a missed call, waits until the backend places it, and lets the wait run out. */
+    private static void unansweredMissedCall(View control) throws Exception {
+        String before = TestPassengerApp.backend.lastOtp("03337778899");
+        ShadowToast.reset();
+        Views.tap(control);
+        for (long end = System.currentTimeMillis() + 10_000; Objects.equals(before, TestPassengerApp.backend.lastOtp("03337778899"))
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        ShadowToast.reset();
     }
 
     /** The device's one account store, which every screen reads through the system's account service (Robolectric
@@ -201,7 +242,7 @@ public class PhoneLoginTest {
     /** Job 2: a wrong code is refused; the code screen stays, tells the user why, and nobody is logged in. */
     @Test
     public void wrongCodeIsRefusedOnTheCodeScreen() throws Exception {
-        Activity code = codeScreen("03335556677");
+        Activity code = codeScreen("03335556677").get();
         StringBuilder wrong = new StringBuilder();
         for (char c : TestPassengerApp.backend.lastOtp("03335556677").toCharArray()) wrong.append((c - '0' + 1) % 10);
         ((EditText) code.findViewById(R.id.verificationCodeEt_1)).setText(wrong);
@@ -216,33 +257,44 @@ public class PhoneLoginTest {
         assertFalse(PreferenceStore.isLoggedIn());
     }
 
+    /** What logout leaves (ValsatoUtils.logoutUser): the session wiped, the request headers' user dropped. */
+    private static void loggedOut() {
+        PreferenceStore.setLoggedIn(false);
+        PreferenceStore.clear();
+        AppHeadersInterceptor.Companion.clearUser();
+    }
+
     /** Types the number on the login screen, then on the code screen the code the backend sent; returns the next screen. */
     private static Intent loginWithOtp(String phone) throws Exception {
-        Activity code = codeScreen(phone);
+        ActivityController<NumberVerificationActivity> code = codeScreen(phone);
         String otp = TestPassengerApp.backend.lastOtp(phone);
         assertNotNull("the backend sent a code", otp);
-        ((EditText) code.findViewById(R.id.verificationCodeEt_1)).setText(otp);
-        return waitForStart(code);
+        ((EditText) code.get().findViewById(R.id.verificationCodeEt_1)).setText(otp);
+        Intent next = waitForStart(code.get());
+        code.pause().stop().destroy(); // the code screen closes as the next one opens
+        return next;
     }
 
     /** Types the number on the login screen and sends it; returns the code screen that opens. */
-    private static Activity codeScreen(String phone) throws Exception {
+    private static ActivityController<NumberVerificationActivity> codeScreen(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.phoneNumberEt)).setText(phone);
-        login.findViewById(R.id.loginBtn).performClick();
+        Views.tap(login.findViewById(R.id.loginBtn));
         Intent verify = waitForStart(login);
+        controller.pause().stop().destroy(); // the login screen closes as the code screen opens
         assertEquals(NumberVerificationActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("SMS", verify.getStringExtra("otp_type"));
-        return Robolectric.buildActivity(NumberVerificationActivity.class, verify).setup().get();
+        return Robolectric.buildActivity(NumberVerificationActivity.class, verify).setup();
     }
 
     private static Intent signUp(Intent register, String name) throws Exception {
         Activity signUp = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) signUp.findViewById(R.id.fullname)).setText(name);
-        signUp.findViewById(R.id.nextBtn).performClick();
+        Views.tap(signUp.findViewById(R.id.nextBtn));
         return waitForStart(signUp);
     }
 

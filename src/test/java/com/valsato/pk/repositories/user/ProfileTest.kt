@@ -1,12 +1,24 @@
 package com.valsato.pk.repositories.user
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.authentication.activities.LoginActivity
+import com.valsato.pk.screens.activities.BookingActivity
+import com.valsato.pk.screens.activities.InTripActivity
+import com.valsato.pk.screens.activities.NumberVerificationActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -15,8 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Job 22 (profile and settings) from the home screen against the backend stand-in: the profile's labelled rows, and
@@ -26,24 +40,65 @@ import org.robolectric.shadows.ShadowDialog
 class ProfileTest {
 
     /** The drawer's profile opens the settings: each row reads its label and value, the number as the user typed it;
-     * logout asks first, in words, then ends the session and opens the login. */
+     * logout asks first, in words, then ends the session and opens the login. Logged in again there, the home screen
+     * follows the user's trips as after a start: a partner's accept opens the trip's screen. */
     @Test
     fun profileShowsLabelledRowsAndLogoutEndsTheSession() {
         SignedIn.start("03001110022")
         PreferenceStore.setLoggedIn(true)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.rlProfile).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        openDrawer(home)
+        Views.tap(home.findViewById(R.id.rlProfile))
         val label = { row: Int -> (home.findViewById<ViewGroup>(row).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("Name", "Email", "Mobile number"), listOf(label(R.id.rlName), label(R.id.rlEmail), label(R.id.rlNumber)))
         assertEquals("0300-111-0022", home.findViewById<TextView>(R.id.tvMobile).text.toString())
 
-        home.findViewById<View>(R.id.logoutIcon).performClick()
+        Views.tap(home.findViewById(R.id.logoutIcon))
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Are you sure you want to log out?", "Cancel", "Log out"), texts(dialog.window!!.decorView))
-        dialog.findViewById<View>(R.id.frameLayout_logout).performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        Views.tap(dialog.findViewById(R.id.frameLayout_logout))
+        val loginIntent = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
         assertTrue(!PreferenceStore.isLoggedIn())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.ACCESS_FINE_LOCATION)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        login.findViewById<EditText>(R.id.phoneNumberEt).setText("03001110022")
+        Views.tap(login.findViewById(R.id.loginBtn))
+        val code = Robolectric.buildActivity(NumberVerificationActivity::class.java, started(login)).setup().get()
+        code.findViewById<EditText>(R.id.verificationCodeEt_1).setText(TestPassengerApp.backend.lastOtp("03001110022"))
+        val again = Robolectric.buildActivity(MainActivity::class.java, started(code)).setup().get()
+        SignedIn.user = PreferenceStore.getUser()
+        val trip = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23","lat":"24.8607","lng":"67.0011"},
+            "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},"dropoff_info":{"lat":"24.90","lng":"67.05","address":"Gulshan"}}""")
+            .getAsJsonObject("data")["trip_id"].asString
+        assertTrue(TestPassengerApp.backend.partnerAccept(trip))
+        val tripScreen = started(again)
+        assertTrue(tripScreen.component!!.className in listOf(InTripActivity::class.java.name, BookingActivity::class.java.name))
+    }
+
+    /** Opens the home's drawer as a finger does, by the round menu button at the home's top left; the drawer slides in
+     * over frames the host does not draw. */
+    private fun openDrawer(home: MainActivity) {
+        var menu: SemanticsNode? = null
+        SignedIn.await("the menu button") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            menu = Compose.nodes(home.window.decorView)
+                .firstOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
+            menu != null
+        }
+        menu!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** The next of the app's own screens that [activity] starts. */
+    private fun started(activity: Activity): Intent {
+        var next: Intent? = null
+        SignedIn.await("a screen after ${activity.javaClass.simpleName}") {
+            next = next ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }
+            next != null
+        }
+        return next!!
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,5 +1,6 @@
 package com.valsato.pk.screens.activities.home
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.location.Location
@@ -464,9 +465,12 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         } else if (StringUtils.isNotBlank(promoCode)) {
             UserRepository().checkPromo(promoCode, intent.getStringExtra("STATUS_CODE"), object : NoOpApiCallback() {
                 override fun onPromo(response: GetPromoResponse) = runOnUiThread {
-                    if (response.isSuccess) DialogManager.INSTANCE.showPromoSuccessDialog(this@MainActivity)
+                    if (response.isSuccess) showPromoApplied()
                     else AppUtils.showToast(this@MainActivity, response.message)
                 }
+
+                // a refused code comes back as an error (422) with its reason
+                override fun onError(message: String?) = runOnUiThread { AppUtils.showToast(this@MainActivity, message) }
             })
         } else if ("ValsatoCash".equals(intent.getStringExtra("appLink"), true)) {
             com.valsato.cash.webview.ui.WebViewActivity.webAppUrl = path.orEmpty()
@@ -476,6 +480,15 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         } else if (serviceCode != null) {
             openLinkedService(serviceCode)
         }
+    }
+
+    /** The promo's success dialog, in a dialog of its own: the home's Raptor setup closes DialogManager's current dialog
+     * (its progress) when it ends, which took this one moments after it showed. It stays until its button is tapped. */
+    private fun showPromoApplied() = Dialog(this, R.style.actionSheetTheme).run {
+        setContentView(R.layout.promo_success_dialog)
+        findViewById<View>(R.id.ivPositive).setOnClickListener { dismiss() }
+        setCancelable(false)
+        show()
     }
 
     /** Once the home's service tiles are loaded, the service opens as a tap on its tile does (HomeFragment). */

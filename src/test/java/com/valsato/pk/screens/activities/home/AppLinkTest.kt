@@ -5,11 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.valsato.deals.activity.HostActivity
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.authentication.activities.LoginActivity
 import com.valsato.pk.constants.ApiEndpoints
 import com.valsato.pk.screens.activities.NumberVerificationActivity
@@ -18,12 +22,17 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Job 25 (deep links): each link form that the splash reads opens the app (the manifest resolves it to the splash),
@@ -48,8 +57,9 @@ class AppLinkTest {
         }
     }
 
-    /** Signed in: a promo link redeems its code for the user, a service link selects its service on home as a tap on
-     * its tile does, a shop link opens the shops, a cash link the cash services. */
+    /** Signed in: a promo link redeems its code for the user and says so until the user closes that, a refused code
+     * says why; a service link selects its service on home as a tap on its tile does, a shop link opens the shops, a
+     * cash link the cash services. */
     @Test
     fun signedInLinksEndWhereTheyPoint() {
         SignedIn.start("03001117001")
@@ -58,6 +68,14 @@ class AppLinkTest {
         SignedIn.await("promo redeemed") {
             SignedIn.call("GET", "api/v1/users/promoValidity")["data"].let { it.isJsonObject && it.asJsonObject["code"].asString == "SUMMER" }
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val applied = ShadowDialog.getLatestDialog()
+        assertTrue(applied.isShowing)
+        assertTrue("it says so", texts(applied.window!!.decorView).any { it.isNotBlank() })
+        Views.tap(applied.findViewById(R.id.ivPositive))
+        assertFalse(applied.isShowing)
+        home("SUMMER!", "SUMMER!", null, "23", null)
+        SignedIn.await("refusal told") { ShadowToast.getTextOfLatestToast() == "This promo code is not valid" }
         val rickshaw = home(null, null, null, null, 70)
         SignedIn.await("rickshaw selected") { rickshaw.viewModel.uiState.value.selectedVehicle?.getStatusCode() == 70 }
         waitForStart(home(null, "Market", "/grocery/item/42", null, null), ShopsWithBottomActivity::class.java)
@@ -74,12 +92,18 @@ class AppLinkTest {
         ScreenNavigator.getInstance().openLoginWithLink(splash, "https://deals.example/offers/7")
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         login.findViewById<EditText>(R.id.phoneNumberEt).setText("03001117002")
-        login.findViewById<android.view.View>(R.id.loginBtn).performClick()
+        Views.tap(login.findViewById(R.id.loginBtn))
         val code = Robolectric.buildActivity(NumberVerificationActivity::class.java,
             waitForStart(login, NumberVerificationActivity::class.java)).setup().get()
         code.findViewById<EditText>(R.id.verificationCodeEt_1).setText(TestPassengerApp.backend.lastOtp("03001117002"))
         val home = Robolectric.buildActivity(MainActivity::class.java, waitForStart(code, MainActivity::class.java)).setup().get()
         assertEquals(7L, waitForStart(home, HostActivity::class.java).getLongExtra("dealId", 0))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The home screen as the splash opens it for a link (ScreenNavigator.openMainWithAppLink). */
