@@ -20,7 +20,8 @@ object Views {
         else -> false
     }
 
-    /** Taps [view] after checking that a finger could: it is shown, laid out with a size, and shows something. */
+    /** Taps [view] after checking that a finger could: it is shown, laid out with a size, and shows something. A
+     * disabled control takes no tap, as under a finger. */
     @JvmStatic
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -28,7 +29,7 @@ object Views {
         assertTrue("$name is shown", view.isShown)
         assertTrue("$name has a size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
         assertTrue("$name shows a picture or a word", showsSomething(view))
-        view.performClick()
+        if (view.isEnabled) view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
