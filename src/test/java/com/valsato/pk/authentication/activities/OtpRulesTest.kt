@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.valsato.pk.R
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -34,6 +34,7 @@ import java.time.Duration
  * countdown, the missed-call login's timeout and the failure screen's retry by another channel.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PhoneLoginTest.KarachiGeocoder::class])
 class OtpRulesTest {
 
     @Before
@@ -102,7 +103,7 @@ class OtpRulesTest {
      * missed-call wait. */
     private fun startLogin(phone: String): Intent {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.phoneNumberEt).setText(phone)
+        PhoneLoginTest.typeNumber(login, phone)
         Views.tap(login.findViewById(R.id.loginBtn))
         return waitForStart(login) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
     }

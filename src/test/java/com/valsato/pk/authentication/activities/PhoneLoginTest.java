@@ -11,12 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +42,7 @@ import com.valsato.pk.databinding.ActivityMissedCallFailureBinding;
 import com.valsato.pk.dal.utils.AppHeadersInterceptor;
 import com.valsato.pk.screens.activities.NumberVerificationActivity;
 import com.valsato.pk.screens.activities.RegisterActivity;
+import com.valsato.pk.screens.activities.SelectCountryActivity;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 
 import org.junit.Before;
@@ -51,6 +56,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAccountManager;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +72,7 @@ import java.util.Objects;
  * backend stand-in issued; a new number goes on to sign-up, a registered one straight home.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PhoneLoginTest.KarachiGeocoder.class)
 public class PhoneLoginTest {
 
     /** As in a new process, where ApiEndpoints reads TALOS_URL when first loaded and the request headers carry no user
@@ -113,17 +120,13 @@ public class PhoneLoginTest {
 
     /** Job 2: the login button is offered only for a number valid in the country of the user's location (found by
      * the device's geocoder) and with the privacy policy ticked, as this HMS-only device asks; the policy's text beside
-     * the box opens the policy. */
+     * the box opens the policy. With the location refused at the system's prompt, the user picks the country by the
+     * arrow below the flag: the picker lists the countries, and the picked one's numbers are the valid ones. */
     @Test
-    @Config(shadows = KarachiGeocoder.class)
     public void loginButtonWaitsForAValidNumber() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText phone = login.findViewById(R.id.phoneNumberEt);
-        Views.tap(login.findViewById(R.id.cbPrivacyPolicy));
-        for (long end = System.currentTimeMillis() + 10_000; login.getSelectedCountry$passenger() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        phone.setText("0300111");
+        typeNumber(login, "0300111");
         assertFalse(login.findViewById(R.id.loginBtn).isEnabled());
         phone.setText("03001112233");
         assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
@@ -131,10 +134,39 @@ public class PhoneLoginTest {
         Intent opened = shadowOf(login).getNextStartedActivity();
         while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction())) opened = shadowOf(login).getNextStartedActivity();
         assertNotNull("the policy opens", opened);
+
+        PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel(); // the prompt to allow it in the settings, closed by back
+        Views.tap(login.findViewById(R.id.ivDownArrow));
+        Intent pick = nextScreen(login);
+        assertEquals(SelectCountryActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(SelectCountryActivity.class, pick).setup().get();
+        Views.tap((View) Objects.requireNonNull(withText(picker.getWindow().getDecorView(), "United Arab Emirates"), "the Emirates' row").getParent());
+        shadowOf(login).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("+971", ((TextView) login.findViewById(R.id.tvCountryCode)).getText().toString());
+        phone.setText("03001112233");
+        assertFalse("a Pakistani number is not one of the Emirates", login.findViewById(R.id.loginBtn).isEnabled());
+        phone.setText("0501234567");
+        assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
+    }
+
+    /** The text view under root that reads text, if one is laid out. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Job 2: a number that logged in on this device is offered on the login screen's previous-users list by the name
-     * given at sign-up and its number as typed; a tap on it logs in again without a code and goes home as that user. */
+     * given at sign-up and its number as typed; a tap on it logs in again without a code and goes home as that user.
+     * Logged out again, the list's "log in with another number" closes it for typing one; at the next login the row's
+     * menu removes the user from the device once confirmed, and the list is gone. */
     @Test
     @Config(shadows = DeviceAccounts.class)
     public void previousUserLogsInAgainFromTheList() throws Exception {
@@ -148,18 +180,46 @@ public class PhoneLoginTest {
         }
         PreferenceStore.setLoggedIn(false);
         PreferenceStore.setLocation(new LatLng(24.86, 67.0));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment list = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag(AuthFragment.class.getName());
-        assertNotNull("the previous-users list shows", list);
-        View root = list.getDialog().getWindow().getDecorView();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        View root = previousUsers(login.get());
         assertEquals("Sana Malik", ((TextView) root.findViewById(R.id.tvName)).getText().toString());
         assertEquals("03125556677", ((TextView) root.findViewById(R.id.tvPhone)).getText().toString());
         Views.tap(root.findViewById(R.id.llUserDetails));
-        Intent home = waitForStart(login);
+        Intent home = waitForStart(login.get());
         assertEquals("com.valsato.pk.screens.activities.home.MainActivity", home.getComponent().getClassName());
         assertEquals(id, PreferenceStore.getUser().get_id());
         assertTrue(PreferenceStore.isLoggedIn());
+        login.pause().stop().destroy(); // the login screen closes as home opens
+
+        loggedOut();
+        PreferenceStore.setLocation(new LatLng(24.86, 67.0));
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        View another = previousUsers(login.get()).findViewById(R.id.tvLoginWithAnother);
+        assertTrue("in view on the sheet", another.getGlobalVisibleRect(new Rect()));
+        Views.tap(another);
+        assertNull("the list closes", login.get().getSupportFragmentManager().findFragmentByTag(AuthFragment.class.getName()));
+        login.pause().stop().destroy();
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Views.tap(previousUsers(login.get()).findViewById(R.id.ivOption));
+        Views.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnDeleteUser));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Remove Sana Malik from this device?", ((TextView) confirm.findViewById(R.id.deleteProfileMsg)).getText().toString());
+        Views.tap(confirm.findViewById(R.id.btnYes));
+        for (long end = System.currentTimeMillis() + 10_000; !new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).isEmpty()
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).isEmpty());
+        assertNull("the list closes", login.get().getSupportFragmentManager().findFragmentByTag(AuthFragment.class.getName()));
+    }
+
+    /** The previous-users list that the login screen shows over itself. */
+    private static View previousUsers(LoginActivity login) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment list = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag(AuthFragment.class.getName());
+        assertNotNull("the previous-users list shows", list);
+        return list.getDialog().getWindow().getDecorView();
     }
 
     /** Job 2: with the backend's missed-call setting on, the login asks for a missed call; when none comes in time the
@@ -177,7 +237,7 @@ public class PhoneLoginTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-            ((EditText) login.get().findViewById(R.id.phoneNumberEt)).setText("03337778899");
+            typeNumber(login.get(), "03337778899");
             unansweredMissedCall(login.get().findViewById(R.id.loginBtn));
             Intent next = waitForStart(login.get());
             assertEquals(MissedCallFailureActivity.class.getName(), next.getComponent().getClassName());
@@ -264,6 +324,18 @@ public class PhoneLoginTest {
         AppHeadersInterceptor.Companion.clearUser();
     }
 
+    /** Types the number on the login screen as a user does once it shows the country found from the location (the
+     * test class needs the KarachiGeocoder shadow): the privacy policy ticked (this HMS-only device asks for it), then
+     * the number. The login button is then enabled for a valid number. */
+    public static void typeNumber(LoginActivity login, String phone) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; login.getSelectedCountry$passenger() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the login shows the location's country (shadow Geocoder with KarachiGeocoder)", login.getSelectedCountry$passenger());
+        Views.tap(login.findViewById(R.id.cbPrivacyPolicy));
+        ((EditText) login.findViewById(R.id.phoneNumberEt)).setText(phone);
+    }
+
     /** Types the number on the login screen, then on the code screen the code the backend sent; returns the next screen. */
     private static Intent loginWithOtp(String phone) throws Exception {
         ActivityController<NumberVerificationActivity> code = codeScreen(phone);
@@ -281,7 +353,7 @@ public class PhoneLoginTest {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.phoneNumberEt)).setText(phone);
+        typeNumber(login, phone);
         Views.tap(login.findViewById(R.id.loginBtn));
         Intent verify = waitForStart(login);
         controller.pause().stop().destroy(); // the login screen closes as the code screen opens

@@ -16,6 +16,7 @@ import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
 import com.valsato.pk.authentication.activities.LoginActivity
+import com.valsato.pk.authentication.activities.PhoneLoginTest
 import com.valsato.pk.screens.activities.BookingActivity
 import com.valsato.pk.screens.activities.InTripActivity
 import com.valsato.pk.screens.activities.NumberVerificationActivity
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -43,6 +45,7 @@ class ProfileTest {
      * logout asks first, in words, then ends the session and opens the login. Logged in again there, the home screen
      * follows the user's trips as after a start: a partner's accept opens the trip's screen. */
     @Test
+    @Config(shadows = [PhoneLoginTest.KarachiGeocoder::class])
     fun profileShowsLabelledRowsAndLogoutEndsTheSession() {
         SignedIn.start("03001110022")
         PreferenceStore.setLoggedIn(true)
@@ -63,7 +66,7 @@ class ProfileTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.ACCESS_FINE_LOCATION)
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
-        login.findViewById<EditText>(R.id.phoneNumberEt).setText("03001110022")
+        PhoneLoginTest.typeNumber(login, "03001110022")
         Views.tap(login.findViewById(R.id.loginBtn))
         val code = Robolectric.buildActivity(NumberVerificationActivity::class.java, started(login)).setup().get()
         code.findViewById<EditText>(R.id.verificationCodeEt_1).setText(TestPassengerApp.backend.lastOtp("03001110022"))
