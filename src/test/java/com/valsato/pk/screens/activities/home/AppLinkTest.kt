@@ -15,6 +15,7 @@ import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
 import com.valsato.pk.authentication.activities.LoginActivity
+import com.valsato.pk.authentication.activities.PhoneLoginTest
 import com.valsato.pk.constants.ApiEndpoints
 import com.valsato.pk.screens.activities.NumberVerificationActivity
 import com.valsato.pk.screens.activities.SplashActivity
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -84,6 +86,7 @@ class AppLinkTest {
 
     /** Signed out: a deals link is kept through the login by code, and the home screen it leads to opens the deal. */
     @Test
+    @Config(shadows = [PhoneLoginTest.KarachiGeocoder::class])
     fun signedOutDealsLinkOpensTheDealAfterLogin() {
         ApiEndpoints.talosUrl = TestPassengerApp.backend.baseUrl()
         SignedIn.start("03001117002")
@@ -91,7 +94,7 @@ class AppLinkTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.ACCESS_FINE_LOCATION)
         ScreenNavigator.getInstance().openLoginWithLink(splash, "https://deals.example/offers/7")
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        login.findViewById<EditText>(R.id.phoneNumberEt).setText("03001117002")
+        PhoneLoginTest.typeNumber(login, "03001117002")
         Views.tap(login.findViewById(R.id.loginBtn))
         val code = Robolectric.buildActivity(NumberVerificationActivity::class.java,
             waitForStart(login, NumberVerificationActivity::class.java)).setup().get()
