@@ -6,8 +6,11 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
+import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.TextView
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -203,7 +206,7 @@ class HomeScreenTest {
     }
 
     /** Jobs 4, 5 and 7: the user's recent places show as chips; a ride tile, then the pickup text, opens the address
-     * screen for that service, which goes on to the booking screen. */
+     * screen for that service, where the place under the map's pin, once confirmed, goes on to the booking screen. */
     @Test
     fun rideTileThenPickupOpensBookingForThatService() {
         val home = home("03001114104") { finishedTripTo("Dolmen Mall Clifton", 24.8021, 67.0298) }
@@ -215,6 +218,22 @@ class HomeScreenTest {
         assertEquals(44, address.getIntExtra("SERVICE_CODE", 0))
         assertEquals("Mini", address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!.name)
         assertEquals(CreateRideBookingActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
+
+        // a finger drags the map: the place under the pin, confirmed, is the booking's pickup (by its text)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // the map shows once location is allowed
+        val addresses = Robolectric.buildActivity(SelectAddressActivity::class.java, address).setup().get()
+        val pin = addresses.findViewById<TextView>(R.id.pickUpTv)
+        SignedIn.await("the map") { idle(); on(addresses); pin.text.isNotBlank() }
+        val before = pin.text.toString()
+        val map = addresses.findViewById<View>(R.id.mapView)
+        val at = IntArray(2).also(map::getLocationInWindow).map { it + 150f }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 90f, MotionEvent.ACTION_UP to 90f)
+            .forEach { (action, by) -> map.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + by, at[1] + by, 0)) }
+        SignedIn.await("the pin's place") { idle(); pin.text.toString() != before }
+        Views.tap(addresses.findViewById(R.id.fragmentAddressSelectionProceedButton))
+        val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, started(addresses, CreateRideBookingActivity::class.java)).setup().get()
+        assertEquals(pin.text.toString(), CreateRideBookingActivity.getBinding(booking).layoutPickUpDropOff.tvPickAddress.text.toString())
     }
 
     /** Job 9: the book-by-time tile shows the limit sheet, whose button closes it and opens the address screen for hourly

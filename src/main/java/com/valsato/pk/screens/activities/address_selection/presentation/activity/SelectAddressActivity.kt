@@ -243,7 +243,7 @@ class SelectAddressActivity : Hilt_SelectAddressActivity() {
                                 // Each time this destination is composed, the container's
                                 // fragment is replaced.
                                 FragmentContainer(
-                                    Modifier.fillMaxWidth(),
+                                    Modifier.fillMaxSize(),
                                     supportFragmentManager,
                                 ) { containerId ->
                                     replace(containerId, AddressSelectionMapFragment())

@@ -768,9 +768,8 @@ class SelectAddressActivityViewModel @Inject constructor(
                         (latitude != placeResultFlow.value.first?.latitude) &&
                         (longitude != placeResultFlow.value.first?.longitude)))
                 {
-                    // The map text goes in as the first constructor argument with an empty
-                    // address. Null coordinates become 0.0.
-                    val place = PlacesResult(result, "", latitude ?: 0.0, longitude ?: 0.0)
+                    // The map text is the place's address. Null coordinates become 0.0.
+                    val place = PlacesResult(null, result, latitude ?: 0.0, longitude ?: 0.0)
                     placeResultFlow.value = Pair(place, true)
                 }
             }
