@@ -76,6 +76,9 @@ final class Rest extends HttpServlet {
     private record Route(String method, Pattern pattern, boolean needsUser, Function<Req, JsonObject> handler) {
     }
 
+    private static final byte[] SERVICE_ICON = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mPQqzUCAAG6AN76d2wkAAAAAElFTkSuQmCC");
+
     private final BackendServer server;
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
@@ -117,6 +120,11 @@ final class Rest extends HttpServlet {
         r.method = http.getMethod();
         String uri = http.getRequestURI();
         r.path = uri.replaceAll("^/+", "").replaceAll("/+$", "");
+        if (r.path.matches("files/services/\\d+\\.png")) { // a service's icon, one solid square
+            resp.setContentType("image/png");
+            resp.getOutputStream().write(SERVICE_ICON);
+            return;
+        }
         r.body = http.getInputStream().readAllBytes();
         parseParams(http.getQueryString(), r.params);
         String type = http.getContentType() == null ? "" : http.getContentType().toLowerCase(Locale.ROOT);
@@ -646,7 +654,7 @@ final class Rest extends HttpServlet {
                         "new_screen_android_order", order, "mobility_sorting", order++, "is_mobility", List.of(23, 70, 44, 45, 48).contains(code),
                         "service_available", true, "dropoff_available", true, "no_of_seats", code == 23 || code == 60 ? 1 : code == 70 || code == 61 || code == 103 ? 3 : 4,
                         "title", List.of(Json.obj("lang", "en", "value", name), Json.obj("lang", "ur", "value", name)),
-                        "new_screen_android_home_icon", "", "service_icon", "", "icon", "", "is_cod", code == 22, "is_show_cod", code == 22));
+                        "new_screen_android_home_icon", "", "service_icon", base() + "files/services/" + code + ".png", "icon", "", "is_cod", code == 22, "is_show_cod", code == 22));
             }
             return ok("OK", "data", list, "lat", r.d("lat"), "lng", r.d("lng"));
         });

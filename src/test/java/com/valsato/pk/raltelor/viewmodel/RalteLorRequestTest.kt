@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -93,7 +94,9 @@ class RalteLorRequestTest {
         pickPlace(screen, R.id.tvDropOffLocation, "Dolmen Mall Clifton")
         assertEquals("Karachi Cantt Station, Saddar, Karachi", screen.findViewById<TextView>(R.id.tvPickUpLocation).text.toString())
         assertEquals("Dolmen Mall Clifton, Block 4 Clifton, Karachi", screen.findViewById<TextView>(R.id.tvDropOffLocation).text.toString())
-        Views.tap((0 until vehicles.childCount).map(vehicles::getChildAt).first { it.findViewById<View>(R.id.tvVehicleCategory).isShown }) // the AC car
+        val rows = (0 until vehicles.childCount).map(vehicles::getChildAt)
+        SignedIn.await("each vehicle's picture") { idle(); rows.size == 4 && rows.all { it.findViewById<ImageView>(R.id.ivVehicleImage).drawable != null } }
+        Views.tap(rows.first { it.findViewById<View>(R.id.tvVehicleCategory).isShown }) // the AC car
         Views.tap(screen.findViewById(R.id.ivPlusMale))
         Views.tap(screen.findViewById(R.id.btnBiddingConfirm))
         SignedIn.await("requests") { idle(); destination(screen) == R.id.ralteLorDetailFragment }
