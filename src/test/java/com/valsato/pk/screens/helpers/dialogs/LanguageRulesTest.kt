@@ -58,7 +58,7 @@ class LanguageRulesTest {
         val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
         DialogManager.INSTANCE.showLanguageSelectionDialog(controller.get())
         val dialog = ShadowDialog.getLatestDialog()
-        Views.tap(dialog.findViewById(R.id.clUrdu))
+        Views.tap(dialog.findViewById(R.id.rbUrdu)) // the row's middle is its radio button, which picks the language as the row does
         Views.tap(dialog.findViewById(R.id.ivPositive))
         assertEquals("ur", PreferenceStore.getSelectedLanguage())
         assertEquals("", PreferenceStore.getSettingsVersion())

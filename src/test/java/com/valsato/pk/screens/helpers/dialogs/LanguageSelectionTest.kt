@@ -29,7 +29,7 @@ class LanguageSelectionTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("English", dialog.findViewById<android.widget.TextView>(R.id.tvEnglish).text.toString())
         assertEquals("اردو", dialog.findViewById<android.widget.TextView>(R.id.tvUrdu).text.toString())
-        Views.tap(dialog.findViewById(R.id.clUrdu))
+        Views.tap(dialog.findViewById(R.id.rbUrdu)) // the row's middle is its radio button, which picks the language as the row does
         Views.tap(dialog.findViewById(R.id.ivPositive))
 
         assertEquals("ur", PreferenceStore.getSelectedLanguage())
