@@ -1,5 +1,7 @@
 package com.valsato.pk.screens.withdrawal
 
+import android.os.Looper
+import android.view.View
 import com.squareup.picasso.PicassoProvider
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
@@ -15,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Job 20 (withdraw money): the two forms of PaymentRequestActivity (mobile wallet and bank) against the backend
@@ -72,6 +76,8 @@ class WithdrawalRulesTest {
     fun bankFormChecksEachFieldInTurn() {
         SignedIn.start("03001110223")
         val screen = openScreen()
+        Views.tap(screen.findViewById(R.id.tvBank)) // the bank tab slides its form in, over frames the host does not draw
+        repeat(40) { screen.findViewById<View>(R.id.vpFragments).computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         val form = screen.form<WithdrawalMethodBankFrag>()
         val b = form.view!!
         val spinner = b.findViewById<android.widget.Spinner>(R.id.spinnerBankNames)
