@@ -52,6 +52,7 @@ class ProfileTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openDrawer(home)
         Views.tap(home.findViewById(R.id.rlProfile))
+        slide(home) // the drawer closes
         val label = { row: Int -> (home.findViewById<ViewGroup>(row).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("Name", "Email", "Mobile number"), listOf(label(R.id.rlName), label(R.id.rlEmail), label(R.id.rlNumber)))
         assertEquals("0300-111-0022", home.findViewById<TextView>(R.id.tvMobile).text.toString())
@@ -91,8 +92,12 @@ class ProfileTest {
             menu != null
         }
         menu!!.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        slide(home)
     }
+
+    /** Lets the drawer slide in or out over the frames that the host does not draw. */
+    private fun slide(home: MainActivity) =
+        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
     /** The next of the app's own screens that [activity] starts. */
     private fun started(activity: Activity): Intent {

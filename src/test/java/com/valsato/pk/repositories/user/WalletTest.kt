@@ -48,6 +48,7 @@ fun openWallet(): MainActivity {
     val drawer = home.findViewById<RecyclerView>(R.id.recyclerView)
     SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(3) != null }
     Views.tap(drawer.findViewHolderForAdapterPosition(3)!!.itemView) // Wallet
+    repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // and slides out
     return home
 }
 
