@@ -46,9 +46,13 @@ internal fun openDrawer(home: MainActivity) {
     Compose.nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
         .config[SemanticsActions.OnClick].action!!.invoke()
     repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    settle(home.binding.drawerLayout)
     assertTrue("the drawer opens", home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 }
+
+/** Frames pass, as on a device: [view]'s scroll in progress (a drawer's or a pager's slide) runs to its end. */
+internal fun settle(view: View) =
+    repeat(40) { view.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -92,8 +96,9 @@ class InvoiceActivityTest {
         SignedIn.await("home") { "Bike" in Compose.texts(home) }
 
         openDrawer(home)
-        Views.tap(home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2)); idle()
+        Views.tap(home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2)); idle(); settle(home.binding.drawerLayout)
         Views.tap(views(home.window.decorView).first { it is TextView && it.isShown && it.text == "Completed" }); idle()
+        settle(home.findViewById(R.id.bh_viewPager))
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // as the home has it
         shadowOf(app).checkActivities(true) // a screen the manifest does not name is not started, as on a device
         return home

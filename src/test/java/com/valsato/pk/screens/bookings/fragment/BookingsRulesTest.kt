@@ -14,6 +14,7 @@ import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
 import com.valsato.pk.screens.bookings.activity.InProgressBookingDetailActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
+import com.valsato.pk.screens.invoice.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,6 +67,7 @@ class BookingsRulesTest {
         assertEquals(2, list.adapter!!.itemCount)
 
         Views.tap(bookings.requireView().findViewById(R.id.bh_completedTV))
+        settle(bookings.requireView().findViewById(R.id.bh_viewPager))
         val opened = (0 until 2).map { position ->
             Views.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
             val next = shadowOf(main).nextStartedActivity
@@ -75,6 +77,7 @@ class BookingsRulesTest {
 
         // the in-progress tab's booking: its detail lists its lines, tracks the running trip and goes back
         Views.tap(bookings.requireView().findViewById(R.id.bh_inProgressTV))
+        settle(bookings.requireView().findViewById(R.id.bh_viewPager))
         val running = recycler(bookings.childFragmentManager.fragments.filterIsInstance<InProgressBookingsFragment>().single().requireView())!!
         SignedIn.await("in-progress row") { idle(); running.childCount == 1 }
         Views.tap(running.getChildAt(0))
