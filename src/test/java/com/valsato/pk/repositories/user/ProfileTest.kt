@@ -3,18 +3,16 @@ package com.valsato.pk.repositories.user
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
+import com.valsato.pk.openDrawer
+import com.valsato.pk.settle
 import com.valsato.pk.authentication.activities.LoginActivity
 import com.valsato.pk.authentication.activities.PhoneLoginTest
 import com.valsato.pk.screens.activities.BookingActivity
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Job 22 (profile and settings) from the home screen against the backend stand-in: the profile's labelled rows, and
@@ -52,7 +49,7 @@ class ProfileTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openDrawer(home)
         Views.tap(home.findViewById(R.id.rlProfile))
-        slide(home) // the drawer closes
+        settle(home.binding.drawerLayout) // the drawer closes
         val label = { row: Int -> (home.findViewById<ViewGroup>(row).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("Name", "Email", "Mobile number"), listOf(label(R.id.rlName), label(R.id.rlEmail), label(R.id.rlNumber)))
         assertEquals("0300-111-0022", home.findViewById<TextView>(R.id.tvMobile).text.toString())
@@ -80,24 +77,6 @@ class ProfileTest {
         val tripScreen = started(again)
         assertTrue(tripScreen.component!!.className in listOf(InTripActivity::class.java.name, BookingActivity::class.java.name))
     }
-
-    /** Opens the home's drawer as a finger does, by the round menu button at the home's top left; the drawer slides in
-     * over frames the host does not draw. */
-    private fun openDrawer(home: MainActivity) {
-        var menu: SemanticsNode? = null
-        SignedIn.await("the menu button") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            menu = Compose.nodes(home.window.decorView)
-                .firstOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
-            menu != null
-        }
-        menu!!.config[SemanticsActions.OnClick].action!!.invoke()
-        slide(home)
-    }
-
-    /** Lets the drawer slide in or out over the frames that the host does not draw. */
-    private fun slide(home: MainActivity) =
-        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
     /** The next of the app's own screens that [activity] starts. */
     private fun started(activity: Activity): Intent {

@@ -1,14 +1,13 @@
 package com.valsato.pk.repositories.user
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
-import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
+import com.valsato.pk.openDrawer
+import com.valsato.pk.settle
 import com.valsato.pk.screens.activities.PaymentRequestActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodBankFrag
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** A Pick & Drop month paid and then cancelled; returns the amount refunded to the wallet. */
 fun refundedMonth(): Int {
@@ -40,15 +38,11 @@ fun refundedMonth(): Int {
 /** Home as the program opens it, and the wallet from its drawer, as a finger opens them. */
 fun openWallet(): MainActivity {
     val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // its first frames
-    // the round menu button at the home's top left opens the drawer, which slides in over frames the host does not draw
-    Compose.nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-    repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    openDrawer(home)
     val drawer = home.findViewById<RecyclerView>(R.id.recyclerView)
     SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(3) != null }
     Views.tap(drawer.findViewHolderForAdapterPosition(3)!!.itemView) // Wallet
-    repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // and slides out
+    settle(home.binding.drawerLayout) // and slides out
     return home
 }
 

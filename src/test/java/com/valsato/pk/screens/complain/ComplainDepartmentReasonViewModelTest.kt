@@ -15,10 +15,11 @@ import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
+import com.valsato.pk.openDrawer
+import com.valsato.pk.settle
 import com.valsato.pk.dal.dataclass.response.CheckForReversalResponse
 import com.valsato.pk.models.data.TripHistoryData
 import com.valsato.pk.screens.activities.ProblemReversalActivity
-import com.valsato.pk.screens.invoice.openDrawer
 import network.errors.ResponseCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 21 (help, complaints): from the drawer's Help to a department's reasons and its chat, and the refund check of a trip
@@ -79,7 +79,7 @@ class ComplainDepartmentReasonViewModelTest {
         drawer.scrollToPosition(4)
         SignedIn.await("drawer") { drawer.findViewHolderForAdapterPosition(4) != null }
         Views.tap(drawer.findViewHolderForAdapterPosition(4)!!.itemView) // Help
-        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // the drawer closes
+        settle(home.binding.drawerLayout) // the drawer closes
         val help = home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView)!!.requireView()
         assertEquals("Help", help.findViewById<TextView>(R.id.tvTitle).text.toString())
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
+import com.valsato.pk.openDrawer
+import com.valsato.pk.settle
 import com.valsato.pk.screens.activities.ProblemReversalActivity
 import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.home.MainActivity
@@ -41,19 +41,6 @@ import java.time.Duration
  * Jobs 17 and 13 (the receipt): from the launcher's home, the drawer's Bookings, its Completed tab; a finished ride's
  * row opens its invoice, a cancelled one's its detail, against the backend stand-in.
  */
-/** Opens the home's drawer by the round menu button at its top left. */
-internal fun openDrawer(home: MainActivity) {
-    Compose.nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    settle(home.binding.drawerLayout)
-    assertTrue("the drawer opens", home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
-}
-
-/** Frames pass, as on a device: [view]'s scroll in progress (a drawer's or a pager's slide) runs to its end. */
-internal fun settle(view: View) =
-    repeat(40) { view.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class InvoiceActivityTest {

@@ -1,11 +1,10 @@
 package com.valsato.pk.screens.withdrawal
 
-import android.os.Looper
-import android.view.View
 import com.squareup.picasso.PicassoProvider
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.Views
+import com.valsato.pk.settle
 import com.valsato.pk.models.response.MobileMoneyResponse
 import com.valsato.pk.models.response.WalletBankInfoResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
@@ -17,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Job 20 (withdraw money): the two forms of PaymentRequestActivity (mobile wallet and bank) against the backend
@@ -77,7 +74,7 @@ class WithdrawalRulesTest {
         SignedIn.start("03001110223")
         val screen = openScreen()
         Views.tap(screen.findViewById(R.id.tvBank)) // the bank tab slides its form in, over frames the host does not draw
-        repeat(40) { screen.findViewById<View>(R.id.vpFragments).computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        settle(screen.findViewById(R.id.vpFragments))
         val form = screen.form<WithdrawalMethodBankFrag>()
         val b = form.view!!
         val spinner = b.findViewById<android.widget.Spinner>(R.id.spinnerBankNames)

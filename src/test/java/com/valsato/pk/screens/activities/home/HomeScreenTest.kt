@@ -19,12 +19,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
-import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
+import com.valsato.pk.openDrawer
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.screens.activities.RideSearchingActivity
@@ -158,16 +158,9 @@ class HomeScreenTest {
     @Test
     fun drawerRowsLeadToBookingsWalletHelpAndProfile() {
         val home = home("03001114101")
-        val drawer = home.binding.drawerLayout
         val rows = home.findViewById<RecyclerView>(R.id.recyclerView)
         fun open() {
-            // the round menu button at the home's top left
-            nodes(home.window.decorView).first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && it.boundsInRoot.left < 100 }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
-            // the drawer slides in over the frames the host does not draw
-            repeat(40) { drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            assertTrue("the drawer opens", drawer.isDrawerOpen(GravityCompat.START))
+            openDrawer(home)
             assertEquals("all rows are laid out", 5, rows.childCount)
         }
         open()

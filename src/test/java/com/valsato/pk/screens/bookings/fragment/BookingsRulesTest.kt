@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.Views
+import com.valsato.pk.settle
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.screens.activities.RideSearchingActivity
 import com.valsato.pk.screens.activities.home.MainActivity
 import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
 import com.valsato.pk.screens.bookings.activity.InProgressBookingDetailActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
-import com.valsato.pk.screens.invoice.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,13 +1,9 @@
 package com.valsato.pk.screens.helpers.dialogs
 
-import android.os.Looper
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.Views
+import com.valsato.pk.openDrawer
 import com.valsato.pk.authentication.activities.LoginActivity
 import com.valsato.pk.dal.dataclass.response.home_responses.city_banners.CityBannerResponse
 import com.valsato.pk.screens.activities.home.MainActivity
@@ -18,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Job 23: the language dialog of the settings (DialogManager.showLanguageSelectionDialog) and the home screen's
@@ -63,21 +57,6 @@ class LanguageRulesTest {
         assertEquals("ur", PreferenceStore.getSelectedLanguage())
         assertEquals("", PreferenceStore.getSettingsVersion())
         assertEquals("", PreferenceStore.getCityBannerResponse().settingsVersion)
-    }
-
-    /** Opens the home's drawer as a finger does, by the round menu button at the home's top left (top right in Urdu);
-     * the drawer slides in over frames the host does not draw. */
-    private fun openDrawer(home: MainActivity) {
-        val root = home.window.decorView
-        val start = { n: SemanticsNode -> if (root.layoutDirection == View.LAYOUT_DIRECTION_RTL) n.boundsInRoot.right > root.width - 100 else n.boundsInRoot.left < 100 }
-        var menu: SemanticsNode? = null
-        SignedIn.await("the menu button") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            menu = Compose.nodes(root).firstOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 100 && start(it) }
-            menu != null
-        }
-        menu!!.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(40) { home.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
     /** The home screen's toggle switches English to Urdu and back, each time dropping what was kept in the old
