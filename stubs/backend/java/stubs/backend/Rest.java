@@ -214,6 +214,11 @@ final class Rest extends HttpServlet {
         return Json.obj("code", code, "success", false, "subcode", 0, "message", message, "error", message);
     }
 
+    /** A booking's time as the app parses dt: "yyyy-MM-dd'T'HH:mm:ss.SSS" in the device's zone. */
+    static String dt(long at) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(at);
+    }
+
     String base() {
         return server.baseUrl();
     }
@@ -247,7 +252,7 @@ final class Rest extends HttpServlet {
                 "customer_bid", String.valueOf(t.customerBid), "trip_distance", String.format(Locale.ROOT, "%.1f", t.distanceKm),
                 "distance", String.format(Locale.ROOT, "%.1f", t.distanceKm),
                 "trip_eta", p == null ? null : String.valueOf(Store.etaMinutes(p, t.pLat, t.pLng)),
-                "driver_id", p == null ? null : p.id, "full_name", p == null ? null : p.name, "phone", p == null ? null : p.phone,
+                "driver_id", p == null ? null : p.id, "full_name", p == null ? null : p.name, "mobile_1", p == null ? null : "92" + p.phone.substring(1),
                 "plate_no", p == null ? null : p.plate, "car_make", p == null ? null : p.make, "car_model", p == null ? null : p.model,
                 "carModel", p == null ? null : p.model, "model_name", p == null ? null : p.model,
                 "car_color", p == null ? null : p.color, "current_lat", p == null ? null : String.valueOf(p.lat),
@@ -256,7 +261,7 @@ final class Rest extends HttpServlet {
                 "batch_id", t.batchId, "batch_booking_id", t.batchId, "receiver_name", t.receiverName, "receiver_phone", t.receiverPhone,
                 "amount", t.codValue, "amount_parcel_value", t.parcelValue, "email", u == null ? null : u.email,
                 "link", base() + "track/" + t.id, "bids", bids, "stops", stops, "pickupStops", Collections.emptyList(),
-                "dropoffStops", stops, "dt", String.valueOf(t.createdAt), "is_auto_accept_allowed", false, "voice_note", t.voiceNote,
+                "dropoffStops", stops, "dt", dt(t.createdAt), "is_auto_accept_allowed", false, "voice_note", t.voiceNote,
                 "extra_params", Json.obj());
     }
 
@@ -290,7 +295,7 @@ final class Rest extends HttpServlet {
     JsonObject bookingInfo(Store.Trip t) {
         return Json.obj("booking_id", t.id, "booking_code", t.no, "ref_id", t.batchId != null ? t.batchId : t.id,
                 "service", Json.obj("code", t.serviceCode, "service_code", t.serviceCode, "name", Store.serviceName(t.serviceCode)),
-                "invoice", Json.obj("fare", String.valueOf(t.fare)), "dt", String.valueOf(t.createdAt), "status", t.status,
+                "invoice", Json.obj("fare", String.valueOf(t.fare)), "dt", dt(t.createdAt), "status", t.status,
                 "cancel_by", t.cancelBy, "cancel_fee", String.valueOf(t.cancelFee), "trip_owned_by", "customer",
                 "pickup", Json.obj("address", t.pAddress, "lat", String.valueOf(t.pLat), "lng", String.valueOf(t.pLng)),
                 "dropoff", Json.obj("address", t.dAddress, "lat", String.valueOf(t.dLat), "lng", String.valueOf(t.dLng)),
@@ -1450,7 +1455,7 @@ final class Rest extends HttpServlet {
         t.voiceNote = Json.str(Json.child(r.json, "extra_info"), "voice_note"); // shop-for-me: the recorded list of items
         autopilot(t);
         return ok("Booking created", "amount", (float) t.fare, "dollar_amount", 0f, "data", Json.obj("trip_id", t.id, "trip_no", t.no,
-                "dt", String.valueOf(t.createdAt), "link", base() + "track/" + t.id, "service_code", String.valueOf(t.serviceCode),
+                "dt", dt(t.createdAt), "link", base() + "track/" + t.id, "service_code", String.valueOf(t.serviceCode),
                 "passenger_id", t.userId, "amount", (float) t.fare, "nc", false));
     }
 

@@ -126,6 +126,8 @@ class TripTrackingRulesTest {
         val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
         assertTrue("$opened", opened.any { it.component?.className == ChatActivityNew::class.java.name })
         assertTrue("$opened", opened.any { it.action == Intent.ACTION_CHOOSER })
+        val shared = opened.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, Regex("\\(phone: 0300\\d{7}\\)") in shared) // the partner's number
         assertEquals("started", TestPassengerApp.backend.partnerAdvance(tripId))
         SignedIn.await("started") { status.text.toString() == screen.getString(R.string.your_are_on_your_way) }
         assertEquals("finished", TestPassengerApp.backend.partnerAdvance(tripId))

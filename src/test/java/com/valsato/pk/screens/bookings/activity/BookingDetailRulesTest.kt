@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.squareup.picasso.PicassoProvider
+import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.dal.dataclass.response.trip_status.TripStatusResponse
@@ -67,6 +68,8 @@ class BookingDetailRulesTest {
         val detail = open(running)
         SignedIn.await("partner shown") { texts(detail.window.decorView).contains(partner["full_name"].asString) }
         assertTrue(texts(detail.window.decorView).contains(partner["plate_no"].asString))
+        val lines = texts(detail.window.decorView) // the booking time line: its key, then its time
+        assertTrue("$lines", Regex("[A-Z][a-z]{2} \\d{2}, \\d{2}:\\d{2} [AP]M").matches(lines[lines.indexOf(detail.getString(R.string.booking_time)) + 1]))
         assertNull(started(detail).firstOrNull { it.component != null })
 
         val done = open(rated)

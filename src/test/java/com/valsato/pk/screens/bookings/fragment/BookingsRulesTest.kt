@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
@@ -74,6 +75,8 @@ class BookingsRulesTest {
             next.component!!.className.substringAfterLast('.') to (next.getStringExtra("tripId") ?: next.getStringExtra("booking_id"))
         }.toSet()
         assertEquals(setOf("CancelledBookingDetailActivity" to cancelled, "InvoiceActivity" to finished), opened)
+        val dates = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.dateTv).text.toString() }
+        assertTrue("$dates", dates.all { Regex("[A-Z][a-z]{2} \\d{2}, \\d{2}:\\d{2} [AP]M").matches(it) })
 
         // the in-progress tab's booking: its detail lists its lines, tracks the running trip and goes back
         Views.tap(bookings.requireView().findViewById(R.id.bh_inProgressTV))
