@@ -146,7 +146,8 @@ class TelloTalkManager private constructor() {
 
     fun openCorporateChat(activity: Activity?, text: String? = null, conversationDepartment: DepartmentConversations? = null) {
         ensureClient()
-        // Throws if activity or department is null, but only when a client exists.
+        // The callers pass the department they found by tag among getDepartments(); a null activity
+        // or department throws, but only when a client exists.
         client?.openCorporateChat(activity!!, text, "", conversationDepartment!!)
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import com.valsato.pk.dal.datasource.repository.RideRepository
@@ -85,14 +86,18 @@ class ComplainReasonFragment : Fragment() {
                 checkForReversal()
             } else {
                 // The template gets the trip number first and the chosen message second. If the
-                // template or the trip data is null, the plain message is sent instead.
+                // template or the trip data is null, the plain message is sent instead. The chat is
+                // the trip's department, found by tag as the trip feedback finds it.
                 TelloTalkManager.getInstance().openCorporateChat(
                     activity,
                     complaintActivity?.getString(R.string.tello_trip_template)?.let { tempalte ->
                         complaintActivity?.tripHistoryData?.let { tripHistory ->
                             String.format(tempalte, tripHistory.tripNo, s.message)
                         } ?: s.message
-                    } ?: s.message
+                    } ?: s.message,
+                    TelloTalkManager.getInstance().getDepartmentConversation(
+                        PassengerApp.getLoggingTag().takeUnless { it.isNullOrEmpty() } ?: ValsatoUtils.getTelloTalkTag("trip_history_customer")
+                    )
                 )
             }
         }

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotro.tellotalksdk.ui.activities.ConversationActivity
 import com.valsato.pk.Compose
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
@@ -125,8 +126,9 @@ class InvoiceActivityTest {
         assertTrue(cancelled.isFinishing)
     }
 
-    /** Job 21 from a trip: the invoice's problem button opens the complaint of that ride; a fee reason on a ride without a fee
-     * files it (the refund has nothing to reverse), and it is listed. The cancelled detail's button asks the fee's refund. */
+    /** Job 21 from a trip: the invoice's problem button opens the complaint of that ride; another reason opens the trip
+     * complaints' chat with it; a fee reason on a ride without a fee files it (the refund has nothing to reverse), and it is
+     * listed. The cancelled detail's button asks the fee's refund. */
     @Test
     fun aTripsProblemButtonFilesAComplaintAndAsksTheRefund() {
         SignedIn.start("03001170021")
@@ -151,6 +153,10 @@ class InvoiceActivityTest {
 
         Views.tap(row(home, "Finished"))
         val submission = problem(next(home, InvoiceActivity::class.java))
+        tap(submission, "Partner behaviour") // no refund: the reason goes to the trip complaints' chat
+        val chat = generateSequence { shadowOf(submission).nextStartedActivity }.first { it.component?.className == ConversationActivity::class.java.name }
+        assertEquals("d2", chat.getStringExtra(ConversationActivity.EXTRA_DEPARTMENT_ID))
+        assertTrue(chat.getStringExtra(ConversationActivity.EXTRA_TEXT)!!.endsWith(" Partner behaviour"))
         tap(submission, "I was charged a cancellation fee")
         SignedIn.await("the complaint form") { idle(); submission.findViewById<View>(R.id.etDetails)?.isShown == true }
         submission.findViewById<EditText>(R.id.etDetails).setText("The partner took a longer route")
