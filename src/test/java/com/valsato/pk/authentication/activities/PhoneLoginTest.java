@@ -163,18 +163,22 @@ public class PhoneLoginTest {
         return null;
     }
 
-    /** Job 2: a number that logged in on this device is offered on the login screen's previous-users list by the name
-     * given at sign-up and its number as typed; a tap on it logs in again without a code and goes home as that user.
-     * Logged out again, the list's "log in with another number" closes it for typing one; at the next login the row's
-     * menu removes the user from the device once confirmed, and the list is gone. */
+    /** Job 2: the numbers that logged in on this device are offered on the login screen's previous-users list, each
+     * row by the name given at sign-up and its number as typed, both in view; a tap on one logs in again without a code
+     * and goes home as that user. Logged out again, the list's "log in with another number" closes it for typing one;
+     * at the next login the row's menu removes that user from the device once confirmed, and the other stays. */
     @Test
     @Config(shadows = DeviceAccounts.class)
     public void previousUserLogsInAgainFromTheList() throws Exception {
+        signUp(loginWithOtp("03125556688"), "Hina Raza"); // another user of this device, in by code before Sana
+        loggedOut();
+        loginWithOtp("03125556688");
+        loggedOut();
         signUp(loginWithOtp("03125556677"), "Sana Malik");
         loggedOut();
         loginWithOtp("03125556677"); // in again by code
         String id = PreferenceStore.getUser().get_id();
-        for (long end = System.currentTimeMillis() + 10_000; new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).isEmpty()
+        for (long end = System.currentTimeMillis() + 10_000; new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).size() < 2
                 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -182,6 +186,8 @@ public class PhoneLoginTest {
         PreferenceStore.setLocation(new LatLng(24.86, 67.0));
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         View root = previousUsers(login.get());
+        TextView other = withText(root, "Hina Raza");
+        assertTrue("both users' rows in view at once", other != null && other.getGlobalVisibleRect(new Rect()));
         assertEquals("Sana Malik", ((TextView) root.findViewById(R.id.tvName)).getText().toString());
         assertEquals("03125556677", ((TextView) root.findViewById(R.id.tvPhone)).getText().toString());
         Views.tap(root.findViewById(R.id.llUserDetails));
@@ -206,12 +212,11 @@ public class PhoneLoginTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Remove Sana Malik from this device?", ((TextView) confirm.findViewById(R.id.deleteProfileMsg)).getText().toString());
         Views.tap(confirm.findViewById(R.id.btnYes));
-        for (long end = System.currentTimeMillis() + 10_000; !new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).isEmpty()
+        for (long end = System.currentTimeMillis() + 10_000; new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).size() > 1
                 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).isEmpty());
-        assertNull("the list closes", login.get().getSupportFragmentManager().findFragmentByTag(AuthFragment.class.getName()));
+        assertEquals("the other user stays", "Hina Raza", new ValsatoAccountManager().listPreviousUsers(RuntimeEnvironment.getApplication()).get(0).getName());
     }
 
     /** The previous-users list that the login screen shows over itself. */

@@ -40,11 +40,11 @@ import java.time.Duration
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
- * vehicles, its pickup and drop-off searched on the address screen and shown by their addresses, a request sent from it
- * and listed on the requests tab, the booking's schedule with both legs' times, then two partners' offers under the
- * request and one accepted, which opens its month's payment, paid in full with a bank transfer's receipt (the bank shown
- * by name), after which nothing is due and the schedule still shows both legs' times; then the paid month cancelled from
- * the request's menu, and its credit in the wallet; against the backend stand-in.
+ * vehicles, its pickup and drop-off searched on the address screen and shown by their addresses, a request for a woman
+ * riding with women only sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
+ * two partners' offers under the request and one accepted, which opens its month's payment, paid in full with a bank
+ * transfer's receipt (the bank shown by name), after which nothing is due and the schedule still shows both legs' times;
+ * then the paid month cancelled from the request's menu, and its credit in the wallet; against the backend stand-in.
  * Compose lays a changed screen out when it draws, which Robolectric does not: texts are read as Compose.kt reads them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +98,10 @@ class RalteLorRequestTest {
         SignedIn.await("each vehicle's picture") { idle(); rows.size == 4 && rows.all { it.findViewById<ImageView>(R.id.ivVehicleImage).drawable != null } }
         Views.tap(rows.first { it.findViewById<View>(R.id.tvVehicleCategory).isShown }) // the AC car
         Views.tap(screen.findViewById(R.id.ivPlusMale))
+        Views.tap(screen.findViewById(R.id.ivPlusFemale)) // a woman instead of the man, riding with women only
+        Views.tap(screen.findViewById(R.id.ivMinusMale))
+        assertEquals("1", screen.findViewById<TextView>(R.id.tvCounterFemale).text.toString())
+        Views.tap(screen.findViewById(R.id.tvFemaleOnly))
         Views.tap(screen.findViewById(R.id.btnBiddingConfirm))
         SignedIn.await("requests") { idle(); destination(screen) == R.id.ralteLorDetailFragment }
         SignedIn.await("request listed") { idle(); "Partners will send offers soon" in Compose.texts(screen) }
@@ -105,7 +109,9 @@ class RalteLorRequestTest {
         SignedIn.await("schedule") { idle(); Compose.texts(screen).containsAll(listOf("09:00 AM", "05:00 PM")) }
 
         // two partners offer; the user opens Pick & Drop again and sees both offers under the request
-        val bookingId = SignedIn.call("GET", "belaz/api/v1/getActiveBookings")["data"].asJsonArray[0].asJsonObject["bookingId"].asString
+        val request = SignedIn.call("GET", "belaz/api/v1/getActiveBookings")["data"].asJsonArray[0].asJsonObject
+        assertEquals("FEMALE", request["preference"].asString)
+        val bookingId = request["bookingId"].asString
         repeat(2) { check(TestPassengerApp.backend.partnerOffer(bookingId)) }
         ScreenNavigator.getInstance().openRalteLor(home, null, null)
         val again = Robolectric.buildActivity(RalteLorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
