@@ -1754,6 +1754,7 @@ public class ValsatoUtils {
                 PlacesResult startLocation = new PlacesResult(trip.getData().getStart_address(), trip.getData().getStart_address(), Double.parseDouble(trip.getData().getStartLat()), Double.parseDouble(trip.getData().getStartLng()));
                 PlacesResult endLocation = (StringUtils.isNotBlank(trip.getData().getEnd_address()) && StringUtils.isNotBlank(trip.getData().getEndlatitude()) && StringUtils.isNotBlank(trip.getData().getEndlongitude())) ? new PlacesResult(trip.getData().getEnd_address(), trip.getData().getEnd_address(), Double.parseDouble(trip.getData().getEndlatitude()), Double.parseDouble(trip.getData().getEndlongitude())) : null;
                 navigator.startBookingActivity(currentActivity, ValsatoUtils.getFirstAvailableVehicle(), startLocation, endLocation);
+                currentActivity.finish();
             } else {
                 ValsatoUtils.showTripDetails(currentActivity, data.getData());
             }

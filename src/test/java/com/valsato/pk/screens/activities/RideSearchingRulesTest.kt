@@ -124,11 +124,13 @@ class RideSearchingRulesTest {
         SignedIn.await("cancelled") { status(tripId).contains("cancel", true) }
         // the passenger's own cancel reopens the booking with the ride's points, with no partner's cancellation (toast)
         awaitOpened(screen, CreateRideBookingActivity::class.java.name)
+        assertTrue("the cancelled ride's searching screen goes away", screen.isFinishing)
         assertEquals(0, ShadowToast.shownToastCount())
     }
 
     /** Job 10: once partners make offers the waiting screen shows them; its cancel asks (the dialog reads), then shows
-     * the backend's cancellation prompt, and its confirm cancels the booking. */
+     * the backend's cancellation prompt, whose keep leaves the booking open; the screen's cross shows the prompt again,
+     * and its confirm cancels the booking. */
     @Test
     fun waitingScreensCancelDialogsReadAndCancelTheBooking() {
         SignedIn.start("03001111003")
@@ -145,7 +147,14 @@ class RideSearchingRulesTest {
         SignedIn.await("cancellation prompt") { ShadowDialog.getLatestDialog().let { it !== ask && it.isShowing && it.findViewById<View>(R.id.tvDetails) != null } }
         val prompt = ShadowDialog.getLatestDialog()
         assertTrue(prompt.findViewById<TextView>(R.id.tvDetails).text.isNotBlank())
-        Views.tap(prompt.findViewById<View>(R.id.ivPositive))
+        val before = status(tripId)
+        Views.tap(prompt.findViewById<View>(R.id.ivNegative)) // keep: the booking stays as it was
+        assertTrue(!prompt.isShowing)
+
+        Views.tap(waiting.findViewById<View>(R.id.ivCancelBtn)) // the screen's cross asks straight away
+        SignedIn.await("cancellation prompt again") { ShadowDialog.getLatestDialog().let { it !== prompt && it.isShowing && it.findViewById<View>(R.id.tvDetails) != null } }
+        assertEquals(before, status(tripId)) // read after the prompt's own round trip, so a cancel sent by the keep has landed
+        Views.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivPositive))
         SignedIn.await("cancelled") { status(tripId).contains("cancel", true) }
     }
 
