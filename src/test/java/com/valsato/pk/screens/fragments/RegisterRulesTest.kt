@@ -54,7 +54,8 @@ class RegisterRulesTest {
     private fun form(): Activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).also { it.setText(text) }
+    /** Types [text] into the field [id], which a finger reaches (tapped once it shows the words). */
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).also { it.setText(text); Views.tap(it) }
 
     /** Taps Next where the form should refuse on the spot: nothing is started. */
     private fun Activity.refused(): Boolean {
