@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.Views
+import com.valsato.pk.dal.dataclass.data.BiddingEventBusModel
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.FrPurchaseSummaryDetailBinding
 import com.valsato.pk.databinding.PurchaseAddressDropoffBinding
@@ -23,6 +24,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity
 import com.valsato.pk.services.BiddingService
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,5 +102,13 @@ class ShopForMeTest {
         assertEquals("Saddar Pharmacy", trip["start_address"].asString)
         assertEquals(PreferenceStore.getLatitude(), trip["end_lat"].asDouble, 1e-6)
         assertTrue("the voice note goes with the order: ${trip["voice_note"]}", trip["voice_note"].isJsonPrimitive)
+
+        // while it waits for a partner the booking offers fare raises (as the bidding service posts them); a raise and the
+        // confirm send the new fare
+        EventBus.getDefault().post(BiddingEventBusModel("SHOW_BIDDING_VALUES", arrayListOf(10, 20, 50), arrayListOf(30, 60, 90), 0, trip["trip_id"].asString))
+        idle()
+        Views.tap(placed.findViewById<RecyclerView>(R.id.rvBiddingRates).getChildAt(0))
+        Views.tap(placed.findViewById(R.id.btnBiddingConfirm))
+        SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asString == "10" }
     }
 }
