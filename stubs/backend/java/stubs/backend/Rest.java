@@ -879,8 +879,8 @@ final class Rest extends HttpServlet {
         on("POST", "api/v2/customer/reengage", true, r -> ok("OK"));
         on("GET", "bolee_lagao/v1/config", false, r -> {
             Store.Trip t = store.trip(r.p("trip_id"));
-            int fare = t == null ? 0 : t.fare;
-            return ok("OK", "data", Json.obj("bid_values", List.of(fare + 10, fare + 20, fare + 50), "durations", List.of(30, 60, 90),
+            // bid_values are what the passenger may add to the fare (the app shows "+X" and adds it to the minimum fare)
+            return ok("OK", "data", Json.obj("bid_values", List.of(10, 20, 50), "durations", List.of(30, 60, 90),
                     "hash", t == null ? "" : t.id));
         });
         on("PUT", "bolee_lagao/v1/bidding", false, r -> {
