@@ -335,7 +335,7 @@ final class Rest extends HttpServlet {
         int total = 0;
         for (Store.Trip t : b.bookings) total += t.fare;
         // booked for now: dispatched from its creation; the app reads both times in this pattern
-        String at = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(b.createdAt);
+        String at = dt(b.createdAt);
         return ok("OK", "data", Json.obj("page", page, "limit", limit, "total", b.bookings.size(), "amount", String.valueOf(total),
                 "payable", String.valueOf(total), "batch_owner", true, "bookings", items,
                 "batch", Json.obj("batch_id", b.id, "batch_code", b.no, "name", b.pickupName, "phone", b.pickupPhone,
