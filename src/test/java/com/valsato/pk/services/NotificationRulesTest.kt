@@ -107,7 +107,8 @@ class NotificationRulesTest {
     }
 
     /** An admin message pushed while a screen is open is shown in that screen (title, text), not as a system
-     *  notification; closed with its cross it is dropped, so it is not shown again when a screen resumes. */
+     *  notification; closed with its cross it is dropped, so it is not shown again when a screen resumes. One with a
+     *  launch URL to show in the app (focused) shows its message until its button closes it. */
     @Test
     fun adminMessageShownInOpenScreenUntilClosed() {
         SignedIn.start("03001110912")
@@ -129,6 +130,13 @@ class NotificationRulesTest {
         screen.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        PushNotificationHandler(app).handlePushNotification(mapOf("event" to "3", // a launch URL to show in the app (focused)
+            "data" to """{"message":"Rides 30% off tonight","launchUrl":"https://example.com/offers","focused":true}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val focused = ShadowDialog.getLatestDialog()
+        assertEquals("Rides 30% off tonight", focused.findViewById<TextView>(R.id.tvMessage).text.toString())
+        Views.tap(focused.findViewById<View>(R.id.ivPositive))
+        assertFalse(focused.isShowing)
         screen.pause().stop().destroy() // the app's activity count is process-wide: the other tests run with no screen
         opener.pause().stop().destroy()
     }

@@ -1469,7 +1469,7 @@ public enum DialogManager {
         currentDialog = new Dialog(context, R.style.actionSheetTheme);
         currentDialog.setContentView(R.layout.admin_notification_dialog);
 
-        FontButton button = currentDialog.findViewById(R.id.ivPositive);
+        FontTextView button = currentDialog.findViewById(R.id.ivPositive);
         FontTextView textView = currentDialog.findViewById(R.id.tvMessage);
         textView.setText(msgToShow);
 
