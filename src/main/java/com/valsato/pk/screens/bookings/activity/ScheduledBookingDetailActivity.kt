@@ -595,7 +595,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         }
     }
 
-    private fun onCancelClicked() {
+    fun onCancelClicked() {
         // A missing service code becomes 0 and falls through to the fee check or the plain
         // confirmation.
         val serviceCode = viewModel.bookingDetailLiveData.value?.data?.serviceCode ?: 0

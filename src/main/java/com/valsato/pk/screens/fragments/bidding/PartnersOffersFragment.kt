@@ -15,6 +15,7 @@ import com.valsato.pk.dal.dataclass.response.bidding.Bid
 import com.valsato.pk.dal.datasource.repository.RideRepository
 import com.valsato.pk.databinding.BasePartnersBinding
 import com.valsato.pk.databinding.CancelPartnersOffersDialogBinding
+import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity
 import com.valsato.pk.screens.bookings.activity.customer_wating.CustomerWaitingActivity
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
 import com.valsato.pk.screens.helpers.PreferenceStore
@@ -148,6 +149,7 @@ class PartnersOffersFragment : HiltPartnersOffersBaseFragment(), BidAdapter.BidI
         dialogBinding.btnYes.setOnClickListener {
             dialog.dismiss()
             (activity as? CustomerWaitingActivity)?.onCancelClicked()
+            (activity as? ScheduledBookingDetailActivity)?.onCancelClicked()
         }
         dialog.show()
     }

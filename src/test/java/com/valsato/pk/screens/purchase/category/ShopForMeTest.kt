@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
 import com.valsato.pk.dal.dataclass.data.BiddingEventBusModel
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -110,5 +112,16 @@ class ShopForMeTest {
         Views.tap(placed.findViewById<RecyclerView>(R.id.rvBiddingRates).getChildAt(0))
         Views.tap(placed.findViewById(R.id.btnBiddingConfirm))
         SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asString == "10" }
+
+        // a partner's offer shows the offers panel; its cancel, Yes, goes on as the screen's own cancel: the order is cancelled
+        TestPassengerApp.backend.partnerOffer(trip["trip_id"].asString)
+        SignedIn.await("offers panel") { placed.findViewById<View>(R.id.flPartnersOffers).isShown }
+        Views.tap(placed.findViewById<View>(R.id.flPartnersOffers).findViewById(R.id.btnCancel))
+        val ask = ShadowDialog.getLatestDialog()
+        Views.tap(ask.findViewById(R.id.btnYes))
+        val sure = ShadowDialog.getLatestDialog() // the screen's own "are you sure"
+        assertTrue("Yes goes on to the screen's cancel", sure !== ask && sure.isShowing)
+        Views.tap(sure.findViewById(R.id.ivPositive))
+        SignedIn.await("order cancelled") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["status"].asString == "cancelled" }
     }
 }
