@@ -26,9 +26,9 @@ final class PickAndDrop {
         on.add("GET", "api/v2/customer/FareEstimation", false, r -> {
             double km = Store.routeKm(List.of(new double[]{r.d("s_lat"), r.d("s_lng")}, new double[]{r.d("e_lat"), r.d("e_lng")}));
             int code = r.i("service_code") == 0 ? 44 : r.i("service_code");
-            int perTrip = Store.fare(code, km, 0) * Math.max(1, r.i("no_seats"));
+            int perTrip = Store.fare(code, km, 0); // per trip per person, as the app labels it
             int days = Math.max(1, weekdays(r.p("weekdays")).size()) * 4;
-            int monthly = perTrip * days * 2;
+            int monthly = perTrip * Math.max(1, r.i("no_seats")) * days * 2;
             return Rest.ok("OK", "actual", perTrip, "data", perTrip, "customer_bid", perTrip, "discountedActualFare", perTrip,
                     "minimum_fare", perTrip - perTrip / 10, "monthlyActualAmount", monthly, "mstr", "Rs. " + perTrip,
                     "mstr_ur", "Rs. " + perTrip, "totalBookingDays", days, "calldata", new JsonObject());
@@ -78,7 +78,7 @@ final class PickAndDrop {
             if (b == null) return Rest.error(404, "Booking not found");
             List<Object> offers = new ArrayList<>();
             synchronized (store) {
-                for (Store.PndOffer o : b.offers) if (!"cancelled".equals(o.state)) offers.add(offerJson(b, o));
+                for (Store.PndOffer o : b.offers) if (!"cancelled".equals(o.state) && !"rejected".equalsIgnoreCase(o.state)) offers.add(offerJson(b, o));
             }
             return Rest.ok("OK", "offers", offers, "displayMessage", offers.isEmpty()
                     ? Json.obj("english", "Partners will send offers soon", "urdu", "Partners will send offers soon", "color", null) : null);
@@ -258,10 +258,10 @@ final class PickAndDrop {
         return java.time.LocalTime.of(Integer.parseInt(hm[0]), Integer.parseInt(hm[1])).format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH));
     }
 
-    /** The next four weeks of the booking's weekdays, with the days the customer cancelled. */
+    /** Four weeks of the booking's weekdays from its start date, with the days the customer cancelled. */
     private List<Object> schedule(Store.PndBooking b) {
         List<Object> out = new ArrayList<>();
-        LocalDate day = LocalDate.now();
+        LocalDate day = LocalDate.parse(b.startDate, java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d"));
         for (int i = 0; i < 28; i++, day = day.plusDays(1)) {
             int weekday = day.getDayOfWeek().getValue() % 7; // 0 = Sunday
             if (!b.weekdays.isEmpty() && !b.weekdays.contains(weekday)) continue;

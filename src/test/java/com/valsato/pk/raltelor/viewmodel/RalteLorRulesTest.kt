@@ -46,7 +46,7 @@ class RalteLorRulesTest {
     }
 
     @Test
-    fun decliningAnOfferSendsRejectedAndTheOfferReloadsAsRejected() {
+    fun decliningAnOfferSendsRejectedAndTheOfferLeavesTheList() {
         val (requests, bookingId) = openRequest("03001118001")
         assertTrue(TestPassengerApp.backend.partnerOffer(bookingId))
         requests.refreshBookings()
@@ -55,8 +55,8 @@ class RalteLorRulesTest {
 
         requests.showError(offer.id)
         SignedIn.await("offer declined") { requests.cancelOfferFlow.replayCache.last() is ResultWrapper.Success }
-        SignedIn.await("offers reloaded") { requests.partnerOffersFlow.value is ResultWrapper.Success }
-        assertEquals("REJECTED", requests.partnerOffersFlow.value.data!!.single { it.id == offer.id }.state)
+        SignedIn.await("offers reloaded") { requests.partnerOffersFlow.value !is ResultWrapper.Empty }
+        assertEquals("Partners will send offers soon", (requests.partnerOffersFlow.value as? ResultWrapper.Failure)?.errorResponse?.message)
     }
 
     @Test
@@ -105,6 +105,7 @@ class RalteLorRulesTest {
         schedule.cancelBookings(listOf(bookingId))
         SignedIn.await("schedule") { schedule.scheduledDaysFlow.value is ResultWrapper.Success }
         val day = schedule.scheduledDaysFlow.value.data!!.first()
+        assertEquals("21-December-2026", day.date) // the schedule starts at the booking's start date
         assertTrue(day.dateToDisplay!!, Regex("[A-Z][a-z]{2} \\d{2}").matches(day.dateToDisplay!!))
 
         schedule.cancelScheduledBooking(listOf(bookingId), bookingId, CancelScheduledBookingRequest("pickup", null))
