@@ -125,6 +125,11 @@ final class Rest extends HttpServlet {
             resp.getOutputStream().write(SERVICE_ICON);
             return;
         }
+        if (r.path.equals("referrals")) { // the referrals portal that the settings link, one plain page
+            resp.setContentType("text/html; charset=utf-8");
+            resp.getOutputStream().write("<html><body><h1>Referrals</h1><p>Invite a friend and both of you get ride credit.</p></body></html>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         r.body = http.getInputStream().readAllBytes();
         parseParams(http.getQueryString(), r.params);
         String type = http.getContentType() == null ? "" : http.getContentType().toLowerCase(Locale.ROOT);
@@ -293,12 +298,17 @@ final class Rest extends HttpServlet {
     }
 
     JsonObject bookingInfo(Store.Trip t) {
+        List<Object> stops = new ArrayList<>();
+        for (Store.Stop s : t.stops) stops.add(Json.obj("address", s.address, "lat", String.valueOf(s.lat), "lng", String.valueOf(s.lng)));
         return Json.obj("booking_id", t.id, "booking_code", t.no, "ref_id", t.batchId != null ? t.batchId : t.id,
                 "service", Json.obj("code", t.serviceCode, "service_code", t.serviceCode, "name", Store.serviceName(t.serviceCode)),
                 "invoice", Json.obj("fare", String.valueOf(t.fare)), "dt", dt(t.createdAt), "status", t.status,
                 "cancel_by", t.cancelBy, "cancel_fee", String.valueOf(t.cancelFee), "trip_owned_by", "customer",
                 "pickup", Json.obj("address", t.pAddress, "lat", String.valueOf(t.pLat), "lng", String.valueOf(t.pLng)),
                 "dropoff", Json.obj("address", t.dAddress, "lat", String.valueOf(t.dLat), "lng", String.valueOf(t.dLng)),
+                // the waiting screen's stop card reads the stops' addresses as one text; the trip screens read meta.stops
+                "meta", Json.obj("service_code", String.valueOf(t.serviceCode), "link", base() + "track/" + t.id, "stops", stops.isEmpty() ? null : stops),
+                "stops", stops.isEmpty() ? null : String.join("\n", t.stops.stream().map(s -> s.address).toList()),
                 "tag", Collections.emptyList());
     }
 
@@ -321,11 +331,11 @@ final class Rest extends HttpServlet {
         synchronized (store) {
             for (int i = from; i < b.bookings.size() && i < from + limit; i++) {
                 Store.Trip t = b.bookings.get(i);
-                items.add(Json.obj("meta", Json.obj("service_code", t.serviceCode), "service_code", t.serviceCode, "batch_owner", true,
+                items.add(Json.obj("meta", Json.obj("service_code", t.serviceCode, "link", base() + "track/" + t.id), "service_code", t.serviceCode, "batch_owner", true,
                         "paid_by", "sender",
                         "pickup", Json.obj("name", b.pickupName, "phone", b.pickupPhone, "lat", String.valueOf(b.lat),
                                 "lng", String.valueOf(b.lng), "address", b.pickupAddress, "gps_address", b.pickupAddress),
-                        "dropoff", Json.obj("name", t.receiverName, "phone", t.receiverPhone, "lat", String.valueOf(t.dLat),
+                        "dropoff", Json.obj("name", t.receiverName, "phone", t.receiverPhone == null || !t.receiverPhone.startsWith("0") ? t.receiverPhone : "92" + t.receiverPhone.substring(1), "lat", String.valueOf(t.dLat),
                                 "lng", String.valueOf(t.dLng), "address", t.dAddress, "gps_address", t.dAddress),
                         "details", Json.obj("trip_id", t.id, "trip_no", t.no, "batch_id", b.id, "status", t.status,
                                 "fare", t.fare, "cod_value", t.codValue, "parcel_value", t.parcelValue, "order_no", t.no,
@@ -519,7 +529,8 @@ final class Rest extends HttpServlet {
                     // the most a bill payment or a mobile top-up may carry (the bill and top-up screen reads both on start)
                     "bill_amount", "50000", "topup_amount", "5000",
                     "bbt_policies", "[{\"title\":\"Waiting\",\"content\":\"Billed by the hour\"}]",
-                    "bbt_booking_confirm_text_en", "Booking a %s for %s hours"));
+                    "bbt_booking_confirm_text_en", "Booking a %s for %s hours",
+                    "referrals_portal_customer_link", base() + "referrals", "pnd_minimum_days_selected_limit_error_msg", "Select at least #day days"));
             // the reasons the feedback screen offers for a low rating, per rating
             data.add("predefine_rating", Json.tree(List.of(Json.obj("_id", "pr1", "message", "Partner was late", "rate", "1"),
                     Json.obj("_id", "pr2", "message", "Rude behaviour", "rate", "2"), Json.obj("_id", "pr3", "message", "Route taken", "rate", "3"))));
@@ -887,7 +898,7 @@ final class Rest extends HttpServlet {
             Store.Trip t = store.trip(r.p("hash", "trip_id"));
             if (t == null) return error(404, "Trip not found");
             synchronized (store) {
-                t.customerBid = r.i("bid_amount");
+                t.customerBid = (t.customerBid > 0 ? t.customerBid : t.fare) + r.i("bid_amount"); // the raise goes on the fare
             }
             server.sockets.emitToUser(t.userId, "BOOKING_UPDATED", Json.obj("trip_id", t.id, "customer_bid", t.customerBid));
             return ok("Your fare was raised");
@@ -961,7 +972,6 @@ final class Rest extends HttpServlet {
             d.add("invoice", Json.tree(invoice(t)));
             d.add("fare", Json.obj("actual", String.valueOf(t.fare), "estimated", String.valueOf(t.fare),
                     "upper", String.valueOf(t.fare + t.fare / 10), "lower", String.valueOf(t.fare - t.fare / 10)));
-            d.add("meta", Json.obj("service_code", String.valueOf(t.serviceCode)));
             return ok("OK", "data", d);
         });
         on("GET", "kronos/v1/invoice/([^/]+)", true, r -> {

@@ -86,7 +86,7 @@ final class Sockets {
         });
         socket.on("conversion-no-selected", args -> {
             JsonObject in = in(args);
-            Store.Trip t = store.trip(Json.str(in, "trip_id"));
+            Store.Trip t = store.trip(Json.str(in, "convert_from"));
             ack(args, Json.obj("status", t != null ? "success" : "failed", "message", t != null ? "OK" : "Trip not found"));
         });
         socket.on("socket-acknowledgment", args -> ack(args, Json.obj("status", "success")));

@@ -88,6 +88,7 @@ class BatchRulesTest {
         val binding = bindingOf<ActivityBatchDetailBinding>(controller.get())
         SignedIn.await("batch shown") { binding.bdReceiverNameTV.text.toString() == "Sara" }
         assertEquals("Rs. 500", binding.bdCodValueTV.text.toString())
+        assertEquals("03007654321", binding.bdReceiverPhoneTV.text.toString()) // the receiver's number as entered
         Views.tap(binding.bdCancelIV) // the cancel button offers the reasons; the batch is cancelled elsewhere instead
         ShadowDialog.getLatestDialog().apply { assertTrue(isShowing); dismiss() }
 

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
@@ -40,7 +41,8 @@ import java.time.Duration
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
- * vehicles, its pickup and drop-off searched on the address screen and shown by their addresses, a request for a woman
+ * vehicles, its pickup and drop-off searched on the address screen and shown by their addresses, its days (fewer than
+ * four refused with the settings' message), a request for a woman
  * riding with women only sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
  * two partners' offers under the request and one accepted, which opens its month's payment, paid in full with a bank
  * transfer's receipt (the bank shown by name), after which nothing is due and the schedule still shows both legs' times;
@@ -97,6 +99,9 @@ class RalteLorRequestTest {
         val rows = (0 until vehicles.childCount).map(vehicles::getChildAt)
         SignedIn.await("each vehicle's picture") { idle(); rows.size == 4 && rows.all { it.findViewById<ImageView>(R.id.ivVehicleImage).drawable != null } }
         Views.tap(rows.first { it.findViewById<View>(R.id.tvVehicleCategory).isShown }) // the AC car
+        Compose.tap(screen, "M") // Monday off leaves four days; fewer is refused with the settings' message
+        Compose.tap(screen, "W")
+        assertEquals("Select at least 4 days", ShadowToast.getTextOfLatestToast())
         Views.tap(screen.findViewById(R.id.ivPlusMale))
         Views.tap(screen.findViewById(R.id.ivPlusFemale)) // a woman instead of the man, riding with women only
         Views.tap(screen.findViewById(R.id.ivMinusMale))

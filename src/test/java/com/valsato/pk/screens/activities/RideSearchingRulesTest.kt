@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RideSearchingRulesTest {
 
-    private fun book(): String = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23","lat":"24.8607","lng":"67.0011"},
+    private fun book(): String = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23","lat":"24.8607","lng":"67.0011","stops":[{"lat":"24.88","lng":"67.03","address":"Tariq Road"}]},
         "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},"dropoff_info":{"lat":"24.90","lng":"67.05","address":"Gulshan"}}""")
         .getAsJsonObject("data")["trip_id"].asString
 
@@ -128,9 +128,9 @@ class RideSearchingRulesTest {
         assertEquals(0, ShadowToast.shownToastCount())
     }
 
-    /** Job 10: once partners make offers the waiting screen shows them; its cancel asks (the dialog reads), then shows
-     * the backend's cancellation prompt, whose keep leaves the booking open; the screen's cross shows the prompt again,
-     * and its confirm cancels the booking. */
+    /** Job 10: once partners make offers the waiting screen shows them, with its share and the stop; its cancel asks
+     * (the dialog reads), then shows the backend's cancellation prompt, whose keep leaves the booking open; the screen's
+     * cross shows the prompt again, and its confirm cancels the booking. */
     @Test
     fun waitingScreensCancelDialogsReadAndCancelTheBooking() {
         SignedIn.start("03001111003")
@@ -138,6 +138,7 @@ class RideSearchingRulesTest {
         assertTrue(TestPassengerApp.backend.partnerOffer(tripId))
         val waiting = waiting(tripId)
         SignedIn.await("offers") { waiting.findViewById<View>(R.id.btnCancel)?.isShown == true }
+        assertEquals(listOf(true, "Tariq Road"), listOf(waiting.findViewById<View>(R.id.ivShare).isShown, waiting.findViewById<TextView>(R.id.tvMultipleStopsMiddleAddress).text.toString()))
 
         Views.tap(waiting.findViewById<View>(R.id.btnCancel))
         val ask = ShadowDialog.getLatestDialog()

@@ -104,11 +104,11 @@ class ShopForMeTest {
         assertTrue("the voice note goes with the order: ${trip["voice_note"]}", trip["voice_note"].isJsonPrimitive)
 
         // while it waits for a partner the booking offers fare raises (as the bidding service posts them); a raise and the
-        // confirm send the new fare
+        // confirm send the new fare, the fare plus the raise
         EventBus.getDefault().post(BiddingEventBusModel("SHOW_BIDDING_VALUES", arrayListOf(10, 20, 50), arrayListOf(30, 60, 90), 0, trip["trip_id"].asString))
         idle()
         Views.tap(placed.findViewById<RecyclerView>(R.id.rvBiddingRates).getChildAt(0))
         Views.tap(placed.findViewById(R.id.btnBiddingConfirm))
-        SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asString == "10" }
+        SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asInt == trip["trip_charges"].asInt + 10 }
     }
 }
