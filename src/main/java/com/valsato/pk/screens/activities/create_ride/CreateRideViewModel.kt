@@ -113,15 +113,14 @@ class CreateRideViewModel @Inject constructor(
 
     /**
      * Takes the stops chosen on the stop selection screen: the first is the pickup, the last the
-     * drop-off and the ones between are sent as middle stops. An hourly rental has no drop-off: the
-     * stop screen's "Hourly Rental" entry is never sent, and the other places after the pickup are
-     * its stops.
+     * drop-off and the ones between are sent as middle stops. An hourly rental has no drop-off: its
+     * last entry is the stop screen's "Hourly Rental" placeholder, which is never sent.
      */
     fun setStops(places: List<PlacesResult>?) {
         if (places == null || places.size < 2) return
         val hourly = ValsatoUtils.isBbtServiceCode(uiState.value.serviceCode)
         val dropOff = if (hourly) null else places.last()
-        middleStops = if (hourly) places.drop(1).filter { it.address != "Hourly Rental" } else places.subList(1, places.size - 1)
+        middleStops = places.subList(1, places.size - 1)
         mutableUiState.update {
             it.copy(
                 pickUp = places.first(),

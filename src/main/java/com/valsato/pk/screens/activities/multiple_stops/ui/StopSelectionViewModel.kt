@@ -67,7 +67,7 @@ class StopSelectionViewModel @Inject constructor(
     fun addStop(location: PlacesResult) {
         if (selectedIndex == -1) {
             location.stopId = UUID.randomUUID().toString()
-            stops?.add(location)
+            stops?.let { it.add(if (isHourlyRental()) it.lastIndex.coerceAtLeast(0) else it.size, location) } // the "Hourly Rental" entry stays last
             fetchFareEstimation()
             mutableUiState.update {
                 it.copy(multipleStops = stops)
