@@ -59,7 +59,7 @@ class BookByTimeTest {
         Compose.tap(stops, "Add stop") // the address screen answers with the place
         shadowOf(stops).receiveResult(shadowOf(stops).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("CONFIRM_DROPOFF_ADDRESS_RESULT", PlacesResult("Sea View", "Sea View", 24.7840, 67.0300)))
-        assertEquals(listOf("Saddar", "Hourly Rental", "Sea View"), Compose.texts(stops).filter { it.length > 1 && it != "Add stop" && it != "Confirm" })
+        assertEquals(listOf("Saddar", "Sea View", "Hourly Rental"), Compose.texts(stops).filter { it.length > 1 && it != "Add stop" && it != "Confirm" })
         SignedIn.await("stop screen's fare") { Compose.enabled(stops, "Confirm") }
         Compose.tap(stops, "Confirm")
         shadowOf(screen).receiveResult(opened.intent, shadowOf(stops).resultCode, shadowOf(stops).resultIntent)
