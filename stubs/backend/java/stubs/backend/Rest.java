@@ -76,6 +76,10 @@ final class Rest extends HttpServlet {
     private record Route(String method, Pattern pattern, boolean needsUser, Function<Req, JsonObject> handler) {
     }
 
+    /** The store categories: name (as the app posts a store's) and the type that lists it. */
+    private static final String[][] PURCHASE_CATEGORIES = {{"Grocery", "grocery_or_supermarket"}, {"Pharmacy", "pharmacy"}, {"Bakery", "bakery"},
+            {"Restaurant", "restaurant"}, {"Shopping mall", "shopping_mall"}};
+
     private static final byte[] SERVICE_ICON = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mPQqzUCAAG6AN76d2wkAAAAAElFTkSuQmCC");
 
@@ -1029,8 +1033,7 @@ final class Rest extends HttpServlet {
         });
         on("GET", "api/v1/users/purchase/category", false, r -> {
             List<Object> list = new ArrayList<>();
-            String[][] cats = {{"Grocery", "grocery_or_supermarket"}, {"Pharmacy", "pharmacy"}, {"Bakery", "bakery"},
-                    {"Restaurant", "restaurant"}, {"Shopping mall", "shopping_mall"}};
+            String[][] cats = PURCHASE_CATEGORIES;
             for (int i = 0; i < cats.length; i++) {
                 list.add(Json.obj("order", i + 1, "eName", cats[i][0], "uName", cats[i][0], "google_type", cats[i][1], "icon", base() + "files/" + cats[i][1] + ".png",
                         "isTopUpCategory", false));
@@ -1077,6 +1080,8 @@ final class Rest extends HttpServlet {
                 p.lng = r.d("lng");
                 p.placeId = "poi_" + p.id;
                 p.tag = Json.array(r.json, "category").toString().replaceAll("[\\[\\]\"]", "");
+                // a category posted by its name (as the app posts it) files the store under that category's type
+                for (String[] c : PURCHASE_CATEGORIES) p.tag = p.tag.replaceAll("(?i)(^|,)" + c[0] + "(?=,|$)", "$1" + c[1]);
                 store.places.put(p.id, p);
             }
             return ok("Store added", "data", poiJson(p.name, p.address, p.lat, p.lng, p.placeId));
