@@ -118,7 +118,7 @@ public class FileUtil {
     @NonNull
     public static String generateImageFileName() {
         String timeStamp =
-                new SimpleDateFormat("", Locale.US)
+                new SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.US)
                         .format(
                                 new Date());
         return "Zoomly_" + timeStamp + ".jpg";
