@@ -108,9 +108,10 @@ class ShopsFragment : ShimmerFragment() {
         predictionsAdapter = PlacesAutocompleteAdapter(currentActivity)
         binding.autoCompleteEdittext.setAdapter(predictionsAdapter)
         binding.autoCompleteEdittext.dropDownWidth = resources.displayMetrics.widthPixels
-        // Replaces the prediction click listener set above
-        binding.autoCompleteEdittext.onItemClickListener = AdapterView.OnItemClickListener { _, _, i, _ ->
+        // Runs the prediction click listener set above (fetches the place), then fills and logs
+        binding.autoCompleteEdittext.onItemClickListener = AdapterView.OnItemClickListener { parent, view, i, id ->
             val mainText = predictionsAdapter?.getItem(i)?.structured_formatting?.main_text ?: ""
+            onPredictionClickListener.onItemClick(parent, view, i, id)
             // Fills the field with the prediction's main text and logs it. A missing item or
             // missing formatting gives an empty string.
             binding.autoCompleteEdittext.setText(mainText)
