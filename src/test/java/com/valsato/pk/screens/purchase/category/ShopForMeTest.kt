@@ -3,10 +3,15 @@ package com.valsato.pk.screens.purchase.category
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +22,7 @@ import com.valsato.pk.dal.dataclass.data.BiddingEventBusModel
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.FrPurchaseSummaryDetailBinding
 import com.valsato.pk.databinding.PurchaseAddressDropoffBinding
+import com.valsato.pk.screens.activities.SavePOIsActivity
 import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity
 import com.valsato.pk.screens.fragments.purchase.dropaddress.DropAddressFragment
 import com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment
@@ -24,6 +30,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity
 import com.valsato.pk.services.BiddingService
+import com.yalantis.ucrop.UCropActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -110,5 +119,59 @@ class ShopForMeTest {
         Views.tap(placed.findViewById<RecyclerView>(R.id.rvBiddingRates).getChildAt(0))
         Views.tap(placed.findViewById(R.id.btnBiddingConfirm))
         SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asString == "10" }
+    }
+
+    /** An area picked in the shops' search box moves the shops there; the + adds a missing store there (the map, a
+     * category, two photos, the tick), which is then listed under its category. */
+    @Test
+    fun pickedAreaMovesTheShopsAndAnAddedStoreIsListedUnderItsCategory() {
+        SignedIn.start("03001116202")
+        PreferenceStore.setLoggedIn(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val shop = VehicleListData().apply { name = "Shop for me"; setStatusCode("25") }
+        ScreenNavigator.getInstance().openShopsWithBottom(opener, shop, shop)
+        val shops = next<ShopsWithBottomActivity>(opener)
+        val categories = shops.findViewById<RecyclerView>(R.id.category_recycler_view)
+        val stores = shops.findViewById<RecyclerView>(R.id.sub_category_recycler_view)
+        fun listed(name: String) = (0 until stores.childCount).any { stores.getChildAt(it).findViewById<TextView>(R.id.tvName).text == name }
+        SignedIn.await("categories") { categories.childCount > 0 }
+
+        // an area picked from the suggestions moves the shops there
+        Views.tap(shops.findViewById(R.id.ivToggleBtn))
+        val search = shops.findViewById<AutoCompleteTextView>(R.id.auto_complete_edittext).apply { setText("Liberty") }
+        SignedIn.await("suggested areas") { idle(); search.adapter.count > 0 }
+        search.onItemClickListener.onItemClick(null, null, 0, 0) // the first suggestion picked, as its dropdown row hands it on
+        SignedIn.await("shops near Liberty Market") { listed("Liberty Market") }
+
+        Views.tap(shops.findViewById(R.id.ivAddPoi))
+        val add = next<SavePOIsActivity>(shops)
+        val map = add.findViewById<View>(R.id.mapView) // the map, where the pin places the store
+        assertTrue("the map is shown with a size (${map.width}x${map.height})", map.isShown && map.width > 0 && map.height > 0)
+        add.findViewById<EditText>(R.id.etEditedName).setText("Gulberg Bakers")
+        add.findViewById<EditText>(R.id.etEditedAddress).setText("Block 13")
+        add.findViewById<EditText>(R.id.etMobileNumber).setText("03001116203")
+        Views.tap(add.findViewById<View>(R.id.saveAddressBoxPoi).findViewById(R.id.bg))
+        Views.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rvItems), "Bakery"))
+        // two photos from the gallery (a picker app answers), each cropped by uCrop and uploaded
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT)
+            .apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("image/*") })
+        for (photo in listOf("front.jpg", "inside.jpg")) {
+            Views.tap(add.findViewById(R.id.ivAddImg))
+            Views.tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.select_gallery))
+            val picked = File(add.cacheDir, photo).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            val cropping = shadowOf(add).nextStartedActivityForResult.intent
+            val crop = Robolectric.buildActivity(UCropActivity::class.java, cropping).setup().get()
+            SignedIn.await("$photo cropped") { crop.isFinishing }
+            shadowOf(add).receiveResult(cropping, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        }
+        Views.tap(add.findViewById(R.id.confirmBtn))
+        SignedIn.await("store added") { add.isFinishing }
+        Views.tap(row(categories, "Bakery"))
+        SignedIn.await("the added bakery") { listed("Gulberg Bakers") }
     }
 }
