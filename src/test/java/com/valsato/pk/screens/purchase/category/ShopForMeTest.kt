@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.Views
@@ -128,6 +129,9 @@ class ShopForMeTest {
         SignedIn.start("03001116202")
         PreferenceStore.setLoggedIn(true)
         val app = RuntimeEnvironment.getApplication()
+        // PassengerApp keeps the first application in a static, while Robolectric makes one per test: the photos' folder
+        // (FileUtil, through PassengerApp.getAppContext) is this test's, as on a device
+        PassengerApp::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
         val shop = VehicleListData().apply { name = "Shop for me"; setStatusCode("25") }
