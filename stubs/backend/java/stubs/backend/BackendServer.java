@@ -124,6 +124,12 @@ public final class BackendServer {
         return rest.partnerCancel(tripOrBatchId);
     }
 
+    /** The accepted trip's partner stops answering before the pickup (status no_partner_found); pushed as
+     * BOOKING_NO_PARTNER_FOUND and trip-notification. */
+    public boolean partnerNoShow(String tripId) {
+        return rest.partnerNoShow(tripId);
+    }
+
     /** No partner took the trip (or the batch, by its id) in time; pushed as BOOKING_EXPIRED / BATCH_EXPIRED. */
     public boolean expire(String tripOrBatchId) {
         return rest.expire(tripOrBatchId);

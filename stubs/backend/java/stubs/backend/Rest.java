@@ -258,7 +258,7 @@ final class Rest extends HttpServlet {
                 "car_color", p == null ? null : p.color, "current_lat", p == null ? null : String.valueOf(p.lat),
                 "current_lng", p == null ? null : String.valueOf(p.lng), "rating_avg", p == null ? null : String.format(Locale.ROOT, "%.1f", p.rating),
                 "trips_count", p == null ? null : String.valueOf(p.trips), "cancel_by", t.cancelBy,
-                "batch_id", t.batchId, "batch_booking_id", t.batchId, "receiver_name", t.receiverName, "receiver_phone", t.receiverPhone,
+                "batch_id", t.batchId, "batch_booking_id", t.batchId != null ? t.batchId : t.id, "receiver_name", t.receiverName, "receiver_phone", t.receiverPhone,
                 "amount", t.codValue, "amount_parcel_value", t.parcelValue, "email", u == null ? null : u.email,
                 "link", base() + "track/" + t.id, "bids", bids, "stops", stops, "pickupStops", Collections.emptyList(),
                 "dropoffStops", stops, "dt", dt(t.createdAt), "is_auto_accept_allowed", false, "voice_note", t.voiceNote,
@@ -448,6 +448,14 @@ final class Rest extends HttpServlet {
             server.sockets.emitToUser(t.userId, "BATCH_BOOKING_UPDATED", Json.obj("batch_id", t.batchId, "trip_id", t.id, "status", next));
         }
         return next;
+    }
+
+    /** The trip's partner stops answering before the pickup; pushed as BOOKING_NO_PARTNER_FOUND and trip-notification. */
+    boolean partnerNoShow(String tripId) {
+        Store.Trip t = store.trip(tripId);
+        if (t == null || !store.noShow(t)) return false;
+        push(t, "BOOKING_NO_PARTNER_FOUND", "Your partner is not responding");
+        return true;
     }
 
     /** No partner took the trip (or batch) in time; pushed as BOOKING_EXPIRED / BATCH_EXPIRED. */
@@ -1201,6 +1209,7 @@ final class Rest extends HttpServlet {
             String s = partnerAdvance(r.p("trip_id"));
             return s == null ? error(422, "Cannot advance") : ok("OK", "status", s);
         });
+        on("POST", "test/partner/noshow", false, r -> partnerNoShow(r.p("trip_id")) ? ok("Not responding") : error(422, "Cannot stop"));
         on("POST", "test/partner/cancel", false, r -> partnerCancel(r.p("trip_id", "batch_id")) ? ok("Cancelled") : error(422, "Cannot cancel"));
         on("POST", "test/expire", false, r -> expire(r.p("trip_id", "batch_id")) ? ok("Expired") : error(422, "Cannot expire"));
         on("POST", "test/partner/message", false, r -> partnerMessage(r.p("trip_id"), r.p("message")) ? ok("Sent") : error(422, "No partner"));

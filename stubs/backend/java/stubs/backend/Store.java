@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** All state lives here; methods that read or change it synchronize on the store. */
 final class Store {
 
-    static final List<String> ACTIVE = List.of("searching", "open", "pending", "accepted", "arrived", "started");
+    static final List<String> ACTIVE = List.of("searching", "open", "pending", "accepted", "no_partner_found", "arrived", "started");
     /** The passenger's running trip: an active one, or one that ended and that the passenger has not rated yet. */
-    static final List<String> RUNNING = List.of("searching", "open", "pending", "accepted", "arrived", "started", "finished", "feedback");
+    static final List<String> RUNNING = List.of("searching", "open", "pending", "accepted", "no_partner_found", "arrived", "started", "finished", "feedback");
 
     static final class User {
         String id, token, phone, name = "", email = "", regId = "", deviceType = "", appVersion = "", city = "Karachi";
@@ -584,10 +584,18 @@ final class Store {
         return true;
     }
 
+    /** The accepted trip's partner stops answering before the pickup: the trip waits for the customer to ask for another. */
+    synchronized boolean noShow(Trip t) {
+        if (t.partner == null || !"accepted".equals(t.status)) return false;
+        t.status = "no_partner_found";
+        t.updatedAt = System.currentTimeMillis();
+        return true;
+    }
+
     /** The customer asks for another partner: the nearest other free one takes over the trips of the old one. */
     synchronized boolean replacePartner(List<Trip> ts) {
         Trip first = null;
-        for (Trip t : ts) if (first == null && t.partner != null && List.of("accepted", "arrived").contains(t.status)) first = t;
+        for (Trip t : ts) if (first == null && t.partner != null && List.of("accepted", "no_partner_found", "arrived").contains(t.status)) first = t;
         if (first == null) return false;
         Partner old = first.partner;
         for (Partner p : nearbyPartners(first.pLat, first.pLng, first.serviceCode, 10)) {
@@ -595,7 +603,7 @@ final class Store {
             old.busy = false;
             p.busy = true;
             for (Trip t : ts) {
-                if (t.partner != old || !List.of("accepted", "arrived").contains(t.status)) continue;
+                if (t.partner != old || !List.of("accepted", "no_partner_found", "arrived").contains(t.status)) continue;
                 t.partner = p;
                 t.status = "accepted";
                 t.updatedAt = System.currentTimeMillis();

@@ -31,11 +31,11 @@ public final class InTripActivity_ViewBinding implements Unbinder {
 
   private View viewIvCall;
 
-  private View viewDropOffTv;
+  private View viewBtnRequest;
 
   private View viewIvShare;
 
-  private View viewOtpHintOkTextView;
+  private View viewIvBackBtn;
 
   @UiThread
   public InTripActivity_ViewBinding(InTripActivity target) {
@@ -108,8 +108,8 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dropOffTv, "method 'onClick'");
-    viewDropOffTv = view;
+    view = Utils.findRequiredView(source, R.id.btnRequest, "method 'onClick'");
+    viewBtnRequest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,8 +124,8 @@ public final class InTripActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.otpHintOkTextView, "method 'onClick'");
-    viewOtpHintOkTextView = view;
+    view = Utils.findRequiredView(source, R.id.ivBackBtn, "method 'onClick'");
+    viewIvBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,11 +155,11 @@ public final class InTripActivity_ViewBinding implements Unbinder {
     viewMsgIv = null;
     viewIvCall.setOnClickListener(null);
     viewIvCall = null;
-    viewDropOffTv.setOnClickListener(null);
-    viewDropOffTv = null;
+    viewBtnRequest.setOnClickListener(null);
+    viewBtnRequest = null;
     viewIvShare.setOnClickListener(null);
     viewIvShare = null;
-    viewOtpHintOkTextView.setOnClickListener(null);
-    viewOtpHintOkTextView = null;
+    viewIvBackBtn.setOnClickListener(null);
+    viewIvBackBtn = null;
   }
 }

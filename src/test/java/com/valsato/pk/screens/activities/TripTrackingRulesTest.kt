@@ -100,6 +100,18 @@ class TripTrackingRulesTest {
         SignedIn.await("cancelled") { tripStatus(tripId).status.contains("cancel", true) }
     }
 
+    /** A partner who stops answering before the pickup: the trip screen offers "Request a new partner", and a tap
+     * on it has the backend give the trip another partner. */
+    @Test
+    fun aPartnerWhoDoesNotRespondIsReplacedOnRequest() {
+        SignedIn.start("03001111104")
+        val tripId = acceptedTrip()
+        val first = tripStatus(tripId).data.driver_id
+        assertTrue(TestPassengerApp.backend.partnerNoShow(tripId))
+        Views.tap(open(tripId).findViewById(R.id.btnRequest))
+        SignedIn.await("another partner") { tripStatus(tripId).let { it.status == "accepted" && it.data.driver_id != first } }
+    }
+
     /** Job 11: the trip screen follows the partner's pushes: its status reads on the way, arrived, on your way; a
      * partner's message is counted on the chat badge; the finished trip leads to the rating screen. */
     @Test
@@ -115,9 +127,12 @@ class TripTrackingRulesTest {
         val screen = open(tripId)
         val status = screen.findViewById<TextView>(R.id.tvStatus)
         assertEquals(screen.getString(R.string.valsato_on_its_way), status.text.toString())
+        val prompt = listOf(R.id.btnComing, R.id.btnContactPhone).map { screen.findViewById<View>(it) } // the arrival prompt
+        assertEquals(listOf(false, false, false), (prompt + screen.findViewById<View>(R.id.btnRequest)).map { it.isShown })
 
         assertEquals("arrived", TestPassengerApp.backend.partnerAdvance(tripId))
         SignedIn.await("arrived") { status.text.toString() == screen.getString(R.string.valsato_partner_arrived) }
+        assertEquals(listOf(true, true), prompt.map { it.isShown })
         assertTrue(TestPassengerApp.backend.partnerMessage(tripId, "I am at the gate"))
         SignedIn.await("chat badge") { screen.findViewById<TextView>(R.id.chatBadge).text.toString() == "1" }
         // the partner card's chat button opens the chat (job 12); the share button hands the tracking to the share sheet
