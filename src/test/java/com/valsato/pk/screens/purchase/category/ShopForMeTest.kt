@@ -107,8 +107,8 @@ class ShopForMeTest {
         // confirm send the new fare
         EventBus.getDefault().post(BiddingEventBusModel("SHOW_BIDDING_VALUES", arrayListOf(10, 20, 50), arrayListOf(30, 60, 90), 0, trip["trip_id"].asString))
         idle()
-        Views.tap(placed.findViewById<RecyclerView>(R.id.rvBiddingRates).getChildAt(0))
+        Views.tap(placed.findViewById<RecyclerView>(R.id.rvBiddingRates).getChildAt(2))
         Views.tap(placed.findViewById(R.id.btnBiddingConfirm))
-        SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asString == "10" }
+        SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asString == "50" }
     }
 }
