@@ -128,7 +128,7 @@ class TripTrackingRulesTest {
         val status = screen.findViewById<TextView>(R.id.tvStatus)
         assertEquals(screen.getString(R.string.valsato_on_its_way), status.text.toString())
         val prompt = listOf(R.id.btnComing, R.id.btnContactPhone).map { screen.findViewById<View>(it) } // the arrival prompt
-        assertEquals(listOf(false, false, false), (prompt + screen.findViewById<View>(R.id.btnRequest)).map { it.isShown })
+        assertEquals(listOf(false, false, false, false), (prompt + listOf(R.id.btnRequest, R.id.rlChatMsgView).map { screen.findViewById<View>(it) }).map { it.isShown })
 
         assertEquals("arrived", TestPassengerApp.backend.partnerAdvance(tripId))
         SignedIn.await("arrived") { status.text.toString() == screen.getString(R.string.valsato_partner_arrived) }
