@@ -120,5 +120,6 @@ class BatchTrackingTest {
         val booking = bindingOf<ActivityBatchBookingViewBinding>(next<BatchBookingViewActivity>(live))
         // no COD; in the app's default language (Urdu) the label view shows the amount
         assertEquals("Omar" to "Rs. 0", booking.partnerNameText.text.toString() to booking.codLabelText.text.toString())
+        Views.tap(live.findViewById(R.id.bd_trackValsatoTV)) // the batch's Track, below its bookings
     }
 }
