@@ -2,6 +2,9 @@ package com.valsato.pk.raltelor.viewmodel
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -35,13 +38,15 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.text.NumberFormat
+import java.util.Calendar
 import java.util.Locale
 import java.time.Duration
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
  * vehicles, its pickup and drop-off searched on the address screen and shown by their addresses, a request for a woman
- * riding with women only sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
+ * riding with women only (one way looked at, two ways kept) from a chosen start date at chosen pickup and return times
+ * sent from it and listed on the requests tab, the booking's schedule with both legs' times, then
  * two partners' offers under the request and one accepted, which opens its month's payment, paid in full with a bank
  * transfer's receipt (the bank shown by name), after which nothing is due and the schedule still shows both legs' times;
  * then the paid month cancelled from the request's menu, and its credit in the wallet; against the backend stand-in.
@@ -102,15 +107,28 @@ class RalteLorRequestTest {
         Views.tap(screen.findViewById(R.id.ivMinusMale))
         assertEquals("1", screen.findViewById<TextView>(R.id.tvCounterFemale).text.toString())
         Views.tap(screen.findViewById(R.id.tvFemaleOnly))
+        Views.tap(screen.findViewById(R.id.tvOneWay)) // one way has no return time; two ways again
+        assertTrue(!screen.findViewById<View>(R.id.llDropOffTime).isShown)
+        Views.tap(screen.findViewById(R.id.tvTwoWays))
+        Views.tap(screen.findViewById(R.id.tvCalender)) // the start date: the day after the earliest allowed
+        val date = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val start = Calendar.getInstance().apply { timeInMillis = date.datePicker.minDate; add(Calendar.DAY_OF_YEAR, 1) }
+        date.updateDate(start[Calendar.YEAR], start[Calendar.MONTH], start[Calendar.DAY_OF_MONTH]); idle()
+        Views.tap(date.getButton(DialogInterface.BUTTON_POSITIVE))
+        for ((layout, hour) in listOf(R.id.llPickUpTime to 8, R.id.llDropOffTime to 18)) {
+            Views.tap(screen.findViewById(layout))
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).let { it.updateTime(hour, 15); idle(); Views.tap(it.getButton(DialogInterface.BUTTON_POSITIVE)) }
+        }
         Views.tap(screen.findViewById(R.id.btnBiddingConfirm))
         SignedIn.await("requests") { idle(); destination(screen) == R.id.ralteLorDetailFragment }
         SignedIn.await("request listed") { idle(); "Partners will send offers soon" in Compose.texts(screen) }
         Compose.tap(screen, "Schedule")
-        SignedIn.await("schedule") { idle(); Compose.texts(screen).containsAll(listOf("09:00 AM", "05:00 PM")) }
+        SignedIn.await("schedule") { idle(); Compose.texts(screen).containsAll(listOf("08:15 AM", "06:15 PM")) }
 
         // two partners offer; the user opens Pick & Drop again and sees both offers under the request
         val request = SignedIn.call("GET", "belaz/api/v1/getActiveBookings")["data"].asJsonArray[0].asJsonObject
         assertEquals("FEMALE", request["preference"].asString)
+        assertEquals("${start[Calendar.YEAR]}-${start[Calendar.MONTH] + 1}-${start[Calendar.DAY_OF_MONTH]}", request["startingDate"].asString)
         val bookingId = request["bookingId"].asString
         repeat(2) { check(TestPassengerApp.backend.partnerOffer(bookingId)) }
         ScreenNavigator.getInstance().openRalteLor(home, null, null)
@@ -133,7 +151,7 @@ class RalteLorRequestTest {
         SignedIn.await("paid") { idle(); "No payment is due" in Compose.texts(again) }
         Compose.icons(again).first()() // back to the tabs
         Compose.tap(again, "Schedule")
-        SignedIn.await("the paid booking's schedule") { idle(); Compose.texts(again).containsAll(listOf("09:00 AM", "05:00 PM")) }
+        SignedIn.await("the paid booking's schedule") { idle(); Compose.texts(again).containsAll(listOf("08:15 AM", "06:15 PM")) }
 
         // the paid month cancelled from the request's menu: the booking goes and its month is credited to the wallet
         val month = SignedIn.call("GET", "belaz/api/v1/offers/$bookingId")["offers"].asJsonArray.single { it.asJsonObject["state"].asString == "paid" }.asJsonObject["amount"].asInt
