@@ -320,6 +320,8 @@ public class PhoneLoginTest {
         assertNull(nextScreen(code));
         assertFalse(code.isFinishing());
         assertFalse(PreferenceStore.isLoggedIn());
+        Views.tap(code.findViewById(R.id.ivBackBtn)); // back to the number
+        assertEquals(LoginActivity.class.getName(), nextScreen(code).getComponent().getClassName());
     }
 
     /** What logout leaves (ValsatoUtils.logoutUser): the session wiped, the request headers' user dropped. */
