@@ -1,12 +1,16 @@
 package com.valsato.pk.repositories.user
 
+import android.view.View
 import android.widget.TextView
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
+import com.valsato.pk.Views
 import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
 import com.valsato.pk.screens.fragments.SettingsFragment
 import com.valsato.pk.screens.helpers.PreferenceStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,5 +36,8 @@ class ProfileRulesTest {
         assertEquals("zara@example.com", home.findViewById<TextView>(R.id.tvEmail).text.toString())
         assertEquals("Zara Ahmed", PreferenceStore.getUser().full_name)
         assertEquals("zara@example.com", PreferenceStore.getUser().email)
+        assertTrue("Send logs hidden", !home.findViewById<View>(R.id.rlSendLogs).isShown) // a dev build's only
+        Views.tap(home.findViewById(R.id.fragmentSettingsToolbar))
+        SignedIn.await("home again") { home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView) is HomeFragment }
     }
 }
