@@ -76,6 +76,8 @@ class WalletTest {
 
         form.binding.etAmount.error = null
         form.binding.etAmount.setText("500")
+        Views.tap(form.binding.jazzCashRadio) // the method it starts with, ticked once more
+        assertTrue("JazzCash ticked", form.binding.jazzCashRadio.isChecked)
         while (shadowOf(screen).nextStartedActivity != null) Unit // BaseActivity's permission request
         Views.tap(form.binding.bookingBtn)
         SignedIn.await("withdrawal sent") { shadowOf(screen).peekNextStartedActivity() != null }
