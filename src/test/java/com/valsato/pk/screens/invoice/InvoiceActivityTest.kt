@@ -3,6 +3,7 @@ package com.valsato.pk.screens.invoice
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -162,6 +163,10 @@ class InvoiceActivityTest {
         submission.findViewById<EditText>(R.id.etDetails).setText("The partner took a longer route")
         Views.tap(submission.findViewById(R.id.submitBtn))
         SignedIn.await("the submitted page") { idle(); submission.supportFragmentManager.fragments.any { it is ComplainSubmittedFragment } }
+        val submit = submission.findViewById<View>(R.id.submitBtn) // a finger where Submit was lands on the submitted page
+        val at = IntArray(2).also(submit::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) submission.window.decorView
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + submit.width / 2f, at[1] + submit.height / 2f, 0))
         val (toList, done) = views(submission.supportFragmentManager.fragments.last().requireView()).filterIsInstance<Button>()
         Views.tap(toList)
         val list = next(submission, ComplaintListActivity::class.java)
