@@ -129,6 +129,8 @@ class ChatRulesTest {
         SignedIn.await("every message, in order") { shown(screen).let { it.size >= 3 && it == all.takeLast(it.size) } }
         assertEquals(all.map { it.second }, onServer())
         assertTimesShown(screen)
+        Views.tap(screen.findViewById(R.id.ivBackBtn))
+        assertTrue(screen.isFinishing)
     }
 
     /** Each row shown tells its time of day ("02:15 PM"), the partner's from the server as well as the passenger's own. */
