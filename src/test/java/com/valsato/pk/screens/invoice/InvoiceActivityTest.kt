@@ -160,6 +160,7 @@ class InvoiceActivityTest {
         assertTrue(chat.getStringExtra(ConversationActivity.EXTRA_TEXT)!!.endsWith(" Partner behaviour"))
         tap(submission, "I was charged a cancellation fee")
         SignedIn.await("the complaint form") { idle(); submission.findViewById<View>(R.id.etDetails)?.isShown == true }
+        assertTrue("no amounts asked for this reason", !submission.findViewById<View>(R.id.amount_paid_by_partner).isShown)
         submission.findViewById<EditText>(R.id.etDetails).setText("The partner took a longer route")
         Views.tap(submission.findViewById(R.id.submitBtn))
         SignedIn.await("the submitted page") { idle(); submission.supportFragmentManager.fragments.any { it is ComplainSubmittedFragment } }
