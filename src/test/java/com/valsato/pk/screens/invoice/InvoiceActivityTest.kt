@@ -3,6 +3,7 @@ package com.valsato.pk.screens.invoice
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -159,9 +160,14 @@ class InvoiceActivityTest {
         assertTrue(chat.getStringExtra(ConversationActivity.EXTRA_TEXT)!!.endsWith(" Partner behaviour"))
         tap(submission, "I was charged a cancellation fee")
         SignedIn.await("the complaint form") { idle(); submission.findViewById<View>(R.id.etDetails)?.isShown == true }
+        assertTrue("no amounts asked for this reason", !submission.findViewById<View>(R.id.amount_paid_by_partner).isShown)
         submission.findViewById<EditText>(R.id.etDetails).setText("The partner took a longer route")
         Views.tap(submission.findViewById(R.id.submitBtn))
         SignedIn.await("the submitted page") { idle(); submission.supportFragmentManager.fragments.any { it is ComplainSubmittedFragment } }
+        val submit = submission.findViewById<View>(R.id.submitBtn) // a finger where Submit was lands on the submitted page
+        val at = IntArray(2).also(submit::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) submission.window.decorView
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + submit.width / 2f, at[1] + submit.height / 2f, 0))
         val (toList, done) = views(submission.supportFragmentManager.fragments.last().requireView()).filterIsInstance<Button>()
         Views.tap(toList)
         val list = next(submission, ComplaintListActivity::class.java)
