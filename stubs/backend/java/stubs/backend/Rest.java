@@ -95,6 +95,7 @@ final class Rest extends HttpServlet {
         pickAndDrop.define(this::on);
         services = new Services(store);
         services.define(this::on);
+        new Classifieds().define(this::on);
         // unknown paths fall through to a 404 from service(); the test-only routes stay last
         routes.sort((a, b) -> Boolean.compare(a.pattern.pattern().startsWith("test/"), b.pattern.pattern().startsWith("test/")));
     }
@@ -661,6 +662,9 @@ final class Rest extends HttpServlet {
                         "title", List.of(Json.obj("lang", "en", "value", name), Json.obj("lang", "ur", "value", name)),
                         "new_screen_android_home_icon", "", "service_icon", base() + "files/services/" + code + ".png", "icon", "", "is_cod", code == 22, "is_show_cod", code == 22));
             }
+            // the classifieds: hidden from the home, the shops screen's second tab
+            list.add(Json.obj("service_code", "6", "name", "Classifieds", "type", "Ride", "order", order, "hide", true,
+                    "title", List.of(Json.obj("lang", "en", "value", "Classifieds"), Json.obj("lang", "ur", "value", "Classifieds"))));
             return ok("OK", "data", list, "lat", r.d("lat"), "lng", r.d("lng"));
         });
         on("GET", "api/v1/users/userPlaces", true, r -> {

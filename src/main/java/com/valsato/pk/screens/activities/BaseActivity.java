@@ -1499,7 +1499,7 @@ public class BaseActivity extends HiltBaseActivity {
         fragment.setRetainInstance(true);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.container, fragment, fragment.getClass().getName())
+                .replace(R.id.container, fragment, fragment.getClass().getName())
                 .commit();
     }
 

@@ -12,6 +12,7 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 import com.valsato.pk.databinding.ActivityShopsWithBottomBinding
 import com.valsato.pk.screens.fragments.ViewAdsFragment
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.widgets.FontTextView
 import com.valsato.pk.utils.ValsatoUtils
 import com.google.android.material.tabs.TabLayout
@@ -84,7 +85,7 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         // list counts as empty. With no match, classifiedsData stays null and the tab layout stays
         // visible.
         if (::appPreferences.isInitialized) {
-            val serviceList = appPreferences.getServiceCategories() ?: emptyList()
+            val serviceList = PreferenceStore.getVehicleListData().data ?: emptyList()
             for (ser in serviceList) {
                 if (ser.hide && ser.getStatusCode() == 6) {
                     classifiedsData = ser
@@ -197,8 +198,8 @@ class ShopsWithBottomActivity : Hilt_ShopsWithBottomActivity() {
         // shops fragment passes the press on to the default handling.
         when (currentFrag) {
             is ViewAdsFragment -> {
-                addVehicleFragment()
-                // Selecting tab 0 runs the listener, which also recolours the tab titles.
+                // Selecting tab 0 runs the listener, which adds the shops fragment and recolours
+                // the tab titles.
                 selectFirstTab()
             }
             is ShopsFragment -> {
