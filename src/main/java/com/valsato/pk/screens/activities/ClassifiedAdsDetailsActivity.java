@@ -21,6 +21,7 @@ import com.valsato.pk.models.data.AdsListData;
 import com.valsato.pk.models.data.PlacesResult;
 import com.valsato.pk.screens.helpers.PhoneDialer;
 import com.valsato.pk.screens.helpers.PreferenceStore;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.squareup.picasso.Picasso;
@@ -124,8 +125,8 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
                 vehicleListData = ValsatoUtils.getFirstAvailableVehicle();
             }
             if (data.hasDropOff()) {
-                new PlacesResult("",
-                        data.getDropOffAddress(),  data.getLat(), data.getLng());
+                ScreenNavigator.getInstance().openCreateRideBooking(activity, vehicleListData, ValsatoUtils.getCurrentPlace(), new PlacesResult("",
+                        data.getDropOffAddress(),  data.getLat(), data.getLng()));
                 ValsatoUtils.clearFocus(activity);
             }
         } else {

@@ -54,6 +54,8 @@ import com.valsato.pk.models.response.GetAdsCategoriesResponse;
 import com.valsato.pk.repositories.user.NoOpApiCallback;
 import com.valsato.pk.repositories.user.UserRepository;
 import com.valsato.pk.screens.activities.PostAdsActivity;
+import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressEntryPoint;
+import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressStopType;
 import com.valsato.pk.screens.helpers.PreferenceStore;
 import com.valsato.pk.screens.helpers.adapters.CategoryAdapter;
 import com.valsato.pk.screens.helpers.dialogs.AppDialogs;
@@ -61,6 +63,7 @@ import com.valsato.pk.screens.helpers.dialogs.DialogManager;
 import com.valsato.pk.screens.helpers.widgets.DigitTransformationMethod;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
+import com.valsato.pk.utils.CommonUtils;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.valsato.pk.utils.FileUtil;
 import com.valsato.pk.utils.ImageCropper;
@@ -443,6 +446,9 @@ public class PostAdFragment extends Fragment {
     }
 
     private void openLocationPicker() {
+        startActivityForResult(CommonUtils.INSTANCE.buildAddressIntent(hostActivity, SelectAddressEntryPoint.PICK_AND_DROP,
+                hostActivity.getSelectedVehicle().getStatusCode(), SelectAddressStopType.DROP_OFF, hostActivity.getSelectedVehicle().getType(),
+                null, null, null, null, null, false), 102);
     }
 
     /**

@@ -23,8 +23,10 @@ import com.valsato.pk.screens.activities.BaseActivity;
 import com.valsato.pk.screens.helpers.IndexCallback;
 import com.valsato.pk.screens.helpers.PhoneDialer;
 import com.valsato.pk.screens.helpers.PreferenceStore;
+import com.valsato.pk.screens.helpers.ScreenNavigator;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.utils.AppUtils;
+import com.valsato.pk.utils.ValsatoUtils;
 import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
@@ -253,6 +255,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
                                 AppUtils.clearFocus(activity);
 
                             }
+                            ScreenNavigator.getInstance().openCreateRideBooking(activity, vehicleData, ValsatoUtils.getCurrentPlace(), destination);
                         }else{
                             AppUtils.showToast(activity, PreferenceStore.getSettings4().getSettings().getJob_ads_radius_errro_msg());
                         }
