@@ -172,6 +172,6 @@ class DeliveryRulesTest {
         val dropoff = SignedIn.call("GET", "v2/batch/$id/bookings")["data"].asJsonObject["bookings"].asJsonArray[0]
             .asJsonObject["dropoff"].asJsonObject
         assertEquals("Sara", dropoff["name"]?.takeIf { !it.isJsonNull }?.asString)
-        assertEquals("03007654321", dropoff["phone"].asString)
+        assertEquals("923007654321", dropoff["phone"].asString) // the booked mobile, sent back in the 92 form the app reads
     }
 }
