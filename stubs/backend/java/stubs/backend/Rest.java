@@ -235,8 +235,24 @@ final class Rest extends HttpServlet {
 
     // ---- JSON shapes ---------------------------------------------------------------------------
 
+    /** A local number (0300...) in the international form (92300...) that the app reads. */
+    static String intl(String phone) {
+        return phone == null || !phone.startsWith("0") ? phone : "92" + phone.substring(1);
+    }
+
+    /** The trip's tracking link, which the app shares. */
+    String trackLink(Store.Trip t) {
+        return base() + "track/" + t.id;
+    }
+
+    List<Object> stopsJson(Store.Trip t) {
+        List<Object> stops = new ArrayList<>();
+        for (Store.Stop s : t.stops) stops.add(Json.obj("lat", String.valueOf(s.lat), "lng", String.valueOf(s.lng), "address", s.address));
+        return stops;
+    }
+
     JsonObject userJson(Store.User u) {
-        return Json.obj("_id", u.id, "token_id", u.token, "phone", u.phone.startsWith("0") ? "92" + u.phone.substring(1) : u.phone,
+        return Json.obj("_id", u.id, "token_id", u.token, "phone", intl(u.phone),
                 "full_name", u.registered ? u.name : null, "email", u.email,
                 "user_device_uuid", u.deviceUuid,
                 "cno", u.customerNo, "reg_id", u.regId, "device_type", u.deviceType, "app_version", u.appVersion,
@@ -250,8 +266,7 @@ final class Rest extends HttpServlet {
         synchronized (store) {
             for (Store.Bid b : t.bids) bids.add(bidJson(t, b));
         }
-        List<Object> stops = new ArrayList<>();
-        for (Store.Stop s : t.stops) stops.add(Json.obj("lat", String.valueOf(s.lat), "lng", String.valueOf(s.lng), "address", s.address));
+        List<Object> stops = stopsJson(t);
         Store.User u = store.users.get(t.userId);
         return Json.obj("trip_id", t.id, "trip_no", t.no, "status", t.status, "trip_status_code", t.serviceCode,
                 "trip_type", Store.serviceName(t.serviceCode), "service_code", t.serviceCode,
@@ -270,7 +285,7 @@ final class Rest extends HttpServlet {
                 "trips_count", p == null ? null : String.valueOf(p.trips), "cancel_by", t.cancelBy,
                 "batch_id", t.batchId, "batch_booking_id", t.batchId != null ? t.batchId : t.id, "receiver_name", t.receiverName, "receiver_phone", t.receiverPhone,
                 "amount", t.codValue, "amount_parcel_value", t.parcelValue, "email", u == null ? null : u.email,
-                "link", base() + "track/" + t.id, "bids", bids, "stops", stops, "pickupStops", Collections.emptyList(),
+                "link", trackLink(t), "bids", bids, "stops", stops, "pickupStops", Collections.emptyList(),
                 "dropoffStops", stops, "dt", dt(t.createdAt), "is_auto_accept_allowed", false, "voice_note", t.voiceNote,
                 "extra_params", Json.obj());
     }
@@ -303,8 +318,7 @@ final class Rest extends HttpServlet {
     }
 
     JsonObject bookingInfo(Store.Trip t) {
-        List<Object> stops = new ArrayList<>();
-        for (Store.Stop s : t.stops) stops.add(Json.obj("address", s.address, "lat", String.valueOf(s.lat), "lng", String.valueOf(s.lng)));
+        List<Object> stops = stopsJson(t);
         return Json.obj("booking_id", t.id, "booking_code", t.no, "ref_id", t.batchId != null ? t.batchId : t.id,
                 "service", Json.obj("code", t.serviceCode, "service_code", t.serviceCode, "name", Store.serviceName(t.serviceCode)),
                 "invoice", Json.obj("fare", String.valueOf(t.fare)), "dt", dt(t.createdAt), "status", t.status,
@@ -312,7 +326,7 @@ final class Rest extends HttpServlet {
                 "pickup", Json.obj("address", t.pAddress, "lat", String.valueOf(t.pLat), "lng", String.valueOf(t.pLng)),
                 "dropoff", Json.obj("address", t.dAddress, "lat", String.valueOf(t.dLat), "lng", String.valueOf(t.dLng)),
                 // the waiting screen's stop card reads the stops' addresses as one text; the trip screens read meta.stops
-                "meta", Json.obj("service_code", String.valueOf(t.serviceCode), "link", base() + "track/" + t.id, "stops", stops.isEmpty() ? null : stops),
+                "meta", Json.obj("service_code", String.valueOf(t.serviceCode), "link", trackLink(t), "stops", stops.isEmpty() ? null : stops),
                 "stops", stops.isEmpty() ? null : String.join("\n", t.stops.stream().map(s -> s.address).toList()),
                 "tag", Collections.emptyList());
     }
@@ -336,11 +350,11 @@ final class Rest extends HttpServlet {
         synchronized (store) {
             for (int i = from; i < b.bookings.size() && i < from + limit; i++) {
                 Store.Trip t = b.bookings.get(i);
-                items.add(Json.obj("meta", Json.obj("service_code", t.serviceCode, "link", base() + "track/" + t.id), "service_code", t.serviceCode, "batch_owner", true,
+                items.add(Json.obj("meta", Json.obj("service_code", t.serviceCode, "link", trackLink(t)), "service_code", t.serviceCode, "batch_owner", true,
                         "paid_by", "sender",
                         "pickup", Json.obj("name", b.pickupName, "phone", b.pickupPhone, "lat", String.valueOf(b.lat),
                                 "lng", String.valueOf(b.lng), "address", b.pickupAddress, "gps_address", b.pickupAddress),
-                        "dropoff", Json.obj("name", t.receiverName, "phone", t.receiverPhone == null || !t.receiverPhone.startsWith("0") ? t.receiverPhone : "92" + t.receiverPhone.substring(1), "lat", String.valueOf(t.dLat),
+                        "dropoff", Json.obj("name", t.receiverName, "phone", intl(t.receiverPhone), "lat", String.valueOf(t.dLat),
                                 "lng", String.valueOf(t.dLng), "address", t.dAddress, "gps_address", t.dAddress),
                         "details", Json.obj("trip_id", t.id, "trip_no", t.no, "batch_id", b.id, "status", t.status,
                                 "fare", t.fare, "cod_value", t.codValue, "parcel_value", t.parcelValue, "order_no", t.no,
@@ -1483,7 +1497,7 @@ final class Rest extends HttpServlet {
         t.voiceNote = Json.str(Json.child(r.json, "extra_info"), "voice_note"); // shop-for-me: the recorded list of items
         autopilot(t);
         return ok("Booking created", "amount", (float) t.fare, "dollar_amount", 0f, "data", Json.obj("trip_id", t.id, "trip_no", t.no,
-                "dt", dt(t.createdAt), "link", base() + "track/" + t.id, "service_code", String.valueOf(t.serviceCode),
+                "dt", dt(t.createdAt), "link", trackLink(t), "service_code", String.valueOf(t.serviceCode),
                 "passenger_id", t.userId, "amount", (float) t.fare, "nc", false));
     }
 

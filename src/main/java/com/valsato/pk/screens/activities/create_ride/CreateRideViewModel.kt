@@ -118,8 +118,7 @@ class CreateRideViewModel @Inject constructor(
      */
     fun setStops(places: List<PlacesResult>?) {
         if (places == null || places.size < 2) return
-        val hourly = ValsatoUtils.isBbtServiceCode(uiState.value.serviceCode)
-        val dropOff = if (hourly) null else places.last()
+        val dropOff = if (ValsatoUtils.isBbtServiceCode(uiState.value.serviceCode)) null else places.last()
         middleStops = places.subList(1, places.size - 1)
         mutableUiState.update {
             it.copy(
