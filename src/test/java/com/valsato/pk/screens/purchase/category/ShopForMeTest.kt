@@ -66,6 +66,17 @@ class ShopForMeTest {
     private fun row(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }
         .first { row -> listOf(R.id.tvCategory, R.id.tvName).any { row.findViewById<TextView>(it)?.text?.trim() == text } }
 
+    /** The shops screen for the Shop for me service, opened through ScreenNavigator.openShopsWithBottom. */
+    private fun openShops(): ShopsWithBottomActivity {
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val shop = VehicleListData().apply { name = "Shop for me"; setStatusCode("25") }
+        ScreenNavigator.getInstance().openShopsWithBottom(opener, shop, shop)
+        return next(opener)
+    }
+
+    /** Whether the laid-out rows of [stores] show the store [name]. */
+    private fun listed(stores: RecyclerView, name: String) = (0 until stores.childCount).any { stores.getChildAt(it).findViewById<TextView>(R.id.tvName).text == name }
+
     @Test
     fun storeOfACategoryToPlacedOrder() {
         SignedIn.start("03001116201")
@@ -76,16 +87,13 @@ class ShopForMeTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BiddingService::class.java),
             Robolectric.setupService(BiddingService::class.java).onBind(null))
         SignedIn.call("POST", "api/v1/point-of-interests", """{"name":"Saddar Pharmacy","lat":"24.8610","lng":"67.0011","category":["pharmacy"]}""")
-        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val shop = VehicleListData().apply { name = "Shop for me"; setStatusCode("25") }
-        ScreenNavigator.getInstance().openShopsWithBottom(opener, shop, shop)
-        val shops = next<ShopsWithBottomActivity>(opener)
+        val shops = openShops()
 
         val categories = shops.findViewById<RecyclerView>(R.id.category_recycler_view)
         val stores = shops.findViewById<RecyclerView>(R.id.sub_category_recycler_view)
         SignedIn.await("categories") { categories.childCount > 0 }
         Views.tap(row(categories, "Pharmacy"))
-        SignedIn.await("pharmacies") { (0 until stores.childCount).any { stores.getChildAt(it).findViewById<TextView>(R.id.tvName).text == "Saddar Pharmacy" } }
+        SignedIn.await("pharmacies") { listed(stores, "Saddar Pharmacy") }
         Views.tap(row(stores, "Saddar Pharmacy"))
         val order = next<PurchaseAddressSelectionActivity>(shops)
 
@@ -145,13 +153,9 @@ class ShopForMeTest {
         // (FileUtil, through PassengerApp.getAppContext) is this test's, as on a device
         PassengerApp::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val shop = VehicleListData().apply { name = "Shop for me"; setStatusCode("25") }
-        ScreenNavigator.getInstance().openShopsWithBottom(opener, shop, shop)
-        val shops = next<ShopsWithBottomActivity>(opener)
+        val shops = openShops()
         val categories = shops.findViewById<RecyclerView>(R.id.category_recycler_view)
         val stores = shops.findViewById<RecyclerView>(R.id.sub_category_recycler_view)
-        fun listed(name: String) = (0 until stores.childCount).any { stores.getChildAt(it).findViewById<TextView>(R.id.tvName).text == name }
         SignedIn.await("categories") { categories.childCount > 0 }
 
         // an area picked from the suggestions moves the shops there
@@ -159,7 +163,7 @@ class ShopForMeTest {
         val search = shops.findViewById<AutoCompleteTextView>(R.id.auto_complete_edittext).apply { setText("Liberty") }
         SignedIn.await("suggested areas") { idle(); search.adapter.count > 0 }
         search.onItemClickListener.onItemClick(null, null, 0, 0) // the first suggestion picked, as its dropdown row hands it on
-        SignedIn.await("shops near Liberty Market") { listed("Liberty Market") }
+        SignedIn.await("shops near Liberty Market") { listed(stores, "Liberty Market") }
 
         Views.tap(shops.findViewById(R.id.ivAddPoi))
         val add = next<SavePOIsActivity>(shops)
@@ -188,6 +192,6 @@ class ShopForMeTest {
         Views.tap(add.findViewById(R.id.confirmBtn))
         SignedIn.await("store added") { add.isFinishing }
         Views.tap(row(categories, "Bakery"))
-        SignedIn.await("the added bakery") { listed("Gulberg Bakers") }
+        SignedIn.await("the added bakery") { listed(stores, "Gulberg Bakers") }
     }
 }
