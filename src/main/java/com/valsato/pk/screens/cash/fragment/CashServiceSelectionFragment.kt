@@ -36,7 +36,7 @@ class CashServiceSelectionFragment : Fragment() {
         val cnicET = view.findViewById<EditText>(R.id.cssCnicET)
         val amountET = view.findViewById<EditText>(R.id.cssAmountET)
         val errorTV = view.findViewById<View>(R.id.cssErrorTV)
-        viewModel.baseFare.observe(viewLifecycleOwner) { fareTV.text = getString(R.string.cash_fare_h21, it ?: "") }
+        viewModel.baseFare.observe(viewLifecycleOwner) { fareTV.text = getString(R.string.cash_fare, it ?: "") }
         val showCompanies = { _: Any? ->
             companySP.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, viewModel.getSelectedServices())
         }
