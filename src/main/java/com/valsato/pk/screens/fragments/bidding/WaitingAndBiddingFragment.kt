@@ -23,6 +23,7 @@ import com.valsato.pk.screens.helpers.FontHelper
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.utils.BookingUtils
+import com.valsato.pk.utils.ValsatoUtils
 import com.valsato.pk.viewmodel.RideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -75,11 +76,17 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
                     bidRate,
                     object : ResponseCallback<BaseResponse> {
                         override fun onSuccess(response: BaseResponse) {
+                            DialogManager.INSTANCE.dismissCurrentDialog()
                             // addBidToFare and startTimer both read selectedRateIndex, so it is
                             // reset to -1 only after both have run.
                             addBidToFare()
                             startTimer()
                             selectedRateIndex = -1
+                        }
+
+                        override fun onFailure(code: Int, message: String) {
+                            DialogManager.INSTANCE.dismissCurrentDialog()
+                            ValsatoUtils.showToast(PassengerApp.getAppContext(), message)
                         }
                     }
                 )
