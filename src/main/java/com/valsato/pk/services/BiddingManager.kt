@@ -1,6 +1,8 @@
 package com.valsato.pk.services
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.valsato.pk.PassengerApp
 import com.valsato.pk.R
 import com.valsato.pk.dal.dataclass.data.BiddingEventBusModel
@@ -13,14 +15,15 @@ import com.valsato.pk.utils.NotificationHelper2
 import network.errors.ResponseCallback
 import org.apache.commons.lang.StringUtils
 import org.greenrobot.eventbus.EventBus
-import java.util.Timer
-import java.util.TimerTask
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Creating an instance shows the waiting notification and starts the config request right away.
+ * A confirmed bid posts START_TIMER with the rates left, and the manager then schedules the next
+ * timeout; stop ends that listening.
  */
 class BiddingManager(private val context: Context, private val tripId: String, private val serviceCode: Int) {
-    private var bidTimer: Timer? = null
+    private val bidTimer = Handler(Looper.getMainLooper())
     private var bidIndex: Int = 0
     private var hash: String? = ""
     private val bidValues = ArrayList<Int>()
@@ -29,7 +32,24 @@ class BiddingManager(private val context: Context, private val tripId: String, p
 
     init {
         notificationHelper?.showWaitingDialog(context.getString(R.string.please_wait), context.getString(R.string.finding_partner_for_you), tripId)
+        EventBus.getDefault().register(this)
         fetchBiddingConfig()
+    }
+
+    fun stop() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * START_TIMER carries the rates from the confirmed one onward; an empty list keeps the
+     * previous ones. The screens' own SHOW_BIDDING_VALUES events are ignored here.
+     */
+    @Subscribe
+    fun onEvent(biddingEventBusModel: BiddingEventBusModel) {
+        if (biddingEventBusModel.action.equals("START_TIMER", ignoreCase = true)) {
+            setDurations(biddingEventBusModel.biddingRates)
+            scheduleBidTimeout(tripId)
+        }
     }
 
     /**
@@ -80,28 +100,24 @@ class BiddingManager(private val context: Context, private val tripId: String, p
 
     /**
      * Schedules one timer for the current index and does nothing once the index passes the end of
-     * the list. The task runs on the Timer's own thread.
+     * the list. The task runs on the main thread, where the screens receive the event.
      */
     private fun scheduleBidTimeout(bidTripId: String) {
         if (bidIndex < bidValues.size) {
-            bidTimer = Timer().apply {
-                schedule(object : TimerTask() {
-                    override fun run() {
-                        notificationHelper?.showWaitingDialog(context.getString(R.string.taking_too_long), context.getString(R.string.speed_up_booking_add_a_tip), bidTripId)
-                        // The model captures bidIndex before it is incremented below.
-                        val model = BiddingEventBusModel("SHOW_BIDDING_VALUES", this@BiddingManager.durations, bidValues, bidIndex, hash)
-                        PreferenceStore.setBidsShown(false)
-                        ++bidIndex
-                        // Posted live only to those two screens while the app is in the
-                        // foreground. Otherwise it is stored per trip.
-                        if (PassengerApp.getInstance().isInForeground && (PassengerApp.getInstance().currentActivity is ScheduledBookingDetailActivity || PassengerApp.getInstance().currentActivity is BatchUiActivity)) {
-                            EventBus.getDefault().post(model)
-                        } else {
-                            PreferenceStore.putBiddingEvent(bidTripId, model)
-                        }
-                    }
-                }, (bidValues[bidIndex] * 1000).toLong())
-            }
+            bidTimer.postDelayed({
+                notificationHelper?.showWaitingDialog(context.getString(R.string.taking_too_long), context.getString(R.string.speed_up_booking_add_a_tip), bidTripId)
+                // The model captures bidIndex before it is incremented below.
+                val model = BiddingEventBusModel("SHOW_BIDDING_VALUES", this@BiddingManager.durations, bidValues, bidIndex, hash)
+                PreferenceStore.setBidsShown(false)
+                ++bidIndex
+                // Posted live only to those two screens while the app is in the
+                // foreground. Otherwise it is stored per trip.
+                if (PassengerApp.getInstance().isInForeground && (PassengerApp.getInstance().currentActivity is ScheduledBookingDetailActivity || PassengerApp.getInstance().currentActivity is BatchUiActivity)) {
+                    EventBus.getDefault().post(model)
+                } else {
+                    PreferenceStore.putBiddingEvent(bidTripId, model)
+                }
+            }, (bidValues[bidIndex] * 1000).toLong())
         }
     }
 

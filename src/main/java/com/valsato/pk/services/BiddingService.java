@@ -45,6 +45,9 @@ public class BiddingService extends Service {
 
     @Override
     public void onDestroy() {
+        if (biddingManager != null) {
+            biddingManager.stop();
+        }
         biddingManager = null;
         stopForeground(true);
         super.onDestroy();

@@ -20,9 +20,9 @@ import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
-import com.valsato.pk.dal.dataclass.data.BiddingEventBusModel
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.FrPurchaseSummaryDetailBinding
+import com.valsato.pk.databinding.ItemBiddingRatesBinding
 import com.valsato.pk.databinding.PurchaseAddressDropoffBinding
 import com.valsato.pk.screens.activities.SavePOIsActivity
 import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity
@@ -33,7 +33,6 @@ import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionActivity
 import com.valsato.pk.services.BiddingService
 import com.yalantis.ucrop.UCropActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +73,12 @@ class ShopForMeTest {
         return next(opener)
     }
 
+    /** PassengerApp keeps the first application in a static, while Robolectric makes one per test: the app's own checks
+     * (the photos' folder through PassengerApp.getAppContext, the screen in front) read this test's, as on a device. */
+    private fun ownApp() = RuntimeEnvironment.getApplication().also {
+        PassengerApp::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, it)
+    }
+
     /** Whether the laid-out rows of [stores] show the store [name]. */
     private fun listed(stores: RecyclerView, name: String) = (0 until stores.childCount).any { stores.getChildAt(it).findViewById<TextView>(R.id.tvName).text == name }
 
@@ -81,11 +86,12 @@ class ShopForMeTest {
     fun storeOfACategoryToPlacedOrder() {
         SignedIn.start("03001116201")
         PreferenceStore.setLoggedIn(true)
-        val app = RuntimeEnvironment.getApplication()
+        val app = ownApp()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
-        // Robolectric binds no service by itself: the bidding service answers the bind with its own binder, as on a device.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BiddingService::class.java),
-            Robolectric.setupService(BiddingService::class.java).onBind(null))
+        // Robolectric binds and starts no service by itself: the bidding service answers the bind with its own binder, and
+        // the start that follows runs its command, as on a device.
+        val bidding = Robolectric.buildService(BiddingService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BiddingService::class.java), bidding.get().onBind(null))
         SignedIn.call("POST", "api/v1/point-of-interests", """{"name":"Saddar Pharmacy","lat":"24.8610","lng":"67.0011","category":["pharmacy"]}""")
         val shops = openShops()
 
@@ -122,13 +128,25 @@ class ShopForMeTest {
         assertEquals(PreferenceStore.getLatitude(), trip["end_lat"].asDouble, 1e-6)
         assertTrue("the voice note goes with the order: ${trip["voice_note"]}", trip["voice_note"].isJsonPrimitive)
 
-        // while it waits for a partner the booking offers fare raises (as the bidding service posts them); a raise and the
-        // confirm send the new fare, the fare plus the raise
-        EventBus.getDefault().post(BiddingEventBusModel("SHOW_BIDDING_VALUES", arrayListOf(10, 20, 50), arrayListOf(30, 60, 90), 0, trip["trip_id"].asString))
-        idle()
-        Views.tap(placed.findViewById<RecyclerView>(R.id.rvBiddingRates).getChildAt(2))
+        // while it waits for a partner the booking offers fare raises once the stand-in's first duration (30 s) is out; a
+        // raise and the confirm send the new fare, the fare plus the raise, and leave no loading dialog over the screen
+        bidding.withIntent(generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BiddingService::class.java.name }).startCommand(0, 1)
+        val rates = placed.findViewById<RecyclerView>(R.id.rvBiddingRates)
+        SignedIn.await("the raises after 30 s") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); rates.isShown && rates.childCount == 3 }
+        Views.tap(rates.getChildAt(2))
         Views.tap(placed.findViewById(R.id.btnBiddingConfirm))
         SignedIn.await("fare raised") { SignedIn.call("GET", "api/v1/users/getRunningTripDetails?tid=" + trip["trip_id"].asString)["data"].asJsonObject["customer_bid"].asInt == trip["trip_charges"].asInt + 50 }
+        idle()
+        assertTrue("no loading dialog is left after the raise",
+            ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.avloadingIndicatorView) != null })
+        // with the screen open, the next duration (60 s) brings the raises back, from the one confirmed onward
+        assertTrue("the raises are put away after the confirm", !rates.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
+        assertTrue("no raises before the next timeout", !rates.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        idle()
+        assertTrue("the raises are back after the next timeout", rates.isShown)
+        assertEquals(listOf("+50"), (0 until rates.childCount).map { DataBindingUtil.getBinding<ItemBiddingRatesBinding>(rates.getChildAt(it))!!.tvBiddingRate.text.toString() })
 
         // a partner's offer shows the offers panel; its cancel, Yes, goes on as the screen's own cancel: the order is cancelled
         TestPassengerApp.backend.partnerOffer(trip["trip_id"].asString)
@@ -148,10 +166,7 @@ class ShopForMeTest {
     fun pickedAreaMovesTheShopsAndAnAddedStoreIsListedUnderItsCategory() {
         SignedIn.start("03001116202")
         PreferenceStore.setLoggedIn(true)
-        val app = RuntimeEnvironment.getApplication()
-        // PassengerApp keeps the first application in a static, while Robolectric makes one per test: the photos' folder
-        // (FileUtil, through PassengerApp.getAppContext) is this test's, as on a device
-        PassengerApp::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, app)
+        val app = ownApp()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val shops = openShops()
         val categories = shops.findViewById<RecyclerView>(R.id.category_recycler_view)
