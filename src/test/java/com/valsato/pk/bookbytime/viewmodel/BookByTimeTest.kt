@@ -64,6 +64,8 @@ class BookByTimeTest {
         Compose.tap(stops, "Confirm")
         shadowOf(screen).receiveResult(opened.intent, shadowOf(stops).resultCode, shadowOf(stops).resultIntent)
         SignedIn.await("fare with the stop") { vm.uiState.value.let { !it.isLoading && it.fareEstimationData!!.actualFare != hourly } }
+        val stop = CreateRideBookingActivity.getBinding(screen).layoutMultipleStops.tvMultipleStopsMiddleAddress
+        assertTrue("the booking screen shows the stop: '${stop.text}', shown ${stop.isShown}", stop.isShown && stop.text.toString() == "Sea View")
 
         Views.tap(CreateRideBookingActivity.getBinding(screen).ivTick)
         var next: Intent? = null // the screen also asks for location permission

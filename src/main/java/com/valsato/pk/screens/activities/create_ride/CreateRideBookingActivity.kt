@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
+import com.valsato.pk.R
+import com.valsato.pk.dal.dataclass.multiple_stops.Stop
 import com.valsato.pk.dal.dataclass.response.bookings.BookingData
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.databinding.ActivityCreateRideBookingBinding
@@ -100,17 +102,21 @@ class CreateRideBookingActivity : Hilt_CreateRideBookingActivity() {
         lifecycleScope.launch { createRideViewModel.clickSubmit.collect(ClickSubmitCollector(this@CreateRideBookingActivity)) }
         lifecycleScope.launch {
             createRideViewModel.uiState.collect { state ->
-                showAddresses(state.pickUp, state.dropOff, state.stops.isNotEmpty())
+                showAddresses(state.pickUp, state.dropOff, state.stops)
                 binding.tvPaymentMethod.text = createRideViewModel.getSelectedPaymentMode()?.name.orEmpty()
                 if (!state.isLoading) binding.loaderBiding.visibility = View.GONE
             }
         }
     }
 
-    private fun showAddresses(pickUp: PlacesResult?, dropOff: PlacesResult?, hasStops: Boolean) {
+    private fun showAddresses(pickUp: PlacesResult?, dropOff: PlacesResult?, stops: List<Stop>) {
+        val hasStops = stops.isNotEmpty()
         binding.layoutPickUpDropOff.tvPickAddress.text = pickUp?.address.orEmpty()
         binding.layoutPickUpDropOff.tvDropAddress.text = dropOff?.address.orEmpty()
         binding.layoutMultipleStops.tvMultipleStopsPickupAddress.text = pickUp?.address.orEmpty()
+        // One stop shows its address, more show a count, as the booking screen does
+        binding.layoutMultipleStops.tvMultipleStopsMiddleAddress.text =
+            if (stops.size > 1) "${stops.size} ${getString(R.string.multiple_stops_text)}" else stops.firstOrNull()?.address.orEmpty()
         binding.layoutMultipleStops.tvMultipleStopsDropOffAddress.text = dropOff?.address.orEmpty()
         binding.layoutPickUpDropOff.root.visibility = if (hasStops) View.GONE else View.VISIBLE
         binding.layoutMultipleStops.root.visibility = if (hasStops) View.VISIBLE else View.GONE
