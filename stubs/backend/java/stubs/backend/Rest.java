@@ -696,12 +696,12 @@ final class Rest extends HttpServlet {
                 list.add(Json.obj("service_code", String.valueOf(code), "name", name, "type", code >= 50 && code <= 53 ? "BBT" : "Ride", "order", order,
                         "new_screen_android_order", order, "mobility_sorting", order++, "is_mobility", List.of(23, 70, 44, 45, 48).contains(code),
                         "service_available", true, "dropoff_available", true, "no_of_seats", code == 23 || code == 60 ? 1 : code == 70 || code == 61 || code == 103 ? 3 : 4,
-                        "title", List.of(Json.obj("lang", "en", "value", name), Json.obj("lang", "ur", "value", name)),
+                        "title", List.of(Json.obj("name", "en", "value", name), Json.obj("name", "ur", "value", name)),
                         "new_screen_android_home_icon", "", "service_icon", base() + "files/services/" + code + ".png", "icon", "", "is_cod", code == 22, "is_show_cod", code == 22));
             }
             // the classifieds: hidden from the home, the shops screen's second tab
             list.add(Json.obj("service_code", "6", "name", "Classifieds", "type", "Ride", "order", order, "hide", true,
-                    "title", List.of(Json.obj("lang", "en", "value", "Classifieds"), Json.obj("lang", "ur", "value", "Classifieds"))));
+                    "title", List.of(Json.obj("name", "en", "value", "Classifieds"), Json.obj("name", "ur", "value", "Classifieds"))));
             return ok("OK", "data", list, "lat", r.d("lat"), "lng", r.d("lng"));
         });
         on("GET", "api/v1/users/userPlaces", true, r -> {

@@ -89,8 +89,11 @@ class ClassifiedsTest {
         SignedIn.await("the Shop tile") { idle(); !home.viewModel.placeSelection.value.first?.address.isNullOrEmpty() && "Shop" in Compose.texts(home) }
         Compose.tap(home, "Shop")
         val shops = next<ShopsWithBottomActivity>(home)
+        // the two tabs read the services' titles: the Shop tile's and the hidden Classifieds service's
+        val tabs = shops.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Shop", "Classifieds"), (0..1).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTitle).text.toString() })
 
-        Views.tap(shops.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        Views.tap(tabs.getTabAt(1)!!.view)
         assertTrue(shownFragments(shops).single() is ViewAdsFragment)
         val ads = shops.findViewById<RecyclerView>(R.id.rvClassifiedItems)
         SignedIn.await("all ads") { idle(); ads.childCount == 3 }
