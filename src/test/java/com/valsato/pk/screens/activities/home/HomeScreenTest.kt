@@ -25,6 +25,7 @@ import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
 import com.valsato.pk.openDrawer
+import com.valsato.pk.settle
 import com.valsato.pk.screens.activities.delivery.presentation.DeliveryActivity
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData
 import com.valsato.pk.screens.activities.RideSearchingActivity
@@ -32,6 +33,7 @@ import com.valsato.pk.screens.activities.SplashActivity
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivity
 import com.valsato.pk.screens.activities.create_ride.CreateRideBookingActivity
 import com.valsato.pk.screens.activities.home.delivery_pickup.DeliveryPickupFragment
+import com.valsato.pk.screens.activities.home.home_fragment.presentation.home.HomeFragment
 import com.valsato.pk.screens.bookings.fragment.BookingsFragment
 import com.valsato.pk.screens.fragments.HelpFragment
 import com.valsato.pk.screens.fragments.SettingsFragment
@@ -160,6 +162,10 @@ class HomeScreenTest {
         val home = home("03001114101")
         val rows = home.findViewById<RecyclerView>(R.id.recyclerView)
         fun open() {
+            if (shown(home) !is HomeFragment) { // the drawer slid out, back goes home, whose menu button opens it
+                settle(home.binding.drawerLayout)
+                home.onBackPressedDispatcher.onBackPressed(); idle()
+            }
             openDrawer(home)
             assertEquals("all rows are laid out", 5, rows.childCount)
         }
