@@ -509,7 +509,7 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
         try {
             currentFragment = fragment
             supportFragmentManager.beginTransaction()
-                .add(R.id.mainActivityContainerView, fragment)
+                .replace(R.id.mainActivityContainerView, fragment)
                 .commit()
             binding.drawerLayout.closeDrawers()
         } catch (e: Exception) {
