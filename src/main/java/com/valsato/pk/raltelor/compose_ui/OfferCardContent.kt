@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import app.theme.Colors
 
@@ -260,6 +261,7 @@ class OfferCardContent(
                 top.linkTo(driverNameRef.bottom)
                 start.linkTo(driverNameRef.start)
                 end.linkTo(currencySymbolRef.start)
+                width = Dimension.fillToConstraints
             }
             Text(text = startDateDisplay, modifier = startDateModifier, style = startDateTextStyle)
         }
