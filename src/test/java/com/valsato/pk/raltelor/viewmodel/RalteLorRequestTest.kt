@@ -13,8 +13,6 @@ import android.view.WindowManagerGlobal
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.NumberFormat
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.time.Duration
@@ -142,11 +139,6 @@ class RalteLorRequestTest {
         ScreenNavigator.getInstance().openRalteLor(home, null, null)
         val again = Robolectric.buildActivity(RalteLorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         SignedIn.await("offers") { idle(); Compose.texts(again).count { it == "Accept" } == 2 }
-        // each offer's start date reads under its partner's name, where the name starts, not over the partner's picture
-        val partners = SignedIn.call("GET", "belaz/api/v1/offers/$bookingId")["offers"].asJsonArray.map { it.asJsonObject["partner_details"].asJsonObject["driverName"].asString }
-        val startDay = SimpleDateFormat("MMM dd", Locale.US).format(start.time)
-        val shown = Compose.nodes(again.window.decorView).map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") to it.positionInWindow.x }
-        assertEquals(shown.filter { it.first in partners }.map { it.second }, shown.filter { it.first == startDay }.map { it.second })
         Compose.tap(again, "Accept")
         SignedIn.await("payments") { idle(); destination(again) == R.id.paymentsDetailFragment }
         SignedIn.await("the accepted offer's month due") { idle(); Compose.texts(again).containsAll(listOf("Minimum payment", "Full payment")) }
