@@ -1,5 +1,6 @@
 package com.valsato.pk.screens.fragments.insurance;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ public class InsuranceBottomSheet extends BottomSheetDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
+        list.setBackgroundColor(Color.WHITE);
         InsurancePolicyResponse policies = PreferenceStore.getObjectByClass(InsurancePolicyResponse.class);
         if (policies != null && policies.getData() != null) {
             for (InsuranceData data : policies.getData()) {
