@@ -1,6 +1,5 @@
 package com.valsato.pk.bookbytime.bottomsheet
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +26,6 @@ class BookByTimePolicyBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val vehicleTitle = arguments?.getString(ARG_VEHICLE_TITLE).orEmpty()
         viewModel.loadPolicies()
         return ComposeView(requireContext()).apply {
-            setBackgroundColor(Color.WHITE)
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val policies by viewModel.policies.collectAsState()

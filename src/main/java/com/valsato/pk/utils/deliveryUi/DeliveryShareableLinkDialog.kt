@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valsato.pk.screens.activities.multiple_stops.ui.composable.stopLabels
@@ -33,7 +31,7 @@ class DeliveryShareableLinkDialog : BottomSheetDialogFragment() {
         val links = arguments?.getStringArrayList(LINKS).orEmpty()
         return ComposeView(requireContext()).apply {
             setContent {
-                Column(modifier = Modifier.background(Color.White).verticalScroll(rememberScrollState())) {
+                Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     links.forEachIndexed { index, link ->
                         ShareEntryCard(
                             entryPoint = stopLabels.getOrElse(index + 1) { "" },

@@ -1,6 +1,5 @@
 package com.valsato.pk.screens.activities.create_ride
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
@@ -20,7 +18,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun PaymentSheetScreen(viewModel: CreateRideViewModel, onClose: () -> Unit) {
     val uiState by viewModel.uiState.collectAsState()
-    Column(modifier = Modifier.fillMaxWidth().background(Color.White).padding(vertical = 16.dp)) {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
         uiState.paymentModeListResponse.forEach { mode ->
             Text(
                 text = mode.name.orEmpty(),
