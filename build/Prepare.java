@@ -119,11 +119,15 @@ public class Prepare {
         List<Lib> libs = new ArrayList<>();
         Map<String, String> macros = new HashMap<>();
         List<Path> fresh = new ArrayList<>();
+        // Rewriting strips the macro declarations, so when one AAR is new all are extracted again.
+        boolean anyNew = false;
+        for (Path aar : aars)
+            if (!Files.exists(base.resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).resolve(".done"))) anyNew = true;
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = base.resolve(name);
             Path done = dir.resolve(".done");
-            if (!Files.exists(done)) {
+            if (anyNew || !Files.exists(done)) {
                 deleteTree(dir);
                 Files.createDirectories(dir);
                 try (ZipFile zip = new ZipFile(aar.toFile())) {
