@@ -26,7 +26,14 @@ class AccountHelper<T : Any>(private val accountType: String, private val authTo
         }
         val json = gson.toJsonTree(data) as JsonObject
         for ((key, value) in json.entrySet()) {
-            manager.setUserData(account, key, if (value.isJsonNull) null else value.asString)
+            manager.setUserData(
+                account, key,
+                when {
+                    value.isJsonNull -> null
+                    value.isJsonPrimitive -> value.asString
+                    else -> value.toString()
+                }
+            )
         }
         manager.setAuthToken(account, authTokenType, name)
     }
