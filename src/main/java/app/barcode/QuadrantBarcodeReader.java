@@ -31,7 +31,9 @@ public final class QuadrantBarcodeReader implements Reader {
         if (points != null) {
             for (int i = 0; i < points.length; i++) {
                 final ResultPoint p = points[i];
-                points[i] = new ResultPoint(p.getX() + left, p.getY() + top);
+                if (p != null) {
+                    points[i] = new ResultPoint(p.getX() + left, p.getY() + top);
+                }
             }
         }
     }
