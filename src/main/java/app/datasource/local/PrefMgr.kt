@@ -85,6 +85,7 @@ class PrefMgr(context: Context) {
             }
         }
 
+        @Volatile
         private var instance: PrefMgr? = null
 
         fun getInstance(context: Context): PrefMgr = getOrCreate(context)
