@@ -57,7 +57,7 @@ fun LocationTabs(modifier: Modifier, tabsList: List<TabData>, onTabClick: (Int, 
 @Composable
 fun TabItem(tabData: TabData, modifier: Modifier, onClick: () -> Unit) {
     val animatedTextColor by animateColorAsState(
-        targetValue = if (tabData.isSelected) Color.Green else colorResource(id = R.color.color_279754),
+        targetValue = if (tabData.isSelected) Color.Black else colorResource(id = R.color.color_279754),
         animationSpec = tween(durationMillis = 0, easing = LinearEasing),
         label = ""
     )
