@@ -10,8 +10,11 @@ import com.valsato.pk.utils.ComposeUiKt;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Objects;
+
 /**
- * Styles are built once when this class initialises; each getter returns that same instance.
+ * Styles are built once when this class initialises; each getter returns that same instance,
+ * except getLabelStyle, which builds a new instance when the language's font has changed.
  */
 public final class TextStyles {
 
@@ -44,8 +47,8 @@ public final class TextStyles {
 
     static {
         // The font comes from Typography, which depends on the language. LabelStyle is therefore
-        // fixed to the language active when this class first loads, and a later switch does not
-        // update it.
+        // built for the language active when this class first loads; getLabelStyle rebuilds it
+        // after a later switch.
         long color = Colors.getColor737373();
         long size = TextUnitKt.getSp(9);
         // No weight is passed here, unlike every other style in this class.
@@ -54,7 +57,10 @@ public final class TextStyles {
 
     @NotNull
     public static final TextStyle getLabelStyle() {
-        return LabelStyle;
+        if (Objects.equals(LabelStyle.getFontFamily(), Typography.getPrimaryFontFamily())) {
+            return LabelStyle;
+        }
+        return new TextStyle(Colors.getColor737373(), TextUnitKt.getSp(9), null, null, null, Typography.getPrimaryFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
     }
 
     @NotNull

@@ -8,7 +8,8 @@ import androidx.compose.ui.unit.sp
 import com.valsato.pk.utils.poppinsFontFamily
 
 /**
- * Styles are built once when this object initialises; each getter returns that same instance.
+ * Styles are built once when this object initialises; each getter returns that same instance,
+ * except getLabelStyle, which builds a new instance when the language's font has changed.
  */
 object TextStyles {
 
@@ -31,13 +32,15 @@ object TextStyles {
     private val AccentStyle = TextStyle(color = Color.Black, fontSize = 15.sp, fontWeight = FontWeight.Medium,
             fontFamily = poppinsFontFamily)
 
-    // The font comes from Typography, which depends on the language. LabelStyle is therefore fixed
-    // to the language active when this object first loads; no weight is passed here.
+    // The font comes from Typography, which depends on the language. LabelStyle is therefore built
+    // for the language active when this object first loads; getLabelStyle rebuilds it after a later
+    // switch. No weight is passed here.
     private val LabelStyle = TextStyle(color = Colors.Color737373, fontSize = 9.sp,
             fontFamily = Typography.getPrimaryFontFamily())
 
     @JvmStatic
-    fun getLabelStyle(): TextStyle = LabelStyle
+    fun getLabelStyle(): TextStyle = if (LabelStyle.fontFamily == Typography.getPrimaryFontFamily()) LabelStyle
+            else LabelStyle.copy(fontFamily = Typography.getPrimaryFontFamily())
 
     @JvmStatic
     fun getCaptionStyle(): TextStyle = CaptionStyle
