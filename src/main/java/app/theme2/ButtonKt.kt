@@ -84,7 +84,7 @@ fun IconButton(
             painter = painterResource(iconRes),
             contentDescription = ImageButtonDescription,
             modifier = Modifier.Companion.align(Alignment.Companion.Center).size(iconSize),
-            colorFilter = ColorFilter.Companion.tint(tint),
+            colorFilter = if (tint != Color.Companion.Unspecified) ColorFilter.Companion.tint(tint) else null,
         )
     }
 }
