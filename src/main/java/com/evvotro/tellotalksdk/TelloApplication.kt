@@ -53,9 +53,9 @@ open class TelloApplication : Application() {
         // instance is set only here, so it stays null until the application has been created.
         instance = this@TelloApplication
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
-        // Dispatchers.Main posts this block, so it runs after onCreate returns. Fresco is not
-        // initialized before then, and the DAO is set up before Fresco.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Dispatchers.Main.immediate runs this block in place on the main thread, so Fresco is
+        // initialized before onCreate returns, and the DAO is set up before Fresco.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             DaoManager.instantiate(this@TelloApplication)
             configFresco()
         }
