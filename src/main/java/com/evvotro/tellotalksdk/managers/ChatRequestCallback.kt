@@ -40,6 +40,8 @@ internal class ChatRequestCallback(
                         private fun onTokenRefreshedForChatRequest(isTokenRefreshed: Boolean) {
                             if (isTokenRefreshed) {
                                 client.submitChatRequestForm(request, listener)
+                            } else {
+                                listener.onSuccess(null)
                             }
                         }
                     })
