@@ -36,11 +36,14 @@ class EndWebChatCallback(private val prefKey: String, private val context: Conte
 			} else {
 				val err = response.errorBody()!!.string().lowercase(Locale.getDefault())
 				if (err.contains("invalidtoken"))
-					// Other errors are ignored and no listener is called.
+					// Other errors report failure to the listener.
 					client.DoCallForgetToken(EndWebChatRetryListener(client, context, prefKey,chatId,listener))
+				else
+					listener.onSuccess(false)
 			}
 		} catch (ex: Exception) {
 			ex.printStackTrace()
+			listener.onSuccess(false)
 		}
 	}
 }
