@@ -13,6 +13,8 @@ class EndWebChatRetryListener(private val client: TelloApiClient, private val co
 	override fun onSuccess(result: Boolean) {
 		if (result)
 			client.EndWebChat(context, prefKey,chatId,listener)
+		else
+			listener.onSuccess(false)
 	}
 
 }

@@ -8,11 +8,13 @@ class RatingRetryListener(private val client: TelloApiClient, private val activi
 
 	/**
 	 * Resends the same rating through sendRating only after a successful token refresh. Otherwise
-	 * the listener is never called.
+	 * the listener gets false.
 	 */
 	override fun onSuccess(result: Boolean) {
 		if (result)
 			client.sendRating(activity, rating, chatId, comment,listener)
+		else
+			listener.onSuccess(false)
 	}
 
 }
