@@ -22,7 +22,7 @@ class LoginCallback(private val account: TTAccount, private val listener: OnSucc
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        // Any response that is not exactly 200 calls no listener at all.
+        // Any response that is not exactly 200 reports failure to the listener.
         if (response.isSuccessful && response.code() == 200) {
             Log.d("TAG", response.toString())
             try {
@@ -38,6 +38,8 @@ class LoginCallback(private val account: TTAccount, private val listener: OnSucc
                 listener.onSuccess(false)
             }
 
+        } else {
+            listener.onSuccess(false)
         }
     }
 
