@@ -34,7 +34,7 @@ internal class MessageReadStatusCallback(
                     }
                 }
             } else {
-                val errors = response.errorBody()!!
+                val errors = response.errorBody() ?: return
                 val errorString = errors.string().lowercase(Locale.getDefault())
                 // On an expired token, refresh it and resend the same receipts with the same flag;
                 // if the refresh fails, nothing is retried.
