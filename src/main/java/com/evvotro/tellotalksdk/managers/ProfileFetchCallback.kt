@@ -36,7 +36,7 @@ internal class ProfileFetchCallback(
              }
             else {
                 val errorBody: String = response.errorBody()!!.string()
-                // Any other error body leaves the listener uncalled.
+                // Any other error body is reported as a null account.
                 if (errorBody.lowercase(Locale.getDefault()).contains("invalidtoken")) {
                     // Refresh the token, then fetch the user again with the stored account
                     val onSuccessListener =
@@ -49,9 +49,13 @@ internal class ProfileFetchCallback(
                                 client.getUser(
                                     tlrAccount!!.accessToken, tlrAccount.userName, listener
                                 )
+                            } else {
+                                listener.onSuccess(null)
                             }
                         }
                     client.DoCallForgetToken(onSuccessListener)
+                } else {
+                    listener.onSuccess(null)
                 }
             }
         } catch (e: Exception) {
