@@ -37,8 +37,10 @@ class RatingCallback(private val activity: Activity, private val listener: OnSuc
 			} else {
 				val err = response.errorBody()!!.string().lowercase(Locale.getDefault())
 				if (err.contains("invalidtoken"))
-					// Other errors call no listener.
+					// Other errors report failure to the listener.
 					client.DoCallForgetToken(RatingRetryListener(client, activity, rating, chatId, comment, listener))
+				else
+					listener.onSuccess(false)
 			}
 		} catch (ex: Exception) {
 			ex.printStackTrace()
