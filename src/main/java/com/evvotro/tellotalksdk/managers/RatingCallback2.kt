@@ -44,15 +44,19 @@ internal class RatingCallback2(
                 if (errorString.contains("invalidtoken")) {
                     client.DoCallForgetToken(object : OnSuccessListener<Boolean?> {
                         override fun onSuccess(`object`: Boolean?) {
-                            onTokenRefreshedForRating(`object`!!)
+                            onTokenRefreshedForRating(`object` == true)
                         }
 
                         private fun onTokenRefreshedForRating(isTokenRefreshed: Boolean) {
                             if (isTokenRefreshed) {
                                 client.sendRatingValsato(context, rideId, rating, remarks, listener)
+                            } else {
+                                listener.onSuccess(false)
                             }
                         }
                     })
+                } else {
+                    listener.onSuccess(false)
                 }
             }
         } catch (e: Exception) {
