@@ -58,12 +58,12 @@ public class ConversationMessageAdapter extends BaseMessageAdapter
         try
         {
             conversationActivity.getMessagesView().scrollToPosition(position);
-            // Marks the message as selected, then clears it after 500 ms. The position is captured
-            // now, so if rows shift in the meantime the clear refreshes the old index.
+            // Marks the message as selected, then clears it after 500 ms. The clear looks up the
+            // message's current position, so rows shifting in the meantime are handled.
             bindingAdapter.getSelectedMessages().put(message.getMessageId(), message);
             notifyItemChanged(position);
             new Handler().postDelayed(() -> {
-                removeSelectedMessage(message, position);
+                removeSelectedMessage(message, messages.indexOf(message));
             }, 500);
         }
         catch (Exception e)
