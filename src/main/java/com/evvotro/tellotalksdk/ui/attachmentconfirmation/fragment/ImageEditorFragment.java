@@ -59,7 +59,7 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
     private SharedPreferences.Editor preferencesEditor;
     /**
      * Set in onCreateView, so it points to the most recently created fragment view and is null
-     * before any view exists.
+     * while no view exists.
      */
     public static ImageEditorFragment instance;
 
@@ -116,6 +116,7 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
      */
     private void onColorChanged(int colorBarPosition, int alphaBarPosition, int color) {
         imageEditor.setBrushColor(binding.colorSlider.getColor());
+        preferencesEditor.putInt("color", binding.colorSlider.getColor()).apply();
     }
 
     private void onEraserClick(View view) {
@@ -188,6 +189,14 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void setupColorSlider() {
         // Runs on every brush click, so the slider always restores the color stored under "color",
         // or 0 if none is stored.
@@ -216,6 +225,9 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
             protected void onNewResultImpl(Bitmap bitmap) {
                 // Fresco may release its bitmap once this callback returns, so a mutable copy is
                 // kept instead.
+                if (Objects.isNull(bitmap)) {
+                    return;
+                }
                 ImageEditorFragment.this.bitmap =bitmap.copy(bitmap.getConfig(),true);
                 refreshEditingImage(ImageEditorFragment.this);
             }
@@ -230,7 +242,8 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
                 if(!Objects.isNull(bitmap))
                     bitmap=ImageEditorFragment.resizeBitmapOf(ImageEditorFragment.this,bitmap,AndroidUtilities.dp(200f));
                 if(!Objects.isNull(bitmap)){
-                    refreshEditingImage(ImageEditorFragment.this);
+                    ImageEditorFragment.this.binding.filter.setVisibility(View.GONE);
+                    setupFilterList(bitmap);
                 }
             }
 
