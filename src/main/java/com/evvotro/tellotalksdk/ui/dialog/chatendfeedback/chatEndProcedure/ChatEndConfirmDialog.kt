@@ -101,10 +101,11 @@ class ChatEndConfirmDialog : DialogFragment() {
 
             // This falls back through the conversation's lastMessageId to that message's chat id.
             if (chatId == "") {
-                chatId = TTMessageRepository.getInstance().getMessage(
-                    TTConversationRepository.getInstance().getConversationForJid(conversationId)
-                        .getLastMessageId()
-                ).getChatId()
+                TTConversationRepository.getInstance().getConversationForJid(conversationId)?.let {
+                    chatId = TTMessageRepository.getInstance().getMessage(
+                        it.getLastMessageId()
+                    ).getChatId()
+                }
             }
 
             AppSessionManager.getInstance()
@@ -161,7 +162,7 @@ class ChatEndConfirmDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            chatId = it.getBundle(Constant.bundle)?.getString(Constant.chatID).toString()
+            chatId = it.getBundle(Constant.bundle)?.getString(Constant.chatID) ?: ""
             conversationId = it.getBundle(Constant.bundle)?.getString(Constant.conversationID).toString()
         }
     }
