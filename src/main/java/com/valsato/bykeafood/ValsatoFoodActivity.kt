@@ -59,6 +59,7 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
                 }
             }
         }
+        numbers?.close()
         return phoneNo
     }
 
@@ -81,7 +82,10 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
                         .CommonDataKinds.Phone.CONTENT_ITEM_TYPE), null)
         return if (cursor != null && cursor.moveToFirst()) {
             cursor
-        } else null
+        } else {
+            cursor?.close()
+            null
+        }
     }
 
     @RequiresApi(Build.VERSION_CODES.KITKAT)
@@ -168,6 +172,7 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
                                         Manifest.permission.ACCESS_FINE_LOCATION)
                                 && ActivityCompat.shouldShowRequestPermissionRationale(this@ValsatoFoodActivity,
                                         Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                            callback?.invoke(origin, false, false)
                         } else {
                             ActivityCompat.requestPermissions(this@ValsatoFoodActivity, arrayOf(Manifest
                                     .permission.ACCESS_FINE_LOCATION, Manifest.permission
@@ -185,6 +190,10 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             override fun onPermissionRequest(request: PermissionRequest) {
                 pendingPermissionRequest = request
+                if (PermissionRequest.RESOURCE_AUDIO_CAPTURE !in request.resources) {
+                    request.deny()
+                    return
+                }
                 for (permission in request.resources) {
                     when (permission) {
                         PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
@@ -233,12 +242,15 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
                             ContactsContract.Contacts.HAS_PHONE_NUMBER))
                     if (hasPhone > 0) {
                         val url = Uri.parse(currentUrl)
-                        val result = getContactPhoneNumber(id).toString()
-                        val whatsappNumber = result.filterNot { it.isWhitespace() }
-                        ExternalIntentHelper.handlePickedNumber(url, "whatsapp", whatsappNumber)
-                        webView?.loadUrl("javascript:getWhatsappNumber('$whatsappNumber')")
+                        val result = getContactPhoneNumber(id)
+                        if (result != null) {
+                            val whatsappNumber = result.filterNot { it.isWhitespace() }
+                            ExternalIntentHelper.handlePickedNumber(url, "whatsapp", whatsappNumber)
+                            webView?.loadUrl("javascript:getWhatsappNumber('$whatsappNumber')")
+                        }
                     }
                 }
+                c.close()
             }
             else -> FoodController.instance.getActivityResultHandler()?.onActivityResult(requestCode, resultCode, data, this)
         }
@@ -286,6 +298,7 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
             }
             AUDIO_PERMISSION_REQUEST_CODE -> {
                 Log.d("WebView", "PERMISSION FOR AUDIO")
+                if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) pendingPermissionRequest?.deny()
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager
                                 .PERMISSION_GRANTED) pendingPermissionRequest?.grant(pendingPermissionRequest?.resources) else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest
                                 .permission.RECORD_AUDIO)) {
