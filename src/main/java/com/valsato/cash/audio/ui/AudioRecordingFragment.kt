@@ -61,12 +61,17 @@ class AudioRecordingFragment : Fragment() {
 
     private fun startRecording() {
         val r = MediaRecorder()
-        r.setAudioSource(MediaRecorder.AudioSource.MIC)
-        r.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
-        r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        r.setOutputFile(outputFile().absolutePath)
-        r.prepare()
-        r.start()
+        try {
+            r.setAudioSource(MediaRecorder.AudioSource.MIC)
+            r.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
+            r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            r.setOutputFile(outputFile().absolutePath)
+            r.prepare()
+            r.start()
+        } catch (e: Exception) {
+            r.release()
+            return
+        }
         recorder = r
         startedAt = SystemClock.elapsedRealtime()
         binding?.btnRecord?.setImageResource(android.R.drawable.ic_media_pause)
