@@ -86,8 +86,8 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
     }
 
     /**
-     * Returns the application context only until the first activity starts. currentActivity is
-     * never set back to null here, so after that the last started activity is returned.
+     * Returns the application context when no activity is held. currentActivity is set back to
+     * null when that activity is destroyed; otherwise the last started activity is returned.
      */
     public static Context getAppContext() {
         if (getInstance().getCurrentActivity() == null) {
@@ -261,6 +261,9 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override

@@ -1570,12 +1570,12 @@ public class SocketEventHandler {
             Activity activity = PassengerApp.getInstance().getCurrentActivity();
             // While InTripActivity is in front, it is refreshed whatever the payload holds, even
             // when the parse yields null. Otherwise the screen is opened only for a scheduled or
-            // accepted status, and the current activity passed to openInTrip may be null.
+            // accepted status, and only while an activity is held to open it from.
             if (activity != null &&
                     activity instanceof InTripActivity) {
                 ((InTripActivity) activity).refreshTripData();
             } else {
-                if (bookingResponse != null && BookingStatus.isScheduledOrAccepted(bookingResponse.getStatus())) {
+                if (activity != null && bookingResponse != null && BookingStatus.isScheduledOrAccepted(bookingResponse.getStatus())) {
                     ScreenNavigator.getInstance().openInTrip(activity, null);
                 }
             }
