@@ -42,8 +42,9 @@ class PreviousUsersAdapter(val context: Context,
      * rows.
      */
     fun updateItems(newList: List<PreviousUser>) {
+        val snapshot = newList.toList()
         this.items.clear()
-        this.items.addAll(newList)
+        this.items.addAll(snapshot)
         notifyDataSetChanged()
     }
 
