@@ -263,12 +263,13 @@ class LoginActivity : BaseActivity() {
     private fun onPhoneNumberValidated(button: CompoundButton, z : Boolean) {
         selectedCountry?.countryCode?.let { countryCode ->
             try {
-                // The number is parsed against the selected country's region. A parse failure or
-                // an unselected country leaves the button state as it was.
+                // The number is parsed against the selected country's region. A parse failure
+                // disables the button, and an unselected country leaves its state as it was.
                 val number = phoneUtil.parse(binding.phoneNumberField.text.toString(), countryCode)
                 setSubmitEnabled(phoneUtil.isValidNumber(number) && z)
             } catch (e: Throwable) {
                 e.printStackTrace()
+                setSubmitEnabled(false)
             }
         }
     }
@@ -682,9 +683,6 @@ class LoginActivity : BaseActivity() {
 
     private fun handleVerificationError(response: Any) {
         val error = viewModel.getErrorMessage(response)
-        // Zeroing requestTime makes any pending timeout or connectivity change treat the call flow
-        // as finished.
-        requestTime = 0L
         val font = if (ValsatoUtils.isEnglishLanguage()) "roboto_regular.ttf" else "noto_nastaliq.ttf"
         cancelCallTimeout()
         ValsatoUtils.showToast(this, FontHelper.createFontSpannedText(this, error, font).toString())
@@ -706,6 +704,9 @@ class LoginActivity : BaseActivity() {
         if (viewModel.isMissCallError(subcode)) {
             onCallFailedWithCodes(viewModel.callOtpCounter, viewModel.misscallOtpCounter)
         }
+        // Zeroing requestTime makes any pending timeout or connectivity change treat the call flow
+        // as finished.
+        requestTime = 0L
 
     }
 
@@ -851,6 +852,7 @@ class LoginActivity : BaseActivity() {
         if (response == null) {
             logCallEventWithParams("CALL_OTP_FAILED", CallEventType.CALL_OTP_FAILED, hashMapOf<String, Any>("api_error" to viewModel.buildErrorKey(response)))
             onCallFailed()
+            return
         }
         if (response != null && response.isSuccess) {
             resetCallState()

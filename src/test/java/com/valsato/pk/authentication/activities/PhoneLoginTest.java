@@ -153,6 +153,16 @@ public class PhoneLoginTest {
         assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
     }
 
+    /** Job 2: a valid number edited away again (the field cleared) takes the login button back. */
+    @Test
+    public void loginButtonDisabledOnceTheValidNumberIsCleared() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        typeNumber(login, "03001112233");
+        assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
+        ((EditText) login.findViewById(R.id.phoneNumberEt)).setText("");
+        assertFalse(login.findViewById(R.id.loginBtn).isEnabled());
+    }
+
     /** The text view under root that reads text, if one is laid out. */
     private static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
