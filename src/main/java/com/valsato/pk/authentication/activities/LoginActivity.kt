@@ -329,6 +329,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        cancelCallTimeout()
         unregisterCallObserver()
         DialogManager.INSTANCE.dismissCurrentDialog()
     }

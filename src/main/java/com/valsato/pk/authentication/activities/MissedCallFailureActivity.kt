@@ -117,6 +117,8 @@ class MissedCallFailureActivity : BaseActivity() {
                 if (CommonUtils.checkMissedCall(contentResolver, viewModel.timeStamp).first()) {
                     PreferenceStore.setCsrfToken(token)
                     callLogObserver.onChange(true)
+                    /* Consume event and clear live data*/
+                    viewModel.clearLiveDataFor(viewModel.csrfTokenFlow)
                     return
                 }
                 // The listener is attached before the call is requested so the incoming call
@@ -544,5 +546,11 @@ class MissedCallFailureActivity : BaseActivity() {
             Pair("request_time", viewModel.timeStamp)
         )
         trackEvent("APP_BACKGROUND", CallEventType.CALL_SCREEN_APP_BACKGROUND, data)
+    }
+
+    override fun onDestroy() {
+        cancelTimeout()
+        contentResolver.unregisterContentObserver(callLogObserver)
+        super.onDestroy()
     }
 }
