@@ -124,13 +124,14 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
     private SmsBroadcastReceiver smsReceiver;
 
     /**
-     * Each callback hops to the UI thread and does nothing once the activity is gone. onLogin and
-     * onError also bail out when the view has been destroyed, because they touch bound views.
+     * Each callback hops to the UI thread and does nothing once the activity is gone.
+     * onNumberVerified, onLogin and onError also bail out when the view has been destroyed,
+     * because they touch bound views.
      */
     private UserCallback userCallback = new NoOpApiCallback() {
         @Override
         public void onNumberVerified(final NumberVerificationResponse response) {
-            if (activity != null) {
+            if (activity != null && CodeVerificationFragment.this.getView() != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -328,6 +329,8 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
             public void onSuccess(CsrfTokenResponse response) {
                 if (null != response && null != response.getData() && org.apache.commons.lang.StringUtils.isNotBlank(response.getData().getCsrf_token())) {
                     sendOtpRequest(response.getData().getCsrf_token());
+                } else {
+                    DialogManager.INSTANCE.dismissCurrentDialog();
                 }
             }
 
@@ -525,6 +528,9 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
                     public void onSuccess(InternationalOtpResponse response) {
                         DialogManager.INSTANCE.dismissCurrentDialog();
                         ValsatoUtils.showToast(activity, response.getMessage());
+                        if (CodeVerificationFragment.this.getView() == null) {
+                            return;
+                        }
                         // Unlike the domestic path, this always hides resend regardless of the
                         // miss-call toggle.
                         setResendVisible(false);
@@ -534,6 +540,7 @@ public class CodeVerificationFragment extends Fragment implements GoogleApiClien
                     @Override
                     public void onFailure(int errorCode, @NonNull String reasonMsg) {
                         DialogManager.INSTANCE.dismissCurrentDialog();
+                        ValsatoUtils.showToast(activity, reasonMsg);
                     }
                 });
     }
