@@ -238,7 +238,7 @@ open class AuthenticationViewModel : ViewModel() {
 
     fun requestCsrfToken(phone: String, countryCode: String,
                          callback: ResponseCallback<CsrfTokenResponse>) {
-        PreferenceStore.setPhoneNumber(phoneNumber)
+        PreferenceStore.setPhoneNumber(phone)
         authenticationUseCase.requestCsrfToken(phone, countryCode, callback)
     }
 
