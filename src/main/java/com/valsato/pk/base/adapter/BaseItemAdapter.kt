@@ -65,7 +65,7 @@ abstract class BaseItemAdapter<T : BaseItemAdapter.ViewTypeProvider, V : BaseVie
 
     fun insertItem(index: Int, item: T) {
         items.add(index, item)
-        notifyItemChanged(index)
+        notifyItemInserted(index)
     }
 
     fun insertItems(index: Int, list: List<T>) {
@@ -75,7 +75,7 @@ abstract class BaseItemAdapter<T : BaseItemAdapter.ViewTypeProvider, V : BaseVie
 
     protected fun appendItem(item: T) {
         items.add(item)
-        notifyItemChanged(items.size - 1)
+        notifyItemInserted(items.size - 1)
     }
 
     fun appendItems(list: List<T>) {
