@@ -103,9 +103,8 @@ object BindingAdapters {
                     ) else resources.getString(R.string.not_available)
             }
             "cancelled" -> {
-                // cancel_by is turned into text with toString, so a null value appears as "null"
-                // before "Cancelled".
-                status.text = bookingInfo.cancel_by.toString() + " " + "cancelled".capitalize()
+                // A null cancel_by is left out, so only "Cancelled" appears.
+                status.text = (bookingInfo.cancel_by?.let { "$it " } ?: "") + "cancelled".capitalize()
                 status.setTextColor(ContextCompat.getColor(context, R.color.red))
                 amountTextView.text =
                     if (StringUtils.isNotEmpty(bookingInfo.cancel_fee)) resources.getString(
@@ -451,7 +450,7 @@ object BindingAdapters {
                     context,
                     context.getString(
                         R.string.place_holder_ur_strings,
-                        titleResId?.let { context.getString(it) } ?: titleUr.toString()
+                        titleResId?.let { context.getString(it) } ?: titleUr?.takeIf { it.isNotEmpty() } ?: titleEn ?: ""
                     ),
                     "noto_nastaliq.ttf"
                 )
