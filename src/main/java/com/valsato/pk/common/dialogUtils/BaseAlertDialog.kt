@@ -34,6 +34,7 @@ abstract class BaseAlertDialog {
         if(hasBuilder()) {
             // Each show builds a new Dialog from the builder. Without a builder, nothing new is
             // shown.
+            dialog?.dismiss()
             dialog = alertDialogBuilder.create()
         }
         dialog?.show()
