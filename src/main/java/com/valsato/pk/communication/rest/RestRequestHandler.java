@@ -105,18 +105,15 @@ public class RestRequestHandler {
      */
     private IRestClient restClient;
     /**
-     * Shared by every call on this handler. Some methods store their callback here and read it
-     * back through getResponseCallback(). Those deliver to whatever is stored when the response
-     * arrives, so a later call that stores a different callback also receives the earlier call's
-     * result.
+     * Shared by every call on this handler. Some methods store their callback here, but each
+     * delivers its result to the callback it was started with.
      */
     private ApiCallback responseCallback;
 
     /**
-     * Callback for endpoints whose body carries its own code. Success and body-level errors both
-     * go through onResult of the shared responseCallback, so the caller must store it first. Only
-     * transport failures use the callback given to the constructor. apiTag names the endpoint in
-     * failure events.
+     * Callback for endpoints whose body carries its own code. Success, body-level errors and
+     * transport failures all go through the callback given to the constructor. apiTag names the
+     * endpoint in failure events.
      */
     private class ApiTagCallback<T extends IBaseResponse> implements Callback<T> {
         private ApiCallback callback;
@@ -141,8 +138,8 @@ public class RestRequestHandler {
                 // Success needs both an HTTP 2xx status and a body code of 200; a 2xx response
                 // whose body code differs takes the else branch.
                 if (response.isSuccessful() && response.body().getCode() == 200) {
-                    if (getResponseCallback() != null)
-                        getResponseCallback().onResponseWithStatus(response.body(), response.code());
+                    if (callback != null)
+                        callback.onResponseWithStatus(response.body(), response.code());
                 } else {
                     // The fresh IBaseResponse keeps only the code and message, so other fields of
                     // the typed body never reach the caller. It still goes to onResult, not
@@ -150,7 +147,7 @@ public class RestRequestHandler {
                     IBaseResponse baseResponse = new IBaseResponse();
                     baseResponse.setCode(response.body().getCode());
                     baseResponse.setMessage(response.body().getMessage());
-                    getResponseCallback().onResponseWithStatus(baseResponse, response.code());
+                    callback.onResponseWithStatus(baseResponse, response.code());
                 }
             } else if (response != null && response.errorBody() != null) {
                 // When the error body parses into IBaseResponse, its code and message are
@@ -159,7 +156,7 @@ public class RestRequestHandler {
                 IBaseResponse baseResponse = ValsatoUtils.parseErrorBody(response, IBaseResponse.class);
                 if (baseResponse != null) {
                     EventTracker.ignoreApiFailure(apiTag, call, new Exception(response.message()));
-                    getResponseCallback().onResponseWithStatus(baseResponse, response.code());
+                    callback.onResponseWithStatus(baseResponse, response.code());
                 } else {
                     try {
                         // Reading the error body as text can throw IOException; the tracking event
@@ -168,13 +165,13 @@ public class RestRequestHandler {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    getResponseCallback().onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                    callback.onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
                 }
 
             } else {
                 // Reached when there is neither a body nor an error body.
                 EventTracker.ignoreApiFailure(apiTag, call, new Exception(response.message() != null ? response.message() : PassengerApp.getAppContext().getString(R.string.error_try_again)));
-                getResponseCallback().onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                callback.onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
             }
         }
     }
@@ -435,7 +432,7 @@ public class RestRequestHandler {
         restClient.getMojoodaTrip().enqueue(new Callback<MojoodaResponse>() {
             @Override
             public void onFailure(@NonNull Call<MojoodaResponse> call, @NonNull Throwable throwable) {
-                getResponseCallback().onError(500, "" + translateError(throwable));
+                onResponseCallBack.onError(500, "" + translateError(throwable));
                 EventTracker.ignoreApiError(LogNetworkErrorKt.fromThrowable(call, throwable));
             }
 
@@ -445,9 +442,9 @@ public class RestRequestHandler {
                     // The body is serialized back to JSON only for the log line.
                     String model = new Gson().toJson(response.body());
                     ValsatoUtils.logMessage("response::::", model);
-                    getResponseCallback().onSuccess(response.body());
+                    onResponseCallBack.onSuccess(response.body());
                 } else {
-                    getResponseCallback().onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                    onResponseCallBack.onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
                 }
             }
         });
@@ -516,7 +513,7 @@ public class RestRequestHandler {
     }
 
     /**
-     * The shared responseCallback is set first because ApiTagCallback delivers results through it.
+     * The shared responseCallback is set first; ApiTagCallback delivers results through the callback it is given.
      */
     public void getRestaurants2(double userLat, double userLng, String catId, final ApiCallback mDataCallback) {
         responseCallback = mDataCallback;
@@ -606,17 +603,17 @@ public class RestRequestHandler {
         restClient.getTripHistory("p", String.valueOf(1), tripId).enqueue(new Callback<TripHistoryResponse>() {
             @Override
             public void onFailure(@NonNull Call<TripHistoryResponse> call, @NonNull Throwable t) {
-                getResponseCallback().onError(500, "" + translateError(t));
+                onResponseCallBack.onError(500, "" + translateError(t));
                 EventTracker.ignoreApiError(LogNetworkErrorKt.fromThrowable(call, t));
             }
 
             @Override
             public void onResponse(@NonNull Call<TripHistoryResponse> call, @NonNull Response<TripHistoryResponse> response) {
                 if (response.code() == 200 && response.body() != null) {
-                    getResponseCallback().onSuccess(response.body());
+                    onResponseCallBack.onSuccess(response.body());
                 } else {
                     EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
-                    getResponseCallback().onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                    onResponseCallBack.onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
                 }
             }
         });
@@ -708,7 +705,7 @@ public class RestRequestHandler {
             @Override
             public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                 if (response.body() != null && response.body().getCode() == 200) {
-                    getResponseCallback().onSuccess();
+                    onResponseCallback.onSuccess();
                 }
             }
         });
@@ -799,7 +796,7 @@ public class RestRequestHandler {
         restClient.registerUser(userName, phone, i_agree, email, deviceType, deviceVariant, "p", regId, promo, lat, lng, cityId, ValsatoUtils.getDeviceUniqueId(), ValsatoUtils.getAppVersionName(), PreferenceStore.getOneSignalPlayerId(), PreferenceStore.getGoogleAdId()).enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                getResponseCallback().onError(500, "" + translateError(t));
+                iResponseCallBack.onError(500, "" + translateError(t));
                 EventTracker.ignoreApiError(LogNetworkErrorKt.fromThrowable(call, t));
             }
 
@@ -807,12 +804,12 @@ public class RestRequestHandler {
             public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200 || response.body().getCode() == 201) {
-                        getResponseCallback().onSuccess(response.body());
+                        iResponseCallBack.onSuccess(response.body());
                     } else {
-                        getResponseCallback().onError(response.body().getCode(), response.body().getMessage());
+                        iResponseCallBack.onError(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
-                    getResponseCallback().onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                    iResponseCallBack.onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
                 }
             }
         });
@@ -931,7 +928,7 @@ public class RestRequestHandler {
         restClient.phoneNumberVerification(phoneNumber, "p").enqueue(new Callback<BaseResponse>() {
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
-                getResponseCallback().onError(500, "" + translateError(t));
+                onResponseCallBack.onError(500, "" + translateError(t));
                 EventTracker.ignoreApiError(LogNetworkErrorKt.fromThrowable(call, t));
             }
 
@@ -939,14 +936,14 @@ public class RestRequestHandler {
             public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200 || response.body().getCode() == 21614) {
-                        getResponseCallback().onCode(response.body().getCode());
+                        onResponseCallBack.onCode(response.body().getCode());
                     } else {
                         EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
-                        getResponseCallback().onError(response.body().getCode(), response.body().getMessage());
+                        onResponseCallBack.onError(response.body().getCode(), response.body().getMessage());
                     }
                 } else {
                     EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
-                    getResponseCallback().onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                    onResponseCallBack.onError(0, PassengerApp.getAppContext().getString(R.string.error_try_again));
                 }
             }
         });
@@ -1043,30 +1040,30 @@ public class RestRequestHandler {
         restClient.login(encryptedCsrfToken, phone, password, deviceType, deviceVariant, regID, ValsatoUtils.getAppVersionName(), ValsatoUtils.getDeviceUniqueId(), "" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude(), PreferenceStore.getOneSignalPlayerId(), PreferenceStore.getGoogleAdId()).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
-                getResponseCallback().onError(500, "" + translateError(t));
+                onResponseCallBack.onError(500, "" + translateError(t));
                 EventTracker.ignoreApiError(LogNetworkErrorKt.fromThrowable(call, t));
             }
 
             @Override
             public void onResponse(@NonNull Call<LoginResponse> call, @NonNull Response<LoginResponse> response) {
                 if (response.body() != null) {
-                    if (getResponseCallback() != null) {
-                        getResponseCallback().onSuccess(response.body());
+                    if (onResponseCallBack != null) {
+                        onResponseCallBack.onSuccess(response.body());
                     }
                 } else {
                     if (response.errorBody() != null) {
                         try {
                             BaseResponse error = new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
                             EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
-                            getResponseCallback().onError(error.getCode(), error.getMessage());
+                            onResponseCallBack.onError(error.getCode(), error.getMessage());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
-                            getResponseCallback().onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                            onResponseCallBack.onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
                         }
                     } else {
                         EventTracker.ignoreApiError(LogNetworkErrorKt.fromResponse(call,response));
-                        getResponseCallback().onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
+                        onResponseCallBack.onError(500, PassengerApp.getAppContext().getString(R.string.error_try_again));
                     }
                 }
             }
