@@ -40,9 +40,11 @@ class RxErrorCallAdapterFactory private constructor(scheduler: Scheduler?) : Cal
 
     override fun get(returnType: Type,
                      annotations: Array<Annotation>,
-                     retrofit: Retrofit): CallAdapter<*, *> {
-        // Wraps whatever adapter the RxJava2 factory returns so its errors get mapped.
-        return ErrorMappingCallAdapter(rxFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, *>, gson)
+                     retrofit: Retrofit): CallAdapter<*, *>? {
+        // Wraps whatever adapter the RxJava2 factory returns so its errors get mapped; returns
+        // null when the RxJava2 factory does not handle the return type.
+        val adapter = rxFactory.get(returnType, annotations, retrofit) ?: return null
+        return ErrorMappingCallAdapter(adapter as CallAdapter<Any, *>, gson)
     }
 
     private class ErrorMappingCallAdapter<R>(private val wrapped: CallAdapter<R, *>,
