@@ -1313,8 +1313,8 @@ public class SocketEventHandler {
                         && StringUtils.isNotBlank(updateDropOffResponse.getTrip_id())) {
                     ServiceLocator.INSTANCE.getInstance(PassengerApp.getAppContext()).putBoolean("IS_CANCEL_EVENT_RECEIVED", false);
                     if (!(PassengerApp.getInstance().getActivityCount() != 0 &&
-                            (PassengerApp.getInstance().getCurrentActivity() instanceof BookingActivity) &&
-                            (PassengerApp.getInstance().getCurrentActivity() instanceof InTripActivity))) {
+                            ((PassengerApp.getInstance().getCurrentActivity() instanceof BookingActivity) ||
+                            (PassengerApp.getInstance().getCurrentActivity() instanceof InTripActivity)))) {
                         NotificationHelper2 notificationHelper2 = new NotificationHelper2(PassengerApp.getAppContext());
                         notificationHelper2.showDropOffUpdatedNotification(PassengerApp.getAppContext(), updateDropOffResponse);
                     }
