@@ -73,7 +73,7 @@ object AudioFileStorage {
     }
 
     /**
-     * Exceptions after the temp file is created are only printed, and that file is still returned.
+     * Exceptions after the temp file is created are printed, the file is deleted and null is returned.
      */
     private fun saveStreamToTempFile(stream: InputStream): File? {
         var file: File? = null
@@ -85,18 +85,20 @@ object AudioFileStorage {
 
             file.parentFile.mkdirs()
 
-            val fos = FileOutputStream(file)
-            val buffer = ByteArray(16 * 1024)
-            // The first pass writes zero bytes; the loop ends when read returns -1 at the end of
-            // the stream.
-            var len = 0
-            while (len != -1) {
-                fos.write(buffer, 0, len)
-                len = stream.read(buffer)
+            FileOutputStream(file).use { fos ->
+                val buffer = ByteArray(16 * 1024)
+                // The first pass writes zero bytes; the loop ends when read returns -1 at the end of
+                // the stream.
+                var len = 0
+                while (len != -1) {
+                    fos.write(buffer, 0, len)
+                    len = stream.read(buffer)
+                }
             }
-            fos.close()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            file?.delete()
+            file = null
         }
         return file
     }
@@ -168,14 +170,16 @@ object AudioFileStorage {
     }
 
     /**
-     * Only onNext reaches the callback; onError leaves it uncalled.
+     * onNext reports success; onError reports the same 500 code and retry message as an upload failure.
      */
     class DownloadObserver(private val callback: ResultCallback<File>) : Observer<File?> {
         override fun onSubscribe(disposable: Disposable) {}
         override fun onNext(audioFile: File) {
             callback.success(audioFile)
         }
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            callback.failure(500, PassengerApp.getAppContext().getString(R.string.error_try_again))
+        }
         override fun onComplete() {}
     }
 }
