@@ -31,6 +31,7 @@ class AudioPlayer(context: Context) {
     private var progressTask: Runnable? = null
 
     private fun initPlayer() {
+        player?.release()
         player = MediaPlayer()
         player?.setOnCompletionListener(::onCompletion)
     }
@@ -97,7 +98,7 @@ class AudioPlayer(context: Context) {
     fun playFile(file: File) {
         initPlayer()
 
-        player?.setDataSource(FileInputStream(file).fd)
+        FileInputStream(file).use { player?.setDataSource(it.fd) }
         player?.prepare()
         onPrepared()
     }
@@ -111,9 +112,12 @@ class AudioPlayer(context: Context) {
         val afd = appContext.resources.openRawResourceFd(rawResId)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             player?.setDataSource(afd)
+        } else {
+            player?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
         }
+        afd.close()
 
-        player?.prepareAsync()
+        player?.prepare()
         onPrepared()
     }
 
@@ -138,10 +142,10 @@ class AudioPlayer(context: Context) {
         val source = Uri.parse(uri)
         try {
             player!!.setDataSource(appContext, source)
-        } catch (ignore: Exception) { }
+        } catch (ignore: Exception) { return }
         try {
             player!!.prepare()
-        } catch (ignore: Exception) { }
+        } catch (ignore: Exception) { return }
 
         onPrepared()
     }
@@ -174,6 +178,7 @@ class AudioPlayer(context: Context) {
     }
 
     fun release() {
+        stopProgressTimer(false)
         player?.release()
         // Once cleared, isPlaying() returns false and play() does nothing until a new source is
         // loaded.
