@@ -6,9 +6,9 @@ class CashResponse : BaseResponse() {
     var data: ResponseData? = null
 
     /**
-     * Inner class, so each ResponseData holds a reference to its enclosing CashResponse.
+     * Nested class, so each ResponseData is built through its own no-arg constructor.
      */
-    inner class ResponseData {
+    class ResponseData {
         var link: String? = null
         var trip_id: String = ""
         var trip_no: String = ""
