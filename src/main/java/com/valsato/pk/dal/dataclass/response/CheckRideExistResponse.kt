@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.response.trips.CheckRideExistData
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
@@ -21,18 +22,22 @@ class CheckRideExistResponse : BaseResponse(), Parcelable {
     override fun describeContents(): Int =
         0
 
-    // Only a marker value is written; the data field is not parcelled
+    // A marker value is written, followed by the data field as JSON
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(checkRideExistData?.let { Gson().toJson(it) })
     }
 
     class Creator : Parcelable.Creator<CheckRideExistResponse> {
 
         override fun createFromParcel(parcel: Parcel): CheckRideExistResponse {
-            // Reads the marker int that writeToParcel wrote. The rebuilt object always has null
-            // checkRideExistData.
+            // Reads the marker int that writeToParcel wrote, then restores
+            // checkRideExistData from its JSON form.
             parcel.readInt()
-            return CheckRideExistResponse()
+            val json = parcel.readString()
+            return CheckRideExistResponse().apply {
+                checkRideExistData = json?.let { Gson().fromJson(it, CheckRideExistData::class.java) }
+            }
         }
 
         override fun newArray(size: Int): Array<CheckRideExistResponse?> =
