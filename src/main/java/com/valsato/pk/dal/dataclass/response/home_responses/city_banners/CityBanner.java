@@ -40,7 +40,7 @@ public class CityBanner implements Parcelable {
     /**
      * Inner city reference of a banner, with "_id" and "name" mapped to cityId and cityName.
      */
-    public class City implements Parcelable {
+    public static class City implements Parcelable {
 
         @SerializedName("_id")
         private String cityId;
@@ -73,7 +73,6 @@ public class CityBanner implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.cityId);
             dest.writeString(this.cityName);
-            dest.writeString(urlType);
         }
 
         /**
@@ -84,7 +83,7 @@ public class CityBanner implements Parcelable {
             this.cityName = in.readString();
         }
 
-        public final Parcelable.Creator<City> CREATOR = new Parcelable.Creator<City>() {
+        public static final Parcelable.Creator<City> CREATOR = new Parcelable.Creator<City>() {
             @Override
             public City createFromParcel(Parcel source) {
                 return new City(source);
