@@ -1,7 +1,9 @@
 package com.valsato.pk.dal.dataclass.response.trips
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -57,4 +59,34 @@ class CheckRideExistData : Parcelable {
     @SerializedName("title_ur")
     var titleUr:String? = null
         get() = field ?: "آپ کی پہلے سے بکنگ جاری ہے۔"
+
+    private companion object : Parceler<CheckRideExistData> {
+        override fun CheckRideExistData.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(count ?: 0)
+            parcel.writeString(currentBookingBtnEn)
+            parcel.writeString(currentBookingBtnUr)
+            parcel.writeString(tripId)
+            parcel.writeString(pickUp)
+            parcel.writeString(dropOff)
+            parcel.writeString(newBookingBtnEn)
+            parcel.writeString(newBookingBtnUr)
+            parcel.writeInt(if (allowMultipleRides != false) 1 else 0)
+            parcel.writeString(titleEn)
+            parcel.writeString(titleUr)
+        }
+
+        override fun create(parcel: Parcel): CheckRideExistData = CheckRideExistData().apply {
+            count = parcel.readInt()
+            currentBookingBtnEn = parcel.readString()
+            currentBookingBtnUr = parcel.readString()
+            tripId = parcel.readString()
+            pickUp = parcel.readString()
+            dropOff = parcel.readString()
+            newBookingBtnEn = parcel.readString()
+            newBookingBtnUr = parcel.readString()
+            allowMultipleRides = parcel.readInt() != 0
+            titleEn = parcel.readString()
+            titleUr = parcel.readString()
+        }
+    }
 }
