@@ -83,7 +83,7 @@ class GeneralRemoteDataSource: RemoteDataSource, ServiceClient {
         // The URL is built by plain concatenation, so baseUrl must end with a slash. The argument
         // order here is clientKey, customerToken, resourcePath, clientVersion, which differs from
         // this method's parameter order.
-        Backend.getRaptorBackend().raptorVerification(baseUrl+"v2/authorize/customer", clientKey,customerToken,resourcePath,clientVersion).enqueue(ApiCallback(callback,"v2/signup/customer"))
+        Backend.getRaptorBackend().raptorVerification(baseUrl+"v2/authorize/customer", clientKey,customerToken,resourcePath,clientVersion).enqueue(ApiCallback(callback,"v2/authorize/customer"))
     }
 
     override fun getFile(entity_type: String, name: String, callback: ResponseCallback<FileResponse>) {
@@ -276,6 +276,7 @@ class GeneralRemoteDataSource: RemoteDataSource, ServiceClient {
                 responseCallback.onResponse(response.body()!!)
                 return
             }
+            responseCallback.onError(500, "Something went wrong. Please try again later.")
         }
 
     }
