@@ -76,8 +76,8 @@ abstract class NetworkHelper {
                 ApiSuccess(data.body()!!, data.headers())
             } else {
                 // For a successful HTTP response with a non-200 body code the error body is null,
-                // giving ApiError("", 0, 0).
-                val responseBaseResponse = data.errorBody()?.string()?.let { parseBaseResponse(it) }
+                // so the success body supplies the message and codes.
+                val responseBaseResponse = data.errorBody()?.string()?.let { parseBaseResponse(it) } ?: data.body()
                 // Here the 401 check uses the code inside the error body.
                 notifyIfUnauthorized(responseBaseResponse?.code ?: defaultStatusCode)
                 ApiError(responseBaseResponse?.message ?: "", responseBaseResponse?.code ?: 0, responseBaseResponse?.subcode ?: 0)
