@@ -190,11 +190,10 @@ class RideRemoteDataSource : RideDataSource, ServiceClient {
         }
 
         /**
-         * A response with no body returns here without calling either callback, so the caller is
-         * never told about it.
+         * A response with no body is passed on as a failure with the HTTP status message.
          */
         override fun onResponse(call: Call<GetEmailUpdateResponse>, response: Response<GetEmailUpdateResponse>) {
-            val resBody = response.body() ?: return
+            val resBody = response.body() ?: return emailUpdateCallback.onFailure(response.message())
             when {
                 // Success needs both an HTTP success status and isSuccess in the body. An HTTP
                 // success whose body reports failure is passed on with the HTTP status message.
