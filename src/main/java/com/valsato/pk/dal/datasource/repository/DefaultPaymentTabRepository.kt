@@ -71,12 +71,12 @@ class DefaultPaymentTabRepository : RalteLorPaymentDataSource, ServiceHandle {
     }
 
     companion object {
-        private var cachedRepository: PartnerOffersDataSource? = null
+        private var cachedRepository: RalteLorPaymentDataSource? = null
 
         @JvmStatic
-        fun getInstance(): PartnerOffersDataSource {
-            return cachedRepository ?: synchronized(DefaultRequestTabRepository::class.java) {
-                cachedRepository ?: DefaultRequestTabRepository().also {
+        fun getInstance(): RalteLorPaymentDataSource {
+            return cachedRepository ?: synchronized(DefaultPaymentTabRepository::class.java) {
+                cachedRepository ?: DefaultPaymentTabRepository().also {
                     cachedRepository = it
                 }
             }

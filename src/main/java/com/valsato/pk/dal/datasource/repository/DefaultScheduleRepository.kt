@@ -16,10 +16,9 @@ class DefaultScheduleRepository : ScheduleBookingDataSource, ServiceHandle {
     companion object {
         /**
          * This cache is separate from the one in DefaultRequestTabRepository, so each getInstance
-         * creates and keeps its own object. Both lock on the same class object, so their first
-         * creations never run at the same time.
+         * creates and keeps its own object.
          */
-        private var instance: PartnerOffersDataSource? = null
+        private var instance: ScheduleBookingDataSource? = null
 
         /**
          * Clears only this companion's cache. The instance cached in DefaultRequestTabRepository
@@ -30,11 +29,10 @@ class DefaultScheduleRepository : ScheduleBookingDataSource, ServiceHandle {
             instance = null
         }
 
-        // Hands out a DefaultRequestTabRepository, not a schedule repository
         @JvmStatic
-        fun getInstance(): PartnerOffersDataSource {
-            return instance ?: synchronized(DefaultRequestTabRepository::class.java) {
-                instance ?: DefaultRequestTabRepository().also { instance = it }
+        fun getInstance(): ScheduleBookingDataSource {
+            return instance ?: synchronized(DefaultScheduleRepository::class.java) {
+                instance ?: DefaultScheduleRepository().also { instance = it }
             }
         }
     }
