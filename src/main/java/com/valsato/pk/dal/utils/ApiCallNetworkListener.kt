@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 object ApiCallNetworkListener : NetworkMonitor() {
 
@@ -46,11 +47,11 @@ object ApiCallNetworkListener : NetworkMonitor() {
      * Calling this again for the same url replaces both lists, dropping snapshots gathered so far.
      */
     fun startTracking(url: String) {
-        internetSpeeds[url] = arrayListOf<ErrorLoggingRequest.InternetSpeed>().apply {
+        internetSpeeds[url] = CopyOnWriteArrayList<ErrorLoggingRequest.InternetSpeed>().apply {
             internetSpeed?.let { add(it) }
         }
 
-        connectionTypes[url] = arrayListOf<String>().apply {
+        connectionTypes[url] = CopyOnWriteArrayList<String>().apply {
             networkType?.let { add(it) }
         }
     }
