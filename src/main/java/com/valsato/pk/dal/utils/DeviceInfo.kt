@@ -31,7 +31,7 @@ class DeviceInfo() {
         fun getReleaseVersion() = Build.VERSION.RELEASE
 
         fun getSdkCodename(): String =
-            Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT + 1].name
+            Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
     }
 
 }
