@@ -15,6 +15,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
+import java.io.InterruptedIOException
 
 /**
  * Turns Retrofit outcomes into ResultCallback calls; HTTP-level failures also post a NetworkError
@@ -78,8 +79,11 @@ class RetrofitCallbackHandler<T : BaseResponse>(
     private fun reportFailure(call: Call<T>, t: Throwable) {
         val networkError = NetworkError()
         when (t) {
-            is IOException -> {
+            is InterruptedIOException -> {
                 networkError.error = "Time out Error"
+            }
+            is IOException -> {
+                networkError.error = "Network Error"
             }
             is IllegalStateException -> {
                 networkError.error = "Json Parsing Error"

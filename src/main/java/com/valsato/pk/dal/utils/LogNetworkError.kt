@@ -2,6 +2,7 @@ package com.valsato.pk.dal.utils
 
 import com.valsato.pk.dal.dataclass.data.NetworkError
 import java.io.IOException
+import java.io.InterruptedIOException
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
@@ -24,7 +25,8 @@ internal fun fromThrowable(call: Call<*>?, throwable: Throwable?): NetworkError 
     fromCall(call).also {
         it.reason = throwable?.message
         it.error = when (throwable) {
-            is IOException -> "Time out Error"
+            is InterruptedIOException -> "Time out Error"
+            is IOException -> "Network Error"
             is IllegalStateException -> "Json Parsing Error"
             else -> "Un known Error"
         }

@@ -13,6 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
+import java.io.InterruptedIOException
 import java.net.HttpURLConnection
 
 open class ApiCallback<T : BaseResponse>(
@@ -65,7 +66,8 @@ open class ApiCallback<T : BaseResponse>(
     private fun logFailure(call: Call<T>, t: Throwable) {
         val networkError = NetworkError()
         when (t) {
-            is IOException -> networkError.error = "Time out Error"
+            is InterruptedIOException -> networkError.error = "Time out Error"
+            is IOException -> networkError.error = "Network Error"
             is IllegalStateException -> networkError.error = "Json Parsing Error"
             else -> networkError.error = "Un known Error"
         }
