@@ -167,7 +167,7 @@ class ErrorLoggingInterceptor : Interceptor {
     }
 
     /**
-     * Extracts headers from the request, moves the listed ones to the end, redacts
+     * Extracts headers from the request, removes the listed ones, redacts
      * sensitive values and converts each value to a JSON string.
      */
     private fun extractHeaders(
@@ -319,21 +319,19 @@ class ErrorLoggingInterceptor : Interceptor {
     }
 
     /**
-     * Moves the entries of the listed keys to the end of the map, dropping other
-     * entries that share one of their values.
+     * Removes the entries of the listed keys from the map, keeping all other
+     * entries.
      */
     private fun Map<String, Any>.removeIgnored(
         ignoredHeaders: List<String>
     ): Map<String, Any> {
         // Keys are looked up exactly. Example: {Content-Type=application/json,
-        // Accept=application/json, X=1} becomes {X=1, Content-Type=application/json}. Accept is
-        // dropped because it shares Content-Type's value.
+        // Accept=application/json, X=1} becomes {Accept=application/json, X=1}.
         val ignoredValues = ignoredHeaders.mapNotNull { key -> this[key]?.let { key to it } }.toMap()
 
-        val filtered = this.filterNot { ignoredValues.containsValue(it.value) }
+        val filtered = this.filterNot { ignoredValues.containsKey(it.key) }
         val merged = mutableMapOf<String, Any>()
         merged.putAll(filtered)
-        merged.putAll(ignoredValues)
         return merged.toMap()
     }
 
