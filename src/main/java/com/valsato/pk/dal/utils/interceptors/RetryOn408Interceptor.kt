@@ -4,6 +4,7 @@ import com.valsato.pk.dal.dataclass.response.SettingsParam
 import com.valsato.pk.dal.utils.AppContextHolder
 import app.datasource.local.PrefMgr
 import com.google.gson.Gson
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -37,11 +38,16 @@ class RetryOn408Interceptor: Interceptor {
         } else retryCounts[url] = 1
 
         // GET requests answered with 408 are retried until the configured limit is reached
-        var response: Response = chain.proceed(request)
+        var response: Response = try {
+            chain.proceed(request)
+        } catch (e: IOException) {
+            retryCounts.remove(url)
+            throw e
+        }
         // Only GET is retried. The count starts at 1 and a retry happens while it is below the
         // limit, so with a limit of 3 at most 3 requests go out.
-        if (response.code == 408 && retryCounts
-                .getValue(url) < maxRetries && (request.method == "GET")) {
+        if (response.code == 408 && (retryCounts[url] ?: maxRetries) < maxRetries &&
+                (request.method == "GET")) {
             response.close()
             // Recursing proceeds through the same chain again and bumps the count.
             response = intercept(chain)
