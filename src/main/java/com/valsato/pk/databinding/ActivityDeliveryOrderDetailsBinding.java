@@ -95,6 +95,7 @@ public class ActivityDeliveryOrderDetailsBinding extends ViewDataBinding {
     protected boolean mInProgress;
     @Nullable
     protected MuqararaNewData mOrderDetails;
+    private boolean mDirty;
 
     public ActivityDeliveryOrderDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
@@ -139,12 +140,17 @@ public class ActivityDeliveryOrderDetailsBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirty;
+        }
     }
 
     @Override
@@ -175,6 +181,9 @@ public class ActivityDeliveryOrderDetailsBinding extends ViewDataBinding {
 
     public void setOrderDetails(@Nullable MuqararaNewData orderDetails) {
         mOrderDetails = orderDetails;
+        synchronized (this) {
+            mDirty = true;
+        }
         requestRebind();
     }
 
@@ -190,6 +199,9 @@ public class ActivityDeliveryOrderDetailsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirty = false;
+        }
         MuqararaNewData orderDetails = mOrderDetails;
         pickupAddressText.setText(orderDetails == null ? null : orderDetails.getStart_address());
         dropoffAddressText.setText(orderDetails == null ? null : orderDetails.getEnd_address());
