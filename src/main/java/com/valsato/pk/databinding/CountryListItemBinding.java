@@ -150,7 +150,7 @@ public class CountryListItemBinding extends com.valsato.pk.databinding.ItemSelec
             }
 
             // read country.countryCode.toLowerCase()
-            countrycountryCodeToLowerCasecountryImageView = ((countrycountryCodecountryCodeText) != null) ? countrycountryCodecountryCodeText.toLowerCase() : null;
+            countrycountryCodeToLowerCasecountryImageView = ((countrycountryCodecountryCodeText) != null) ? countrycountryCodecountryCodeText.toLowerCase(java.util.Locale.ROOT) : null;
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
