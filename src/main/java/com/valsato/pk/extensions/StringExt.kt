@@ -35,6 +35,7 @@ fun String?.dedupeWords(): String {
     // becomes "red blue".
     return replace(":", " ").replace(";", " ").replace(",", " ").replace(", ", " ").replace("-", " ")
         .split(" ")
+        .filter { it.isNotEmpty() }
         .toSet()
         .foldIndexed(StringBuilder()) { i, acc, num ->
             if (i > 0) acc.append(" ")
