@@ -32,7 +32,7 @@ class RestaurantViewModel : ViewModel() {
         generalRepository.getFoodNearby(AppConstants.ApiEndpoints.restaurantNearby, "", latitude.toString(), longitude.toString(),
             object : ResponseCallback<FoodRestaurantsResponse> {
                 override fun onResponse(response: FoodRestaurantsResponse) {
-                    val items = response.data ?: return
+                    val items = response.data?.takeIf { it.isNotEmpty() } ?: return
                     items.firstOrNull { it.id == restaurantId }?.let { selected.postValue(it) }
                     restaurantList.postValue(items)
                 }
