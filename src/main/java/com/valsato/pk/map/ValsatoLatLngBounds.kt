@@ -8,7 +8,7 @@ import com.huawei.hms.maps.model.LatLngBounds
  */
 class ValsatoLatLngBounds(bounds: LatLngBounds? = null) : LocationBounds(bounds?.southwest?.toLocation(), bounds?.northeast?.toLocation()) {
 
-    var latLngBounds: LatLngBounds? = null
+    var latLngBounds: LatLngBounds? = bounds
 
     override fun toBounds(locations: kotlin.collections.List<Location>): ValsatoLatLngBounds {
         val boundsBuilder = LatLngBounds.builder()
@@ -17,7 +17,7 @@ class ValsatoLatLngBounds(bounds: LatLngBounds? = null) : LocationBounds(bounds?
         }.forEach {
             boundsBuilder.include(it)
         }
-        // Only toBounds sets this; the constructor argument is not stored here.
+        // toBounds also sets this on the receiver; the constructor argument is stored at creation.
         latLngBounds = boundsBuilder.build()
         return ValsatoLatLngBounds(latLngBounds)
     }
