@@ -134,8 +134,11 @@ public class MapView extends FrameLayout {
             Point p = projection.toScreenLocation(marker.getPosition());
             Bitmap icon = marker.getIconBitmap();
             if (icon != null) {
+                canvas.save();
+                canvas.rotate(marker.getRotation(), p.x, p.y);
                 canvas.drawBitmap(icon, p.x - icon.getWidth() * marker.getAnchorU(),
                         p.y - icon.getHeight() * marker.getAnchorV(), null);
+                canvas.restore();
             } else {
                 canvas.drawCircle(p.x, p.y, 12f * getResources().getDisplayMetrics().density, pinPaint);
             }

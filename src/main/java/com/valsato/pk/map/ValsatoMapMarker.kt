@@ -37,7 +37,7 @@ class ValsatoMapMarker(
     }
 
     override fun setRotation(rotation: Float) {
-        marker.zIndex = rotation
+        marker.rotation = rotation
     }
 
     fun setAlpha(alpha: Float) {

@@ -16,6 +16,7 @@ public final class Marker {
     private Object tag;
     private float zIndex;
     private float alpha = 1.0f;
+    private float rotation;
 
     /** Made by the stand-in HuaweiMap, which passes its marker list and a redraw hook. */
     public Marker(MarkerOptions options, List<Marker> owner, Runnable onChange) {
@@ -56,6 +57,15 @@ public final class Marker {
 
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
+        onChange.run();
+    }
+
+    public float getRotation() {
+        return rotation;
+    }
+
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
         onChange.run();
     }
 
