@@ -156,9 +156,9 @@ public class CityBanner implements Parcelable {
     }
 
     /**
-     * Non-static inner class, so each City belongs to an enclosing CityBanner instance.
+     * Static nested class, so each City is independent of any enclosing CityBanner instance.
      */
-    public class City implements Parcelable {
+    public static class City implements Parcelable {
         @SerializedName("_id")
         private String cityId;
 
@@ -170,7 +170,7 @@ public class CityBanner implements Parcelable {
             cityName = in.readString();
         }
 
-        public final Creator<City> CREATOR = new Creator<City>() {
+        public static final Creator<City> CREATOR = new Creator<City>() {
             @Override
             public City createFromParcel(Parcel in) {
                 return new City(in);
@@ -207,7 +207,6 @@ public class CityBanner implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(cityId);
             dest.writeString(cityName);
-            dest.writeString(CityBanner.this.urlType);
         }
     }
 }
