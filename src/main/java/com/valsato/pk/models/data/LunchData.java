@@ -181,7 +181,7 @@ public class LunchData implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        return !super.equals(obj);
+        return super.equals(obj);
     }
 
     /**
