@@ -117,7 +117,7 @@ public class Settings extends SettingsParam {
             }
             return Integer.parseInt(drsMaxParcelAmount);
         } catch (Exception e) {
-            return Integer.parseInt(drsMaxParcelAmount);
+            return 10000;
         }
     }
 
