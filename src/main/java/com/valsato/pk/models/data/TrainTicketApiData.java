@@ -170,6 +170,7 @@ public class TrainTicketApiData implements Parcelable {
         dest.writeString(date);
         dest.writeString(departureCity);
         dest.writeString(arrivalCity);
+        dest.writeString(ticket_type);
         dest.writeString(travelTime);
         dest.writeInt(stopsCount);
     }
@@ -183,6 +184,7 @@ public class TrainTicketApiData implements Parcelable {
         this.date = in.readString();
         this.departureCity = in.readString();
         this.arrivalCity = in.readString();
+        this.ticket_type = in.readString();
         this.travelTime = in.readString();
         this.stopsCount = in.readInt();
     }
