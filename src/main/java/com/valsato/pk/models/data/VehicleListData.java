@@ -438,6 +438,7 @@ public class VehicleListData implements Parcelable {
         this.subItem = in.readParcelable(VehicleListData.class.getClassLoader());
         this.carItem = in.readParcelable(VehicleListData.class.getClassLoader());
         this.noOfSeats = in.readInt();
+        this.serviceAvailable = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     /**
@@ -477,6 +478,7 @@ public class VehicleListData implements Parcelable {
         dest.writeParcelable(this.subItem, flags);
         dest.writeParcelable(this.carItem, flags);
         dest.writeInt(this.noOfSeats);
+        dest.writeValue(this.serviceAvailable);
     }
 
     public static final Parcelable.Creator<VehicleListData> CREATOR = new Parcelable.Creator<VehicleListData>() {
