@@ -24,7 +24,7 @@ public class BusTicketApiData implements Parcelable {
     private String icon_path;
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them: two ints, then ten strings.
+     * Reads fields in exactly the order writeToParcel writes them: two ints, then eleven strings.
      */
     protected BusTicketApiData(Parcel in) {
         seats_available = in.readInt();
@@ -39,6 +39,7 @@ public class BusTicketApiData implements Parcelable {
         bus_type = in.readString();
         reservation_date = in.readString();
         service_provider = in.readString();
+        icon_path = in.readString();
     }
 
     /**
@@ -191,5 +192,6 @@ public class BusTicketApiData implements Parcelable {
         dest.writeString(bus_type);
         dest.writeString(reservation_date);
         dest.writeString(service_provider);
+        dest.writeString(icon_path);
     }
 }
