@@ -1093,6 +1093,8 @@ public class TripDetails implements Parcelable {
         dest.writeString(this.pndPickTime);
         dest.writeString(this.pndBookingId);
         dest.writeTypedList(this.dynamicInvoice);
+        dest.writeString(this.orderDetails);
+        dest.writeString(this.appVersion);
     }
 
     /**
@@ -1198,6 +1200,8 @@ public class TripDetails implements Parcelable {
         this.pndPickTime = in.readString();
         this.pndBookingId = in.readString();
         this.dynamicInvoice = in.createTypedArrayList(InvoiceSingleItem.CREATOR);
+        this.orderDetails = in.readString();
+        this.appVersion = in.readString();
     }
 
     /**
