@@ -34,7 +34,7 @@ public final class OfferListLambda implements Function3 {
     }
 
     @Override
-    public final Object Q(Object scope, Object composer, Object changedValue) {
+    public final Object invoke(Object scope, Object composer, Object changedValue) {
         return OfferRequestTileWithoutPaymentKt.offerRequestTileWithoutPayment(offerRequestUIData, callback, offersRequestData, otherOfferRequestUIData, listener, content, changed, (ColumnScope) scope, (Composer) composer, (Integer) changedValue);
     }
 }
