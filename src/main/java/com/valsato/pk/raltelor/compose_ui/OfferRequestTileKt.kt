@@ -362,7 +362,7 @@ private fun OfferRequestTileCardBody(
     Column(modifier = Modifier.wrapContentSize()) {
         data.messageUIDisplay?.let { display ->
             val bgCol = Color(android.graphics.Color.parseColor(display.containerColor!!))
-            val borderCol = Color(android.graphics.Color.parseColor(display.borderColor!!))
+            val borderCol = display.borderColor?.let { Color(android.graphics.Color.parseColor(it)) } ?: colorDividerDefault
             val paymentData = data.paymentStatus
             // The underline link is shown only when underlineMessage is non-null and non-empty. A
             // blank string of spaces still counts as present.
@@ -494,16 +494,16 @@ fun ImageCard(
     Card(
         modifier = modifier,
         border = BorderStroke(borderWidth, borderColor),
-    ) { ImageCardContent(painter, backgroundColor) }
+    ) { ImageCardContent(painter, backgroundColor, contentScale) }
 }
 
 @Composable
-private fun ImageCardContent(painter: Painter, backgroundColor: Color) {
+private fun ImageCardContent(painter: Painter, backgroundColor: Color, contentScale: ContentScale) {
     Image(
         painter = painter,
         contentDescription = null,
         modifier = Modifier.fillMaxSize().background(backgroundColor).padding(2.dp),
-        contentScale = ContentScale.None
+        contentScale = contentScale
     )
 }
 
