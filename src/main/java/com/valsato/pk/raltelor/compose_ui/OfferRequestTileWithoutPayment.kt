@@ -139,8 +139,9 @@ private fun tileBodyContent(
             .fillMaxWidth()
             .wrapContentHeight()
     ) {
-        // The banner appears only when messageUIDisplay is present. Its containerColor and
-        // borderColor must then be non-null and parseable, because both are forced and parsed.
+        // The banner appears only when messageUIDisplay is present. Its containerColor must then
+        // be non-null and parseable, because it is forced and parsed. A null borderColor falls
+        // back to Colors.color20.
         item.messageUIDisplay?.let {
             MessageBanner(
                 modifier = Modifier
@@ -148,7 +149,7 @@ private fun tileBodyContent(
                     .wrapContentHeight(),
                 containerColor = Color(android.graphics.Color.parseColor(it.containerColor!!)),
                 icon = painterResource(id = it.drawable),
-                iconBorderColor =Color(android.graphics.Color.parseColor(it.borderColor!!)),
+                iconBorderColor = it.borderColor?.let { c -> Color(android.graphics.Color.parseColor(c)) } ?: Colors.color20,
                 text = item.paymentStatus?.paymentMessage ?: "",
                 isUnderlineText = !item.paymentStatus?.underlineMessage.isNullOrEmpty(),
                 isCustomTypeface = true,
