@@ -256,7 +256,7 @@ fun PaymentRow(
                 },
             shape = RoundedCornerShape(15.dp),
             colors = CardDefaults.cardColors(
-                containerColor = if (isSelected) Colors.color11 else Colors.color08
+                containerColor = if (isSelected) Colors.color11 else Color.White
             ),
         )
         {
@@ -276,13 +276,13 @@ fun PaymentRow(
                 ) {
                     Text(
                         text = text,
-                        color = Colors.color08,
+                        color = if (isSelected) Colors.color08 else Colors.color11,
                     )
                     // A null reminder renders an empty Text rather than dropping the line, so the
                     // column keeps both children.
                     Text(
                         text = data.reminderAmount ?: "",
-                        color = Colors.color08,
+                        color = if (isSelected) Colors.color08 else Colors.color11,
                     )
                 }
             }
