@@ -13,6 +13,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -335,8 +337,12 @@ class PaymentsDetailFragment : HiltPaymentsDetailFragmentBase() {
                         else -> {}
                     }
 
-                    paymentViewModel.approvalLiveData.observe(requireActivity()) { result ->
-                        onPaymentResult(result, view, showLoader, showRational)
+                    DisposableEffect(Unit) {
+                        val observer = Observer<ResultWrapper<*>> { result ->
+                            onPaymentResult(result, view, showLoader, showRational)
+                        }
+                        paymentViewModel.approvalLiveData.observe(requireActivity(), observer)
+                        onDispose { paymentViewModel.approvalLiveData.removeObserver(observer) }
                     }
 
                     // Lets the user pick the receipt from the camera or the gallery
