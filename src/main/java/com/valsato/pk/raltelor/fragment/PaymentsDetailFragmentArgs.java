@@ -241,7 +241,7 @@ public class PaymentsDetailFragmentArgs implements NavArgs {
     if (argumentsMap.containsKey("bookingId") != that.argumentsMap.containsKey("bookingId")) {
       return false;
     }
-    if (getBookingId() != null ? !getBookingId().equals(that.getBookingId()) : that.getBookingId() != null) {
+    if (!Arrays.equals(getBookingId(), that.getBookingId())) {
       return false;
     }
     if (argumentsMap.containsKey("offerId") != that.argumentsMap.containsKey("offerId")) {
