@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -94,19 +95,26 @@ class RalteLorDetailFragment :
                     }
                 }
 
-                // Open payment details and switch to the payments tab when the view model signals it
-                viewModel.paymentDetails.observe(requireActivity(), Observer {
-                    navigateToPayments(it)
-                })
+                DisposableEffect(Unit) {
+                    // Open payment details and switch to the payments tab when the view model signals it
+                    val paymentObserver = Observer<ResultWrapper<*>> {
+                        navigateToPayments(it)
+                    }
 
-                // A true loading event forces both the tab row and the pager to Payments.
-                viewModel.loadingEventLiveData.observe(requireActivity(),
-                    Observer { isLoadingEventFired ->
+                    // A true loading event forces both the tab row and the pager to Payments.
+                    val loadingObserver = Observer<Boolean> { isLoadingEventFired ->
                         onReminderChanged(
                             isLoadingEventFired,
                             setCurrentTabIndex
                         )
-                    })
+                    }
+                    viewModel.paymentDetails.observe(viewLifecycleOwner, paymentObserver)
+                    viewModel.loadingEventLiveData.observe(viewLifecycleOwner, loadingObserver)
+                    onDispose {
+                        viewModel.paymentDetails.removeObserver(paymentObserver)
+                        viewModel.loadingEventLiveData.removeObserver(loadingObserver)
+                    }
+                }
             }
 
             if (isPaymentIntent()) {
