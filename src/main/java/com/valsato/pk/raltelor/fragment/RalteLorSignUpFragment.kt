@@ -482,8 +482,9 @@ class RalteLorSignUpFragment :
                 }
                 maleCount > 0 -> {
                     setPassengerSectionVisibility(View.VISIBLE, View.GONE, View.VISIBLE)
-                    // Keeps a user's earlier choice and falls back to MIXED only when none was
-                    // made.
+                    // Keeps a user's earlier choice while it is still shown and falls back to
+                    // MIXED otherwise.
+                    if (preference == PassengerPreference.FEMALE) setPreference(PassengerPreference.MIXED)
                     ensurePreferenceDefault()
                 }
                 femaleCount > 0 -> {
@@ -656,7 +657,7 @@ class RalteLorSignUpFragment :
         setStartDateToToday()
 
         // Observe loading state and show/hide loading dialog accordingly
-        getBookingViewModel().loading.observe(this) { isLoading ->
+        getBookingViewModel().loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 DialogManager.INSTANCE.showLoadingDialog(activity)
             } else {
@@ -685,9 +686,9 @@ class RalteLorSignUpFragment :
                 getBookingViewModel().getPaymentToken()
             if (!sequence.isNullOrEmpty()) {
                 getBookingViewModel().refreshFareEstimate()
-                // Observed with the activity as owner, so the observer lives as long as the
-                // activity, not the fragment view.
-                getBookingViewModel().showLimitMsg.observe(requireActivity()) { visible ->
+                // Observed with the view lifecycle as owner, so the observer lives only as long
+                // as the fragment view.
+                getBookingViewModel().showLimitMsg.observe(viewLifecycleOwner) { visible ->
                     val isVisible: Boolean = visible && !getBookingViewModel().isLoggedIn()
                     setBannerVisibility(if (isVisible) View.VISIBLE else View.GONE)
                 }
@@ -1002,7 +1003,7 @@ class RalteLorSignUpFragment :
                 updateCounterView(false)
             }
 
-            booking.preference?.let {
+            booking.preference?.takeIf { it.isNotEmpty() }?.let {
                 preference = PassengerPreference.valueOf(it)
                 updatePassengerVisibility()
                 setPreference(preference ?: PassengerPreference.MIXED)

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
@@ -29,6 +30,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,7 @@ import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
@@ -56,6 +59,16 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class RalteLorRequestTest {
+
+    /**
+     * Compose's AndroidUiDispatcher.Main is one per JVM: an earlier test here ends with its frame callback pending, which
+     * Robolectric drops, and its "frame scheduled" flag would keep this test's screens from ever recomposing.
+     */
+    @Before
+    fun freshComposeFrames() = AndroidUiDispatcher.Main[ContinuationInterceptor]!!.let { ui ->
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")
+            .forEach { ui.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(ui, false) }
+    }
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
@@ -169,5 +182,30 @@ class RalteLorRequestTest {
         val wallet = openWallet()
         SignedIn.await("the month's credit in the wallet") { idle(); wallet.findViewById<RecyclerView>(R.id.walletHistoryRV)?.adapter?.itemCount == 1 }
         assertEquals("Rs. " + NumberFormat.getNumberInstance(Locale.US).format(month), wallet.findViewById<TextView>(R.id.totalAmountTv).text.toString())
+    }
+
+    @Test
+    fun femaleOnlyChosenForARemovedWomanIsNotSentWithAMan() {
+        ShadowChoreographer.setPaused(true)
+        SignedIn.start("03001110523")
+        PreferenceStore.setSelectedLanguage("en")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.await("region services") { PreferenceStore.getVehicleListData()?.data?.any { it.getStatusCode() == 60 } == true }
+        ScreenNavigator.getInstance().openRalteLor(home, null, null)
+        val screen = Robolectric.buildActivity(RalteLorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        SignedIn.await("sign-up form") { destination(screen) == R.id.ralteLorSignUp }
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        pickPlace(screen, R.id.tvPickUpLocation, "Karachi Cantt Station")
+        pickPlace(screen, R.id.tvDropOffLocation, "Dolmen Mall Clifton")
+        Views.tap(screen.findViewById(R.id.ivPlusFemale))
+        Views.tap(screen.findViewById(R.id.tvFemaleOnly))
+        Views.tap(screen.findViewById(R.id.ivMinusFemale)) // she is removed and a man added instead
+        Views.tap(screen.findViewById(R.id.ivPlusMale))
+        assertTrue(!screen.findViewById<View>(R.id.tvFemaleOnly).isShown)
+        Views.tap(screen.findViewById(R.id.btnBiddingConfirm))
+        SignedIn.await("requests") { idle(); destination(screen) == R.id.ralteLorDetailFragment }
+        val request = SignedIn.call("GET", "belaz/api/v1/getActiveBookings")["data"].asJsonArray[0].asJsonObject
+        assertEquals("MIXED", request["preference"].asString)
     }
 }
