@@ -282,9 +282,10 @@ class RequestFragment : HiltRequestFragmentBase() {
                             streamLoader = false
                             val errorMessage = (screenErrorFlow as ResultWrapper.Failure).errorResponse.message
                                 ?: stringResource(R.string.oops_something_went_wrong_please_check_connection)
-                            // This runs during composition, so the toast is raised on each
-                            // recomposition that still sees a Failure.
-                            Toast.makeText(view.context, errorMessage, Toast.LENGTH_SHORT).show()
+                            // The toast is raised once for each new Failure value.
+                            LaunchedEffect(screenErrorFlow) {
+                                Toast.makeText(view.context, errorMessage, Toast.LENGTH_SHORT).show()
+                            }
                         }
                         ResultWrapper.Empty -> streamLoader = true
                         is ResultWrapper.Success<*> -> {
@@ -303,6 +304,7 @@ class RequestFragment : HiltRequestFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = findNavController()
+        observeViewModel()
     }
 
     /**
@@ -321,21 +323,19 @@ class RequestFragment : HiltRequestFragmentBase() {
                 } else {
                     requestViewModel.loadOffers(partnerRequest)
                 }
-                // Observers are registered again on every visible call.
-                observeViewModel()
             }
         }
     }
 
     private fun observeViewModel() {
 
-        // The activity is the lifecycle owner, so these observers stay active beyond this
-        // fragment's view until the activity is destroyed.
-        requestViewModel.bookingId.observe(requireActivity()) { bookingIds ->
+        // The fragment's view is the lifecycle owner, so these observers are removed when the
+        // view is destroyed.
+        requestViewModel.bookingId.observe(viewLifecycleOwner) { bookingIds ->
             offersViewModel.updateBookingIds(null, bookingIds)
         }
 
-        requestViewModel.monthBookingIdLiveData.observe(requireActivity()) {
+        requestViewModel.monthBookingIdLiveData.observe(viewLifecycleOwner) {
             offersViewModel.updateOffersStatus(null, it)
         }
     }
