@@ -129,11 +129,12 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
     }
 
     /**
-     * Offers are appended without clearing, so repeated calls can duplicate ids. Orders are used
+     * Offers replace the cached ids, so repeated calls do not duplicate them. Orders are used
      * only when offers is null, and they replace the list only if non-empty.
      */
     fun cacheBookingIds(offers: List<OffersRequestData>?, orders: List<String?>?) {
         offers?.let {
+            bookingIds.clear()
             it.forEach { offer ->
                 bookingIds.add(offer.bookingId)
             }
