@@ -293,7 +293,7 @@ class DefaultRequestTabViewModel @Inject constructor(
                 PaymentStatusType.CUSTOMER_PAID.status,
                 PaymentStatusType.PARTNER_PAID.status -> {
                     type?.takeIf { it.isNotEmpty() }?.let {
-                        it == "FULL_PAYMENT" && it == "PARTIAL_PAYMENT"
+                        it == "FULL_PAYMENT" || it == "PARTIAL_PAYMENT"
                     } ?: false
                 }
                 PaymentStatusType.CUSTOMER_PENDING.status -> false
@@ -353,7 +353,7 @@ class DefaultRequestTabViewModel @Inject constructor(
     override fun updateCancelInMenuItem(data: List<OffersRequestData>?) {
         data?.forEach {
             val filter = it.menuItems?.filter { menuItem -> menuItem.code == "cancel" }
-            if (filter != null) {
+            if (!filter.isNullOrEmpty()) {
                 cancelInMenuItemState.value = true
             }
         }
