@@ -127,13 +127,19 @@ class DefaultScheduleViewModel @Inject constructor() : ViewModel(), RalteLorView
                         }
 
                         override fun onSuccess(response: CancelledScheduleBookingResponse) {
-                            // Only code 200 changes the state. Any other code leaves it at
-                            // Loading.
+                            // Only code 200 is a success. Any other code is reported as Error
+                            // with type -1.
                             if (response.code == 200) {
                                 _cancelScheduleBooking.value = UiState.Success(response)
                                 // After a cancel, the schedule is fetched again with the same ids,
                                 // so scheduleDays passes through Loading once more.
                                 scheduleBookings(bookingIds)
+                            } else {
+                                _cancelScheduleBooking.value = UiState.Error(
+                                    ErrorInfo(
+                                        message = null, requestCode = -1
+                                    )
+                                )
                             }
 
                         }
