@@ -58,6 +58,7 @@ class DefaultSignUpViewModel @Inject constructor(): ViewModel(),
     override fun refreshFareEstimate() {
         // 45000 ms in total with 1000 ms ticks: onFinish fires once after 45 seconds, and the
         // ticks do nothing.
+        if (::timer.isInitialized) timer.cancel()
         timer = object : CountDownTimer(45000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
