@@ -196,8 +196,8 @@ class PaymentTabViewModel @Inject constructor(
             }
 
             "FULL" -> {
-                // The next-month option keeps its own isSelected value here. Only the partial and
-                // full options are switched.
+                // The next-month option is unselected here, keeping null when it is not shown, and
+                // the full option is selected.
                 paymentTabState.value =
                     Success(
                         paymentTabState.value.data?.copy(
@@ -208,7 +208,7 @@ class PaymentTabViewModel @Inject constructor(
                                 isSelected = if (paymentTabState.value.data?.fullPaymentData?.isSelected != null) true else null
                             ),
                             fullPaymentPendingMessage = paymentTabState.value.data?.fullPaymentPendingMessage?.copy(
-                                isSelected = paymentTabState.value.data?.fullPaymentPendingMessage?.isSelected
+                                isSelected = if (paymentTabState.value.data?.fullPaymentPendingMessage?.isSelected != null) false else null
                             )
                         )
                     )
@@ -476,7 +476,7 @@ class PaymentTabViewModel @Inject constructor(
      */
     override fun updateBookingIds(bookingIds: List<String>?, offerId: String?, isRange: Boolean) {
         // The tab shows Empty while the request runs. A response that is not a 200 success with
-        // data leaves it Empty.
+        // data is reported as a -1 Failure.
         paymentTabState.value = Empty
 
         // With no service URL stored, no request is made and the tab goes straight to a -1
@@ -515,6 +515,8 @@ class PaymentTabViewModel @Inject constructor(
 
                                 paymentTabState.value = Success(payment)
                             }
+                        } else {
+                            paymentTabState.value = Failure(NetworkResponseError(message = null, code = -1))
                         }
                     }
 
@@ -580,10 +582,11 @@ class PaymentTabViewModel @Inject constructor(
         } else {
             // Without a date range the balance is not used. The button enables when partial is
             // checked with amount 0 or with a photo, or when partial is explicitly unchecked and
-            // the full amount is 0.
+            // the full amount is 0 or a photo is chosen.
             return partialSelectedOld == true && partialAmount == 0 ||
                     (partialSelectedOld == true && !isPhotoUriEmpty()) ||
-                    (partialSelectedOld == false && fullAmount == 0)
+                    (partialSelectedOld == false && fullAmount == 0) ||
+                    (partialSelectedOld == false && !isPhotoUriEmpty())
         }
     }
 
