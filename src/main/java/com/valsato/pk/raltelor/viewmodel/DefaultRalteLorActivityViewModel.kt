@@ -159,12 +159,11 @@ class DefaultRalteLorActivityViewModel @Inject constructor(
                 val parsedDate = AddressSelectionNavigator.formatDate(
                     booking.startingDate,
                     "yyyy-MM-dd",
-                    "MM"
+                    "yyyy-MM"
                 )
-                // Only the two-digit month is compared, so a starting date in the same month of
-                // another year also matches. When several bookings match, the last one wins; with
-                // no match the previous id is kept.
-                if (parsedDate == AddressSelectionNavigator.getCurrentDate("MM")) {
+                // The year and month are compared. When several bookings match, the last one
+                // wins; with no match the previous id is kept.
+                if (parsedDate == AddressSelectionNavigator.getCurrentDate("yyyy-MM")) {
                     currentMonthBookingId = booking.bookingId
                 }
             }

@@ -130,10 +130,10 @@ override fun assignDrivers(offerId: String?, driverIds: List<String>?) {
 override fun updateOffersStatus(offers: List<OffersRequestData>?, bookingId: String?){
     if (offers != null) {
         offers.forEach {
-            // Only the month is compared, so a booking in the same month of another year also
-            // matches. When several offers match, the last one in list order wins.
-            val selectedMonth = CommonUtils.reformatDate(it.startingDate,"yyyy-MM-dd", "MM")
-            val currentMonth = CommonUtils.formatCurrentTime("MM")
+            // The year and month are compared. When several offers match, the last one in list
+            // order wins.
+            val selectedMonth = CommonUtils.reformatDate(it.startingDate,"yyyy-MM-dd", "yyyy-MM")
+            val currentMonth = CommonUtils.formatCurrentTime("yyyy-MM")
             if (selectedMonth == currentMonth){
                 activeBooking = it.bookingId
             }
@@ -145,11 +145,12 @@ override fun updateOffersStatus(offers: List<OffersRequestData>?, bookingId: Str
 
 
 /**
- * Offer ids, including null ones, are appended to what is already held. Only a non-empty
+ * Offer ids, including null ones, replace what is already held. Without offers, only a non-empty
  * bookingIdList clears the list and replaces its contents.
  */
 fun updateBookingIds(offers: List<OffersRequestData>?, bookingIdList: List<String>?) {
     if (offers != null) {
+        _bookingIds.clear()
         offers.forEach {
             _bookingIds.add(it.bookingId)
         }
