@@ -8,7 +8,7 @@ public final class RalteLorUseCasesDefaults {
         }
         // Bit 0 of mask means format was omitted, so the fixed pattern replaces it.
         if ((mask & 1) != 0) {
-            format = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'";
+            format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         }
         return $this.getStartingDate(format, rawDate, timeZone);
     }
