@@ -372,7 +372,7 @@ class RequestTabViewModel @Inject constructor(
     override fun clearOffers(offersList: List<OffersRequestData>?) {
         offersList?.forEach { offer ->
             val menu = offer.menuItems?.filter { menu -> menu.code == "cancel" }
-            if (menu != null) {
+            if (!menu.isNullOrEmpty()) {
                 isCancel.value = true
             }
         }
@@ -723,8 +723,8 @@ class RequestTabViewModel @Inject constructor(
         return when {
             status == RequestStatus.CUSTOMER_PAID.value ||
                     status == RequestStatus.PARTNER_PAID.value -> {
-                !paymentType.isNullOrEmpty() && paymentType == "FULL_PAYMENT" &&
-                        paymentType == "PARTIAL_PAYMENT"
+                !paymentType.isNullOrEmpty() && (paymentType == "FULL_PAYMENT" ||
+                        paymentType == "PARTIAL_PAYMENT")
             }
 
             status == RequestStatus.CUSTOMER_PENDING.value -> {
