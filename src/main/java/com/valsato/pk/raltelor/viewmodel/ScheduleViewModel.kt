@@ -89,11 +89,15 @@ class ScheduleViewModel @Inject constructor() : ViewModel(), ScheduledBookingAct
                         }
 
                         override fun onSuccess(response: CancelledScheduleBookingResponse) {
-                            // Any code other than 200 publishes nothing more, so Empty stays the
-                            // last value. On 200 the schedule is fetched again for bookingIds.
+                            // Any code other than 200 publishes a failure with that code. On 200
+                            // the schedule is fetched again for bookingIds.
                             if (response.code == 200) {
                                 _cancelResult.value = ResultWrapper.Success(response)
                                 cancelBookings(bookingIds)
+                            } else {
+                                _cancelResult.value = ResultWrapper.Failure(
+                                    NetworkResponseError(message = null, code = response.code ?: -1)
+                                )
                             }
                         }
                     }))
