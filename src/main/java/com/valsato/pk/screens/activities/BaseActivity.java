@@ -800,7 +800,7 @@ public class BaseActivity extends HiltBaseActivity {
                 restartTripTimer();
             }
         } else if ("CONNECTION_RESET".equalsIgnoreCase(action) || "android.net.conn.CONNECTIVITY_CHANGE".equalsIgnoreCase(action)) {
-            this.onConnectivityChanged("android.net.conn.CONNECTIVITY_CHANGE");
+            this.onConnectivityChanged(action);
         } else if ("MOCK_LOCATION_VALSATO_PASSENGER".equalsIgnoreCase(action)) {
             // Mock-location events are ignored outside the trip screens.
             if (ValsatoUtils.isOnTripScreen(this)) {
@@ -980,9 +980,9 @@ public class BaseActivity extends HiltBaseActivity {
                 public void run() {
                     switch (requestCode) {
                         case 21: {
-                            // Any non-empty result array leads to the contact picker. An empty
+                            // A granted result leads to the contact picker. A denial or an empty
                             // array, from an interrupted request, shows the denied toast.
-                            if (grantResults.length > 0) {
+                            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 ValsatoUtils.pickContact(currentActivity);
                             } else {
                                 ValsatoUtils.showToast(currentActivity, getString(R.string.read_contacts_permission_denied_toast));
@@ -1654,10 +1654,10 @@ public class BaseActivity extends HiltBaseActivity {
             response.setTrip_no(tripData.getBatch_no());
             // A status code of 0 is replaced with 100 before handing off to handleTripCancelled.
             // Any other value is kept as it is.
-            if (response.getTripStatusCode() == 0) {
+            if (statusVal == 0) {
                 response.setTripStatusCode(100);
             } else {
-                response.setTripStatusCode(response.getTripStatusCode());
+                response.setTripStatusCode(statusVal);
             }
             handleTripCancelled(response);
         }
@@ -1666,10 +1666,10 @@ public class BaseActivity extends HiltBaseActivity {
             LoadboardBookingPaylogData response = new LoadboardBookingPaylogData();
             response.setTrip_id(tripData.getBatch_id());
             response.setTrip_no(tripData.getBatch_no());
-            if (response.getTripStatusCode() == 0) {
+            if (statusVal == 0) {
                 response.setTripStatusCode(100);
             } else {
-                response.setTripStatusCode(response.getTripStatusCode());
+                response.setTripStatusCode(statusVal);
             }
             handleTripCancelled(response);
         }
