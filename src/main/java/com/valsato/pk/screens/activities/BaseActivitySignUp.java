@@ -1,6 +1,7 @@
 package com.valsato.pk.screens.activities;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valsato.pk.R;
 
@@ -17,16 +18,15 @@ public class BaseActivitySignUp extends BaseActivity {
                     .show(getSupportFragmentManager().findFragmentByTag(tag)).commit();
         } else {
             fragment.setRetainInstance(true);
-            getSupportFragmentManager()
+            FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.contentFrame, fragment, tag).commit();
+                    .add(R.id.contentFrame, fragment, tag);
             // matches() treats the string resource as a regular expression over the whole tag.
             // Only tags that do not match get a back stack entry.
             if (!tag.matches(getString(R.string.textview_text_signup))) {
-                getSupportFragmentManager()
-                        .beginTransaction()
-                        .addToBackStack(fragment.getClass().getName()).commit();
+                transaction.addToBackStack(fragment.getClass().getName());
             }
+            transaction.commit();
         }
     }
 
