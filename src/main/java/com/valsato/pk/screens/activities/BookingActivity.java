@@ -836,11 +836,11 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                                               FontEditText etOrderNo, FontEditText etAmountValue,
                                               String lastAddress, boolean lastWalletDeposit, boolean lastReturnRun) {
         // Any difference counts as a change, and string comparisons ignore case. Cash is compared
-        // only for code 22, and the order number only when it passes the StringUtils.isNotBlank check.
+        // for every code except 21, and the order number only when it passes the StringUtils.isNotBlank check.
         return !etAddress.getText().toString().equalsIgnoreCase(tripStatus.getData().getComplete_address()) ||
                 !etRecName.getText().toString().equalsIgnoreCase(tripStatus.getData().getRecName()) ||
                 !etMobileNumber.getText().toString().equalsIgnoreCase(ValsatoUtils.formatPhoneForDisplay(tripStatus.getData().getReceiverPhoneByPass())) ||
-                (deliveryDetails.getTripStatusCode() == 22 && !tvCashKiWasooli.getText().toString().equalsIgnoreCase(tripStatus.getData().getCodAmount())) ||
+                (deliveryDetails.getTripStatusCode() != 21 && !tvCashKiWasooli.getText().toString().equalsIgnoreCase(tripStatus.getData().getCodAmount())) ||
                 (org.apache.commons.lang.StringUtils.isNotBlank(etOrderNo.getText().toString()) && !etOrderNo.getText().toString().equalsIgnoreCase(tripStatus.getData().getOrder_no())) ||
                 !etAmountValue.getText().toString().equalsIgnoreCase(tripStatus.getData().getAmount_parcel_value()) ||
                 !lastAddress.equalsIgnoreCase(deliveryDetails.getEnd_address()) ||
@@ -1648,7 +1648,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         updateDriverMarkerIcon();
         addDriverMarker();
         llDropOff.setVisibility(View.GONE);
-        ArrayList<BatchBookingsData> data = tripStatus.getData().getBatchBookings();
+        ArrayList<BatchBookingsData> data = tripStatus.getData().getBatchBookings() != null
+                ? new ArrayList<>(tripStatus.getData().getBatchBookings()) : new ArrayList<>();
         // A return-run trip gets an extra point tagged "Z" at the start location. Its addresses
         // come from the first booking, or from the trip's start address when there are no
         // bookings.
@@ -2372,8 +2373,11 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             double p_lng = Double.parseDouble(data.getStartLng());
             String p_address = data.getStart_address();
             String d_address = data.getEnd_address();
-            double d_lat = Double.parseDouble(data.getStartLat());
-            double d_lng = Double.parseDouble(data.getStartLng());
+            // A trip without a drop-off still opens the route screen, at the pickup.
+            boolean hasDropOff = org.apache.commons.lang.StringUtils.isNotBlank(data.getEndlatitude())
+                    && org.apache.commons.lang.StringUtils.isNotBlank(data.getEndlongitude());
+            double d_lat = Double.parseDouble(hasDropOff ? data.getEndlatitude() : data.getStartLat());
+            double d_lng = Double.parseDouble(hasDropOff ? data.getEndlongitude() : data.getStartLng());
             tripNavigator.openRouteActivity(this, new PlacesResult("", p_address, p_lat, p_lng),
                     new PlacesResult("", d_address, d_lat, d_lng), data.getStops());
         } catch (Exception e) {
@@ -2536,7 +2540,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     private void playChatAlert(String status) {
         // Sounds play only while the screen is resumed.
         if (isResumed2 && CommonUtils.INSTANCE.isArrivedOrFinished(status)) {
-            MediaPlayer.create(hostActivity, R.raw.chat_alert_sound).start();
+            MediaPlayer player = MediaPlayer.create(hostActivity, R.raw.chat_alert_sound);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         }
     }
 
@@ -3044,7 +3050,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // recreate(), so the new instance reads the fresh data.
         tripStatus = hostActivity.getIntent().getParcelableExtra("TRIP_DATA");
         readVoucherExtras(tripStatus);
-        isSpecialTrip = ValsatoUtils.isSpecialTrip(tripStatus.getData());
+        if (tripStatus != null) {
+            isSpecialTrip = ValsatoUtils.isSpecialTrip(tripStatus.getData());
+        }
         // The map is set up before the possible early return. Its callback waits for the first
         // layout, by which time the view models below are assigned on the normal path.
         initMapView(savedInstanceState);
@@ -3149,7 +3157,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     @Override
     protected void onResume() {
         super.onResume();
-        if (isBatchTrip()) {
+        if (tripStatus != null && isBatchTrip()) {
             deliveryViewModel.fetchBatches(tripStatus.getData().getTrip_id());
         }
         mapView.onResume();

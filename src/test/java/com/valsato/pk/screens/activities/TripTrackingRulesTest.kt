@@ -11,12 +11,14 @@ import com.valsato.pk.Compose
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.communication.sockets.SocketEventHandler
+import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.bookings.activity.FeedbackActivity
 import org.robolectric.Shadows.shadowOf
 import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
+import jalvario.data.MultipleStopsDataWrapperImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TripTrackingRulesTest {
 
-    private fun acceptedTrip(): String {
-        val tripId = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"23","lat":"24.8607","lng":"67.0011"},
+    private fun acceptedTrip(service: String = "23"): String {
+        val tripId = SignedIn.call("POST", "api/v1/trips/create", """{"trip":{"service_code":"$service","lat":"24.8607","lng":"67.0011"},
             "pickup_info":{"lat":"24.8607","lng":"67.0011","address":"Saddar"},"dropoff_info":{"lat":"24.90","lng":"67.05","address":"Gulshan"}}""")
             .getAsJsonObject("data")["trip_id"].asString
         assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
@@ -79,6 +81,19 @@ class TripTrackingRulesTest {
 
         assertEquals("arrived", TestPassengerApp.backend.partnerAdvance(tripId))
         assertTrue(open(tripId).findViewById<View>(R.id.cancelIv).visibility != View.VISIBLE)
+    }
+
+    /** A shop trip's screen (BookingActivity, which openTripStatusScreen opens for a service that is not a ride): a tap
+     * on its drop-off opens the route screen with the route ending at the trip's drop-off, not at its pickup. */
+    @Test
+    fun dropOffTapOpensTheRouteToTheDropOff() {
+        SignedIn.start("03001111105")
+        val tripId = acceptedTrip("25")
+        val screen = Robolectric.buildActivity(BookingActivity::class.java, Intent().putExtra("TRIP_DATA", tripStatus(tripId))).setup().get()
+        Views.tap(screen.findViewById<View>(R.id.dropOffTv))
+        assertEquals(StopSelectionActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+        val dropOff = MultipleStopsDataWrapperImpl().getStops()!!.last() // the route that the route screen shows
+        assertEquals(listOf(24.90, 67.05), listOf(dropOff.latitude, dropOff.longitude))
     }
 
     /** A confirmed cancel the backend refuses (the trip ended meanwhile) shows the backend's reason and leaves the
