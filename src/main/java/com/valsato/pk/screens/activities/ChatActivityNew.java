@@ -501,7 +501,7 @@ public class ChatActivityNew extends BaseActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // When the box holds text, any touch event sends it and is consumed. A tap
                 // therefore sends on ACTION_DOWN, before any recording logic runs.
-                if (messageEdit.getText().length() > 0) {
+                if (messageEdit.getText().toString().trim().length() > 0) {
                     sendMessage();
                     return true;
                 }
@@ -525,7 +525,7 @@ public class ChatActivityNew extends BaseActivity {
                         // the finger lifted within 200 ms.
                         voiceReleased = false;
 
-                        if (!isRecording && messageEdit.getText().toString().length() == 0) {
+                        if (!isRecording && messageEdit.getText().toString().trim().length() == 0) {
                             // start recording only if the button is still held after a short delay
                             new CountDownTimer(200, 200) {
                                 public void onTick(long millisUntilFinished) {
@@ -555,6 +555,10 @@ public class ChatActivityNew extends BaseActivity {
                     }
                     case MotionEvent.ACTION_UP: {
                         if (!ValsatoUtils.isInternetAvailable(activity, false)) {
+                            voiceReleased = true;
+                            voiceMsgLayout.setVisibility(View.GONE);
+                            messageEdit.setVisibility(View.VISIBLE);
+                            stopRecording();
                             return true;
                         }
 
@@ -585,6 +589,14 @@ public class ChatActivityNew extends BaseActivity {
                         return true;
                     }
                     case MotionEvent.ACTION_MOVE: {
+                        return true;
+                    }
+                    case MotionEvent.ACTION_CANCEL: {
+                        voiceReleased = true;
+                        voiceMsgLayout.setVisibility(View.GONE);
+                        messageEdit.setVisibility(View.VISIBLE);
+                        sendAfterRecording = false;
+                        stopRecording();
                         return true;
                     }
                 }
@@ -689,8 +701,13 @@ public class ChatActivityNew extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
+            return;
         }
-        // Set after the try block, so it becomes true even when prepare or start threw.
+        // Set after the try block, which returns early when setup, prepare or start threw.
         isRecording = true;
     }
 
