@@ -85,12 +85,14 @@ public class CheckInternationalRatesActivity extends BaseActivity {
         public void onCourierRates(CourierRates courierRates) {
             DialogHelper.INSTANCE.dismissLoader();
             com.elvishew.xlog.XLog.Log.d("response:", "" + courierRates.getStatus());
-            // With an empty result the vendor layout's visibility is left unchanged, so any grid
-            // shown earlier stays visible.
+            // With an empty result the vendor layout is hidden, so no grid from an earlier
+            // check stays visible.
             if (courierRates.getData().size() > 0) {
                 findViewById(R.id.vendorLayout).setVisibility(View.VISIBLE);
                 gridView_vendor.setAdapter(new VendorGridAdapter(activity, R.layout.grid_item_vendor, courierRates.getData()));
                 gridView_vendor.setExpanded(true);
+            } else {
+                findViewById(R.id.vendorLayout).setVisibility(View.GONE);
             }
 
         }

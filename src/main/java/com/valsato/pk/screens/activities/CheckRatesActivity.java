@@ -192,13 +192,16 @@ public class CheckRatesActivity extends BaseActivity {
         public void onCourierRates(CourierRates courierRates) {
             DialogManager.INSTANCE.dismissCurrentDialog();
             com.elvishew.xlog.XLog.Log.d("response:", "" + courierRates.getStatus());
-            // An empty result leaves the vendor layout as it was.
+            // An empty result hides the vendor layout, so no grid from an earlier check stays
+            // visible.
             if (courierRates.getData().size() > 0) {
                 FrameLayout vendorLayout = (FrameLayout) findViewById(R.id.vendorLayout);
                 vendorLayout.setVisibility(View.VISIBLE);
                 VendorGridAdapter vendorAdapter = new VendorGridAdapter(activity, R.layout.grid_item_vendor, courierRates.getData());
                 gridView_vendor.setAdapter(vendorAdapter);
                 gridView_vendor.setExpanded(true);
+            } else {
+                findViewById(R.id.vendorLayout).setVisibility(View.GONE);
             }
         }
     };
