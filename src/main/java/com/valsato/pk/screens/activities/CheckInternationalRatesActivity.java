@@ -159,6 +159,9 @@ public class CheckInternationalRatesActivity extends BaseActivity {
      * selection also hides the line.
      */
     private void setupSpinner(ArrayList<String> stringArrayList, final Spinner spinner) {
+        // Skipped after onDestroy has cleared activity.
+        if (activity == null)
+            return;
         StringSpinnerAdapter spinnerAdapter = new StringSpinnerAdapter(activity, stringArrayList);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -260,6 +260,9 @@ public class CheckRatesActivity extends BaseActivity {
     }
 
     private void populateVolumetricSpinner() {
+        // Skipped after onDestroy has cleared activity.
+        if (activity == null)
+            return;
         final ArrayList<String> cities = new ArrayList<>();
         // Position 0 is the custom-weight entry, and package i sits at i + 1.
         // selectVolumetricPackage depends on this offset.
