@@ -27,6 +27,7 @@ import com.valsato.pk.utils.ValsatoUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.math.BigInteger;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -152,7 +153,7 @@ public class ClassifiedAdsDetailsActivity extends BaseActivity {
 
         // Digit-only prices are grouped with US separators, so "25000" shows as "25,000". Any
         // other text is inserted unchanged.
-        tvPrice.setText(String.format(activity.getString(R.string.rs_format), ValsatoUtils.isDigitsOnly(adsItem.getPrice())? NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(adsItem.getPrice())) : adsItem.getPrice()));
+        tvPrice.setText(String.format(activity.getString(R.string.rs_format), ValsatoUtils.isDigitsOnly(adsItem.getPrice())? NumberFormat.getNumberInstance(Locale.US).format(new BigInteger(adsItem.getPrice())) : adsItem.getPrice()));
         tvItemName.setText(adsItem.getTitle());
         tvItemDetails.setText(adsItem.getDetails());
     }

@@ -29,6 +29,7 @@ import com.valsato.pk.utils.AppUtils;
 import com.valsato.pk.utils.ValsatoUtils;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigInteger;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -100,7 +101,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
         }
         // A digits-only price is regrouped with US separators, so "25000" becomes "Rs. 25,000".
         // Any other text is shown unchanged after the prefix.
-        holder.tvPrice.setText(String.format(activity.getString(R.string.ads_place_holder), pricePrefix, AppUtils.isDigitsOnly(adData.getPrice()) ? NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(adData.getPrice())) : adData.getPrice()));
+        holder.tvPrice.setText(String.format(activity.getString(R.string.ads_place_holder), pricePrefix, AppUtils.isDigitsOnly(adData.getPrice()) ? NumberFormat.getNumberInstance(Locale.US).format(new BigInteger(adData.getPrice())) : adData.getPrice()));
         holder.tvCategoryName.setText(adData.getTitle());
         holder.tvDetails.setText(adData.getDetails());
 

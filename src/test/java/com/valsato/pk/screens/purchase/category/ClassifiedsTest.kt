@@ -164,4 +164,33 @@ class ClassifiedsTest {
         idle()
         assertTrue(shownFragments(shops).single() is ShopsFragment)
     }
+
+    /** An ad priced beyond the int range is listed with its price grouped, and its detail opens and shows that price.
+     * (Its name sorts it after the test above, whose list of all ads counts the stand-in's own three.) */
+    @Test
+    fun aPriceAboveTheIntRangeIsShownInTheListAndTheDetail() {
+        SignedIn.start("03001116302")
+        PreferenceStore.setLoggedIn(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        SignedIn.call("POST", "api/v1/users/classifieds", "catId=cat3&title=Vintage%20car&details=Restored&price=3000000000" +
+            "&number=03001116302&lat=24.8728&lng=67.0640&address=Tariq%20Road")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        SignedIn.await("the splash's clone check") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ScreenNavigator.getInstance().openMainWithAppLink(splash, null, null, null, null, null, null)
+        val home = next<MainActivity>(splash)
+        SignedIn.await("the Shop tile") { idle(); !home.viewModel.placeSelection.value.first?.address.isNullOrEmpty() && "Shop" in Compose.texts(home) }
+        Compose.tap(home, "Shop")
+        val shops = next<ShopsWithBottomActivity>(home)
+        Views.tap(shops.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        val ads = shops.findViewById<RecyclerView>(R.id.rvClassifiedItems)
+        SignedIn.await("all ads") { idle(); ads.childCount > 0 }
+        Views.tap(shops.findViewById(R.id.ivSearch))
+        shops.findViewById<EditText>(R.id.etSearch).setText("vintage")
+        SignedIn.await("the vintage car") { idle(); titles(ads) == listOf("Vintage car") }
+        assertEquals("3,000,000,000", ads.getChildAt(0).findViewById<TextView>(R.id.tvPrice).text.toString().substringAfterLast(' '))
+
+        Views.tap(ads.getChildAt(0))
+        val detail = next<ClassifiedAdsDetailsActivity>(shops)
+        assertEquals("Rs. 3,000,000,000", detail.findViewById<TextView>(R.id.tvPrice).text.toString())
+    }
 }
