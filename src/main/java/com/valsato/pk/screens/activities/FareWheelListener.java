@@ -45,7 +45,7 @@ class FareWheelListener implements OnItemSelectedListener {
                 }
                 discountValue = activity.biddingFare - discountValue;
                 activity.discountFare.setText(String.valueOf(discountValue));
-                activity.strikeThru.setText(String.valueOf(discountValue));
+                activity.strikeThru.setText(String.valueOf(activity.biddingFare));
             }
         }
         activity.wvFare.setCurrentItem(index);
