@@ -41,7 +41,8 @@ public class ImageEnlargeActivity extends BaseActivity {
         activity = this;
         ButterKnife.bind(this);
         ivBack.setImageDrawable(ValsatoUtils.tintDrawableRes(activity, R.drawable.ic_arrow_back_48px, R.color.white));
-        // Postponed until Picasso reports success or error. Both callbacks resume it.
+        // Postponed until Picasso reports success or error. Both callbacks resume it; it starts at
+        // once when there is no file to load.
         supportPostponeEnterTransition();
 
         final Bundle extras = getIntent().getExtras();
@@ -65,7 +66,11 @@ public class ImageEnlargeActivity extends BaseActivity {
                                 supportStartPostponedEnterTransition();
                             }
                         });
+            } else {
+                supportStartPostponedEnterTransition();
             }
+        } else {
+            supportStartPostponedEnterTransition();
         }
     }
 }
