@@ -324,7 +324,7 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
 
     private void updateTrackVisibility(String status) {
         // The comparison ignores case. INVISIBLE keeps the Track button's space.
-        findViewById(R.id.llTrack).setVisibility(status.equalsIgnoreCase("cancelled") ? View.INVISIBLE : View.VISIBLE);
+        findViewById(R.id.llTrack).setVisibility("cancelled".equalsIgnoreCase(status) ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void fetchTripStatus() {
