@@ -380,6 +380,8 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
     override fun onDestroy() {
         removeCallListeners()
         isActive = false
+        chatMessageTimer?.cancel()
+        waitingTimer?.cancel()
         binding.jobMap.onDestroy()
         super.onDestroy()
     }
@@ -1081,6 +1083,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
                     viewModel.addPartnerToBatch(it.batchBookingId, object : ResponseCallback<BaseResponse> {
                         override fun onFailure(code: Int, reasonMsg: String) {
                             DialogManager.INSTANCE.dismissCurrentDialog()
+                            ValsatoUtils.showToast(currentActivity, reasonMsg)
                         }
 
                         override fun onSuccess(response: BaseResponse) {
@@ -1178,7 +1181,9 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
     private fun playChatAlert() {
         // The chat alert sound plays only while the screen is between onResume and onStop.
         if (isActive) {
-            MediaPlayer.create(currentActivity, R.raw.chat_alert_sound).start()
+            val player = MediaPlayer.create(currentActivity, R.raw.chat_alert_sound)
+            player?.setOnCompletionListener { it.release() }
+            player?.start()
         }
     }
 
@@ -1480,8 +1485,8 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
             // For a different trip, the screen is rebuilt only when both the new and the current
             // trip codes are in-trip codes. Otherwise only a notification is posted.
             runOnUiThread {
-                if (ValsatoUtils.isInTripCode(data!!.tripStatusCode)) {
-                    if (ValsatoUtils.isInTripCode(tripResponse!!.data.tripStatusCode)) {
+                if (data != null && ValsatoUtils.isInTripCode(data.tripStatusCode)) {
+                    if (tripResponse?.data != null && ValsatoUtils.isInTripCode(tripResponse!!.data.tripStatusCode)) {
                         ValsatoUtils.saveTripResponse(response)
                         intent.putExtra("TRIP_DATA", response)
                         recreate()
@@ -1648,9 +1653,8 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
         if (valsatoMap == null) {
             return
         }
-        // The target is the newest queued point, while each finished step removes the oldest one,
-        // at index 0.
-        val track = trackPoints[trackPoints.size - 1]
+        // The target is the oldest queued point, at index 0, which each finished step removes.
+        val track = trackPoints[0]
         Log.e(
             "pdp ->",
             driverMarker!!.getPosition().latitude.toString() + " " + driverMarker!!.getPosition().longitude
