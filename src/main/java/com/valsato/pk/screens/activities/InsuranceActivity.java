@@ -88,6 +88,9 @@ public class InsuranceActivity extends BaseActivity {
                     @Override
                     public void run() {
                         ProgressDialogHelper.INSTANCE.hide();
+                        if (hostActivity == null) {
+                            return;
+                        }
 
                         // After a successful post, the confirmation dialog's button dismisses it
                         // and closes this screen.
@@ -123,6 +126,12 @@ public class InsuranceActivity extends BaseActivity {
         ButterKnife.bind(this);
         setupViews();
         fetchInsurances();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hostActivity = null;
+        super.onDestroy();
     }
 
 
