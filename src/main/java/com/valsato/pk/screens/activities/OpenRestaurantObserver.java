@@ -1,5 +1,6 @@
 package com.valsato.pk.screens.activities;
 
+import android.util.Log;
 import android.view.View;
 
 import com.valsato.pk.PassengerApp;
@@ -35,7 +36,7 @@ class OpenRestaurantObserver implements Observer<OpenRestaurant> {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("OpenRestaurantObserver", "Failed to load the restaurant in the cart", e);
     }
 
     @Override
