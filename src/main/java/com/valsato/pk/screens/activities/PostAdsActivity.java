@@ -45,9 +45,11 @@ public class PostAdsActivity extends BaseActivity {
         setTitleLocalized(StringUtils.capitalize(selectedVehicle.getName()),
                 getResources().getString(R.string.classified),
                 getResources().getString(R.string.classified_urdu));
-        PostAdFragment postAdFragment = new PostAdFragment();
-        // The fragment is added under the tag "CreateAd" into contentClassified.
-        addFragment2(postAdFragment,"CreateAd");
+        if (savedInstanceState == null) {
+            PostAdFragment postAdFragment = new PostAdFragment();
+            // The fragment is added under the tag "CreateAd" into contentClassified.
+            addFragment2(postAdFragment,"CreateAd");
+        }
     }
 
     void addFragment2(Fragment fragment, String fragmentTag) {
