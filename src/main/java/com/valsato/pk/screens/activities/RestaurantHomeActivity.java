@@ -106,10 +106,10 @@ public class RestaurantHomeActivity extends BaseActivity {
                             break;
                         case R.id.navigation_profile:
                             AppUtils2.showToast(activity, "Feature is comming soon");
-                            break;
+                            return false;
                     }
-                    // Returns true for every item, including profile, which only shows a toast.
-                    // The bar therefore always marks the tapped item as selected.
+                    // Returns true for every item except profile, which only shows a toast.
+                    // The bar therefore marks the tapped item as selected unless it is profile.
                     return true;
                 }
             };
@@ -242,9 +242,11 @@ public class RestaurantHomeActivity extends BaseActivity {
 
         initToolbar();
         initNavigation();
-        // Selecting home triggers navigationListener, which adds the first RestaurantFragment to
-        // the container.
-        selectNavItem(R.id.navigation_home);
+        // On first launch, selecting home triggers navigationListener, which adds the first
+        // RestaurantFragment to the container.
+        if (savedInstanceState == null) {
+            selectNavItem(R.id.navigation_home);
+        }
     }
 
     @Override
