@@ -240,6 +240,7 @@ public class RestaurantOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hostActivity = null;
         sectionPositions = null;
         userRepository = null;
         menuItems = null;
@@ -276,7 +277,8 @@ public class RestaurantOrderActivity extends BaseActivity {
 
                         if (keypadHeight > screenHeight * 0.15) {
                             // keyboard is opened
-                            showNotesDialog();
+                            if (notesDialog == null || !notesDialog.isShowing())
+                                showNotesDialog();
                         } else {
                             // No dialog exists until the keyboard has opened once.
                             if (notesDialog != null)
@@ -294,8 +296,8 @@ public class RestaurantOrderActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarTitleView = toolbar.findViewById(R.id.toolbarTitle);
-        toolbarTitleView.setText("Chicken Fajita");
-        collapsingToolbarLayout.setTitle("Chicken Fajita");
+        toolbarTitleView.setText("");
+        collapsingToolbarLayout.setTitle("");
         collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar);
         // A transparent expanded title leaves tvContentTitle as the only visible title until the
         // bar collapses.
@@ -379,6 +381,7 @@ public class RestaurantOrderActivity extends BaseActivity {
         if (null != selectedItem) {
             itemId = selectedItem.getItemID();
             tvContentTitle.setText(selectedItem.getItemName());
+            collapsingToolbarLayout.setTitle(selectedItem.getItemName());
             // A zero total means no options have been priced yet, so the unit total starts from
             // the base price.
             if (selectedItem.getTotalPrice() == 0) {
