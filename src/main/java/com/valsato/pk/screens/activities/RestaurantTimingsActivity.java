@@ -107,6 +107,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
     private NoOpApiCallback repositoryCallback = new NoOpApiCallback() {
         @Override
         public void onGenericResponse(IBaseResponse baseResponse, int statusCode) {
+            DialogHelper.INSTANCE.dismissLoader();
             AppUtils2.showToast(activityContext, baseResponse.getMessage());
         }
 
@@ -117,8 +118,8 @@ public class RestaurantTimingsActivity extends BaseActivity {
             if (response.getData().getRestaurantTimes() != null) {
                 restaurantTimes.addAll(response.getData().getRestaurantTimes());
                 timingAdapter.notifyDataSetChanged();
-                DialogHelper.INSTANCE.dismissLoader();
             }
+            DialogHelper.INSTANCE.dismissLoader();
         }
     };
 
