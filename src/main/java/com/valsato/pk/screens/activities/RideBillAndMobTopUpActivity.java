@@ -33,6 +33,8 @@ import org.apache.commons.lang.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
+
 /**
  * Screen for entering a bill-payment or mobile top-up amount. It caps the amount by the vehicle's
  * status code and opens bill details only for an amount that passes validateAmount.
@@ -95,7 +97,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
         youtubeWebView.getSettings().setDomStorageEnabled(true);
         String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getSettings().getBill_help());
         // The HTML is passed as data, not loaded from a URL, and is decoded as UTF-8.
-        youtubeWebView.loadData(html, "text/html", "UTF-8");
+        youtubeWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**
@@ -109,7 +111,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
             valid = false;
             etAmountValue.setError("Please enter amount");
             etAmountValue.requestFocus();
-        } else if (Integer.parseInt(etAmountValue.getText().toString()) > maxAmount) {
+        } else if (new BigInteger(etAmountValue.getText().toString()).compareTo(BigInteger.valueOf(maxAmount)) > 0) {
             valid = false;
             etAmountValue.setError(maxAmountMessage);
             etAmountValue.requestFocus();
@@ -202,7 +204,7 @@ public class RideBillAndMobTopUpActivity extends BaseActivity {
                     // continued typing.
                     etAmountValue.setSelection(etAmountValue.getText().toString().length());
                 } else if (StringUtils.isNotBlank(etAmountValue.getText().toString())) {
-                    if (Integer.parseInt(etAmountValue.getText().toString()) > maxAmount) {
+                    if (new BigInteger(etAmountValue.getText().toString()).compareTo(BigInteger.valueOf(maxAmount)) > 0) {
                         // The error is shown while typing but does not block anything;
                         // validateAmount repeats the check on submit.
                         etAmountValue.setError(maxAmountMessage);

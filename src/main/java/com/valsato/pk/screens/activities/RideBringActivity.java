@@ -98,7 +98,7 @@ public class RideBringActivity extends BaseActivity {
         youtubeWebView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         youtubeWebView.getSettings().setDomStorageEnabled(true);
         String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettings().getSettings().getBring_help());
-        youtubeWebView.loadData(html, "text/html", "UTF-8");
+        youtubeWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @OnClick({R.id.bookingBtn, R.id.ytIcon})

@@ -67,7 +67,7 @@ public class RideCourierActivity extends BaseActivity {
         // The trainer_help value from settings is handed to loadHelpHtml, which builds the page
         // that the web view loads.
         String html = AppUtils2.loadHelpHtml(this, PreferenceStore.getSettings().getSettings().getTrainer_help());
-        webView.loadData(html, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**

@@ -122,7 +122,7 @@ public class RideDepositActivity extends BaseActivity {
         youtubeWebView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         youtubeWebView.getSettings().setDomStorageEnabled(true);
         String html = AppUtils.getHelpHtml(this, PreferenceStore.getSettingsData().getSettings().getDeposit_help());
-        youtubeWebView.loadData(html, "text/html", "UTF-8");
+        youtubeWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**

@@ -223,7 +223,7 @@ public class PromoFragment extends Fragment {
         // Even with JavaScript on, playback starts only after a tap inside the page.
         webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.loadData(ValsatoUtils.loadYoutubeHtml(getActivity(), videoId), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, ValsatoUtils.loadYoutubeHtml(getActivity(), videoId), "text/html", "UTF-8", null);
     }
 
     private void setClickListeners() {
