@@ -1087,8 +1087,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
 
     /**
      * Distance and route run on two separate single-thread executors, so their relative order is
-     * not fixed. The route step runs finish on the main looper after the route is drawn and
-     * logged.
+     * not fixed. The route step logs on the main looper after the route is drawn.
      */
     private void drawRouteAndFinish(final ValsatoLatLng origin, final ValsatoLatLng destination) {
         Executors.newSingleThreadExecutor().execute(() -> computeDistanceAsync());
@@ -1096,7 +1095,6 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             private void finishAfterRoute(ValsatoLatLng from, ValsatoLatLng to) {
                 AppUtils.log(getClass().getSimpleName(), "route " + new LatLng(from.latitude, from.longitude) + " -> "
                         + new LatLng(to.latitude, to.longitude));
-                currentActivity.finish();
             }
 
             @Override
@@ -2003,7 +2001,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                     String promoCode = promoData != null && promoData.getEntity() != null
                             && StringUtils.isNotBlank(promoData.getEntity().getCode()) ? promoData.getEntity().getCode() : "";
                     AnalyticsTracker3.trackBookingRequest(currentActivity.getApplicationContext(), pickUpPlace, dropOffPlace,
-                            nearbyDrivers.size() > 1 ? nearbyDrivers.get(0) : null, promoCode, "" + eta,
+                            nearbyDrivers.size() > 0 ? nearbyDrivers.get(0) : null, promoCode, "" + eta,
                             selectedVehicle.getSubType(), "", "", selectedVehicle.getName());
                     // The trip data is built and dropped here, before any network result. Only
                     // openRideScreen passes a built copy on.
@@ -2559,6 +2557,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (settings.isFareEstimationBackendToggle()) {
             if (bidValues != null) {
                 List<Integer> upperValues = bidValues.getUpper_values();
+                fareWheelIndex = -1;
                 if (upperValues.size() > 0) {
                     // Reversed so the wheel runs from the highest value down. This also reverses
                     // the list held inside bidValues.
@@ -2704,8 +2703,8 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         intent.putExtra("from", 101);
         intent.putExtra("SELECTED_ADDRESS_PAGE", PreferenceStore.getSelectedAddressPage());
         intent.putExtra("CALL_FENCE_API", true);
-        intent.putExtra("top_bar", "DROP_OFF");
         intent.putExtra("top_bar", selectedVehicle.getStatusCode());
+        intent.putExtra("top_bar", "DROP_OFF");
         if (selectedVehicle.getStatusCode() != 9) {
             intent.putExtra("SKIP", "SHOW");
         }
@@ -3731,7 +3730,12 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         rideViewModel = ViewModelProviders.of(this).get(RideViewModel.class);
         updateInsuranceVisibility();
         loadVoucherToggleState();
-        selectVehicleType(true, false, false, false);
+        VehicleListData intentVehicle = selectedVehicle;
+        int intentServiceCode = getServiceCode();
+        selectVehicleType(intentServiceCode == 23, intentServiceCode == 70, intentServiceCode == 44, intentServiceCode == 45);
+        if (intentVehicle != null) {
+            selectedVehicle = intentVehicle;
+        }
         updateVehicleLayoutWidths();
         if (selectedVehicle == null) {
             selectedVehicle = AppUtils.getBikeData();
