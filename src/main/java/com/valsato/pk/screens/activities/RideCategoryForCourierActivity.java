@@ -146,6 +146,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     private RideCategoryForCourierActivity activity;
     private boolean noDriverFound;
     private CountDownTimer etaTimer = createEtaTimer();
+    private boolean screenResumed;
+    private ValsatoMapMarker dropOffMarker;
     private final int minDelayMillis = 200;
     private final int maxDelayMillis = 500;
     private ScreenNavigator navigator;
@@ -435,14 +437,17 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             ArrayList<ValsatoLatLng> boundPositions = new ArrayList<>();
             boundPositions.add(pickupLatLong);
             ValsatoMapMarkerOptions options = new ValsatoMapMarkerOptions(AppUtils2.getMarkerIcon(this, 2131231578), AppUtils2.toLatLng(dropOffLatLong.latitude, dropOffLatLong.longitude), "", null, null);
-            ValsatoMapMarker markerDropOff = this.mapController.addMarker2(options);
-            boundPositions.add(markerDropOff.getPosition());
+            if (dropOffMarker != null) {
+                dropOffMarker.remove();
+            }
+            dropOffMarker = this.mapController.addMarker2(options);
+            boundPositions.add(dropOffMarker.getPosition());
 
             ValsatoLatLngBounds bounds = mapController.boundsOf(boundPositions);
             ValsatoMapCameraUpdate cameraUpdate = new ValsatoMapCameraUpdate(bounds, 50);
 
             this.mapController.setOnMapReadyAction(() -> {
-                mapController.moveCamera(new ValsatoMapCameraUpdate(new ValsatoLatLng(pickUpPlace.getLatLng().latitude, pickUpPlace.getLatLng().longitude), 12.0f));
+                mapController.moveCamera(cameraUpdate);
                 return Unit.INSTANCE;
             });
         }
@@ -604,6 +609,13 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         cancelEtaTimer();
+        cancelRequestTimer();
+        if (ackTimer != null) {
+            ackTimer.cancel();
+        }
+        if (callTimer != null) {
+            callTimer.cancel();
+        }
         mapView.onDestroy();
     }
 
@@ -617,6 +629,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+        screenResumed = false;
         cancelEtaTimer();
         try {
             // unregisterReceiver throws if the receiver is not registered, for example when
@@ -646,6 +659,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        screenResumed = true;
         if (!SocketManager.getInstance().isConnected()) {
             SocketEventHandler.getInstance().removeAuthListener();
         }
@@ -1302,7 +1316,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         }
 
         // Restarts the 10 s ETA loop so that another driver fetch follows.
-        if (etaTimer != null) {
+        if (etaTimer != null && screenResumed) {
             etaTimer.cancel();
             etaTimer.start();
         }
@@ -1334,7 +1348,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         drawDriverMarkers();
         updateBookingButton();
 
-        if (etaTimer != null) {
+        if (etaTimer != null && screenResumed) {
             etaTimer.cancel();
             etaTimer.start();
         }
@@ -1492,9 +1506,9 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                         // "Records are not found" is not shown to the user.
                         if (!"Records are not found".equalsIgnoreCase(msg)) {
                             AppUtils2.showError(activity, msg);
-                            loader.setVisibility(View.GONE);
-                            llRates.setVisibility(View.VISIBLE);
                         }
+                        loader.setVisibility(View.GONE);
+                        llRates.setVisibility(View.VISIBLE);
                     }
                 });
             }
