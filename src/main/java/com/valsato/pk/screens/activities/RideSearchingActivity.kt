@@ -191,7 +191,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
                 ))
             ) {
                 if (response.data != null) {
-                    tripId = response.data?.trip_id
+                    tripId = response.data?.trip_id?.takeIf { StringUtils.isNotBlank(it) } ?: tripId
                     if ("searching".equals(response.status, true)) {
                         if (StringUtils.isNotBlank(response.data?.startLat)) {
                             tripDetails = response.data
@@ -222,7 +222,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
                     NotificationHelper2(
                         mCurrentActivity
                     ).handleTripStatus(mCurrentActivity, response)
-                    if (isStatusCode23(response.data!!.tripStatusCode)) {
+                    if (response.data?.let { isStatusCode23(it.tripStatusCode) } == true) {
                         handleTripCancelledAction(mCurrentActivity, response)
                     }
                 }
