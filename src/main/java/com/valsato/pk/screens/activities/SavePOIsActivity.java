@@ -933,7 +933,10 @@ public class SavePOIsActivity extends BaseActivity implements
                         uploadImage(compressImg);
                     }
                 }
-                break;
+                // A crop error continues into the error case below.
+                if (resultCode != UCrop.RESULT_ERROR) {
+                    break;
+                }
             }
             case UCrop.RESULT_ERROR: {
                 final Throwable cropError = UCrop.getError(data);
