@@ -188,10 +188,12 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
                         DialogHelper.INSTANCE.dismissDialog();
                         if (details.isStatus()) {
                             // updateCancelVisibility reads the first order, so it must run after
-                            // addAll. It expects at least one item, because only a ParseException
-                            // is caught there.
+                            // addAll. It is skipped when there are no items, because only a
+                            // ParseException is caught there.
                             orderList.addAll(details.getData().getOrder_items());
-                            updateCancelVisibility();
+                            if (!orderList.isEmpty()) {
+                                updateCancelVisibility();
+                            }
                             adapter.notifyDataSetChanged();
                             // refreshTotals reads the details back from SessionManager, so they
                             // must be saved before it runs.
@@ -207,10 +209,16 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String errorMessage) {
+        public void onError(final String errorMessage) {
             if (activity != null) {
-                DialogHelper.INSTANCE.dismissDialog();
-                AppUtils2.showToast(activity, errorMessage);
+                activity.runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        DialogHelper.INSTANCE.dismissDialog();
+                        AppUtils2.showToast(activity, errorMessage);
+                    }
+                });
             }
         }
     };
@@ -335,7 +343,8 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Decided by the first order's delivery date only. Once that date is reached, cancel is
+     * Decided by the first order's delivery date; before that date cancel is shown only while the
+     * status is "new". Once that date is reached, cancel is
      * hidden, and the bottom bar is hidden too if confirm is already gone. If the date does not
      * parse, the current visibility is left as it is.
      */
@@ -348,7 +357,7 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
                 } else {
                     llBottom.setVisibility(View.VISIBLE);
                 }
-            } else {
+            } else if (tripDetails.getStatus().equalsIgnoreCase("new")) {
                 llCancel.setVisibility(View.VISIBLE);
             }
         } catch (ParseException e) {
@@ -451,13 +460,13 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Set before initViews, which passes activity to the adapter, layout manager and loader.
         activity = this;
+        locationHelper = LocationHelper.create(activity, placesCallback, "");
         if (getIntent() != null) {
             tripDetails =
                     (MuqararaData) getIntent().getSerializableExtra("TRIP_DETAILS");
         }
         initViews();
         refreshTotals();
-        locationHelper = LocationHelper.create(activity, placesCallback, "");
     }
 
     /**
