@@ -136,6 +136,7 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
             val map = valsatoMap
             if (map != null) {
                 map.getMap().clear()
+                restaurantMarkers.clear()
                 AppUtils.resetMap(map)
                 restaurants?.forEach { restaurant ->
                     restaurant.apply {
@@ -154,8 +155,10 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
         // result, the field shows that address's first line, or empty text when none comes back.
         // Errors are only logged.
         disposables.add(latLngSubject
-            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map { location -> geocoder.getFromLocation(location.latitude, location.longitude, 1) }
+            .doOnError { Log.e(tag, Log.getStackTraceString(it)) }
+            .retry()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ addresses ->
                 binding.autocompleteTextView.setText(addresses.firstOrNull()?.getAddressLine(0)
