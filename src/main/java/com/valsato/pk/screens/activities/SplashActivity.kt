@@ -286,7 +286,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 } else if (StringUtils.containsIgnoreCase(authority, "shop.example")
                     || StringUtils.containsIgnoreCase(authority, "supermart")
                 ) {
-                    path?.let { link = toString().substring(toString().indexOf(it)) }
+                    encodedPath?.let { link = toString().substring(toString().indexOf(it)) }
                     category = "Market"
                 } else if (StringUtils.containsIgnoreCase(authority, "cash-dev.company.example") ||
                     StringUtils.containsIgnoreCase(authority, "cash-partner-orangutan.company.example") ||
@@ -315,7 +315,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 null
             }
             // When p0 holds for the drop-off query, main opens with the link data. Otherwise
-            // navigation continues from the reverse-geocode callback.
+            // navigation continues from the reverse-geocode callback, or main opens with the link
+            // data when the query is not two numbers.
             if (StringUtils.isBlank(latLng)) {
                 helper.openMainWithAppLink(
                     this,
@@ -329,6 +330,18 @@ class SplashActivity : Hilt_SplashActivity() {
                 finish()
             } else {
                 parseCoordinates(latLng)
+                if (placesResult == null) {
+                    helper.openMainWithAppLink(
+                        this,
+                        promotionCode,
+                        category,
+                        link,
+                        promoId,
+                        serviceCode,
+                        partnerDealPayload
+                    )
+                    finish()
+                }
             }
         }
     }

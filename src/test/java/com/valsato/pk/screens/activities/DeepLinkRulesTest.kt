@@ -48,6 +48,15 @@ class DeepLinkRulesTest {
         assertEquals(null, follow("companyapp://unknown", "handleIntentData").getSerializableExtra("SERVICE_CODE"))
     }
 
+    /** Signed in: a shop link whose path holds an encoded space opens the market with the path as the link spells it. */
+    @Test
+    fun signedInShopLinkWithEncodedSpaceOpensMainWithItsPath() {
+        val shop = follow("https://shop.example/grocery/fresh%20fruit", "handleIntentData")
+        assertEquals(MainActivity::class.java.name, shop.component!!.className)
+        assertEquals("Market", shop.getStringExtra("appLink"))
+        assertEquals("/grocery/fresh%20fruit", shop.getStringExtra("appLinkPath"))
+    }
+
     /** Signed out: a deals link with a path goes to login carrying the link; any other link goes to login bare. */
     @Test
     fun signedOutDealsLinkGoesToLoginWithTheLink() {
