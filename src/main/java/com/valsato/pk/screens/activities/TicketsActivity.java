@@ -168,6 +168,7 @@ public class TicketsActivity extends BaseActivity {
         public void onError(String message) {
             if (activityContext == null) return;
             AppUtils2.showToast(activityContext, message);
+            btnSearch.setClickable(true);
             DialogHelper.INSTANCE.hideLoader();
         }
 
@@ -542,6 +543,13 @@ public class TicketsActivity extends BaseActivity {
         tvDateReturn.setText(dateValue);
     }
 
+    // The API date of the default departure (tomorrow), used as a fixed base for booking limits.
+    private String defaultDepartDateApi() {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_MONTH, 1);
+        return AppUtils2.toApiDate(cal.get(Calendar.DAY_OF_MONTH) + "/" + (cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.YEAR), "dd/MM/yyyy");
+    }
+
     private void setOneWay(boolean val) {
 	    isOneWay = val;
 	    if (isOneWay) {
@@ -739,6 +747,8 @@ public class TicketsActivity extends BaseActivity {
                             if (dateSetListener != null) {
                                 dateSetListener.onReturnDateSet(dateValue);
                             }
+                            returnDate = departDate;
+                            returnDateApi = departDateApi;
                             returnCalendar.setTime(departDate);
                             tvDateReturn.setText(dateValue);
                         }
@@ -748,13 +758,13 @@ public class TicketsActivity extends BaseActivity {
         // Days before today cannot be picked; the 10-second margin keeps the bound just behind the
         // current instant.
         dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 10000);
-		// The upper bound is computed from the depart date currently held, with 29 days for trains
-		// and 4 for buses; air has no upper bound.
+		// The upper bound is computed from the default depart date (tomorrow), with 29 days for
+		// trains and 4 for buses; air has no upper bound.
 		if (!isAirMode) {
             if (isTrainMode) {
-                dialog.getDatePicker().setMaxDate(AppUtils2.maxDateMillis(departDateApi, MAX_ADVANCE_DAYS_LONG));
+                dialog.getDatePicker().setMaxDate(AppUtils2.maxDateMillis(defaultDepartDateApi(), MAX_ADVANCE_DAYS_LONG));
             } else {
-                dialog.getDatePicker().setMaxDate(AppUtils2.maxDateMillis(departDateApi, MAX_ADVANCE_DAYS_SHORT));
+                dialog.getDatePicker().setMaxDate(AppUtils2.maxDateMillis(defaultDepartDateApi(), MAX_ADVANCE_DAYS_SHORT));
             }
         }
         if (departDate != null){
@@ -844,6 +854,8 @@ public class TicketsActivity extends BaseActivity {
                             if (dateSetListener != null) {
                                 dateSetListener.onReturnDateSet(dateValue);
                             }
+                            returnDate = departDate;
+                            returnDateApi = departDateApi;
                             returnCalendar.setTime(departDate);
                             tvDateReturn.setText(dateValue);
                         }
@@ -854,9 +866,9 @@ public class TicketsActivity extends BaseActivity {
 		// air.
 		if (!isAirMode) {
 		    if (isTrainMode) {
-		        datePicker.setMaxDate(AppUtils2.maxDateMillis(departDateApi, MAX_ADVANCE_DAYS_LONG));
+		        datePicker.setMaxDate(AppUtils2.maxDateMillis(defaultDepartDateApi(), MAX_ADVANCE_DAYS_LONG));
             } else {
-                datePicker.setMaxDate(AppUtils2.maxDateMillis(departDateApi, MAX_ADVANCE_DAYS_SHORT));
+                datePicker.setMaxDate(AppUtils2.maxDateMillis(defaultDepartDateApi(), MAX_ADVANCE_DAYS_SHORT));
             }
         }
         if (departDate != null) {
