@@ -139,6 +139,7 @@ class AddressSelectionMapFragment : HiltAddressSelectionMapFragment() {
         binding?.mapView?.onDestroy()
         binding = null
         valsatoMap = null
+        isListenerAttached = false
         super.onDestroyView()
     }
 
