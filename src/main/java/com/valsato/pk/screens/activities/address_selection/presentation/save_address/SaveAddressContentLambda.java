@@ -48,11 +48,15 @@ public final class SaveAddressContentLambda implements Function3 {
         this.onLocationChange = onLocationChange;
     }
 
+    @Override
+    public final Object invoke(Object columnScope, Object composer, Object changed) {
+        return Q(columnScope, composer, changed);
+    }
+
     /**
      * Q casts its arguments with no check. A wrong type, or a changed value that is not an
      * Integer, throws ClassCastException.
      */
-    @Override
     public final Object Q(Object columnScope, Object composer, Object changed) {
         return SaveAddressBottomSheetKt.SaveAddressSheet(
                 this.modifier,
