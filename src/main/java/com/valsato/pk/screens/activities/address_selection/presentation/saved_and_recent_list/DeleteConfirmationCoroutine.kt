@@ -8,8 +8,8 @@ suspend fun deleteConfirmationCoroutine(
 ) {
     // A null place leaves the UI state unchanged.
     savedPlace?.let {
-        val savedAndRecentList = listOf(savedPlace)
-        // savedAddresses becomes a one-item list holding only this place, set in its own update
+        val savedAndRecentList = viewModel.uiState.value.savedAddresses
+        // savedAddresses keeps its current list, set in its own update
         // before the dialog flag and pending item.
         viewModel.uiState.update {
             it.copy(
