@@ -94,7 +94,10 @@ class SavedAndRecentViewModel @Inject constructor(
     fun getSavedAndRecentRecords() = viewModelScope.launch(coroutineDispatcher) {
 
         mutableState.update { it.copy(isLoading = true) }
-        if (appPreferencesWrapper.getUserId().isEmpty()) return@launch
+        if (appPreferencesWrapper.getUserId().isEmpty()) {
+            mutableState.update { it.copy(isLoading = false) }
+            return@launch
+        }
         val passengerSettings = appPreferencesWrapper.getKeyValueData()
         when (val result = placesRepository.getSavedAndRecentAddresses(
             token = appPreferencesWrapper.getUserId(),
@@ -103,12 +106,15 @@ class SavedAndRecentViewModel @Inject constructor(
             recentAddresslimit = passengerSettings?.recentAddressLimit,
         )) {
             is ApiResult.ApiSuccess -> {
-                val body = result.body?.data ?: return@launch
+                val body = result.body?.data ?: run {
+                    mutableState.update { it.copy(isLoading = false) }
+                    return@launch
+                }
                 val savedItems = withContext(coroutineDispatcher) {
-                    body.saved?.map { mapToAddressItem(it, true) } ?: listOf()
+                    body.saved?.mapNotNull { mapToAddressItem(it, true) } ?: listOf()
                 }
                 val recentItems = withContext(coroutineDispatcher) {
-                    body.recent?.map { mapToAddressItem(it, false) } ?: listOf()
+                    body.recent?.mapNotNull { mapToAddressItem(it, false) } ?: listOf()
                 }
                 val sections = mutableListOf<AddressHeader>()
                 // The recent section is added even when it is empty, so its position in the list
@@ -119,8 +125,7 @@ class SavedAndRecentViewModel @Inject constructor(
                         AddressHeader(R.string.saved_location, list = savedItems)
                     )
                 }
-                // isEmpty counts the mapped lists, so entries that mapped to null still count as
-                // present.
+                // isEmpty counts the mapped lists, so entries that mapped to null are not counted.
                 mutableState.update {
                     it.copy(
                         isLoading = false,
