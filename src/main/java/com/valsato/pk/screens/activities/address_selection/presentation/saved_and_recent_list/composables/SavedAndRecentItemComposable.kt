@@ -36,11 +36,11 @@ fun SavedAndRecentItemComposable(
     onItemClicked: (SavedAndRecentItem?, SelectAddressAction) -> Unit
 ) {
     // A tap always returns the address, even for a null item. A long press edits a saved address
-    // (non-null savedAddressType) and otherwise offers to save it. Because key1 is Unit, the
-    // detector never restarts, so it keeps the item and callback it started with.
+    // (non-null savedAddressType) and otherwise offers to save it. Because key1 is the item, the
+    // detector restarts whenever the item changes, so it always acts on the current item.
     ConstraintLayout(modifier = Modifier
         .pointerInput(
-            key1 = Unit,
+            key1 = item,
             block = {
                 detectTapGestures(onTap = {
                     onItemClicked.invoke(item, SelectAddressAction.RETURN_ADDRESS)
