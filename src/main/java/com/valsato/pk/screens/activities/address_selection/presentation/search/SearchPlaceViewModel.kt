@@ -10,6 +10,8 @@ import com.valsato.pk.utils.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -26,6 +28,7 @@ class SearchPlaceViewModel
         private var isLoading = false
         private var lastQueryLength = 0
         private var currentQuery = ""
+        private var searchJob: Job? = null
 
         // There is no replay, so a list emitted while nothing collects is lost.
         private val predictionsFlow = MutableSharedFlow<List<Prediction>>()
@@ -55,6 +58,7 @@ class SearchPlaceViewModel
                     lastQueryLength = query.length
                     currentQuery = ""
                     if (query.isEmpty()) {
+                        searchJob?.cancel()
                         isLoading = false
                         predictionsFlow.emit(listOf())
                     }
@@ -83,6 +87,10 @@ class SearchPlaceViewModel
                 // until setQuery or a query shorter than 3 resets it.
                 lastQueryLength = query.length
                 currentQuery = queryStripped
+                // Only the latest request may show its predictions, so an earlier one still
+                // waiting for its answer is cancelled.
+                searchJob?.cancel()
+                searchJob = coroutineContext[Job]
                 val result =
                     placesRepository.autoComplete(
                         prefix = appPreferencesWrapper.getGeocodeKey() ?: "",
@@ -95,6 +103,7 @@ class SearchPlaceViewModel
                         deviceType = deviceVariant,
                     )
 
+                ensureActive()
                 when (result) {
                     is ApiResult.ApiSuccess -> {
                         val list = result.body?.data?.predictions
