@@ -84,6 +84,9 @@ class ZoneViewModel @Inject constructor(
                     val areas = areasResponse.areaData?.get(0)?.areas
                     areas?.let { loadAreas(it, zoneName, zoneId) }
                 }
+                if (result.body?.areaData?.firstOrNull()?.areas.isNullOrEmpty()) {
+                    uiState.update { it.copy(isLoading = false) }
+                }
             }
             is ApiResult.ApiError -> {
                 uiState.update { it.copy(isLoading = false) }
@@ -181,6 +184,8 @@ class ZoneViewModel @Inject constructor(
             list = zones,
             onAreaSelected = false,
             placesResult = null,
+            tripType = uiState.value.tripType,
+            locationType = uiState.value.locationType,
         )
     }
 
