@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +39,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -348,24 +350,31 @@ class LoginActivity : Hilt_LoginActivity() {
                 this, android.Manifest.permission.ACCESS_FINE_LOCATION
             )
             Loader(state.isLoading)
-            navController.addOnDestinationChangedListener { _, destination, _ ->
-                val route = destination.route
-                Log.d("NAV", "Current route: $route")
-                authViewModel.onRouteChanged(route)
+            DisposableEffect(navController) {
+                val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
+                    val route = destination.route
+                    Log.d("NAV", "Current route: $route")
+                    authViewModel.onRouteChanged(route)
+                }
+                navController.addOnDestinationChangedListener(listener)
+                onDispose { navController.removeOnDestinationChangedListener(listener) }
             }
             if (!state.isLoading && authViewModel.isLoaderVisible()) {
                 DialogHelper.dismissDialog()
             }
-            val backPressedCallback = object : OnBackPressedCallback(true) {
-                // Pops the NavHost back stack first and closes the activity only when nothing is
-                // left to pop.
-                override fun handleOnBackPressed() {
-                    if (!navController.popBackStack()) {
-                        finish()
+            DisposableEffect(navController) {
+                val backPressedCallback = object : OnBackPressedCallback(true) {
+                    // Pops the NavHost back stack first and closes the activity only when nothing is
+                    // left to pop.
+                    override fun handleOnBackPressed() {
+                        if (!navController.popBackStack()) {
+                            finish()
+                        }
                     }
                 }
+                onBackPressedDispatcher.addCallback(backPressedCallback)
+                onDispose { backPressedCallback.remove() }
             }
-            onBackPressedDispatcher.addCallback(backPressedCallback)
             LaunchedEffect(state.requestLocation) {
                 locationRequested = state.requestLocation
             }
