@@ -309,6 +309,7 @@ class CreateRideViewModel @Inject constructor(
                     val data = response.body?.data
                     if (data == null) {
                         mutableDialogText.emit(Pair("", response.body?.message.orEmpty()))
+                        submitTriggered = false
                         return@launch
                     }
                     val booking = BookingData()
@@ -343,7 +344,7 @@ class CreateRideViewModel @Inject constructor(
     }
 
     private fun updateBiddingList(fare: FareEstimationData?) {
-        val bidValues = fare?.bidValues.orEmpty()
+        val bidValues = fare?.bidValues.orEmpty().filter { it.actual != null }
         val biddingList = bidValues.mapNotNull { it.actual }
         val discounted = bidValues.map { it.discounted_value ?: 0 }
         val selected = bidValues.indexOfFirst { it.selected_value == true }.coerceAtLeast(0)
