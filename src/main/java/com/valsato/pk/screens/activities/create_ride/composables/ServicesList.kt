@@ -256,7 +256,7 @@ fun ServiceItem(height: Dp, modifier: Modifier, rideCreationService: RideCreatio
                                 rideCreationService.bidValues.firstOrNull { it.selected_value == true }?.discounted_value
                             }
                         Text(
-                            text = CommonUtils.formatInteger(discountedValue.toString()),
+                            text = discountedValue?.let { CommonUtils.formatInteger(it.toString()) } ?: "",
                             modifier = Modifier.alpha(alpha),
                             color = colorResource(id = R.color.color_333333),
                             fontSize = 12.sp,
