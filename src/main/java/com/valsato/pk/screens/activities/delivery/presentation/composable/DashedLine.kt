@@ -2,6 +2,7 @@ package com.valsato.pk.screens.activities.delivery.presentation.composable
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -72,7 +73,7 @@ fun VerticalDashedLine(
             { drawVerticalDash(dashLength, dashGap, color, thickness, this) }
         }
     Canvas(
-        modifier = modifier.height(thickness),
+        modifier = modifier.width(thickness),
         onDraw = drawScope,
     )
 }
