@@ -223,7 +223,7 @@ fun ParcelDetailsForm(
             ) {
                 // The button itself never disables, so the click is gated here. Tapping it while
                 // unchecked does nothing.
-                AddParcelButton(
+                if (isAddParcelEnabled) AddParcelButton(
                     modifier = Modifier
                         .weight(0.45f)
                         .height(50.dp),
@@ -288,10 +288,10 @@ fun ParcelDetailsSection(
         label = ""
     )
     val focusRequester = remember { FocusRequester() }
-    // Keyed on the Boolean, so the effect reruns only when the request flips. A null request is
-    // treated like false, and focus is requested once each time it turns true.
-    LaunchedEffect(key1 = requestParcelValueFocus == true) {
-        if (requestParcelValueFocus == true) {
+    // Keyed on the request and the expanded state, so the effect reruns when either changes. A
+    // null request is treated like false, and focus is requested only while the field is composed.
+    LaunchedEffect(key1 = requestParcelValueFocus == true, key2 = state.parcelDetailsExpanded) {
+        if (requestParcelValueFocus == true && state.parcelDetailsExpanded) {
             focusRequester.requestFocus()
         }
     }
@@ -309,7 +309,8 @@ fun ParcelDetailsSection(
             ) {
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()
-                    .height(36.dp)) {
+                    .height(36.dp)
+                    .clickableWithoutRipple { onParcelDetailsVisibilityChanged() }) {
                     Text(
                         stringResource(id = state.title),
                         fontSize = 14.sp
