@@ -88,7 +88,7 @@ internal class AnimatedItemContent(
                     imageVector = Icons.Default.Close,
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(colorResource(R.color.color_626262)),
-                    modifier = Modifier.alpha(if (expanded) 0f else 1f).size(16.dp).align(Alignment.TopEnd).clickableWithoutRipple(remember(onRemove) { CallbackAction(onRemove) }),
+                    modifier = Modifier.alpha(if (expanded) 0f else 1f).size(16.dp).align(Alignment.TopEnd).then(remember(onRemove) { CallbackAction(onRemove) }.let { if (expanded) Modifier else Modifier.clickableWithoutRipple(it) }),
                 )
             }
             Spacer(Modifier.height(8.dp))
@@ -170,7 +170,7 @@ internal class AnimatedItemContent(
                     // character is title-cased. For example, "IN_PROGRESS" becomes "In progress".
                     // The color falls back to IN_PROGRESS when status is null.
                     Text(
-                        text = item.status.toString().lowercase().replace("_", " ").replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
+                        text = (item.status ?: DeliveryBatchStatus.IN_PROGRESS).toString().lowercase().replace("_", " ").replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
                         fontWeight = FontWeight.W500,
                         fontSize = 10.sp,
                         color = statusColor(item.status ?: DeliveryBatchStatus.IN_PROGRESS),
