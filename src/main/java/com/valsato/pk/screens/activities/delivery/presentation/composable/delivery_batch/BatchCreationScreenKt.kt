@@ -195,7 +195,7 @@ fun BatchCreationScreen(
                     pickup.location?.latitude ?: 0.0,
                     pickup.location?.longitude ?: 0.0
                 ) ?: "",
-                address = houseDetails + pickup.location?.address,
+                address = houseDetails + (pickup.location?.address ?: ""),
                 expanded = isPickupExpanded.value,
                 onItemExpanded = { toggleExpanded(isPickupExpanded) }
             )
