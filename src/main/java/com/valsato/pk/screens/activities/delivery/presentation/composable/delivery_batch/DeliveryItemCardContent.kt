@@ -130,7 +130,7 @@ class DeliveryItemCardContent(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(horizontal = 6.dp)
-                        .clickableWithoutRipple { onDelete() }
+                        .clickableWithoutRipple { if (!isLocked) onDelete() }
                         .alpha(if (isDragging || !isDragging && isLocked) 0f else 1f),
                     colorFilter = ColorFilter.tint(colorResource(id = R.color.color_FF5449))
                 )
