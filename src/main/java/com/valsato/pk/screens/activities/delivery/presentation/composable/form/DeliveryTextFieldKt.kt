@@ -44,8 +44,8 @@ fun DeliveryTextField(
     trailingAction: (() -> Unit)? = null,
     enabled: Boolean = true
 ) {
-    // onValueChange runs in a coroutine tied to this composition, so it is cancelled once the
-    // field leaves the screen.
+    // Coroutine scope tied to this composition, so it is cancelled once the field leaves the
+    // screen.
     val scope = rememberCoroutineScope()
     // Only capitalization, keyboard type and IME action differ from the defaults.
     val keyboardOptions = KeyboardOptions.Default.copy(
@@ -68,7 +68,7 @@ fun DeliveryTextField(
         TextField(
             value = formItem.textFieldValue,
             onValueChange = { value ->
-                scope.launch { onValueChange(value) }
+                onValueChange(value)
             },
             modifier = modifier.height(60.dp).fillMaxWidth(),
             enabled = formItem.enabled,
