@@ -30,9 +30,10 @@ fun DeliveryMap(
     fragmentManager: FragmentManager,
     goToCurrentLocation: () -> Unit,
 ) {
-    // Read only at first composition. Later changes to showCurrentLocationButton slide the button
-    // through the offset but never add or remove it.
+    // Turns on once showCurrentLocationButton is first true. Later changes slide the button
+    // through the offset but never remove it.
     val isButtonVisible = remember { mutableStateOf(showCurrentLocationButton) }
+    if (showCurrentLocationButton && !isButtonVisible.value) isButtonVisible.value = true
     // Horizontal offset of the current-location button, pushed aside when it should not be shown
     val buttonOffset = animateDpAsState(
         if (showCurrentLocationButton) 0.dp else 80.dp, label = ""
