@@ -166,13 +166,13 @@ private fun populateLazyColumn(
     lazyListScope: LazyListScope,
 ) {
     // Keys must be unique within the list, since LazyColumn throws on duplicates, so non-null
-    // idValue values must not repeat. The random fallback keeps null-id items distinct, but a new
-    // key is generated each time the key is computed.
+    // idValue values must not repeat. The position-based fallback keeps null-id items distinct and
+    // stable across recompositions.
     lazyListScope.itemsIndexed(
         list,
-        // Items without an id get a random key
-        key = { _, item ->
-            item.id ?: UUID.randomUUID().toString()
+        // Items without an id get a key based on their position
+        key = { index, item ->
+            item.id ?: "no_id_position_$index"
         },
     ) { index, item ->
         DeliveryPickupItem(
