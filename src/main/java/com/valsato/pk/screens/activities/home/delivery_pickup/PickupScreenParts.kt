@@ -78,6 +78,10 @@ fun PickupMap(modifier: Modifier, uiState: DeliveryUiState) {
             val map = holder[0]
             if (map != null && place != null) MapOverlayUtils.moveCameraToLocation(map, ValsatoLatLng(place.latitude, place.longitude))
         },
+        onRelease = {
+            it.onPause()
+            it.onDestroy()
+        },
     )
 }
 
