@@ -41,9 +41,9 @@ class HomeRepositoryImpl(private val preferencesWrapper: AppPreferencesWrapper) 
 
     override suspend fun getCurrentBookingsCount(): ApiResult<Int> {
         val strBuilder = StringBuilder()
-        // The error is returned only when neither the service map URL nor the route path passes
-        // the StringUtils.isNotEmpty check. If either passes, both are appended below.
-        if (!StringUtils.isNotEmpty(PreferenceStore.getServiceMapUrl("kronos")) &&
+        // The error is returned when either the service map URL or the route path fails
+        // the StringUtils.isNotEmpty check. Otherwise both are appended below.
+        if (!StringUtils.isNotEmpty(PreferenceStore.getServiceMapUrl("kronos")) ||
             !StringUtils.isNotEmpty(
                 PreferenceStore.getServiceRoutePath(
                     "kronos",
