@@ -714,8 +714,10 @@ class HomeScreenViewModel @Inject constructor(
         // A null success body becomes an empty address; an error only hides the loader and keeps
         // the previous location.
         when (response) {
-            is ApiResult.ApiSuccess ->
+            is ApiResult.ApiSuccess -> {
+                _uiState.update { it.copy(showLoader = false) }
                 updateLocation((response.body as String?) ?: "", latLng.latitude, latLng.longitude, zoom)
+            }
             is ApiResult.ApiError ->
                 _uiState.update { it.copy(showLoader = false) }
         }
@@ -1085,9 +1087,11 @@ class HomeScreenViewModel @Inject constructor(
         }
     }
 
+    private var recentsJob: Job? = null
+
     fun setRecentsJob(job: Job?) {
         // The previous job reference is replaced without being cancelled.
-        deliveryJob = job
+        recentsJob = job
     }
 
     fun findAvailableVehicle(): VehicleListData? {
