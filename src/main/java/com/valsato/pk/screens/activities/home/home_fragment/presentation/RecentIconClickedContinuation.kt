@@ -12,8 +12,8 @@ suspend fun recentIconClickedContinuation(item: SavedAndRecent, vm: HomeScreenVi
         if (selectedVehicle != null && selectedVehicle.getStatusCode() == 10) {
             val drop = vm.placeSelection.value.first
             var anyOutside = false
-            // Flag every recent place that lies outside the delivery pickup range
-            vm.uiState.value.recents.forEach { recent ->
+            // Flag the tapped place if it lies outside the delivery pickup range
+            item.let { recent ->
                 val range = vm.appPreferencesWrapper.getSettingsData()?.settings?.deliveryPickUpRange ?: 100
                 // Recents with fewer than two coordinates are skipped. Index 0 is read as latitude
                 // and index 1 as longitude.
@@ -25,15 +25,14 @@ suspend fun recentIconClickedContinuation(item: SavedAndRecent, vm: HomeScreenVi
                         val recentLat = recent.loc!![0]
                         val recentLon = recent.loc!![1]
                         if (!vm.isWithinRange(dropLat, dropLon, recentLat, recentLon, range)) {
-                            // Each out-of-range recent overwrites the last, so the last one in the
-                            // list is kept.
+                            // The tapped place is kept when it is out of range.
                             vm.mutableUiState.update { it.copy(deliveryPickupRecentClick = recent) }
                             anyOutside = true
                         }
                     }
                 }
             }
-            // If recents is empty, nothing is flagged and navigation proceeds.
+            // If the tapped place has no usable location, nothing is flagged and navigation proceeds.
             if (anyOutside) {
                 vm.showDefaultDiscounts()
             } else {
