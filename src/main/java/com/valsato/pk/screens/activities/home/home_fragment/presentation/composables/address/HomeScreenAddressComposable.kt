@@ -130,6 +130,7 @@ internal fun HomeScreenAddress(
                 reusable,
                 rideTypeContainer,
                 addressContainerGradient,
+                dividerLine,
             ) = createRefs()
             // Only index 0 or 1 draws the pins, texts and ride label. Any later row shows only the
             // card outline and, if showDivider is set, the divider.
@@ -420,7 +421,7 @@ internal fun HomeScreenAddress(
                     thickness = 1.dp,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .constrainAs(ref = reusable) {
+                        .constrainAs(ref = dividerLine) {
                             start.linkTo(parent.start, 8.dp)
                             top.linkTo(parent.bottom, margin = 0.dp)
                             end.linkTo(parent.end, 8.dp)
