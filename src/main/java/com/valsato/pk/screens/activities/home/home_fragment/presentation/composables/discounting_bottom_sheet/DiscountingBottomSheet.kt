@@ -126,7 +126,7 @@ fun DiscountingBottomSheet(
             HorizontalPager(
                 state,
                 modifier = Modifier
-            ) {
+            ) { page ->
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -134,9 +134,8 @@ fun DiscountingBottomSheet(
                         .background(Color.White, customShape),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // The template is read from the pager's current page, not from the page index
-                    // passed into this lambda.
-                    val template = list[state.currentPage]
+                    // The template is read from the page index passed into this lambda.
+                    val template = list[page]
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalAlignment = Alignment.CenterHorizontally
