@@ -33,6 +33,10 @@ public final class DiscountingSheetLambda implements Function3 {
 
     // Forwards the captured arguments together with the scope and composer to the composable body.
     @Override
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        return Q(scope, composer, flags);
+    }
+
     public final Object Q(Object scope, Object composer, Object flags) {
         // Unlike the two-argument lambdas, this one also receives a scope, which is cast to x_2
         // before the call.
