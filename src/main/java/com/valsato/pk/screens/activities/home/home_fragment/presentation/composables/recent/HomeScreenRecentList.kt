@@ -215,8 +215,8 @@ fun homeScreenRecentList(
         } else {
             itemsIndexed(
                 items = list,
-                key = { _, item ->
-                    item.id ?: UUID.randomUUID().toString()
+                key = { index, item ->
+                    item.id ?: "recent_$index"
                 },
                 itemContent = { _, recent ->
                     homeRecentItem(
