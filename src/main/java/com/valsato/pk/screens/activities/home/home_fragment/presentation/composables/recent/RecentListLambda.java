@@ -31,7 +31,7 @@ public final class RecentListLambda implements Function3 {
 
     // Forwards the captured arguments together with the scope and composer to the composable body.
     @Override
-    public final Object Q(Object scope, Object composer, Object flags) {
+    public final Object invoke(Object scope, Object composer, Object flags) {
         // The four actions share Function0 type, so only this argument order ties each one to its role in
         // recentListContent.
         return HomeScreenRecentListKt.recentListContent(firstAction, secondAction, thirdAction, fourthAction, value, savedAndRecent, (ColumnScope) scope, (Composer) composer, (Integer) flags);
