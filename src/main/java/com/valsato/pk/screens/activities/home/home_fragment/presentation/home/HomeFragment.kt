@@ -79,6 +79,7 @@ import composeui.solidCardColors
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import widgets.ServiceCategoryPlaceholder
 
@@ -410,7 +411,7 @@ class HomeFragment : HiltHomeFragmentBase() {
                     ::onSavedAddressCleared,
                 )
             }
-            if (state.isSaveRecentRequested) {
+            if (state.isSaveRecentRequested) LaunchedEffect(state.recentItem) {
                 // A tag that is null or not an exact enum constant name leaves the type null. A
                 // missing id or title becomes an empty string, and missing coordinates become 0.0.
                 state.recentItem?.let { recent ->
@@ -431,6 +432,7 @@ class HomeFragment : HiltHomeFragmentBase() {
                     addressViewModel.onSavedAndRecentItemClicked(new)
                     scope.launch { recentAddressLookup(recent, new) }
                 }
+                homeViewModel.mutableUiState.update { it.copy(isSaveRecentRequested = false) }
             }
         }
     }
