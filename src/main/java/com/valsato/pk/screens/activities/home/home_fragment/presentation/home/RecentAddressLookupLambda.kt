@@ -4,10 +4,11 @@ import com.valsato.pk.dal.dataclass.response.home_responses.home_recent.SavedAnd
 import com.valsato.pk.dal.dataclass.response.saved_and_recent.SavedAndRecentAddressObject
 import com.valsato.pk.screens.activities.address_selection.presentation.activity.SelectAddressActivityViewModel
 import com.valsato.pk.screens.activities.address_selection.presentation.saved_and_recent_list.SavedAndRecentItem
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Coroutine body launched from [HomeFragment]'s onCreateView. Fetches the full address of a saved or
- * recent item, passes the updated item to the address view model and then always notifies the home view model.
+ * recent item, passes the updated item to the address view model and then notifies the home view model unless cancelled.
  */
 internal class RecentAddressLookupLambda(
     private val fragment: HomeFragment,
@@ -28,10 +29,12 @@ internal class RecentAddressLookupLambda(
                 val newItem = item.copy(address = savedAndRecentObject.eAdd)
                 fragment.addressViewModel.onSavedAndRecentItemClicked(newItem)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Runs outside the try, so the home view model is notified even when the lookup throws or
+        // Runs outside the try, so the home view model is notified even when the lookup fails or
         // finds no address.
         fragment.homeViewModel.setSelectedPlace(null)
     }
