@@ -62,6 +62,14 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
     }
 
 
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        binding = null
+        valsatoMap = null
+        isListenerAttached = false
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The binding can be null here if no view was ever created. getBinding() would throw in
         // that case.
@@ -70,7 +78,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
     }
 
     override fun onLowMemory() {
-        getBinding().mapView.onLowMemory()
+        binding?.mapView?.onLowMemory()
         super.onLowMemory()
     }
 
@@ -90,7 +98,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
         // onViewCreated reads back and passes to mapView.onCreate.
         val mapViewBundle =
             Bundle(outState)
-        getBinding().mapView.onSaveInstanceState(mapViewBundle)
+        binding?.mapView?.onSaveInstanceState(mapViewBundle)
         outState.putBundle("mapViewSaveState", mapViewBundle)
         super.onSaveInstanceState(outState)
     }
@@ -135,6 +143,8 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
     //region Map callbacks
     private val mapReadyCallback = object : PlaceSelectedListener {
         override fun onPointOfInterest(valsatoMap: ValsatoMap) {
+            // The view (and binding) may be gone by the time the map of a destroyed view is ready.
+            if (binding == null) return
             this@HomeScreenMapFragment.valsatoMap = valsatoMap
             ValsatoUtils.configureMap(valsatoMap)
             getBinding().mapView.onMapReady(valsatoMap)
@@ -303,7 +313,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
     }
 
     private fun registerMapReadyListener() {
-        // The map is requested once per fragment instance, because this flag is never reset.
+        // The map is requested once per view, because this flag is reset only when the view is destroyed.
         if (!isListenerAttached) {
             isListenerAttached = true
             getBinding().mapView.getMapAsync(mapReadyCallback)
