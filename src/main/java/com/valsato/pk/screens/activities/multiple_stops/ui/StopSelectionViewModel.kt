@@ -407,7 +407,7 @@ class StopSelectionViewModel @Inject constructor(
             }
 
         } catch (exception: Exception) {
-            mutableUiState.update { it.copy(errorMessage = R.string.try_again_to_create_ride) }
+            mutableUiState.update { it.copy(isLoading = false, errorMessage = R.string.try_again_to_create_ride) }
 
         }
 
