@@ -14,23 +14,23 @@ internal class RowConstraintBlock(
     private val wideStart: Boolean
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.top.linkTo(
-            anchorRef.top,
+        scope.start.linkTo(
+            anchorRef.start,
             24.dp
         )
 
         // With wideStart set, this margin is 74dp instead of 24dp, which is 50dp more than the
         // other horizontal margin.
-        scope.bottom.linkTo(
-            anchorRef.bottom,
+        scope.end.linkTo(
+            anchorRef.end,
             if (wideStart) 74.dp else 24.dp
         )
 
-        scope.start.linkTo(
-            scope.parent.start,
+        scope.top.linkTo(
+            scope.parent.top,
             24.dp
         )
 
-        scope.height = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }
