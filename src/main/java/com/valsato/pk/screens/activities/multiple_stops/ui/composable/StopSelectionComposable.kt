@@ -104,7 +104,7 @@ fun stopItem(
             modifier = Modifier
                 .width(20.dp)
                 .height(20.dp)
-                .alpha(if (isDragged) 1f else 0f)
+                .alpha(if (isDragged) 0f else 1f)
                 .constrainAs(labelRef) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
