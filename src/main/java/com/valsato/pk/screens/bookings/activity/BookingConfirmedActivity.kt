@@ -151,6 +151,7 @@ class BookingConfirmedActivity : BaseActivity(), PlaceSelectedListener {
 
     override fun onStart() {
         super.onStart()
+        binding.bcMapView.onStart()
 
         // onStart runs each time the screen becomes visible again, so this event is logged again
         // after returning from another screen.
