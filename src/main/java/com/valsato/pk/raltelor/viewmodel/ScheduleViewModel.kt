@@ -96,7 +96,7 @@ class ScheduleViewModel @Inject constructor() : ViewModel(), ScheduledBookingAct
                                 cancelBookings(bookingIds)
                             } else {
                                 _cancelResult.value = ResultWrapper.Failure(
-                                    NetworkResponseError(message = null, code = response.code ?: -1)
+                                    NetworkResponseError(message = null, code = response.code)
                                 )
                             }
                         }

@@ -554,17 +554,14 @@ public class ChatActivityNew extends BaseActivity {
                         return true;
                     }
                     case MotionEvent.ACTION_UP: {
+                        voiceReleased = true;
+                        voiceMsgLayout.setVisibility(View.GONE);
+                        messageEdit.setVisibility(View.VISIBLE);
                         if (!ValsatoUtils.isInternetAvailable(activity, false)) {
-                            voiceReleased = true;
-                            voiceMsgLayout.setVisibility(View.GONE);
-                            messageEdit.setVisibility(View.VISIBLE);
                             stopRecording();
                             return true;
                         }
 
-                        voiceReleased = true;
-                        voiceMsgLayout.setVisibility(View.GONE);
-                        messageEdit.setVisibility(View.VISIBLE);
                         try {
                             // Elapsed time since startRecording set the chronometer base. Example:
                             // base 10,000 and now 11,200 give 1,200 ms, enough to send.

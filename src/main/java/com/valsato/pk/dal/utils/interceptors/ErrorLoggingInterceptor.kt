@@ -327,12 +327,7 @@ class ErrorLoggingInterceptor : Interceptor {
     ): Map<String, Any> {
         // Keys are looked up exactly. Example: {Content-Type=application/json,
         // Accept=application/json, X=1} becomes {Accept=application/json, X=1}.
-        val ignoredValues = ignoredHeaders.mapNotNull { key -> this[key]?.let { key to it } }.toMap()
-
-        val filtered = this.filterNot { ignoredValues.containsKey(it.key) }
-        val merged = mutableMapOf<String, Any>()
-        merged.putAll(filtered)
-        return merged.toMap()
+        return filterKeys { it !in ignoredHeaders }
     }
 
     /**

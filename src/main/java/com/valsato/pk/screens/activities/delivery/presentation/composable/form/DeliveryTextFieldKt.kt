@@ -9,7 +9,6 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -30,7 +29,6 @@ import com.valsato.pk.utils.poppinsFontFamily
 import app.theme2.clickableWithoutRipple
 import theme.typography
 
-import kotlinx.coroutines.launch
 
 /**
  * Single-line field whose text, label, keyboard, icon, shape, error flag and transformation all
@@ -44,9 +42,6 @@ fun DeliveryTextField(
     trailingAction: (() -> Unit)? = null,
     enabled: Boolean = true
 ) {
-    // Coroutine scope tied to this composition, so it is cancelled once the field leaves the
-    // screen.
-    val scope = rememberCoroutineScope()
     // Only capitalization, keyboard type and IME action differ from the defaults.
     val keyboardOptions = KeyboardOptions.Default.copy(
         capitalization = formItem.keyboardCapitalization,
