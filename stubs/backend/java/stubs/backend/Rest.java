@@ -877,7 +877,7 @@ final class Rest extends HttpServlet {
             if (!store.updateDropoff(t, lat, lng, addr)) return error(422, "Drop-off can no longer be changed");
             JsonObject data = Json.obj("trip_id", t.id, "end_lat", String.valueOf(lat), "end_lng", String.valueOf(lng), "end_address", t.dAddress,
                     "trip_charges", String.valueOf(t.fare));
-            server.sockets.emitToUser(t.userId, "BOOKING_UPDATED_DROPOFF", ok("Drop-off updated", "data", data));
+            server.sockets.emitToUser(t.userId, "BOOKING_UPDATED_DROPOFF", ok("Drop-off updated", "trip_id", t.id, "data", data)); // the app reads trip_id at the top
             return ok("Drop-off updated", "data", data);
         });
         on("GET", "api/v1/passenger/tracking/partner", true, r -> {
