@@ -317,7 +317,8 @@ class SplashActivity : Hilt_SplashActivity() {
             // When p0 holds for the drop-off query, main opens with the link data. Otherwise
             // navigation continues from the reverse-geocode callback, or main opens with the link
             // data when the query is not two numbers.
-            if (StringUtils.isBlank(latLng)) {
+            if (StringUtils.isNotBlank(latLng)) parseCoordinates(latLng)
+            if (StringUtils.isBlank(latLng) || placesResult == null) {
                 helper.openMainWithAppLink(
                     this,
                     promotionCode,
@@ -328,20 +329,6 @@ class SplashActivity : Hilt_SplashActivity() {
                     partnerDealPayload
                 )
                 finish()
-            } else {
-                parseCoordinates(latLng)
-                if (placesResult == null) {
-                    helper.openMainWithAppLink(
-                        this,
-                        promotionCode,
-                        category,
-                        link,
-                        promoId,
-                        serviceCode,
-                        partnerDealPayload
-                    )
-                    finish()
-                }
             }
         }
     }

@@ -70,13 +70,6 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        // The binding can be null here if no view was ever created. getBinding() would throw in
-        // that case.
-        binding?.let { if (binding?.mapView != null)  getBinding().mapView.onDestroy() }
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         binding?.mapView?.onLowMemory()
         super.onLowMemory()
