@@ -169,8 +169,9 @@ class FeedbackActivity : BaseActivity() {
         viewModel.detailLoading.observe(this) { load ->
             if (load == true) {
                 DialogManager.INSTANCE.showLoadingDialog(this)
+            } else {
+                DialogManager.INSTANCE.dismissCurrentDialog()
             }
-            DialogManager.INSTANCE.dismissCurrentDialog()
         }
 
         viewModel.invoiceFromUrlLiveData.observe(this) {
@@ -961,13 +962,6 @@ class FeedbackActivity : BaseActivity() {
             return
         }
         data.appVersion = ValsatoUtils.getAppVersion()
-        EventTracker.logBookingCompleted(
-            data.trip_id,
-            data.tripStatusCode.toString(),
-            tripDetailsResponse?.data?.netDollarAmount ?: 0f,
-            tripDetailsResponse?.data?.preWalletDeduction ?: 0f,
-            tripDetailsResponse?.data?.dynamicInvoice
-        )
         lastSubmitTime = SystemClock.elapsedRealtime()
         // Only a trip marked finished can be rated. Otherwise the status is fetched again to see
         // whether the driver has finished.
@@ -981,6 +975,13 @@ class FeedbackActivity : BaseActivity() {
                 ValsatoUtils.showToast(PassengerApp.getAppContext(), getString(R.string.please_rate_valsato_partner))
             } else {
                 DialogManager.INSTANCE.showLoadingDialog(this)
+                EventTracker.logBookingCompleted(
+                    data.trip_id,
+                    data.tripStatusCode.toString(),
+                    tripDetailsResponse?.data?.netDollarAmount ?: 0f,
+                    tripDetailsResponse?.data?.preWalletDeduction ?: 0f,
+                    tripDetailsResponse?.data?.dynamicInvoice
+                )
                 logTripCompleteEvents(tripDetailsResponse?.data)
                 // The restaurant rating is sent only for code 41; other codes send null.
                 if (data.tripStatusCode == 41) {
@@ -1059,7 +1060,7 @@ class FeedbackActivity : BaseActivity() {
                         if (isRecipientFeedback) {
                             openSupportConversation(data)
                         } else {
-                            if (originalTripResponse?.data?.batchBookings?.find { !BookingStatus.isFinished(it.status) } != null) {
+                            if (originalTripResponse?.data?.batchBookings?.find { !BookingStatus.isFinishedOrFeedback(it.status) } != null) {
                                 // Finished and feedback bookings are removed so the batch view
                                 // lists only what is left.
                                 originalTripResponse!!.data.batchBookings?.removeAll { BookingStatus.isFinishedOrFeedback(it.status) }
@@ -1071,7 +1072,7 @@ class FeedbackActivity : BaseActivity() {
                                 finish()
                             }
                             val currentTrip = tripDetailsResponse?.data
-                            if (currentTrip != null && !BookingUtils.isRideCategory(
+                            if (!isFinishing && currentTrip != null && !BookingUtils.isRideCategory(
                                     currentTrip.tripStatusCode
                                 )
                             ) {
@@ -1080,6 +1081,10 @@ class FeedbackActivity : BaseActivity() {
                                     false,
                                     true
                                 )
+                                finish()
+                            } else if (!isFinishing) {
+                                DialogManager.INSTANCE.dismissCurrentDialog()
+                                ScreenNavigator.getInstance().openMainClearTop(this@FeedbackActivity)
                                 finish()
                             }
                         }
@@ -1106,6 +1111,9 @@ class FeedbackActivity : BaseActivity() {
                     }
                     EventTracker.logCustomerFeedback(PassengerApp.getAppContext(), tripData)
 
+                } else {
+                    DialogManager.INSTANCE.dismissCurrentDialog()
+                    ValsatoUtils.showToast(PassengerApp.getAppContext(), data?.message)
                 }
             }
         }
