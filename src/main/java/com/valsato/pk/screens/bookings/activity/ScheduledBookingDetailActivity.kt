@@ -89,8 +89,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         object : CountDownTimer((ValsatoUtils.getBiddingTimerSeconds() * 1000).toLong(), 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
-                // timerTicks only counts ticks spent while the socket is disconnected. Nothing
-                // here resets it, so the count carries over across timer restarts and pauses.
+                // timerTicks only counts ticks spent while the socket is disconnected. It is reset
+                // only once the home screen is started, so the count carries over across timer
+                // restarts and pauses.
                 if (!SocketManager.getInstance().isConnected()) {
                     timerTicks++
                     SocketEventHandler.getInstance().removeAuthListener()
@@ -98,6 +99,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 // After 15 disconnected ticks in total, the home screen is started.
                 if (timerTicks >= 15) {
                     ScreenNavigator.getInstance().startHomeActivity(PassengerApp.getAppContext(), false)
+                    timerTicks = 0
                 }
             }
 
@@ -403,9 +405,11 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                 }
             }
         }
-        viewModel.startBidUpdates()
-        showWaitingAndBidding(data)
-        showPartnerOffers()
+        if (partnerOffersFragment == null) {
+            viewModel.startBidUpdates()
+            showWaitingAndBidding(data)
+            showPartnerOffers()
+        }
         startBiddingService(data.serviceCode)
     }
 
@@ -782,6 +786,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
             DataBindingUtil.setContentView(this, R.layout.activity_schedule_booking_detail)
         this.binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
+        partnerOffersFragment = supportFragmentManager.findFragmentById(R.id.flPartnersOffers) as? PartnersOffersFragment
         binding.sbdMapView.onCreate(savedInstanceState?.getBundle("mapViewSaveState"))
         setupBinding()
         observeViewModel()
@@ -807,9 +812,9 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
     @Subscribe
     fun onEvent(data: Data) {
         val bookingIdCoppy = viewModel.bookingDetailLiveData.value?.data?.booking_id
-        // The booking id must already be loaded. It is matched against tripId (booking_id in a due
-        // reminder's data) without regard to case.
-        if (bookingIdCoppy!!.equals(data.getString("tripId") ?: data.getString("booking_id"), ignoreCase = true)) {
+        // The event is ignored until the booking id is loaded. It is matched against tripId
+        // (booking_id in a due reminder's data) without regard to case.
+        if (bookingIdCoppy != null && bookingIdCoppy.equals(data.getString("tripId") ?: data.getString("booking_id"), ignoreCase = true)) {
             // The booking notification is cancelled only while the activity is in the foreground.
             if (isResumed) {
                 val bookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id
