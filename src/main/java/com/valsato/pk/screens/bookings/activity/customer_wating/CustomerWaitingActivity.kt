@@ -94,6 +94,7 @@ class CustomerWaitingActivity : Hilt_CustomerWaitingActivity(), PlaceSelectedLis
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_waiting)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
+        partnerOffersFragment = supportFragmentManager.findFragmentById(R.id.flPartnersOffers) as? PartnersOffersFragment
         binding.sbdMapView.onCreate(savedInstanceState?.getBundle("mapViewSaveState"))
         binding.sbdMapView.getMapAsync(this)
         bookingDetail = intent.getParcelableExtra("BOOKING_DETAIL")
