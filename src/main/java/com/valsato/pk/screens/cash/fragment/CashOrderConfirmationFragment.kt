@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.valsato.pk.R
 import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel
 
@@ -17,6 +18,9 @@ class CashOrderConfirmationFragment : Fragment() {
     private lateinit var viewModel: CashAddressSelectionViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(requireActivity())[CashAddressSelectionViewModel::class.java]
+        }
         val view = inflater.inflate(R.layout.fragment_cash_order_confirmation, container, false)
         val tripNoTV = view.findViewById<TextView>(R.id.cocTripNoTV)
         viewModel.tripDetails.observe(viewLifecycleOwner) { tripNoTV.text = getString(R.string.booking_no, it?.trip_no ?: "") }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.valsato.pk.R
 import com.valsato.pk.screens.activities.BaseActivity
 import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel
@@ -27,6 +28,9 @@ class CashPickupFragment : Fragment() {
     private lateinit var phoneET: EditText
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(requireActivity())[CashAddressSelectionViewModel::class.java]
+        }
         val view = inflater.inflate(R.layout.fragment_cash_pickup, container, false)
         val addressTV = view.findViewById<TextView>(R.id.cpAddressTV)
         val fenceErrorTV = view.findViewById<View>(R.id.cpFenceErrorTV)

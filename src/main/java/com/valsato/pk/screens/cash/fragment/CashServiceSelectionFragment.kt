@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.valsato.pk.R
 import com.valsato.pk.screens.cash.viewmodel.CashAddressSelectionViewModel
 
@@ -22,6 +23,9 @@ class CashServiceSelectionFragment : Fragment() {
     private lateinit var viewModel: CashAddressSelectionViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(requireActivity())[CashAddressSelectionViewModel::class.java]
+        }
         val view = inflater.inflate(R.layout.fragment_cash_service_selection, container, false)
         val tabs = mapOf(30 to R.id.cssBillBtn, 29 to R.id.cssBankBtn, 28 to R.id.cssWalletBtn, 27 to R.id.cssTopUpBtn)
             .mapValues { view.findViewById<View>(it.value) }
