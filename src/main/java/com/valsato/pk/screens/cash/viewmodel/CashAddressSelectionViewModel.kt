@@ -260,7 +260,7 @@ class CashAddressSelectionViewModel @Inject constructor(
         cashServicesList = finalCashServices
 
         // Select the first available service by default
-        selectServiceCode(cashServicesList[0].getStatusCode())
+        cashServicesList.firstOrNull()?.let { selectServiceCode(it.getStatusCode()) }
 
         // Check if tabs have to be displayed according to the received list of services
         cashServicesList.forEach { service ->
@@ -409,7 +409,10 @@ class CashAddressSelectionViewModel @Inject constructor(
             latLng.latitude.toString(),
             latLng.longitude.toString(),
             object : ResponseCallback<FenceCheckResponse> {
-                override fun onFail(code: Int, reasonMsg: String) {}
+                override fun onFail(code: Int, reasonMsg: String) {
+                    isGeocodeApiCalling.value = false
+                    AppUtils2.showToast(PassengerApp.getAppContext(), reasonMsg)
+                }
 
                 override fun onSuccess(response: FenceCheckResponse) {
                     val inFence = response.data?.inFence!!
