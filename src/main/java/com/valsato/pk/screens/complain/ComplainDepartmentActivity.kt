@@ -33,7 +33,7 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
         // through departmentAdapter?. and would drop it while that is null.
         setupAdapter()
         filterDepartments()
-        // Creates the client only if none exists yet, then registers this screen so counter
+        // Creates the client only if none exists yet; onResume registers this screen so counter
         // updates refresh the list.
         setupTelloClient()
         ValsatoUtils.logEvent("CS_message_category", JSONObject())
@@ -49,14 +49,19 @@ class ComplainDepartmentActivity : BaseActivity(), MessageCounterListener {
 
     override fun onResume() {
         super.onResume()
+        TelloTalkManager.getInstance().getClient()?.setMessageCounterListener(this)
         filterDepartments()
+    }
+
+    override fun onPause() {
+        TelloTalkManager.getInstance().getClient()?.setMessageCounterListener(null)
+        super.onPause()
     }
 
     private fun setupTelloClient() {
         if (TelloTalkManager.getInstance().getClient() == null) {
             TelloTalkManager.getInstance().initClient(this.applicationContext)
         }
-        TelloTalkManager.getInstance().getClient()?.setMessageCounterListener(this)
     }
 
     /**
