@@ -130,7 +130,7 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
                             // Without trip or booking data, the raw item message is sent. Trip
                             // data wraps it with tripNo. A booking number is applied last and
                             // replaces the result with the booking template, whose second argument
-                            // is "", so the item message is dropped.
+                            // is the item message.
                             var templateMessage = item.message
                             tripHistory?.let {
                                 templateMessage = String.format(
@@ -143,7 +143,7 @@ class ComplainDepartmentReasonActivity : BaseActivity() {
                                 templateMessage = String.format(
                                     PassengerApp.getAppContext().getString(R.string.tello_booking_template),
                                     it,
-                                    ""
+                                    item.message
                                 )
                             }
                             // conversation is null when no department matched the tag, and it is
