@@ -66,7 +66,9 @@ class ComplaintSubmissionActivity : BaseActivity() {
         fragmentManager = supportFragmentManager
         // isActivityResumed is still false here, so this fragment is held as pending and committed
         // from onPostResume.
-        showFragment(ComplainReasonFragment(), true)
+        if (savedInstanceState == null) {
+            showFragment(ComplainReasonFragment(), true)
+        }
     }
 
     fun showFragment(
@@ -81,8 +83,8 @@ class ComplaintSubmissionActivity : BaseActivity() {
             binding.submissionTripBack.visibility = if (allowStateLoss) View.VISIBLE else View.GONE
             aFragment?.let { fragment ->
                 fragmentManager?.apply {
-                    beginTransaction()?.add(R.id.containerView, fragment)
-                        ?.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                    beginTransaction()?.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                        ?.add(R.id.containerView, fragment)
                         ?.addToBackStack(null)
                         ?.commit()
                 }
