@@ -70,24 +70,23 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         @Override
         public void onMapReady(ValsatoMap valsatoMap) {
             // Assigned before the permission check, so details that arrive later can still draw
-            // markers even when the method returns early below.
+            // markers.
             DeliveryOrderDetailsActivity.this.valsatoMap = valsatoMap;
             AppUtils.setMapStyle(valsatoMap);
             valsatoMap.getMap().clear();
-            // Returning here also skips the deferred pickup marker further down, so with location
-            // permission denied a pending marker is not drawn from this callback.
-            if (!PermissionUtils.hasLocationPermission()) {
-                return;
-            }
-            AppUtils.setMyLocationEnabled(valsatoMap, true);
-            final ValsatoLatLng latLng = new ValsatoLatLng(PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude());
-            valsatoMap.moveCamera(new ValsatoMapCameraUpdate(AppUtils.toCameraTarget(latLng.latitude, latLng.longitude), 16f));
-            valsatoMap.getMap().getUiSettings().setAllGesturesEnabled(false);
-            binding.mapView.setIgnoreScaleGesture(true);
-            binding.mapView.refreshGestures();
+            // Location setup runs only when hasLocationPermission() is true; the deferred pickup
+            // marker further down is drawn either way.
+            if (PermissionUtils.hasLocationPermission()) {
+                AppUtils.setMyLocationEnabled(valsatoMap, true);
+                final ValsatoLatLng latLng = new ValsatoLatLng(PreferenceStore.getCurrentLatitude(), PreferenceStore.getCurrentLongitude());
+                valsatoMap.moveCamera(new ValsatoMapCameraUpdate(AppUtils.toCameraTarget(latLng.latitude, latLng.longitude), 16f));
+                valsatoMap.getMap().getUiSettings().setAllGesturesEnabled(false);
+                binding.mapView.setIgnoreScaleGesture(true);
+                binding.mapView.refreshGestures();
 
-            // Marker clicks are consumed so the map does not react to them
-            valsatoMap.getMap().setOnMarkerClickListener(marker -> true);
+                // Marker clicks are consumed so the map does not react to them
+                valsatoMap.getMap().setOnMarkerClickListener(marker -> true);
+            }
 
             if (pickUpPending && binding.getOrderDetails() != null) {
                 // Pickup coordinates must be numeric strings; Double.parseDouble throws on
@@ -220,16 +219,22 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      * The 0L exists only because fromCallable needs a value.
      */
     private Long checkAlarmBookingType() throws Exception {
-        if (!getIntent().hasExtra("ALARM_BOOKING_TYPE")) {
-            for (AutoCancellationPromptData data : PreferenceStore.getAutoCancellationPrompts()) {
-                if (tripId.equalsIgnoreCase(data.getBookingId())) {
-                    NotificationHelper2.dismissNotification("cbnid" + tripId, activity);
-                    getIntent().putExtra("ALARM_BOOKING_TYPE", data.getAlarmCount());
-                    break;
-                }
+        AutoCancellationPromptData found = null;
+        for (AutoCancellationPromptData data : PreferenceStore.getAutoCancellationPrompts()) {
+            if (tripId.equalsIgnoreCase(data.getBookingId())) {
+                found = data;
+                break;
             }
         }
-        checkAlarmBookingAndShow();
+        final AutoCancellationPromptData prompt = found;
+        // Intent extras are read and written on the UI thread only.
+        runOnUiThread(() -> {
+            if (prompt != null && !getIntent().hasExtra("ALARM_BOOKING_TYPE")) {
+                NotificationHelper2.dismissNotification("cbnid" + tripId, activity);
+                getIntent().putExtra("ALARM_BOOKING_TYPE", prompt.getAlarmCount());
+            }
+            checkAlarmBookingAndShow();
+        });
         return 0L;
     }
 
@@ -421,7 +426,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     }
 
     /**
-     * Posts to the UI thread because checkAlarmBookingType calls this from a background thread.
+     * Posts the dialog to the UI thread.
      */
     private void checkAlarmBookingAndShow() {
         if (getIntent().hasExtra("ALARM_BOOKING_TYPE")) {
@@ -456,6 +461,9 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 DialogHelper.INSTANCE.dismissLoader();
+                if (binding.getOrderDetails() == null) {
+                    break;
+                }
                 if (AppUtils.isNetworkAvailable(activity, false)) {
                     getViewModel().fetchActiveTripStatus(binding.getOrderDetails().get_id());
                 } else {
