@@ -3899,6 +3899,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
     @Override
     protected void onStart() {
         super.onStart();
+        mapView.onStart();
         if (voucherResponse != null) {
             loadVoucherImage();
         }

@@ -802,6 +802,12 @@ public class RideCategoryForCourierActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         mapView.onStop();

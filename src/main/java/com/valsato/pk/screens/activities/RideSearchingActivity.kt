@@ -138,6 +138,11 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
         super.onSaveInstanceState(outState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()

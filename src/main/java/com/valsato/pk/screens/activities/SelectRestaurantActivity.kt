@@ -190,6 +190,11 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()

@@ -535,6 +535,11 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         binding.mapView.onSaveInstanceState(outState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     // Forward stop event for map teardown
     override fun onStop() {
         super.onStop()

@@ -753,6 +753,11 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
         this.countDownTimer?.cancel()
     }
 
+    override fun onStart() {
+        super.onStart()
+        this.binding.sbdMapView.onStart()
+    }
+
     override fun onStop() {
         super.onStop()
         this.binding.sbdMapView.onStop()

@@ -322,6 +322,12 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
+    }
+
+    @Override
     protected void onStop() {
 
         super.onStop();

@@ -313,7 +313,7 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_drs_address_selection)
         // The MapView needs each lifecycle call forwarded; onCreate runs right after the binding
         // exists.
-        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState?.getBundle("mapViewSaveState"))
         mCurrentActivity = this
 
         // Must run before observeViewModel, which geocodes through the LocationHelper created
@@ -374,6 +374,11 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
         binding.mapView.onSaveInstanceState(mapViewSaveState)
         outState.putBundle("mapViewSaveState", mapViewSaveState)
         super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {

@@ -377,6 +377,11 @@ class CustomerWaitingActivity : Hilt_CustomerWaitingActivity(), PlaceSelectedLis
         offersTimer.cancel()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.sbdMapView.onStart()
+    }
+
     override fun onStop() {
         super.onStop()
         binding.sbdMapView.onStop()
