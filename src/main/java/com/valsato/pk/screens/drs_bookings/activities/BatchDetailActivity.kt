@@ -174,7 +174,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                                             viewModel.batchBookingsResponse.value?.data?.batch?.batch_id!!,
                                             viewModel.batchBookingsResponse.value?.data?.batch?.batch_code!!,
                                             getString(R.string.alarm_booking_open_msg),
-                                            viewModel.batchBookingsResponse.value?.data?.batch?.service_code!!
+                                            viewModel.batchBookingsResponse.value?.data?.batch?.service_code ?: 100
                                         )
                                     }
                                     // The extra is removed here only on the offline path. On the
@@ -727,6 +727,11 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
         super.onPause()
         binding.bdMapView.onPause()
         voicePlayer.releaseAll()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.bdMapView.onStart()
     }
 
     override fun onStop() {

@@ -433,7 +433,7 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
                                                 getString(R.string.alarm_booking_open_msg),
                                                 bookingViewModel
                                                     .batchBookingsResponse.value?.data
-                                                    ?.batch?.service_code!!
+                                                    ?.batch?.service_code ?: 100
                                             )
                                     }
                                     intent.removeExtra("ALARM_BOOKING_TYPE")
@@ -537,6 +537,11 @@ class ScheduledBatchDetailActivity : BaseActivity(), PlaceSelectedListener,
         binding.bdMapView.onSaveInstanceState(mapViewBundle)
         outState.putBundle("mapViewSaveState", mapViewBundle)
         super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.bdMapView.onStart()
     }
 
     override fun onStop() {
