@@ -110,6 +110,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
             try {
                 String phoneNumber = PreferenceStore.getSettingsData().getSettings().getCustomer_support_number();
                 if (StringUtils.isNotBlank(phoneNumber)) {
+                    pendingCallNumber = phoneNumber;
                     PhoneDialer.checkAndDial(activity, phoneNumber);
                 }
             } catch (Exception ignore) {
