@@ -197,7 +197,7 @@ public class FoodDeliveryDetailsFragment extends Fragment {
             ivCurrentCheck.setVisibility(View.VISIBLE);
             // The selected row is hidden only when it holds the same address as the current
             // location, so one place is not listed twice.
-            if (currentPlace.address.equalsIgnoreCase(selectedPlace.address)) {
+            if (selectedPlace != null && currentPlace.address.equalsIgnoreCase(selectedPlace.address)) {
                 rlSelectedLoc.setVisibility(View.GONE);
             }
         } else {
@@ -251,7 +251,7 @@ public class FoodDeliveryDetailsFragment extends Fragment {
                 updateLocationSelection(currentPlace);
                 break;
             case R.id.rlSelectedLoc:
-                updateLocationSelection(selectedPlace);
+                if (selectedPlace != null) updateLocationSelection(selectedPlace);
                 break;
         }
     }
