@@ -177,6 +177,7 @@ public class FragmentAirTicketBase extends Fragment {
 
     @Override
     public void onDestroyView() {
+        pollTimer.cancel();
         super.onDestroyView();
         // Leaving this screen hands control back to the activity: its spinners are refreshed, its
         // main layout is shown and the fragment container is hidden.
@@ -299,6 +300,9 @@ public class FragmentAirTicketBase extends Fragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A response arriving after the view is gone is dropped, so it cannot restart
+                    // polling.
+                    if (getView() == null) return;
                     hideLoader();
                     // A null or empty response ends the search. "No flights" appears only if no
                     // earlier response produced tickets.
@@ -481,6 +485,7 @@ public class FragmentAirTicketBase extends Fragment {
             // Clearing the tickets first means an empty result shows "no flights" instead of the
             // previous search's list.
             case R.id.btnSearch:
+                pollTimer.cancel();
                 updateRouteLabel();
                 tickets.clear();
                 // Re-expands the top loader, which showSearchResults collapsed to 0.
