@@ -131,14 +131,14 @@ public class FragmentAirTicketDetails extends Fragment {
                 public void run() {
                     // The confirmation dialog appears for any non-null response. Only the
                     // analytics event depends on isSuccess.
+                    DialogHelper.INSTANCE.dismissLoader();
                     if (airTicketPostResponse != null) {
                         if (airTicketPostResponse.isSuccess()) {
                             // The class is read from the return leg when there is one, otherwise
                             // from the outbound leg.
                             String flightClass = airTicket.getInboundLeg() != null ? airTicket.getInboundLeg().getFlightDetails().getFlightClass() : airTicket.getOutboundLeg().getFlightDetails().getFlightClass();
-                            trackAirBooking(totalFare, activity.getFromCity().getName(), activity.getToCity().getName(), null, tvDepartTimeOneway.getText().toString(), null, tvDateReturn.getText().toString(), flightClass, "af_travel_booking_air");
+                            trackAirBooking(totalFare, activity.getFromCity().getName(), activity.getToCity().getName(), null, activity.getDepartDateApi(), activity.getReturnDateApi(), null, flightClass, "af_travel_booking_air");
                         }
-                        DialogHelper.INSTANCE.dismissLoader();
                         ConfirmationDialog.INSTANCE.showBookingConfirmation(activity, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
