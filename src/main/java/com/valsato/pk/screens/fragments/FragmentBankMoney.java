@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.valsato.pk.R;
 import com.valsato.pk.common.ItemBindingAdapter;
@@ -63,6 +64,8 @@ public class FragmentBankMoney extends Fragment {
 
     ItemBindingAdapter<WithdrawalSlab> slabAdapter;
 
+    private Unbinder unbinder;
+
     /**
      * Responses can arrive after the view is gone. Both callbacks return early without an activity
      * or a view, so they never touch a destroyed screen.
@@ -96,8 +99,17 @@ public class FragmentBankMoney extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_bank_money, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -176,8 +188,16 @@ public class FragmentBankMoney extends Fragment {
         }
 
 
+        long amount;
+        try {
+            amount = Long.parseLong(etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            showError(etAmount, "Withdrawal ki raqam apke wallet balance se ziada hai");
+            return false;
+        }
+
         // The minimum withdrawal is 3000: 2999 is rejected, 3000 passes.
-        if (Integer.parseInt(etAmount.getText().toString())
+        if (amount
                 < 3000) {
             showError(etAmount, "Withdrawal ki raqam kam az kam Rs.3000 hona zaruri hai");
             return false;
@@ -185,7 +205,7 @@ public class FragmentBankMoney extends Fragment {
 
 
         // amount plus the withdrawal fee must not exceed the wallet balance
-        if (Integer.parseInt(etAmount.getText().toString())
+        if (amount
                 + PreferenceStore.getSettings().getSettings().getWithdrawalFee()
                 > Integer.parseInt(AppUtils.getWalletBalance().trim())) {
             // Example: an amount of 5000 with a fee of 50 needs a balance of at least 5050; a

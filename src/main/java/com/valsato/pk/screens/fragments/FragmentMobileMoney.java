@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.valsato.pk.R;
 import com.valsato.pk.common.ItemBindingAdapter;
@@ -53,6 +54,7 @@ public class FragmentMobileMoney extends Fragment {
     ItemBindingAdapter<WithdrawalSlab> slabAdapter;
 
     private PaymentRequestActivity activity;
+    private Unbinder unbinder;
 
     /**
      * Callbacks can arrive after the view is destroyed or before onViewCreated sets activity, so
@@ -92,8 +94,17 @@ public class FragmentMobileMoney extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mobile_money, container,
                 false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -126,8 +137,8 @@ public class FragmentMobileMoney extends Fragment {
 
     /**
      * Checks run in order and stop at the first failure, so only one error shows. The wallet check
-     * comes before the 25000 cap, so an amount over both limits gets the wallet error. parseInt
-     * needs plain digits within int range.
+     * comes before the 25000 cap, so an amount over both limits gets the wallet error. An amount
+     * that is not plain digits within long range gets the wallet error too.
      */
     private boolean validateAmount() {
         if (!AppUtils.validatePhoneNumber(etMobileNumber)) {
@@ -137,13 +148,20 @@ public class FragmentMobileMoney extends Fragment {
             showAmountError(etAmount, activity.getResources().getString(R.string.error_field_empty));
             return false;
         }
-        else if (Integer.parseInt(etAmount.getText().toString()) < 500) {
-            showAmountError(etAmount, getString(R.string.withdraw_amount_less_than_min_error, 500));
-            return false;
-        } else if (Integer.parseInt(etAmount.getText().toString()) + PreferenceStore.getSettings4().getSettings().getWithdrawalFee() > Integer.parseInt(AppUtils.getCreditText().trim())) {
+        long amount;
+        try {
+            amount = Long.parseLong(etAmount.getText().toString());
+        } catch (NumberFormatException e) {
             showAmountError(etAmount, getString(R.string.withdraw_amount_exceeds_wallet_error));
             return false;
-        } else if (Integer.parseInt(etAmount.getText().toString()) > 25000) {
+        }
+        if (amount < 500) {
+            showAmountError(etAmount, getString(R.string.withdraw_amount_less_than_min_error, 500));
+            return false;
+        } else if (amount + PreferenceStore.getSettings4().getSettings().getWithdrawalFee() > Integer.parseInt(AppUtils.getCreditText().trim())) {
+            showAmountError(etAmount, getString(R.string.withdraw_amount_exceeds_wallet_error));
+            return false;
+        } else if (amount > 25000) {
             showAmountError(etAmount, getString(R.string.withdraw_amount_exceeds_max_error, 25000));
             return false;
         }
