@@ -165,6 +165,7 @@ public class FragmentBusTicketOne extends Fragment {
                 } else {
                     AppUtils2.log("FragmentBusTicket", "No Tickets Found");
                     llHeader.setVisibility(View.GONE);
+                    mRecyclerView.setVisibility(View.GONE);
                     tvNoTickets.setVisibility(View.VISIBLE);
                 }
 
@@ -414,6 +415,12 @@ public class FragmentBusTicketOne extends Fragment {
             trainAdapter.setArrivalCity(data.getDestination());
             trainAdapter.setDate(data.getDate());
             trainAdapter.notifyDataSetChanged();
+            if (mRecyclerView.getAdapter() != trainAdapter) {
+                mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                mRecyclerView.setHasFixedSize(true);
+                mRecyclerView.setAdapter(trainAdapter);
+            }
         } else {
 
             // Tapping a train opens FragmentBusTicketTwo with the item under "SELECTED_ITEM".
