@@ -156,15 +156,23 @@ public class FragmentBusTicketThree extends Fragment {
         public void onError(String errorMessage) {
             DialogHelper.INSTANCE.dismissLoader();
             AppUtils2.logError("BusTicketRequest", errorMessage);
+            if (ticketsActivity != null) {
+                AppUtils2.showToast(ticketsActivity, errorMessage);
+            }
         }
 
         @Override
         public void onBusTicketPosted(BusTicketPostResponse response) {
             DialogHelper.INSTANCE.dismissLoader();
 
-            // Any non-null response opens the finish dialog. No booking is tracked in this path.
+            // Any non-null response opens the finish dialog; the booking is tracked only when
+            // isSuccess() holds.
             if (response != null) {
                 showFinishDialog();
+                if (response.isSuccess() && ticketsActivity != null && busTicket != null) {
+                    trackBooking(busTotal, ticketsActivity.getFromCity().getName(), ticketsActivity.getToCity().getName(), null, busTicket.getDepartureTime(), null,
+                            busTicket.getService_provider(), null, "af_travel_booking_bus");
+                }
             }
 
         }
@@ -178,13 +186,8 @@ public class FragmentBusTicketThree extends Fragment {
                 showFinishDialog();
                 if (response.isSuccess()) {
                     if (ticketsActivity != null) {
-                        if (ticketsActivity.isTrainMode()) {
-                            trackBooking(trainTotal, ticketsActivity.getFromCity().getName(), ticketsActivity.getToCity().getName(), null, trainTicket.getDepartureTime(), null,
-                                    trainTicket.getName(), trainTicket.getFares().get(0).getSeatClass(), "af_travel_booking_train");
-                        } else {
-                            trackBooking(busTotal, ticketsActivity.getFromCity().getName(), ticketsActivity.getToCity().getName(), null, busTicket.getDepartureTime(), null,
-                                    busTicket.getService_provider(), null, "af_travel_booking_bus");
-                        }
+                        trackBooking(trainTotal, ticketsActivity.getFromCity().getName(), ticketsActivity.getToCity().getName(), null, trainTicket.getDepartureTime(), null,
+                                trainTicket.getName(), trainTicket.getFares().get(0).getSeatClass(), "af_travel_booking_train");
                     }
                 }
             }
