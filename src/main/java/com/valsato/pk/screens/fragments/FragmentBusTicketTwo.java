@@ -1,6 +1,7 @@
 package com.valsato.pk.screens.fragments;
 
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.BusTrainSeatData;
@@ -68,6 +70,7 @@ public class FragmentBusTicketTwo extends Fragment {
      */
     private TicketsActivity activity;
     private TrainTicketApiData selectedItem;
+    private Unbinder unbinder;
 
     public FragmentBusTicketTwo() {
 
@@ -96,10 +99,14 @@ public class FragmentBusTicketTwo extends Fragment {
 
                             Bundle arguments = new Bundle();
 
-                            // This is the field's own object, not a copy. Its fares are replaced
+                            // This is a parcel copy of the field's object. Its fares are replaced
                             // by a one-element list holding the clicked seat, and
                             // logTrainSelection below sees that narrowed list.
-                            TrainTicketApiData trainData = FragmentBusTicketTwo.this.selectedItem;
+                            Parcel parcel = Parcel.obtain();
+                            parcel.writeParcelable(FragmentBusTicketTwo.this.selectedItem, 0);
+                            parcel.setDataPosition(0);
+                            TrainTicketApiData trainData = parcel.readParcelable(TrainTicketApiData.class.getClassLoader());
+                            parcel.recycle();
                             ArrayList<BusTrainSeatData> fares = new ArrayList<>();
                             fares.add(item);
                             trainData.setFares(fares);
@@ -108,7 +115,7 @@ public class FragmentBusTicketTwo extends Fragment {
                             fragment.setArguments(arguments);
 
                             activity.showFragment(fragment);
-                            logTrainSelection(FragmentBusTicketTwo.this.selectedItem, item);
+                            logTrainSelection(trainData, item);
                         }
                     });
 
@@ -152,7 +159,7 @@ public class FragmentBusTicketTwo extends Fragment {
         View view = inflater.inflate(R.layout.fragment_bus_ticket_two, container, false);
 
         activity = (TicketsActivity) getActivity();
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The instance and its selectedItem survive configuration changes; activity and the views
         // are reassigned in each onCreateView, so they follow the new host.
         setRetainInstance(true);
@@ -165,6 +172,15 @@ public class FragmentBusTicketTwo extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Runs after ButterKnife.bind in onCreateView, so the bound views are set here.
         bindSelectedItem();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
