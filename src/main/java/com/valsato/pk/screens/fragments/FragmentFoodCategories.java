@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.valsato.pk.PassengerApp;
 import com.valsato.pk.R;
@@ -58,14 +59,15 @@ public class FragmentFoodCategories extends Fragment {
     private RestaurantHomeActivity activity;
     private RestaurantTopCategoryAdapter adapter;
     private UserRepository userRepository;
+    private Unbinder unbinder;
 
     /**
-     * Every callback touches the adapter and views, so the view must still be bound when a
-     * response arrives.
+     * Every callback touches the adapter and views, so each returns early once the view is gone.
      */
     private NoOpApiCallback repositoryCallback = new NoOpApiCallback() {
         @Override
         public void onError(String errorMsg) {
+            if (getView() == null) return;
             adapter.hideLoader();
             progressBar.setVisibility(View.GONE);
             showErrorDialog(errorMsg);
@@ -73,6 +75,7 @@ public class FragmentFoodCategories extends Fragment {
 
         @Override
         public void onGenericResponse(IBaseResponse errorResponse, int responseCode) {
+            if (getView() == null) return;
             adapter.hideLoader();
             progressBar.setVisibility(View.GONE);
 
@@ -98,6 +101,7 @@ public class FragmentFoodCategories extends Fragment {
         @Override
         public void onFoodCategories(RestaurantFoodCategoryResponse response, int responseCode) {
             // Codes other than 200 are ignored, and the progress bar stays visible.
+            if (getView() == null) return;
             switch (responseCode) {
                 case 200:
                     addCategories(response.getData());
@@ -237,7 +241,7 @@ public class FragmentFoodCategories extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_food_categories, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The host must be RestaurantHomeActivity, or this throws ClassCastException.
         activity = (RestaurantHomeActivity) this.getActivity();
 
@@ -247,6 +251,7 @@ public class FragmentFoodCategories extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Override
