@@ -58,6 +58,8 @@ public class FragmentBankMoney extends Fragment {
     FontEditText et_cnic;
     @BindView(R.id.tvRequestApprovalDays)
     FontTextView tvRequestApprovalDays;
+    @BindView(R.id.tvAmountHint)
+    FontTextView tvAmountHint;
 
     @BindView(R.id.recyclerViewSlabs)
     RecyclerView recyclerViewSlabs;
@@ -261,10 +263,12 @@ public class FragmentBankMoney extends Fragment {
             ss.append(FontSpanUtils.spanFromResource(activity, R.string.rupees_charged_ur, AppUtils.getRegularFont()));
             ss.append(FontSpanUtils.spanFromText(activity, String.valueOf(PreferenceStore.getSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             ss.append(FontSpanUtils.spanFromResource(activity, R.string.rupees_charged_will_apply, AppUtils.getRegularFont()));
+            tvAmountHint.setText(ss);
         } else {
             SpannableStringBuilder ss = new SpannableStringBuilder();
             ss.append(FontSpanUtils.spanFromText(activity, String.valueOf(PreferenceStore.getSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             ss.append(FontSpanUtils.spanFromResource(activity, R.string.rupees_charged_ur, AppUtils.getRegularFont()));
+            tvAmountHint.setText(ss);
         }
 
     }

@@ -36,6 +36,7 @@ public class FragmentBankMoney_ViewBinding implements Unbinder {
     target.etAmount = Utils.findRequiredViewAsType(source, R.id.etAmount, "field 'etAmount'", FontEditText.class);
     target.et_cnic = Utils.findRequiredViewAsType(source, R.id.et_cnic, "field 'et_cnic'", FontEditText.class);
     target.tvRequestApprovalDays = Utils.findRequiredViewAsType(source, R.id.tvRequestApprovalDays, "field 'tvRequestApprovalDays'", FontTextView.class);
+    target.tvAmountHint = Utils.findRequiredViewAsType(source, R.id.tvAmountHint, "field 'tvAmountHint'", FontTextView.class);
     target.recyclerViewSlabs = Utils.findRequiredViewAsType(source, R.id.recyclerViewSlabs, "field 'recyclerViewSlabs'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.bookingBtn, "method 'onClick'");
     bookingBtnView = view;
@@ -61,6 +62,7 @@ public class FragmentBankMoney_ViewBinding implements Unbinder {
     target.etAmount = null;
     target.et_cnic = null;
     target.tvRequestApprovalDays = null;
+    target.tvAmountHint = null;
     target.recyclerViewSlabs = null;
 
     // Detaching the listener stops the button from keeping the fragment reachable.

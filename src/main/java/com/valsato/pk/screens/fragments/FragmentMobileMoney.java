@@ -203,11 +203,13 @@ public class FragmentMobileMoney extends Fragment {
             str.append(FontHelper.createFontSpannedResourceText(activity, R.string.rupees_charged_ur, AppUtils.getFontFileName()));
             str.append(FontHelper.createFontSpannedText(activity, String.valueOf(PreferenceStore.getSettings4().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             str.append(FontHelper.createFontSpannedResourceText(activity, R.string.rupees_charged_will_apply, AppUtils.getFontFileName()));
+            tvAmountHint.setText(str);
 
         } else {
             final SpannableStringBuilder str = new SpannableStringBuilder();
             str.append(FontHelper.createFontSpannedText(activity, String.valueOf(PreferenceStore.getSettings4().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             str.append(FontHelper.createFontSpannedResourceText(activity, R.string.rupees_charged_ur, AppUtils.getFontFileName()));
+            tvAmountHint.setText(str);
         }
     }
 
