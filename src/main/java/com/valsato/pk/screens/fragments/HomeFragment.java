@@ -113,9 +113,9 @@ public class HomeFragment extends Fragment
         public void onVehiclesLoaded(VehicleListResponse response) {
             // The response may arrive after the view is gone; views are only touched on the UI
             // thread and only while the view exists.
+            vehiclesLoading = false;
             if (getView() == null || activity == null) return;
             activity.runOnUiThread(() -> {
-                vehiclesLoading = false;
                 // A failed or empty response keeps the current list and only clears the loaders.
                 if (response.isSuccess() && response.getData() != null && response.getData().size() > 0) {
                     if (vehicles.size() > 0) {
@@ -145,6 +145,8 @@ public class HomeFragment extends Fragment
 
         @Override
         public void onError(final String error) {
+            vehiclesLoading = false;
+            bannersLoading = false;
             activity.runOnUiThread(() -> {
                 ProgressDialogHelper.INSTANCE.dismissDialog();
                 AppUtils.showError(activity, error);
@@ -246,7 +248,7 @@ public class HomeFragment extends Fragment
             finalList.add(valsatoCashv2);
         else if (valsatoCash != null)
             finalList.add(valsatoCash);
-        else if (statusCode18 != null)
+        else if (statusCode18 != null && !finalList.contains(statusCode18))
             finalList.add(statusCode18);
 
         return finalList;
@@ -403,7 +405,7 @@ public class HomeFragment extends Fragment
     private void trackServiceClick(VehicleListData vehicleListData) {
         try {
             JSONObject data = new JSONObject();
-            data.put("PassengerName", PreferenceStore.getUser().getFull_name());
+            data.put("PassengerName", PreferenceStore.getUser() != null ? PreferenceStore.getUser().getFull_name() : "");
             data.put("timestamp", AppUtils.getTimestamp());
             data.put("City", PreferenceStore.getCurrentCityName());
             data.put("Location", AppUtils.getCurrentLocation());
@@ -492,6 +494,17 @@ public class HomeFragment extends Fragment
             TelloTalkManager.getInstance().getSdk().setMessageCounterListener(this);
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) return x < y ? -1 : 1;
+        }
+        return 0;
+    }
+
     public void checkAppVersion() {
         if (activity != null) {
             PackageManager packageManager = activity.getPackageManager();
@@ -506,12 +519,12 @@ public class HomeFragment extends Fragment
                 // not shown again while it is already showing.
                 if (StringUtils.isNotBlank(playStoreVersion) && StringUtils.isNotBlank(appVersion)) {
                     AppUtils.log("VERSION", "Current: " + appVersion + " Play Store: " + playStoreVersion);
-                    if (Double.parseDouble(appVersion) < Double.parseDouble(playStoreVersion) && !BookingDialogHelper.INSTANCE.isShowing()) {
+                    if (compareVersions(appVersion, playStoreVersion) < 0 && !BookingDialogHelper.INSTANCE.isShowing()) {
                         BookingDialogHelper.INSTANCE.show(activity);
                     }
                 }
 
-            } catch (PackageManager.NameNotFoundException e1) {
+            } catch (PackageManager.NameNotFoundException | NumberFormatException e1) {
                 e1.printStackTrace();
             }
         }
@@ -541,10 +554,13 @@ public class HomeFragment extends Fragment
     @Override
     public void onDestroy() {
         if (eventBus != null) eventBus.unregister(this);
+        if (TelloTalkManager.getInstance().getSdk() != null)
+            TelloTalkManager.getInstance().getSdk().setMessageCounterListener(null);
         super.onDestroy();
     }
 
 
+    @Subscribe
     public void onEvent(final String message) {
         if (activity == null || getView() == null) return;
         activity.runOnUiThread(() -> {
