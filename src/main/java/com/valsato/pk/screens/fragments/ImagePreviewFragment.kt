@@ -10,7 +10,7 @@ import com.valsato.pk.databinding.FrPreviewImageBinding
 import com.valsato.pk.extensions.popFragmentBackStack
 import com.squareup.picasso.Picasso
 
-class ImagePreviewFragment private constructor() : ShimmerFragment() {
+class ImagePreviewFragment : ShimmerFragment() {
 
     val imageUrl: String? by lazy { arguments?.getString(ARG_IMAGE_URL) }
     val uri: Uri? by lazy { arguments?.getParcelable(ARG_URI) }
@@ -53,7 +53,7 @@ class ImagePreviewFragment private constructor() : ShimmerFragment() {
         private const val ARG_URI = "uri"
 
         /**
-         * The constructor is private, so instances come only from these factories; each sets
+         * Instances should be created through these factories; each sets
          * exactly one of the two argument keys.
          */
         fun forUri(uri: Uri): ImagePreviewFragment {
