@@ -316,6 +316,10 @@ public class InProgressTripsFragment extends Fragment {
      * already exist before this runs.
      */
     private void addMuqararaTrips(List<MuqararaData> muqararaData) {
+        for (int i = trips.size() - 1; i >= 0; i--) {
+            if (trips.get(i).getMuqararaResponse() != null)
+                trips.remove(i);
+        }
         for (MuqararaData muqararaResponse : muqararaData) {
             MojoodaTripModel builtMuqararaModel = new MojoodaTripModel.MojoodaTripModelBuilder()
                     .setMojoodaData(muqararaResponse)
@@ -379,6 +383,8 @@ public class InProgressTripsFragment extends Fragment {
         super.onDestroyView();
         // Clears the session's trip status listener when this view goes away.
         PreferenceStore.setTripStatusListener(null);
+        if (unbinder != null)
+            unbinder.unbind();
     }
 
     @Override
