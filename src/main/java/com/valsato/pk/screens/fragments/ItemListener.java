@@ -44,6 +44,7 @@ class ItemListener implements SavedPlacesAdapter.OnSavedPlaceClickListener {
                 intent.putExtra("SAVE_PLACE_RESULT", place);
                 fragment.mActivity.setResult(Activity.RESULT_OK, intent);
                 fragment.mActivity.finish();
+                return;
             }
 
             // Example: "Street 5, Block A, Karachi" gives "Street 5 Block A;Karachi". Without a
@@ -51,7 +52,7 @@ class ItemListener implements SavedPlacesAdapter.OnSavedPlaceClickListener {
             // ";" plus the trimmed address.
             String address = place.getAddress();
             // Part before the last comma without commas, then ";" and the trimmed last part
-            String topValue = address.replace(address.substring(address.lastIndexOf(',') + 1), "").replace(",", "") + ";" + address.substring(address.lastIndexOf(',') + 1).trim();
+            String topValue = address.substring(0, address.lastIndexOf(',') + 1).replace(",", "") + ";" + address.substring(address.lastIndexOf(',') + 1).trim();
             PlacesResult result = new PlacesResult(topValue, place.getAddress(), place.getLat(), place.getLng());
             // Saved to the pickup or drop-off recent list depending on isPickUp.
             AppUtils.addRecentPlace(result, fragment.mActivity.isPickUp());

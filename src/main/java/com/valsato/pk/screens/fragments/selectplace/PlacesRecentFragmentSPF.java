@@ -74,7 +74,7 @@ public class PlacesRecentFragmentSPF extends Fragment {
                         // rest. Example: "Block 5, Clifton, Karachi" gives "Block 5
                         // Clifton;Karachi". An address with no comma gives ";" plus the whole
                         // address.
-                        mPlace.name = PLACE_ADDRESS.replace(PLACE_ADDRESS.substring(PLACE_ADDRESS.lastIndexOf(',') + 1), "").replace(",", "") + ";" + PLACE_ADDRESS.substring(PLACE_ADDRESS.lastIndexOf(',') + 1).trim();
+                        mPlace.name = PLACE_ADDRESS.substring(0, PLACE_ADDRESS.lastIndexOf(',') + 1).replace(",", "") + ";" + PLACE_ADDRESS.substring(PLACE_ADDRESS.lastIndexOf(',') + 1).trim();
                         // The place goes to the parent picker, found by its class-name tag. If
                         // that fragment is not attached, the click does nothing.
                         SelectPlaceFragment newFragment = (SelectPlaceFragment) mActivity.getSupportFragmentManager().findFragmentByTag(SelectPlaceFragment.class.getName());

@@ -79,7 +79,7 @@ public class PlacesSavedFragmentForSPF extends Fragment {
                         // Same split as the recent list: "Block 5, Clifton, Karachi" becomes
                         // "Block 5 Clifton;Karachi", and an address without a comma becomes ";"
                         // plus the address.
-                        String placeName = PLACE_ADDRESS.replace(PLACE_ADDRESS.substring(PLACE_ADDRESS.lastIndexOf(',') + 1), "").replace(",", "") + ";" + PLACE_ADDRESS.substring(PLACE_ADDRESS.lastIndexOf(',') + 1).trim();
+                        String placeName = PLACE_ADDRESS.substring(0, PLACE_ADDRESS.lastIndexOf(',') + 1).replace(",", "") + ";" + PLACE_ADDRESS.substring(PLACE_ADDRESS.lastIndexOf(',') + 1).trim();
                         // A new PlacesResult is built so the picker receives the same type the
                         // recent list sends.
                         PlacesResult mPlace = new PlacesResult(placeName, mSelectedPlace.getAddress(), mSelectedPlace.getLat(), mSelectedPlace.getLng());
