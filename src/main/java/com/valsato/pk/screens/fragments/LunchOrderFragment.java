@@ -119,6 +119,9 @@ public class LunchOrderFragment extends Fragment {
                                 if (quantity == 0) {
                                     // Removing the only box empties the cart. saveCart then pushes
                                     // the empty list back to the activity.
+                                    LunchData item =
+                                            cartAdapter.getLunchBoxes().get(position).getList().get(childPos);
+                                    EventTracker.logMealboxRemoveFromCart(activity, item.getId());
                                     cartAdapter.getLunchBoxes().remove(position);
                                     adapter.getItems().remove(childPos);
                                     adapter.notifyItemRemoved(childPos);
