@@ -157,8 +157,10 @@ public class LunchOrderPostFragment extends Fragment {
         @Override
         public void onError(String errorMessage) {
             if (hostActivity == null || getView() == null) return;
-            DialogHelper.INSTANCE.dismissDialog();
-            AppUtils2.showToast(hostActivity, errorMessage);
+            hostActivity.runOnUiThread(() -> {
+                DialogHelper.INSTANCE.dismissDialog();
+                AppUtils2.showToast(hostActivity, errorMessage);
+            });
         }
 
         @Override
@@ -578,7 +580,7 @@ public class LunchOrderPostFragment extends Fragment {
                 fetchZones();
                 break;
             case R.id.rlTime:
-                if (timeSlots != null) {
+                if (timeSlots != null && !timeSlots.isEmpty()) {
                     timeLabels.clear();
                     for (TimeSlotData slot : timeSlots) {
                         timeLabels.add(slot.getLabel());
