@@ -117,6 +117,8 @@ public class PlacesSavedFragment extends SelectPlaceFragment2 {
             journeyFrom = StringUtils.isNotEmpty(mActivity.getIntent().getStringExtra("journey_from")) ?
                     mActivity.getIntent().getStringExtra("journey_from") : "";
         }
+        // A new view needs its own adapter, so the one from an earlier view is dropped here.
+        adapter = null;
         fetchSavedPlaces();
 
     }
