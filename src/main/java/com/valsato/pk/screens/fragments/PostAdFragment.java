@@ -674,6 +674,10 @@ public class PostAdFragment extends Fragment {
                     }
                     loadPhotoPreview();
                     ValsatoUtils.scanMediaFile(getActivity(), uri.toString());
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    final Throwable cropFailure = UCrop.getError(data);
+                    ValsatoUtils.showToast(hostActivity, cropFailure.getMessage());
+                    ValsatoUtils.logMessage("uCrop", cropFailure.getMessage());
                 }
                 break;
             case 2020:
@@ -687,11 +691,6 @@ public class PostAdFragment extends Fragment {
                     startCrop(Uri.fromFile(selectedFile), Uri.fromFile(newFile));
                 }
 
-                break;
-            case UCrop.RESULT_ERROR:
-                final Throwable cropError = UCrop.getError(data);
-                ValsatoUtils.showToast(hostActivity, cropError.getMessage());
-                ValsatoUtils.logMessage("uCrop", cropError.getMessage());
                 break;
             default:
                 break;
