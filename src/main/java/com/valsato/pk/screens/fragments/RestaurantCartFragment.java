@@ -73,7 +73,6 @@ public class RestaurantCartFragment extends Fragment {
     private RestaurantCartAdapter.CartClickListener itemClickListener = position -> {
         //Edit CartItem
         if (cartItems.get(position) instanceof SubCategoriesData) {
-            if (getArguments() == null) return;
             SubCategoriesData selectedItem = (SubCategoriesData) cartItems.get(position);
             cartPosition = position;
             orderPosition = selectedItem.getPosition();
@@ -316,6 +315,10 @@ public class RestaurantCartFragment extends Fragment {
                     // The order item is deleted from the DB before being removed from the list,
                     // since the delete reads the list entry.
                     PassengerApp.getInstance().getOrderItems().remove(orderPosition);
+                    //Update AdapterPosition of orderItems after the removed item
+                    for (int i = orderPosition; i < PassengerApp.getInstance().getOrderItems().size(); i++) {
+                        PassengerApp.getInstance().getOrderItems().get(i).setAdapterPosition(PassengerApp.getInstance().getOrderItems().get(i).getAdapterPosition() - 1);
+                    }
                     // Remove from CartItem list & update AdapterPosition of CartItems after the removed item
                     cartItems.remove(cartPosition);
                     for (int i = 0; i < cartItems.size(); i++) {
