@@ -428,6 +428,9 @@ public class RestaurantFragment extends BaseFragment {
 
     public void onDeliveryDetailsSelected(RestaurantDeliveryDetails details) {
         applyDeliveryDetails(details);
+        apartmentName = details.getApartmentName();
+        businessName = details.getBusinessName();
+        deliveryNote = details.getDeliveryNote();
         PreferenceStore.saveApartmentName(apartmentName);
     }
 
