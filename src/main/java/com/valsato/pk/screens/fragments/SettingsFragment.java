@@ -129,6 +129,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
 
     private void fetchProfile() {
+        if (user == null) {
+            return;
+        }
         userRepository.getTripStatus(profileListener, user.get_id(), user.getToken_id());
     }
 
