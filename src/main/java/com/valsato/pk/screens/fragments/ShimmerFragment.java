@@ -43,6 +43,8 @@ public class ShimmerFragment extends Fragment {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     rootView = view;
+    contentLayout = null;
+    shimmerLayout = null;
   }
 
   // Looks up the pickup and shimmer views lazily from the root view.
