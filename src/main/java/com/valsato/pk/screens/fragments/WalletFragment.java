@@ -142,11 +142,13 @@ public class WalletFragment extends Fragment {
 
         @Override
         public void onError(final String message) {
-            // The check runs before posting, so a view destroyed in between is not rechecked.
+            // The view is checked again on the UI thread, since it may be destroyed before the post runs.
             if (getActivity() != null && getView() != null) {
                 getActivity().runOnUiThread(() -> {
-                    loader.setVisibility(View.GONE);
-                    AppUtils.showErrorMessage(mainActivity, message);
+                    if (getView() != null) {
+                        loader.setVisibility(View.GONE);
+                        AppUtils.showErrorMessage(mainActivity, message);
+                    }
                 });
             }
         }
@@ -241,6 +243,7 @@ public class WalletFragment extends Fragment {
         // Each resume restarts paging from the first page with an emptied list.
         nextPage = "";
         walletItems.clear();
+        walletAdapter.notifyDataSetChanged();
         fetchHistory();
     }
 
