@@ -132,8 +132,11 @@ public class WalletFragment extends Fragment {
                         } else if (response.getCode() == 401) {
                             // A 401 ends the session rather than showing the empty state.
                             AppUtils.forceLogout(mainActivity);
-                        } else if (layoutManager.getItemCount() == 0) {
-                            showEmptyState();
+                        } else {
+                            isLoading = false;
+                            if (layoutManager.getItemCount() == 0) {
+                                showEmptyState();
+                            }
                         }
                     }
                 });
@@ -145,6 +148,7 @@ public class WalletFragment extends Fragment {
             // The view is checked again on the UI thread, since it may be destroyed before the post runs.
             if (getActivity() != null && getView() != null) {
                 getActivity().runOnUiThread(() -> {
+                    isLoading = false;
                     if (getView() != null) {
                         loader.setVisibility(View.GONE);
                         AppUtils.showErrorMessage(mainActivity, message);

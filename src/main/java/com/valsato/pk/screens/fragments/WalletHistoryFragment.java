@@ -137,6 +137,7 @@ public class WalletHistoryFragment extends Fragment {
                         if (response.getCode() == 401) {
                             ValsatoUtils.showSessionExpired(mainActivity);
                         } else {
+                            loading = false;
                             if (layoutManager.getItemCount() == 0) {
                                 showEmptyView();
                             }
@@ -149,10 +150,11 @@ public class WalletHistoryFragment extends Fragment {
         @Override
         public void onError(String message) {
             if (getActivity() != null) {
-                if (getView() == null) {
-                    return;
-                }
                 getActivity().runOnUiThread(() -> {
+                    loading = false;
+                    if (getView() == null) {
+                        return;
+                    }
                     binding.loader.setVisibility(View.GONE);
                     ValsatoUtils.showToast(mainActivity, message);
                 });
@@ -257,6 +259,7 @@ public class WalletHistoryFragment extends Fragment {
         // the first page is requested.
         nextPage = "";
         walletItems.clear();
+        adapter.notifyDataSetChanged();
         loadMore();
     }
 
