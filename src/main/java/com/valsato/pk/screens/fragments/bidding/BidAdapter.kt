@@ -13,7 +13,6 @@ import com.valsato.pk.databinding.PartnerOfferItemBinding
 import com.valsato.pk.utils.CommonUtils
 import com.valsato.pk.utils.ValsatoUtils
 import java.util.concurrent.TimeUnit
-import kotlin.math.abs
 
 class BidAdapter(
     private val timeoutSeconds: Int,
@@ -42,6 +41,12 @@ class BidAdapter(
 
     }
 
+    override fun onViewRecycled(holder: BidViewHolder) {
+        super.onViewRecycled(holder)
+        holder.timer?.cancel()
+        holder.timer = null
+    }
+
     private fun startCountdown(holder: BidViewHolder, bid: Bid) {
         val partnerOfferDuration = if (CommonUtils.isBbtServiceCode(timeoutSeconds)) {
             // A null duration becomes 0, which gives the progress bar a max of 0.
@@ -56,10 +61,9 @@ class BidAdapter(
             System.currentTimeMillis() - bid.offerTime!!
         )
         // With a duration of 30 and an offer made 10 s ago, this gives 20, and the bar starts at
-        // 20 of 30. If more time than the duration has passed, the result is still positive, for
-        // example 30 and 40 gives 10.
+        // 20 of 30. If more time than the duration has passed, the result is 0.
         val timeToUse =
-            abs(partnerOfferDuration - requestCreateTime) // change request to be absolute if it was negative.
+            (partnerOfferDuration - requestCreateTime).coerceAtLeast(0) // no time left once the offer has run out.
         holder.binding.tripProgress.progress = timeToUse.toInt()
         holder.timer = object : CountDownTimer(timeToUse * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
