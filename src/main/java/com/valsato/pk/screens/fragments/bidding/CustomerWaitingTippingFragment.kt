@@ -48,6 +48,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
     private var customerActivity: BaseActivity? = null
     private var messages = ArrayList<CustomerWaitingBookingMessagesModel>()
     private var selectedIndex = 0
+    private var messageTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +68,9 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
         if (activity is CustomerWaitingActivity) {
             customerActivity = activity as CustomerWaitingActivity
         }
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return binding.root
     }
 
@@ -107,7 +110,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
                 messages.addAll(PreferenceStore.getSettings4()?.settings?.customerWaitingScreenMessagesList ?: arrayListOf())
                 // Once the first message has been shown on an earlier visit, start at index 1;
                 // this needs at least two messages.
-                if (PreferenceStore.isFirstBookingMessageShown()) {
+                if (PreferenceStore.isFirstBookingMessageShown() && messages.size > 1) {
                     selectedIndex = 1
                 }
                 binding.tvBookingMessage.text =
@@ -166,7 +169,8 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
     }
 
     private fun startCountdown(duration: Long, message: String) {
-        MessageCountdownTimer(duration, this, message).apply {
+        messageTimer?.cancel()
+        messageTimer = MessageCountdownTimer(duration, this, message).apply {
             cancel()
         }.start()
     }
@@ -174,10 +178,10 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
     private fun currentMessageTime(): Int? {
         var messageTime: Int? = null
         // The duration is read before advanceMessage moves the index, because arguments are
-        // evaluated left to right. On the last message the cycle wraps to index 1, so that
-        // message's time is used.
+        // evaluated left to right. On the last message the cycle wraps to index 1 (index 0 when
+        // there is only one message), so that message's time is used.
         if (selectedIndex == messages.size - 1) {
-            messageTime = messages[1].time
+            messageTime = messages[if (messages.size > 1) 1 else 0].time
         } else {
             messageTime = messages[selectedIndex].time
         }
@@ -185,9 +189,10 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
     }
 
     private fun advanceMessage(): String {
-        // Index 0 is skipped when wrapping, so the first message appears only at the start.
+        // Index 0 is skipped when wrapping unless it is the only message, so the first of several
+        // messages appears only at the start.
         selectedIndex = if (selectedIndex == messages.size - 1) {
-            1
+            if (messages.size > 1) 1 else 0
         } else {
             selectedIndex + 1
         }
@@ -267,6 +272,7 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
         // The wheel lists fares from highest to lowest, so the base fare sits at the last index
         val fares: List<String> = values.reversed().map { formatInteger(it.toString()) }
         binding.npFare.apply {
+            displayedValues = null
             minValue = 0
             maxValue = fares.size - 1
             displayedValues = fares.toTypedArray()
