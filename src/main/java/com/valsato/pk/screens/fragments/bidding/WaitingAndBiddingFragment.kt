@@ -302,6 +302,7 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
         binding.cvBidding.visibility = VISIBLE
         setProgressVisibility(VISIBLE)
 
+        selectedRateIndex = -1
         populateRates(event.biddingRates)
         updateSubmitButton()
     }
@@ -374,7 +375,9 @@ class WaitingAndBiddingFragment : HiltBiddingDialogBaseFragment() {
         if (getActivity() is ScheduledBookingDetailActivity) {
             activity = getActivity() as ScheduledBookingDetailActivity
         }
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return binding.root
     }
 
