@@ -50,7 +50,7 @@ fun ImageButton(
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(iconSize),
-            colorFilter = ColorFilter.tint(tintColor)
+            colorFilter = if (tintColor != Color.Unspecified) ColorFilter.tint(tintColor) else null
         )
     }
 }
