@@ -322,6 +322,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
         private val fragment: PurchaseConfirmationFragment
     ) : MapAnimationCallback {
         override fun onFinish() {
+            if (fragment.view == null) return
             val route = arrayListOf<ValsatoLatLng>()
             // pickupLatLng is non-null here because showRouteOnMap already threw on null before
             // starting the camera move.
