@@ -178,6 +178,7 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
      */
     @Synchronized
     private fun cancelRecording() {
+        stopRequested = true
         showRecordLabel()
         releaseRecorder()
         cancelTimer()
@@ -391,11 +392,17 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
                     setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                 }
             }
-            recorder?.run {
-                prepare()
-                start()
-                startTimer()
-                hideRecordLabel()
+            try {
+                recorder?.run {
+                    prepare()
+                    start()
+                    startTimer()
+                    hideRecordLabel()
+                }
+            } catch (e: Exception) {
+                ValsatoUtils.logMessage(tag, "Audio recording could not be started")
+                releaseRecorder()
+                return
             }
             isRecording = true
             setButtonsEnabled(false)
@@ -466,6 +473,12 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         )
         binding.viewModel = this
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        audioPlayer?.release()
+        audioPlayer = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
