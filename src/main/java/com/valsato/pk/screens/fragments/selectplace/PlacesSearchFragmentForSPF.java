@@ -216,7 +216,9 @@ public class PlacesSearchFragmentForSPF extends Fragment {
     }
     private void moveToCurrentLocation() {
         updateGpsDialog();
-        ScreenNavigator.getInstance().openLocationSettings(activity);
+        if (!AppUtils.isGpsEnabled(activity)) {
+            ScreenNavigator.getInstance().openLocationSettings(activity);
+        }
         double currentLat = PreferenceStore.getLatitude();
         double currentLng = PreferenceStore.getLongitude();
         // The animation is skipped when either stored coordinate is exactly 0.0.
@@ -501,7 +503,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
             if (!AppUtils.isGpsEnabled(activity)) {
                 AppDialogs.INSTANCE.showEnableGpsDialog(activity);
             } else {
-                ScreenNavigator.getInstance().openLocationSettings(activity);
+                AppDialogs.INSTANCE.dismissGpsDialog();
             }
         } else {
             suppressGpsDialog = true;
@@ -625,21 +627,14 @@ public class PlacesSearchFragmentForSPF extends Fragment {
         return view;
     }
 
-    /**
-     * The map view is destroyed with the fragment, not with its view, matching where it is created
-     * and forwarded its lifecycle calls.
-     */
-    @Override
-    public void onDestroy() {
-        if (mapView != null) {
-            mapView.onDestroy();
-        }
-        super.onDestroy();
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
+        mapListenerAttached = false;
         // Unbinding ends the view-bound fields' lifetime. Later access to them must either be
         // guarded or be inside the try blocks above.
         unbinder.unbind();
