@@ -236,6 +236,7 @@ public class SelectPlaceFragment extends Fragment {
             activity.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
                 public void onBackStackChanged() {
+                    activity.getSupportFragmentManager().removeOnBackStackChangedListener(this);
                     Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.container);
                     if (f instanceof FoodDeliveryDetailsFragment) {
                         ((FoodDeliveryDetailsFragment) f).setSelectedPlace(pr);
