@@ -229,7 +229,7 @@ class AppPreferencesWrapper @Inject constructor(
     }
 
     fun clearServiceCategories() {
-        userPrefs.edit().putString("SERVICE_CATEGORIES", "").apply()
+        commonPrefs.edit().putString("SERVICE_CATEGORIES", "").apply()
     }
 
     fun getBbtServiceCategories(): ArrayList<VehicleListData>? {
