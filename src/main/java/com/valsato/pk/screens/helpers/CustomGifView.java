@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.valsato.pk.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class CustomGifView extends View
@@ -44,7 +45,14 @@ public class CustomGifView extends View
     {
         setFocusable(true);
         gifStream = context.getResources().openRawResource(R.raw.loader_gif);
-        movie = Movie.decodeStream(gifStream);
+        try {
+            movie = Movie.decodeStream(gifStream);
+        } finally {
+            try {
+                gifStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         movieWidth = movie.width();
         movieHeight = movie.height();
         movieDuration = movie.duration();
