@@ -1041,6 +1041,7 @@ public class PreferenceStore {
         double latitude = getLatitude();
         double longitude = getLongitude();
         VehicleListResponse vehicleList = getVehicleListData();
+        String vehicleListVersion = getVehicleListVersion();
         CityBannerResponse cityBanner = getCityBannerResponse();
         SettingsData settings = getSettings();
         String settingsVersion = getSettingsVersion();
@@ -1075,6 +1076,10 @@ public class PreferenceStore {
         saveRecentPlaces(recentDropOffs, false);
         setGcmId(gcmId);
         setVehicleListData(vehicleList);
+        setVehicleListVersion(vehicleListVersion);
+        // Restored before the city banner, which takes the stored coordinates. A 0.0 coordinate is
+        // skipped by setLocation, leaving the default coordinates in place.
+        setLocation(new LatLng(latitude, longitude));
         // Restores the city banner under the settings version it was read with.
         saveCityBanner(cityBanner, settingsVersion);
         // The settings-dependent values are restored only when settings were read back as
@@ -1088,9 +1093,6 @@ public class PreferenceStore {
         }
         setMealBoxSettings(mealBoxSettings);
         setMealBoxSettingsVersion(mealBoxSettingsVersion);
-        // Restored last among the location-dependent values. A 0.0 coordinate is skipped by
-        // setLocation, leaving the default coordinates in place.
-        setLocation(new LatLng(latitude, longitude));
         setGoogleAdId(adId);
         setSavedPlaces(savedPlaces);
         // Marks saved places as fetched, since the saved list was restored just above.
@@ -1342,7 +1344,7 @@ public class PreferenceStore {
      * Appends without checking for an existing entry, so the same booking id can appear more than
      * once.
      */
-    public static void addAutoCancellationBooking(String bookingId, int alarmCount) {
+    public static synchronized void addAutoCancellationBooking(String bookingId, int alarmCount) {
         ArrayList<AutoCancellationPromptData> autoCancellationListObject = getAutoCancellationBookings();
 
         autoCancellationListObject.add(new AutoCancellationPromptData(bookingId, alarmCount));
@@ -1358,7 +1360,7 @@ public class PreferenceStore {
      * stored as an empty string, which getAutoCancellationBookings reads as "none". The returned
      * value is always 0 and carries no data.
      */
-    private static Long removeAutoCancellation(String bookingId) throws Exception {
+    private static synchronized Long removeAutoCancellation(String bookingId) throws Exception {
         ArrayList<AutoCancellationPromptData> autoCancellationListObject = getAutoCancellationBookings();
 
 
