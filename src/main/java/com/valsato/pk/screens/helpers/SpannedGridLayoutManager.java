@@ -680,10 +680,9 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         // lay out rows from the first visible row down until the space is filled
         int rowStart = firstVisibleRow;
         int availableSpace = getHeight() - visibleRowTop;
-        final int lastItemIndex = state.getItemCount() - 1;
         // Stops once rows fill getHeight() minus visibleRowTop or the last item is laid out; a row
         // returning 0 uses up no space.
-        while (availableSpace > 0 && lastVisibleItem < lastItemIndex) {
+        while (availableSpace > 0 && rowStart < getRowStartCount()) {
             int rowHeight = layoutRow(rowStart, offsetY, recycler, state);
             availableSpace -= rowHeight;
             rowStart = nextRowStart(rowStart);
