@@ -41,8 +41,8 @@ public class AirTicketAdapter extends RecyclerView.Adapter<AirTicketAdapter.Item
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        // Picks the airline logo by outbound airline code. Any code other than these four sets no
-        // drawable and leaves whatever the view already shows.
+        // Picks the airline logo by outbound airline code. Any code other than these four clears
+        // the logo.
         switch (tickets.get(position).getOutboundLeg().getFlightDetails().getFlightAirlineCode()) {
 
             case "ER":
@@ -58,6 +58,7 @@ public class AirTicketAdapter extends RecyclerView.Adapter<AirTicketAdapter.Item
                 holder.ivCompanyLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shaheen_air));
                 break;
             default:
+                holder.ivCompanyLogo.setImageDrawable(null);
                 break;
         }
         // INVISIBLE keeps the return block's space in the layout, so one-way rows stay the same
@@ -152,7 +153,11 @@ public class AirTicketAdapter extends RecyclerView.Adapter<AirTicketAdapter.Item
                     // The reported position is the layout position, but the ticket is fetched by
                     // adapter position. The two agree once pending adapter updates have been laid
                     // out.
-                    itemClickListener.onItemClick(getLayoutPosition(), v, getOuterAdapter().tickets.get(getAdapterPosition()));
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    itemClickListener.onItemClick(getLayoutPosition(), v, getOuterAdapter().tickets.get(adapterPosition));
                 }
             });
         }
