@@ -93,8 +93,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     // With no listener set, taps are ignored.
-                    if (null != itemClickListener) {
-                        itemClickListener.onCommentClick(comments.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (null != itemClickListener && position != RecyclerView.NO_POSITION) {
+                        itemClickListener.onCommentClick(comments.get(position), position);
                     }
                 }
             });

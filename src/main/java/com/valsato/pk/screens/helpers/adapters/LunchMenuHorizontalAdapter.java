@@ -179,6 +179,7 @@ public class LunchMenuHorizontalAdapter extends RecyclerView.Adapter<LunchMenuHo
          * whole row) goes to onItemClicked. itemClickListener must be set before the first click.
          */
         View.OnClickListener clickListener = v -> {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (v.getId() != R.id.ivAdd) {
                 itemClickListener.onItemClicked(getLayoutPosition(),
                         items.get(getAdapterPosition()), ivItem, outerPosition);

@@ -155,6 +155,7 @@ public class LunchOrderAdapter extends RecyclerView.Adapter<LunchOrderAdapter.It
             public void onClick(View v) {
                 // The plus and minus icons get their own callbacks, and any other tap on the row
                 // goes to onItemClick. The listener must be set before the first click.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int viewId = v.getId();
                 switch (viewId) {
                     case R.id.ivItemPlus:

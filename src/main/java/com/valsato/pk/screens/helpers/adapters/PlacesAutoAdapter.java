@@ -84,6 +84,7 @@ public class PlacesAutoAdapter extends RecyclerView.Adapter<PlacesAutoAdapter.It
                 public void onClick(View v) {
                     // The listener gets the adapter position together with the prediction stored
                     // at that position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(getAdapterPosition(), v, predictions.get(getAdapterPosition()));
                 }
             });

@@ -96,6 +96,7 @@ public class RestaurentCategoriesAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Taps on sold items do nothing; only unsold rows reach the listener. The position is
             // read at click time, so it reflects any moves since the row was bound.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (!((RestaurentCategoriesItems) items.get(getAdapterPosition())).isMenuSold()) {
                 listener.onItemClick(getAdapterPosition());
             }
