@@ -41,6 +41,9 @@ public class EditTextAdapter extends RecyclerView.Adapter<EditTextAdapter.ItemHo
                 valid = false;
             }
         }
+        for (String text : texts) {
+            if (StringUtils.isBlank(text)) valid = false;
+        }
         return valid;
     }
 
