@@ -72,7 +72,7 @@ public class FoodDealsAdapter extends HeaderFooterListAdapter {
         holder.tvItemName.setText(item.getItemName());
         holder.tvDescription.setText(item.getDescription());
         holder.tvDiscountedPrice.setText(item.getDiscountedPrice());
-        holder.tvPrice.setText(item.getDiscountedPrice());
+        holder.tvPrice.setText(item.getPrice());
         // The flag is OR-ed into the existing flags so other paint settings stay. Setting it again
         // on a recycled holder leaves the result unchanged.
         holder.tvPrice.setPaintFlags(holder.tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
