@@ -112,7 +112,10 @@ public class LunchMenuVerticalAdapter extends RecyclerView.Adapter<LunchMenuVert
 
                 }
             });
-            horizontalAdapters.add(adapter);
+            while (horizontalAdapters.size() <= holder.getAdapterPosition()) {
+                horizontalAdapters.add(null);
+            }
+            horizontalAdapters.set(holder.getAdapterPosition(), adapter);
         }
         // Errors while attaching the row adapter or scrolling are logged and swallowed, so binding
         // continues.
@@ -143,7 +146,7 @@ public class LunchMenuVerticalAdapter extends RecyclerView.Adapter<LunchMenuVert
     @NonNull
     @Override
     public LunchMenuVerticalAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lunch_box_vertical_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lunch_box_vertical_item, parent, false);
         return new Holder(view);
     }
 
