@@ -67,8 +67,8 @@ public class LunchOrderVerticalAdapter extends RecyclerView.Adapter<LunchOrderVe
         viewHolder.tvDate.setText(lunchBoxes.get(position).getDate());
 
         // A child adapter is built only on the first bind of a position and then reused, so
-        // quantity changes made in it survive scrolling. Because add appends, index and row
-        // position only match when new positions are first bound in order 0, 1, 2.
+        // quantity changes made in it survive scrolling. The list is padded with nulls so the
+        // adapter is stored at its row position even when positions are first bound out of order.
         if (adapters.size() <= position || adapters.get(position) == null) {
             LunchOrderAdapter adapter1 = new LunchOrderAdapter(list, new LunchOrderAdapter.OnItemClickListener() {
                 @Override
@@ -89,7 +89,10 @@ public class LunchOrderVerticalAdapter extends RecyclerView.Adapter<LunchOrderVe
                 }
             });
 
-            adapters.add(adapter1);
+            while (adapters.size() <= position) {
+                adapters.add(null);
+            }
+            adapters.set(position, adapter1);
         }
 
         // Holders are recycled across rows, so the layout manager and child adapter are set again
@@ -107,7 +110,7 @@ public class LunchOrderVerticalAdapter extends RecyclerView.Adapter<LunchOrderVe
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.lunch_order_vertical_item, null);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.lunch_order_vertical_item, parent, false);
         return new Holder(row);
     }
 
