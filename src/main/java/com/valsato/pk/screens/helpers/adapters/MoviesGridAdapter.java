@@ -55,6 +55,9 @@ public class MoviesGridAdapter extends RecyclerView.Adapter<MoviesGridAdapter.It
             Picasso.get()
                     .load(imgUrl).fit().centerInside()
                     .into(view, new ImageLoadCallback());
+        } else {
+            Picasso.get().cancelRequest(view);
+            view.setImageDrawable(null);
         }
     }
 
@@ -146,6 +149,9 @@ public class MoviesGridAdapter extends RecyclerView.Adapter<MoviesGridAdapter.It
         public void onClick(View view) {
             // Clicks on placeholders are ignored. The listener gets the new and previous
             // positions, then this position becomes the previous one for the next click.
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             MoviesData data = movies.get(getLayoutPosition());
             if (!data.isTemp()) {
                 itemClickListener.onItemClick(getLayoutPosition(), selectedPosition);
