@@ -57,7 +57,9 @@ public class PurchaseCategoriesAdapter extends RecyclerView.Adapter<PurchaseCate
         // The list is cleared before copying, so passing the list this adapter already holds
         // leaves it empty.
         this.categories.clear();
-        this.categories.addAll(categories);
+        if (categories != null) {
+            this.categories.addAll(categories);
+        }
         notifyDataSetChanged();
     }
 

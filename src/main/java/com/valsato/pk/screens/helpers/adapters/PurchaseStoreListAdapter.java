@@ -49,7 +49,9 @@ public class PurchaseStoreListAdapter extends RecyclerView.Adapter<PurchaseStore
     public void replaceStores(@Nullable ArrayList<PurchaseStore> stores) {
         // The list is cleared first, so passing the adapter's own list empties it.
         this.stores.clear();
-        this.stores.addAll(stores);
+        if (stores != null) {
+            this.stores.addAll(stores);
+        }
         notifyDataSetChanged();
     }
 
