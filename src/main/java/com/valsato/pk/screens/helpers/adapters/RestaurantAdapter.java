@@ -133,6 +133,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
         itemViewHolder.timeTv.setText(closeRestaurant.getOrderTime());
         if (closeRestaurant.getMinimumOrders() > 0) {
             itemViewHolder.tvDeliveryCharges.setText(context.getString(R.string.minimum_order, closeRestaurant.getMinimumOrders()));
+        } else {
+            itemViewHolder.tvDeliveryCharges.setText("");
         }
         itemViewHolder.tvRestaurantName.setText(closeRestaurant.getRestaurantName());
         if (StringUtils.isNotBlank(closeRestaurant.getCuisinetypes())) {
@@ -162,6 +164,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter {
             itemViewHolder.timeTv.setVisibility(View.VISIBLE);
             if (openRestaurant.getMinimumOrders() > 0) {
                 itemViewHolder.tvDeliveryCharges.setText(context.getString(R.string.minimum_order, openRestaurant.getMinimumOrders()));
+            } else {
+                itemViewHolder.tvDeliveryCharges.setText("");
             }
             itemViewHolder.tvRestaurantName.setText(openRestaurant.getRestaurantName());
             if (StringUtils.isNotBlank(openRestaurant.getCuisinetypes())) {
