@@ -55,10 +55,12 @@ public class ScheduledOrderAdapter extends RecyclerView.Adapter<ScheduledOrderAd
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         OrderItemsScheduleTrips item = items.get(position);
-        // An image is loaded only when the URL passes r0. Otherwise the image view is left
-        // unchanged.
+        // An image is loaded only when the URL passes r0. Otherwise the image view is
+        // cleared.
         if (StringUtils.isNotBlank(item.getImageURL())) {
             ValsatoUtils.loadImageSimple(holder.ivItem, item.getImageURL());
+        } else {
+            holder.ivItem.setImageDrawable(null);
         }
         holder.tvItemName.setText(item.getName());
         // The raw value follows a fixed prefix, e.g. 250 shows as "Rs. 250".
