@@ -57,12 +57,15 @@ public class ScheduledOrderVerticalAdapter extends RecyclerView.Adapter<Schedule
         holder.tvDate.setText(AppUtils.reformatDate(data.getDeliveryDate(), DATE_FORMAT,
                 DISPLAY_FORMAT));
 
-        // Each bind appends a new nested adapter to adapters, and getAdapter and getAdapters hand
-        // those nested adapters to callers.
+        // Each bind stores a new nested adapter in adapters at its position, and getAdapter and
+        // getAdapters hand those nested adapters to callers.
         final ScheduledOrderAdapter adapter = new ScheduledOrderAdapter(orders.get(position).getOrders().getOrder_items());
-        adapters.add(adapter);
+        while (adapters.size() <= position) {
+            adapters.add(null);
+        }
+        adapters.set(position, adapter);
         holder.horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        holder.horizontalRecyclerView.setAdapter(adapters.get(position));
+        holder.horizontalRecyclerView.setAdapter(adapter);
 
         // Disabling change animations keeps updated rows in the nested list from flickering.
         // Disabling nested scrolling leaves scroll gestures to the outer list.
@@ -71,7 +74,7 @@ public class ScheduledOrderVerticalAdapter extends RecyclerView.Adapter<Schedule
         animator.setSupportsChangeAnimations(false);
         holder.horizontalRecyclerView.setNestedScrollingEnabled(false);
         holder.horizontalRecyclerView.setHasFixedSize(false);
-        adapters.get(position).notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -101,7 +104,7 @@ public class ScheduledOrderVerticalAdapter extends RecyclerView.Adapter<Schedule
     public Holder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int i) {
 
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.lunch_scheduled_order_vertical_item, null);
+                .inflate(R.layout.lunch_scheduled_order_vertical_item, viewGroup, false);
         return new Holder(view);
     }
 
