@@ -122,6 +122,9 @@ public class ServiceTypesGridAdapter extends RecyclerView.Adapter<ServiceTypesGr
                     .load(iconURL)
                     .fit()
                     .into(iconView, new LogoLoadCallback());
+        } else {
+            Picasso.get().cancelRequest(iconView);
+            iconView.setImageDrawable(null);
         }
 
     }
@@ -176,8 +179,16 @@ public class ServiceTypesGridAdapter extends RecyclerView.Adapter<ServiceTypesGr
                     if (data.getSubItem() != null) {
                         holder.ivSubServiceTypeIcon.setVisibility(View.VISIBLE);
                         loadIcon(holder.ivSubServiceTypeIcon, data.getSubItem().getNewServiceIcon());
+                    } else {
+                        holder.ivSubServiceTypeIcon.setVisibility(holder.defaultSubVisibility);
                     }
                 } else {
+                    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.rlServiceTypeIcon.getLayoutParams();
+                    params.width = holder.defaultIconWidth;
+                    params.height = holder.defaultIconHeight;
+                    holder.rlServiceTypeIcon.setLayoutParams(params);
+                    holder.ivCarServiceIcon.setVisibility(holder.defaultCarVisibility);
+                    holder.ivSubServiceTypeIcon.setVisibility(holder.defaultSubVisibility);
                     loadIcon(holder.ivServiceTypeIcon, data.getNewServiceIcon());
                 }
 
@@ -264,9 +275,16 @@ public class ServiceTypesGridAdapter extends RecyclerView.Adapter<ServiceTypesGr
         @BindView(R.id.rlServiceIcon)
         ConstraintLayout rlServiceIcon;
 
+        int defaultIconWidth, defaultIconHeight;
+        int defaultCarVisibility, defaultSubVisibility;
+
         ItemHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            defaultIconWidth = rlServiceTypeIcon.getLayoutParams().width;
+            defaultIconHeight = rlServiceTypeIcon.getLayoutParams().height;
+            defaultCarVisibility = ivCarServiceIcon.getVisibility();
+            defaultSubVisibility = ivSubServiceTypeIcon.getVisibility();
             llMain.setLayoutParams(itemLayoutParams);
             // The icon area takes the tile height worked out in the constructor.
             rlServiceIcon.setLayoutParams(new FrameLayout.LayoutParams(MATCH_PARENT, itemHeight));
