@@ -81,6 +81,9 @@ public class BusTicketAdapter extends RecyclerView.Adapter<BusTicketAdapter.Item
                 public void onClick(View v) {
                     // The position passed is the layout position, while the ticket is fetched by
                     // adapter position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(getLayoutPosition(), v, tickets.get(getAdapterPosition()));
                 }
             });

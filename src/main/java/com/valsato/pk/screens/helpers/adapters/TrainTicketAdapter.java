@@ -141,6 +141,9 @@ public class TrainTicketAdapter extends RecyclerView.Adapter<TrainTicketAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (ItemHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     tickets.get(ItemHolder.this.getAdapterPosition()).setDepartureCity(departureCity);
                     tickets.get(ItemHolder.this.getAdapterPosition()).setArrivalCity(arrivalCity);
                     tickets.get(ItemHolder.this.getAdapterPosition()).setDate(date);
