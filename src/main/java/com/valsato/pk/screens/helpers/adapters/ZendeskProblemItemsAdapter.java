@@ -59,8 +59,7 @@ public class ZendeskProblemItemsAdapter extends RecyclerView.Adapter<ZendeskProb
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        // Null or empty messages are skipped, so both text views keep whatever the recycled holder
-        // last showed.
+        // Null or empty messages clear both text views, so a recycled holder shows no stale content.
         if (!TextUtils.isEmpty(problems.get(position).getMessage())) {
             if (ValsatoUtils.isEnglishLanguage()) {
                 // Position 2 shows "3)".
@@ -72,6 +71,9 @@ public class ZendeskProblemItemsAdapter extends RecyclerView.Adapter<ZendeskProb
                 holder.tv_problem_item.setText(String.format(context.getString(R.string.empty_string_sandwich_placeholder), problems.get(position).getMessage()));
             }
 
+        } else {
+            holder.tvItemNumber.setText("");
+            holder.tv_problem_item.setText("");
         }
     }
 
@@ -111,7 +113,10 @@ public class ZendeskProblemItemsAdapter extends RecyclerView.Adapter<ZendeskProb
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(getAdapterPosition(), v, problems.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(position, v, problems.get(position));
+                    }
                 }
             });
         }
