@@ -135,9 +135,11 @@ public enum AppDialogs {
             if (currentDialog != null && isCurrentDialogShowing()) {
                 currentDialog.dismiss();
             }
+            currentDialog = null;
 
             if (timer != null) {
                 timer.cancel();
+                timer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,6 +151,7 @@ public enum AppDialogs {
             if (gpsDialog != null && isGpsDialogShowing()) {
                 gpsDialog.dismiss();
             }
+            gpsDialog = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
