@@ -207,8 +207,8 @@ public enum DialogManager {
     }
 
     /**
-     * infantCount is not set here. The OK callback therefore reports whatever an earlier
-     * showPassengerCountDialog left in the field, or 0 if none ran.
+     * This dialog has no infant controls, so infantCount is reset to 0 and the OK callback
+     * reports 0 infants.
      */
     public void showBusPassengerDialog(Context context, int adults, int childs, boolean isBus, final IntTripleCallback callback) {
         dismissCurrentDialog();
@@ -219,6 +219,7 @@ public enum DialogManager {
 
         adultCount = adults;
         childCount = childs;
+        infantCount = 0;
 
         ImageView btnMinusAdults = currentDialog.findViewById(R.id.btnMinusAdults);
         ImageView btnMinusChildren = currentDialog.findViewById(R.id.btnMinusChildren);
@@ -713,7 +714,7 @@ public enum DialogManager {
             FontTextView messageThreeTv = dialog.findViewById(R.id.messageThreeTv);
             if (ValsatoUtils.isEnglishLanguage()) {
                 messageEngTv.setText(new SpannableStringBuilder("")
-                        .append(FontHelper.createFontSpannedText(context, String.format(PassengerApp.getAppContext().getString(R.string.drs_cod_maximum_limit_en), limit), "noto_nastaliq.ttf")).append(" ")
+                        .append(FontHelper.createFontSpannedText(context, String.format(PassengerApp.getAppContext().getString(R.string.drs_cod_maximum_limit_en), limit), "roboto_regular.ttf")).append(" ")
                         .append(FontHelper.createFontSpannedText(context, text, "roboto_medium.ttf")));
 
                 messageTv.setVisibility(View.GONE);
@@ -1072,10 +1073,11 @@ public enum DialogManager {
     }
 
     /**
-     * currentDialog is replaced without dismissing the one it held. show() is called directly, so
-     * a failure to show is not caught here.
+     * The tracked dialog is dismissed before currentDialog is replaced. show() is called directly,
+     * so a failure to show is not caught here.
      */
     public void showLoadingBindingDialog(Context context, boolean isCancelable) {
+        dismissCurrentDialog();
         currentDialog = new Dialog(context, R.style.actionSheetTheme);
 
         DialogInternetErrorBinding bind = DialogInternetErrorBinding.inflate(currentDialog.getLayoutInflater());
@@ -1502,11 +1504,12 @@ public enum DialogManager {
 
 
     /**
-     * currentDialog is replaced without dismissing the one it held, and show() runs outside the
+     * The tracked dialog is dismissed before currentDialog is replaced, and show() runs outside the
      * try/catch of showCurrentDialog. isMissedCall swaps the two counters and picks the
      * "verifying" or "complete" text.
      */
     public void showProgressDialog(Context context, boolean isMissedCall) {
+        dismissCurrentDialog();
         currentDialog = new Dialog(context, R.style.actionSheetThemeFull);
         MissedCallDialogBinding bind = MissedCallDialogBinding.inflate(currentDialog.getLayoutInflater());
         currentDialog.setContentView(bind.getRoot());
