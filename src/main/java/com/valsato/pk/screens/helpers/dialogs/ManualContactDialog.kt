@@ -106,6 +106,9 @@ class ManualContactDialog {
      */
     fun show() {
 
+        if (dialog != null) {
+            dismissDialog()
+        }
         // Throws if no context was given to create.
         dialog = Dialog(context!!, R.style.actionSheetThemeTimer)
         val dialogCode =
@@ -148,10 +151,6 @@ class ManualContactDialog {
         ValsatoUtils.hideKeyboardFor(context, etNumber)
 
         try {
-
-            if (isShowing()) {
-                dismissDialog()
-            }
 
             // Cancelling by back press or an outside touch reports an empty string to the
             // callback.
