@@ -69,7 +69,7 @@ public class FragmentFlex extends Fragment {
         items.add(new FilterDataModel("3 Days", false));
 
         // restore the date flexibility chosen earlier, if any
-        if (StringUtils.isNotBlank(activity.getTravelClass())) {
+        if (StringUtils.isNotBlank(activity.getDateFlexibility())) {
             // Rebuilds the selection from the stored date flexibility, ignoring case. A stored
             // value that matches no option leaves every row unselected.
             for (int i = 0; i < items.size(); i++) {
