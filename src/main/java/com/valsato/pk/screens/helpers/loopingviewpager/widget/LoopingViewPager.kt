@@ -24,6 +24,9 @@ class LoopingViewPager : ViewPager {
      */
     private var adapter: PagerAdapter? = null
 
+    // Observer currently registered on the source adapter, if any.
+    private var dataObserver: AdapterDataObserver? = null
+
     // Keep track of registered listeners so they can be removed and attached through the
     // position-translating wrapper.
     private val listenerWrappers: MutableMap<OnPageChangeListener, LoopingPageChangeListener?> = HashMap<OnPageChangeListener, LoopingPageChangeListener?>()
@@ -71,12 +74,15 @@ class LoopingViewPager : ViewPager {
      */
     private fun installAdapter(wrapper: PagerAdapter, source: PagerAdapter) {
         loopAdapter = wrapper
+        dataObserver?.let { adapter?.unregisterDataSetObserver(it) }
         adapter = source
         super.setAdapter(wrapper) // Use super method because setAdapter() is overridden
         // to wrap the adapter.
 
         // Forward data set changes of the original adapter to the wrapper.
-        source.registerDataSetObserver(AdapterDataObserver(wrapper))
+        val observer = AdapterDataObserver(wrapper)
+        source.registerDataSetObserver(observer)
+        dataObserver = observer
 
         // Raw position 1 is the first logical page. The post repeats the jump once the view has
         // been laid out, but only when the source has more than one page.
@@ -159,7 +165,7 @@ class LoopingViewPager : ViewPager {
 
     fun setAdapterAndManager(pagerAdapter: PagerAdapter?, manager: FragmentManager?) {
         if (pagerAdapter == null) {
-            super.setAdapter(null)
+            setAdapter(null)
             return
         }
 
@@ -168,6 +174,10 @@ class LoopingViewPager : ViewPager {
 
     override fun setAdapter(pagerAdapter: PagerAdapter?) {
         if (pagerAdapter == null) {
+            dataObserver?.let { adapter?.unregisterDataSetObserver(it) }
+            dataObserver = null
+            loopAdapter = null
+            adapter = null
             super.setAdapter(null)
             return
         }
