@@ -142,8 +142,20 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         int childCount = parent.getLayoutManager().getItemCount();
         int flatPosition = parent.getChildAdapterPosition(view);
+        // A view being removed has no adapter position; it keeps the all-zero offsets.
+        if (flatPosition == RecyclerView.NO_POSITION) return;
         int spanSize = getSpanSize(parent, flatPosition);
         int spanIndex = getSpanIndex(parent, flatPosition);
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            StaggeredGridLayoutManager.LayoutParams staggeredParams =
+                    (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+            if (staggeredParams.isFullSpan()) {
+                spanIndex = 0;
+                spanSize = spanCount;
+            } else {
+                spanIndex = staggeredParams.getSpanIndex();
+            }
+        }
 
         // With no usable span count, outRect stays as the superclass left it, all zero.
         if (spanCount < 1) return;
