@@ -62,10 +62,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                     final int columns = grid.getSpanCount();
                     int rows = totalCount / columns;
                     // Compensate for rows space
-                    if (totalCount % 2 == 1) {
-                        // odd
-                        rows = rows + 2;
-                    } else {
+                    if (totalCount % columns != 0) {
+                        // partial last row
                         rows = rows + 1;
                     }
                     // Left and top spacing go on every cell. Right and bottom spacing go only on
