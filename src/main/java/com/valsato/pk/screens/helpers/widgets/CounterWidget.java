@@ -108,7 +108,7 @@ public class CounterWidget extends ConstraintLayout {
     }
 
     /**
-     * Limit and colour setters only store values, so call this afterwards to make them visible on
+     * Limit and button colour setters only store values, so call this afterwards to make them visible on
      * the buttons.
      */
     public void updateButtons() {
@@ -150,6 +150,9 @@ public class CounterWidget extends ConstraintLayout {
 
     public void setCounterColor(@ColorInt int color) {
         this.textColor = color;
+        if (tvCount != null) {
+            tvCount.setTextColor(color);
+        }
     }
 
     /**
