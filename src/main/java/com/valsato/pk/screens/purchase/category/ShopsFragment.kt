@@ -123,15 +123,15 @@ class ShopsFragment : ShimmerFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.location.observe(currentActivity) {
+        viewModel.location.observe(viewLifecycleOwner) {
             setSearchVisible(false)
         }
 
-        viewModel.categories.observe(currentActivity) {
+        viewModel.categories.observe(viewLifecycleOwner) {
             (binding.categoryRecyclerView.adapter as PurchaseCategoriesAdapter).replaceCategories(it)
         }
 
-        viewModel.stores.observe(currentActivity) {
+        viewModel.stores.observe(viewLifecycleOwner) {
             (binding.subCategoryRecyclerView.adapter as PurchaseStoreListAdapter).replaceStores(it)
             // An empty store list swaps the list for the empty view. A null list throws here.
             if (viewModel.stores.value?.size!! > 0) {
@@ -143,7 +143,7 @@ class ShopsFragment : ShimmerFragment() {
             }
         }
 
-        viewModel.selectedCategoryData.observe(currentActivity) {
+        viewModel.selectedCategoryData.observe(viewLifecycleOwner) {
             viewModel.trackPoiEvent("mart_poi_category", it?.type)
             // Redraws the category list so the newly selected category is shown as selected.
             binding.categoryRecyclerView.adapter?.notifyDataSetChanged()
