@@ -872,6 +872,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
 
     override fun onStart() {
         super.onStart()
+        binding.map.onStart()
         if (25 == selectedVehicle?.getStatusCode())
             logEvent("mart_order_summary")
     }
@@ -911,7 +912,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             getMapIfReady()?.addMarker2(createPickMarker(result, isPointValid))
         else {
             if (!pickFlag.equals(other = isPointValid.toString(), ignoreCase = true))
-                pickMarker = projectMarker(getMapIfReady() ?: return, pickMarker, result, true, true)
+                pickMarker = projectMarker(getMapIfReady() ?: return, pickMarker, result, isPointValid, true)
         }
     }
 
@@ -941,7 +942,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             getMapIfReady()?.addMarker2(createDropMarker(result, isPointValid))
         else {
             if (!dropFlag.equals(other = isPointValid.toString(), ignoreCase = true))
-                dropMarker = projectMarker(getMapIfReady() ?: return, dropMarker, result, true, false)
+                dropMarker = projectMarker(getMapIfReady() ?: return, dropMarker, result, isPointValid, false)
         }
     }
 
