@@ -86,6 +86,12 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
             showFieldError(binding.cnicEdit, getString(R.string.error_field_cnic))
             return false
         }
+        if (binding.amountEdit?.text.toString().toIntOrNull() == null) {
+            showFieldError(
+                binding.amountEdit, getString(R.string.withdraw_amount_exceeds_wallet_error)
+            )
+            return false
+        }
         // The amount is checked against the minimum, then the wallet balance, then the maximum.
         // The first bound broken decides the message shown.
         if (binding.amountEdit?.text.toString().toInt() < PreferenceStore.getSettings4().settings.withdrawalMinAmount) {

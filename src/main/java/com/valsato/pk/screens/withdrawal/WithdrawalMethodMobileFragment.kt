@@ -101,6 +101,9 @@ class WithdrawalMethodMobileFragment : WithdrawalBaseFragment() {
         if (StringUtils.isBlank(binding.etAmount?.text.toString())) {
             showFieldError(binding.etAmount, mCurrentActivity.resources.getString(R.string.error_field_empty))
             return false
+        } else if (binding.etAmount?.text.toString().toIntOrNull() == null) {
+            showFieldError(binding.etAmount, getString(R.string.withdraw_amount_exceeds_wallet_error))
+            return false
         } else if (binding.etAmount?.text.toString().toInt() < PreferenceStore.getSettings().settings.withdrawalMinAmount) {
             showFieldError(binding.etAmount, getString(R.string.withdraw_amount_less_than_min_error, PreferenceStore.getSettings().settings.withdrawalMinAmount))
             return false
