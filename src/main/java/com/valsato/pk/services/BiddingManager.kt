@@ -38,6 +38,7 @@ class BiddingManager(private val context: Context, private val tripId: String, p
 
     fun stop() {
         EventBus.getDefault().unregister(this)
+        bidTimer.removeCallbacksAndMessages(null)
     }
 
     /**
