@@ -92,6 +92,9 @@ public class LocationService extends Service {
         if (timer != null) {
             timer.cancel();
         }
+        if (locationHelper != null) {
+            locationHelper.stop();
+        }
     }
 
     private Notification buildForegroundNotification() {
@@ -133,6 +136,9 @@ public class LocationService extends Service {
 
         // The tracker receives stopLocationTracking as its callback, so it can end the service
         // through the same path as the timeout.
+        if (locationHelper != null) {
+            locationHelper.stop();
+        }
         locationHelper = new LocationTracker(this, this::stopLocationTracking);
         locationHelper.start();
         // Every start adds another two-minute task to the same timer. Earlier tasks stay
