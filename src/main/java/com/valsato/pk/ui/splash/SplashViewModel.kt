@@ -122,6 +122,8 @@ class SplashViewModel @Inject constructor(
                 generalRepository.getCommonServices(object :
                     ResponseCallback<CommonServicesResponse> {
                     override fun onSuccess(response: CommonServicesResponse) {
+                        // A reply for a request whose job was cancelled is ignored.
+                        if (!continuation.isActive) return
                         commonServicesLoaded = true
                         PreferenceStore.saveServicesMap(response.data)
                         ApiEndpoints.talosUrl = PreferenceStore.getStringByKey("TALOS_URL")
