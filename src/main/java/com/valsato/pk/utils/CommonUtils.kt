@@ -130,7 +130,7 @@ object CommonUtils {
         override fun success(obj: File) {
             // This overwrites the target file with the whole content of obj, which is read into
             // memory at once.
-            FileOutputStream(file).apply { write(obj.readBytes()); close() }
+            FileOutputStream(file).use { it.write(obj.readBytes()) }
         }
 
         /**
@@ -1282,8 +1282,7 @@ object CommonUtils {
         if (URLUtil.isNetworkUrl(icon)) {
             return icon
         }
-        ValsatoUtils.getImageUrl(icon)
-        return ""
+        return ValsatoUtils.getImageUrl(icon) ?: ""
     }
 
     fun getLatestCallLog(
@@ -1302,13 +1301,16 @@ object CommonUtils {
                 arrayOf("%$prefix%"),
                 "date DESC"
             )
-            val numberIndex = cursor?.getColumnIndex("number")
-            val dateIndex = cursor?.getColumnIndex("date")
-            cursor?.moveToFirst()
-            val number = numberIndex?.let { cursor?.getString(it) }
-            val date = dateIndex?.let { cursor?.getLong(it) }
-            cursor?.close()
-            Pair(number, date)
+            try {
+                val numberIndex = cursor?.getColumnIndex("number")
+                val dateIndex = cursor?.getColumnIndex("date")
+                cursor?.moveToFirst()
+                val number = numberIndex?.let { cursor?.getString(it) }
+                val date = dateIndex?.let { cursor?.getLong(it) }
+                Pair(number, date)
+            } finally {
+                cursor?.close()
+            }
         }.getOrElse { Pair(null, null) }
     }
 
