@@ -29,9 +29,9 @@ fun Uri.saveUriAsJpeg(context: Context): File? {
     // it is written.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream)
     val byteArray = stream.toByteArray()
-    val fos = FileOutputStream(output)
-    fos.write(byteArray)
-    fos.flush()
-    fos.close()
+    FileOutputStream(output).use { fos ->
+        fos.write(byteArray)
+        fos.flush()
+    }
     return output
 }
