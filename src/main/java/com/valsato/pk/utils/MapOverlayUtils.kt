@@ -531,7 +531,7 @@ object MapOverlayUtils {
 
     /**
      * Clears the map, marks the pickup and a partner point west of it, fits the camera
-     * to both and then draws the curved route between them.
+     * to both and, if [drawRoute] is set, draws the curved route between them.
      */
     fun showPickupRoutePreview(
         content: Context,
@@ -577,9 +577,12 @@ object MapOverlayUtils {
             ValsatoMapCameraUpdate(bounds, mapPadding),
             ANIMATION_DURATION_MS,
             object : MapAnimationCallback {
-                // The route is drawn only after the camera settles. If the animation is cancelled,
-                // the markers stay but no route is drawn.
+                // The route is drawn only after the camera settles and only if drawRoute is set.
+                // If the animation is cancelled, the markers stay but no route is drawn.
                 override fun onFinish() {
+                    if (!drawRoute) {
+                        return
+                    }
                     val route = ArrayList<ValsatoLatLng>()
                     route.add(pickupLocation)
                     route.add(partnerLocation)
