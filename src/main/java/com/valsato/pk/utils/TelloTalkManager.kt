@@ -80,7 +80,7 @@ class TelloTalkManager private constructor() {
         val telloTalkTag = ValsatoUtils.getTelloTalkTag(telloTalkKey)
         // Both failure paths show the same toast and return null, whether the tag fails this check
         // or no department matches it.
-        if (StringUtils.isEmpty(telloTalkTag)) {
+        if (StringUtils.isNotEmpty(telloTalkTag)) {
             val result = findDepartmentByTag(telloTalkTag!!)
             if (result != null) return result
             ValsatoUtils.showToast(
