@@ -413,6 +413,8 @@ public class ValsatoUtils {
 
             int nameColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             name = cursor.getString(nameColumn);
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -1246,7 +1248,7 @@ public class ValsatoUtils {
             e.printStackTrace();
         }
         long diff = d2.getTime() - d1.getTime();
-        return (diff / (60 * 1000)) % 24;
+        return diff / (60 * 60 * 1000);
     }
 
     public static int getUnreadMessageCount(String id) {
@@ -1897,6 +1899,7 @@ public class ValsatoUtils {
             convertedDate = formatter.parse(currentFormat);
         } catch (ParseException e) {
             e.printStackTrace();
+            return currentFormat;
         }
         return formatter.format(convertedDate);
     }
@@ -1990,6 +1993,7 @@ public class ValsatoUtils {
             date = formatter.parse(currentFormat);
         } catch (ParseException e) {
             e.printStackTrace();
+            return currentFormat;
         }
         return myFormatter.format(date);
     }
@@ -2119,6 +2123,7 @@ public class ValsatoUtils {
             date = formatter.parse(currentFormat);
         } catch (ParseException e) {
             e.printStackTrace();
+            return currentFormat;
         }
         return myFormatter.format(date);
     }
@@ -2188,7 +2193,7 @@ public class ValsatoUtils {
     public static String toInternationalNumber(String number) {
         if (StringUtils.isNotBlank(number) && !number.startsWith("+")) {
             number = "+" + number;
-        } else
+        } else if (StringUtils.isBlank(number))
             number = "";
         return number;
     }
@@ -2367,7 +2372,9 @@ public class ValsatoUtils {
     }
 
     public static void playChatAlert(final Context context) {
-        MediaPlayer.create(context, R.raw.chat_alert_sound).start();
+        MediaPlayer player = MediaPlayer.create(context, R.raw.chat_alert_sound);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
     public static String loadYoutubeHtml(Context context, String videoID) {
