@@ -117,10 +117,14 @@ class VoiceNoteRecorder(
         try {
             val uri = Uri.parse(audioPath)
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(PassengerApp.getAppContext(), uri)
-            // Duration comes back in milliseconds. A bad path, a read failure or missing metadata
-            // (the !! throws) all return 0.0.
-            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toDouble()
+            try {
+                mmr.setDataSource(PassengerApp.getAppContext(), uri)
+                // Duration comes back in milliseconds. A bad path, a read failure or missing metadata
+                // (the !! throws) all return 0.0.
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toDouble()
+            } finally {
+                mmr.release()
+            }
         } catch (e: Exception) {
             "0.0".toDouble()
         }
@@ -189,8 +193,13 @@ class VoiceNoteRecorder(
                 }
             }
             recorder?.apply {
-                prepare()
-                start()
+                try {
+                    prepare()
+                    start()
+                } catch (e: Exception) {
+                    releaseMediaRecorder()
+                    return
+                }
                 startTimer()
                 hidePostRecordText()
             }
@@ -236,6 +245,7 @@ class VoiceNoteRecorder(
         showPostRecordText()
         releaseMediaRecorder()
         clearTimer()
+        recordCancelled = true
         readyToStart = true
     }
 
@@ -333,8 +343,6 @@ class VoiceNoteRecorder(
 
     private fun playAudio() {
         if (!player?.isPlaying()!!) {
-            playButton?.setImageResource(pauseIconRes)
-            showProgressBar()
             // A fetched URL takes priority over the local recording.
             if (audioUrl != null)
                 player?.playUrl(audioUrl!!)
@@ -350,6 +358,8 @@ class VoiceNoteRecorder(
 
                 player?.playUri(audioFile.path)
             }
+            playButton?.setImageResource(pauseIconRes)
+            showProgressBar()
             player?.play()
         }
     }
@@ -409,10 +419,10 @@ class VoiceNoteRecorder(
     }
 
     /**
-     * Minutes are fixed at 0: 7 gives "0:07" and 42 gives "0:42".
+     * Splits into minutes and two-digit seconds: 7 gives "0:07", 42 gives "0:42" and 60 gives "1:00".
      */
     private fun formatSeconds(seconds: Int) =
-        (if (seconds < 10) "0:0" else "0:") + seconds
+        "${seconds / 60}:" + twoDigits(seconds % 60)
 
     /**
      * Splits into minutes and two-digit seconds: 75 gives "1:15".

@@ -292,10 +292,8 @@ class PurchaseSummaryDetailFragment : ShimmerFragment() {
         AnalyticsManager.logEvent2(requireContext(), event, params)
 
     private fun formatDuration(secondsParam: Int): String {
-        // Pads single digits: 7 gives "0:07" and 45 gives "0:45". Values from 10 upward are
-        // appended unchanged after "0:".
-        val leadingZero = if (secondsParam < 10) "0:0" else "0:"
-        return "$leadingZero$secondsParam"
+        // Minutes and two-digit seconds: 7 gives "0:07", 45 gives "0:45" and 60 gives "1:00".
+        return "${secondsParam / 60}:" + (secondsParam % 60).toString().padStart(2, '0')
     }
 
     private fun updateSelectedIndex(index: Int) {
