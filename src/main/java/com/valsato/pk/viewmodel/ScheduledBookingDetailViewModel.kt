@@ -170,9 +170,6 @@ class ScheduledBookingDetailViewModel : ViewModel() {
         userRepository.getSavedPlaces(object : NoOpApiCallback() {
             override fun onTripStatus(response: TripStatusResponse) {
                 val tripDetails = response.data
-                // `?.` only updates a value that already exists. When nothing has been posted yet,
-                // this does nothing.
-                tripStatus.value?.setData(response.data)
                 val tippingData = PreferenceStore.getFareEstimationTippingData()
                 if (tippingData != null) {
                     tippingData.salesTax = tripDetails.extraParams.salesTax?.percentage
@@ -186,6 +183,8 @@ class ScheduledBookingDetailViewModel : ViewModel() {
                 }
                 // This writes back whatever was read, including null.
                 PreferenceStore.setFareEstimationTippingData(tippingData)
+                // The response is posted after the save, so observers read the new fare.
+                tripStatus.value = response
             }
 
             override fun onError(errorMessage: String) {
