@@ -44,6 +44,7 @@ class TrackAnimationViewModel : ViewModel() {
         // The animator is reused, so end listeners from earlier calls are cleared to avoid
         // chaining several follow-up animations.
         animator.removeAllListeners()
+        animator.removeAllUpdateListeners()
         animator.addUpdateListener { animation ->
             val latLng: ValsatoLatLng = latLngInterpolator.interpolate(animation.animatedFraction, startPosition, destinationTrack.toLatLng())
             mutableLatLng.postValue(latLng)
@@ -69,4 +70,11 @@ class TrackAnimationViewModel : ViewModel() {
     }
 
     fun getTrackCount() = tracks.size
+
+    override fun onCleared() {
+        animator.removeAllListeners()
+        animator.removeAllUpdateListeners()
+        animator.cancel()
+        super.onCleared()
+    }
 }
