@@ -24,8 +24,11 @@ class MultipleStopsDataWrapperImpl : MultipleStopDataWrapper {
 
     private fun toPlaces(list: List<MultipleStopsRemoteResponse>): List<PlacesResult> {
         try {
-            // One null lat or lng throws, so the whole list becomes empty.
-            return list.map { PlacesResult("", it.address, it.lat!!.toDouble(), it.lng!!.toDouble()) }
+            // A stop with a null lat or lng is skipped; the other stops are kept.
+            return list.mapNotNull {
+                if (it.lat == null || it.lng == null) null
+                else PlacesResult("", it.address, it.lat!!.toDouble(), it.lng!!.toDouble())
+            }
         } catch (ex: Exception) {
             ex.printStackTrace()
             return emptyList()
