@@ -2,6 +2,7 @@ package permissions
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +35,7 @@ import com.valsato.pk.utils.poppinsFontFamily
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.PermissionStatus
-import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import extensions.ActivityLauncher
 
@@ -95,6 +96,7 @@ private fun BackButton(
         onClick = {
             dismissCallback()
             val myIntent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
+            myIntent.data = Uri.fromParts("package", activity.packageName, null)
             ActivityLauncher.startForResult(myIntent, activity, requestCode)
         }
     )
@@ -286,7 +288,7 @@ private fun handlePermissionStatuses(
     for (permission in permissionState.permissions) {
         // Each pass overwrites the remembered value with the current status before it is used, so
         // nothing carries over from an earlier composition.
-        shouldShowRationale.value = permission.status.isGranted
+        shouldShowRationale.value = permission.status.shouldShowRationale
         // grantedContent runs for the first permission that is not granted, and composition of
         // this function stops there. deniedContent runs only when no permission is left ungranted.
         if (permission.status != PermissionStatus.Granted) {
