@@ -53,7 +53,7 @@ fun SmileyRatingBar(
             )
 
             Row(
-                modifier = modifier.height(80.dp),
+                modifier = Modifier.height(80.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
