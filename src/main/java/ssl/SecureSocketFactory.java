@@ -90,12 +90,12 @@ public class SecureSocketFactory extends SSLSocketFactory {
 
     @Override
     public String[] getDefaultCipherSuites() {
-        return new String[0];
+        return sslContext.getSocketFactory().getDefaultCipherSuites();
     }
 
     @Override
     public String[] getSupportedCipherSuites() {
-        return new String[0];
+        return sslContext.getSocketFactory().getSupportedCipherSuites();
     }
 
     @Override
