@@ -127,6 +127,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         // Settings are applied before the socket is returned, so they are in place before the
         // first handshake.
         configureSocket(ret);
+        getHostnameVerifier().verify(host, (SSLSocket) ret);
         return ret;
     }
 
