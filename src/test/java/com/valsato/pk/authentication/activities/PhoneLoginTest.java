@@ -12,13 +12,19 @@ import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CallLog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -277,6 +284,87 @@ public class PhoneLoginTest {
             assertNotEquals(before, TestPassengerApp.backend.lastOtp("03337778899"));
         } finally {
             TestPassengerApp.backend.setMissCallLogin(false);
+        }
+    }
+
+    /** Job 2: with the missed-call setting on, the backend's missed call (its number ending in the code) logs a
+     * registered number in and home opens; the "verifying" progress dialog and the "complete" one shown over it are both
+     * closed, none left on screen. */
+    @Test
+    public void missedCallLoginClosesEveryProgressDialog() throws Exception {
+        signUp(loginWithOtp("03337770011"), "Nadia Iqbal");
+        loggedOut();
+        TestPassengerApp.backend.setMissCallLogin(true);
+        try {
+            new UserRepository().getProfile(new NoOpApiCallback());
+            for (long end = System.currentTimeMillis() + 10_000; !CommonUtils.getSettings().getMissCallToggle()
+                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Robolectric.setupContentProvider(PhoneCallLog.class, CallLog.AUTHORITY);
+            ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+            typeNumber(login.get(), "03337770011");
+            String before = TestPassengerApp.backend.lastOtp("03337770011");
+            int shownBefore = ShadowDialog.getShownDialogs().size();
+            Views.tap(login.get().findViewById(R.id.loginBtn));
+            for (long end = System.currentTimeMillis() + 10_000; Objects.equals(before, TestPassengerApp.backend.lastOtp("03337770011"))
+                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ContentValues call = new ContentValues(); // the missed call comes in
+            call.put(CallLog.Calls.NUMBER, "0" + CommonUtils.INSTANCE.getMissCallPrefix() + TestPassengerApp.backend.lastOtp("03337770011"));
+            call.put(CallLog.Calls.DATE, System.currentTimeMillis());
+            login.get().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
+            Intent home = waitForStart(login.get());
+            assertEquals("com.valsato.pk.screens.activities.home.MainActivity", home.getComponent().getClassName());
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            assertTrue("the progress dialogs were shown", shown.size() - shownBefore >= 2);
+            for (Dialog dialog : shown.subList(shownBefore, shown.size())) {
+                assertFalse("a dialog of the login is still on screen", dialog.isShowing());
+            }
+        } finally {
+            TestPassengerApp.backend.setMissCallLogin(false);
+        }
+    }
+
+    /** The phone's call log, newest call first; a call put in tells the log's watchers, as the system's log does. */
+    public static class PhoneCallLog extends ContentProvider {
+        private final List<ContentValues> calls = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[]{CallLog.Calls.NUMBER, CallLog.Calls.DATE});
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                rows.addRow(new Object[]{calls.get(i).getAsString(CallLog.Calls.NUMBER), calls.get(i).getAsLong(CallLog.Calls.DATE)});
+            }
+            return rows;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            calls.add(values);
+            getContext().getContentResolver().notifyChange(uri, null);
+            return uri;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 

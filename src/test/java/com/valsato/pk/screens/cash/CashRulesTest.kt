@@ -4,8 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
+import com.valsato.pk.Views
 import com.valsato.pk.communication.sockets.SocketEventHandler
 import com.valsato.pk.dal.utils.ServiceLocator
 import com.valsato.pk.screens.bookings.activity.InProgressBookingDetailActivity
@@ -80,6 +83,18 @@ class CashRulesTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(InProgressBookingDetailActivity::class.java.name, next.component!!.className)
         assertEquals(trip, next.getStringExtra("booking_id"))
+        host.pause().stop().destroy() // the app's activity count is process-wide
+    }
+
+    /** A cash screen turned on its first (pick-up) step comes back on that step, and its Next still checks the number. */
+    @Test
+    fun pickUpStepSurvivesRotation() {
+        signIn("03001110419")
+        val host = Robolectric.buildActivity(CashAddressSelectionActivity::class.java).setup()
+        host.recreate()
+        val screen = host.get()
+        Views.tap(screen.findViewById(R.id.cpNextBtn))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cpErrorTV).visibility)
         host.pause().stop().destroy() // the app's activity count is process-wide
     }
 }

@@ -1,12 +1,17 @@
 package com.valsato.pk.screens.complain
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.evvotro.tellotalksdk.ui.activities.ConversationActivity
 import com.valsato.pk.R
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.Views
 import com.valsato.pk.models.data.TripHistoryData
+import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.helpers.ScreenNavigator
+import com.valsato.pk.utils.TelloTalkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,5 +55,24 @@ class ComplaintRulesTest {
         Views.tap(notice.findViewById(R.id.ivPositive))
         assertFalse(notice.isShowing)
         assertTrue(screen.isFinishing)
+    }
+
+    /** A reason picked on the reason screen of a booking (as a booking's Complaint opens it) opens the department's
+     * chat with the booking number and that reason's message. */
+    @Test
+    fun reasonPickedForABookingOpensTheChatWithThatReason() {
+        SignedIn.start("03001110226")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.await("chat departments") { TelloTalkManager.getInstance().getDepartments().size == 3 }
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        ScreenNavigator.getInstance().openComplainDepartmentReason(home, "trip_history_customer", null, "B-7")
+        val screen = Robolectric.buildActivity(ComplainDepartmentReasonActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val reasons = screen.binding.reasonList
+        SignedIn.await("reasons") { shadowOf(Looper.getMainLooper()).idle(); reasons.findViewHolderForAdapterPosition(0) != null }
+        while (shadowOf(screen).nextStartedActivity != null) Unit // BaseActivity's permission request
+        Views.tap(reasons.findViewHolderForAdapterPosition(0)!!.itemView) // "Partner asked me to cancel"
+        val chat = shadowOf(screen).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
+        assertEquals("Booking # B-7 Partner asked me to cancel", chat.getStringExtra(ConversationActivity.EXTRA_TEXT))
     }
 }

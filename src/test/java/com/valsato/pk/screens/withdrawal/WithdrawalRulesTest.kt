@@ -107,6 +107,34 @@ class WithdrawalRulesTest {
         assertNull(storedPayout().getData().bank_details)
     }
 
+    /** An amount that is not a whole number (1500.50) is refused on its field in both forms, and nothing is sent. */
+    @Test
+    fun formsRefuseAnAmountThatIsNotWholeRupees() {
+        SignedIn.start("03001110225")
+        val screen = openScreen()
+        val exceeds = screen.getString(R.string.withdraw_amount_exceeds_wallet_error)
+        val mobile = screen.form<WithdrawalMethodMobileFragment>()
+        mobile.binding.etMobileNumber.setText("03001110225")
+        mobile.binding.etAmount.setText("1500.50")
+        Views.tap(mobile.binding.bookingBtn)
+        assertEquals(exceeds, mobile.binding.etAmount.error?.toString())
+
+        Views.tap(screen.findViewById(R.id.tvBank))
+        settle(screen.findViewById(R.id.vpFragments))
+        val b = screen.form<WithdrawalMethodBankFrag>().view!!
+        b.findViewById<android.widget.Spinner>(R.id.spinnerBankNames).setSelection(2)
+        b.findViewById<android.widget.EditText>(R.id.etAccountTitle).setText("Test User")
+        b.findViewById<android.widget.EditText>(R.id.etAccountNumber).setText("PK36SCBL0000001123456702")
+        b.findViewById<android.widget.EditText>(R.id.et_cnic).setText("4210112345671")
+        val amount = b.findViewById<android.widget.EditText>(R.id.etAmount)
+        amount.setText("1500.50")
+        Views.tap(b.findViewById(R.id.bookingBtn))
+        assertEquals(exceeds, amount.error?.toString())
+        val sent = storedPayout().getData()
+        assertNull(sent.mobile_details)
+        assertNull(sent.bank_details)
+    }
+
     /** The bank details sent with a withdrawal come back on the next visit, here before the screen's first frame: the
      * bank form shows the same bank, account title and account number once it is made. */
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -24,8 +25,11 @@ import com.valsato.pk.dal.dataclass.response.home_responses.region_services.Vehi
 import com.valsato.pk.databinding.FrPurchaseSummaryDetailBinding
 import com.valsato.pk.databinding.ItemBiddingRatesBinding
 import com.valsato.pk.databinding.PurchaseAddressDropoffBinding
+import com.valsato.pk.databinding.ScheduleBookingDetailBinding
 import com.valsato.pk.screens.activities.SavePOIsActivity
 import com.valsato.pk.screens.bookings.activity.ScheduledBookingDetailActivity
+import com.valsato.pk.screens.fragments.bidding.PartnersOffersFragment
+import com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment
 import com.valsato.pk.screens.fragments.purchase.dropaddress.DropAddressFragment
 import com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment
 import com.valsato.pk.screens.helpers.PreferenceStore
@@ -127,6 +131,14 @@ class ShopForMeTest {
         assertEquals("Saddar Pharmacy", trip["start_address"].asString)
         assertEquals(PreferenceStore.getLatitude(), trip["end_lat"].asDouble, 1e-6)
         assertTrue("the voice note goes with the order: ${trip["voice_note"]}", trip["voice_note"].isJsonPrimitive)
+        // a refresh of the booking (as a reconnected socket brings) shows it again over the same waiting and offers panels
+        val shown = DataBindingUtil.getBinding<ScheduleBookingDetailBinding>(placed.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val before = shown.bookingData
+        placed.refreshCurrentBooking()
+        SignedIn.await("the booking refreshed") { shown.bookingData !== before }
+        idle()
+        assertEquals("one offers panel", 1, placed.supportFragmentManager.fragments.count { it is PartnersOffersFragment })
+        assertEquals("one waiting panel", 1, placed.supportFragmentManager.fragments.count { it is WaitingAndBiddingFragment })
 
         // while it waits for a partner the booking offers fare raises once the stand-in's first duration (30 s) is out; a
         // raise and the confirm send the new fare, the fare plus the raise, and leave no loading dialog over the screen

@@ -6,6 +6,7 @@ import com.valsato.pk.di.DriversRepository_Factory
 import com.valsato.pk.screens.activities.home.home_fragment.data.HomeRepositoryImpl
 import com.valsato.pk.screens.activities.home.home_fragment.domain.GeocodeUseCase
 import com.valsato.pk.screens.helpers.AppPreferencesWrapper
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.utils.AppHelper
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 4 (home): the service tiles of the region, through HomeScreenViewModel and HomeRepositoryImpl, against the
@@ -46,6 +50,18 @@ class HomeScreenViewModelTest {
         assertEquals(23, vm.uiState.value.selectedVehicle?.getStatusCode())
         SignedIn.await("mobility tiles") { prefs.getMobilityServiceCategories() != null }
         assertEquals(listOf(23, 70, 44, 45, 48), prefs.getMobilityServiceCategories()!!.map { it.getStatusCode() })
+    }
+
+    /** Region services saved longer ago than the settings' refresh interval (hours) are fetched again. */
+    @Test
+    fun regionServicesOlderThanTheRefreshIntervalAreFetchedAgain() = runBlocking {
+        SignedIn.start("03001110034")
+        val hours = PreferenceStore.getRegionServiceUpdateTime() + 6L
+        val saved = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(hours))
+        PreferenceStore.setTimeValue(saved, "REGION_SERVICE_LAST_POSTED_TIME")
+        val vm = homeViewModel()
+        vm.fetchServices().join()
+        assertTrue("services saved $hours hours ago are fetched again", vm.uiState.value.serviceCategories.isNotEmpty())
     }
 
     /** The map centre becomes the pickup: its reverse-geocoded text, named by the saved place within the pickup range. */
