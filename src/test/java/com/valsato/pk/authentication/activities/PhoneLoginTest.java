@@ -251,13 +251,8 @@ public class PhoneLoginTest {
     public void missedCallLoginWhenTheSettingSaysSo() throws Exception {
         signUp(loginWithOtp("03337778899"), "Hamza Ali");
         loggedOut();
-        TestPassengerApp.backend.setMissCallLogin(true);
         try {
-            new UserRepository().getProfile(new NoOpApiCallback());
-            for (long end = System.currentTimeMillis() + 10_000; !CommonUtils.getSettings().getMissCallToggle()
-                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            missedCallSettingOn();
             ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
             typeNumber(login.get(), "03337778899");
             unansweredMissedCall(login.get().findViewById(R.id.loginBtn));
@@ -294,13 +289,8 @@ public class PhoneLoginTest {
     public void missedCallLoginClosesEveryProgressDialog() throws Exception {
         signUp(loginWithOtp("03337770011"), "Nadia Iqbal");
         loggedOut();
-        TestPassengerApp.backend.setMissCallLogin(true);
         try {
-            new UserRepository().getProfile(new NoOpApiCallback());
-            for (long end = System.currentTimeMillis() + 10_000; !CommonUtils.getSettings().getMissCallToggle()
-                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            missedCallSettingOn();
             Robolectric.setupContentProvider(PhoneCallLog.class, CallLog.AUTHORITY);
             ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
             typeNumber(login.get(), "03337770011");
@@ -365,6 +355,16 @@ public class PhoneLoginTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
+        }
+    }
+
+    /** Turns the backend's missed-call setting on and waits until the app has fetched it. */
+    private static void missedCallSettingOn() throws Exception {
+        TestPassengerApp.backend.setMissCallLogin(true);
+        new UserRepository().getProfile(new NoOpApiCallback());
+        for (long end = System.currentTimeMillis() + 10_000; !CommonUtils.getSettings().getMissCallToggle()
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
