@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 27: the food mini-app's rules for its session and for the web app's bridge calls (MiniAppsTest covers the
+ * The food mini-app's rules for its session and for the web app's bridge calls (MiniAppsTest covers the
  * signed-in start, authentication, route loading, contact pick and geolocation).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 27: the embedded mini-apps: the deals and the cash as the home screen opens them for their links, the food web app
+ * The embedded mini-apps: the deals and the cash as the home screen opens them for their links, the food web app
  * (which no built screen opens) at its entry activity. Web content is not fetched; the tests check what the screens
  * hand their WebViews.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
 /**
- * Job 24 (notifications): pushes handled by PushNotificationHandler as the push service hands them over (while no
+ * Notifications: pushes handled by PushNotificationHandler as the push service hands them over (while no
  * screen is open, unless said), and the trip reminders of NotificationWorker.
  */
 @RunWith(RobolectricTestRunner::class)

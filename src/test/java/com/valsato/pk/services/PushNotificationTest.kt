@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 24 (notifications): an admin message pushed to a signed-in passenger while no screen is open, through the
+ * Notifications: an admin message pushed to a signed-in passenger while no screen is open, through the
  * push service's handler: kept as the admin message the screens show, and shown as a system notification.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 15 (track and manage a delivery batch): the booking-confirmed screen's cancel (whole batch or one booking) and
+ * Track and manage a delivery batch: the booking-confirmed screen's cancel (whole batch or one booking) and
  * the live batch screen (BatchDetailActivity with BatchViewModel), started with the extras ScreenNavigator puts,
  * against the stand-in.
  */

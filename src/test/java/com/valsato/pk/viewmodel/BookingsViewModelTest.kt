@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 17 (my bookings): the bookings tabs' lists and a booking's detail, through BookingsViewModel and
+ * My bookings: the bookings tabs' lists and a booking's detail, through BookingsViewModel and
  * BookingsRepository with the kronos routes of the services map, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -68,8 +68,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Jobs 10 to 13 after a ride is booked: the app's RideViewModel, UserRepository and ChatRepository (socket)
- * against the backend stand-in. Login and booking are set up over plain HTTP (jobs 2 and 7 have their own tests).
+ * After a ride is booked: the app's RideViewModel, UserRepository and ChatRepository (socket)
+ * against the backend stand-in. Login and booking are set up over plain HTTP (both have their own tests).
  */
 @RunWith(RobolectricTestRunner::class)
 class TripFlowTest {
@@ -142,7 +142,7 @@ class TripFlowTest {
 
     /** Also catches the trip status never reaching RideSearchingActivity's callback (UserCallback.onTripDetails). */
     @Test
-    fun job10_searchingTripIsPolledThenCancelled() {
+    fun searchingTripIsPolledThenCancelled() {
         assertEquals("searching", tripStatus().status)
         answer<CancelBookingResponse>("cancel") { viewModel().cancelBooking(0, tripId, "Changed my mind", false, it) }
         assertTrue(tripStatus().status.contains("cancel", true))
@@ -152,7 +152,7 @@ class TripFlowTest {
     /** An expired search (BOOKING_EXPIRED and its trip-notification) while the searching screen is open: the ride expired
      * dialog with the booking number, whose Done leads home. */
     @Test
-    fun job10_expiredSearchShowsTheExpiredDialogThenHome() {
+    fun expiredSearchShowsTheExpiredDialogThenHome() {
         var connected: String? = null
         SocketEventHandler.getInstance().checkConnection { connected = it }
         await("socket") { connected }
@@ -170,7 +170,7 @@ class TripFlowTest {
      * it (OfferResponseBroadcast): Decline drops it and the trip waits on; Accept makes its partner the trip's. Its tap
      * opens the booking's waiting screen. */
     @Test
-    fun job10_offerDeclinedThenAcceptedFromItsNotification() {
+    fun offerDeclinedThenAcceptedFromItsNotification() {
         var connected: String? = null
         SocketEventHandler.getInstance().checkConnection { connected = it }
         await("socket") { connected }
@@ -199,7 +199,7 @@ class TripFlowTest {
     }
 
     @Test
-    fun job11_acceptedTripIsTrackedAndDropOffChanged() {
+    fun acceptedTripIsTrackedAndDropOffChanged() {
         var connected: String? = null
         SocketEventHandler.getInstance().checkConnection { connected = it }
         await("socket") { connected }
@@ -220,7 +220,7 @@ class TripFlowTest {
     /** An accepted ride's cancel, which the trip screen warns is charged: the fee check asks a fee, and the cancel
      * charges that fee (the trip's history, which the cancelled booking's detail shows). */
     @Test
-    fun job11_acceptedTripsCancelChargesTheFeeChecked() {
+    fun acceptedTripsCancelChargesTheFeeChecked() {
         assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
         val fee = answer<CancelFeeResponse>("fee check") { viewModel().fetchCancelFee(tripId, "accepted", it) }.data.penalty
         assertTrue("an accepted ride's cancel is charged", fee > 0)
@@ -229,10 +229,10 @@ class TripFlowTest {
         assertEquals(fee.toString(), history["data"].asJsonArray[0].asJsonObject["cancel_fee"].asString)
     }
 
-    /** Job 13: the partner finishes the ride while its trip screen is open: the screen opens the rating screen, and the
+    /** The partner finishes the ride while its trip screen is open: the screen opens the rating screen, and the
      * trip check that the push starts finds the finished ride still to rate, so home is not opened over it. */
     @Test
-    fun job13_finishedTripOpensTheRatingScreenAlone() {
+    fun finishedTripOpensTheRatingScreenAlone() {
         var connected: String? = null
         SocketEventHandler.getInstance().checkConnection { connected = it }
         await("socket") { connected }
@@ -256,7 +256,7 @@ class TripFlowTest {
 
     /** Also catches socket replies never reaching ChatRepository or CallRepository (onSuccess(Object) was not routed to onResponse). */
     @Test
-    fun job12_chatWithPartnerOverSocket() {
+    fun chatWithPartnerOverSocket() {
         assertTrue(TestPassengerApp.backend.partnerAccept(tripId))
         val chat = ChatRepository()
         val app = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 2: the rules of the OTP steps around the login screen, against the backend stand-in: the code screen's
+ * The rules of the OTP steps around the login screen, against the backend stand-in: the code screen's
  * countdown, the missed-call login's timeout and the failure screen's retry by another channel.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -75,7 +75,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Jobs 2 and 3: the login screen sends an SMS code for the typed number, the code screen logs in with the code the
+ * The login screen sends an SMS code for the typed number, the code screen logs in with the code the
  * backend stand-in issued; a new number goes on to sign-up, a registered one straight home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class PhoneLoginTest {
         AppHeadersInterceptor.Companion.clearUser();
     }
 
-    /** Job 3: a new number is verified by OTP, then the sign-up screen registers the name and opens home. */
+    /** A new number is verified by OTP, then the sign-up screen registers the name and opens home. */
     @Test
     public void newNumberRegistersAndOpensHome() throws Exception {
         Intent register = loginWithOtp("03001112233");
@@ -102,7 +102,7 @@ public class PhoneLoginTest {
         assertTrue(PreferenceStore.isLoggedIn());
     }
 
-    /** Job 2: a registered number logs in again by SMS OTP after a logout and goes home as the same user. */
+    /** A registered number logs in again by SMS OTP after a logout and goes home as the same user. */
     @Test
     public void registeredNumberLogsInWithOtpToHome() throws Exception {
         signUp(loginWithOtp("03214445566"), "Bilal Ahmed");
@@ -125,7 +125,7 @@ public class PhoneLoginTest {
         assertNull(nextScreen(signUp));
     }
 
-    /** Job 2: the login button is offered only for a number valid in the country of the user's location (found by
+    /** The login button is offered only for a number valid in the country of the user's location (found by
      * the device's geocoder) and with the privacy policy ticked, as this HMS-only device asks; the policy's text beside
      * the box opens the policy. With the location refused at the system's prompt, the user picks the country by the
      * arrow below the flag: the picker lists the countries, and the picked one's numbers are the valid ones. */
@@ -160,7 +160,7 @@ public class PhoneLoginTest {
         assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
     }
 
-    /** Job 2: a valid number edited away again (the field cleared) takes the login button back. */
+    /** A valid number edited away again (the field cleared) takes the login button back. */
     @Test
     public void loginButtonDisabledOnceTheValidNumberIsCleared() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -180,7 +180,7 @@ public class PhoneLoginTest {
         return null;
     }
 
-    /** Job 2: the numbers that logged in on this device are offered on the login screen's previous-users list, each
+    /** The numbers that logged in on this device are offered on the login screen's previous-users list, each
      * row by the name given at sign-up and its number as typed, both in view; a tap on one logs in again without a code
      * and goes home as that user. Logged out again, the list's "log in with another number" closes it for typing one;
      * at the next login the row's menu removes that user from the device once confirmed, and the other stays. */
@@ -244,7 +244,7 @@ public class PhoneLoginTest {
         return list.getDialog().getWindow().getDecorView();
     }
 
-    /** Job 2: with the backend's missed-call setting on, the login asks for a missed call; when none comes in time the
+    /** With the backend's missed-call setting on, the login asks for a missed call; when none comes in time the
      * missed-call failure screen opens and says so. Its retry asks for another; when that one goes unanswered too, the
      * next retry is refused (no missed calls left), the screen tells why, and its SMS choice sends a code. */
     @Test
@@ -282,7 +282,7 @@ public class PhoneLoginTest {
         }
     }
 
-    /** Job 2: with the missed-call setting on, the backend's missed call (its number ending in the code) logs a
+    /** With the missed-call setting on, the backend's missed call (its number ending in the code) logs a
      * registered number in and home opens; the "verifying" progress dialog and the "complete" one shown over it are both
      * closed, none left on screen. */
     @Test
@@ -402,7 +402,7 @@ public class PhoneLoginTest {
         }
     }
 
-    /** Job 2: a wrong code is refused; the code screen stays, tells the user why, and nobody is logged in. */
+    /** A wrong code is refused; the code screen stays, tells the user why, and nobody is logged in. */
     @Test
     public void wrongCodeIsRefusedOnTheCodeScreen() throws Exception {
         Activity code = codeScreen("03335556677").get();

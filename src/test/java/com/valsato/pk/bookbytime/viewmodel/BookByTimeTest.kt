@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9 (book by time): the summary and policies sheet's ViewModel over the settings the app loads from the
+ * Book by time: the summary and policies sheet's ViewModel over the settings the app loads from the
  * backend stand-in, and an hourly booking's stops as the booking screen sends them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
- * Job 18 (Pick & Drop monthly commute), as a new user opens it from home: the sign-up form with the region's Pick & Drop
+ * Pick & Drop monthly commute, as a new user opens it from home: the sign-up form with the region's Pick & Drop
  * vehicles, its pickup and drop-off searched on the address screen and shown by their addresses, its days (fewer than
  * four refused with the settings' message), a request for a woman
  * riding with women only (one way looked at, two ways kept) from a chosen start date at chosen pickup and return times

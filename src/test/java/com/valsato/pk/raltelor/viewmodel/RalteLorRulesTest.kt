@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import resources.StringResourceManagerImpl
 
 /**
- * Job 18 (Pick & Drop monthly commute): the rules of the requests tab (decline an offer, ask for a new partner, renew)
+ * Pick & Drop monthly commute: the rules of the requests tab (decline an offer, ask for a new partner, renew)
  * and of the schedule tab, on a request sent as the sign-up screen sends it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 22 (profile and settings) against the backend stand-in: the profile the settings screen (SettingsFragment on
+ * Profile and settings against the backend stand-in: the profile the settings screen (SettingsFragment on
  * the home screen) shows and keeps.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 22 (profile and settings) from the home screen against the backend stand-in: the profile's labelled rows, and
+ * Profile and settings from the home screen against the backend stand-in: the profile's labelled rows, and
  * logout from it.
  */
 @RunWith(RobolectricTestRunner::class)

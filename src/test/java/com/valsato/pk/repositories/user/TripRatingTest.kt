@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13 (rate the trip): the rating the feedback screen sends through UserRepository.submitRating, against the
+ * Rate the trip: the rating the feedback screen sends through UserRepository.submitRating, against the
  * backend stand-in; a trip is rated only once it has finished.
  */
 @RunWith(RobolectricTestRunner::class)

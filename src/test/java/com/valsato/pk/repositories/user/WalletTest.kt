@@ -47,7 +47,7 @@ fun openWallet(): MainActivity {
 }
 
 /**
- * Job 20 (wallet): from the drawer's Wallet, the history of a wallet that a paid and then cancelled Pick & Drop month
+ * Wallet: from the drawer's Wallet, the history of a wallet that a paid and then cancelled Pick & Drop month
  * refunded, and the withdraw button's mobile form: an amount above the balance refused, one within it sent (the success
  * screen's words and close), after which the wallet lists the withdrawal with its date and Withdraw opens again with the
  * saved number; against the backend stand-in.

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * Job 12 (chat with the partner) on ChatActivityNew, opened as the trip screens open it (ScreenNavigator.openChat with
+ * Chat with the partner on ChatActivityNew, opened as the trip screens open it (ScreenNavigator.openChat with
  * the trip's status) for an accepted ride on the backend stand-in, with the socket joined as BaseActivity joins it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 12 (chat with the partner), the WhatsApp button: the chat screen hands the partner's number and its predefined
+ * Chat with the partner, the WhatsApp button: the chat screen hands the partner's number and its predefined
  * messages to ChatWhatsappActivity; picking a message opens WhatsApp's send link to that number with the text.
  */
 @RunWith(RobolectricTestRunner::class)

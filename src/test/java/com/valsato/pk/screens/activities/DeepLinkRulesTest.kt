@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25 (deep links): where the splash sends an opened link and what it hands on. As in SplashDeepLinkTest, the
+ * Deep links: where the splash sends an opened link and what it hands on. As in SplashDeepLinkTest, the
  * clone check stops this build's splash before its own start flow, so each case begins at the splash's link handling
  * (the step the signed-in or signed-out user reaches), with the activity made but not started.
  */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4, the mobiles tile (46) without Chrome: the in-app store opens the store page of the settings. */
+/** The mobiles tile (46) without Chrome: the in-app store opens the store page of the settings. */
 @RunWith(RobolectricTestRunner::class)
 class MobileStoreActivityTest {
 

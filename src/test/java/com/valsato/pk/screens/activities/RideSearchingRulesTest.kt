@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 10: the searching screen (RideSearchingActivity) opened as the booking screen opens it
+ * The searching screen (RideSearchingActivity) opened as the booking screen opens it
  * (ScreenNavigator.openRideSearching), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -128,7 +128,7 @@ class RideSearchingRulesTest {
         assertEquals(0, ShadowToast.shownToastCount())
     }
 
-    /** Job 10: once partners make offers the waiting screen shows them, with its share and the stop; its cancel asks
+    /** Once partners make offers the waiting screen shows them, with its share and the stop; its cancel asks
      * (the dialog reads), then shows the backend's cancellation prompt, whose keep leaves the booking open; the screen's
      * cross shows the prompt again, and its confirm cancels the booking. */
     @Test
@@ -159,7 +159,7 @@ class RideSearchingRulesTest {
         SignedIn.await("cancelled") { status(tripId).contains("cancel", true) }
     }
 
-    /** Job 10: the waiting screen shows every partner's offer in view; a row's decline drops that offer, and a row's
+    /** The waiting screen shows every partner's offer in view; a row's decline drops that offer, and a row's
      * accept gives the ride to its partner. */
     @Test
     fun offerRowsAreDeclinedAndAcceptedByTheirButtons() {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25 (deep links and promo codes): the splash's reading of an opened promo link and what it hands to the main
+ * Deep links and promo codes: the splash's reading of an opened promo link and what it hands to the main
  * screen. The clone check before it stays in force and stops this build's splash, so the test begins behind it, at
  * the splash's link handling, with the activity made but its own start flow not run.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 1: the splash's own rules around its start flow. Its clone check stays in force and stops this build's splash
+ * The splash's own rules around its start flow. Its clone check stays in force and stops this build's splash
  * before routing (see StartTest), so routing cases begin at the splash's own step behind that check.
  */
 @RunWith(RobolectricTestRunner::class)

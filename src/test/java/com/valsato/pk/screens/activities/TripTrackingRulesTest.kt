@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 11: the trip screen (InTripActivity) opened with the trip status as ScreenNavigator.openTripStatusScreen
+ * The trip screen (InTripActivity) opened with the trip status as ScreenNavigator.openTripStatusScreen
  * passes it (TRIP_DATA), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +127,7 @@ class TripTrackingRulesTest {
         SignedIn.await("another partner") { tripStatus(tripId).let { it.status == "accepted" && it.data.driver_id != first } }
     }
 
-    /** Job 11: the trip screen follows the partner's pushes: its status reads on the way, arrived, on your way; a
+    /** The trip screen follows the partner's pushes: its status reads on the way, arrived, on your way; a
      * partner's message is counted on the chat badge; the finished trip leads to the rating screen. */
     @Test
     fun tripScreenFollowsThePartnerFromAcceptedToFinished() {
@@ -150,7 +150,7 @@ class TripTrackingRulesTest {
         assertEquals(listOf(true, true), prompt.map { it.isShown })
         assertTrue(TestPassengerApp.backend.partnerMessage(tripId, "I am at the gate"))
         SignedIn.await("chat badge") { screen.findViewById<TextView>(R.id.chatBadge).text.toString() == "1" }
-        // the partner card's chat button opens the chat (job 12); the share button hands the tracking to the share sheet
+        // the partner card's chat button opens the chat; the share button hands the tracking to the share sheet
         Views.tap(screen.findViewById(R.id.msgIv))
         Views.tap(screen.findViewById(R.id.ivShare))
         val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
@@ -164,7 +164,7 @@ class TripTrackingRulesTest {
         SignedIn.await("rating screen") { screen.isFinishing }
         val rating = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == FeedbackActivity::class.java.name }
 
-        // Job 13: rated once the partner has rated (pushed): the worst smiley with one of its reasons
+        // Rated once the partner has rated (pushed): the worst smiley with one of its reasons
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, rating).setup().get()
         assertEquals("feedback", TestPassengerApp.backend.partnerAdvance(tripId))
         Compose.icons(feedback).first()()

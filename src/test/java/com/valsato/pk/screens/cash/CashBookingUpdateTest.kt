@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 19 (cash services): a bank-transfer cash booking sent through CashRepository (as the cash screen's view model
+ * Cash services: a bank-transfer cash booking sent through CashRepository (as the cash screen's view model
  * builds it); when a partner takes it, the stand-in's VALSATO_CASH_BOOKING_UPDATED reaches the socket listeners that
  * BaseActivity registers for an open screen (here the cash not-available screen), which show its message.
  */

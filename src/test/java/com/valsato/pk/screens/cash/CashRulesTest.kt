@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 19 (cash services): what the app does with a cash booking's updates (socket VALSATO_CASH_BOOKING_UPDATED, the
+ * Cash services: what the app does with a cash booking's updates (socket VALSATO_CASH_BOOKING_UPDATED, the
  * same event and the cash push "5" by push) when no screen is open and when one is, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

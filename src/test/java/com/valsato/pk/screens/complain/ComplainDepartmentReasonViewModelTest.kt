@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21 (help, complaints): from the drawer's Help to a department's reasons and its chat, and the refund check of a trip
+ * Help, complaints: from the drawer's Help to a department's reasons and its chat, and the refund check of a trip
  * cancelled for a fee, against the backend stand-in (and its chat server).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 21 (complaints and refunds): the refund of a cancellation fee asked from the complaint reason screen
+ * Complaints and refunds: the refund of a cancellation fee asked from the complaint reason screen
  * (ComplainDepartmentReasonActivity with ReversalResponseCallback), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 3: the sign-up form (SignUpFragmentOne in RegisterActivity) after a new number was verified by OTP on the
+ * The sign-up form (SignUpFragmentOne in RegisterActivity) after a new number was verified by OTP on the
  * backend stand-in, as the login flow leaves it: the phone stored, nobody signed in yet.
  */
 @RunWith(RobolectricTestRunner::class)

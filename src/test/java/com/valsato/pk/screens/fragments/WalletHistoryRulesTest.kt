@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 20 (wallet): the history list of WalletHistoryFragment (drawer Wallet on MainActivity) against the backend
+ * Wallet: the history list of WalletHistoryFragment (drawer Wallet on MainActivity) against the backend
  * stand-in, whose wallet holds the cancellation fees charged, 20 rows a page, newest first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Jobs 17 and 13 (the receipt): from the launcher's home, the drawer's Bookings, its Completed tab; a finished ride's
+ * The receipt: from the launcher's home, the drawer's Bookings, its Completed tab; a finished ride's
  * row opens its invoice, a cancelled one's its detail, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +127,7 @@ class InvoiceActivityTest {
         assertTrue(cancelled.isFinishing)
     }
 
-    /** Job 21 from a trip: the invoice's problem button opens the complaint of that ride; another reason opens the trip
+    /** Complaints from a trip: the invoice's problem button opens the complaint of that ride; another reason opens the trip
      * complaints' chat with it; a fee reason on a ride without a fee files it (the refund has nothing to reverse), and it is
      * listed. The cancelled detail's button asks the fee's refund. */
     @Test

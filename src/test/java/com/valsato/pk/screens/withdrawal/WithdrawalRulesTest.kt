@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 20 (withdraw money): the two forms of PaymentRequestActivity (mobile wallet and bank) against the backend
+ * Withdraw money: the two forms of PaymentRequestActivity (mobile wallet and bank) against the backend
  * stand-in: what each refuses before anything is sent, and the payout details they show again.
  */
 @RunWith(RobolectricTestRunner::class)

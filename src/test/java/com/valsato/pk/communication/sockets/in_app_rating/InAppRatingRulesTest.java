@@ -23,7 +23,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Job 26: on a device whose Play Store grants the review flow (Play's own FakeReviewManager stands in for the Play
+ * On a device whose Play Store grants the review flow (Play's own FakeReviewManager stands in for the Play
  * Store, which no machine here has), the socket's rating prompt launches the review and the app acknowledges the
  * prompt to the backend once.
  */

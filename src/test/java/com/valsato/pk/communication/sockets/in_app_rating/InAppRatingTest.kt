@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 26 (in-app rating prompt): the stand-in's CUSTOMER_IN_APP_RATING reaches the listener that BaseActivity registers
+ * In-app rating prompt: the stand-in's CUSTOMER_IN_APP_RATING reaches the listener that BaseActivity registers
  * once the socket is up, and InAppRatingUseCase asks Google Play for the review flow (ReviewManagerFactory, as the app
  * does). Play's review library first looks for the Google-signed Play Store app, which no machine here has: the request
  * fails, and the use case then skips the review and its acknowledgement (api/v2/passenger/inAppRating/acknowledge), as on

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
 
 /**
- * Job 7 (book a ride): the fare estimate that the ride screen asks for, through the app's FareEstimationDataSource
+ * Book a ride: the fare estimate that the ride screen asks for, through the app's FareEstimationDataSource
  * (MultipleStopsRepositoryImpl) and Backend, with the backend setting (TALOS_URL) pointed at the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 7 and 8: the ride booking screen (CreateRideBookingActivity and its CreateRideViewModel) opened with the extras
+ * The ride booking screen (CreateRideBookingActivity and its CreateRideViewModel) opened with the extras
  * the address screen puts (CommonUtils.buildSelectAddressIntent), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class RideBookingRulesTest {
         assertEquals("Gulshan", booked["end_address"].asString)
     }
 
-    /** Job 8: the edit icon opens the stop screen, where two stops are added through the address screen and one is
+    /** The edit icon opens the stop screen, where two stops are added through the address screen and one is
      * removed by taps; confirm hands the route back, which is priced over the stop left and booked with it. */
     @Test
     fun stopsAddedAndRemovedOnTheStopScreenArePricedAndBooked() {
@@ -130,7 +130,7 @@ class RideBookingRulesTest {
         assertEquals(0, Compose.icons(stops).size)
     }
 
-    /** Job 10: each ride booked from the booking screen in one run opens the searching screen for its own trip, which
+    /** Each ride booked from the booking screen in one run opens the searching screen for its own trip, which
      * tells that a partner is being found and cancels that trip from its cancel button. */
     @Test
     fun eachRideBookedSearchesForItsOwnTripWithItsTexts() {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 25 (deep links): each link form that the splash reads opens the app (the manifest resolves it to the splash),
+ * Deep links: each link form that the splash reads opens the app (the manifest resolves it to the splash),
  * and the screens the splash's routes open with the link's hand-off end where the link sends them. The clone check,
  * which stays in force, stops this build's splash before its routing, so each case starts at the route it takes
  * (ScreenNavigator.openMainWithAppLink signed in, openLoginWithLink signed out) with what the splash hands on.

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs 4-9, 14, 16 and 17 from the home screen as the program opens it for a signed-in user (the launcher's splash,
+ * The home screen as the program opens it for a signed-in user (the launcher's splash,
  * whose clone check stops this build, and behind it the splash's route home), by taps on its tiles, its pickup text,
  * its drawer and the screens they open, against the backend stand-in.
  */
@@ -155,7 +155,7 @@ class HomeScreenTest {
 
     private fun shown(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView)
 
-    /** Job 17 and the drawer: the home's menu button opens the drawer, whose rows lead to Bookings, Wallet, Help and
+    /** Bookings and the drawer: the home's menu button opens the drawer, whose rows lead to Bookings, Wallet, Help and
      * Profile. */
     @Test
     fun drawerRowsLeadToBookingsWalletHelpAndProfile() {
@@ -183,7 +183,7 @@ class HomeScreenTest {
         assertTrue(shown(home) is SettingsFragment)
     }
 
-    /** Job 16: the Shop tile opens the shops screen. */
+    /** The Shop tile opens the shops screen. */
     @Test
     fun shopTileOpensTheShops() {
         val home = home("03001114102")
@@ -192,7 +192,7 @@ class HomeScreenTest {
         assertEquals(25, (shops.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).getStatusCode())
     }
 
-    /** Job 14: the Delivery tile shows the delivery pickup screen, whose pickup leads to the address screen that goes on to
+    /** The Delivery tile shows the delivery pickup screen, whose pickup leads to the address screen that goes on to
      * the delivery screen. */
     @Test
     fun deliveryTileLeadsToTheDeliveryScreen() {
@@ -204,7 +204,7 @@ class HomeScreenTest {
         assertEquals(DeliveryActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
     }
 
-    /** Jobs 4, 5 and 7: the user's recent places show as chips; a ride tile, then the pickup text, opens the address
+    /** The user's recent places show as chips; a ride tile, then the pickup text, opens the address
      * screen for that service, where the place under the map's pin, once confirmed, goes on to the booking screen. */
     @Test
     fun rideTileThenPickupOpensBookingForThatService() {
@@ -235,7 +235,7 @@ class HomeScreenTest {
         assertEquals(pin.text.toString(), CreateRideBookingActivity.getBinding(booking).layoutPickUpDropOff.tvPickAddress.text.toString())
     }
 
-    /** Job 9: the book-by-time tile shows the limit sheet, whose button closes it and opens the address screen for hourly
+    /** The book-by-time tile shows the limit sheet, whose button closes it and opens the address screen for hourly
      * service 50; Skip there (no drop-off) leads to the booking screen, whose confirm books the hourly ride and opens
      * its search, whose cancel (the passenger's own) reopens the booking. */
     @Test
@@ -297,7 +297,7 @@ class HomeScreenTest {
         idle()
     }
 
-    /** Job 6: on the address screen that home's pickup text opens, a finished trip's place in the recent tab is saved as
+    /** On the address screen that home's pickup text opens, a finished trip's place in the recent tab is saved as
      * Home through its row icon's sheet, edited to Work (long press), and deleted (its icon's sheet). */
     @Test
     fun placeIsSavedEditedAndDeleted() {

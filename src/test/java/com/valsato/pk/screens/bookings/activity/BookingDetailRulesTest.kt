@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 17 (booking details): InProgressBookingDetailActivity opened as the in-progress tab opens it (booking_id,
+ * Booking details: InProgressBookingDetailActivity opened as the in-progress tab opens it (booking_id,
  * BOOKING_HISTORY), with the booking from the kronos detail route, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

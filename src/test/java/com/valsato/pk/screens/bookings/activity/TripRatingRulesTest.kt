@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 13 (rate the trip, see the receipt): FeedbackActivity opened as the app opens it, with the trip status that
+ * Rate the trip, see the receipt: FeedbackActivity opened as the app opens it, with the trip status that
  * api/v1/users/getActiveTrip gives once the partner has finished and rated, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 17 (my bookings): the bookings pager that MainActivity shows for NAVIGATE_TO 2 (ScreenNavigator.openBookingHistory),
+ * My bookings: the bookings pager that MainActivity shows for NAVIGATE_TO 2 (ScreenNavigator.openBookingHistory),
  * with its tabs' lists from the kronos routes of the services map, and a running booking's detail, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Job 15 (track and manage a delivery batch), by taps from the booking-confirmed screen that a two-drop-off delivery
+ * Track and manage a delivery batch, by taps from the booking-confirmed screen that a two-drop-off delivery
  * opens: its share card opens the searching batch (map with its ETA marker), View details the batch screen with the
  * batch's number, then the live batch, whose row opens that one booking (without COD); against the stand-in.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23: the language dialog of the settings (DialogManager.showLanguageSelectionDialog) and the home screen's
+ * The language dialog of the settings (DialogManager.showLanguageSelectionDialog) and the home screen's
  * language toggle.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23: the settings' language dialog (DialogManager.showLanguageSelectionDialog) on a screen of the app. It names
+ * The settings' language dialog (DialogManager.showLanguageSelectionDialog) on a screen of the app. It names
  * both languages; picking Urdu and confirming stores the choice and recreates the screen, which then reads its strings in Urdu.
  */
 @RunWith(RobolectricTestRunner::class)

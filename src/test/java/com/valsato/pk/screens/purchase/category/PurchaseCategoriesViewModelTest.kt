@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 16 (shop for me): the store categories (api/v1/users/purchase/category) and the stores near the user
+ * Shop for me: the store categories (api/v1/users/purchase/category) and the stores near the user
  * (api/v2/users/purchase/category/search), through PurchaseCategoriesViewModel and UserRepository against the stand-in;
  * a place searched in the shops' search box (PlacesRepository: geocode autoComplete, getDetail) moves the stores there.
  */

@@ -50,7 +50,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 16 (shop for me), by taps from the shops screen: a store category, one of its stores near the user, the drop-off
+ * Shop for me, by taps from the shops screen: a store category, one of its stores near the user, the drop-off
  * step, the summary's spending range and a voice note, then Done places the order and opens its booking; against the
  * stand-in.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 16 (shop for me): the order screen (PurchaseAddressSelectionActivity) opened as an admin message of service 25
+ * Shop for me: the order screen (PurchaseAddressSelectionActivity) opened as an admin message of service 25
  * with a store's location opens it (BaseActivity.openServiceFromNotification: the store as pickup, the summary step),
  * against the backend stand-in.
  */

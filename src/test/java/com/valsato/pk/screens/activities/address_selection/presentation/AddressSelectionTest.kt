@@ -40,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Jobs 5 and 6 through the address screen's own ViewModels and PlaceRepositoryImpl, signed in as a user of the
+ * Address picking and saved places through the address screen's own ViewModels and PlaceRepositoryImpl, signed in as a user of the
  * backend stand-in: search a place and pick it (5), or pick an area of a zone of the user's city (5), then save it as home,
  * see it listed, open it for editing and delete it (6).
  */

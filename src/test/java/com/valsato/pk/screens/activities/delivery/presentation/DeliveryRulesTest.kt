@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 14 (send parcels): the rules of the drop-off and parcel forms, the batch list and its fares, and the booking
+ * Send parcels: the rules of the drop-off and parcel forms, the batch list and its fares, and the booking
  * call, through DeliveryViewModel as the app builds it (DeliveryRepositoryImpl, PlaceRepositoryImpl) against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 14 (send parcels): pickup, two drop-offs (one COD) with fares from api/v2/batch/getFareEstimation, then the
+ * Send parcels: pickup, two drop-offs (one COD) with fares from api/v2/batch/getFareEstimation, then the
  * batch is created (POST v2/batch), through DeliveryViewModel and DeliveryRepositoryImpl against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The stop screen's ViewModel with the app's shared stop store, its fare source (api/v3/users/estimation/fare on the
- * stand-in) and preferences. Job 8 (stops added, removed, read only) runs by taps in RideBookingRulesTest.
+ * stand-in) and preferences. Stops added, removed and read only run by taps in RideBookingRulesTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class StopSelectionViewModelTest {
@@ -33,7 +33,7 @@ class StopSelectionViewModelTest {
         return StopSelectionViewModel(store, MultipleStopsRepositoryImpl(), Dispatchers.IO, AppPreferencesWrapper(prefs, prefs))
     }
 
-    /** Job 9 (book by time): an hourly rental (service codes 50..53) gets the "Hourly Rental" row after its pickup and is
+    /** Book by time: an hourly rental (service codes 50..53) gets the "Hourly Rental" row after its pickup and is
      * priced for the hours booked (booking_hours). */
     @Test
     fun hourlyRentalIsPricedByItsBookedHours() {

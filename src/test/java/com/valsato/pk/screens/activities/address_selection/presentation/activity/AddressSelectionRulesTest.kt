@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 5, the address screen (SelectAddressActivity and its SelectAddressActivityViewModel) opened with the extras its
+ * The address screen (SelectAddressActivity and its SelectAddressActivityViewModel) opened with the extras its
  * real callers put, against the backend stand-in: where the chosen place goes, and the tab it opens on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6 through the address screen's save-address sheet (SelectAddressActivityViewModel) and its saved list
+ * Saved places through the address screen's save-address sheet (SelectAddressActivityViewModel) and its saved list
  * (SavedAndRecentViewModel), with PlaceRepositoryImpl against the backend stand-in, signed in as a new user.
  */
 @RunWith(RobolectricTestRunner::class)

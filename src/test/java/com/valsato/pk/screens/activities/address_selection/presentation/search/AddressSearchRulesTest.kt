@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Collections
 
 /**
- * Job 5, the search box of the address screen: which keystrokes SearchPlaceViewModel sends to the place search
+ * The search box of the address screen: which keystrokes SearchPlaceViewModel sends to the place search
  * (PlaceRepositoryImpl against the backend stand-in) and so change the predictions shown.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 4 (home) through HomeScreenViewModel with HomeRepositoryImpl, as the home screen builds it, against the backend
+ * The home screen through HomeScreenViewModel with HomeRepositoryImpl, as the home screen builds it, against the backend
  * stand-in: the tile a tap selects, and the "trips in progress" chip.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,9 +22,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 4 (home): the service tiles of the region, through HomeScreenViewModel and HomeRepositoryImpl, against the
+ * Home: the service tiles of the region, through HomeScreenViewModel and HomeRepositoryImpl, against the
  * backend stand-in; the saved home service (23 by default) comes up selected and the mobility tiles are kept apart.
- * Then the pickup at the map centre and the saved/recent chips (job 6 on home).
+ * Then the pickup at the map centre and the saved/recent chips on home.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenViewModelTest {
