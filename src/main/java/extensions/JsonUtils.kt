@@ -46,7 +46,7 @@ val <T : Any> T.toFieldMap: HashMap<String, Any?>
     return map
 }
 
-/** JSON helpers called as JsonUtils.x from the app's classes. */
+/** JSON helpers called as JsonUtils.isNotNull and JsonUtils.toJson from the app's classes. */
 object JsonUtils {
     private val gson = com.google.gson.Gson()
 

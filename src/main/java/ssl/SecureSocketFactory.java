@@ -25,7 +25,7 @@ import org.apache.http.conn.ssl.X509HostnameVerifier;
 
 /**
  * SSL socket factory whose sockets come from an SSLContext created by
- * {@link g_2#i()}.
+ * {@link SSLUtil#getSSLContext()}.
  */
 @Deprecated
 public class SecureSocketFactory extends SSLSocketFactory {

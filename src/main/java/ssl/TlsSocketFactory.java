@@ -25,7 +25,7 @@ import org.apache.http.conn.ssl.X509HostnameVerifier;
 
 /**
  * Apache HTTP SSL socket factory whose sockets come from an SSLContext
- * created by {@link g_2#i()}.
+ * created by {@link SSLUtil#getSSLContext()}.
  */
 @Deprecated
 public class TlsSocketFactory extends SSLSocketFactory {

@@ -49,7 +49,7 @@ public final class ButtonDefaultsKt {
     @NotNull
     public static final ButtonElevation buttonElevation(float elevation, @Nullable Composer $composer, int $changed) {
         $composer.startReplaceGroup(1377886154);
-        // Uses the same 0xe mask as the color functions, but shifts ButtonDefaults.b by 18 instead of 12.
+        // Uses the same 0xe mask as the color functions, but shifts ButtonDefaults.$stable by 18 instead of 12.
         ButtonElevation result =  ButtonDefaults.INSTANCE.c(
                 elevation,
                  0f,

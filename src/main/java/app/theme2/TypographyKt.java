@@ -44,8 +44,8 @@ public final class TypographyKt {
         // 16777177 rather than 16744409.
         TextStyle mediumStyle14 = new TextStyle(0L, mediumSize14, mediumWeight14, null, null, mediumFamily14, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                 null, null, null, 0, 0, null, 16777177, null);
-        // The three 12 styles share size and font file and differ by weight: B() here, z() in
-        // secondStyle12, D() in thirdStyle12.
+        // The three 12 styles share size and font file and differ by weight: getW500() here, getW400() in
+        // secondStyle12, getW600() in thirdStyle12.
         FontFamily family12 = FontFamilyKt.FontFamily(FontKt.f(R.font.poppins_regular, null, 0, 0, 14, null));
         long size12 = TextUnitKt.getSp(12);
         FontWeight weight12 = weights.getW500();
@@ -76,7 +76,7 @@ public final class TypographyKt {
         // As in mediumStyle14, no alignments.a() value is used here.
         TextStyle thirdStyle12 = new TextStyle(0L, thirdSize12, thirdWeight12, null, null, thirdFamily12, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                 null, null, null, 0, 0, null, 16777177, null);
-        // nb_2 is filled by position, so swapping two arguments moves a style to another slot;
+        // The Typography constructor is filled by position, so swapping two arguments moves a style to another slot;
         // null goes to the rest.
         typography = new Typography(null, null, null, thirdStyle12, secondStyle12, style10, null, style16, style14, null, null, null, style15, mediumStyle14, style12, 3655,
                 null);
