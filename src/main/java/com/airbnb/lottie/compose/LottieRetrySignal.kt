@@ -12,25 +12,25 @@ class LottieRetrySignal {
      * Capacity 1 with DROP_OLDEST folds repeated retry signals sent before anyone waits into one
      * pending signal, so sending never suspends.
      */
-    private val a = Channel<Unit>(capacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val channel = Channel<Unit>(capacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    private val b = mutableStateOf(false)
-    private fun d(value: Boolean) { b.value = value }
+    private val awaitingRetry = mutableStateOf(false)
+    private fun setAwaitingRetry(value: Boolean) { awaitingRetry.value = value }
 
     suspend fun awaitRetry() {
         try {
             // The flag stays true only while suspended here; finally clears it even when the wait
             // is cancelled.
-            d(true)
-            a.receive()
+            setAwaitingRetry(true)
+            channel.receive()
         } finally {
-            d(false)
+            setAwaitingRetry(false)
         }
     }
 
-    val isAwaitingRetry: Boolean get() = b.value
+    val isAwaitingRetry: Boolean get() = awaitingRetry.value
 
     fun retry() {
-        a.trySendBlocking(Unit)
+        channel.trySendBlocking(Unit)
     }
 }
