@@ -22,7 +22,7 @@ import datasource.RideDataSource
 
 /**
  * Local counterpart of RideDataSource. Most calls answer with a fixed 500 error, but
- * requestNewPartner3 still goes through the backend API.
+ * requestNewPartner still goes through the backend API.
  */
 class RideLocalDataSource : RideDataSource, ServiceClient {
 

@@ -232,7 +232,7 @@ private fun SkipOrBookByTimeRow(canSkip: Boolean, onClickSkipButton: () -> Unit)
     if (canSkip) {
         val clickAction = { onClickSkipButton() }
 
-        // fillMaxHeight comes before customClickable, so the touch target spans the whole field
+        // fillMaxHeight comes before clickableWithoutRipple, so the touch target spans the whole field
         // height. wrapContentHeight then centres the two labels inside that area, and the end
         // padding stays inside the clickable region.
         Column(
