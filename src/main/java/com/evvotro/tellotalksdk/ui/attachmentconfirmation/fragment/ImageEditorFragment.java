@@ -99,8 +99,7 @@ public class ImageEditorFragment extends Fragment implements ImageEditorListener
             width = (int) (minValue * aspectRatio);
             height = minValue;
         }
-        Bitmap newBitmap = Bitmap.createScaledBitmap(image, width, height, true);
-        return newBitmap;
+        return Bitmap.createScaledBitmap(image, width, height, true);
     }
 
     @Override public void onViewsAdded(int numberOfAddedViews) { }
