@@ -28,7 +28,7 @@ val <T> T.isNotNull: Boolean get() = this != null
 
 val <T> T.isNull: Boolean get() = this == null
 
-val <T : Any> T.toJson2: String get() {
+val <T : Any> T.toJson: String get() {
     val gson = com.google.gson.Gson()
     return gson.toJson(this)
 }
