@@ -33,8 +33,8 @@ internal class ChatRequestCallback(
                 // listener, so the caller gets the chat id from the retry.
                 if (errorString.contains("invalidtoken")) {
                     client.DoCallForgetToken(object : OnSuccessListener<Boolean?> {
-                        override fun onSuccess(`object`: Boolean?) {
-                            onTokenRefreshedForChatRequest(`object`!!)
+                        override fun onSuccess(isTokenRefreshed: Boolean?) {
+                            onTokenRefreshedForChatRequest(isTokenRefreshed!!)
                         }
 
                         private fun onTokenRefreshedForChatRequest(isTokenRefreshed: Boolean) {

@@ -40,8 +40,8 @@ internal class MessageReadStatusCallback(
                 // if the refresh fails, nothing is retried.
                 if (errorString.contains("invalidtoken")) {
                     client.DoCallForgetToken(object : OnSuccessListener<Boolean?> {
-                        override fun onSuccess(`object`: Boolean?) {
-                            onTokenRefreshedForStatus(`object`!!)
+                        override fun onSuccess(isTokenRefreshed: Boolean?) {
+                            onTokenRefreshedForStatus(isTokenRefreshed!!)
                         }
 
                         private fun onTokenRefreshedForStatus(isTokenRefreshed: Boolean) {

@@ -43,8 +43,8 @@ internal class RatingCallback2(
                 // listener, so the caller hears the retry's result.
                 if (errorString.contains("invalidtoken")) {
                     client.DoCallForgetToken(object : OnSuccessListener<Boolean?> {
-                        override fun onSuccess(`object`: Boolean?) {
-                            onTokenRefreshedForRating(`object` == true)
+                        override fun onSuccess(isTokenRefreshed: Boolean?) {
+                            onTokenRefreshedForRating(isTokenRefreshed == true)
                         }
 
                         private fun onTokenRefreshedForRating(isTokenRefreshed: Boolean) {

@@ -40,8 +40,8 @@ class TokenRegisterCallback(
                 // the refresh fails, nothing is retried.
                 if (errorString.contains("invalidtoken")) {
                     client.DoCallForgetToken(object : OnSuccessListener<Boolean?> {
-                        override fun onSuccess(`object`: Boolean?) {
-                            onTokenRefreshedForFcm(`object`!!)
+                        override fun onSuccess(isTokenRefreshed: Boolean?) {
+                            onTokenRefreshedForFcm(isTokenRefreshed!!)
                         }
 
                         private fun onTokenRefreshedForFcm(isTokenRefreshed: Boolean) {

@@ -58,8 +58,8 @@ class WebMessageSendCallback(
                 // fails.
                 if (errorString.contains("invalidtoken")) {
                     client.DoCallForgetToken(object : OnSuccessListener<Boolean?> {
-                        override fun onSuccess(`object`: Boolean?) {
-                            onTokenRefreshedForWebMessage(`object`!!)
+                        override fun onSuccess(isTokenRefreshed: Boolean?) {
+                            onTokenRefreshedForWebMessage(isTokenRefreshed!!)
                         }
 
                         private fun onTokenRefreshedForWebMessage(isTokenRefreshed: Boolean) {
