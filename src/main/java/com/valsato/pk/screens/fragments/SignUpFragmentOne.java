@@ -240,7 +240,7 @@ public class SignUpFragmentOne extends Fragment {
   }
 
   private void fetchPassengerSettings() {
-    // This needs a stored user whose id and token both pass s0. Otherwise nothing is fetched.
+    // This needs a stored user whose id and token both pass StringUtils.isNotEmpty. Otherwise nothing is fetched.
     if (PreferenceStore.getUser() != null
         && StringUtils.isNotEmpty(PreferenceStore.getUser().get_id())
         && StringUtils.isNotEmpty(PreferenceStore.getUser().getToken_id())) {

@@ -178,7 +178,7 @@ public class PreferenceStore {
     }
 
     /**
-     * Returns null, not an empty object, when the stored string fails the r0 check; callers must
+     * Returns null, not an empty object, when the stored string fails the StringUtils.isNotBlank check; callers must
      * handle null.
      */
     public static GetCitiesResponse getServiceCities() {
@@ -218,7 +218,7 @@ public class PreferenceStore {
     }
 
     /**
-     * Returns null when the stored string fails the r0 check; setTripStatus(null) stores an empty
+     * Returns null when the stored string fails the StringUtils.isNotBlank check; setTripStatus(null) stores an empty
      * string for exactly this case.
      */
     public static TripStatusResponse getTripStatus() {
@@ -347,7 +347,7 @@ public class PreferenceStore {
     }
 
     /**
-     * Always returns a list: an empty one when the stored string fails the r0 check.
+     * Always returns a list: an empty one when the stored string fails the StringUtils.isNotBlank check.
      */
     public static ArrayList<SavedPlaces> getSavedPlaces() {
         String savedPlacesGson;
@@ -583,7 +583,7 @@ public class PreferenceStore {
     }
 
     /**
-     * Stored as a JSON int array; when the stored string fails the r0 check, the fixed five-step
+     * Stored as a JSON int array; when the stored string fails the StringUtils.isNotBlank check, the fixed five-step
      * default is returned.
      */
     public static int[] getCashInHandRanges() {
@@ -675,7 +675,7 @@ public class PreferenceStore {
 
 
     /**
-     * Always returns a list, empty when the stored string fails the r0 check;
+     * Always returns a list, empty when the stored string fails the StringUtils.isNotBlank check;
      * removeAutoCancellation stores an empty string once the list empties.
      */
     public static ArrayList<AutoCancellationPromptData> getAutoCancellationBookings() {
@@ -1253,7 +1253,7 @@ public class PreferenceStore {
     }
 
     /**
-     * Does nothing when the driver id fails the r0 check or no non-null bid is stored for it, so
+     * Does nothing when the driver id fails the StringUtils.isNotBlank check or no non-null bid is stored for it, so
      * nothing is rewritten in those cases.
      */
     public static void removeOffer(String driverId) {
@@ -1327,7 +1327,7 @@ public class PreferenceStore {
     }
 
     /**
-     * Does nothing when the trip id fails the r0 check or no non-null event is stored for it.
+     * Does nothing when the trip id fails the StringUtils.isNotBlank check or no non-null event is stored for it.
      */
     public static void removeBiddingEvent(String tripId) {
         if (!StringUtils.isNotBlank(tripId)) return;

@@ -266,7 +266,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
     }
 
     private fun setupShareButton() {
-        // The share card stays hidden unless r0 accepts the purchase link.
+        // The share card stays hidden unless StringUtils.isNotBlank accepts the purchase link.
         if (StringUtils.isNotBlank(viewModel.getPurchaseResponse().value?.link)) {
             binding?.shareCard?.let {
                 it.visibility = View.VISIBLE

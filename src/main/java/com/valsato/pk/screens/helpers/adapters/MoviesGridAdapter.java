@@ -47,7 +47,7 @@ public class MoviesGridAdapter extends RecyclerView.Adapter<MoviesGridAdapter.It
     }
 
     /**
-     * If the URL fails the r0 check, no load starts and no callback fires, so counter doesn't
+     * If the URL fails the StringUtils.isNotBlank check, no load starts and no callback fires, so counter doesn't
      * advance for that row.
      */
     private void loadImage(ImageView view, String imgUrl) {

@@ -55,7 +55,7 @@ public class ScheduledOrderAdapter extends RecyclerView.Adapter<ScheduledOrderAd
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         OrderItemsScheduleTrips item = items.get(position);
-        // An image is loaded only when the URL passes r0. Otherwise the image view is
+        // An image is loaded only when the URL passes StringUtils.isNotBlank. Otherwise the image view is
         // cleared.
         if (StringUtils.isNotBlank(item.getImageURL())) {
             ValsatoUtils.loadImageSimple(holder.ivItem, item.getImageURL());

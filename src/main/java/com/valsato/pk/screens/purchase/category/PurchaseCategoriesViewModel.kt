@@ -225,7 +225,7 @@ class PurchaseCategoriesViewModel : ViewModel() {
             if (response?.placeDetailsData == null || response.placeDetailsData.results.isEmpty()) return
             val data = response.placeDetailsData
 
-            // Uses the given name when StringUtils.r0 accepts it, otherwise the shortened address
+            // Uses the given name when StringUtils.isNotBlank accepts it, otherwise the shortened address
             // of the first result.
             val address = if (StringUtils.isNotBlank(name)) name else ValsatoUtils.shortenAddress(data.results[0].formattedAddress)
             val placesResult = PlacesResult(

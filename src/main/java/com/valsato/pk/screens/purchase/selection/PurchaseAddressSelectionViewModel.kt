@@ -489,7 +489,7 @@ class PurchaseAddressSelectionViewModel : ViewModel() {
             }
             pickupInfo.gps_address = pickupInfo.address
         }
-        // Addresses rejected by StringUtils.q0 are sent as null. This runs after the ";"
+        // Addresses for which StringUtils.isEmpty is true are sent as null. This runs after the ";"
         // replacement and the pickup fallback chain.
         if (StringUtils.isEmpty(dropoffInfo.address)) {
             dropoffInfo.address = null
