@@ -189,7 +189,7 @@ class ComplaintSubmissionActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // If C0() is above 1 and back is not blocked, s1() runs. At exactly 1 the activity
+        // If getBackStackEntryCount() is above 1 and back is not blocked, popBackStack() runs. At exactly 1 the activity
         // finishes. In every other case back is ignored, including while isBackBlocked.
         if (supportFragmentManager.getBackStackEntryCount() > 1 && !isBackBlocked) {
             supportFragmentManager.popBackStack()

@@ -215,7 +215,7 @@ public class FoodDeliveryDetailsFragment extends Fragment {
         switch (view.getId()) {
             case R.id.ivConfirm:
                 AppUtils.hideKeyboard(this);
-                // Registered before the fragment manager's s1() call so it sees the next back
+                // Registered before the fragment manager's popBackStack() call so it sees the next back
                 // stack change. It removes itself afterwards, so details are delivered at most
                 // once.
                 hostActivity.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {

@@ -168,7 +168,7 @@ public class FoodFiltersFragment extends Fragment {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvApplyFilters:
-                // Registered before the fragment manager's s1() call so it sees the next back
+                // Registered before the fragment manager's popBackStack() call so it sees the next back
                 // stack change. It removes itself, so filters are applied at most once.
                 hostActivity.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Both scroll flags default to true and can be switched at runtime through the setters; w() and
- * x() report them.
+ * Both scroll flags default to true and can be switched at runtime through the setters;
+ * canScrollHorizontally() and canScrollVertically() report them.
  */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
 

@@ -51,7 +51,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      */
     private List<Integer> rowStarts;
     /**
-     * Cell for each adapter position, rebuilt by layoutSpans on every r1 pass and null after
+     * Cell for each adapter position, rebuilt by layoutSpans on every onLayoutChildren pass and null after
      * resetState.
      */
     private SparseArray<CellSpan> itemSpans;
@@ -70,7 +70,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
      */
     private int rowCount;
     /**
-     * Set by S1 so the next r1 pass puts row 0 at firstVisibleRow rows above the top instead of
+     * Set by scrollToPosition so the next onLayoutChildren pass puts row 0 at firstVisibleRow rows above the top instead of
      * following the first child.
      */
     private boolean pendingScrollReset;
@@ -663,7 +663,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             clampFirstVisibleRow();
             return;
         }
-        // After S1, row 0 sits firstVisibleRow rows above 0; with children present it follows the
+        // After scrollToPosition, row 0 sits firstVisibleRow rows above 0; with children present it follows the
         // first child so the position is kept; otherwise it starts at the top padding.
         int offsetY = getPaddingTop();
         if (pendingScrollReset) {

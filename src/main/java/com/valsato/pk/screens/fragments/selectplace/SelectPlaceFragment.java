@@ -202,7 +202,7 @@ public class SelectPlaceFragment extends Fragment {
 
     /**
      * Returns false when the back press was handled here and true when the caller should handle
-     * it. It is handled only on the area page, and only while that page is added and C0() on its
+     * it. It is handled only on the area page, and only while that page is added and getBackStackEntryCount() on its
      * child fragment manager is above zero.
      */
     public boolean handleBackPress() {
@@ -228,7 +228,7 @@ public class SelectPlaceFragment extends Fragment {
 
     /**
      * Acts only inside RestaurantHomeActivity. Under any other host, pr is not passed on. The
-     * listener is attached before s1() runs, so a back stack change from that call reaches it. It
+     * listener is attached before popBackStack() runs, so a back stack change from that call reaches it. It
      * then hands pr to FoodDeliveryDetailsFragment if that fragment sits in R.id.container.
      */
     public void returnPlaceToDetails(final PlacesResult pr) {
