@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Data;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.constants.AppConstants;
 import com.valsato.pk.custom.BaseCallbacks;
@@ -167,7 +168,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                 activity.expireBooking();
             } else {
                 binding.setOrderDetails(data);
-                binding.notifyPropertyChanged(15);
+                binding.notifyPropertyChanged(BR.data);
 
                 if (valsatoMap != null) {
                     ValsatoLatLng bkLatLng = new ValsatoLatLng(Double.parseDouble(data.getPickup_lat()),

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -145,7 +146,7 @@ public class SelectPlaceFragment extends Fragment {
     private void highlightAreaTab() {
         // The area tab also sets the soft input mode, using the same value as onCreateView. The
         // other tabs leave the mode as it is.
-        activity.getWindow().setSoftInputMode(3);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         highlightTab(ivArea, R.drawable.ic_location_grey, tvArea, tvAreaUrdu);
         unhighlightTab(ivSearch, R.drawable.ic_search_grey, tvSearch, tvSearchUrdu);
         unhighlightTab(ivSaved, R.drawable.ic_star_grey, tvSaved, tvSavedUrdu);
@@ -256,7 +257,7 @@ public class SelectPlaceFragment extends Fragment {
         // rely on this reference.
         activity = (BaseActivity) getActivity();
         if (activity != null) {
-            activity.getWindow().setSoftInputMode(3);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
         return view;
     }
