@@ -199,7 +199,7 @@ class CashAddressSelectionActivity : BaseActivity(), ValsatoMapCallback {
         // Initialize map with saved state
         initMapView(savedInstanceState)
 
-        // Initial state is set up before setupViewModel attaches observers, and loadData runs only
+        // Initial state is set up before setupViewModel attaches observers, and fetchServiceDropDowns runs only
         // after they are attached.
         viewModel.setViewType(ViewType.PICK_UP)
 

@@ -37,7 +37,7 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Form for a withdrawal to a bank account: account title, account number, amount and CNIC. The
- * booking button validates the form and then sends the request through UserRepository2. On success
+ * booking button validates the form and then sends the request through UserRepository. On success
  * the host activity is finished.
  */
 public class FragmentBankMoney extends Fragment {

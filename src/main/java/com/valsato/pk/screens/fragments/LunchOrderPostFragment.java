@@ -243,7 +243,7 @@ public class LunchOrderPostFragment extends Fragment {
     private void initCurrentLocation() {
         // Seeds a place at the current coordinates with an empty address. This way the cart
         // builder and the save toggle have a non-null place before reverse geocoding answers.
-        // onAddressResolved replaces it.
+        // onAddress replaces it.
         pickedPlace = new PlacesResult("", "",
                 PreferenceStore.getCurrentLat(),
                 PreferenceStore.getCurrentLng());

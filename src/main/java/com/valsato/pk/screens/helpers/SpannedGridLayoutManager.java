@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     /**
-     * Scratch rect passed to calculateItemDecorationsForChild() in measureChild and read back there; one instance serves every
+     * Scratch rect passed to calculateItemDecorationsForChild() in measureChildWithDecorationsAndMargin and read back there; one instance serves every
      * child.
      */
     private final Rect decorInsets = new Rect();
