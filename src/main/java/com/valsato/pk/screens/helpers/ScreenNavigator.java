@@ -1021,7 +1021,7 @@ public class ScreenNavigator {
 
     // On Android 12+ a background app hands the start over to ForegroundServiceWorker
     private void startServiceForTrip(Intent intent, Context context, String tripId, int serviceCode) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (PassengerApp.getInstance().isInForeground()) {
                 startBiddingServiceBound(intent, context, tripId);
             } else {
