@@ -31,12 +31,12 @@ import listeners.ItemClickListener;
  */
 public class FoodDealsAdapter extends HeaderFooterListAdapter {
 
-    private Context context2;
+    private Context context;
 
     public FoodDealsAdapter(Context ctx, List items, ItemClickListener listener) {
         super(items, false, false, ctx, listener);
         // Kept for resolving each deal's drawable while binding.
-        this.context2 = ctx;
+        this.context = ctx;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FoodDealsAdapter extends HeaderFooterListAdapter {
         DealsData item = (DealsData) getItems().get(position);
         ItemHolder holder = (ItemHolder) holder1;
         // getImageId is used as a drawable resource id.
-        holder.ivItem.setImageDrawable(ContextCompat.getDrawable(context2, item.getImageId()));
+        holder.ivItem.setImageDrawable(ContextCompat.getDrawable(context, item.getImageId()));
         holder.tvDiscountPercentage.setText(item.getDiscountPercentage());
         holder.tvItemName.setText(item.getItemName());
         holder.tvDescription.setText(item.getDescription());

@@ -27,20 +27,20 @@ import java.util.List;
  * and section rows get holders here, and footers are never shown.
  */
 public class RestaurantCartAdapter extends HeaderFooterListAdapter {
-    private Context context3;
+    private Context context;
 
-    private CartClickListener clickListener3;
+    private CartClickListener cartClickListener;
 
     /**
      * withHeader is passed through to the base list. The footer flag is always false.
      */
     public RestaurantCartAdapter(List data, boolean withHeader, Context context) {
         super(data, withHeader, false, context);
-        context3 = context;
+        this.context = context;
     }
 
     public void setClickListener(CartClickListener cartClickListener) {
-        this.clickListener3 = cartClickListener;
+        this.cartClickListener = cartClickListener;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RestaurantCartAdapter extends HeaderFooterListAdapter {
                 // Only the last row in the list gets bottom padding. The else resets it because
                 // holders are recycled.
                 if (position == getItems().size() - 1) {
-                    sectionItemHolder.tvItemName.setPadding(0, 0, 0, (int) context3.getResources().getDimension(R.dimen._10sdp));
+                    sectionItemHolder.tvItemName.setPadding(0, 0, 0, (int) context.getResources().getDimension(R.dimen._10sdp));
                 } else {
                     sectionItemHolder.tvItemName.setPadding(0, 0, 0, 0);
                 }
@@ -165,7 +165,7 @@ public class RestaurantCartAdapter extends HeaderFooterListAdapter {
          */
         @Override
         public void onClick(View view) {
-            clickListener3.onItemClick(getAdapterPosition());
+            cartClickListener.onItemClick(getAdapterPosition());
         }
     }
 

@@ -28,8 +28,8 @@ public class RestaurantTimingAdapter extends RecyclerView.Adapter<RestaurantTimi
      * Keeps the given list itself rather than a copy, so later changes show after a notify call.
      * The list must not be null.
      */
-    public RestaurantTimingAdapter(ArrayList<RestaurantTimes> objectData1) {
-        this.items = objectData1;
+    public RestaurantTimingAdapter(ArrayList<RestaurantTimes> items) {
+        this.items = items;
     }
 
     @Override

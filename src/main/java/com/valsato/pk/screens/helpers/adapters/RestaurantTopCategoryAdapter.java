@@ -31,14 +31,14 @@ public class RestaurantTopCategoryAdapter extends HeaderFooterListAdapter {
      * TAG is taken from RestaurantItemHolder's simple name, not from this adapter's name.
      */
     public static String TAG = RestaurantItemHolder.class.getSimpleName();
-    private Context context4;
-    private listeners.ItemClickListener clickListener4;
+    private Context context;
+    private listeners.ItemClickListener clickListener;
 
     public RestaurantTopCategoryAdapter(List data, Context context,
                                          listeners.ItemClickListener onItemClickListener) {
         super(data, false, false, context);
-        context4 = context;
-        clickListener4 = onItemClickListener;
+        this.context = context;
+        this.clickListener = onItemClickListener;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class RestaurantTopCategoryAdapter extends HeaderFooterListAdapter {
             objectHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener4.onItemClick(v, getItems().get(objectHolder.getAdapterPosition()), objectHolder.getAdapterPosition());
+                    clickListener.onItemClick(v, getItems().get(objectHolder.getAdapterPosition()), objectHolder.getAdapterPosition());
                 }
             });
             // The placeholder drawable shows until the image loads.
