@@ -2118,10 +2118,6 @@ public class PreferenceStore {
         setActiveTripData(trip);
     }
 
-    public static int getTripStatusCode3() {
-        return getTripStatusCode();
-    }
-
     public static void setCurrentTripId(String tripId) {
         setStringValue("CURRENT_TRIP_ID", tripId == null ? "" : tripId);
     }

@@ -581,7 +581,7 @@ public enum DialogManager {
         currentDialog.setContentView(R.layout.cancel_job_dialog_new);
 
         Predefine_messages predefineMessages = PreferenceStore.getSettings4().getPredefine_messages();
-        int tripStatusCode = PreferenceStore.getTripStatusCode3();
+        int tripStatusCode = PreferenceStore.getTripStatusCode();
         String cancelOptions[];
         // specificReason forces the cancel_reason list. Otherwise the stored trip status picks the
         // vertical-specific list when it passes any of the three status checks, and the general
