@@ -504,7 +504,7 @@ public class PreferenceStore {
      */
     public static ArrayList<PlacesResult> getRecentPlacesPickUp() {
         String s = prefs.getString("RECENT_PLACES_PICK_UP", "");
-        return (ArrayList<PlacesResult>) new Gson().fromJson(s, new TypeToken<ArrayList<PlacesResult>>() {
+        return new Gson().fromJson(s, new TypeToken<ArrayList<PlacesResult>>() {
         }.getType());
     }
 
@@ -513,7 +513,7 @@ public class PreferenceStore {
      */
     public static ArrayList<PlacesResult> getRecentPlacesDropOff() {
         String s = prefs.getString("RECENT_PLACES_DROP_OFF", "");
-        return (ArrayList<PlacesResult>) new Gson().fromJson(s, new TypeToken<ArrayList<PlacesResult>>() {
+        return new Gson().fromJson(s, new TypeToken<ArrayList<PlacesResult>>() {
         }.getType());
     }
 
@@ -522,7 +522,7 @@ public class PreferenceStore {
      */
     public static ArrayList<PlacesResult> getRecentPlacesNew() {
         String s = prefs.getString("RECENT_PLACES_NEW", "");
-        return (ArrayList<PlacesResult>) new Gson().fromJson(s, new TypeToken<ArrayList<PlacesResult>>() {
+        return new Gson().fromJson(s, new TypeToken<ArrayList<PlacesResult>>() {
         }.getType());
     }
 
@@ -976,7 +976,7 @@ public class PreferenceStore {
         HashMap<String, Integer> map = null;
         Type type = new TypeToken<HashMap<String, Integer>>() {
         }.getType();
-        map = (HashMap<String, Integer>) new Gson().fromJson(s, type);
+        map = new Gson().fromJson(s, type);
         return map;
     }
 
