@@ -1,6 +1,7 @@
 package com.valsato.pk.screens.bookings.activity
 
 import analytics.AnalyticsManager
+import android.app.AlertDialog
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -223,7 +224,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
 
     // which is -2 for the negative and -1 for the positive dialog button
     private fun onAlarmDialogAction(alarmType: Int, which: Int) {
-        if (which == -2) {
+        if (which == AlertDialog.BUTTON_NEGATIVE) {
             val data = viewModel.bookingDetailLiveData.value?.data ?: return
             val serviceCode = data.serviceCode
             // For codes 25 and 41 the negative button cancels directly with the wait-cancel
@@ -246,7 +247,7 @@ class ScheduledBookingDetailActivity : BaseActivity(), PlaceSelectedListener, Se
                     reason
                 )
             }
-        } else if (which == -1) {
+        } else if (which == AlertDialog.BUTTON_POSITIVE) {
             DialogManager.INSTANCE.dismissCurrentDialog()
             val currentBookingId = viewModel.bookingDetailLiveData.value?.data?.booking_id ?: return
             // When online, the booking is refetched and the detail observer handles the alarm
