@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -32,7 +31,6 @@ import org.apache.commons.lang.StringUtils
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 
-@StabilityInferred(parameters = 0)
 class BatchBookingListActivity : BaseActivity(), ActivityTripListener {
 
     private val viewModel: BatchViewModel by activityViewModel()
