@@ -130,7 +130,7 @@ open class AuthenticationViewModel : ViewModel() {
 
         override fun onHeaders(headers: Headers) {
             // The stored token is replaced only when the header is present and passes
-            // StringUtils.r0; otherwise the previous token stays.
+            // StringUtils.isNotBlank; otherwise the previous token stays.
             if (headers.size > 0 && headers["x-csrf-token"] != null &&
                 StringUtils.isNotBlank(headers["x-csrf-token"])
             ) {

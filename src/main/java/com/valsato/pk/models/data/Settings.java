@@ -84,7 +84,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getMissedCallBottomMsg() {
-        // When the r0 check fails, reads the missed_call_charges_msg_ur string resource through
+        // When the StringUtils.isNotBlank check fails, reads the missed_call_charges_msg_ur string resource through
         // the PassengerApp application context.
         if (StringUtils.isNotBlank(missedCallBottomMsg)) {
             return missedCallBottomMsg;
@@ -430,7 +430,7 @@ public class Settings extends SettingsParam {
 
 
     public Long getBannerUpdateDistance() {
-        // Falls back to 30000 when the s0 check fails. Text that is not a whole number makes
+        // Falls back to 30000 when the StringUtils.isNotEmpty check fails. Text that is not a whole number makes
         // parseLong throw.
         if (StringUtils.isNotEmpty(bannerUpdateDistance)) {
             return Long.parseLong(bannerUpdateDistance);
@@ -1006,7 +1006,7 @@ public class Settings extends SettingsParam {
     }
 
     public int getTrip_support_max_days() {
-        // The fallback of 10 applies only when the r0 check fails. Non-integer text still makes
+        // The fallback of 10 applies only when the StringUtils.isNotBlank check fails. Non-integer text still makes
         // parseInt throw.
         return StringUtils.isNotBlank(trip_support_max_days) ? Integer.parseInt(trip_support_max_days) : 10;
     }
@@ -1121,7 +1121,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getMissedCallTimeMsg() {
-        // When the r0 check fails, reads the missed_call_no_service_msg_ur string resource through
+        // When the StringUtils.isNotBlank check fails, reads the missed_call_no_service_msg_ur string resource through
         // the application context.
         if (StringUtils.isNotBlank(missedCallTimeMsg)) {
             return missedCallTimeMsg;
@@ -1131,7 +1131,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getMissedCallPhoneNo() {
-        // When the r0 check fails, reads the missed_call_phone_no string resource through the
+        // When the StringUtils.isNotBlank check fails, reads the missed_call_phone_no string resource through the
         // application context.
         if (StringUtils.isNotBlank(missedCallPhoneNo)) {
             return missedCallPhoneNo;
@@ -1412,7 +1412,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getAir_charges() {
-        // Falls back to "150" when the r0 check fails. Bus and train charges use the same
+        // Falls back to "150" when the StringUtils.isNotBlank check fails. Bus and train charges use the same
         // fallback.
         return StringUtils.isNotBlank(air_charges) ? air_charges : "150";
     }
@@ -1503,7 +1503,7 @@ public class Settings extends SettingsParam {
     }
 
     public String getInviteVideo() {
-        // Unlike the other video ids, this fallback is chosen by the r0 check and is not stored.
+        // Unlike the other video ids, this fallback is chosen by the StringUtils.isNotBlank check and is not stored.
         return StringUtils.isNotBlank(inviteVideo) ? inviteVideo : "a44dBs_pUS4";
     }
 
