@@ -1,11 +1,8 @@
 package com.valsato.pk.constants;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 /**
  * A singleton class which holds numeric codes used across the app
  */
-@StabilityInferred(parameters = 1)
 public final class AppCodes {
 
     /**

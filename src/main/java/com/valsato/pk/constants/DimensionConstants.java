@@ -1,11 +1,8 @@
 package com.valsato.pk.constants;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 /**
  * A singleton class holding numerical values (floats, longs and ints) used across the project
  */
-@StabilityInferred(parameters = 1)
 public final class DimensionConstants {
 
     /**

@@ -1,7 +1,5 @@
 package com.valsato.pk.constants;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,7 +8,6 @@ import org.jetbrains.annotations.NotNull;
  * value here is distinct, and a new one must be too, because putting a second extra under the same
  * name replaces the first.
  */
-@StabilityInferred(parameters = 1)
 public final class IntentKeys {
     /**
      * Private, so INSTANCE is the only instance there is.

@@ -1,14 +1,11 @@
 package com.valsato.pk.constants;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Each constant is named after its own value, so changing a value means renaming the constant and
  * every use of it.
  */
-@StabilityInferred(parameters = 1)
 public final class RequestCodes {
     /**
      * Private, so INSTANCE is the only instance there is.

@@ -1,6 +1,5 @@
 package com.valsato.pk.di;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -11,7 +10,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.jetbrains.annotations.NotNull;
 
 @Module
-@StabilityInferred(parameters = 1)
 @InstallIn(SingletonComponent.class)
 public final class DispatcherModule {
     /**

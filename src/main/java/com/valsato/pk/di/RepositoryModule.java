@@ -1,6 +1,5 @@
 package com.valsato.pk.di;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import com.valsato.pk.dal.datasource.repository.create_ride_booking.CreateRideBookingApi;
 import com.valsato.pk.dal.datasource.repository.create_ride_booking.CreateRideBookingRepositoryImpl;
 import com.valsato.pk.dal.datasource.repository.drivers_repository.DriversRepositoryImpl;
@@ -31,7 +30,6 @@ import org.jetbrains.annotations.NotNull;
  * these objects receive injected dependencies.
  */
 @Module
-@StabilityInferred(parameters = 1)
 @InstallIn(SingletonComponent.class)
 public final class RepositoryModule {
     /**

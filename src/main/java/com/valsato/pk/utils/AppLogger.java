@@ -2,16 +2,10 @@ package com.valsato.pk.utils;
 
 import android.util.Log;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
-@StabilityInferred(
-        parameters = 1
-)
 public final class AppLogger {
 
     @org.jetbrains.annotations.NotNull
     public static final AppLogger instance;
-    public static final int version = 0;
 
     static {
         AppLogger appLogger = new AppLogger();

@@ -1,17 +1,11 @@
 package com.valsato.pk.utils;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import kotlin.jvm.JvmStatic;
 
-@StabilityInferred(
-        parameters = 1
-)
 public final class BookingStatus {
 
     @org.jetbrains.annotations.NotNull
     public static final BookingStatus instance;
-    public static final int version = 0;
 
     static {
         BookingStatus bookingStatus = new BookingStatus();

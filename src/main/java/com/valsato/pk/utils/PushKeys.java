@@ -1,15 +1,9 @@
 package com.valsato.pk.utils;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
-@StabilityInferred(
-        parameters = 1
-)
 public final class PushKeys {
 
     @org.jetbrains.annotations.NotNull
     public static final PushKeys instance;
-    public static final int version = 0;
 
     static {
         // Eager singleton created at class init; the private constructor blocks any other
@@ -22,9 +16,6 @@ public final class PushKeys {
     }
 
 
-    @StabilityInferred(
-            parameters = 1
-    )
     public static final class PushKeyNames {
         @org.jetbrains.annotations.NotNull
         public static final String eventKey = "event";
@@ -46,7 +37,6 @@ public final class PushKeys {
         public static final String jobCodeKey = "jobCode";
         @org.jetbrains.annotations.NotNull
         public static final String notificationIdKey = "notificationId";
-        public static final int version = 0;
         @org.jetbrains.annotations.NotNull
         public static final PushKeyNames instance;
 

@@ -1,16 +1,12 @@
 package com.valsato.pk.models.response;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import androidx.annotation.NonNull;
 
 /**
  * Both fields start non-null (0 and an empty string), so the getters return non-null values until
  * a setter replaces them.
  */
-@StabilityInferred(parameters = 0)
 public class ICommonResponse {
-    public static final int $stable = 8;
 
     @NonNull
     private Integer code = 0;

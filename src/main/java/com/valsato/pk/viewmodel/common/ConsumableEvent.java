@@ -1,12 +1,7 @@
 package com.valsato.pk.viewmodel.common;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import org.jetbrains.annotations.Nullable;
 
-@StabilityInferred(
-    parameters = 0
-)
 public class ConsumableEvent<T> {
     /**
      * Content may itself be null, so use isConsumed rather than a null result to tell state.
