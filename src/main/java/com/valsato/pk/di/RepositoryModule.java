@@ -46,24 +46,21 @@ public final class RepositoryModule {
     @Singleton
     @NotNull
     public ZoneApi provideZoneRepository() {
-        ZoneApi zoneApi = new ZoneRepoImpl();
-        return zoneApi;
+        return new ZoneRepoImpl();
     }
 
     @Provides
     @Singleton
     @NotNull
     public NearByDriversApi provideDriversRepository() {
-        NearByDriversApi driversApi = new DriversRepositoryImpl();
-        return driversApi;
+        return new DriversRepositoryImpl();
     }
 
     @Provides
     @Singleton
     @NotNull
     public InAppRatingApi provideInAppRatingRepository() {
-        InAppRatingApi inAppRatingApi = new InAppRatingRepositoryImpl();
-        return inAppRatingApi;
+        return new InAppRatingRepositoryImpl();
     }
 
 
@@ -75,16 +72,14 @@ public final class RepositoryModule {
     @Singleton
     @NotNull
     public GeneralRepository provideGeneralRepository() {
-        GeneralRepository generalRepository = new GeneralRepository();
-        return generalRepository;
+        return new GeneralRepository();
     }
 
     @Provides
     @Singleton
     @NotNull
     public CreateRideBookingApi provideCreateRideBookingRepository() {
-        CreateRideBookingApi createRideBookingApi = new CreateRideBookingRepositoryImpl();
-        return createRideBookingApi;
+        return new CreateRideBookingRepositoryImpl();
     }
 
     /**
@@ -95,16 +90,14 @@ public final class RepositoryModule {
     @Singleton
     @NotNull
     public FareEstimationDataSource provideFareEstimationRepository() {
-        FareEstimationDataSource fareEstimationDataSource = new MultipleStopsRepositoryImpl();
-        return fareEstimationDataSource;
+        return new MultipleStopsRepositoryImpl();
     }
 
     @Provides
     @Singleton
     @NotNull
     public PaymentModeApi providePaymentModeRepository() {
-        PaymentModeApi paymentModeApi = new PaymentModeRepositoryImpl();
-        return paymentModeApi;
+        return new PaymentModeRepositoryImpl();
     }
 
     /**
@@ -114,16 +107,14 @@ public final class RepositoryModule {
     @Singleton
     @NotNull
     public BaseRepositoryApi provideCoreRepository() {
-        BaseRepositoryApi baseRepository = new ReengageOfferCustomerRepositoryImpl();
-        return baseRepository;
+        return new ReengageOfferCustomerRepositoryImpl();
     }
 
     @Provides
     @Singleton
     @NotNull
     public PlacesApi providePlacesRepository() {
-        PlacesApi placesApi = new PlaceRepositoryImpl();
-        return placesApi;
+        return new PlaceRepositoryImpl();
     }
 
     /**
@@ -133,7 +124,6 @@ public final class RepositoryModule {
     @Singleton
     @NotNull
     public UserRepository provideUserRepository() {
-        UserRepository userRepository = new UserRepository();
-        return userRepository;
+        return new UserRepository();
     }
 }

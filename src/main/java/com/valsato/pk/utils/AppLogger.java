@@ -8,8 +8,7 @@ public final class AppLogger {
     public static final AppLogger instance;
 
     static {
-        AppLogger appLogger = new AppLogger();
-        instance = appLogger;
+        instance = new AppLogger();
     }
 
     private AppLogger() {

@@ -8,8 +8,7 @@ public final class BookingStatus {
     public static final BookingStatus instance;
 
     static {
-        BookingStatus bookingStatus = new BookingStatus();
-        instance = bookingStatus;
+        instance = new BookingStatus();
     }
 
     private BookingStatus() {

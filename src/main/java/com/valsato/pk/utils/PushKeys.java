@@ -8,8 +8,7 @@ public final class PushKeys {
     static {
         // Eager singleton created at class init; the private constructor blocks any other
         // instance.
-        PushKeys pushKeys = new PushKeys();
-        instance = pushKeys;
+        instance = new PushKeys();
     }
 
     private PushKeys() {
@@ -44,8 +43,7 @@ public final class PushKeys {
         }
 
         static {
-            PushKeyNames pushKeyNames = new PushKeyNames();
-            instance = pushKeyNames;
+            instance = new PushKeyNames();
         }
     }
 }
