@@ -15,100 +15,100 @@ public final class BookingStatus {
     }
 
     @JvmStatic
-    public static final boolean isTrue(@org.jetbrains.annotations.Nullable Boolean $this$isTrue) {
+    public static final boolean isTrue(@org.jetbrains.annotations.Nullable Boolean value) {
         // Null counts as false.
-        return $this$isTrue != null && $this$isTrue;
+        return value != null && value;
     }
 
     @JvmStatic
-    public static final boolean isAccepted(@org.jetbrains.annotations.Nullable String $this$isAccepted) {
-        return kotlin.text.StringsKt.equals("accepted", $this$isAccepted, true);
+    public static final boolean isAccepted(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("accepted", status, true);
     }
 
     @JvmStatic
-    public static final boolean isArrived(@org.jetbrains.annotations.Nullable String $this$isArrived) {
-        return kotlin.text.StringsKt.equals("arrived", $this$isArrived, true);
+    public static final boolean isArrived(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("arrived", status, true);
     }
 
     @JvmStatic
-    public static final boolean isActiveStatus(@org.jetbrains.annotations.Nullable String $this$isActiveStatus) {
+    public static final boolean isActiveStatus(@org.jetbrains.annotations.Nullable String status) {
         // Covers open, accepted and arrived, but not started; compare isInProgress.
-        return isOpen($this$isActiveStatus) || isAccepted($this$isActiveStatus) || isArrived($this$isActiveStatus);
+        return isOpen(status) || isAccepted(status) || isArrived(status);
     }
 
     @JvmStatic
-    public static final boolean isCancelled(@org.jetbrains.annotations.Nullable String $this$isCancelled) {
-        return kotlin.text.StringsKt.equals("cancelled", $this$isCancelled, true);
+    public static final boolean isCancelled(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("cancelled", status, true);
     }
 
     @JvmStatic
-    public static final boolean isCompleted(@org.jetbrains.annotations.Nullable String $this$isCompleted) {
-        return kotlin.text.StringsKt.equals("completed", $this$isCompleted, true);
+    public static final boolean isCompleted(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("completed", status, true);
     }
 
     @JvmStatic
-    public static final boolean isDone(@org.jetbrains.annotations.Nullable String $this$isDone) {
+    public static final boolean isDone(@org.jetbrains.annotations.Nullable String status) {
         // True for finished, feedback or completed.
-        return isFinishedOrFeedback($this$isDone) || isCompleted($this$isDone);
+        return isFinishedOrFeedback(status) || isCompleted(status);
     }
 
     @JvmStatic
-    public static final boolean isExpired(@org.jetbrains.annotations.Nullable String $this$isExpired) {
-        return kotlin.text.StringsKt.equals("expired", $this$isExpired, true);
+    public static final boolean isExpired(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("expired", status, true);
     }
 
     @JvmStatic
-    public static final boolean isFeedbackOrCompleted(@org.jetbrains.annotations.Nullable String $this$isFeedbackOrCompleted) {
+    public static final boolean isFeedbackOrCompleted(@org.jetbrains.annotations.Nullable String status) {
         // True for feedback or completed only; finished is excluded, unlike isDone.
-        return isFeedback($this$isFeedbackOrCompleted) || isCompleted($this$isFeedbackOrCompleted);
+        return isFeedback(status) || isCompleted(status);
     }
 
     @JvmStatic
-    public static final boolean isFeedback(@org.jetbrains.annotations.Nullable String $this$isFeedback) {
-        return kotlin.text.StringsKt.equals("feedback", $this$isFeedback, true);
+    public static final boolean isFeedback(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("feedback", status, true);
     }
 
     @JvmStatic
-    public static final boolean isFinishedOrFeedback(@org.jetbrains.annotations.Nullable String $this$isFinishedOrFeedback) {
-        return isFinished($this$isFinishedOrFeedback) || isFeedback($this$isFinishedOrFeedback);
+    public static final boolean isFinishedOrFeedback(@org.jetbrains.annotations.Nullable String status) {
+        return isFinished(status) || isFeedback(status);
     }
 
     @JvmStatic
-    public static final boolean isFinished(@org.jetbrains.annotations.Nullable String $this$isFinished) {
-        return kotlin.text.StringsKt.equals("finished", $this$isFinished, true);
+    public static final boolean isFinished(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("finished", status, true);
     }
 
     @JvmStatic
-    public static final boolean isNoPartnerFound(@org.jetbrains.annotations.Nullable String $this$isNoPartnerFound) {
-        return kotlin.text.StringsKt.equals("no_partner_found", $this$isNoPartnerFound, true);
+    public static final boolean isNoPartnerFound(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("no_partner_found", status, true);
     }
 
     @JvmStatic
-    public static final boolean isOpen(@org.jetbrains.annotations.Nullable String $this$isOpen) {
-        return kotlin.text.StringsKt.equals("open", $this$isOpen, true);
+    public static final boolean isOpen(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("open", status, true);
     }
 
     @JvmStatic
-    public static final boolean isInProgress(@org.jetbrains.annotations.Nullable String $this$isInProgress) {
+    public static final boolean isInProgress(@org.jetbrains.annotations.Nullable String status) {
         // True for accepted, arrived or started; open is excluded, unlike isActiveStatus.
-        return isAccepted($this$isInProgress) || isArrived($this$isInProgress) || isStarted($this$isInProgress);
+        return isAccepted(status) || isArrived(status) || isStarted(status);
     }
 
     @JvmStatic
-    public static final boolean isScheduledOrAccepted(@org.jetbrains.annotations.Nullable String $this$isScheduledOrAccepted) {
+    public static final boolean isScheduledOrAccepted(@org.jetbrains.annotations.Nullable String status) {
         // Repeats the "accepted" literal instead of calling isAccepted, so both places must change
         // together.
-        return kotlin.text.StringsKt.equals("scheduled", $this$isScheduledOrAccepted, true) || kotlin.text.StringsKt.equals("accepted", $this$isScheduledOrAccepted, true);
+        return kotlin.text.StringsKt.equals("scheduled", status, true) || kotlin.text.StringsKt.equals("accepted", status, true);
     }
 
     @JvmStatic
-    public static final boolean isSearching(@org.jetbrains.annotations.Nullable String $this$isSearching) {
-        return kotlin.text.StringsKt.equals("searching", $this$isSearching, true);
+    public static final boolean isSearching(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("searching", status, true);
     }
 
     @JvmStatic
-    public static final boolean isStarted(@org.jetbrains.annotations.Nullable String $this$isStarted) {
-        return kotlin.text.StringsKt.equals("started", $this$isStarted, true);
+    public static final boolean isStarted(@org.jetbrains.annotations.Nullable String status) {
+        return kotlin.text.StringsKt.equals("started", status, true);
     }
 
 }
