@@ -260,13 +260,13 @@ class LoginActivity : BaseActivity() {
         loginWithPreviousUser(user, previousUser)
     }
 
-    private fun onPhoneNumberValidated(button: CompoundButton, z : Boolean) {
+    private fun onPhoneNumberValidated(button: CompoundButton, isChecked: Boolean) {
         selectedCountry?.countryCode?.let { countryCode ->
             try {
                 // The number is parsed against the selected country's region. A parse failure
                 // disables the button, and an unselected country leaves its state as it was.
                 val number = phoneUtil.parse(binding.phoneNumberField.text.toString(), countryCode)
-                setSubmitEnabled(phoneUtil.isValidNumber(number) && z)
+                setSubmitEnabled(phoneUtil.isValidNumber(number) && isChecked)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 setSubmitEnabled(false)
@@ -274,8 +274,8 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    internal fun setSubmitEnabled(z: Boolean) {
-        binding.loginButton.isEnabled = z
+    internal fun setSubmitEnabled(enabled: Boolean) {
+        binding.loginButton.isEnabled = enabled
     }
 
     private fun onCallRetry() {

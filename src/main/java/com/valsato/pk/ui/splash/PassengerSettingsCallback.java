@@ -20,10 +20,10 @@ public final class PassengerSettingsCallback implements ResponseCallback {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onSuccess(Object response) {
     // Assumes the success object is a PassengerSettingsResponse; any other type throws
     // ClassCastException here.
-    com.valsato.pk.screens.helpers.PreferenceStore.setPassengerSettings((PassengerSettingsResponse) obj);
+    com.valsato.pk.screens.helpers.PreferenceStore.setPassengerSettings((PassengerSettingsResponse) response);
   }
 
   @Override
@@ -32,12 +32,12 @@ public final class PassengerSettingsCallback implements ResponseCallback {
   }
 
   @Override
-  public void onApiError(BaseResponseError baseResponseError, String str) {
-    ResponseReporter.reportApiError(this, baseResponseError, str);
+  public void onApiError(BaseResponseError baseResponseError, String message) {
+    ResponseReporter.reportApiError(this, baseResponseError, message);
   }
 
   @Override
-  public void onReason(int i, String str) {
-    ResponseReporter.reportReason(this, i, str);
+  public void onReason(int code, String message) {
+    ResponseReporter.reportReason(this, code, message);
   }
 }

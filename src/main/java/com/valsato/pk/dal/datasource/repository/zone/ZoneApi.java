@@ -17,7 +17,7 @@ public interface ZoneApi {
         @Nullable
         Object getAreas(
                 @NotNull String cityCode,
-                @NotNull Continuation<? super ApiResult<AreasResponse>> f2
+                @NotNull Continuation<? super ApiResult<AreasResponse>> $completion
         );
 
 
