@@ -332,9 +332,9 @@ public class PassengerApp extends BaseHiltApplication implements Application.Act
         Logger.setLoggable(true);
         Zendesk zendesk = Zendesk.INSTANCE;
         zendesk.init(this,
-                AppConstants.RetryDefaults.ZENDESK_URL,
-                AppConstants.RetryDefaults.ZENDESK_APP_ID,
-                AppConstants.RetryDefaults.ZENDESK_CLIENT_ID);
+                AppConstants.ZendeskConfig.ZENDESK_URL,
+                AppConstants.ZendeskConfig.ZENDESK_APP_ID,
+                AppConstants.ZendeskConfig.ZENDESK_CLIENT_ID);
         // Support takes the Zendesk instance initialised just above, so it must come second.
         Support.INSTANCE.init(zendesk);
     }

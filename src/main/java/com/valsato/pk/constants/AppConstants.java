@@ -41,12 +41,12 @@ public final class AppConstants {
     public static final String TRIP_NOTIFICATION_CHANNEL_NAME = "Trip updates";
 
     /** Support (Zendesk) set-up; the support stand-in takes any values. */
-    public static final class RetryDefaults {
+    public static final class ZendeskConfig {
         public static final String ZENDESK_URL = "http://127.0.0.1/";
         public static final String ZENDESK_APP_ID = "passenger";
         public static final String ZENDESK_CLIENT_ID = "passenger";
 
-        private RetryDefaults() {
+        private ZendeskConfig() {
         }
     }
 
