@@ -403,7 +403,7 @@ public class TripCacheRepository {
                 }
             }
         }
-        // Fallback when nothing is near: every drop from getLatest is taken without a distance
+        // Fallback when nothing is near: every drop from getTopDestinations is taken without a distance
         // check, sort or cap here.
         if (dropPlaces.isEmpty()) {
             List<RecentDestination> last3Dest = database.recentDestinationDao().getTopDestinations();

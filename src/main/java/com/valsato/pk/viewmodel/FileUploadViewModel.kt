@@ -16,7 +16,7 @@ class FileUploadViewModel : ViewModel() {
         ServiceLocator.resolveClient(GeneralRemoteDataSource::class.java) as GeneralRemoteDataSource
 
     /**
-     * Argument order differs: postFile takes the entity first and the name second.
+     * Argument order differs: getFile takes the entity first and the name second.
      */
     fun uploadFile(name: String, entity: String, callback: ResultCallback<FileData>) {
         remoteDataSource.getFile(entity, name, FileUploadCallback(callback))

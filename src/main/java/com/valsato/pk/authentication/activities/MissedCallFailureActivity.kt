@@ -73,7 +73,7 @@ class MissedCallFailureActivity : BaseActivity() {
                 stopCallLogListener() // Stop the call log observer after receiving miss call
                 val lastFourDigits =
                     number.substring(number.length - 4) // Extract the last four digits
-                // phoneSuffix is added to every later analytics event through putOtpData.
+                // phoneSuffix is added to every later analytics event through buildOtpEventParams.
                 phoneSuffix = lastFourDigits
 
                 val telemetryData = hashMapOf<String, Any>(
@@ -109,10 +109,10 @@ class MissedCallFailureActivity : BaseActivity() {
     private fun handleCsrfToken(response: CsrfTokenResponse?) {
         response?.data?.csrf_token?.let { token ->
             if (viewModel.isMissCallType()) {
-                // The timestamp is set before the log is read, so getMissCallState is called with
+                // The timestamp is set before the log is read, so CommonUtils.checkMissedCall is called with
                 // this request's time.
                 viewModel.timeStamp = System.currentTimeMillis()
-                // If getMissCallState already reports a call, the token is stored and the observer
+                // If checkMissedCall already reports a call, the token is stored and the observer
                 // is run directly; no listener is attached and verifyPhoneNumber is not called.
                 if (CommonUtils.checkMissedCall(contentResolver, viewModel.timeStamp).first()) {
                     PreferenceStore.setCsrfToken(token)

@@ -5,7 +5,7 @@ import com.valsato.pk.map.MapMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives the clicked AppMapMarker and returns a boolean result.
+ * Receives the clicked MapMarker and returns a boolean result.
  */
 public interface MarkerClickListener {
     boolean onMarkerClick(@NotNull MapMarker marker);

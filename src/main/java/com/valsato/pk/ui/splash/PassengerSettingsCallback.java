@@ -10,7 +10,7 @@ import network.errors.ResponseReporter;
 import okhttp3.Headers;
 
 /**
- * Passes successful settings responses to RequestSettingCoroutine. Every other callback only
+ * Passes successful settings responses to PreferenceStore.setPassengerSettings. Every other callback only
  * forwards to ResponseReporter.
  */
 public final class PassengerSettingsCallback implements ResponseCallback {

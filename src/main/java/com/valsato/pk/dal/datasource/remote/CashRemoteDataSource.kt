@@ -10,7 +10,7 @@ import network.errors.ResponseCallback
 import datasource.CashDataSource
 
 /**
- * Cash booking calls on the shared Backend service. cancelBooking3 uses the same cancel endpoint
+ * Cash booking calls on the shared Backend service. cancelBooking uses the same cancel endpoint
  * and label as BookingsRemoteDataSource.cancelBooking2.
  */
 class CashRemoteDataSource : CashDataSource, ServiceClient {

@@ -19,7 +19,7 @@ class DriversRepositoryImpl : NetworkHelper(), NearByDriversApi {
         )
     }
     /**
-     * Unlike getDrivers, this call does not send the request's service_code, only the pickup
+     * Unlike fetchNearByDrivers, this call does not send the request's service_code, only the pickup
      * coordinates.
      */
     override suspend fun fetchNearByDriversList(
