@@ -2,11 +2,9 @@ package com.valsato.pk.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred(parameters = 0)
 @Keep
 data class ExtraParams(
     @SerializedName("phone")

@@ -2,11 +2,9 @@ package com.valsato.pk.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
-@StabilityInferred(parameters = 0)
 @Keep
 data class Stop(
     @SerializedName("active")

@@ -1,11 +1,9 @@
 package com.valsato.pk.usecases.authentications
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.valsato.pk.dal.dataclass.response.CsrfTokenResponse
 import com.valsato.pk.dal.datasource.repository.GeneralRepository
 import network.errors.ResponseCallback
 
-@StabilityInferred(parameters = 0)
 class CsrfTokenUseCaseImpl(override val repository: GeneralRepository) : CsrfTokenUseCase {
     override fun requestCsrfToken(
         phone: String,

@@ -1,10 +1,8 @@
 package com.valsato.pk.usecases.authentications
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.valsato.pk.repositories.user.NoOpApiCallback
 import com.valsato.pk.repositories.user.UserRepository
 
-@StabilityInferred(parameters = 0)
 class OtpLoginUseCaseImpl(override val repository: UserRepository) : OtpLoginUseCase {
 
     override fun loginWithOtp(

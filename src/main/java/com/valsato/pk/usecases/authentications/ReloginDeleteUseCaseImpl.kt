@@ -1,6 +1,5 @@
 package com.valsato.pk.usecases.authentications
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.valsato.pk.dal.dataclass.BaseResponse
 import com.valsato.pk.dal.dataclass.BaseResponseError
 import com.valsato.pk.dal.dataclass.ResponseState
@@ -20,7 +19,6 @@ import network.errors.ResponseCallback
 import okhttp3.Headers
 import extensions.sendSafely
 
-@StabilityInferred(parameters = 0)
 class ReloginDeleteUseCaseImpl(override val repository: AuthRepository) : ReloginDeleteUseCase {
     override suspend fun requestDeleteRelogin(id: String, token: String): Flow<ResponseState<BaseResponse>> {
         return  callbackFlow {
