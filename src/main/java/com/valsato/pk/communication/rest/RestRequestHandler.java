@@ -347,7 +347,7 @@ public class RestRequestHandler {
                         if (StringUtils.isNotBlank(s)) {
                             saveCity(s);
                             // The call time is stored together with the city, the same pair that
-                            // getCityByFence2 records on its direct path.
+                            // getCityByFence records on its direct path.
                             PreferenceStore.setGeoCoder2CallTime(System.currentTimeMillis());
                             callback.onSuccess(s);
                         }
@@ -455,7 +455,7 @@ public class RestRequestHandler {
      * the requested placeId, compared ignoring case, reaches onSuccess. A 2xx response with no
      * data, no results or a different first place produces no callback at all.
      */
-    public void getPlaceDetails2(final String placeId, final String address, final ApiCallback callback) {
+    public void getPlaceDetails(final String placeId, final String address, final ApiCallback callback) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getPlaceDetails(PreferenceStore.getServiceMapUrl("geocode")+"getDetail", placeId, PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), ValsatoUtils.getPushProvider(PassengerApp.getAppContext())).enqueue(new Callback<PlaceDetailsResponse>() {
             @Override
@@ -488,7 +488,7 @@ public class RestRequestHandler {
         restClient.promoRedeem(promo, serviceType, "" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude()).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
 
-    public void getPurchaseCategories2(ApiCallback onResponseCallBack) {
+    public void getPurchaseCategories(ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.getPurchaseCategories().enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
@@ -507,7 +507,7 @@ public class RestRequestHandler {
         restClient.getAllServicesDropDowns().enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void getRatesData2(final ApiCallback onResponseCallBack, String passId, String accessToken, String lat, String lng) {
+    public void getRatesData(final ApiCallback onResponseCallBack, String passId, String accessToken, String lat, String lng) {
         restClient = RestClientHolder.getRestClient();
         restClient.getRatesData("p", "" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude()).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
@@ -515,20 +515,20 @@ public class RestRequestHandler {
     /**
      * The shared responseCallback is set first; ApiTagCallback delivers results through the callback it is given.
      */
-    public void getRestaurants2(double userLat, double userLng, String catId, final ApiCallback mDataCallback) {
+    public void getRestaurants(double userLat, double userLng, String catId, final ApiCallback mDataCallback) {
         responseCallback = mDataCallback;
         final IRestClient restClient = RestClientHolder.getRestClient();
 
         restClient.getRestaurants(userLat, userLng, catId).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants"));
     }
 
-    public void getSavedPlaces2(final ApiCallback onResponseCallback) {
+    public void getSavedPlaces(final ApiCallback onResponseCallback) {
         this.responseCallback = onResponseCallback;
         restClient = RestClientHolder.getRestClient();
         restClient.getSavedPlaces().enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
 
-    public void getSettings2(final ApiCallback onResponseCallBack) {
+    public void getSettings(final ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.getSettings("p", PreferenceStore.getSettingsVersion(), PreferenceStore.getSelectedLanguageOrDefault()).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
@@ -540,7 +540,7 @@ public class RestRequestHandler {
     }
 
     @Deprecated
-    public void searchAirTickets2(String session, String from, String to, int adults, int children, int infants,
+    public void searchAirTickets(String session, String from, String to, int adults, int children, int infants,
                                   int cabinClass, int flexDays, boolean direct, boolean oneWay, String departDate,
                                   String returnDate, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
@@ -548,12 +548,12 @@ public class RestRequestHandler {
                 departDate, returnDate).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void pollAirTickets2(String session, ApiCallback onResponseCallBack) {
+    public void pollAirTickets(String session, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.pollAirTickets(session).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void bookAirTicket2(AirTicketRequest request, ApiCallback onResponseCallBack) {
+    public void bookAirTicket(AirTicketRequest request, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.bookAirTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
@@ -562,7 +562,7 @@ public class RestRequestHandler {
      * The bus search reply carries its own status (200 for a found list) rather than the common
      * base fields.
      */
-    public void searchBusTickets2(BusRequest request, final ApiCallback onResponseCallBack) {
+    public void searchBusTickets(BusRequest request, final ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.searchBusTickets(request).enqueue(new Callback<BusTicketApi>() {
             @Override
@@ -581,17 +581,17 @@ public class RestRequestHandler {
         });
     }
 
-    public void postBusTicket2(BusTicketRequest request, ApiCallback onResponseCallBack) {
+    public void postBusTicket(BusTicketRequest request, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.postBusTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
 
-    public void searchTrainTickets2(TrainRequest request, ApiCallback onResponseCallBack) {
+    public void searchTrainTickets(TrainRequest request, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.searchTrainTickets(request).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void postTrainTicket2(TrainTicketRequest request, ApiCallback onResponseCallBack) {
+    public void postTrainTicket(TrainTicketRequest request, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.postTrainTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
@@ -630,22 +630,22 @@ public class RestRequestHandler {
     /**
      * userId and tokenId are not sent.
      */
-    public void getUserProfile2(final ApiCallback onResponseCallBack, String userId, String tokenId) {
+    public void getUserProfile(final ApiCallback onResponseCallBack, String userId, String tokenId) {
         restClient = RestClientHolder.getRestClient();
         restClient.getUserProfile().enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void getWalletBankInfo2(ApiCallback onResponseCallBack) {
+    public void getWalletBankInfo(ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.getWalletBankInfo().enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
 
-    public void getInsurances2(ApiCallback onResponseCallBack) {
+    public void getInsurances(ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.getInsuranceData().enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
 
-    public void postInsurance2(InsurancePostRequest request, ApiCallback onResponseCallBack) {
+    public void postInsurance(InsurancePostRequest request, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.postInsurance(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
@@ -653,17 +653,17 @@ public class RestRequestHandler {
     /**
      * The cinemas of the city around the given point; the reply names that city.
      */
-    public void getCinemas2(String lat, String lng, ApiCallback onResponseCallBack) {
+    public void getCinemas(String lat, String lng, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.getCinemas(lat, lng).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void getMovies2(String cityId, String cinema, String date, ApiCallback onResponseCallBack) {
+    public void getMovies(String cityId, String cinema, String date, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.getMovies(cityId, cinema, date).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void postMovieTicket2(MovieTicketRequest request, ApiCallback onResponseCallBack) {
+    public void postMovieTicket(MovieTicketRequest request, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         restClient.postMovieTicket(request).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
@@ -674,7 +674,7 @@ public class RestRequestHandler {
         restClient.getWalletHistory("p", pageNo).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void postJob2(final ApiCallback onResponseCallBack, JobPostRequest requestParams) {
+    public void postJob(final ApiCallback onResponseCallBack, JobPostRequest requestParams) {
         restClient = RestClientHolder.getRestClient();
         restClient.postJob(requestParams.getTitle(), requestParams.getDetails(), requestParams.getOfficeName(), requestParams.getAddress(), requestParams.getLat(), requestParams.getLng(), requestParams.getStatus_code(), requestParams.getName(), requestParams.getLocation(), requestParams.getUser_number(), requestParams.getExpiryDays(),requestParams.getExpiryDate(),requestParams.getTitle_id()).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
@@ -683,7 +683,7 @@ public class RestRequestHandler {
      * Failures are only tracked, and responses without body code 200 are ignored. The caller hears
      * back only through onSuccess() with no arguments, on code 200.
      */
-    public void logout2(final ApiCallback onResponseCallback, String id, String tokenId) {
+    public void logout(final ApiCallback onResponseCallback, String id, String tokenId) {
         this.responseCallback = onResponseCallback;
         restClient = RestClientHolder.getRestClient();
         restClient.logout().enqueue(new Callback<BaseResponse>() {
@@ -767,7 +767,7 @@ public class RestRequestHandler {
         restClient.requestWithdrawal(withdrawalRequestBody).enqueue(new ParsedErrorCallback<>(onResponseCallBack));
     }
 
-    public void postProblem2(String selectedReason, String tripId, String email, String details, boolean isFromReport, ApiCallback onResponseCallBack) {
+    public void postProblem(String selectedReason, String tripId, String email, String details, boolean isFromReport, ApiCallback onResponseCallBack) {
         restClient = RestClientHolder.getRestClient();
         Call<ProblemPostResponse> call = restClient.postProblem(selectedReason, tripId, email, PreferenceStore.getUser().getFull_name(), PreferenceStore.getUser().getPhoneNoFilter(), details, isFromReport, "p");
         // The log line includes the user id, the email and the problem details in plain text.
@@ -775,12 +775,12 @@ public class RestRequestHandler {
         call.enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void postPurchaseTrip2(@Nullable String fareRequestId, PostPurchaseData data, ResultCallback<PostPurchaseResponseData> callback) {
+    public void postPurchaseTrip(@Nullable String fareRequestId, PostPurchaseData data, ResultCallback<PostPurchaseResponseData> callback) {
         RestClientHolder.getRestClient().postPurchaseTrip(fareRequestId, data)
                 .enqueue(new RetrofitCallbackHandler<>(callback, "api/v1/trips/create"));
     }
 
-    public void postRestaurantOrder2(RestaurantOrderRequest request, final ApiCallback mDataCallback) {
+    public void postRestaurantOrder(RestaurantOrderRequest request, final ApiCallback mDataCallback) {
         this.responseCallback = mDataCallback;
         final IRestClient restClient = RestClientHolder.getRestClient();
         restClient.postRestaurantOrder(request).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/order"));
@@ -849,7 +849,7 @@ public class RestRequestHandler {
         }
     }
 
-    public void sendFeedback2(final ApiCallback onResponseCallback, float rating, Float restaurantRating, String tripId, String driverId, ArrayList<Predefine_rating> selectedRating) {
+    public void sendFeedback(final ApiCallback onResponseCallback, float rating, Float restaurantRating, String tripId, String driverId, ArrayList<Predefine_rating> selectedRating) {
         this.responseCallback = onResponseCallback;
         restClient = RestClientHolder.getRestClient();
         // Selected ratings are sent as a JSON array, or as an empty string when the list is null
@@ -861,7 +861,7 @@ public class RestRequestHandler {
      * When the server answers with an error body, the parsed body goes to onSuccess, not onError,
      * so callers must check its fields. Only an unreadable or missing error body becomes an error.
      */
-    public void addMissedCall2(final ApiCallback callback) {
+    public void addMissedCall(final ApiCallback callback) {
         restClient = RestClientHolder.getRestClient();
 
         restClient.addMissedCall(String.valueOf(PreferenceStore.getLatitude()), String.valueOf(PreferenceStore.getLongitude())).enqueue(new Callback<AddMissedCallResponse>() {
@@ -963,17 +963,17 @@ public class RestRequestHandler {
         restClient.deleteSavedPlace(new DeletePlaceRequest(placeId)).enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
 
-    public void getLunchData2(double lat, double lng, final ApiCallback onResponseCallback) {
+    public void getLunchData(double lat, double lng, final ApiCallback onResponseCallback) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getLunchData(lat, lng).enqueue(new BodyCallback<>(onResponseCallback));
     }
 
-    public void getLunchTimeSlot2(final ApiCallback onResponseCallback) {
+    public void getLunchTimeSlot(final ApiCallback onResponseCallback) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getLunchTimeSlot().enqueue(new BodyCallback<>(onResponseCallback));
     }
 
-    public void postLunchOrder2(com.valsato.pk.models.request.LunchOrderRequest request, final ApiCallback onResponseCallback) {
+    public void postLunchOrder(com.valsato.pk.models.request.LunchOrderRequest request, final ApiCallback onResponseCallback) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.postLunchOrder(request).enqueue(new BodyCallback<>(onResponseCallback));
     }
@@ -981,12 +981,12 @@ public class RestRequestHandler {
     /**
      * Location comes from PreferenceStore at call time, as in searchJobs.
      */
-    public void requestZones2(final ApiCallback onResponseCallback) {
+    public void requestZones(final ApiCallback onResponseCallback) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.requestZones("" + PreferenceStore.getLatitude(), "" + PreferenceStore.getLongitude()).enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
 
-    public void getRestaurantsCategories2(final ApiCallback mDataCallback) {
+    public void getRestaurantsCategories(final ApiCallback mDataCallback) {
         responseCallback = mDataCallback;
         final IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getRestaurantsCategories().enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/tags"));
@@ -995,7 +995,7 @@ public class RestRequestHandler {
     /**
      * Same user type as getWalletHistory.
      */
-    public void getInProgressTrips2(final ApiCallback onResponseCallback, String page) {
+    public void getInProgressTrips(final ApiCallback onResponseCallback, String page) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getInProgressTrips("p", page).enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
@@ -1074,7 +1074,7 @@ public class RestRequestHandler {
      * Autocomplete results count only when the response is 2xx and the data status equals OK,
      * ignoring case.
      */
-    public void getAutoCompletePlaces2(String input, final ApiCallback callback) {
+    public void getAutoCompletePlaces(String input, final ApiCallback callback) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getAutoCompletePlaces(PreferenceStore.getServiceMapUrl("geocode")+"autoComplete", input, ValsatoUtils.getLatLngString(), PreferenceStore.getUser().get_id(), PreferenceStore.getUser().getToken_id(), ValsatoUtils.getPushProvider(PassengerApp.getAppContext())).enqueue(new Callback<PlaceAutoCompleteResponse>() {
             @Override
@@ -1203,7 +1203,7 @@ public class RestRequestHandler {
      * Only a body with isSuccess true reaches the callback. Failures are logged under the request
      * path, and other responses get no callback.
      */
-    public void updateAppVersion2(final ApiCallback callback) {
+    public void updateAppVersion(final ApiCallback callback) {
         restClient = RestClientHolder.getRestClient();
         restClient.updateAppVersion(ValsatoUtils.getAppVersionName()).enqueue(new Callback<UpdateAppVersionResponse>() {
             @Override
@@ -1273,7 +1273,7 @@ public class RestRequestHandler {
         });
     }
 
-    public void cancelDeliveryTrip2(String bookingId, String reason, ResultCallback<CancelTripResponse> callback) {
+    public void cancelDeliveryTrip(String bookingId, String reason, ResultCallback<CancelTripResponse> callback) {
         RestClientHolder.getRestClient().cancelDeliveryTrip(bookingId, reason, String.valueOf(PreferenceStore.getLatitude()), String.valueOf(PreferenceStore.getLongitude()), PreferenceStore.getGoogleAdId())
                 .enqueue(new RetrofitCallbackHandler<CancelTripResponse>(callback, "api/v1/trips/{id}/cancel/customer"));
     }
@@ -1322,7 +1322,7 @@ public class RestRequestHandler {
 
     }
 
-    public void checkTripStatus2(final ApiCallback onResponseCallback, String userId, String tokenId) {
+    public void checkTripStatus(final ApiCallback onResponseCallback, String userId, String tokenId) {
         this.responseCallback = onResponseCallback;
         restClient = RestClientHolder.getRestClient();
         restClient.checkTripStatus().enqueue(new PlainResponseCallback<>(onResponseCallback));
@@ -1396,7 +1396,7 @@ public class RestRequestHandler {
         });
     }
 
-    public void checkTripStatusWithId2(final ApiCallback onResponseCallback, String tripId, String userId, String tokenId) {
+    public void checkTripStatusWithId(final ApiCallback onResponseCallback, String tripId, String userId, String tokenId) {
         this.responseCallback = onResponseCallback;
         restClient = RestClientHolder.getRestClient();
         restClient.checkTripStatusWithId(tripId).enqueue(new ParsedErrorCallback<>(onResponseCallback));
@@ -1413,7 +1413,7 @@ public class RestRequestHandler {
         restClient.checkPromo(PreferenceStore.getSelectedVehicle()).enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void checkTripWithId2(final ApiCallback onResponseCallback, String tripId) {
+    public void checkTripWithId(final ApiCallback onResponseCallback, String tripId) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.checkTripWithId(tripId).enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
@@ -1560,7 +1560,7 @@ public class RestRequestHandler {
      * passing StringUtils.isNotBlank is stored and delivered. Failures, non-2xx responses and regions failing
      * StringUtils.isNotBlank produce no callback.
      */
-    public void getCityByFence2(final String lat, final String lng, final ApiCallback callback) {
+    public void getCityByFence(final String lat, final String lng, final ApiCallback callback) {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getCityByFence(lat, lng).enqueue(new Callback<GetCityByFenceResponse>() {
             @Override
@@ -1593,7 +1593,7 @@ public class RestRequestHandler {
      * Same script choice and status rules as getRatesList, with a different fixed message on
      * error.
      */
-    public void getCourierRates2(String pick, String drop, String service_type, String package_type, String cod, boolean isInternationalCase, final ApiCallback callback) {
+    public void getCourierRates(String pick, String drop, String service_type, String package_type, String cod, boolean isInternationalCase, final ApiCallback callback) {
         RestClientHolder.getRestClient().getCourierRates(isInternationalCase ? "courier-rates-intl/api.php" : "courier-rates/api.php", AwsConfig.getCourierApiKey(), pick, drop, service_type, package_type, cod).enqueue(new Callback<CourierRates>() {
             @Override
             public void onFailure(@NonNull Call<CourierRates> call, @NonNull Throwable t) {
@@ -1624,7 +1624,7 @@ public class RestRequestHandler {
         restClient.getCustomerNumber().enqueue(new PlainResponseCallback<>(onResponseCallBack));
     }
 
-    public void getDeliveryDetails2(String bookingId, final ResultCallback<OrderDetailsResponse> callback) {
+    public void getDeliveryDetails(String bookingId, final ResultCallback<OrderDetailsResponse> callback) {
         RestClientHolder.getRestClient().getDeliveryDetails(bookingId).enqueue(new RetrofitCallbackHandler<>(callback, "api/v1/bookings/{id}"));
     }
 
@@ -1709,19 +1709,19 @@ public class RestRequestHandler {
         IRestClient restClient = RestClientHolder.getRestClient();
         restClient.postLunchConfirm(statusLunchRequest).enqueue(new ParsedErrorCallback<>(onResponseCallback));
     }
-    public void getRestaurantTiming2(int restaurantId, final ApiCallback mDataCallback) {
+    public void getRestaurantTiming(int restaurantId, final ApiCallback mDataCallback) {
         responseCallback = mDataCallback;
         final IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getRestaurantTiming(restaurantId).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/{id}/timings"));
     }
 
-    public void getRestaurantsMenu2(int restaurantId, final ApiCallback mDataCallback) {
+    public void getRestaurantsMenu(int restaurantId, final ApiCallback mDataCallback) {
         responseCallback = mDataCallback;
         final IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getRestaurantsMenu(restaurantId).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/{id}"));
     }
 
-    public void getMenuItemDetails2(int itemId, final ApiCallback mDataCallback) {
+    public void getMenuItemDetails(int itemId, final ApiCallback mDataCallback) {
         responseCallback = mDataCallback;
         final IRestClient restClient = RestClientHolder.getRestClient();
         restClient.getRestaurantsMenuItemsDetails(itemId).enqueue(new ApiTagCallback<>(responseCallback, "api/v1/restaurants/food-item/{id}"));

@@ -52,12 +52,12 @@ public class PlacesRepository {
     }
 
     /**
-     * Issues getCityByFence2 for lat and lng. The callback method that fires depends on the type
+     * Issues getCityByFence for lat and lng. The callback method that fires depends on the type
      * of the returned result.
      */
     public void fetchNearbyPlaces(PlacesCallback callback, String lat, String lng){
         this.callback = callback;
-        restClient.getCityByFence2(lat, lng, responseCallback);
+        restClient.getCityByFence(lat, lng, responseCallback);
     }
 
     /**
@@ -70,15 +70,15 @@ public class PlacesRepository {
 
     public void searchPlaces(String input, PlacesCallback callback) {
         this.callback = callback;
-        restClient.getAutoCompletePlaces2(input, responseCallback);
+        restClient.getAutoCompletePlaces(input, responseCallback);
     }
 
     /**
-     * sessionToken is passed unchanged to getPlaceDetails2.
+     * sessionToken is passed unchanged to getPlaceDetails.
      */
     public void fetchPlaceDetails(String placeId, String sessionToken, PlacesCallback callback){
         this.callback = callback;
-        restClient.getPlaceDetails2(placeId, sessionToken, responseCallback);
+        restClient.getPlaceDetails(placeId, sessionToken, responseCallback);
     }
 
     private ApiCallback responseCallback = new ApiCallback() {

@@ -747,7 +747,7 @@ public class UserRepository {
                                  String email, String details, boolean isFromReport) {
         this.userCallback = userCallback;
 
-        restClient.postProblem2(selectedReason, tripId, email, details, isFromReport, responseCallback);
+        restClient.postProblem(selectedReason, tripId, email, details, isFromReport, responseCallback);
     }
 
     /**
@@ -758,7 +758,7 @@ public class UserRepository {
                              @NotNull final ResultCallback<PostPurchaseResponseData> resultCallback) {
         // The result goes only to resultCallback. The shared userCallback is neither read nor
         // changed. cancelTrip and getOrderDetails follow the same pattern.
-        restClient.postPurchaseTrip2(fareRequestId, params, resultCallback);
+        restClient.postPurchaseTrip(fareRequestId, params, resultCallback);
     }
 
     /**
@@ -766,7 +766,7 @@ public class UserRepository {
      */
     public void postRestaurantOrder(RestaurantOrderRequest params, UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.postRestaurantOrder2(params, responseCallback);
+        restClient.postRestaurantOrder(params, responseCallback);
     }
 
     public void changePin(String oldPin, String newPin, UserCallback userCallback) {
@@ -797,7 +797,7 @@ public class UserRepository {
     public void getActiveTripStatus(UserCallback userCallback, String id, String tokenId) {
         this.userCallback = userCallback;
 
-        restClient.logout2(responseCallback, id, tokenId);
+        restClient.logout(responseCallback, id, tokenId);
     }
 
     public void getSettings3(UserCallback userCallback) {
@@ -818,7 +818,7 @@ public class UserRepository {
         // here. updateAppVersion has the same requirement.
         User user = PreferenceStore.getUser();
 
-        restClient.getRatesData2(
+        restClient.getRatesData(
                 responseCallback,
                 user.get_id(),
                 user.getToken_id(),
@@ -846,7 +846,7 @@ public class UserRepository {
 
     public void getProfile(UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getSettings2(responseCallback);
+        restClient.getSettings(responseCallback);
     }
 
     @Deprecated
@@ -870,7 +870,7 @@ public class UserRepository {
 
     public void getTripStatus(UserCallback userCallback, String id, String tokenId) {
         this.userCallback = userCallback;
-        restClient.getUserProfile2(responseCallback, id, tokenId);
+        restClient.getUserProfile(responseCallback, id, tokenId);
     }
 
     public void getTripHistory(UserCallback userCallback, String pageNo) {
@@ -887,7 +887,7 @@ public class UserRepository {
         // set earlier.
         this.userCallback = userCallback;
 
-        restClient.sendFeedback2(
+        restClient.sendFeedback(
                 responseCallback, rating, restaurantRating, tripId, driverId, selectedRating
         );
     }
@@ -937,7 +937,7 @@ public class UserRepository {
 
     public void getCities(UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.addMissedCall2(responseCallback);
+        restClient.addMissedCall(responseCallback);
     }
 
     public void addSavedPlace(AddPOIRequest params, UserCallback userCallback) {
@@ -949,7 +949,7 @@ public class UserRepository {
             String bookingId,
             String reason,
             ResultCallback<CancelTripResponse> callback) {
-        restClient.cancelDeliveryTrip2(bookingId, reason, callback);
+        restClient.cancelDeliveryTrip(bookingId, reason, callback);
     }
 
     public void getSavedPlaces(UserCallback userCallback) {
@@ -959,7 +959,7 @@ public class UserRepository {
         // shared one. It gets no reply, and the previous callback no longer receives anything
         // either.
         if (userData != null) {
-            restClient.checkTripStatus2(responseCallback,
+            restClient.checkTripStatus(responseCallback,
                     userData.get_id(),
                     userData.getToken_id());
         }
@@ -969,7 +969,7 @@ public class UserRepository {
         this.userCallback = userCallback;
         User userData = PreferenceStore.getUser();
         if (userData != null) {
-            restClient.checkTripStatusWithId2(responseCallback,
+            restClient.checkTripStatusWithId(responseCallback,
                     tripId,
                     userData.get_id(),
                     userData.getToken_id());
@@ -983,7 +983,7 @@ public class UserRepository {
 
     public void getInProgressDetails(UserCallback userCallback, String tripId) {
         this.userCallback = userCallback;
-        restClient.checkTripWithId2(responseCallback, tripId);
+        restClient.checkTripWithId(responseCallback, tripId);
     }
 
     /**
@@ -1053,7 +1053,7 @@ public class UserRepository {
         this.userCallback = userCallback;
 
         // cod is sent as text, so true becomes "true".
-        restClient.getCourierRates2(
+        restClient.getCourierRates(
                 pick,
                 drop,
                 service_type,
@@ -1071,7 +1071,7 @@ public class UserRepository {
     }
 
     public void getOrderDetails(String bookingId, ResultCallback<OrderDetailsResponse> callback) {
-        restClient.getDeliveryDetails2(bookingId, callback);
+        restClient.getDeliveryDetails(bookingId, callback);
     }
 
     public void getZoneAreas(UserCallback userCallback) {
@@ -1112,7 +1112,7 @@ public class UserRepository {
                 && ValsatoUtils.isWithinDays(purchaseCategories.getTimeStamp(), 1)) {
             userCallback.onPurchaseCategories(purchaseCategories);
         } else {
-            restClient.getPurchaseCategories2(responseCallback);
+            restClient.getPurchaseCategories(responseCallback);
         }
     }
 
@@ -1127,7 +1127,7 @@ public class UserRepository {
     ) {
         this.userCallback = userCallback;
 
-        restClient.getRestaurants2(latitude, longitude, categoryId, responseCallback);
+        restClient.getRestaurants(latitude, longitude, categoryId, responseCallback);
     }
 
     /**
@@ -1144,20 +1144,20 @@ public class UserRepository {
                                  String returnDate, UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.searchAirTickets2(session, from, to, adults, children, infants, cabinClass, flexDays, direct, oneWay,
+        restClient.searchAirTickets(session, from, to, adults, children, infants, cabinClass, flexDays, direct, oneWay,
                 departDate, returnDate, responseCallback);
     }
 
     public void pollAirTickets(String session, UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.pollAirTickets2(session, responseCallback);
+        restClient.pollAirTickets(session, responseCallback);
     }
 
     public void bookAirTicket(AirTicketRequest request, UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.bookAirTicket2(request, responseCallback);
+        restClient.bookAirTicket(request, responseCallback);
     }
 
     public void searchBusTickets(int departure, int arrival, String date, int children, int adults, UserCallback userCallback) {
@@ -1169,13 +1169,13 @@ public class UserRepository {
         request.setChildren(children);
         request.setAdults(adults);
 
-        restClient.searchBusTickets2(request, responseCallback);
+        restClient.searchBusTickets(request, responseCallback);
     }
 
     public void postBusTicket(BusTicketRequest request, UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.postBusTicket2(request, responseCallback);
+        restClient.postBusTicket(request, responseCallback);
     }
 
     public void searchTrainTickets(String departure, String arrival, int adults, int children, String date, UserCallback userCallback) {
@@ -1187,25 +1187,25 @@ public class UserRepository {
         request.setChildren(children);
         request.setDate(date);
 
-        restClient.searchTrainTickets2(request, responseCallback);
+        restClient.searchTrainTickets(request, responseCallback);
     }
 
     public void postTrainTicket(TrainTicketRequest request, UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.postTrainTicket2(request, responseCallback);
+        restClient.postTrainTicket(request, responseCallback);
     }
 
     public void getInsurances(UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.getInsurances2(responseCallback);
+        restClient.getInsurances(responseCallback);
     }
 
     public void postInsurance(InsurancePostRequest request, UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.postInsurance2(request, responseCallback);
+        restClient.postInsurance(request, responseCallback);
     }
 
     /**
@@ -1215,7 +1215,7 @@ public class UserRepository {
     public void requestCinemas(UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.getCinemas2(String.valueOf(PreferenceStore.getLatitude()),
+        restClient.getCinemas(String.valueOf(PreferenceStore.getLatitude()),
                 String.valueOf(PreferenceStore.getLongitude()), responseCallback);
     }
 
@@ -1226,13 +1226,13 @@ public class UserRepository {
     public void requestMovies(UserCallback userCallback, String cityId, String cinema, String date) {
         this.userCallback = userCallback;
 
-        restClient.getMovies2(cityId, cinema, date, responseCallback);
+        restClient.getMovies(cityId, cinema, date, responseCallback);
     }
 
     public void postMovieTicket(MovieTicketRequest request, UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.postMovieTicket2(request, responseCallback);
+        restClient.postMovieTicket(request, responseCallback);
     }
 
     public void getWalletHistory(UserCallback userCallback, String pageNo) {
@@ -1244,7 +1244,7 @@ public class UserRepository {
     public void getWalletInfo(UserCallback userCallback) {
         this.userCallback = userCallback;
 
-        restClient.getWalletBankInfo2(responseCallback);
+        restClient.getWalletBankInfo(responseCallback);
     }
 
     public void requestBankTransfer(
@@ -1266,7 +1266,7 @@ public class UserRepository {
 
     public void postJob(JobPostRequest params, UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.postJob2(responseCallback, params);
+        restClient.postJob(responseCallback, params);
     }
 
     public void deleteSavedPlace(SavedPlaces place, UserCallback userCallback) {
@@ -1276,37 +1276,37 @@ public class UserRepository {
 
     public void requestLunchMenu(double lat, double lng, UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getLunchData2(lat, lng, responseCallback);
+        restClient.getLunchData(lat, lng, responseCallback);
     }
 
     public void requestLunchTimeSlots(UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getLunchTimeSlot2(responseCallback);
+        restClient.getLunchTimeSlot(responseCallback);
     }
 
     public void postLunchOrder(LunchOrderRequest request, UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.postLunchOrder2(request, responseCallback);
+        restClient.postLunchOrder(request, responseCallback);
     }
 
     public void requestSavedPlaces(UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getSavedPlaces2(responseCallback);
+        restClient.getSavedPlaces(responseCallback);
     }
 
     public void requestZones(UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.requestZones2(responseCallback);
+        restClient.requestZones(responseCallback);
     }
 
     public void requestFoodCategories(UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getRestaurantsCategories2(responseCallback);
+        restClient.getRestaurantsCategories(responseCallback);
     }
 
     public void requestInProgressHistory(UserCallback userCallback, String page) {
         this.userCallback = userCallback;
-        restClient.getInProgressTrips2(responseCallback, page);
+        restClient.getInProgressTrips(responseCallback, page);
     }
 
     public void requestLunchBoxDetails(UserCallback userCallback, int refId) {
@@ -1320,17 +1320,17 @@ public class UserRepository {
     }
     public void getRestaurantTimings(int restaurantId, UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getRestaurantTiming2(restaurantId, responseCallback);
+        restClient.getRestaurantTiming(restaurantId, responseCallback);
     }
 
     public void getRestaurantCategories(int restaurantId, UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getRestaurantsMenu2(restaurantId, responseCallback);
+        restClient.getRestaurantsMenu(restaurantId, responseCallback);
     }
 
     public void getMenuItemDetails(int itemId, UserCallback userCallback) {
         this.userCallback = userCallback;
-        restClient.getMenuItemDetails2(itemId, responseCallback);
+        restClient.getMenuItemDetails(itemId, responseCallback);
     }
     /** Sets the callback that replies of this repository go to, without starting a request. */
     public void registerCallback(UserCallback userCallback) {
