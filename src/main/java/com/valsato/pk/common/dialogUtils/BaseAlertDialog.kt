@@ -52,7 +52,7 @@ abstract class BaseAlertDialog {
         dialog = null
     }
 
-    open fun setPositiveButton2(text: String, onPositiveButtonClick: () -> Unit) {
+    open fun setPositiveButton(text: String, onPositiveButtonClick: () -> Unit) {
     }
 
     open fun onReset() {}

@@ -11,8 +11,8 @@ class ConfirmAlertDialog : BaseAlertDialog() {
         alertDialogBuilder.setCancelable(isCancelable)
     }
 
-    override fun setPositiveButton2(text: String, onPositiveButtonClick: () -> Unit) {
-        super.setPositiveButton2(text, onPositiveButtonClick)
+    override fun setPositiveButton(text: String, onPositiveButtonClick: () -> Unit) {
+        super.setPositiveButton(text, onPositiveButtonClick)
         alertDialogBuilder.setPositiveButton(text) { dialog, _ ->
             onPositiveButtonClick()
             cancelDialog(dialogInterface = dialog!!)
