@@ -237,7 +237,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
     fun loadMojoodaData() {
         // Unlike the other loaders, this one has no network check. Both of its callbacks still
         // reset mojoodaLoading.
-        userRepository.getSettings3(object : NoOpApiCallback() {
+        userRepository.getMojoodaTrip(object : NoOpApiCallback() {
             override fun onMojoodaData(response: MojoodaResponse?) {
                 mojoodaLoading.value = false
                 mojoodaData.value = response

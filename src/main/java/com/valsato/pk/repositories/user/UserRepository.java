@@ -800,7 +800,7 @@ public class UserRepository {
         restClient.logout(responseCallback, id, tokenId);
     }
 
-    public void getSettings3(UserCallback userCallback) {
+    public void getMojoodaTrip(UserCallback userCallback) {
         this.userCallback = userCallback;
 
         restClient.getMojoodaTrip(responseCallback);

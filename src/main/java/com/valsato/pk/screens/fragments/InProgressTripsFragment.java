@@ -308,7 +308,7 @@ public class InProgressTripsFragment extends Fragment {
     public void requestMojoodaDataFromAPI() {
         AppUtils2.logDebug("InProgress", " requestMojoodaDataFromAPI called");
         recyclerView.setOnTouchListener((v, event) -> false);
-        tripRepository.getSettings3(tripsCallback);
+        tripRepository.getMojoodaTrip(tripsCallback);
     }
 
     /**
