@@ -19,8 +19,8 @@ interface BookingsDataSource {
     fun getBookingInvoice(url: String, callback: ResponseCallback<InvoiceResponse>)
     fun getBookingDetailsForDevice(url: String, callback: ResponseCallback<BookingDetailResponse>)
     fun getPartnerOffers(bidRequestId: String, passengerId: String, tokenId: String, callback: ResponseCallback<PartnerOfferResponse>)
-    fun getBookings2(url: String, callback: ResponseCallback<BookingsListResponse>)
-    fun cancelBooking2(tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>)
-    fun getCancellationFee2(lat: String?, lng: String?, type: String?, tripId: String?, currentState: String?, language: String?, callback: ResponseCallback<CancelFeeResponse>)
+    fun getBookings(url: String, callback: ResponseCallback<BookingsListResponse>)
+    fun cancelBooking(tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>)
+    fun getCancellationFee(lat: String?, lng: String?, type: String?, tripId: String?, currentState: String?, language: String?, callback: ResponseCallback<CancelFeeResponse>)
     fun getBookingDetail(url: String, callback: ResponseCallback<BookingDetailResponse>)
 }

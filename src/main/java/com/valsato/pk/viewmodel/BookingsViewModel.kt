@@ -93,7 +93,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
         // observers keep the previous value.
         if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         bookingsLoading.value = true
-        bookingsRepository.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
+        bookingsRepository.getBookings(url, object : ResponseCallback<BookingsListResponse> {
 
             override fun onSuccess(response: BookingsListResponse) {
                 // LiveData.setValue must run on the main thread, so these callbacks are expected
@@ -197,7 +197,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
 
         upcomingLoading.value = true
 
-        bookingsRepository.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
+        bookingsRepository.getBookings(url, object : ResponseCallback<BookingsListResponse> {
 
             override fun onSuccess(response: BookingsListResponse) {
                 upcomingLoading.value = false
@@ -221,7 +221,7 @@ class BookingsViewModel(application: Application) : AndroidViewModel(application
         // reset it, so that call must follow this one or the flag stays true.
         mojoodaLoading.value = true
 
-        bookingsRepository.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
+        bookingsRepository.getBookings(url, object : ResponseCallback<BookingsListResponse> {
 
             override fun onSuccess(response: BookingsListResponse) {
                 mojoodaBookings.value = response

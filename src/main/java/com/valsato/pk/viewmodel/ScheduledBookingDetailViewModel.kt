@@ -116,7 +116,7 @@ class ScheduledBookingDetailViewModel : ViewModel() {
         // touching loading or cancelResult.
         if (!ValsatoUtils.isInternetAvailable(PassengerApp.getAppContext(), true)) return
         loading.value = true
-        bookingsRepository.cancelBooking2(tripId, request, object : ResponseCallback<CancelBookingResponse> {
+        bookingsRepository.cancelBooking(tripId, request, object : ResponseCallback<CancelBookingResponse> {
             override fun onSuccess(response: CancelBookingResponse) {
                 loading.value = false
                 PreferenceStore.setDiscountDialogShown(false)
@@ -136,7 +136,7 @@ class ScheduledBookingDetailViewModel : ViewModel() {
      * callback.
      */
     fun fetchCancelFee(tripId: String, state: String, callback: ResponseCallback<CancelFeeResponse>) {
-        bookingsRepository.getCancellationFee2(
+        bookingsRepository.getCancellationFee(
             lat = PreferenceStore.getLatitude().toString(),
             lng = PreferenceStore.getLongitude().toString(),
             type = "passenger",

@@ -70,21 +70,21 @@ class BookingsRemoteDataSource :
             .enqueue(ApiCallback(callback, "api/v2/bids/{trip_id}"))
     }
 
-    override fun getBookings2(
+    override fun getBookings(
         url: String,
         callback: ResponseCallback<BookingsListResponse>
     ) {
         Backend.getDefaultBackend().getBookings(url).enqueue(ApiCallback(callback, url))
     }
 
-    override fun cancelBooking2(
+    override fun cancelBooking(
         tripId: String,
         bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>
     ) {
         Backend.getDefaultBackend().cancelBooking(tripId, bodyData).enqueue(ApiCallback(callback, "api/v1/trips/{id}/cancel/customer"))
     }
     
-    override fun getCancellationFee2(
+    override fun getCancellationFee(
         authToken: String?,
         type: String?,
         partnerId: String?,

@@ -11,7 +11,7 @@ import datasource.CashDataSource
 
 /**
  * Cash booking calls on the shared Backend service. cancelBooking uses the same cancel endpoint
- * and label as BookingsRemoteDataSource.cancelBooking2.
+ * and label as BookingsRemoteDataSource.cancelBooking.
  */
 class CashRemoteDataSource : CashDataSource, ServiceClient {
     override fun requestCash(

@@ -108,8 +108,8 @@ class BookingsRepository : ServiceHandle, BookingsDataSource {
         })
     }
 
-    override fun getBookings2(url: String, callback: ResponseCallback<BookingsListResponse>) {
-        remoteDataSource.getBookings2(url, object : ResponseCallback<BookingsListResponse> {
+    override fun getBookings(url: String, callback: ResponseCallback<BookingsListResponse>) {
+        remoteDataSource.getBookings(url, object : ResponseCallback<BookingsListResponse> {
             override fun onFailure(reasonCode: Int, reasonMsg: String) {
                 callback.onFailure(reasonCode, reasonMsg)
             }
@@ -120,8 +120,8 @@ class BookingsRepository : ServiceHandle, BookingsDataSource {
         })
     }
 
-    override fun cancelBooking2(tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>) {
-        remoteDataSource.cancelBooking2(tripId, bodyData, object : ResponseCallback<CancelBookingResponse> {
+    override fun cancelBooking(tripId: String, bodyData: CancelBookingRequest, callback: ResponseCallback<CancelBookingResponse>) {
+        remoteDataSource.cancelBooking(tripId, bodyData, object : ResponseCallback<CancelBookingResponse> {
             override fun onFailure(reasonCode: Int, reasonMsg: String) {
                 callback.onFailure(reasonCode, reasonMsg)
             }
@@ -136,8 +136,8 @@ class BookingsRepository : ServiceHandle, BookingsDataSource {
      * All six values are nullable and are handed on unchecked in the same order. Their meaning is
      * fixed by the remote call's parameter order, so reordering them changes what is sent.
      */
-    override fun getCancellationFee2(lat: String?, lng: String?, type: String?, tripId: String?, currentState: String?, language: String?, callback: ResponseCallback<CancelFeeResponse>) {
-        remoteDataSource.getCancellationFee2(lat, lng, type, tripId, currentState, language, object : ResponseCallback<CancelFeeResponse> {
+    override fun getCancellationFee(lat: String?, lng: String?, type: String?, tripId: String?, currentState: String?, language: String?, callback: ResponseCallback<CancelFeeResponse>) {
+        remoteDataSource.getCancellationFee(lat, lng, type, tripId, currentState, language, object : ResponseCallback<CancelFeeResponse> {
             override fun onFailure(reasonCode: Int, reasonMsg: String) {
                 callback.onFailure(reasonCode, reasonMsg)
             }
