@@ -403,8 +403,8 @@ public class TripCacheRepository {
                 }
             }
         }
-        // Fallback when nothing is near: every drop from getTopDestinations is taken without a distance
-        // check, sort or cap here.
+        // Fallback when nothing is near: every drop from getTopDestinations is taken without a
+        // distance check, sort or cap here.
         if (dropPlaces.isEmpty()) {
             List<RecentDestination> last3Dest = database.recentDestinationDao().getTopDestinations();
             for (RecentDestination recentDestination : last3Dest) {

@@ -108,8 +108,8 @@ public class GeocodingHelper {
                     locality = AppUtils.normalizeAddress(address.get(0).getAddressLine(0));
                 } else { // get address from parts
                     String route = address.get(0).getThoroughfare();
-                    // When the thoroughfare fails the StringUtils.isNotBlank check, premises is used as the route
-                    // instead.
+                    // When the thoroughfare fails the StringUtils.isNotBlank check, premises is
+                    // used as the route instead.
                     if (StringUtils.isBlank(route))
                         route = address.get(0).getPremises();
                     String subLocality = address.get(0).getSubLocality();

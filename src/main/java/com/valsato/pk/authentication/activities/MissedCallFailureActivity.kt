@@ -109,8 +109,8 @@ class MissedCallFailureActivity : BaseActivity() {
     private fun handleCsrfToken(response: CsrfTokenResponse?) {
         response?.data?.csrf_token?.let { token ->
             if (viewModel.isMissCallType()) {
-                // The timestamp is set before the log is read, so CommonUtils.checkMissedCall is called with
-                // this request's time.
+                // The timestamp is set before the log is read, so CommonUtils.checkMissedCall is
+                // called with this request's time.
                 viewModel.timeStamp = System.currentTimeMillis()
                 // If checkMissedCall already reports a call, the token is stored and the observer
                 // is run directly; no listener is attached and verifyPhoneNumber is not called.

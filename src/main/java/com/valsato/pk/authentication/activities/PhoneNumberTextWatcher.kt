@@ -19,8 +19,8 @@ class PhoneNumberTextWatcher(
             binding.loginButton.isEnabled = true
         } else {
             val countryCodeUppercase = activity.selectedCountry?.countryCode
-            // With a country selected, only the isValidNumber check on the parse result counts; the prefix and
-            // length rules below are not reached.
+            // With a country selected, only the isValidNumber check on the parse result counts; the
+            // prefix and length rules below are not reached.
             if (countryCodeUppercase != null) {
                 // A parse exception disables submit instead of escaping the watcher while the user
                 // types.

@@ -84,8 +84,8 @@ public class Settings extends SettingsParam {
     }
 
     public String getMissedCallBottomMsg() {
-        // When the StringUtils.isNotBlank check fails, reads the missed_call_charges_msg_ur string resource through
-        // the PassengerApp application context.
+        // When the StringUtils.isNotBlank check fails, reads the missed_call_charges_msg_ur string
+        // resource through the PassengerApp application context.
         if (StringUtils.isNotBlank(missedCallBottomMsg)) {
             return missedCallBottomMsg;
         } else {
@@ -430,8 +430,8 @@ public class Settings extends SettingsParam {
 
 
     public Long getBannerUpdateDistance() {
-        // Falls back to 30000 when the StringUtils.isNotEmpty check fails. Text that is not a whole number makes
-        // parseLong throw.
+        // Falls back to 30000 when the StringUtils.isNotEmpty check fails. Text that is not a whole
+        // number makes parseLong throw.
         if (StringUtils.isNotEmpty(bannerUpdateDistance)) {
             return Long.parseLong(bannerUpdateDistance);
         } else {
@@ -1006,8 +1006,8 @@ public class Settings extends SettingsParam {
     }
 
     public int getTrip_support_max_days() {
-        // The fallback of 10 applies only when the StringUtils.isNotBlank check fails. Non-integer text still makes
-        // parseInt throw.
+        // The fallback of 10 applies only when the StringUtils.isNotBlank check fails. Non-integer
+        // text still makes parseInt throw.
         return StringUtils.isNotBlank(trip_support_max_days) ? Integer.parseInt(trip_support_max_days) : 10;
     }
 
@@ -1121,8 +1121,8 @@ public class Settings extends SettingsParam {
     }
 
     public String getMissedCallTimeMsg() {
-        // When the StringUtils.isNotBlank check fails, reads the missed_call_no_service_msg_ur string resource through
-        // the application context.
+        // When the StringUtils.isNotBlank check fails, reads the missed_call_no_service_msg_ur
+        // string resource through the application context.
         if (StringUtils.isNotBlank(missedCallTimeMsg)) {
             return missedCallTimeMsg;
         } else {
@@ -1131,8 +1131,8 @@ public class Settings extends SettingsParam {
     }
 
     public String getMissedCallPhoneNo() {
-        // When the StringUtils.isNotBlank check fails, reads the missed_call_phone_no string resource through the
-        // application context.
+        // When the StringUtils.isNotBlank check fails, reads the missed_call_phone_no string
+        // resource through the application context.
         if (StringUtils.isNotBlank(missedCallPhoneNo)) {
             return missedCallPhoneNo;
         } else {
@@ -1412,8 +1412,8 @@ public class Settings extends SettingsParam {
     }
 
     public String getAir_charges() {
-        // Falls back to "150" when the StringUtils.isNotBlank check fails. Bus and train charges use the same
-        // fallback.
+        // Falls back to "150" when the StringUtils.isNotBlank check fails. Bus and train charges
+        // use the same fallback.
         return StringUtils.isNotBlank(air_charges) ? air_charges : "150";
     }
 
@@ -1503,7 +1503,8 @@ public class Settings extends SettingsParam {
     }
 
     public String getInviteVideo() {
-        // Unlike the other video ids, this fallback is chosen by the StringUtils.isNotBlank check and is not stored.
+        // Unlike the other video ids, this fallback is chosen by the StringUtils.isNotBlank check
+        // and is not stored.
         return StringUtils.isNotBlank(inviteVideo) ? inviteVideo : "a44dBs_pUS4";
     }
 

@@ -10,8 +10,8 @@ import network.errors.ResponseReporter;
 import okhttp3.Headers;
 
 /**
- * Passes successful settings responses to PreferenceStore.setPassengerSettings. Every other callback only
- * forwards to ResponseReporter.
+ * Passes successful settings responses to PreferenceStore.setPassengerSettings. Every other
+ * callback only forwards to ResponseReporter.
  */
 public final class PassengerSettingsCallback implements ResponseCallback {
   @Override

@@ -56,7 +56,8 @@ class BatchRepository : ServiceHandle, BatchRepositoryApi {
         bodyData: CancelBatchRequest,
         callback: ResponseCallback<CancelBookingResponse>
     ) {
-        // Forwards to remoteDataSource.cancelBatch, and codes, messages and responses reach the caller unchanged.
+        // Forwards to remoteDataSource.cancelBatch, and codes, messages and responses reach the
+        // caller unchanged.
         remoteDataSource.cancelBatch(batchId, advertiseId, bodyData, object: ResponseCallback<CancelBookingResponse> {
             override fun onFailure(reasonCode: Int, reasonMsg: String) {
                 callback.onFailure(reasonCode, reasonMsg)

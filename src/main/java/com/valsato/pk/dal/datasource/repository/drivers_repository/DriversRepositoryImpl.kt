@@ -19,8 +19,8 @@ class DriversRepositoryImpl : NetworkHelper(), NearByDriversApi {
         )
     }
     /**
-     * Unlike fetchNearByDrivers, this call does not send the request's service_code, only the pickup
-     * coordinates.
+     * Unlike fetchNearByDrivers, this call does not send the request's service_code, only the
+     * pickup coordinates.
      */
     override suspend fun fetchNearByDriversList(
         request: NearByDriversRequest): ApiResult<NearByDriversResponse>? =
