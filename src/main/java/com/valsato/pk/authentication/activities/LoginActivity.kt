@@ -860,8 +860,7 @@ class LoginActivity : BaseActivity() {
             logCallEvent("CALL_OTP_VERIFIED", CallEventType.CALL_OTP_VERIFIED)
             val instance = PrefMgr.getOrCreate(PassengerApp.getAppContext())
             instance.putBoolean("INTERNATIONAL_LOGGED_IN", viewModel.isNonPakistanCountry())
-            val model = viewModel
-            ValsatoAccountManager().saveUserOrRemoval(this@LoginActivity, response.user, model.isNonPakistanCountry(), model.countryModel.phoneCode)
+            ValsatoAccountManager().saveUserOrRemoval(this@LoginActivity, response.user, viewModel.isNonPakistanCountry(), viewModel.countryModel.phoneCode)
             // The CSRF token is cleared after login because it belongs to this verification
             // attempt.
             PreferenceStore.setCsrfToken("")

@@ -180,7 +180,6 @@ open class AuthenticationViewModel : ViewModel() {
         val latLngStr = ValsatoUtils.getCurrentLocation()
         // Location is stored as "latitude,longitude"
         val latLangArray = latLngStr.split(",")
-        val verificationType = verificationType
         val countryCode = countryModel.countryCode
         val location = LatLng.newBuilder()
             .setLatitude(latLangArray[0].toDouble())
