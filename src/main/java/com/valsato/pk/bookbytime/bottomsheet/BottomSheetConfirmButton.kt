@@ -32,7 +32,7 @@ internal object BottomSheetConfirmButton {
             style = TextStyle(
                 color = colorResource(R.color.white),
                 fontSize = Typography.getFixedTextSize(),
-                fontWeight = FontWeight.Companion.SemiBold,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = Typography.getPrimaryFontFamily()
             ),
         )
