@@ -25,7 +25,7 @@ public interface PlacesApi {
             @NotNull String kind,
             @NotNull String placeName,
             @NotNull String radius,
-            @NotNull Continuation<? super ApiResult<PlaceDetailsResponse>> $completion);
+            @NotNull Continuation<? super ApiResult<PlaceDetailsResponse>> continuation);
 
     /**
      * Deletion needs the secure token, the encrypted user id and the request id together.
@@ -35,7 +35,7 @@ public interface PlacesApi {
             @NotNull String secureToken,
             @NotNull String encryptedUserId,
             @NotNull String requestId,
-            @NotNull Continuation<? super ApiResult<BaseResponse>> $completion);
+            @NotNull Continuation<? super ApiResult<BaseResponse>> continuation);
 
     /**
      * input and searchText are separate string parameters, and both are required.
@@ -48,7 +48,7 @@ public interface PlacesApi {
             @NotNull String placeName,
             @NotNull String radius,
             @NotNull String searchText,
-            @NotNull Continuation<? super ApiResult<AutoCompleteResponse>> $completion);
+            @NotNull Continuation<? super ApiResult<AutoCompleteResponse>> continuation);
 
     /**
      * Everything to save is sent in SavePlaceBody, and no token parameter is taken here.
@@ -56,7 +56,7 @@ public interface PlacesApi {
     @Nullable
     Object savePlace(
             @NotNull SavePlaceBody savePlaceBody,
-            @NotNull Continuation<? super ApiResult<BaseResponse>> $completion);
+            @NotNull Continuation<? super ApiResult<BaseResponse>> continuation);
 
     /**
      * limit and offset are nullable, so paging may be left unset.
@@ -67,5 +67,5 @@ public interface PlacesApi {
             @NotNull String userId,
             @Nullable Integer limit,
             @Nullable Integer offset,
-            @NotNull Continuation<? super ApiResult<SavedAndRecentAddressResponse>> $completion);
+            @NotNull Continuation<? super ApiResult<SavedAndRecentAddressResponse>> continuation);
 }

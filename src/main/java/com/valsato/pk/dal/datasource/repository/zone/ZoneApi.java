@@ -17,7 +17,7 @@ public interface ZoneApi {
         @Nullable
         Object getAreas(
                 @NotNull String cityCode,
-                @NotNull Continuation<? super ApiResult<AreasResponse>> $completion
+                @NotNull Continuation<? super ApiResult<AreasResponse>> continuation
         );
 
 
@@ -29,6 +29,6 @@ public interface ZoneApi {
         Object getZone(
                 @NotNull String latitude,
                 @NotNull String longitude,
-                @NotNull Continuation<? super ApiResult<ZoneResponse>> $completion
+                @NotNull Continuation<? super ApiResult<ZoneResponse>> continuation
         );
 }
