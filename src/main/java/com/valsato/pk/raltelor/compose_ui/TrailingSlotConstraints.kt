@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * Takes two anchors from ref and sets a dimension through l0 before linking the last anchor to ref
+ * Takes two anchors from ref and sets a dimension through setWidth before linking the last anchor to ref
  * as well.
  */
 internal class TrailingSlotConstraints(
