@@ -9,7 +9,7 @@ internal class BookingIdClickHandler(
     /**
      * The Boolean argument is not used. Every call reports the bookingId of data.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isDropOff: Boolean) {
         onClick(data.bookingId.orEmpty())
     }
 }

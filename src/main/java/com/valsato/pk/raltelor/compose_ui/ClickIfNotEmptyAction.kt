@@ -5,7 +5,7 @@ internal class ClickIfNotEmptyAction(private val text: String, private val onCli
     /**
      * The Int argument is ignored; empty text never calls onClick.
      */
-    fun clickIfNotEmpty(i: Int) {
+    fun clickIfNotEmpty(changed: Int) {
         if (text.isNotEmpty()) onClick()
     }
 

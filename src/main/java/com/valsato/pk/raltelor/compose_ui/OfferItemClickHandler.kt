@@ -11,7 +11,7 @@ internal class OfferItemClickHandler(
     private val data: OffersRequestData,
     private val index: Int,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        handler(p1, data, index)
+    override fun invoke(itemId: String) {
+        handler(itemId, data, index)
     }
 }

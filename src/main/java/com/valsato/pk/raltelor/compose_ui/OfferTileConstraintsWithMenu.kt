@@ -20,8 +20,8 @@ internal class OfferTileConstraintsWithMenu(
     private val topOffset: Dp = 5.dp
     private val bottomOffset: Dp = 3.dp
 
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             constrainMenuTile()
         }
     }

@@ -8,8 +8,8 @@ internal class OfferTileOverlayConstraints(
     private val overlayRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) { constrainOverlay() }
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) { constrainOverlay() }
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 internal object OfferTileSideConstraints : (ConstrainScope) -> Unit {
     private val offset: Dp = 5.dp
 
-    override fun invoke(p1: ConstrainScope) { with(p1) { constrainSide() } }
+    override fun invoke(scope: ConstrainScope) { with(scope) { constrainSide() } }
 
     /**
      * Pins the element 5dp from the parent's top-left corner. Only start and top are set, so its

@@ -17,8 +17,8 @@ internal class OfferTileSubtitleConstraints(
     private val startOffset: Dp = 5.dp
     private val bottomOffset: Dp = 2.dp
 
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) { constrainSubtitle() }
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) { constrainSubtitle() }
     }
 
     /**

@@ -13,8 +13,8 @@ internal class OfferTileTitleConstraints(private val titleRef: ConstrainedLayout
 
     private val bottomOffset: Dp = 3.dp
 
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             constrainTitle()
         }
     }
