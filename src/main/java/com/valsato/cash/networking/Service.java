@@ -9,5 +9,5 @@ import androidx.annotation.Nullable;
 public interface Service {
     @HEAD
     @Nullable
-    Call<Void> getDownloadHeaders(@Url @Nullable String str);
+    Call<Void> getDownloadHeaders(@Url @Nullable String url);
 }

@@ -40,16 +40,16 @@ public final class HomeActivity extends AppCompatActivity {
         }
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(i, findViewById);
-        return findViewById;
+        View foundView = findViewById(id);
+        this.viewCache.put(id, foundView);
+        return foundView;
     }
 }
