@@ -165,15 +165,15 @@ class PaymentTabViewModel @Inject constructor(
         // The three isSelected values double as presence flags: null means that option is not on
         // the tab, and true or false means it is shown.
         val overDuePendingData = paymentTabState.value.data
-        var selected = overDuePendingData?.fullPaymentData?.isSelected
-        var selected2 = overDuePendingData?.fullPaymentPendingMessage?.isSelected
-        var selected3 = overDuePendingData?.partialAmountData?.isSelected
+        var fullSelected = overDuePendingData?.fullPaymentData?.isSelected
+        var nextMonthSelected = overDuePendingData?.fullPaymentPendingMessage?.isSelected
+        var partialSelected = overDuePendingData?.partialAmountData?.isSelected
 
         // With exactly one option present there is nothing to switch between, so the state is left
         // untouched. If all three are null, or two or more are present, the toggle goes ahead.
-        if (selected == null && selected2 != null && selected3 == null ||
-            selected == null && selected2 == null && selected3 != null ||
-            selected != null && selected2 == null && selected3 == null
+        if (fullSelected == null && nextMonthSelected != null && partialSelected == null ||
+            fullSelected == null && nextMonthSelected == null && partialSelected != null ||
+            fullSelected != null && nextMonthSelected == null && partialSelected == null
         ) {
             return
         }
@@ -433,15 +433,15 @@ class PaymentTabViewModel @Inject constructor(
 
     override fun setProcessing(isProcessing: Boolean) {
         val overDuePendingData = paymentTabState.value.data
-        var selected = overDuePendingData?.fullPaymentData?.isSelected
-        var selected2 = overDuePendingData?.fullPaymentPendingMessage?.isSelected
-        var selected3 = overDuePendingData?.partialAmountData?.isSelected
+        var fullSelected = overDuePendingData?.fullPaymentData?.isSelected
+        var nextMonthSelected = overDuePendingData?.fullPaymentPendingMessage?.isSelected
+        var partialSelected = overDuePendingData?.partialAmountData?.isSelected
 
         // This uses the same single-option test as setErrorMessage. While processing, a lone
         // option keeps its current paymentEnabled.
-        if (selected == null && selected2 != null && selected3 == null ||
-            selected == null && selected2 == null && selected3 != null ||
-            selected != null && selected2 == null && selected3 == null
+        if (fullSelected == null && nextMonthSelected != null && partialSelected == null ||
+            fullSelected == null && nextMonthSelected == null && partialSelected != null ||
+            fullSelected != null && nextMonthSelected == null && partialSelected == null
         ) {
             if (isProcessing) {
                 return
@@ -459,14 +459,14 @@ class PaymentTabViewModel @Inject constructor(
             Success(
                 paymentTabState.value.data?.copy(
                     isAcceptedButtonEnabled = isSelectionApplicable(
-                        selected3,
+                        partialSelected,
                         wallet,
                         partial
                     ) || isSelectionApplicable(
-                        selected,
+                        fullSelected,
                         wallet,
                         full
-                    ) || isSelectionApplicable(selected2, wallet, nextMonth)
+                    ) || isSelectionApplicable(nextMonthSelected, wallet, nextMonth)
                 )
             )
     }
