@@ -23,7 +23,7 @@ public final class BookingViewModelKeySetFactory implements Factory<Boolean> {
   }
 
   /**
-   * The flag comes from PaymentDetailsProvidesModule.KeySetModule, not from a module in this file.
+   * The flag comes from PaymentDetailsViewModelModule.PaymentDetailsProvidesModule, not from a module in this file.
    */
   public static boolean provideEnabled() {
     return PaymentDetailsViewModelModule.PaymentDetailsProvidesModule.provideEnabled();

@@ -99,7 +99,7 @@ class DefaultSignUpViewModel @Inject constructor(): ViewModel(),
     ) {
         _loading.value = true
         repository.signUp(url, bodyObject, object : ResponseCallback<BaseResponse> {
-            // As in getFareEstimate, the caller's callback is invoked only on success.
+            // As in fetchFareEstimate, the caller's callback is invoked only on success.
             override fun onReason(code: Int, reasonMsg: String) {
                 _loading.value = false
                 resultState.value = ResultWrapper.Failure(NetworkResponseError(message = reasonMsg, code = code))

@@ -304,7 +304,7 @@ class PaymentTabViewModel @Inject constructor(
     }
 
     /**
-     * Build PaymentDetailUIData object from PaymentDetailsWithoutDateRanges
+     * Build PaymentDetailUIData object from DetailsWithoutDateRanges
      */
     override fun buildPaymentDetailUiData(
         locale: String,
@@ -438,7 +438,7 @@ class PaymentTabViewModel @Inject constructor(
         var partialSelected = overDuePendingData?.partialAmountData?.isSelected
 
         // This uses the same single-option test as setErrorMessage. While processing, a lone
-        // option keeps its current paymentEnabled.
+        // option keeps its current isAcceptedButtonEnabled.
         if (fullSelected == null && nextMonthSelected != null && partialSelected == null ||
             fullSelected == null && nextMonthSelected == null && partialSelected != null ||
             fullSelected != null && nextMonthSelected == null && partialSelected == null
