@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.BindingAdapters;
 
@@ -91,7 +92,7 @@ public class ActivityComplainBinding extends ComplainDepartmentReasonBinding  {
         boolean variableSet = true;
         // 54 is the same id setComplain notifies with. Any other id returns false and stores
         // nothing.
-        if (54 == variableId) {
+        if (BR.viewModel == variableId) {
             setComplain((com.valsato.pk.screens.complain.ComplainDepartmentReasonViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityComplainBinding extends ComplainDepartmentReasonBinding  {
             // the empty text.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBinding {
@@ -92,7 +93,7 @@ public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 55 is the variable id for viewModel. Any other id is ignored and reported as not set.
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.valsato.pk.screens.purchase.selection.PurchaseAddressSelectionViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class AddressPickerBinding extends ActivityPurchaseAddressSelectionBindin
             // both LiveData values and re-registers both observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking;
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBookingDetailInfo;
@@ -138,7 +139,7 @@ public class BatchBookingDetailBinding extends ActivityBatchBookingViewBinding  
         boolean variableSet = true;
         // 15 is the variable id of batchBooking. Any other id returns false so the caller knows
         // this layout lacks that variable.
-        if (15 == variableId) {
+        if (BR.data == variableId) {
             setBatchBooking((com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class BatchBookingDetailBinding extends ActivityBatchBookingViewBinding  
             mDirtyFlags |= 0x1L;
         }
         // Must use the same id, 15, that setVariable checks.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
+import com.valsato.pk.BR;
 
 /**
  * Fills one batch booking row from a BatchBooking. dirtyFlags records which parts must be rebound
@@ -98,7 +99,7 @@ public class BatchBookingItemBinding extends BatchBookingLinkItemBinding {
         boolean variableSet = true;
         // 19 is the id this class uses for batchBooking (see notifyPropertyChanged below). Any
         // other id returns false to report that the variable is not part of this layout.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setBatchBooking((BatchBooking) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class BatchBookingItemBinding extends BatchBookingLinkItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

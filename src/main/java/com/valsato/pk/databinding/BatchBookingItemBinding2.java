@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.ItemBindingAdapter;
 import com.valsato.pk.dal.dataclass.batch.retrieve.BatchBooking;
@@ -117,9 +118,9 @@ public class BatchBookingItemBinding2 extends ItemBatchBookingsListBinding imple
         boolean variableSet = true;
         // 19 and 22 are the ids of the batchBooking and vehicleType variables and must match the
         // ids passed to notifyPropertyChanged in the setters.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setBatchBooking((BatchBooking) variable);
-        } else if (22 == variableId) {
+        } else if (BR.listener == variableId) {
             // vehicleType is typed as an ItemClickListener; a value of any other type throws
             // ClassCastException here.
             setVehicleType((ItemBindingAdapter.ItemClickListener) variable);
@@ -135,7 +136,7 @@ public class BatchBookingItemBinding2 extends ItemBatchBookingsListBinding imple
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class BatchBookingItemBinding2 extends ItemBatchBookingsListBinding imple
             // no view. Clicks read the current value when they happen.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valsato.pk.dal.dataclass.response.bidding.Bid;
 import com.valsato.pk.dal.dataclass.response.bidding.Driver;
 import com.valsato.pk.screens.fragments.bidding.BidAdapter;
+import com.valsato.pk.BR;
 
 /**
  * Binds one bid row: partner, car, fare and pickup ETA come from the bid, and the accept and
@@ -101,13 +102,13 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setBid((Bid) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.listener == variableId) {
             setBiddingListener((BidAdapter.BidItemClickListener) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.serviceCode == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -135,7 +136,7 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class BidItemBinding extends PartnerOfferItemBinding implements com.valsa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.serviceCode);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.valsato.pk.BR;
 
 /**
  * Shows one BiddingRate in tvBiddingRate. Variable id 19 is the only one this binding accepts.
@@ -58,7 +59,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves this binding unchanged.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setBidRate((com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

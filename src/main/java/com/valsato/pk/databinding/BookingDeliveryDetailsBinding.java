@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -101,7 +102,7 @@ public class BookingDeliveryDetailsBinding extends FrInvoiceReceiptBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             // Any other type in variable fails this cast with ClassCastException.
             setViewModel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
         } else {
@@ -118,7 +119,7 @@ public class BookingDeliveryDetailsBinding extends FrInvoiceReceiptBinding {
             // observation to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

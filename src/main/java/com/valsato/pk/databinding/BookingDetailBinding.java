@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -160,10 +161,10 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so the caller knows this layout has no such variable.
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.valsato.pk.viewmodel.BatchViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.batchData == variableId) {
             setBatchInfo((com.valsato.pk.dal.dataclass.batch.retrieve.BatchInfo) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
             // observer moves to the new view model's batches.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -191,7 +192,7 @@ public class BookingDetailBinding extends ActivityBatchDetailBinding  {
             // list alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.batchData);
         super.requestRebind();
     }
 

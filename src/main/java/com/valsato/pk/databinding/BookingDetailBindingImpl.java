@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 public class BookingDetailBindingImpl extends ScheduledBatchDetailBinding  {
@@ -82,10 +83,10 @@ public class BookingDetailBindingImpl extends ScheduledBatchDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.batchData == variableId) {
             setBatchInfo((com.valsato.pk.dal.dataclass.batch.retrieve.BatchInfo) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.vm == variableId) {
             setViewModel((com.valsato.pk.viewmodel.BatchViewModel) variable);
         }
         else {

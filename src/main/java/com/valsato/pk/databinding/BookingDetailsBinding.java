@@ -9,6 +9,7 @@ import com.valsato.pk.utils.BookingUtils;
 import com.valsato.pk.utils.ValsatoUtils;
 
 import org.apache.commons.lang.StringUtils;
+import com.valsato.pk.BR;
 
 /**
  * Binds a BookingData and an InProgressBookingDetailViewModel to the in-progress booking detail
@@ -461,10 +462,10 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
         boolean variableSet = true;
         // 56 and 8 are the ids that setViewModel and setBookingData pass to notifyPropertyChanged.
         // Any other id returns false.
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.valsato.pk.viewmodel.InProgressBookingDetailViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.bookingData == variableId) {
             setBookingData((com.valsato.pk.dal.dataclass.response.bookings.BookingData) variable);
         }
         else {
@@ -480,7 +481,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
             // 0x10 runs only the booking data block again, not the line item list.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bookingData);
         super.requestRebind();
     }
     @Override
@@ -490,7 +491,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
             // 0x8 runs only the line item block and its LiveData registration again.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

@@ -2,6 +2,7 @@ package com.valsato.pk.databinding;
 
 import android.view.View;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingInfo;
 
@@ -83,7 +84,7 @@ public class BookingInfoBindingImpl extends TripHistoryItemBinding  {
         boolean variableSet = true;
         // 19 is the bookingInfo variable id; it is also used by notifyPropertyChanged below. Any
         // other id returns false and is left unset.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setBookingInfo((BookingInfo) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class BookingInfoBindingImpl extends TripHistoryItemBinding  {
             // The flag is set under the lock so a concurrent executeBindings cannot drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

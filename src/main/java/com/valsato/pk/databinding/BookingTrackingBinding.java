@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -131,10 +132,10 @@ public class BookingTrackingBinding extends com.valsato.pk.databinding.ActivityC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 56 and 8 are the BR ids of the view model and booking data variables
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.valsato.pk.viewmodel.ScheduledBookingDetailViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.bookingData == variableId) {
             setBookingData((com.valsato.pk.dal.dataclass.response.bookings.BookingData) variable);
         }
         else {

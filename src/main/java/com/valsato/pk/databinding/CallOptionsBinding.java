@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -83,7 +84,7 @@ public class CallOptionsBinding extends DialogInsertCallPartnerOptionBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.listener == variableId) {
             // Any other type in variable fails this cast with ClassCastException.
             setHelper((com.valsato.pk.screens.helpers.SmsCodeListener) variable);
         } else {
@@ -100,7 +101,7 @@ public class CallOptionsBinding extends DialogInsertCallPartnerOptionBinding imp
             // click, with or without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.generated.callback.ClickCallback;
 import com.valsato.pk.screens.helpers.SmsCodeListener;
@@ -96,7 +97,7 @@ public class CallOptionsBinding2 extends DialogInsertCallPartnerOptionBinding im
         boolean variableSet = true;
         // 22 is the id of the listener variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (22 == variableId) {
+        if (BR.listener == variableId) {
             setHelper((SmsCodeListener) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class CallOptionsBinding2 extends DialogInsertCallPartnerOptionBinding im
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.ChatMessage;
 import com.valsato.pk.screens.helpers.widgets.AutoFitFontTextView;
@@ -74,7 +75,7 @@ public class ChatMessageItemBinding extends ChatPreDefinedItemBinding {
         boolean variableSet = true;
         // Variable id 19 is the chatMessage variable, and the same id is reported in
         // notifyPropertyChanged. Any other id is rejected with false.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setChatMessage((com.valsato.pk.models.data.ChatMessage) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ChatMessageItemBinding extends ChatPreDefinedItemBinding {
             // text updates on that pass, not immediately.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     

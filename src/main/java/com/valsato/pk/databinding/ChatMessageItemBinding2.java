@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.models.data.ChatMessage;
 
@@ -81,7 +82,7 @@ public class ChatMessageItemBinding2 extends ChatPreDefinedItemBinding {
     boolean variableSet = true;
     // 19 is the chatMessage variable id, the same value notifyPropertyChanged uses. Any other id
     // changes nothing and returns false.
-    if (19 == variableId) {
+    if (BR.item == variableId) {
       setChatMessage((ChatMessage) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ChatMessageItemBinding2 extends ChatPreDefinedItemBinding {
       // clears the flags under the same lock.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

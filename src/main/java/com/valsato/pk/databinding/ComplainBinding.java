@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valsato.pk.generated.callback.ClickCallback;
+import com.valsato.pk.BR;
 
 /**
  * Binds the complaint-submitted layout to a ComplainListener. Two buttons share one click handler
@@ -80,7 +81,7 @@ public class ComplainBinding extends FragmentComplainSubmittedBinding implements
     boolean variableSet = true;
     // 22 is the complain variable's id, matching notifyPropertyChanged in setComplain. Other ids
     // return false.
-    if (22 == variableId) {
+    if (BR.listener == variableId) {
       setComplain((com.valsato.pk.screens.complain.ComplainListener) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ComplainBinding extends FragmentComplainSubmittedBinding implements
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

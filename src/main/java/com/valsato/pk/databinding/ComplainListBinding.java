@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -196,7 +197,7 @@ public class ComplainListBinding extends com.valsato.pk.databinding.ActivityComp
         boolean variableSet = true;
         // 55 is the same id that setComplain passes to notifyPropertyChanged. Any other id returns
         // false, telling the caller the variable was not taken.
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             setComplain((com.valsato.pk.screens.complain.ComplaintListViewModel) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class ComplainListBinding extends com.valsato.pk.databinding.ActivityComp
             // 0x4 lies in both masks, so a new view model re-reads and re-registers both LiveData.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override

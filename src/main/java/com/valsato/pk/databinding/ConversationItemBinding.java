@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.valsato.pk.BR;
 
 /**
  * Binds a DepartmentConversations item to a conversation row. dirtyFlags bits: 0x1 last message
@@ -95,10 +96,10 @@ public class ConversationItemBinding extends ComplainDepartmentItemBinding imple
         boolean variableSet = true;
         // Ids 19 and 22 map to the two variables, and any other id returns false. A value of the
         // wrong type throws ClassCastException.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setDepartmentConversations((com.evvotro.tellotalksdk.entities.DepartmentConversations) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.listener == variableId) {
             setComplainDepartment((com.valsato.pk.common.ItemBindingAdapter.ItemClickListener) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ConversationItemBinding extends ComplainDepartmentItemBinding imple
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class ConversationItemBinding extends ComplainDepartmentItemBinding imple
             // reads the field at click time instead.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import com.evvotro.tellotalksdk.entities.TTConversation;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 
 import java.util.Date;
+import com.valsato.pk.BR;
 
 /**
  * Binds one department conversation row. Dirty bits: 0x1 last message or conversation field 20,
@@ -119,7 +120,7 @@ public class ConversationItemBinding2 extends ComplainDepartmentItemBinding impl
             dirtyFlags |= 0x8L;
         }
         // 22 is the same id setVariable maps to setComplainDepartment.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ConversationItemBinding2 extends ComplainDepartmentItemBinding impl
             dirtyFlags |= 0x4L;
         }
         // 19 is the same id setVariable maps to setDepartmentConversations.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -193,10 +194,10 @@ public class ConversationItemBinding2 extends ComplainDepartmentItemBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setDepartmentConversations(
                     (com.evvotro.tellotalksdk.entities.DepartmentConversations) variable);
-        } else if (22 == variableId) {
+        } else if (BR.listener == variableId) {
             setComplainDepartment((com.valsato.pk.common.ItemBindingAdapter.ItemClickListener) variable);
         } else {
             // An unknown id returns false and changes nothing.

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.BindingAdapters;
 import com.valsato.pk.models.data.CountriesListModel;
@@ -160,14 +161,14 @@ public class CountriesSearchBinding extends ActivitySelectCountryBinding {
         }
         // 55 has to match the id tested in setVariable, or setVariable would not route to this
         // setter.
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((CountriesViewModel) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.valsato.pk.utils.AppUtils;
+import com.valsato.pk.BR;
 
 /**
  * Binds one CountriesListModel to a row with a flag image, a phone code and a name. Dirty bits:
@@ -75,10 +76,10 @@ public class CountryListItemBinding extends com.valsato.pk.databinding.ItemSelec
         // layout.
         boolean variableSet = true;
         // 19 and 50 are the BR ids of the item and utils variables
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setCountry((com.valsato.pk.models.data.CountriesListModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.utils == variableId) {
             setCountryHandler((AppUtils) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class CountryListItemBinding extends com.valsato.pk.databinding.ItemSelec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

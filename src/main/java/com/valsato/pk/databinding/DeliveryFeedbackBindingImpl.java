@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 import com.valsato.pk.viewmodel.BookingsViewModel;
@@ -169,7 +170,7 @@ public class DeliveryFeedbackBindingImpl extends FeedbackBinding {
         boolean variableSet = true;
         // 55 is the viewModel id. Other ids return false, and a value of another type throws
         // ClassCastException.
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((BookingsViewModel) variable);
         } else {
             variableSet = false;

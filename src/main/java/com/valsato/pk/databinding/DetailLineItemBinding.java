@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.valsato.pk.BR;
 
 /**
  * Binds one DetailLineItem to an icon, a label, a value and a separator view (mboundView4) inside
@@ -70,7 +71,7 @@ public class DetailLineItemBinding extends ItemScheduleBookingDetailBinding {
         // 19 is the id for the detailLineItem variable, the same one passed to
         // notifyPropertyChanged. Any other id returns false to show the variable does not belong
         // to this layout.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setDetailLineItem((com.valsato.pk.dal.dataclass.response.bookings.DetailLineItem) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class DetailLineItemBinding extends ItemScheduleBookingDetailBinding {
             // finds it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

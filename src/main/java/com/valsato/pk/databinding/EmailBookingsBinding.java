@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -91,7 +92,7 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class EmailBookingsBinding extends EmailBookingsBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

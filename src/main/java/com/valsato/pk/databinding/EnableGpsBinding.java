@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.generated.callback.ClickCallback;
 import com.valsato.pk.screens.helpers.IndexCallback;
@@ -99,7 +100,7 @@ public class EnableGpsBinding extends EnableGpsDialogBinding implements ClickCal
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class EnableGpsBinding extends EnableGpsDialogBinding implements ClickCal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.listener == variableId) {
             setListener((IndexCallback) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.generated.callback.ClickCallback;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -77,7 +78,7 @@ public class EnableGpsBinding2 extends EnableGpsDialogBinding implements ClickCa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the listener variable ID, which is also the property ID notified in setListener.
-        if (22 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.valsato.pk.screens.helpers.IndexCallback) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class EnableGpsBinding2 extends EnableGpsDialogBinding implements ClickCa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
@@ -95,7 +96,7 @@ public class EnterCodeBinding extends DialogDiscountPromoBinding {
         boolean variableSet = true;
         // Only variable id 19 is accepted. Any other id returns false, telling the caller the
         // value was not applied.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setVehicleListData((VehicleListData) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -78,7 +79,7 @@ public class EnterCodeBinding2 extends DialogDiscountPromoBinding  {
         boolean variableSet = true;
         // Only variable id 19 is accepted, and it goes to setVehicleListData. Any other id returns
         // false to tell the caller the variable was not handled.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setVehicleListData((com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData) variable);
         }
         else {

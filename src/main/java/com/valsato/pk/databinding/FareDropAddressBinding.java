@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valsato.pk.generated.callback.ClickCallback;
+import com.valsato.pk.BR;
 
 /**
  * Binds the drop-off address layout to a DropAddressFragment. Six views route their clicks through
@@ -123,7 +124,7 @@ public class FareDropAddressBinding extends PurchaseAddressDropoffBinding implem
     boolean variableSet = true;
     // 53 is the dropAddress variable's id, matching notifyPropertyChanged in setDropAddress. Any
     // other id is reported as unhandled by returning false.
-    if (53 == variableId) {
+    if (BR.viewBuilder == variableId) {
       setDropAddress((com.valsato.pk.screens.fragments.purchase.dropaddress.DropAddressFragment) variable);
     }
     else {
@@ -140,7 +141,7 @@ public class FareDropAddressBinding extends PurchaseAddressDropoffBinding implem
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.viewBuilder);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingInfo;
 import com.valsato.pk.viewmodel.BookingsViewModel;
@@ -91,7 +92,7 @@ public class FragmentScheduledBookingsBinding extends FrScheduledBookingsListBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 56 is the generated id of the view model variable
-    if (56 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((BookingsViewModel) variable);
     }
     else {
@@ -145,7 +146,7 @@ public class FragmentScheduledBookingsBinding extends FrScheduledBookingsListBin
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.generated.callback.ClickCallback;
 import com.valsato.pk.screens.helpers.IndexCallback;
@@ -98,7 +99,7 @@ public class IconTitleSubtitleBinding extends EnableGpsBottomDialogBinding imple
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 22 is the variable id for viewModel; the same id is passed to notifyPropertyChanged.
-    if (22 == variableId) {
+    if (BR.listener == variableId) {
       setViewModel((IndexCallback) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class IconTitleSubtitleBinding extends EnableGpsBottomDialogBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.BindingAdapters;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingInfo;
@@ -98,7 +99,7 @@ public class InProgressBookingsBinding extends FrInprogressBookingsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 56 must match the id passed to notifyPropertyChanged in setViewModel.
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((BookingsViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class InProgressBookingsBinding extends FrInprogressBookingsBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

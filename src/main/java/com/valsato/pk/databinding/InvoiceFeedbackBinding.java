@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.valsato.pk.BR;
 
 /**
  * Binds the feedback layout. Only the two included layouts are observed. The view model is held in
@@ -146,7 +147,7 @@ public class InvoiceFeedbackBinding extends FeedbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
         }
         else {

@@ -2,6 +2,7 @@ package com.valsato.pk.databinding;
 
 import android.view.View;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 import androidx.annotation.NonNull;
@@ -187,7 +188,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must stay equal to the one passed to notifyPropertyChanged in setViewmodel.
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -75,7 +76,7 @@ public class InvoiceListBinding extends FragmentBatchFareBreakdownBinding  {
         boolean variableSet = true;
         // 55 is the same id passed to notifyPropertyChanged in setViewModel. Any other id is
         // rejected with false.
-        if (55 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class InvoiceListBinding extends FragmentBatchFareBreakdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         // The property change is announced before the rebind is requested.
         super.requestRebind();
     }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem;
 
@@ -44,7 +45,7 @@ public class InvoiceSingleItemBinding extends com.valsato.pk.databinding.ItemInv
             mDirtyFlags |= 0x1L;
         }
         // 19 is the binding id of the item variable
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     // bit 0: item changed, bit 1: full rebind requested
@@ -100,7 +101,7 @@ public class InvoiceSingleItemBinding extends com.valsato.pk.databinding.ItemInv
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves the current item and flags untouched.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setInvoiceItem((com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem) variable);
         }
         else {

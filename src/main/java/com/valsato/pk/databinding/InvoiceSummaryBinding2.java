@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.BindingAdapters;
 import com.valsato.pk.dal.dataclass.response.bookings.InvoiceSingleItem;
@@ -87,7 +88,7 @@ public class InvoiceSummaryBinding2 extends InvoiceSummaryBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 55 is the viewModel variable id, and the same id is sent to notifyPropertyChanged.
-    if (55 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewModel((BookingsViewModel) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class InvoiceSummaryBinding2 extends InvoiceSummaryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(55);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.BindingAdapters;
 import com.valsato.pk.dal.dataclass.response.bookings.BookingInfo;
@@ -88,7 +89,7 @@ public class ItemBookingInfoBinding extends InprogressBookingsItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 19 is the binding id of the booking info variable
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setBookingInfo((com.valsato.pk.dal.dataclass.response.bookings.BookingInfo) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemBookingInfoBinding extends InprogressBookingsItemBinding {
             // executeBindings reads and clears the same field.
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -73,7 +74,7 @@ public class ItemBookingInfoBinding2 extends ScheduleItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 19 is the only variable id accepted. Other ids return false.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setBookingInfo((com.valsato.pk.dal.dataclass.response.bookings.BookingInfo) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class ItemBookingInfoBinding2 extends ScheduleItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

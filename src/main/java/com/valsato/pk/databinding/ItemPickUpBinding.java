@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.valsato.pk.BR;
 
 /**
  * Data binding whose layout is the single image view ivPickUp, used as the root.
@@ -59,7 +60,7 @@ public class ItemPickUpBinding extends MapPinPickUpBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the only variable id accepted.
-        if (31 == variableId) {
+        if (BR.pickUp == variableId) {
             setPickUpFlag((java.lang.Boolean) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemPreDefineMessageBinding extends ItemPreDefineMessageBindingBase
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 19 is the only variable id accepted. Other ids return false and change nothing.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setPreDefineMessage((com.valsato.pk.dal.dataclass.data.PreDefineMessage) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ItemPreDefineMessageBinding extends ItemPreDefineMessageBindingBase
             // executeBindings sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

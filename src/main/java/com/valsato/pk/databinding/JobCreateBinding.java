@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontEditText;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
@@ -144,7 +145,7 @@ public class JobCreateBinding extends JustcomePickupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 56 is the id routed to setViewModel. Any other id is rejected with false.
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((DRSJustComeSelectionViewModel) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -79,7 +80,7 @@ public class MissedCallBinding extends ActivityMissedCallFailureBinding  {
         boolean variableSet = true;
         // 43 identifies smsToggle, the same value passed to notifyPropertyChanged. A null passed
         // for it throws NullPointerException when unboxed.
-        if (43 == variableId) {
+        if (BR.sms_toggle == variableId) {
             setRetryEnabled((Boolean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class MissedCallBinding extends ActivityMissedCallFailureBinding  {
             // after.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.sms_toggle);
         super.requestRebind();
     }
 

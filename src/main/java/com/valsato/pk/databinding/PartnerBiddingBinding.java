@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -104,7 +105,7 @@ public class PartnerBiddingBinding extends FragmentWaitingAndBiddingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.restaurantName == variableId) {
             // Any non-String value fails this cast with ClassCastException.
             setWaitingText((String) variable);
         } else {
@@ -120,7 +121,7 @@ public class PartnerBiddingBinding extends FragmentWaitingAndBiddingBinding {
             // Flag 0x1 (named restaurantName in the mapping below) means the waiting text changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.restaurantName);
         super.requestRebind();
     }
 

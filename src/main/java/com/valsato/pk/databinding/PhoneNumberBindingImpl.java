@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
@@ -83,7 +84,7 @@ public class PhoneNumberBindingImpl extends NoInternetBinding {
         boolean variableSet = true;
         // 30 is the phoneNumber id, the same one given to notifyPropertyChanged. A non-String
         // value throws ClassCastException.
-        if (30 == variableId) {
+        if (BR.phoneNumber == variableId) {
             setMessage((String) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class PhoneNumberBindingImpl extends NoInternetBinding {
             dirtyFlags |= 0x1L;
         }
         // Notifies listeners registered for property 30.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
 

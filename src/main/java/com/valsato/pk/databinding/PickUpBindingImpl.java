@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.valsato.pk.BR;
 
 /**
  * Holds one image view and a pickUp variable. The local field count of 0 means no observable
@@ -65,7 +66,7 @@ public class PickUpBindingImpl extends MapPinDropOffBinding {
         boolean variableSet = true;
         // 31 is the id for pickUp. Other ids return false, and a non-Boolean value throws
         // ClassCastException.
-        if (31 == variableId) {
+        if (BR.pickUp == variableId) {
             setDropOff((Boolean) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -80,7 +81,7 @@ public class PocConfirmBinding extends FrPurchaseOrderConfirmationBinding implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52 is the variable id of purchaseActions and must match notifyPropertyChanged below.
-        if (52 == variableId) {
+        if (BR.viewBinder == variableId) {
             setPurchaseOrder((com.valsato.pk.screens.fragments.purchase.PurchaseConfirmationFragment) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class PocConfirmBinding extends FrPurchaseOrderConfirmationBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewBinder);
         super.requestRebind();
     }
 

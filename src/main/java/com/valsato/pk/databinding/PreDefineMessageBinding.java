@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -50,7 +51,7 @@ public class PreDefineMessageBinding extends ItemPreDefineMessageBindingBase {
         boolean variableSet = true;
         // 19 is the same ID that setPreDefineMessage passes to notifyPropertyChanged. Any other ID
         // is rejected with false.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setPreDefineMessage((com.valsato.pk.dal.dataclass.data.PreDefineMessage) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class PreDefineMessageBinding extends ItemPreDefineMessageBindingBase {
             // message.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.generated.callback.ClickCallback;
 import com.valsato.pk.screens.helpers.IndexCallback;
@@ -78,7 +79,7 @@ public class PromoBinding extends DeliveryPromoDialogBinding implements ClickCal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.listener == variableId) {
             setPromo((com.valsato.pk.screens.helpers.IndexCallback) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class PromoBinding extends DeliveryPromoDialogBinding implements ClickCal
             // still reports true until the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -124,7 +125,7 @@ public class PurchaseSummaryDetailBinding extends FrPurchaseSummaryDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (53 == variableId) {
+        if (BR.viewBuilder == variableId) {
             setViewModel((com.valsato.pk.screens.fragments.purchase.summary.PurchaseSummaryDetailFragment) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class PurchaseSummaryDetailBinding extends FrPurchaseSummaryDetailBinding
             // so a new fragment takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.viewBuilder);
         super.requestRebind();
     }
 

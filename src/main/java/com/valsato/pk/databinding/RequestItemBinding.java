@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
@@ -79,7 +80,7 @@ public class RequestItemBinding extends ComplainListContentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the only variable id this layout accepts; any other id returns false.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setRequest((zendesk.support.Request) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RequestItemBinding extends ComplainListContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

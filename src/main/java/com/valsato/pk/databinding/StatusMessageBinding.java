@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.valsato.pk.BR;
 
 /**
  * dirtyFlags bits: 0x1 verifiedCount, 0x2 missedCallCount, 0x4 phoneNumber, 0x8 full rebind. Each
@@ -72,13 +73,13 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
         boolean variableSet = true;
         // Ids 42, 41 and 23 map to the three variables, and other ids return false. A value of the
         // wrong type throws ClassCastException.
-        if (42 == variableId) {
+        if (BR.showVerified == variableId) {
             setVerifiedCount((java.lang.Integer) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.showProgress == variableId) {
             setMissedCallCount((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.message == variableId) {
             setPhoneNumber((java.lang.String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.showProgress);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class StatusMessageBinding extends MissedCallDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.showVerified);
         super.requestRebind();
     }
 

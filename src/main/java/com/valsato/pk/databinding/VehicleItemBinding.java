@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.BindingAdapters;
 
@@ -89,7 +90,7 @@ public class VehicleItemBinding extends ItemPdVehicleBinding {
         boolean variableSet = true;
         // 19 is the same id that setVehicle sends to notifyPropertyChanged. Any other id returns
         // false.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setVehicle((com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class VehicleItemBinding extends ItemPdVehicleBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

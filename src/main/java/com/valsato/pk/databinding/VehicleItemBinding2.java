@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsato.pk.BR;
 import com.valsato.pk.R;
 import com.valsato.pk.common.BindingAdapters;
 
@@ -81,7 +82,7 @@ public class VehicleItemBinding2 extends ItemVehicleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setVehicle((com.valsato.pk.dal.dataclass.response.home_responses.region_services.VehicleListData) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class VehicleItemBinding2 extends ItemVehicleBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 19 as setVariable, so observers of that property are notified.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

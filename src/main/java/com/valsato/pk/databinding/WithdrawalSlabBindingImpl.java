@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.valsato.pk.BR;
 
 /**
  * Binds a WithdrawalSlab to a row. The fees go in one text view, the "min - max" range in the
@@ -74,7 +75,7 @@ public class WithdrawalSlabBindingImpl extends WithdrawalSlabItemBinding  {
         boolean variableSet = true;
         // 19 is the variable id this binding handles, the same id passed to notifyPropertyChanged
         // below. Any other id returns false and sets nothing.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setWithdrawalSlab((com.valsato.pk.models.data.WithdrawalSlab) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class WithdrawalSlabBindingImpl extends WithdrawalSlabItemBinding  {
             // it, so a set during a pending rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.valsato.pk.BR;
 
 /**
  * Shows one withdrawal slab row: its range, its fee, and row shading taken from the slab index.
@@ -67,7 +68,7 @@ public class WithdrawalSlabItemBinding2 extends WithdrawalSlabItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the slab id is handled here. Any other id returns false and changes nothing.
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setWithdrawalSlab((com.valsato.pk.models.data.WithdrawalSlab) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class WithdrawalSlabItemBinding2 extends WithdrawalSlabItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
