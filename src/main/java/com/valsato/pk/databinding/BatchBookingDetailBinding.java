@@ -268,7 +268,7 @@ public class BatchBookingDetailBinding extends ActivityBatchBookingViewBinding  
             }
             addressVisibility = addressMissing ? View.GONE : View.VISIBLE;
             codVisibility = codValueEmpty ? View.GONE : View.VISIBLE;
-            // A status accepted by isCompletedStatus gets the gray marker. Every other status,
+            // A status accepted by BookingStatus.isCompleted gets the gray marker. Every other status,
             // including a null one from missing details, gets the red marker.
             markerDrawable = AppCompatResources.getDrawable(this.customMarkerIcon.getContext(),
                     statusCompleted ? R.drawable.icon_marker_gray : R.drawable.icon_marker_red);

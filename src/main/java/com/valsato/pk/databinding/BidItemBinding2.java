@@ -71,7 +71,7 @@ public class BidItemBinding2 extends ItemBiddingRatesBinding  {
     @Override
     public void setBidRate(@Nullable com.valsato.pk.screens.fragments.bidding.WaitingAndBiddingFragment.BiddingRates item) {
         this.bidRate = item;
-        // mBidRate is assigned before its dirty bit is raised, so the next pass reads the new
+        // bidRate is assigned before its dirty bit is raised, so the next pass reads the new
         // item.
         synchronized(this) {
             mDirtyFlags |= 0x1L;

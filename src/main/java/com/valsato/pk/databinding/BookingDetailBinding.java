@@ -9,7 +9,7 @@ import com.valsato.pk.BR;
 import com.valsato.pk.R;
 
 /**
- * Fills senderPickupAddressList from the view model's batches LiveData and titleText from the
+ * Fills bdBookingsListRV from the view model's batches LiveData and bdTitleTV from the
  * batch code, tracking what changed with four dirty bits.
  */
 public class BookingDetailBinding extends ActivityBatchDetailBinding  {

@@ -337,7 +337,7 @@ public class BookingDetailsBinding extends com.valsato.pk.databinding.ActivityIn
 
         // The amount rules are chained, so each BookingUtils check runs only when the one before
         // it returned false. requiresAmount comes first, then collectsAmount when bit 0x4000 is
-        // set, then hasPayableAmount when bit 0x1000 is set. Any true result carries through to
+        // set, then isFoodService when bit 0x1000 is set. Any true result carries through to
         // payableAmount.
         boolean collectsAmount = ((dirtyFlags & 0x4000L) != 0) ? BookingUtils.isMartService(bookingDataServiceCode) : false;
         if ((dirtyFlags & 0x30L) != 0) {

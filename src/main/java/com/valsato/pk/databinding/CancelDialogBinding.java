@@ -43,7 +43,7 @@ public class CancelDialogBinding extends CancelBookingBinding {
   }
 
   private CancelDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow DialogBindingBase's parameter order, not slot order: cancelNo, cancelYes,
+    // Arguments follow CancelBookingBinding's parameter order, not slot order: cancelNo, cancelYes,
     // tvSubTitle, tvTitle.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]

@@ -15,7 +15,7 @@ import com.valsato.pk.R;
 import com.valsato.pk.screens.helpers.widgets.FontTextView;
 
 /**
- * Data-binding implementation for ToolbarRightBinding's layout. It has no variables or
+ * Data-binding implementation for BaseHeaderBinding's layout. It has no variables or
  * expressions, so a rebind only clears the dirty flag.
  */
 public class CategoryHeaderBinding extends BaseHeaderBinding  {

@@ -90,7 +90,7 @@ public class CountryListItemBinding extends com.valsato.pk.databinding.ItemSelec
 
     @Override
     public void setCountry(@Nullable com.valsato.pk.models.data.CountriesListModel Item) {
-        // The model is kept in countryHandlerHolder, which executeBindings reads. Bit 0x1 is set
+        // The model is kept in mCountry, which executeBindings reads. Bit 0x1 is set
         // before the rebind is requested, so the rebind sees it.
         this.mCountry = Item;
         synchronized(this) {

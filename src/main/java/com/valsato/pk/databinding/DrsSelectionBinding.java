@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valsato.pk.R;
 
 /**
- * Data-binding implementation for FrDrsPickOptionBinding, with no variables or expressions.
+ * Data-binding implementation for BasePickerBinding, with no variables or expressions.
  */
 public class DrsSelectionBinding extends BasePickerBinding  {
 

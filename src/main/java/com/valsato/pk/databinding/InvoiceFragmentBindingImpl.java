@@ -126,7 +126,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
         com.valsato.pk.viewmodel.BookingsViewModel viewmodel = this.viewModel;
 
         // Mask 0xe covers the list source, the view model and a full invalidate, but not the
-        // included layout. Example: after setViewmodel the flags are 0x4, and 0x4 & 0xe is
+        // included layout. Example: after setViewModel the flags are 0x4, and 0x4 & 0xe is
         // nonzero, so the list is re-read. A change only in the included layout leaves 0x1, and
         // 0x1 & 0xe is 0.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -187,7 +187,7 @@ public class InvoiceFragmentBindingImpl extends CancelledBookingDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This id must stay equal to the one passed to notifyPropertyChanged in setViewmodel.
+        // This id must stay equal to the one passed to notifyPropertyChanged in setViewModel.
         if (BR.viewmodel == variableId) {
             setViewModel((com.valsato.pk.viewmodel.BookingsViewModel) variable);
         }

@@ -122,7 +122,7 @@ public class InvoiceListBinding extends FragmentBatchFareBreakdownBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewmodel != null) {
-                    // read viewmodel.batchInvoiceResponse
+                    // read viewmodel.invoiceFromUrlLiveData
                     viewmodelBatchInvoiceResponse = viewmodel.getInvoiceFromUrlLiveData();
                 }
                 // This runs even with null, so a LiveData from a replaced or cleared view model
@@ -131,13 +131,13 @@ public class InvoiceListBinding extends FragmentBatchFareBreakdownBinding  {
 
 
                 if (viewmodelBatchInvoiceResponse != null) {
-                    // read viewmodel.batchInvoiceResponse.getValue()
+                    // read viewmodel.invoiceFromUrlLiveData.getValue()
                     viewmodelBatchInvoiceResponseGetValue = viewmodelBatchInvoiceResponse.getValue();
                 }
 
 
                 if (viewmodelBatchInvoiceResponseGetValue != null) {
-                    // read viewmodel.batchInvoiceResponse.getValue().getData()
+                    // read viewmodel.invoiceFromUrlLiveData.getValue().getData()
                     viewmodelBatchInvoiceResponseData = viewmodelBatchInvoiceResponseGetValue.getData();
                 }
         }

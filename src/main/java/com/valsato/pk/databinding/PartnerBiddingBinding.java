@@ -86,7 +86,7 @@ public class PartnerBiddingBinding extends FragmentWaitingAndBiddingBinding {
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit. Assigning it drops any pending text bit, but
-            // executeBindings reads mWaitingText fresh either way.
+            // executeBindings reads waitingText fresh either way.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

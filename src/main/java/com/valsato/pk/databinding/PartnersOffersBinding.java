@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsato.pk.R;
 
 /**
- * Data-binding implementation for FragmentBiddingPartnerOffersBinding. Its two
+ * Data-binding implementation for BasePartnersBinding. Its two
  * delivery_msg_in_ride includes are observed as local fields 0 (topMsg) and 1 (autoAcceptMessage).
  */
 public class PartnersOffersBinding extends BasePartnersBinding  {

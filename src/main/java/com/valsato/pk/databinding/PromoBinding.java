@@ -112,7 +112,7 @@ public class PromoBinding extends DeliveryPromoDialogBinding implements ClickCal
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. Changing the callback needs no
-        // reattachment, because a click reads mPromo at that moment.
+        // reattachment, because a click reads promo at that moment.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivNegative.setOnClickListener(mCallback1);
             this.ivPositive.setOnClickListener(mCallback2);
