@@ -186,310 +186,310 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Each constant's value equals its suffix. The declaration order is interleaved, but the values
-   * cover 1 to 144 with no gaps or repeats. 0 must stay unused, because it is the "not found"
+   * Each constant is named after its layout. The declaration order is interleaved, but the values
+   * cover 1 to 148 with no gaps or repeats. 0 must stay unused, because it is the "not found"
    * result of the lookup table.
    */
-  private static final int INTERNAL_ID_1 = 1;
+  private static final int LAYOUT_ACTIVITYBATCHBOOKINGVIEW = 1;
 
-  private static final int INTERNAL_ID_27 = 27;
+  private static final int LAYOUT_ACTIVITYMOBILESTORE = 27;
 
-  private static final int INTERNAL_ID_79 = 79;
+  private static final int LAYOUT_FRCOMPLETEDBOOKINGSLIST = 79;
 
-  private static final int INTERNAL_ID_131 = 131;
+  private static final int LAYOUT_MISSEDCALLDIALOG = 131;
 
-  private static final int INTERNAL_ID_2 = 2;
+  private static final int LAYOUT_ACTIVITYBATCHDETAIL = 2;
 
-  private static final int INTERNAL_ID_28 = 28;
+  private static final int LAYOUT_ACTIVITYNOINTERNET = 28;
 
-  private static final int INTERNAL_ID_80 = 80;
+  private static final int LAYOUT_FRDRSPICKOPTION = 80;
 
-  private static final int INTERNAL_ID_132 = 132;
+  private static final int LAYOUT_MULTIPLESTOPMARKER = 132;
 
-  private static final int INTERNAL_ID_3 = 3;
+  private static final int LAYOUT_ACTIVITYBOOKING = 3;
 
-  private static final int INTERNAL_ID_29 = 29;
+  private static final int LAYOUT_ACTIVITYPAYMENTWITHDRAWAL = 29;
 
-  private static final int INTERNAL_ID_81 = 81;
+  private static final int LAYOUT_FRINPROGRESSBOOKINGS = 81;
 
-  private static final int INTERNAL_ID_133 = 133;
+  private static final int LAYOUT_MULTIPLESTOPSCARD = 133;
 
-  private static final int INTERNAL_ID_4 = 4;
+  private static final int LAYOUT_ACTIVITYBOOKINGCONFIRMED = 4;
 
-  private static final int INTERNAL_ID_30 = 30;
+  private static final int LAYOUT_ACTIVITYPICKANDDROP = 30;
 
-  private static final int INTERNAL_ID_82 = 82;
+  private static final int LAYOUT_FRINVOICERECEIPT = 82;
 
-  private static final int INTERNAL_ID_134 = 134;
+  private static final int LAYOUT_MULTIPLESTOPSDROPOFFMARKER = 134;
 
-  private static final int INTERNAL_ID_5 = 5;
+  private static final int LAYOUT_ACTIVITYCANCELLEDBOOKINGDETAIL = 5;
 
-  private static final int INTERNAL_ID_31 = 31;
+  private static final int LAYOUT_ACTIVITYPURCHASEADDRESSSELECTION = 31;
 
-  private static final int INTERNAL_ID_83 = 83;
+  private static final int LAYOUT_FRINVOICESUMMARY = 83;
 
-  private static final int INTERNAL_ID_135 = 135;
+  private static final int LAYOUT_PARTNERMARKERWITHETA = 135;
 
-  private static final int INTERNAL_ID_6 = 6;
+  private static final int LAYOUT_ACTIVITYCHATWHATSAPP = 6;
 
-  private static final int INTERNAL_ID_32 = 32;
+  private static final int LAYOUT_ACTIVITYPURCHASEINITIATE = 32;
 
-  private static final int INTERNAL_ID_84 = 84;
+  private static final int LAYOUT_FRJUSTCOMEPICKUP = 84;
 
-  private static final int INTERNAL_ID_136 = 136;
+  private static final int LAYOUT_PICKMARKER = 136;
 
-  private static final int INTERNAL_ID_7 = 7;
+  private static final int LAYOUT_ACTIVITYCOMPLAINDEPARTMENT = 7;
 
-  private static final int INTERNAL_ID_33 = 33;
+  private static final int LAYOUT_ACTIVITYREFERRALSWEBVIEW = 33;
 
-  private static final int INTERNAL_ID_85 = 85;
+  private static final int LAYOUT_FRPREVIEWIMAGE = 85;
 
-  private static final int INTERNAL_ID_137 = 137;
+  private static final int LAYOUT_PICKUPDROPOFFCARD = 137;
 
-  private static final int INTERNAL_ID_8 = 8;
+  private static final int LAYOUT_ACTIVITYCOMPLAINDEPARTMENTBOOKING = 8;
 
-  private static final int INTERNAL_ID_34 = 34;
+  private static final int LAYOUT_ACTIVITYREVERSALPROBLEM = 34;
 
-  private static final int INTERNAL_ID_86 = 86;
+  private static final int LAYOUT_FRPURCHASEADDRESSDROPOFF = 86;
 
-  private static final int INTERNAL_ID_138 = 138;
+  private static final int LAYOUT_PREVIOUSUSERACTIONS = 138;
 
-  private static final int INTERNAL_ID_9 = 9;
+  private static final int LAYOUT_ACTIVITYCOMPLAINDEPARTMENTREASON = 9;
 
-  private static final int INTERNAL_ID_35 = 35;
+  private static final int LAYOUT_ACTIVITYRIDESEARCHING = 35;
 
-  private static final int INTERNAL_ID_87 = 87;
+  private static final int LAYOUT_FRPURCHASEORDERCONFIRMATION = 87;
 
-  private static final int INTERNAL_ID_139 = 139;
+  private static final int LAYOUT_REBOOKINGDIALOG = 139;
 
-  private static final int INTERNAL_ID_10 = 10;
+  private static final int LAYOUT_ACTIVITYCOMPLAINLIST = 10;
 
-  private static final int INTERNAL_ID_36 = 36;
+  private static final int LAYOUT_ACTIVITYSAVEPOIS = 36;
 
-  private static final int INTERNAL_ID_88 = 88;
+  private static final int LAYOUT_FRPURCHASESUMMARYDETAIL = 88;
 
-  private static final int INTERNAL_ID_140 = 140;
+  private static final int LAYOUT_SCHEDULEITEM = 140;
 
-  private static final int INTERNAL_ID_11 = 11;
+  private static final int LAYOUT_ACTIVITYCOMPLAINZENDESKIDENTITY = 11;
 
-  private static final int INTERNAL_ID_37 = 37;
+  private static final int LAYOUT_ACTIVITYSCHEDULEBOOKINGDETAIL = 37;
 
-  private static final int INTERNAL_ID_89 = 89;
+  private static final int LAYOUT_FRSCHEDULEDBOOKINGSLIST = 89;
 
-  private static final int INTERNAL_ID_141 = 141;
+  private static final int LAYOUT_SHIMMERINPROGRESSDETAILSITEM = 141;
 
-  private static final int INTERNAL_ID_12 = 12;
+  private static final int LAYOUT_ACTIVITYCOMPLAINTSUBMISSION = 12;
 
-  private static final int INTERNAL_ID_38 = 38;
+  private static final int LAYOUT_ACTIVITYSCHEDULEDBATCHDETAIL = 38;
 
-  private static final int INTERNAL_ID_90 = 90;
+  private static final int LAYOUT_FRAGMENTBANKMONEY = 90;
 
-  private static final int INTERNAL_ID_142 = 142;
+  private static final int LAYOUT_TABCASHLAYOUT = 142;
 
-  private static final int INTERNAL_ID_13 = 13;
+  private static final int LAYOUT_ACTIVITYCREATERIDEBOOKING = 13;
 
-  private static final int INTERNAL_ID_39 = 39;
+  private static final int LAYOUT_ACTIVITYSELECTCOUNTRY = 39;
 
-  private static final int INTERNAL_ID_91 = 91;
+  private static final int LAYOUT_FRAGMENTBIDDINGPARTNEROFFERS = 91;
 
-  private static final int INTERNAL_ID_143 = 143;
+  private static final int LAYOUT_TOOLBARBASIC = 143;
 
-  private static final int INTERNAL_ID_14 = 14;
+  private static final int LAYOUT_ACTIVITYCUSTOMERWAITING = 14;
 
-  private static final int INTERNAL_ID_40 = 40;
+  private static final int LAYOUT_ACTIVITYSHOPSWITHBOTTOM = 40;
 
-  private static final int INTERNAL_ID_92 = 92;
+  private static final int LAYOUT_FRAGMENTCASHBANKTRANSFER = 92;
 
-  private static final int INTERNAL_ID_144 = 144;
+  private static final int LAYOUT_TOOLBARVALSATOWITHBACK = 144;
 
-  private static final int INTERNAL_ID_145 = 145;
+  private static final int LAYOUT_ACTIVITYBATCHBOOKINGLIST = 145;
 
-  private static final int INTERNAL_ID_146 = 146;
+  private static final int LAYOUT_ACTIVITYCASHADDRESSSELECTION = 146;
 
-  private static final int INTERNAL_ID_147 = 147;
+  private static final int LAYOUT_ACTIVITYDELIVERYORDERDETAILS = 147;
 
-  private static final int INTERNAL_ID_148 = 148;
+  private static final int LAYOUT_ACTIVITYSELECTRESTAURANT = 148;
 
-  private static final int INTERNAL_ID_15 = 15;
+  private static final int LAYOUT_ACTIVITYDELIVERYLANDING = 15;
 
-  private static final int INTERNAL_ID_41 = 41;
+  private static final int LAYOUT_ACTIVITYSTOPSELECTION = 41;
 
-  private static final int INTERNAL_ID_93 = 93;
+  private static final int LAYOUT_FRAGMENTCODEVERIFICATIONREVAMP = 93;
 
-  private static final int INTERNAL_ID_16 = 16;
+  private static final int LAYOUT_ACTIVITYDELIVERYMAINSCREEN = 16;
 
-  private static final int INTERNAL_ID_42 = 42;
+  private static final int LAYOUT_ACTIVITYSUPERMARKETERROR = 42;
 
-  private static final int INTERNAL_ID_94 = 94;
+  private static final int LAYOUT_FRAGMENTCOMPLAINREASON = 94;
 
-  private static final int INTERNAL_ID_17 = 17;
+  private static final int LAYOUT_ACTIVITYDRSADDRESSSELECTION = 17;
 
-  private static final int INTERNAL_ID_43 = 43;
+  private static final int LAYOUT_ACTIVITYSUPERMARKETCATEGORY = 43;
 
-  private static final int INTERNAL_ID_95 = 95;
+  private static final int LAYOUT_FRAGMENTCOMPLAINSUBMITTED = 95;
 
-  private static final int INTERNAL_ID_18 = 18;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 18;
 
-  private static final int INTERNAL_ID_44 = 44;
+  private static final int LAYOUT_ACTIVITYWITHDRAWALSUCCESS = 44;
 
-  private static final int INTERNAL_ID_96 = 96;
+  private static final int LAYOUT_FRAGMENTCUSTOMERWAITINGTIPPING = 96;
 
-  private static final int INTERNAL_ID_19 = 19;
+  private static final int LAYOUT_ACTIVITYFOODORDERDETAILS = 19;
 
-  private static final int INTERNAL_ID_45 = 45;
+  private static final int LAYOUT_ADDRESSBOX = 45;
 
-  private static final int INTERNAL_ID_97 = 97;
+  private static final int LAYOUT_FRAGMENTMOBILEMONEY = 97;
 
-  private static final int INTERNAL_ID_20 = 20;
+  private static final int LAYOUT_ACTIVITYINTRIP = 20;
 
-  private static final int INTERNAL_ID_46 = 46;
+  private static final int LAYOUT_ADDRESSBOXLOADBOARD = 46;
 
-  private static final int INTERNAL_ID_98 = 98;
+  private static final int LAYOUT_FRAGMENTPAYMENTSDETAIL = 98;
 
-  private static final int INTERNAL_ID_21 = 21;
+  private static final int LAYOUT_ACTIVITYINPROGRESSBOOKINGDETAIL = 21;
 
-  private static final int INTERNAL_ID_47 = 47;
+  private static final int LAYOUT_ADDRESSSELECTIONMAPFRAGMENT = 47;
 
-  private static final int INTERNAL_ID_99 = 99;
+  private static final int LAYOUT_FRAGMENTPICKANDDROPDETAIL = 99;
 
-  private static final int INTERNAL_ID_22 = 22;
+  private static final int LAYOUT_ACTIVITYINVOICE = 22;
 
-  private static final int INTERNAL_ID_48 = 48;
+  private static final int LAYOUT_ALERTDIALOGLANG = 48;
 
-  private static final int INTERNAL_ID_100 = 100;
+  private static final int LAYOUT_FRAGMENTPICKANDDROPSIGNUP = 100;
 
-  private static final int INTERNAL_ID_23 = 23;
+  private static final int LAYOUT_ACTIVITYLOGININTERNATIONAL = 23;
 
-  private static final int INTERNAL_ID_49 = 49;
+  private static final int LAYOUT_BACKANDGPSLAYOUT = 49;
 
-  private static final int INTERNAL_ID_101 = 101;
+  private static final int LAYOUT_FRAGMENTPREVIOUSUSERSDIALOG = 101;
 
-  private static final int INTERNAL_ID_24 = 24;
+  private static final int LAYOUT_ACTIVITYLOGINREVAMP = 24;
 
-  private static final int INTERNAL_ID_50 = 50;
+  private static final int LAYOUT_BOOKINGCONVERSIONBOTTOMSHEET = 50;
 
-  private static final int INTERNAL_ID_102 = 102;
+  private static final int LAYOUT_FRAGMENTPROBLEM = 102;
 
-  private static final int INTERNAL_ID_25 = 25;
+  private static final int LAYOUT_ACTIVITYMARTCATEGORYSELECT = 25;
 
-  private static final int INTERNAL_ID_51 = 51;
+  private static final int LAYOUT_BOOKINGNOLAYOUT = 51;
 
-  private static final int INTERNAL_ID_103 = 103;
+  private static final int LAYOUT_FRAGMENTSCHEDULEDETAILS = 103;
 
-  private static final int INTERNAL_ID_26 = 26;
+  private static final int LAYOUT_ACTIVITYMISSEDCALLFAILURE = 26;
 
-  private static final int INTERNAL_ID_52 = 52;
+  private static final int LAYOUT_CANCELBOOKING = 52;
 
-  private static final int INTERNAL_ID_104 = 104;
+  private static final int LAYOUT_FRAGMENTSHOPS = 104;
 
-  private static final int INTERNAL_ID_53 = 53;
+  private static final int LAYOUT_CANCELLATIONPENALTYDIALOG = 53;
 
-  private static final int INTERNAL_ID_105 = 105;
+  private static final int LAYOUT_FRAGMENTSIGNUP = 105;
 
-  private static final int INTERNAL_ID_54 = 54;
+  private static final int LAYOUT_CHATPREDEFINEDITEM = 54;
 
-  private static final int INTERNAL_ID_106 = 106;
+  private static final int LAYOUT_FRAGMENTWAITINGANDBIDDING = 106;
 
-  private static final int INTERNAL_ID_55 = 55;
+  private static final int LAYOUT_COMPLAINLISTCONTENT = 55;
 
-  private static final int INTERNAL_ID_107 = 107;
+  private static final int LAYOUT_INLINEPICKUPDROPOFFSIGNS = 107;
 
-  private static final int INTERNAL_ID_56 = 56;
+  private static final int LAYOUT_CUSTOMDROPOFFMARKERDRS = 56;
 
-  private static final int INTERNAL_ID_108 = 108;
+  private static final int LAYOUT_INPROGRESSBOOKINGSITEM = 108;
 
-  private static final int INTERNAL_ID_57 = 57;
+  private static final int LAYOUT_CUSTOMMINMAXMARKER = 57;
 
-  private static final int INTERNAL_ID_109 = 109;
+  private static final int LAYOUT_INSURANCEANDGPSLAYOUT = 109;
 
-  private static final int INTERNAL_ID_58 = 58;
+  private static final int LAYOUT_CUSTOMPARTNERICON = 58;
 
-  private static final int INTERNAL_ID_110 = 110;
+  private static final int LAYOUT_INVOICESTOPSLAYOUT = 110;
 
-  private static final int INTERNAL_ID_59 = 59;
+  private static final int LAYOUT_CUSTOMTOOLBAR = 59;
 
-  private static final int INTERNAL_ID_111 = 111;
+  private static final int LAYOUT_ITEMBATCHBOOKINGSLINK = 111;
 
-  private static final int INTERNAL_ID_60 = 60;
+  private static final int LAYOUT_CUSTOMTOOLBARBANNERDEALS = 60;
 
-  private static final int INTERNAL_ID_112 = 112;
+  private static final int LAYOUT_ITEMBATCHBOOKINGSLIST = 112;
 
-  private static final int INTERNAL_ID_61 = 61;
+  private static final int LAYOUT_CUSTOMTOOLBARRIGHT = 61;
 
-  private static final int INTERNAL_ID_113 = 113;
+  private static final int LAYOUT_ITEMBIDDINGPARTNEROFFERS = 113;
 
-  private static final int INTERNAL_ID_62 = 62;
+  private static final int LAYOUT_DELIVERYMSGINRIDE = 62;
 
-  private static final int INTERNAL_ID_114 = 114;
+  private static final int LAYOUT_ITEMBIDDINGRATES = 114;
 
-  private static final int INTERNAL_ID_63 = 63;
+  private static final int LAYOUT_DELIVERYPROMODIALOG = 63;
 
-  private static final int INTERNAL_ID_115 = 115;
+  private static final int LAYOUT_ITEMCOMPLAINDEPARTMENTREASON = 115;
 
-  private static final int INTERNAL_ID_64 = 64;
+  private static final int LAYOUT_DIALOGCANCELBOOKING = 64;
 
-  private static final int INTERNAL_ID_116 = 116;
+  private static final int LAYOUT_ITEMCOMPLAINDEPARTMENTS = 116;
 
-  private static final int INTERNAL_ID_65 = 65;
+  private static final int LAYOUT_DIALOGDELETEEXISTINGUSER = 65;
 
-  private static final int INTERNAL_ID_117 = 117;
+  private static final int LAYOUT_ITEMINVOICERECEIPT = 117;
 
-  private static final int INTERNAL_ID_66 = 66;
+  private static final int LAYOUT_DIALOGDELIVERLATER = 66;
 
-  private static final int INTERNAL_ID_118 = 118;
+  private static final int LAYOUT_ITEMPDVEHICLE = 118;
 
-  private static final int INTERNAL_ID_67 = 67;
+  private static final int LAYOUT_DIALOGDISCOUNTPROMO = 67;
 
-  private static final int INTERNAL_ID_119 = 119;
+  private static final int LAYOUT_ITEMPREVIOUSUSERS = 119;
 
-  private static final int INTERNAL_ID_68 = 68;
+  private static final int LAYOUT_DIALOGEXISTINGRIDEORNEWBOOKING = 68;
 
-  private static final int INTERNAL_ID_120 = 120;
+  private static final int LAYOUT_ITEMSCHEDULEBOOKINGDETAIL = 120;
 
-  private static final int INTERNAL_ID_69 = 69;
+  private static final int LAYOUT_DIALOGINSERTCALLPARTNEROPTION = 69;
 
-  private static final int INTERNAL_ID_121 = 121;
+  private static final int LAYOUT_ITEMSELECTCOUNTRY = 121;
 
-  private static final int INTERNAL_ID_70 = 70;
+  private static final int LAYOUT_DIALOGINTERNETERROR = 70;
 
-  private static final int INTERNAL_ID_122 = 122;
+  private static final int LAYOUT_ITEMVEHICLE = 122;
 
-  private static final int INTERNAL_ID_71 = 71;
+  private static final int LAYOUT_DIALOGPERMISSIONRATIONAL = 71;
 
-  private static final int INTERNAL_ID_123 = 123;
+  private static final int LAYOUT_ITEMWITHDRAWALSLAB = 123;
 
-  private static final int INTERNAL_ID_72 = 72;
+  private static final int LAYOUT_DIALOGPERMISSIONSETTING = 72;
 
-  private static final int INTERNAL_ID_124 = 124;
+  private static final int LAYOUT_LAYOUTCOLLECTYOURCASH = 124;
 
-  private static final int INTERNAL_ID_73 = 73;
+  private static final int LAYOUT_DISCOUNTDIALOG = 73;
 
-  private static final int INTERNAL_ID_125 = 125;
+  private static final int LAYOUT_LAYOUTNEWADDRESSBOX = 125;
 
-  private static final int INTERNAL_ID_74 = 74;
+  private static final int LAYOUT_DROPMARKER = 74;
 
-  private static final int INTERNAL_ID_126 = 126;
+  private static final int LAYOUT_LAYOUTOTPFAILURE = 126;
 
-  private static final int INTERNAL_ID_75 = 75;
+  private static final int LAYOUT_ENABLEGPSBOTTOMDIALOG = 75;
 
-  private static final int INTERNAL_ID_127 = 127;
+  private static final int LAYOUT_LAYOUTTRANSACTIONFAILURE = 127;
 
-  private static final int INTERNAL_ID_76 = 76;
+  private static final int LAYOUT_ENABLEGPSDIALOG = 76;
 
-  private static final int INTERNAL_ID_128 = 128;
+  private static final int LAYOUT_LISTITEMTRIPHISTORY = 128;
 
-  private static final int INTERNAL_ID_77 = 77;
+  private static final int LAYOUT_FRBATCHFAREBREAKDOWN = 77;
 
-  private static final int INTERNAL_ID_129 = 129;
+  private static final int LAYOUT_MAPPINDROPOFF = 129;
 
-  private static final int INTERNAL_ID_78 = 78;
+  private static final int LAYOUT_FRBOOKINGSHISTORY = 78;
 
-  private static final int INTERNAL_ID_130 = 130;
+  private static final int LAYOUT_MAPPINPICKUP = 130;
 
   /**
-   * This maps each layout resource id to a dense internal id from 1 to 144. The switch statements
+   * This maps each layout resource id to a dense internal id from 1 to 148. The switch statements
    * use the internal id because R.layout values are not constants that can label a case. The
-   * capacity of 144 equals the number of entries.
+   * capacity of 144 is only the initial size; the array grows to hold all 148 entries.
    */
   private static final SparseIntArray internalIdsByLayout = new SparseIntArray(144);
 
@@ -497,154 +497,154 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Internal ids are assigned in alphabetical order of layout name, and each one must match the
     // case that builds that layout's binding. Renumbering an entry without moving its case sends
     // views to the wrong binding class.
-    internalIdsByLayout.put(R.layout.activity_batch_booking_view, INTERNAL_ID_1);
-    internalIdsByLayout.put(R.layout.activity_batch_booking_list, INTERNAL_ID_145);
-    internalIdsByLayout.put(R.layout.activity_cash_address_selection, INTERNAL_ID_146);
-    internalIdsByLayout.put(R.layout.activity_delivery_order_details, INTERNAL_ID_147);
-    internalIdsByLayout.put(R.layout.activity_select_restaurant, INTERNAL_ID_148);
-    internalIdsByLayout.put(R.layout.activity_batch_detail, INTERNAL_ID_2);
-    internalIdsByLayout.put(R.layout.activity_booking, INTERNAL_ID_3);
-    internalIdsByLayout.put(R.layout.activity_booking_confirmed, INTERNAL_ID_4);
-    internalIdsByLayout.put(R.layout.activity_cancelled_booking_detail, INTERNAL_ID_5);
-    internalIdsByLayout.put(R.layout.activity_chat_whatsapp, INTERNAL_ID_6);
-    internalIdsByLayout.put(R.layout.activity_complain_department, INTERNAL_ID_7);
-    internalIdsByLayout.put(R.layout.activity_complain_department_booking, INTERNAL_ID_8);
-    internalIdsByLayout.put(R.layout.activity_complain_department_reason, INTERNAL_ID_9);
-    internalIdsByLayout.put(R.layout.activity_complain_list, INTERNAL_ID_10);
-    internalIdsByLayout.put(R.layout.activity_complain_zendesk_identity, INTERNAL_ID_11);
-    internalIdsByLayout.put(R.layout.activity_complaint_submission, INTERNAL_ID_12);
-    internalIdsByLayout.put(R.layout.activity_create_ride_booking, INTERNAL_ID_13);
-    internalIdsByLayout.put(R.layout.activity_customer_waiting, INTERNAL_ID_14);
-    internalIdsByLayout.put(R.layout.activity_delivery_landing, INTERNAL_ID_15);
-    internalIdsByLayout.put(R.layout.activity_delivery_main_screen, INTERNAL_ID_16);
-    internalIdsByLayout.put(R.layout.activity_drs_address_selection, INTERNAL_ID_17);
-    internalIdsByLayout.put(R.layout.activity_feedback, INTERNAL_ID_18);
-    internalIdsByLayout.put(R.layout.activity_food_order_details, INTERNAL_ID_19);
-    internalIdsByLayout.put(R.layout.activity_in_trip, INTERNAL_ID_20);
-    internalIdsByLayout.put(R.layout.activity_inprogress_booking_detail, INTERNAL_ID_21);
-    internalIdsByLayout.put(R.layout.activity_invoice, INTERNAL_ID_22);
-    internalIdsByLayout.put(R.layout.activity_login_international, INTERNAL_ID_23);
-    internalIdsByLayout.put(R.layout.activity_login_revamp, INTERNAL_ID_24);
-    internalIdsByLayout.put(R.layout.activity_mart_category_select, INTERNAL_ID_25);
-    internalIdsByLayout.put(R.layout.activity_missed_call_failure, INTERNAL_ID_26);
-    internalIdsByLayout.put(R.layout.activity_mobile_store, INTERNAL_ID_27);
-    internalIdsByLayout.put(R.layout.activity_no_internet, INTERNAL_ID_28);
-    internalIdsByLayout.put(R.layout.activity_payment_withdrawal, INTERNAL_ID_29);
-    internalIdsByLayout.put(R.layout.activity_pick_and_drop, INTERNAL_ID_30);
-    internalIdsByLayout.put(R.layout.activity_purchase_address_selection, INTERNAL_ID_31);
-    internalIdsByLayout.put(R.layout.activity_purchase_initiate, INTERNAL_ID_32);
-    internalIdsByLayout.put(R.layout.activity_referrals_web_view, INTERNAL_ID_33);
-    internalIdsByLayout.put(R.layout.activity_reversal_problem, INTERNAL_ID_34);
-    internalIdsByLayout.put(R.layout.activity_ride_searching, INTERNAL_ID_35);
-    internalIdsByLayout.put(R.layout.activity_save_pois, INTERNAL_ID_36);
-    internalIdsByLayout.put(R.layout.activity_schedule_booking_detail, INTERNAL_ID_37);
-    internalIdsByLayout.put(R.layout.activity_scheduled_batch_detail, INTERNAL_ID_38);
-    internalIdsByLayout.put(R.layout.activity_select_country, INTERNAL_ID_39);
-    internalIdsByLayout.put(R.layout.activity_shops_with_bottom, INTERNAL_ID_40);
-    internalIdsByLayout.put(R.layout.activity_stop_selection, INTERNAL_ID_41);
-    internalIdsByLayout.put(R.layout.activity_super_market_error, INTERNAL_ID_42);
-    internalIdsByLayout.put(R.layout.activity_supermarket_category, INTERNAL_ID_43);
-    internalIdsByLayout.put(R.layout.activity_withdrawal_success, INTERNAL_ID_44);
-    internalIdsByLayout.put(R.layout.address_box, INTERNAL_ID_45);
-    internalIdsByLayout.put(R.layout.address_box_loadboard, INTERNAL_ID_46);
-    internalIdsByLayout.put(R.layout.address_selection_map_fragment, INTERNAL_ID_47);
-    internalIdsByLayout.put(R.layout.alert_dialog_lang, INTERNAL_ID_48);
-    internalIdsByLayout.put(R.layout.back_and_gps_layout, INTERNAL_ID_49);
-    internalIdsByLayout.put(R.layout.booking_conversion_bottomsheet, INTERNAL_ID_50);
-    internalIdsByLayout.put(R.layout.booking_no_layout, INTERNAL_ID_51);
-    internalIdsByLayout.put(R.layout.cancel_booking, INTERNAL_ID_52);
-    internalIdsByLayout.put(R.layout.cancellation_penalty_dialog, INTERNAL_ID_53);
-    internalIdsByLayout.put(R.layout.chat_pre_defined_item, INTERNAL_ID_54);
-    internalIdsByLayout.put(R.layout.complain_list_content, INTERNAL_ID_55);
-    internalIdsByLayout.put(R.layout.custom_dropoff_marker_drs, INTERNAL_ID_56);
-    internalIdsByLayout.put(R.layout.custom_min_max_marker, INTERNAL_ID_57);
-    internalIdsByLayout.put(R.layout.custom_partner_icon, INTERNAL_ID_58);
-    internalIdsByLayout.put(R.layout.custom_toolbar, INTERNAL_ID_59);
-    internalIdsByLayout.put(R.layout.custom_toolbar_banner_deals, INTERNAL_ID_60);
-    internalIdsByLayout.put(R.layout.custom_toolbar_right, INTERNAL_ID_61);
-    internalIdsByLayout.put(R.layout.delivery_msg_in_ride, INTERNAL_ID_62);
-    internalIdsByLayout.put(R.layout.delivery_promo_dialog, INTERNAL_ID_63);
-    internalIdsByLayout.put(R.layout.dialog_cancel_booking, INTERNAL_ID_64);
-    internalIdsByLayout.put(R.layout.dialog_delete_existing_user, INTERNAL_ID_65);
-    internalIdsByLayout.put(R.layout.dialog_deliver_later, INTERNAL_ID_66);
-    internalIdsByLayout.put(R.layout.dialog_discount_promo, INTERNAL_ID_67);
-    internalIdsByLayout.put(R.layout.dialog_existing_ride_or_new_booking, INTERNAL_ID_68);
-    internalIdsByLayout.put(R.layout.dialog_insert_call_partner_option, INTERNAL_ID_69);
-    internalIdsByLayout.put(R.layout.dialog_internet_error, INTERNAL_ID_70);
-    internalIdsByLayout.put(R.layout.dialog_permission_rational, INTERNAL_ID_71);
-    internalIdsByLayout.put(R.layout.dialog_permission_setting, INTERNAL_ID_72);
-    internalIdsByLayout.put(R.layout.discount_dialog, INTERNAL_ID_73);
-    internalIdsByLayout.put(R.layout.drop_marker, INTERNAL_ID_74);
-    internalIdsByLayout.put(R.layout.enable_gps_bottom_dialog, INTERNAL_ID_75);
-    internalIdsByLayout.put(R.layout.enable_gps_dialog, INTERNAL_ID_76);
-    internalIdsByLayout.put(R.layout.fr_batch_fare_breakdown, INTERNAL_ID_77);
-    internalIdsByLayout.put(R.layout.fr_bookings_history, INTERNAL_ID_78);
-    internalIdsByLayout.put(R.layout.fr_completed_bookings_list, INTERNAL_ID_79);
-    internalIdsByLayout.put(R.layout.fr_drs_pick_option, INTERNAL_ID_80);
-    internalIdsByLayout.put(R.layout.fr_inprogress_bookings, INTERNAL_ID_81);
-    internalIdsByLayout.put(R.layout.fr_invoice_receipt, INTERNAL_ID_82);
-    internalIdsByLayout.put(R.layout.fr_invoice_summary, INTERNAL_ID_83);
-    internalIdsByLayout.put(R.layout.fr_justcome_pickup, INTERNAL_ID_84);
-    internalIdsByLayout.put(R.layout.fr_preview_image, INTERNAL_ID_85);
-    internalIdsByLayout.put(R.layout.fr_purchase_address_dropoff, INTERNAL_ID_86);
-    internalIdsByLayout.put(R.layout.fr_purchase_order_confirmation, INTERNAL_ID_87);
-    internalIdsByLayout.put(R.layout.fr_purchase_summary_detail, INTERNAL_ID_88);
-    internalIdsByLayout.put(R.layout.fr_scheduled_bookings_list, INTERNAL_ID_89);
-    internalIdsByLayout.put(R.layout.fragment_bank_money, INTERNAL_ID_90);
-    internalIdsByLayout.put(R.layout.fragment_bidding_partner_offers, INTERNAL_ID_91);
-    internalIdsByLayout.put(R.layout.fragment_cash_bank_transfer, INTERNAL_ID_92);
-    internalIdsByLayout.put(R.layout.fragment_code_verification_revamp, INTERNAL_ID_93);
-    internalIdsByLayout.put(R.layout.fragment_complain_reason, INTERNAL_ID_94);
-    internalIdsByLayout.put(R.layout.fragment_complain_submitted, INTERNAL_ID_95);
-    internalIdsByLayout.put(R.layout.fragment_customer_waiting_tipping, INTERNAL_ID_96);
-    internalIdsByLayout.put(R.layout.fragment_mobile_money, INTERNAL_ID_97);
-    internalIdsByLayout.put(R.layout.fragment_payments_detail, INTERNAL_ID_98);
-    internalIdsByLayout.put(R.layout.fragment_pick_and_drop_detail, INTERNAL_ID_99);
-    internalIdsByLayout.put(R.layout.fragment_pick_and_drop_sign_up, INTERNAL_ID_100);
-    internalIdsByLayout.put(R.layout.fragment_previous_users_dialog, INTERNAL_ID_101);
-    internalIdsByLayout.put(R.layout.fragment_problem, INTERNAL_ID_102);
-    internalIdsByLayout.put(R.layout.fragment_schedule_details, INTERNAL_ID_103);
-    internalIdsByLayout.put(R.layout.fragment_shops, INTERNAL_ID_104);
-    internalIdsByLayout.put(R.layout.fragment_sign_up, INTERNAL_ID_105);
-    internalIdsByLayout.put(R.layout.fragment_waiting_and_bidding, INTERNAL_ID_106);
-    internalIdsByLayout.put(R.layout.inline_pickup_dropoff_signs, INTERNAL_ID_107);
-    internalIdsByLayout.put(R.layout.inprogress_bookings_item, INTERNAL_ID_108);
-    internalIdsByLayout.put(R.layout.insurance_and_gps_layout, INTERNAL_ID_109);
-    internalIdsByLayout.put(R.layout.invoice_stops_layout, INTERNAL_ID_110);
-    internalIdsByLayout.put(R.layout.item_batch_bookings_link, INTERNAL_ID_111);
-    internalIdsByLayout.put(R.layout.item_batch_bookings_list, INTERNAL_ID_112);
-    internalIdsByLayout.put(R.layout.item_bidding_partner_offers, INTERNAL_ID_113);
-    internalIdsByLayout.put(R.layout.item_bidding_rates, INTERNAL_ID_114);
-    internalIdsByLayout.put(R.layout.item_complain_department_reason, INTERNAL_ID_115);
-    internalIdsByLayout.put(R.layout.item_complain_departments, INTERNAL_ID_116);
-    internalIdsByLayout.put(R.layout.item_invoice_receipt, INTERNAL_ID_117);
-    internalIdsByLayout.put(R.layout.item_pd_vehicle, INTERNAL_ID_118);
-    internalIdsByLayout.put(R.layout.item_previous_users, INTERNAL_ID_119);
-    internalIdsByLayout.put(R.layout.item_schedule_booking_detail, INTERNAL_ID_120);
-    internalIdsByLayout.put(R.layout.item_select_country, INTERNAL_ID_121);
-    internalIdsByLayout.put(R.layout.item_vehicle, INTERNAL_ID_122);
-    internalIdsByLayout.put(R.layout.item_withdrawal_slab, INTERNAL_ID_123);
-    internalIdsByLayout.put(R.layout.layout_collect_your_cash, INTERNAL_ID_124);
-    internalIdsByLayout.put(R.layout.layout_new_address_box, INTERNAL_ID_125);
-    internalIdsByLayout.put(R.layout.layout_otp_failure, INTERNAL_ID_126);
-    internalIdsByLayout.put(R.layout.layout_transaction_failure, INTERNAL_ID_127);
-    internalIdsByLayout.put(R.layout.list_item_trip_history, INTERNAL_ID_128);
-    internalIdsByLayout.put(R.layout.map_pin_drop_off, INTERNAL_ID_129);
-    internalIdsByLayout.put(R.layout.map_pin_pick_up, INTERNAL_ID_130);
-    internalIdsByLayout.put(R.layout.missed_call_dialog, INTERNAL_ID_131);
-    internalIdsByLayout.put(R.layout.multiple_stop_marker, INTERNAL_ID_132);
-    internalIdsByLayout.put(R.layout.multiple_stops_card, INTERNAL_ID_133);
-    internalIdsByLayout.put(R.layout.multiple_stops_drop_off_marker, INTERNAL_ID_134);
-    internalIdsByLayout.put(R.layout.partner_marker_with_eta, INTERNAL_ID_135);
-    internalIdsByLayout.put(R.layout.pick_marker, INTERNAL_ID_136);
-    internalIdsByLayout.put(R.layout.pickup_dropoff_card, INTERNAL_ID_137);
-    internalIdsByLayout.put(R.layout.previous_user_actions, INTERNAL_ID_138);
-    internalIdsByLayout.put(R.layout.rebooking_dialog, INTERNAL_ID_139);
-    internalIdsByLayout.put(R.layout.schedule_item, INTERNAL_ID_140);
-    internalIdsByLayout.put(R.layout.shimmer_in_progress_details_item, INTERNAL_ID_141);
-    internalIdsByLayout.put(R.layout.tab_cash_layout, INTERNAL_ID_142);
-    internalIdsByLayout.put(R.layout.toolbar_basic, INTERNAL_ID_143);
-    internalIdsByLayout.put(R.layout.toolbar_valsato_with_back, INTERNAL_ID_144);
+    internalIdsByLayout.put(R.layout.activity_batch_booking_view, LAYOUT_ACTIVITYBATCHBOOKINGVIEW);
+    internalIdsByLayout.put(R.layout.activity_batch_booking_list, LAYOUT_ACTIVITYBATCHBOOKINGLIST);
+    internalIdsByLayout.put(R.layout.activity_cash_address_selection, LAYOUT_ACTIVITYCASHADDRESSSELECTION);
+    internalIdsByLayout.put(R.layout.activity_delivery_order_details, LAYOUT_ACTIVITYDELIVERYORDERDETAILS);
+    internalIdsByLayout.put(R.layout.activity_select_restaurant, LAYOUT_ACTIVITYSELECTRESTAURANT);
+    internalIdsByLayout.put(R.layout.activity_batch_detail, LAYOUT_ACTIVITYBATCHDETAIL);
+    internalIdsByLayout.put(R.layout.activity_booking, LAYOUT_ACTIVITYBOOKING);
+    internalIdsByLayout.put(R.layout.activity_booking_confirmed, LAYOUT_ACTIVITYBOOKINGCONFIRMED);
+    internalIdsByLayout.put(R.layout.activity_cancelled_booking_detail, LAYOUT_ACTIVITYCANCELLEDBOOKINGDETAIL);
+    internalIdsByLayout.put(R.layout.activity_chat_whatsapp, LAYOUT_ACTIVITYCHATWHATSAPP);
+    internalIdsByLayout.put(R.layout.activity_complain_department, LAYOUT_ACTIVITYCOMPLAINDEPARTMENT);
+    internalIdsByLayout.put(R.layout.activity_complain_department_booking, LAYOUT_ACTIVITYCOMPLAINDEPARTMENTBOOKING);
+    internalIdsByLayout.put(R.layout.activity_complain_department_reason, LAYOUT_ACTIVITYCOMPLAINDEPARTMENTREASON);
+    internalIdsByLayout.put(R.layout.activity_complain_list, LAYOUT_ACTIVITYCOMPLAINLIST);
+    internalIdsByLayout.put(R.layout.activity_complain_zendesk_identity, LAYOUT_ACTIVITYCOMPLAINZENDESKIDENTITY);
+    internalIdsByLayout.put(R.layout.activity_complaint_submission, LAYOUT_ACTIVITYCOMPLAINTSUBMISSION);
+    internalIdsByLayout.put(R.layout.activity_create_ride_booking, LAYOUT_ACTIVITYCREATERIDEBOOKING);
+    internalIdsByLayout.put(R.layout.activity_customer_waiting, LAYOUT_ACTIVITYCUSTOMERWAITING);
+    internalIdsByLayout.put(R.layout.activity_delivery_landing, LAYOUT_ACTIVITYDELIVERYLANDING);
+    internalIdsByLayout.put(R.layout.activity_delivery_main_screen, LAYOUT_ACTIVITYDELIVERYMAINSCREEN);
+    internalIdsByLayout.put(R.layout.activity_drs_address_selection, LAYOUT_ACTIVITYDRSADDRESSSELECTION);
+    internalIdsByLayout.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    internalIdsByLayout.put(R.layout.activity_food_order_details, LAYOUT_ACTIVITYFOODORDERDETAILS);
+    internalIdsByLayout.put(R.layout.activity_in_trip, LAYOUT_ACTIVITYINTRIP);
+    internalIdsByLayout.put(R.layout.activity_inprogress_booking_detail, LAYOUT_ACTIVITYINPROGRESSBOOKINGDETAIL);
+    internalIdsByLayout.put(R.layout.activity_invoice, LAYOUT_ACTIVITYINVOICE);
+    internalIdsByLayout.put(R.layout.activity_login_international, LAYOUT_ACTIVITYLOGININTERNATIONAL);
+    internalIdsByLayout.put(R.layout.activity_login_revamp, LAYOUT_ACTIVITYLOGINREVAMP);
+    internalIdsByLayout.put(R.layout.activity_mart_category_select, LAYOUT_ACTIVITYMARTCATEGORYSELECT);
+    internalIdsByLayout.put(R.layout.activity_missed_call_failure, LAYOUT_ACTIVITYMISSEDCALLFAILURE);
+    internalIdsByLayout.put(R.layout.activity_mobile_store, LAYOUT_ACTIVITYMOBILESTORE);
+    internalIdsByLayout.put(R.layout.activity_no_internet, LAYOUT_ACTIVITYNOINTERNET);
+    internalIdsByLayout.put(R.layout.activity_payment_withdrawal, LAYOUT_ACTIVITYPAYMENTWITHDRAWAL);
+    internalIdsByLayout.put(R.layout.activity_pick_and_drop, LAYOUT_ACTIVITYPICKANDDROP);
+    internalIdsByLayout.put(R.layout.activity_purchase_address_selection, LAYOUT_ACTIVITYPURCHASEADDRESSSELECTION);
+    internalIdsByLayout.put(R.layout.activity_purchase_initiate, LAYOUT_ACTIVITYPURCHASEINITIATE);
+    internalIdsByLayout.put(R.layout.activity_referrals_web_view, LAYOUT_ACTIVITYREFERRALSWEBVIEW);
+    internalIdsByLayout.put(R.layout.activity_reversal_problem, LAYOUT_ACTIVITYREVERSALPROBLEM);
+    internalIdsByLayout.put(R.layout.activity_ride_searching, LAYOUT_ACTIVITYRIDESEARCHING);
+    internalIdsByLayout.put(R.layout.activity_save_pois, LAYOUT_ACTIVITYSAVEPOIS);
+    internalIdsByLayout.put(R.layout.activity_schedule_booking_detail, LAYOUT_ACTIVITYSCHEDULEBOOKINGDETAIL);
+    internalIdsByLayout.put(R.layout.activity_scheduled_batch_detail, LAYOUT_ACTIVITYSCHEDULEDBATCHDETAIL);
+    internalIdsByLayout.put(R.layout.activity_select_country, LAYOUT_ACTIVITYSELECTCOUNTRY);
+    internalIdsByLayout.put(R.layout.activity_shops_with_bottom, LAYOUT_ACTIVITYSHOPSWITHBOTTOM);
+    internalIdsByLayout.put(R.layout.activity_stop_selection, LAYOUT_ACTIVITYSTOPSELECTION);
+    internalIdsByLayout.put(R.layout.activity_super_market_error, LAYOUT_ACTIVITYSUPERMARKETERROR);
+    internalIdsByLayout.put(R.layout.activity_supermarket_category, LAYOUT_ACTIVITYSUPERMARKETCATEGORY);
+    internalIdsByLayout.put(R.layout.activity_withdrawal_success, LAYOUT_ACTIVITYWITHDRAWALSUCCESS);
+    internalIdsByLayout.put(R.layout.address_box, LAYOUT_ADDRESSBOX);
+    internalIdsByLayout.put(R.layout.address_box_loadboard, LAYOUT_ADDRESSBOXLOADBOARD);
+    internalIdsByLayout.put(R.layout.address_selection_map_fragment, LAYOUT_ADDRESSSELECTIONMAPFRAGMENT);
+    internalIdsByLayout.put(R.layout.alert_dialog_lang, LAYOUT_ALERTDIALOGLANG);
+    internalIdsByLayout.put(R.layout.back_and_gps_layout, LAYOUT_BACKANDGPSLAYOUT);
+    internalIdsByLayout.put(R.layout.booking_conversion_bottomsheet, LAYOUT_BOOKINGCONVERSIONBOTTOMSHEET);
+    internalIdsByLayout.put(R.layout.booking_no_layout, LAYOUT_BOOKINGNOLAYOUT);
+    internalIdsByLayout.put(R.layout.cancel_booking, LAYOUT_CANCELBOOKING);
+    internalIdsByLayout.put(R.layout.cancellation_penalty_dialog, LAYOUT_CANCELLATIONPENALTYDIALOG);
+    internalIdsByLayout.put(R.layout.chat_pre_defined_item, LAYOUT_CHATPREDEFINEDITEM);
+    internalIdsByLayout.put(R.layout.complain_list_content, LAYOUT_COMPLAINLISTCONTENT);
+    internalIdsByLayout.put(R.layout.custom_dropoff_marker_drs, LAYOUT_CUSTOMDROPOFFMARKERDRS);
+    internalIdsByLayout.put(R.layout.custom_min_max_marker, LAYOUT_CUSTOMMINMAXMARKER);
+    internalIdsByLayout.put(R.layout.custom_partner_icon, LAYOUT_CUSTOMPARTNERICON);
+    internalIdsByLayout.put(R.layout.custom_toolbar, LAYOUT_CUSTOMTOOLBAR);
+    internalIdsByLayout.put(R.layout.custom_toolbar_banner_deals, LAYOUT_CUSTOMTOOLBARBANNERDEALS);
+    internalIdsByLayout.put(R.layout.custom_toolbar_right, LAYOUT_CUSTOMTOOLBARRIGHT);
+    internalIdsByLayout.put(R.layout.delivery_msg_in_ride, LAYOUT_DELIVERYMSGINRIDE);
+    internalIdsByLayout.put(R.layout.delivery_promo_dialog, LAYOUT_DELIVERYPROMODIALOG);
+    internalIdsByLayout.put(R.layout.dialog_cancel_booking, LAYOUT_DIALOGCANCELBOOKING);
+    internalIdsByLayout.put(R.layout.dialog_delete_existing_user, LAYOUT_DIALOGDELETEEXISTINGUSER);
+    internalIdsByLayout.put(R.layout.dialog_deliver_later, LAYOUT_DIALOGDELIVERLATER);
+    internalIdsByLayout.put(R.layout.dialog_discount_promo, LAYOUT_DIALOGDISCOUNTPROMO);
+    internalIdsByLayout.put(R.layout.dialog_existing_ride_or_new_booking, LAYOUT_DIALOGEXISTINGRIDEORNEWBOOKING);
+    internalIdsByLayout.put(R.layout.dialog_insert_call_partner_option, LAYOUT_DIALOGINSERTCALLPARTNEROPTION);
+    internalIdsByLayout.put(R.layout.dialog_internet_error, LAYOUT_DIALOGINTERNETERROR);
+    internalIdsByLayout.put(R.layout.dialog_permission_rational, LAYOUT_DIALOGPERMISSIONRATIONAL);
+    internalIdsByLayout.put(R.layout.dialog_permission_setting, LAYOUT_DIALOGPERMISSIONSETTING);
+    internalIdsByLayout.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
+    internalIdsByLayout.put(R.layout.drop_marker, LAYOUT_DROPMARKER);
+    internalIdsByLayout.put(R.layout.enable_gps_bottom_dialog, LAYOUT_ENABLEGPSBOTTOMDIALOG);
+    internalIdsByLayout.put(R.layout.enable_gps_dialog, LAYOUT_ENABLEGPSDIALOG);
+    internalIdsByLayout.put(R.layout.fr_batch_fare_breakdown, LAYOUT_FRBATCHFAREBREAKDOWN);
+    internalIdsByLayout.put(R.layout.fr_bookings_history, LAYOUT_FRBOOKINGSHISTORY);
+    internalIdsByLayout.put(R.layout.fr_completed_bookings_list, LAYOUT_FRCOMPLETEDBOOKINGSLIST);
+    internalIdsByLayout.put(R.layout.fr_drs_pick_option, LAYOUT_FRDRSPICKOPTION);
+    internalIdsByLayout.put(R.layout.fr_inprogress_bookings, LAYOUT_FRINPROGRESSBOOKINGS);
+    internalIdsByLayout.put(R.layout.fr_invoice_receipt, LAYOUT_FRINVOICERECEIPT);
+    internalIdsByLayout.put(R.layout.fr_invoice_summary, LAYOUT_FRINVOICESUMMARY);
+    internalIdsByLayout.put(R.layout.fr_justcome_pickup, LAYOUT_FRJUSTCOMEPICKUP);
+    internalIdsByLayout.put(R.layout.fr_preview_image, LAYOUT_FRPREVIEWIMAGE);
+    internalIdsByLayout.put(R.layout.fr_purchase_address_dropoff, LAYOUT_FRPURCHASEADDRESSDROPOFF);
+    internalIdsByLayout.put(R.layout.fr_purchase_order_confirmation, LAYOUT_FRPURCHASEORDERCONFIRMATION);
+    internalIdsByLayout.put(R.layout.fr_purchase_summary_detail, LAYOUT_FRPURCHASESUMMARYDETAIL);
+    internalIdsByLayout.put(R.layout.fr_scheduled_bookings_list, LAYOUT_FRSCHEDULEDBOOKINGSLIST);
+    internalIdsByLayout.put(R.layout.fragment_bank_money, LAYOUT_FRAGMENTBANKMONEY);
+    internalIdsByLayout.put(R.layout.fragment_bidding_partner_offers, LAYOUT_FRAGMENTBIDDINGPARTNEROFFERS);
+    internalIdsByLayout.put(R.layout.fragment_cash_bank_transfer, LAYOUT_FRAGMENTCASHBANKTRANSFER);
+    internalIdsByLayout.put(R.layout.fragment_code_verification_revamp, LAYOUT_FRAGMENTCODEVERIFICATIONREVAMP);
+    internalIdsByLayout.put(R.layout.fragment_complain_reason, LAYOUT_FRAGMENTCOMPLAINREASON);
+    internalIdsByLayout.put(R.layout.fragment_complain_submitted, LAYOUT_FRAGMENTCOMPLAINSUBMITTED);
+    internalIdsByLayout.put(R.layout.fragment_customer_waiting_tipping, LAYOUT_FRAGMENTCUSTOMERWAITINGTIPPING);
+    internalIdsByLayout.put(R.layout.fragment_mobile_money, LAYOUT_FRAGMENTMOBILEMONEY);
+    internalIdsByLayout.put(R.layout.fragment_payments_detail, LAYOUT_FRAGMENTPAYMENTSDETAIL);
+    internalIdsByLayout.put(R.layout.fragment_pick_and_drop_detail, LAYOUT_FRAGMENTPICKANDDROPDETAIL);
+    internalIdsByLayout.put(R.layout.fragment_pick_and_drop_sign_up, LAYOUT_FRAGMENTPICKANDDROPSIGNUP);
+    internalIdsByLayout.put(R.layout.fragment_previous_users_dialog, LAYOUT_FRAGMENTPREVIOUSUSERSDIALOG);
+    internalIdsByLayout.put(R.layout.fragment_problem, LAYOUT_FRAGMENTPROBLEM);
+    internalIdsByLayout.put(R.layout.fragment_schedule_details, LAYOUT_FRAGMENTSCHEDULEDETAILS);
+    internalIdsByLayout.put(R.layout.fragment_shops, LAYOUT_FRAGMENTSHOPS);
+    internalIdsByLayout.put(R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
+    internalIdsByLayout.put(R.layout.fragment_waiting_and_bidding, LAYOUT_FRAGMENTWAITINGANDBIDDING);
+    internalIdsByLayout.put(R.layout.inline_pickup_dropoff_signs, LAYOUT_INLINEPICKUPDROPOFFSIGNS);
+    internalIdsByLayout.put(R.layout.inprogress_bookings_item, LAYOUT_INPROGRESSBOOKINGSITEM);
+    internalIdsByLayout.put(R.layout.insurance_and_gps_layout, LAYOUT_INSURANCEANDGPSLAYOUT);
+    internalIdsByLayout.put(R.layout.invoice_stops_layout, LAYOUT_INVOICESTOPSLAYOUT);
+    internalIdsByLayout.put(R.layout.item_batch_bookings_link, LAYOUT_ITEMBATCHBOOKINGSLINK);
+    internalIdsByLayout.put(R.layout.item_batch_bookings_list, LAYOUT_ITEMBATCHBOOKINGSLIST);
+    internalIdsByLayout.put(R.layout.item_bidding_partner_offers, LAYOUT_ITEMBIDDINGPARTNEROFFERS);
+    internalIdsByLayout.put(R.layout.item_bidding_rates, LAYOUT_ITEMBIDDINGRATES);
+    internalIdsByLayout.put(R.layout.item_complain_department_reason, LAYOUT_ITEMCOMPLAINDEPARTMENTREASON);
+    internalIdsByLayout.put(R.layout.item_complain_departments, LAYOUT_ITEMCOMPLAINDEPARTMENTS);
+    internalIdsByLayout.put(R.layout.item_invoice_receipt, LAYOUT_ITEMINVOICERECEIPT);
+    internalIdsByLayout.put(R.layout.item_pd_vehicle, LAYOUT_ITEMPDVEHICLE);
+    internalIdsByLayout.put(R.layout.item_previous_users, LAYOUT_ITEMPREVIOUSUSERS);
+    internalIdsByLayout.put(R.layout.item_schedule_booking_detail, LAYOUT_ITEMSCHEDULEBOOKINGDETAIL);
+    internalIdsByLayout.put(R.layout.item_select_country, LAYOUT_ITEMSELECTCOUNTRY);
+    internalIdsByLayout.put(R.layout.item_vehicle, LAYOUT_ITEMVEHICLE);
+    internalIdsByLayout.put(R.layout.item_withdrawal_slab, LAYOUT_ITEMWITHDRAWALSLAB);
+    internalIdsByLayout.put(R.layout.layout_collect_your_cash, LAYOUT_LAYOUTCOLLECTYOURCASH);
+    internalIdsByLayout.put(R.layout.layout_new_address_box, LAYOUT_LAYOUTNEWADDRESSBOX);
+    internalIdsByLayout.put(R.layout.layout_otp_failure, LAYOUT_LAYOUTOTPFAILURE);
+    internalIdsByLayout.put(R.layout.layout_transaction_failure, LAYOUT_LAYOUTTRANSACTIONFAILURE);
+    internalIdsByLayout.put(R.layout.list_item_trip_history, LAYOUT_LISTITEMTRIPHISTORY);
+    internalIdsByLayout.put(R.layout.map_pin_drop_off, LAYOUT_MAPPINDROPOFF);
+    internalIdsByLayout.put(R.layout.map_pin_pick_up, LAYOUT_MAPPINPICKUP);
+    internalIdsByLayout.put(R.layout.missed_call_dialog, LAYOUT_MISSEDCALLDIALOG);
+    internalIdsByLayout.put(R.layout.multiple_stop_marker, LAYOUT_MULTIPLESTOPMARKER);
+    internalIdsByLayout.put(R.layout.multiple_stops_card, LAYOUT_MULTIPLESTOPSCARD);
+    internalIdsByLayout.put(R.layout.multiple_stops_drop_off_marker, LAYOUT_MULTIPLESTOPSDROPOFFMARKER);
+    internalIdsByLayout.put(R.layout.partner_marker_with_eta, LAYOUT_PARTNERMARKERWITHETA);
+    internalIdsByLayout.put(R.layout.pick_marker, LAYOUT_PICKMARKER);
+    internalIdsByLayout.put(R.layout.pickup_dropoff_card, LAYOUT_PICKUPDROPOFFCARD);
+    internalIdsByLayout.put(R.layout.previous_user_actions, LAYOUT_PREVIOUSUSERACTIONS);
+    internalIdsByLayout.put(R.layout.rebooking_dialog, LAYOUT_REBOOKINGDIALOG);
+    internalIdsByLayout.put(R.layout.schedule_item, LAYOUT_SCHEDULEITEM);
+    internalIdsByLayout.put(R.layout.shimmer_in_progress_details_item, LAYOUT_SHIMMERINPROGRESSDETAILSITEM);
+    internalIdsByLayout.put(R.layout.tab_cash_layout, LAYOUT_TABCASHLAYOUT);
+    internalIdsByLayout.put(R.layout.toolbar_basic, LAYOUT_TOOLBARBASIC);
+    internalIdsByLayout.put(R.layout.toolbar_valsato_with_back, LAYOUT_TOOLBARVALSATOWITHBACK);
   }
 
   /**
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 112 never reaches bindGroupTwo. Only ids with no case here fall through to the second
       // group.
       switch(localizedLayoutId) {
-        case  INTERNAL_ID_1: {
+        case  LAYOUT_ACTIVITYBATCHBOOKINGVIEW: {
           if ("layout/activity_batch_booking_view_0".equals(tag)) {
             return new BatchBookingDetailBinding(component, view);
           }
@@ -708,67 +708,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // put in the message so the mismatch shows.
           throw new IllegalArgumentException("The tag for activity_batch_booking_view is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_2: {
+        case  LAYOUT_ACTIVITYBATCHDETAIL: {
           if ("layout/activity_batch_detail_0".equals(tag)) {
             return new BookingDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_batch_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_3: {
+        case  LAYOUT_ACTIVITYBOOKING: {
           if ("layout/activity_booking_0".equals(tag)) {
             return new TripTrackingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_booking is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_4: {
+        case  LAYOUT_ACTIVITYBOOKINGCONFIRMED: {
           if ("layout/activity_booking_confirmed_0".equals(tag)) {
             return new BookingConfirmationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_booking_confirmed is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_5: {
+        case  LAYOUT_ACTIVITYCANCELLEDBOOKINGDETAIL: {
           if ("layout/activity_cancelled_booking_detail_0".equals(tag)) {
             return new InvoiceFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cancelled_booking_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_6: {
+        case  LAYOUT_ACTIVITYCHATWHATSAPP: {
           if ("layout/activity_chat_whatsapp_0".equals(tag)) {
             return new ChatMessagesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_whatsapp is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_7: {
+        case  LAYOUT_ACTIVITYCOMPLAINDEPARTMENT: {
           if ("layout/activity_complain_department_0".equals(tag)) {
             return new ComplainDepartmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complain_department is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_8: {
+        case  LAYOUT_ACTIVITYCOMPLAINDEPARTMENTBOOKING: {
           if ("layout/activity_complain_department_booking_0".equals(tag)) {
             return new ComplaintBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complain_department_booking is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_9: {
+        case  LAYOUT_ACTIVITYCOMPLAINDEPARTMENTREASON: {
           if ("layout/activity_complain_department_reason_0".equals(tag)) {
             return new ActivityComplainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complain_department_reason is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_10: {
+        case  LAYOUT_ACTIVITYCOMPLAINLIST: {
           if ("layout/activity_complain_list_0".equals(tag)) {
             return new ComplainListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complain_list is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_11: {
+        case  LAYOUT_ACTIVITYCOMPLAINZENDESKIDENTITY: {
           if ("layout/activity_complain_zendesk_identity_0".equals(tag)) {
             return new DeliveryStateHolder(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complain_zendesk_identity is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_12: {
+        case  LAYOUT_ACTIVITYCOMPLAINTSUBMISSION: {
           // Some layouts have a "layout-ur" variant with its own binding class. Tags are compared
           // exactly and the two strings differ, so the order of the two checks does not change the
           // result.
@@ -780,37 +780,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_complaint_submission is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_13: {
+        case  LAYOUT_ACTIVITYCREATERIDEBOOKING: {
           if ("layout/activity_create_ride_booking_0".equals(tag)) {
             return new CreateRideBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_create_ride_booking is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_14: {
+        case  LAYOUT_ACTIVITYCUSTOMERWAITING: {
           if ("layout/activity_customer_waiting_0".equals(tag)) {
             return new BookingTrackingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_customer_waiting is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_15: {
+        case  LAYOUT_ACTIVITYDELIVERYLANDING: {
           if ("layout/activity_delivery_landing_0".equals(tag)) {
             return new RideSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delivery_landing is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_16: {
+        case  LAYOUT_ACTIVITYDELIVERYMAINSCREEN: {
           if ("layout/activity_delivery_main_screen_0".equals(tag)) {
             return new DeliveryCodBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delivery_main_screen is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_17: {
+        case  LAYOUT_ACTIVITYDRSADDRESSSELECTION: {
           if ("layout/activity_drs_address_selection_0".equals(tag)) {
             return new LoadboardMapBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_drs_address_selection is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_18: {
+        case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new InvoiceFeedbackBinding(component, view);
           }
@@ -819,103 +819,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_19: {
+        case  LAYOUT_ACTIVITYFOODORDERDETAILS: {
           if ("layout/activity_food_order_details_0".equals(tag)) {
             return new OrderDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_food_order_details is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_20: {
+        case  LAYOUT_ACTIVITYINTRIP: {
           if ("layout/activity_in_trip_0".equals(tag)) {
             return new ActivityTripBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_in_trip is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_21: {
+        case  LAYOUT_ACTIVITYINPROGRESSBOOKINGDETAIL: {
           if ("layout/activity_inprogress_booking_detail_0".equals(tag)) {
             return new BookingDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_inprogress_booking_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_22: {
+        case  LAYOUT_ACTIVITYINVOICE: {
           if ("layout/activity_invoice_0".equals(tag)) {
             return new InvoiceLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_23: {
+        case  LAYOUT_ACTIVITYLOGININTERNATIONAL: {
           if ("layout/activity_login_international_0".equals(tag)) {
             return new LoginPhoneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_international is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_24: {
+        case  LAYOUT_ACTIVITYLOGINREVAMP: {
           if ("layout/activity_login_revamp_0".equals(tag)) {
             return new LoginPhoneNumberBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_revamp is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_25: {
+        case  LAYOUT_ACTIVITYMARTCATEGORYSELECT: {
           if ("layout/activity_mart_category_select_0".equals(tag)) {
             return new WithdrawalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mart_category_select is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_26: {
+        case  LAYOUT_ACTIVITYMISSEDCALLFAILURE: {
           if ("layout/activity_missed_call_failure_0".equals(tag)) {
             return new MissedCallBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_missed_call_failure is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_27: {
+        case  LAYOUT_ACTIVITYMOBILESTORE: {
           if ("layout/activity_mobile_store_0".equals(tag)) {
             return new MobileStoreBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mobile_store is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_28: {
+        case  LAYOUT_ACTIVITYNOINTERNET: {
           if ("layout/activity_no_internet_0".equals(tag)) {
             return new PhoneNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_no_internet is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_29: {
+        case  LAYOUT_ACTIVITYPAYMENTWITHDRAWAL: {
           if ("layout/activity_payment_withdrawal_0".equals(tag)) {
             return new ActivityPaymentMethodsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment_withdrawal is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_30: {
+        case  LAYOUT_ACTIVITYPICKANDDROP: {
           if ("layout/activity_pick_and_drop_0".equals(tag)) {
             return new ActivityRalteLorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pick_and_drop is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_31: {
+        case  LAYOUT_ACTIVITYPURCHASEADDRESSSELECTION: {
           if ("layout/activity_purchase_address_selection_0".equals(tag)) {
             return new AddressPickerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_purchase_address_selection is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_32: {
+        case  LAYOUT_ACTIVITYPURCHASEINITIATE: {
           if ("layout/activity_purchase_initiate_0".equals(tag)) {
             return new PurchaseSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_purchase_initiate is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_33: {
+        case  LAYOUT_ACTIVITYREFERRALSWEBVIEW: {
           if ("layout/activity_referrals_web_view_0".equals(tag)) {
             return new WebViewScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_referrals_web_view is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_34: {
+        case  LAYOUT_ACTIVITYREVERSALPROBLEM: {
           if ("layout/activity_reversal_problem_0".equals(tag)) {
             return new ReversalTripBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reversal_problem is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_35: {
+        case  LAYOUT_ACTIVITYRIDESEARCHING: {
           if ("layout/activity_ride_searching_0".equals(tag)) {
             return new RideSearchingBindingImpl(component, view);
           }
@@ -924,55 +924,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_ride_searching is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_36: {
+        case  LAYOUT_ACTIVITYSAVEPOIS: {
           if ("layout/activity_save_pois_0".equals(tag)) {
             return new SaveAddressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_save_pois is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_37: {
+        case  LAYOUT_ACTIVITYSCHEDULEBOOKINGDETAIL: {
           if ("layout/activity_schedule_booking_detail_0".equals(tag)) {
             return new ScheduleBookingDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_schedule_booking_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_38: {
+        case  LAYOUT_ACTIVITYSCHEDULEDBATCHDETAIL: {
           if ("layout/activity_scheduled_batch_detail_0".equals(tag)) {
             return new BookingDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scheduled_batch_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_39: {
+        case  LAYOUT_ACTIVITYSELECTCOUNTRY: {
           if ("layout/activity_select_country_0".equals(tag)) {
             return new CountriesSearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_country is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_40: {
+        case  LAYOUT_ACTIVITYSHOPSWITHBOTTOM: {
           if ("layout/activity_shops_with_bottom_0".equals(tag)) {
             return new ShopTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shops_with_bottom is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_41: {
+        case  LAYOUT_ACTIVITYSTOPSELECTION: {
           if ("layout/activity_stop_selection_0".equals(tag)) {
             return new PickDropAddressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_stop_selection is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_42: {
+        case  LAYOUT_ACTIVITYSUPERMARKETERROR: {
           if ("layout/activity_super_market_error_0".equals(tag)) {
             return new ToolbarContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_super_market_error is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_43: {
+        case  LAYOUT_ACTIVITYSUPERMARKETCATEGORY: {
           if ("layout/activity_supermarket_category_0".equals(tag)) {
             return new SupermarketWebViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_supermarket_category is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_44: {
+        case  LAYOUT_ACTIVITYWITHDRAWALSUCCESS: {
           if ("layout-ur/activity_withdrawal_success_0".equals(tag)) {
             return new ThankYouDialogBinding(component, view);
           }
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_withdrawal_success is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_45: {
+        case  LAYOUT_ADDRESSBOX: {
           // Only the "layout-v21" tag is accepted for address_box. A view tagged
           // "layout/address_box_0" is rejected by the throw below, even though the layout id
           // matches.
@@ -990,55 +990,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for address_box is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_46: {
+        case  LAYOUT_ADDRESSBOXLOADBOARD: {
           if ("layout-v21/address_box_loadboard_0".equals(tag)) {
             return new LocationInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for address_box_loadboard is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_47: {
+        case  LAYOUT_ADDRESSSELECTIONMAPFRAGMENT: {
           if ("layout/address_selection_map_fragment_0".equals(tag)) {
             return new AddressSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for address_selection_map_fragment is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_48: {
+        case  LAYOUT_ALERTDIALOGLANG: {
           if ("layout/alert_dialog_lang_0".equals(tag)) {
             return new ErrorDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for alert_dialog_lang is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_49: {
+        case  LAYOUT_BACKANDGPSLAYOUT: {
           if ("layout-v21/back_and_gps_layout_0".equals(tag)) {
             return new CurrentLocationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for back_and_gps_layout is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_50: {
+        case  LAYOUT_BOOKINGCONVERSIONBOTTOMSHEET: {
           if ("layout/booking_conversion_bottomsheet_0".equals(tag)) {
             return new TwoButtonDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for booking_conversion_bottomsheet is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_51: {
+        case  LAYOUT_BOOKINGNOLAYOUT: {
           if ("layout/booking_no_layout_0".equals(tag)) {
             return new BookNowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for booking_no_layout is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_52: {
+        case  LAYOUT_CANCELBOOKING: {
           if ("layout/cancel_booking_0".equals(tag)) {
             return new CancelDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cancel_booking is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_53: {
+        case  LAYOUT_CANCELLATIONPENALTYDIALOG: {
           if ("layout/cancellation_penalty_dialog_0".equals(tag)) {
             return new PenaltyMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cancellation_penalty_dialog is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_54: {
+        case  LAYOUT_CHATPREDEFINEDITEM: {
           if ("layout-ur/chat_pre_defined_item_0".equals(tag)) {
             return new ChatMessageItemBinding2(component, view);
           }
@@ -1047,43 +1047,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for chat_pre_defined_item is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_55: {
+        case  LAYOUT_COMPLAINLISTCONTENT: {
           if ("layout/complain_list_content_0".equals(tag)) {
             return new RequestItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for complain_list_content is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_56: {
+        case  LAYOUT_CUSTOMDROPOFFMARKERDRS: {
           if ("layout/custom_dropoff_marker_drs_0".equals(tag)) {
             return new DrsCustomMarkerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_dropoff_marker_drs is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_57: {
+        case  LAYOUT_CUSTOMMINMAXMARKER: {
           if ("layout/custom_min_max_marker_0".equals(tag)) {
             return new MinMaxTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_min_max_marker is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_58: {
+        case  LAYOUT_CUSTOMPARTNERICON: {
           if ("layout/custom_partner_icon_0".equals(tag)) {
             return new MapInfoWindowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_partner_icon is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_59: {
+        case  LAYOUT_CUSTOMTOOLBAR: {
           if ("layout/custom_toolbar_0".equals(tag)) {
             return new ToolbarLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_toolbar is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_60: {
+        case  LAYOUT_CUSTOMTOOLBARBANNERDEALS: {
           if ("layout/custom_toolbar_banner_deals_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_toolbar_banner_deals is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_61: {
+        case  LAYOUT_CUSTOMTOOLBARRIGHT: {
           if ("layout/custom_toolbar_right_0".equals(tag)) {
             return new HeaderTitleBinding(component, view);
           }
@@ -1092,7 +1092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for custom_toolbar_right is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_62: {
+        case  LAYOUT_DELIVERYMSGINRIDE: {
           if ("layout-ur/delivery_msg_in_ride_0".equals(tag)) {
             return new DeliveryWarningBinding2(component, view);
           }
@@ -1101,31 +1101,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for delivery_msg_in_ride is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_63: {
+        case  LAYOUT_DELIVERYPROMODIALOG: {
           if ("layout/delivery_promo_dialog_0".equals(tag)) {
             return new PromoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for delivery_promo_dialog is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_64: {
+        case  LAYOUT_DIALOGCANCELBOOKING: {
           if ("layout/dialog_cancel_booking_0".equals(tag)) {
             return new CancelJobBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cancel_booking is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_65: {
+        case  LAYOUT_DIALOGDELETEEXISTINGUSER: {
           if ("layout/dialog_delete_existing_user_0".equals(tag)) {
             return new DeleteProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_existing_user is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_66: {
+        case  LAYOUT_DIALOGDELIVERLATER: {
           if ("layout/dialog_deliver_later_0".equals(tag)) {
             return new OptionsDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_deliver_later is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_67: {
+        case  LAYOUT_DIALOGDISCOUNTPROMO: {
           if ("layout/dialog_discount_promo_0".equals(tag)) {
             return new EnterCodeBinding(component, view);
           }
@@ -1134,13 +1134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_discount_promo is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_68: {
+        case  LAYOUT_DIALOGEXISTINGRIDEORNEWBOOKING: {
           if ("layout/dialog_existing_ride_or_new_booking_0".equals(tag)) {
             return new ActiveBookingPromptBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_existing_ride_or_new_booking is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_69: {
+        case  LAYOUT_DIALOGINSERTCALLPARTNEROPTION: {
           if ("layout-ur/dialog_insert_call_partner_option_0".equals(tag)) {
             return new CallOptionsBinding2(component, view);
           }
@@ -1149,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_insert_call_partner_option is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_70: {
+        case  LAYOUT_DIALOGINTERNETERROR: {
           // The plain-folder and Urdu-folder tags of dialog_internet_error build different binding
           // classes. Each tag must stay paired with its own class.
           if ("layout/dialog_internet_error_0".equals(tag)) {
@@ -1160,37 +1160,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_internet_error is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_71: {
+        case  LAYOUT_DIALOGPERMISSIONRATIONAL: {
           if ("layout/dialog_permission_rational_0".equals(tag)) {
             return new CallLogsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_rational is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_72: {
+        case  LAYOUT_DIALOGPERMISSIONSETTING: {
           if ("layout/dialog_permission_setting_0".equals(tag)) {
             return new CloseCardContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_setting is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_73: {
+        case  LAYOUT_DISCOUNTDIALOG: {
           if ("layout/discount_dialog_0".equals(tag)) {
             return new DiscountHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for discount_dialog is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_74: {
+        case  LAYOUT_DROPMARKER: {
           if ("layout/drop_marker_0".equals(tag)) {
             return new LocationMarkerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for drop_marker is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_75: {
+        case  LAYOUT_ENABLEGPSBOTTOMDIALOG: {
           if ("layout/enable_gps_bottom_dialog_0".equals(tag)) {
             return new IconTitleSubtitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for enable_gps_bottom_dialog is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_76: {
+        case  LAYOUT_ENABLEGPSDIALOG: {
           if ("layout-ur/enable_gps_dialog_0".equals(tag)) {
             return new EnableGpsBinding2(component, view);
           }
@@ -1199,25 +1199,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for enable_gps_dialog is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_77: {
+        case  LAYOUT_FRBATCHFAREBREAKDOWN: {
           if ("layout/fr_batch_fare_breakdown_0".equals(tag)) {
             return new InvoiceListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_batch_fare_breakdown is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_78: {
+        case  LAYOUT_FRBOOKINGSHISTORY: {
           if ("layout/fr_bookings_history_0".equals(tag)) {
             return new BookingHistoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_bookings_history is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_79: {
+        case  LAYOUT_FRCOMPLETEDBOOKINGSLIST: {
           if ("layout/fr_completed_bookings_list_0".equals(tag)) {
             return new EmailBookingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_completed_bookings_list is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_80: {
+        case  LAYOUT_FRDRSPICKOPTION: {
           if ("layout/fr_drs_pick_option_0".equals(tag)) {
             return new DrsSelectionBinding(component, view);
           }
@@ -1226,61 +1226,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fr_drs_pick_option is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_81: {
+        case  LAYOUT_FRINPROGRESSBOOKINGS: {
           if ("layout/fr_inprogress_bookings_0".equals(tag)) {
             return new InProgressBookingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_inprogress_bookings is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_82: {
+        case  LAYOUT_FRINVOICERECEIPT: {
           if ("layout/fr_invoice_receipt_0".equals(tag)) {
             return new BookingDeliveryDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_invoice_receipt is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_83: {
+        case  LAYOUT_FRINVOICESUMMARY: {
           if ("layout/fr_invoice_summary_0".equals(tag)) {
             return new InvoiceSummaryBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_invoice_summary is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_84: {
+        case  LAYOUT_FRJUSTCOMEPICKUP: {
           if ("layout/fr_justcome_pickup_0".equals(tag)) {
             return new JobCreateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_justcome_pickup is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_85: {
+        case  LAYOUT_FRPREVIEWIMAGE: {
           if ("layout/fr_preview_image_0".equals(tag)) {
             return new ImagePreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_preview_image is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_86: {
+        case  LAYOUT_FRPURCHASEADDRESSDROPOFF: {
           if ("layout/fr_purchase_address_dropoff_0".equals(tag)) {
             return new FareDropAddressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_purchase_address_dropoff is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_87: {
+        case  LAYOUT_FRPURCHASEORDERCONFIRMATION: {
           if ("layout/fr_purchase_order_confirmation_0".equals(tag)) {
             return new PocConfirmBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_purchase_order_confirmation is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_88: {
+        case  LAYOUT_FRPURCHASESUMMARYDETAIL: {
           if ("layout/fr_purchase_summary_detail_0".equals(tag)) {
             return new PurchaseSummaryDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_purchase_summary_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_89: {
+        case  LAYOUT_FRSCHEDULEDBOOKINGSLIST: {
           if ("layout/fr_scheduled_bookings_list_0".equals(tag)) {
             return new FragmentScheduledBookingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_scheduled_bookings_list is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_90: {
+        case  LAYOUT_FRAGMENTBANKMONEY: {
           if ("layout/fragment_bank_money_0".equals(tag)) {
             // The plain-folder tag builds BankAccountBindingImpl and the Urdu-folder tag builds
             // BankAccountFragmentBindingImpl. Swapping them binds each view against the other
@@ -1292,13 +1292,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_bank_money is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_91: {
+        case  LAYOUT_FRAGMENTBIDDINGPARTNEROFFERS: {
           if ("layout/fragment_bidding_partner_offers_0".equals(tag)) {
             return new PartnersOffersBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bidding_partner_offers is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_92: {
+        case  LAYOUT_FRAGMENTCASHBANKTRANSFER: {
           if ("layout/fragment_cash_bank_transfer_0".equals(tag)) {
             return new IbanCbtAmountBinding(component, view);
           }
@@ -1307,31 +1307,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_cash_bank_transfer is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_93: {
+        case  LAYOUT_FRAGMENTCODEVERIFICATIONREVAMP: {
           if ("layout/fragment_code_verification_revamp_0".equals(tag)) {
             return new OtpVerificationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_code_verification_revamp is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_94: {
+        case  LAYOUT_FRAGMENTCOMPLAINREASON: {
           if ("layout/fragment_complain_reason_0".equals(tag)) {
             return new ProblemListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_complain_reason is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_95: {
+        case  LAYOUT_FRAGMENTCOMPLAINSUBMITTED: {
           if ("layout/fragment_complain_submitted_0".equals(tag)) {
             return new ComplainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_complain_submitted is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_96: {
+        case  LAYOUT_FRAGMENTCUSTOMERWAITINGTIPPING: {
           if ("layout/fragment_customer_waiting_tipping_0".equals(tag)) {
             return new BiddingFareBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_customer_waiting_tipping is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_97: {
+        case  LAYOUT_FRAGMENTMOBILEMONEY: {
           if ("layout-ur/fragment_mobile_money_0".equals(tag)) {
             return new PaymentMethodBinding2(component, view);
           }
@@ -1340,91 +1340,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_mobile_money is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_98: {
+        case  LAYOUT_FRAGMENTPAYMENTSDETAIL: {
           if ("layout/fragment_payments_detail_0".equals(tag)) {
             return new PlainLinearLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payments_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_99: {
+        case  LAYOUT_FRAGMENTPICKANDDROPDETAIL: {
           if ("layout/fragment_pick_and_drop_detail_0".equals(tag)) {
             return new ComposeTabViewPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pick_and_drop_detail is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_100: {
+        case  LAYOUT_FRAGMENTPICKANDDROPSIGNUP: {
           if ("layout/fragment_pick_and_drop_sign_up_0".equals(tag)) {
             return new CarpoolBiddingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pick_and_drop_sign_up is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_101: {
+        case  LAYOUT_FRAGMENTPREVIOUSUSERSDIALOG: {
           if ("layout/fragment_previous_users_dialog_0".equals(tag)) {
             return new PreviousUsersBottomSheetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_previous_users_dialog is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_102: {
+        case  LAYOUT_FRAGMENTPROBLEM: {
           if ("layout/fragment_problem_0".equals(tag)) {
             return new ProblemListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_problem is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_103: {
+        case  LAYOUT_FRAGMENTSCHEDULEDETAILS: {
           if ("layout/fragment_schedule_details_0".equals(tag)) {
             return new RootLinearLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule_details is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_104: {
+        case  LAYOUT_FRAGMENTSHOPS: {
           if ("layout/fragment_shops_0".equals(tag)) {
             return new LocationSearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shops is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_105: {
+        case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_sign_up_0".equals(tag)) {
             return new SignupDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_106: {
+        case  LAYOUT_FRAGMENTWAITINGANDBIDDING: {
           if ("layout/fragment_waiting_and_bidding_0".equals(tag)) {
             return new PartnerBiddingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_waiting_and_bidding is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_107: {
+        case  LAYOUT_INLINEPICKUPDROPOFFSIGNS: {
           if ("layout/inline_pickup_dropoff_signs_0".equals(tag)) {
             return new PinDashedLineBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for inline_pickup_dropoff_signs is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_108: {
+        case  LAYOUT_INPROGRESSBOOKINGSITEM: {
           if ("layout/inprogress_bookings_item_0".equals(tag)) {
             return new ItemBookingInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for inprogress_bookings_item is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_109: {
+        case  LAYOUT_INSURANCEANDGPSLAYOUT: {
           if ("layout/insurance_and_gps_layout_0".equals(tag)) {
             return new InsuranceSwitchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for insurance_and_gps_layout is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_110: {
+        case  LAYOUT_INVOICESTOPSLAYOUT: {
           if ("layout/invoice_stops_layout_0".equals(tag)) {
             return new InvoiceStopsLayoutBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for invoice_stops_layout is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_111: {
+        case  LAYOUT_ITEMBATCHBOOKINGSLINK: {
           if ("layout/item_batch_bookings_link_0".equals(tag)) {
             return new BatchBookingItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_batch_bookings_link is invalid. Received: " + tag);
         }
-        case  INTERNAL_ID_112: {
+        case  LAYOUT_ITEMBATCHBOOKINGSLIST: {
           if ("layout/item_batch_bookings_list_0".equals(tag)) {
             return new BatchBookingItemBinding2(component, view);
           }
@@ -1447,19 +1447,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The ids here start at 113, one past the last id handled by the first switch. Moving a case
     // between the two switches works only while each id appears in exactly one of them.
     switch(localizedLayoutId) {
-          case  INTERNAL_ID_113: {
+          case  LAYOUT_ITEMBIDDINGPARTNEROFFERS: {
             if ("layout/item_bidding_partner_offers_0".equals(tag)) {
               return new BidItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_bidding_partner_offers is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_114: {
+          case  LAYOUT_ITEMBIDDINGRATES: {
             if ("layout/item_bidding_rates_0".equals(tag)) {
               return new BidItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for item_bidding_rates is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_115: {
+          case  LAYOUT_ITEMCOMPLAINDEPARTMENTREASON: {
             if ("layout-ur/item_complain_department_reason_0".equals(tag)) {
               return new ItemPreDefineMessageBinding(component, view);
             }
@@ -1468,7 +1468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_complain_department_reason is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_116: {
+          case  LAYOUT_ITEMCOMPLAINDEPARTMENTS: {
             if ("layout/item_complain_departments_0".equals(tag)) {
               return new ConversationItemBinding(component, view);
             }
@@ -1477,43 +1477,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_complain_departments is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_117: {
+          case  LAYOUT_ITEMINVOICERECEIPT: {
             if ("layout/item_invoice_receipt_0".equals(tag)) {
               return new InvoiceSingleItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_invoice_receipt is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_118: {
+          case  LAYOUT_ITEMPDVEHICLE: {
             if ("layout/item_pd_vehicle_0".equals(tag)) {
               return new VehicleItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_pd_vehicle is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_119: {
+          case  LAYOUT_ITEMPREVIOUSUSERS: {
             if ("layout/item_previous_users_0".equals(tag)) {
               return new UserItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_previous_users is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_120: {
+          case  LAYOUT_ITEMSCHEDULEBOOKINGDETAIL: {
             if ("layout/item_schedule_booking_detail_0".equals(tag)) {
               return new DetailLineItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_schedule_booking_detail is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_121: {
+          case  LAYOUT_ITEMSELECTCOUNTRY: {
             if ("layout/item_select_country_0".equals(tag)) {
               return new CountryListItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_select_country is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_122: {
+          case  LAYOUT_ITEMVEHICLE: {
             if ("layout/item_vehicle_0".equals(tag)) {
               return new VehicleItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for item_vehicle is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_123: {
+          case  LAYOUT_ITEMWITHDRAWALSLAB: {
             if ("layout/item_withdrawal_slab_0".equals(tag)) {
               return new WithdrawalSlabItemBinding2(component, view);
             }
@@ -1524,151 +1524,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_withdrawal_slab is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_124: {
+          case  LAYOUT_LAYOUTCOLLECTYOURCASH: {
             if ("layout/layout_collect_your_cash_0".equals(tag)) {
               return new IconToolbarBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_collect_your_cash is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_125: {
+          case  LAYOUT_LAYOUTNEWADDRESSBOX: {
             if ("layout/layout_new_address_box_0".equals(tag)) {
               return new NewAddressLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_new_address_box is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_126: {
+          case  LAYOUT_LAYOUTOTPFAILURE: {
             if ("layout/layout_otp_failure_0".equals(tag)) {
               return new RequestOtpBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_otp_failure is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_127: {
+          case  LAYOUT_LAYOUTTRANSACTIONFAILURE: {
             if ("layout/layout_transaction_failure_0".equals(tag)) {
               return new IconTextToolbarBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_transaction_failure is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_128: {
+          case  LAYOUT_LISTITEMTRIPHISTORY: {
             if ("layout/list_item_trip_history_0".equals(tag)) {
               return new BookingInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_trip_history is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_129: {
+          case  LAYOUT_MAPPINDROPOFF: {
             if ("layout/map_pin_drop_off_0".equals(tag)) {
               return new PickUpBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for map_pin_drop_off is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_130: {
+          case  LAYOUT_MAPPINPICKUP: {
             if ("layout/map_pin_pick_up_0".equals(tag)) {
               return new ItemPickUpBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for map_pin_pick_up is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_131: {
+          case  LAYOUT_MISSEDCALLDIALOG: {
             if ("layout/missed_call_dialog_0".equals(tag)) {
               return new StatusMessageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for missed_call_dialog is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_132: {
+          case  LAYOUT_MULTIPLESTOPMARKER: {
             if ("layout/multiple_stop_marker_0".equals(tag)) {
               return new MultipleStopMarkerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for multiple_stop_marker is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_133: {
+          case  LAYOUT_MULTIPLESTOPSCARD: {
             if ("layout/multiple_stops_card_0".equals(tag)) {
               return new MultipleStopsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for multiple_stops_card is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_134: {
+          case  LAYOUT_MULTIPLESTOPSDROPOFFMARKER: {
             if ("layout/multiple_stops_drop_off_marker_0".equals(tag)) {
               return new DropoffBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for multiple_stops_drop_off_marker is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_135: {
+          case  LAYOUT_PARTNERMARKERWITHETA: {
             if ("layout/partner_marker_with_eta_0".equals(tag)) {
               return new PartnerEtaMarkerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for partner_marker_with_eta is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_136: {
+          case  LAYOUT_PICKMARKER: {
             if ("layout/pick_marker_0".equals(tag)) {
               return new ChooseDropoffBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for pick_marker is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_137: {
+          case  LAYOUT_PICKUPDROPOFFCARD: {
             if ("layout/pickup_dropoff_card_0".equals(tag)) {
               return new AddressItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for pickup_dropoff_card is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_138: {
+          case  LAYOUT_PREVIOUSUSERACTIONS: {
             if ("layout/previous_user_actions_0".equals(tag)) {
               return new DeleteUserBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for previous_user_actions is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_139: {
+          case  LAYOUT_REBOOKINGDIALOG: {
             if ("layout/rebooking_dialog_0".equals(tag)) {
               return new FontTextGroupBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for rebooking_dialog is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_140: {
+          case  LAYOUT_SCHEDULEITEM: {
             if ("layout/schedule_item_0".equals(tag)) {
               return new ItemBookingInfoBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for schedule_item is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_141: {
+          case  LAYOUT_SHIMMERINPROGRESSDETAILSITEM: {
             if ("layout/shimmer_in_progress_details_item_0".equals(tag)) {
               return new BookingDriverBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for shimmer_in_progress_details_item is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_142: {
+          case  LAYOUT_TABCASHLAYOUT: {
             if ("layout/tab_cash_layout_0".equals(tag)) {
               return new TabItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for tab_cash_layout is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_143: {
+          case  LAYOUT_TOOLBARBASIC: {
             if ("layout/toolbar_basic_0".equals(tag)) {
               return new BackTitleBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for toolbar_basic is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_144: {
+          case  LAYOUT_TOOLBARVALSATOWITHBACK: {
             if ("layout/toolbar_valsato_with_back_0".equals(tag)) {
               return new ToolbarWithLogoBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for toolbar_valsato_with_back is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_145: {
+          case  LAYOUT_ACTIVITYBATCHBOOKINGLIST: {
             if ("layout/activity_batch_booking_list_0".equals(tag)) {
               return new BatchBookingListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_batch_booking_list is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_146: {
+          case  LAYOUT_ACTIVITYCASHADDRESSSELECTION: {
             if ("layout/activity_cash_address_selection_0".equals(tag)) {
               return new ActivityCashAddressSelectionBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_cash_address_selection is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_147: {
+          case  LAYOUT_ACTIVITYDELIVERYORDERDETAILS: {
             if ("layout/activity_delivery_order_details_0".equals(tag)) {
               return new ActivityDeliveryOrderDetailsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_delivery_order_details is invalid. Received: " + tag);
           }
-          case  INTERNAL_ID_148: {
+          case  LAYOUT_ACTIVITYSELECTRESTAURANT: {
             if ("layout/activity_select_restaurant_0".equals(tag)) {
               return new ActivitySelectRestaurantBinding(component, view);
             }
@@ -1676,7 +1676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
     }
     // This is reached only for a positive internal id that has no case in either switch. Every id
-    // from 1 to 144 has a case, so a new table entry also needs a case, or its views silently get
+    // from 1 to 148 has a case, so a new table entry also needs a case, or its views silently get
     // no binding.
     return null;
   }
