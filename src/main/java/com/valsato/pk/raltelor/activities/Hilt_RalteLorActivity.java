@@ -16,7 +16,7 @@ public abstract class Hilt_RalteLorActivity extends BaseActivity {
     /**
      * Ensures the body of inject runs once, however often the listener or other callers invoke it.
      */
-    private boolean injected2 = false;
+    private boolean injected = false;
 
 
     private void setupContextListener() {
@@ -32,9 +32,9 @@ public abstract class Hilt_RalteLorActivity extends BaseActivity {
 
     @Override
     protected void inject() {
-        if (!injected2) {
+        if (!injected) {
             // Set before injecting, so a repeat call made during injection also returns early.
-            injected2 = true;
+            injected = true;
             RalteLorActivityComponent componentManager =
                     (RalteLorActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
             componentManager.inject((RalteLorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
