@@ -1,14 +1,10 @@
 package interpolation;
 
 import androidx.annotation.RestrictTo;
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import org.jetbrains.annotations.NotNull;
 
-@StabilityInferred(parameters = 1)
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class Interpolation {
-    public static final int $stable = 0;
     @NotNull
     public static final Interpolation INSTANCE = new Interpolation();
 

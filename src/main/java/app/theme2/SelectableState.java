@@ -1,15 +1,8 @@
 package app.theme2;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import org.jetbrains.annotations.Nullable;
 
-@StabilityInferred(
-        parameters = 1
-)
 public abstract class SelectableState {
-    public static final int VERSION = 0;
-
     /**
      * Each property is a getter and setter pair that every subclass must implement.
      */

@@ -3,11 +3,11 @@ package app.util;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
- * The class exists only to carry the VERSION constant below.
+ * The class exists only to carry the $stable constant below.
  */
 @StabilityInferred(
         parameters = 1
 )
 public final class ComposeStableFlags {
-    public static final int VERSION = 0;
+    public static final int $stable = 0;
 }
