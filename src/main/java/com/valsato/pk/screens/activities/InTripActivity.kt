@@ -275,7 +275,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
             }
         }
 
-        // A toast is shown only when the StringUtils.v check on "cancel" passes. The dialog is
+        // A toast is shown only when the StringUtils.containsIgnoreCase check on "cancel" passes. The dialog is
         // dismissed either way.
         override fun onError(error: String) {
             runOnUiThread {

@@ -189,7 +189,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
     fun onTripStatusReceived(response: TripStatusResponse) {
         mCurrentActivity.runOnUiThread {
             // The first branch handles responses for this screen's trip: no data, a trip_id that
-            // fails the r0 check, or a trip_id equal to tripId ignoring case. All other responses
+            // fails the StringUtils.isNotBlank check, or a trip_id equal to tripId ignoring case. All other responses
             // go to the else branch.
             if (!StringUtils.isBlank(tripId) && (response.data == null || !StringUtils.isNotBlank(response.data?.trip_id) || response.data?.trip_id.equals(
                     tripId, true
@@ -343,7 +343,7 @@ class RideSearchingActivity : Hilt_RideSearchingActivity(), ValueProvider,
     }
 
     fun isTripIdMatching(tId: String): Boolean {
-        // The comparison ignores case and needs tripId to pass the r0 check first.
+        // The comparison ignores case and needs tripId to pass the StringUtils.isNotBlank check first.
         return (StringUtils.isNotBlank(tripId) && tripId.equals(tId, true))
     }
 

@@ -314,7 +314,7 @@ class SplashActivity : Hilt_SplashActivity() {
             } else {
                 null
             }
-            // When p0 holds for the drop-off query, main opens with the link data. Otherwise
+            // When StringUtils.isBlank holds for the drop-off query, main opens with the link data. Otherwise
             // navigation continues from the reverse-geocode callback, or main opens with the link
             // data when the query is not two numbers.
             if (StringUtils.isNotBlank(latLng)) parseCoordinates(latLng)

@@ -60,7 +60,7 @@ public class ViewJobsActivity extends BaseActivity {
     private VehicleListData selectedVehicle;
     private UserRepository repository = new UserRepository();
     /**
-     * Becomes true once the field holds text accepted by r0, and no line sets it back. Clearing
+     * Becomes true once the field holds text accepted by StringUtils.isNotBlank, and no line sets it back. Clearing
      * the field afterwards therefore still searches with an empty string.
      */
     private boolean searchPending;
@@ -166,7 +166,7 @@ public class ViewJobsActivity extends BaseActivity {
                 if (!loading && (totalItemCount - visibleChildCount)
                         <= (firstVisibleItem + visibleThreshold) && page < totalPages) {
                     page++;
-                    // Keeps the field text only when r0 accepts it. The loader shows from page 3
+                    // Keeps the field text only when StringUtils.isNotBlank accepts it. The loader shows from page 3
                     // on, so page 2 loads without it.
                     requestJobs(StringUtils.isNotBlank(etJobSearch.getText().toString()) ?
                             ViewJobsActivity.this.etJobSearch.getText().toString() : "", page > 2);

@@ -11,8 +11,8 @@ internal class SaveAndRecentItemClickedLambda(
     private val action: SelectAddressAction,
 ) {
     operator fun invoke() {
-        // In PICK_AND_DROP the saved-type name takes precedence over k(); other entry points
-        // always use k().
+        // In PICK_AND_DROP the saved-type name takes precedence over address; other entry points
+        // always use address.
         val savedAddressType: SavedAddressType? = savedAndRecentItem?.addressTagType
         val name: String? =
             if (viewModel.uiState.value.locationFrom == SelectAddressEntryPoint.PICK_AND_DROP) {
@@ -21,7 +21,7 @@ internal class SaveAndRecentItemClickedLambda(
                 savedAndRecentItem?.address
             }
 
-        // Without both q() and r() the previous result is left in place, but navigation below
+        // Without both lat and lng the previous result is left in place, but navigation below
         // still runs.
         if (savedAndRecentItem?.lat != null && savedAndRecentItem.lng != null) {
             val placesResult = PlacesResult(

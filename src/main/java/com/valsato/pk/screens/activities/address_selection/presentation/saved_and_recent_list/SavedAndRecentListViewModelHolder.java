@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class SavedAndRecentListViewModelHolder {
   /**
-   * Renaming or moving f_2 requires updating the name string below, since that string is the key.
+   * Renaming or moving SavedAndRecentViewModel requires updating the name string below, since that string is the key.
    */
   @KeepFieldType
   static SavedAndRecentViewModel viewModel;

@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class SavedAndRecentListViewModelRegistry {
   /**
-   * The name string below must stay equal to f_2's full class name for the key to match.
+   * The name string below must stay equal to SavedAndRecentViewModel's full class name for the key to match.
    */
   @KeepFieldType
   static SavedAndRecentViewModel viewModel;

@@ -128,7 +128,7 @@ public abstract class HiltHomeFragmentBase extends Fragment implements Generated
             Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning gives views inflated by this fragment the context from
-        // FragmentComponentManager.c rather than the host's inflater context.
+        // FragmentComponentManager.createContextWrapper rather than the host's inflater context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

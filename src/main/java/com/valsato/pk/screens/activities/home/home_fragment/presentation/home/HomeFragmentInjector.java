@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Reached by casting the result of l() in HiltHomeFragmentBase.injectIfNecessary.
+ * Reached by casting the result of generatedComponent() in HiltHomeFragmentBase.injectIfNecessary.
  */
 @OriginatingElement(topLevelClass = HomeFragment.class)
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)

@@ -126,7 +126,7 @@ public abstract class HiltMapFragmentBase extends Fragment implements dagger.hil
     public LayoutInflater onGetLayoutInflater(
             Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from FragmentComponentManager.c instead
+        // Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead
         // of the host's.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

@@ -38,7 +38,7 @@ public final class DiscountingSheetLambda implements Function3 {
     }
 
     public final Object Q(Object scope, Object composer, Object flags) {
-        // Unlike the two-argument lambdas, this one also receives a scope, which is cast to x_2
+        // Unlike the two-argument lambdas, this one also receives a scope, which is cast to ColumnScope
         // before the call.
         return DiscountingBottomSheetKt.discountingSheetContent(items, firstCallback, firstShape, value, secondCallback, secondShape, (ColumnScope) scope, (Composer) composer, (Integer) flags);
     }
