@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
  */
 class ActivityFactoryLambda2(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val invoke = activity.defaultViewModelProviderFactory
-        return invoke
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -11,7 +11,7 @@ class CreationExtrasLambda2(private val extrasProducer: Function0<CreationExtras
         // Falls back to the activity's default extras when there is no producer or it yields null
         val producer = extrasProducer
         // Producer is called again on every invoke, with no caching.
-        val invoke = if (producer != null) producer.invoke() else null
-        return if (invoke != null) invoke else activity.defaultViewModelCreationExtras
+        val extras = if (producer != null) producer.invoke() else null
+        return if (extras != null) extras else activity.defaultViewModelCreationExtras
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStore
  */
 class ViewModelStoreLambda2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val invoke = activity.viewModelStore
-        return invoke
+        return activity.viewModelStore
     }
 }

@@ -820,8 +820,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     fun getStatusCode2(): Int? {
-        val code = _uiState.value.statusCode
-        return code
+        return _uiState.value.statusCode
     }
 
     /**
