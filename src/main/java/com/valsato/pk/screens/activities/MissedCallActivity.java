@@ -107,8 +107,7 @@ public class MissedCallActivity extends BaseActivity {
         final Calendar calendar = Calendar.getInstance();
         String hour = String.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
         String min = String.valueOf(calendar.get(Calendar.MINUTE));
-        final String currentTime = getString(R.string.missed_call_time_format, Integer.valueOf(hour), Integer.valueOf(min));
-        return currentTime;
+        return getString(R.string.missed_call_time_format, Integer.valueOf(hour), Integer.valueOf(min));
     }
 
     private boolean isWithinMissedCallRange(String myTime){
