@@ -95,8 +95,8 @@ public class MissedCallActivity extends BaseActivity {
      * Static entry point that lets the anonymous callback switch the view state of a given
      * instance.
      */
-    static void applyRangeState(MissedCallActivity missedCallActivity, boolean b) {
-        missedCallActivity.updateViewsForRange(b);
+    static void applyRangeState(MissedCallActivity missedCallActivity, boolean inTimeRange) {
+        missedCallActivity.updateViewsForRange(inTimeRange);
     }
 
     /**

@@ -81,25 +81,26 @@ public final class DeliveryProgressBarColorState {
     /**
      * Each set mask bit keeps the current value instead of the argument: 1 pickupColor, 2
      * deliverTo, 4 parcelDetails, 8 firstDividerColor, 16 secondDividerColor. For example, mask 5
-     * keeps pickupColor and parcelDetails and takes the other three values from i2, i4 and i5.
+     * keeps pickupColor and parcelDetails and takes the other three values from the deliverTo,
+     * firstDividerColor and secondDividerColor arguments.
      */
-    public static DeliveryProgressBarColorState copy$default(DeliveryProgressBarColorState deliveryProgressBarColorState, int i, int i2, int i3, int i4, int i5, int i6, Object obj) {
-        if ((i6 & 1) != 0) {
-            i = deliveryProgressBarColorState.pickupColor;
+    public static DeliveryProgressBarColorState copy$default(DeliveryProgressBarColorState deliveryProgressBarColorState, int pickupColor, int deliverTo, int parcelDetails, int firstDividerColor, int secondDividerColor, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            pickupColor = deliveryProgressBarColorState.pickupColor;
         }
-        if ((i6 & 2) != 0) {
-            i2 = deliveryProgressBarColorState.deliverTo;
+        if ((mask & 2) != 0) {
+            deliverTo = deliveryProgressBarColorState.deliverTo;
         }
-        if ((i6 & 4) != 0) {
-            i3 = deliveryProgressBarColorState.parcelDetails;
+        if ((mask & 4) != 0) {
+            parcelDetails = deliveryProgressBarColorState.parcelDetails;
         }
-        if ((i6 & 8) != 0) {
-            i4 = deliveryProgressBarColorState.firstDividerColor;
+        if ((mask & 8) != 0) {
+            firstDividerColor = deliveryProgressBarColorState.firstDividerColor;
         }
-        if ((i6 & 16) != 0) {
-            i5 = deliveryProgressBarColorState.secondDividerColor;
+        if ((mask & 16) != 0) {
+            secondDividerColor = deliveryProgressBarColorState.secondDividerColor;
         }
-        return deliveryProgressBarColorState.copy(i, i2, i3, i4, i5);
+        return deliveryProgressBarColorState.copy(pickupColor, deliverTo, parcelDetails, firstDividerColor, secondDividerColor);
     }
 
     @Override
