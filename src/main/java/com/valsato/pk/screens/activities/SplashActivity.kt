@@ -136,7 +136,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun checkMinimumVersion() {
         val currentVersionCode = ValsatoUtils.getVersionName()
         val lastVersionCode = PreferenceStore.getLastAppVersion()
-        // When StringUtils.N matches the version name against "", the stored version plus one is
+        // When StringUtils.equalsIgnoreCase matches the version name against "", the stored version plus one is
         // used. For example, 5.0 becomes 6.0, which always triggers the reset below. Otherwise the
         // version name must parse as a Float.
         val versionCode: Float = if (StringUtils.equalsIgnoreCase(currentVersionCode, "")) {
