@@ -148,11 +148,11 @@ class CreateRideBookingActivity {
         private val destination: ValsatoLatLng
     ) : DataCallback<RouteData> {
 
-        override fun invoke(obj: RouteData) {
+        override fun invoke(routeData: RouteData) {
             // When there is no service-area checker, nothing is drawn and the activity is not
             // finished.
             activity.getServiceAreaChecker()?.drawRoute(
-                obj,
+                routeData,
                 RouteDrawAction(
                     origin,
                     destination,

@@ -135,13 +135,13 @@ public class FoodMainActivity extends BaseActivity {
     public void refreshLunchBoxes(final ArrayList<LunchBoxObject> boxes) {
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
-                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
+            public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, pop);
             }
 
             @Override
-            public void onBackStackChangeStarted(Fragment fragment, boolean z) {
-                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, z);
+            public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, pop);
             }
 
             @Override
@@ -169,13 +169,13 @@ public class FoodMainActivity extends BaseActivity {
     ) {
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
-                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
+            public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, pop);
             }
 
             @Override
-            public void onBackStackChangeStarted(Fragment fragment, boolean z) {
-                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, z);
+            public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, pop);
             }
 
             @Override

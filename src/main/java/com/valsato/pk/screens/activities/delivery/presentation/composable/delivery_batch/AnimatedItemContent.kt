@@ -49,8 +49,8 @@ internal class AnimatedItemContent(
      * change flags.
      */
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
-        drawItem(p1)
+    override fun invoke(scope: AnimatedVisibilityScope) {
+        drawItem(scope)
     }
     @Composable
     @ComposableTarget(applier="androidx.compose.ui.UiComposable")
