@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Captures the sheet's arguments so that Q can forward them, with the column scope, composer and
- * change flags, to SaveAddressSheet.
+ * Captures the sheet's arguments so that invokeContent can forward them, with the column scope,
+ * composer and change flags, to SaveAddressSheet.
  */
 public final class SaveAddressContentLambda implements Function3 {
 
@@ -35,7 +35,7 @@ public final class SaveAddressContentLambda implements Function3 {
             kotlin.jvm.functions.Function1 onTypeChange,
             kotlin.jvm.functions.Function1 onLocationChange) {
 
-        // The fields are final and fixed at construction. Every Q call passes the same references.
+        // The fields are final and fixed at construction. Every invokeContent call passes the same references.
         this.modifier = modifier;
         this.shape = shape;
         this.elevation = elevation;
@@ -50,14 +50,14 @@ public final class SaveAddressContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
-        return Q(columnScope, composer, changed);
+        return invokeContent(columnScope, composer, changed);
     }
 
     /**
-     * Q casts its arguments with no check. A wrong type, or a changed value that is not an
+     * invokeContent casts its arguments with no check. A wrong type, or a changed value that is not an
      * Integer, throws ClassCastException.
      */
-    public final Object Q(Object columnScope, Object composer, Object changed) {
+    public final Object invokeContent(Object columnScope, Object composer, Object changed) {
         return SaveAddressBottomSheetKt.SaveAddressSheet(
                 this.modifier,
                 this.shape,

@@ -34,10 +34,10 @@ public final class DiscountingSheetLambda implements Function3 {
     // Forwards the captured arguments together with the scope and composer to the composable body.
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
-        return Q(scope, composer, flags);
+        return invokeContent(scope, composer, flags);
     }
 
-    public final Object Q(Object scope, Object composer, Object flags) {
+    public final Object invokeContent(Object scope, Object composer, Object flags) {
         // Unlike the two-argument lambdas, this one also receives a scope, which is cast to ColumnScope
         // before the call.
         return DiscountingBottomSheetKt.discountingSheetContent(items, firstCallback, firstShape, value, secondCallback, secondShape, (ColumnScope) scope, (Composer) composer, (Integer) flags);
