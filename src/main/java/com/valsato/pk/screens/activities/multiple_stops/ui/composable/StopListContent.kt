@@ -25,15 +25,7 @@ internal class StopListContent(
         // Returning here adds no items, so the !! reads of uiState and stopList below cannot
         // throw.
         if (state == null || state.stopList == null) return
-        val uis = uiState
-        val rs = reorderableState
-        val onSel = onStopSelected
-        val ro = readOnly
-        val onAdd = onAddStop
-        val showAdd = showAddButton
-        val onRem = onRemove
-        val onE = onEdit
-        val list = uis!!.stopList!!
+        val list = uiState!!.stopList!!
         val keyProviderImpl = StopKeyProvider
         // Count, keys and content types all come from the same captured list, so every index given
         // to the rows stays below list.size.
@@ -50,14 +42,14 @@ internal class StopListContent(
                 true,
                 ItemContentBlock(
                     list = list,
-                    reorderableState = rs,
-                    onStopSelected = onSel,
-                    uiState = uis,
-                    readOnly = ro,
-                    onAddStop = onAdd,
-                    showAddButton = showAdd,
-                    onRemove = onRem,
-                    onEdit = onE,
+                    reorderableState = reorderableState,
+                    onStopSelected = onStopSelected,
+                    uiState = uiState,
+                    readOnly = readOnly,
+                    onAddStop = onAddStop,
+                    showAddButton = showAddButton,
+                    onRemove = onRemove,
+                    onEdit = onEdit,
                 )
             )
         )
