@@ -986,7 +986,7 @@ public class ChatActivityNew extends BaseActivity {
         // value still counts as shown in setPredefinedHeight.
         return templatesAdapter.getItemCount() > 5
                 ? (int) getResources().getDimension(R.dimen._200sdp)
-                : (int) ViewGroup.LayoutParams.WRAP_CONTENT;
+                : ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     private void onToggleKeyboardClicked(View view) {
