@@ -1802,9 +1802,9 @@ public class BaseActivity extends HiltBaseActivity {
             ValsatoUtils.showSessionExpired(currentActivity);
         }
 
-        private void handleCallError(String d) {
-            if (StringUtils.containsIgnoreCase(d, "cancel")) {
-                ValsatoUtils.showToast(currentActivity, d);
+        private void handleCallError(String error) {
+            if (StringUtils.containsIgnoreCase(error, "cancel")) {
+                ValsatoUtils.showToast(currentActivity, error);
             }
             DialogManager.INSTANCE.dismissCurrentDialog();
         }

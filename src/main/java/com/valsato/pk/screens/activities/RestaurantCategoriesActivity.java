@@ -532,9 +532,9 @@ public class RestaurantCategoriesActivity extends BaseActivity {
         } else {
             // A duplicate only raises the stored quantity. For example, 2 in the cart plus 1 added
             // gives 3.
-            int a = PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().getQuantityCount();
-            a += orderItemCalculated.getItemDetails().getQuantityCount();
-            PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().setQuantityCount(a);
+            int quantity = PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().getQuantityCount();
+            quantity += orderItemCalculated.getItemDetails().getQuantityCount();
+            PassengerApp.getInstance().getOrderItems().get(index).getItemDetails().setQuantityCount(quantity);
             TripCacheRepository.getInstance().saveOrderItemAsync(PassengerApp.getInstance().getOrderItems().get(index));
             updateCartView();
         }

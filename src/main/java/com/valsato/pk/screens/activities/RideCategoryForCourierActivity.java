@@ -1289,8 +1289,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
         // A trip status for a different trip, or one arriving before any trip id is known, is
         // handed to Preferences. Only a status for this trip stops the timers and opens the active
         // trip.
-        boolean b = StringUtils.isEmpty(tripId);
-        if (b || (response.getData() != null
+        boolean noTripId = StringUtils.isEmpty(tripId);
+        if (noTripId || (response.getData() != null
                 && StringUtils.isNotEmpty(response.getData().getTrip_id())
                 && !response.getData().getTrip_id().equalsIgnoreCase(tripId))) {
             NotificationHelper2 preferences = new NotificationHelper2(activity);
@@ -1906,8 +1906,8 @@ public class RideCategoryForCourierActivity extends BaseActivity {
      * Couriers keep the pick-up row and booking available when no drivers are found, unless the
      * area has a fence error. Other categories hide the row and disable booking.
      */
-    void setDriversAvailable(boolean b) {
-        if (b) {
+    void setDriversAvailable(boolean driversAvailable) {
+        if (driversAvailable) {
             rlFrom.setVisibility(View.VISIBLE);
 
             updateBookingButton();
