@@ -889,7 +889,7 @@ public class SavePOIsActivity extends BaseActivity implements
     }
 
     private void startImageCrop(final Uri originalUri, final Uri fileUri) {
-        ImageCropper.startCropFromActivity(activity, originalUri, fileUri, "1:1", 1, 1);
+        ImageCropper.startCropFromActivity(activity, originalUri, fileUri, ImageCropper.ASPECT_RATIO_1_1, 1, 1);
     }
 
     private void showLoading() {
@@ -901,7 +901,7 @@ public class SavePOIsActivity extends BaseActivity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 4100: {
+            case ImageCropper.REQUEST_CODE_CAMERA: {
                 if (resultCode == RESULT_OK) {
                     startImageCrop(data.getData(), data.getData());
                 }
