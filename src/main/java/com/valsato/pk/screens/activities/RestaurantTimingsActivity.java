@@ -73,7 +73,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
                 public void onGlobalLayout() {
                     // Marker at the pick-up location
                     MarkerIconHolder marker = new MarkerIconHolder();
-                    marker.setResourceId(2131232127);
+                    marker.setResourceId(R.drawable.ic_map_pin_pickup);
 
                     valsatoMap.addMarkerAt(RestaurantTimingsActivity.this, marker, AppUtils2.toLatLng(deliveryDetails.getLatLng().latitude, deliveryDetails.getLatLng().longitude), "", null, null);
 
@@ -86,7 +86,7 @@ public class RestaurantTimingsActivity extends BaseActivity {
 
                     // Marker at the restaurant location
                     MarkerIconHolder marker2 = new MarkerIconHolder();
-                    marker2.setResourceId(2131232126);
+                    marker2.setResourceId(R.drawable.ic_valsato_food_marker);
 
                     valsatoMap.addMarkerAt(RestaurantTimingsActivity.this, marker2, AppUtils2.toLatLng(restaurant.getLatLng().latitude, restaurant.getLatLng().longitude), "", null, null);
 

@@ -307,13 +307,13 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
             orderTv.setText(AppUtils2.convertDateFormat(tripDetails.getDt(), "yyyy-MM-dd'T'HH:mm:ssZ", "dd MMM, hh:mm a"));
             ordersExpanded = false;
             llOrder.setVisibility(View.GONE);
-            ivAddOrder.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, 2131230885));
+            ivAddOrder.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_plus_green));
             deliveryExpanded = false;
             llDelivery.setVisibility(View.GONE);
-            ivAddDelivery.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, 2131230885));
+            ivAddDelivery.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_plus_green));
             statusExpanded = true;
             llStatus.setVisibility(View.VISIBLE);
-            ivAddStatus.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, 2131230886));
+            ivAddStatus.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_minus_green));
         } else {
             // Confirm and cancel are offered only while the status is "new", compared without
             // regard to case.
@@ -381,22 +381,22 @@ public class ScheduleTripDetailsActivity extends BaseActivity {
                 ordersExpanded = !ordersExpanded;
                 llOrder.setVisibility((ordersExpanded) ? View.VISIBLE : View.GONE);
                 ivAddOrder.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, (ordersExpanded) ?
-                        2131230886 :
-                        2131230885));
+                        R.drawable.ic_minus_green :
+                        R.drawable.ic_plus_green));
                 break;
             case R.id.ivAddStatus:
                 statusExpanded = !statusExpanded;
                 llStatus.setVisibility((statusExpanded) ? View.VISIBLE : View.GONE);
                 ivAddStatus.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, (statusExpanded) ?
-                        2131230886 :
-                        2131230885));
+                        R.drawable.ic_minus_green :
+                        R.drawable.ic_plus_green));
                 break;
             case R.id.ivAddDelivery:
                 deliveryExpanded = !deliveryExpanded;
                 llDelivery.setVisibility((deliveryExpanded) ? View.VISIBLE : View.GONE);
                 ivAddDelivery.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, (deliveryExpanded) ?
-                        2131230886 :
-                        2131230885));
+                        R.drawable.ic_minus_green :
+                        R.drawable.ic_plus_green));
                 break;
             case R.id.llCancel:
                 DialogHelper.INSTANCE.showConfirmationDialog(

@@ -107,13 +107,13 @@ public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
                 // Both toggles share the same two drawables: the first while the section is shown,
                 // the second while it is hidden.
                 ivAddStatus.setImageDrawable(ContextCompat.getDrawable
-                        (activity, statusVisible ? 2131230886 : 2131230885));
+                        (activity, statusVisible ? R.drawable.ic_minus_green : R.drawable.ic_plus_green));
                 break;
             case R.id.ivAddDelivery:
                 deliveryVisible = !deliveryVisible;
                 llDelivery.setVisibility(deliveryVisible ? View.VISIBLE : View.GONE);
                 ivAddDelivery.setImageDrawable(ContextCompat.getDrawable
-                        (activity, deliveryVisible ? 2131230886 : 2131230885));
+                        (activity, deliveryVisible ? R.drawable.ic_minus_green : R.drawable.ic_plus_green));
                 break;
             case R.id.llCancel:
                 // The dialog's listener only dismisses it, so no trip or view state changes on
@@ -145,10 +145,10 @@ public class ScheduleTripDetailsForCourierActivity extends BaseActivity {
         rlOrder.setVisibility(View.VISIBLE);
         deliveryVisible = false;
         llDelivery.setVisibility(View.GONE);
-        ivAddDelivery.setImageDrawable(ContextCompat.getDrawable(activity, 2131230885));
+        ivAddDelivery.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_plus_green));
         statusVisible = true;
         llStatus.setVisibility(View.VISIBLE);
-        ivAddStatus.setImageDrawable(ContextCompat.getDrawable(activity, 2131230886));
+        ivAddStatus.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_minus_green));
 
 
     }
