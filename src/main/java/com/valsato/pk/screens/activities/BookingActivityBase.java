@@ -28,14 +28,14 @@ abstract class BookingActivityBase extends BaseActivity {
     protected void inject() {
         // Uses its own flag, separate from the base class's, so this override runs once even when
         // several listeners call it.
-        if (injected3) {
+        if (injected) {
             return;
         }
-        injected3 = true;
+        injected = true;
         ((BookingActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
             .inject((BookingActivity) UnsafeCasts.unsafeCast(this));
     }
 
 
-    private boolean injected3 = false;
+    private boolean injected = false;
 }

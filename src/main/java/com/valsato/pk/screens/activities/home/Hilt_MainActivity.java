@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_MainActivity extends BaseActivity {
 
-    private boolean injected7=false;
+    private boolean injected=false;
 
     Hilt_MainActivity(){
          super();
@@ -38,8 +38,8 @@ public abstract class Hilt_MainActivity extends BaseActivity {
     @Override
     protected void inject() {
         // Guards against a second callback injecting the fields again.
-        if(!injected7){
-           injected7=true;
+        if(!injected){
+           injected=true;
                        ((MainActivityComponent)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }

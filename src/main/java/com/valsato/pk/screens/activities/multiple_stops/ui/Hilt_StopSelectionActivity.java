@@ -10,7 +10,7 @@ import com.valsato.pk.screens.activities.BaseActivity;
  * Base for StopSelectionActivity that sets its injected fields once a context becomes available.
  */
 public abstract class Hilt_StopSelectionActivity extends BaseActivity {
-  private boolean injected8 = false;
+  private boolean injected = false;
 
   Hilt_StopSelectionActivity() {
     _init();
@@ -29,8 +29,8 @@ public abstract class Hilt_StopSelectionActivity extends BaseActivity {
   @Override
   protected void inject() {
     // Later calls are no-ops, so fields are injected at most once per instance.
-    if (!injected8) {
-      injected8 = true;
+    if (!injected) {
+      injected = true;
       ((StopSelectionActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((StopSelectionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
