@@ -39,11 +39,11 @@ public final class BidValueListingContent implements Function2 {
     }
 
     /**
-     * Forwards the fields in bidValueRowEntryContent's parameter order. obj must be a Composer and
-     * obj2 a non-null Integer, or the cast or the unboxing throws.
+     * Forwards the fields in bidValueRowEntryContent's parameter order. composer must be a Composer and
+     * changed a non-null Integer, or the cast or the unboxing throws.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return BiddingWheelKt.bidValueRowEntryContent(this.modifier, this.firstDimension, this.secondDimension, this.listState, this.config, this.values, this.index, this.secondaryValues, this.primaryFlag, this.state, (Composer) obj, ((Integer) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        return BiddingWheelKt.bidValueRowEntryContent(this.modifier, this.firstDimension, this.secondDimension, this.listState, this.config, this.values, this.index, this.secondaryValues, this.primaryFlag, this.state, (Composer) composer, ((Integer) changed).intValue());
     }
 }

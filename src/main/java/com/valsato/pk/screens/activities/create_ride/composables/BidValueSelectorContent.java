@@ -52,7 +52,7 @@ public final class BidValueSelectorContent implements Function3 {
      * passes other types, and a null third argument fails when it is unboxed.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return BiddingWheelKt.biddingWheelBoxContent(this.index, this.values, this.listState, this.callback, this.secondaryValues, this.primaryFlag, this.secondaryFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.scope, this.state, (BoxWithConstraintsScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    public final Object invoke(Object boxScope, Object composer, Object changed) {
+        return BiddingWheelKt.biddingWheelBoxContent(this.index, this.values, this.listState, this.callback, this.secondaryValues, this.primaryFlag, this.secondaryFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.scope, this.state, (BoxWithConstraintsScope) boxScope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

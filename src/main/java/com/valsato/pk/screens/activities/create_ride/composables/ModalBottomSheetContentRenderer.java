@@ -26,7 +26,7 @@ public final class ModalBottomSheetContentRenderer implements Function3 {
      * here swaps them on the sheet. The casts fail on any other argument types.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return WarningTooltipKt.modalBottomSheetInnerContent(this.shape, this.firstText, this.firstAction, this.secondAction, this.secondText, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return WarningTooltipKt.modalBottomSheetInnerContent(this.shape, this.firstText, this.firstAction, this.secondAction, this.secondText, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

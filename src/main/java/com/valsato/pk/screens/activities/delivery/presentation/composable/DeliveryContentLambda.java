@@ -38,8 +38,8 @@ public final class DeliveryContentLambda implements Function3 {
      * The argument order must match renderParcelDetailsCard. The three call arguments are cast to
      * ColumnScope, Composer and Integer, so any other types throw ClassCastException.
      */
-    @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ParcelDetailsFormKt.renderParcelDetailsCard(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return ParcelDetailsFormKt.renderParcelDetailsCard(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ColumnScope) scope, (Composer) composer, (Integer) changed);
     }
 }

@@ -47,11 +47,11 @@ public final class DeliveryScreenContentLambda implements Function2 {
     }
 
     /**
-     * The casts throw ClassCastException unless obj is a Composer and obj2 is an Integer.
+     * The casts throw ClassCastException unless composer is a Composer and changed is an Integer.
      */
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ParcelDetailsFormKt.ParcelDetailsSection(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ParcelDetailsFormKt.ParcelDetailsSection(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.f$7 | 1), this.f$8);
         return Unit.INSTANCE;
     }
 }

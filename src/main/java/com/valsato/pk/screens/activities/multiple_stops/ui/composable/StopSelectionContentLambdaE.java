@@ -42,8 +42,8 @@ public final class StopSelectionContentLambdaE implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException.
-        return StopSelectionComposableKt.stopSelectionWithStops(this.$uiState, this.f$stops, this.f$onStopSelected, this.f$onAction, this.f$onConfirm, this.f$onBack, this.f$header, this.f$onRetry, this.f$onEvent, this.$changed, (Composer) obj, (Integer) obj2);
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed an Integer, or the casts throw ClassCastException.
+        return StopSelectionComposableKt.stopSelectionWithStops(this.$uiState, this.f$stops, this.f$onStopSelected, this.f$onAction, this.f$onConfirm, this.f$onBack, this.f$header, this.f$onRetry, this.f$onEvent, this.$changed, (Composer) composer, (Integer) changed);
     }
 }

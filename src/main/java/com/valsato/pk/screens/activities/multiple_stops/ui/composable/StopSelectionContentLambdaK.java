@@ -37,8 +37,8 @@ public final class StopSelectionContentLambdaK implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException.
-        return StopSelectionComposableKt.stopSelectionWithDrag(this.$uiState, this.f$onAction, this.f$onStopSelected, this.f$onBack, this.f$onStopsReordered, this.f$onConfirm, this.f$title, this.f$subtitle, (Composer) obj, (Integer) obj2);
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed an Integer, or the casts throw ClassCastException.
+        return StopSelectionComposableKt.stopSelectionWithDrag(this.$uiState, this.f$onAction, this.f$onStopSelected, this.f$onBack, this.f$onStopsReordered, this.f$onConfirm, this.f$title, this.f$subtitle, (Composer) composer, (Integer) changed);
     }
 }

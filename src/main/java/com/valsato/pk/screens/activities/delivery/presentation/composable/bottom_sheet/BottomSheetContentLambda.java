@@ -66,8 +66,8 @@ public final class BottomSheetContentLambda implements Function3 {
      * Slots are positional. Adding or removing a captured value needs the same change in the
      * constructor, in this argument list and in buildModalSheet.
      */
-    @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return AddParcelBottomSheetKt.buildModalSheet(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return AddParcelBottomSheetKt.buildModalSheet(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, (ColumnScope) scope, (Composer) composer, (Integer) changed);
     }
 }

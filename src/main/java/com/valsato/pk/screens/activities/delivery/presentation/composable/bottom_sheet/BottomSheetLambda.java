@@ -62,11 +62,11 @@ public final class BottomSheetLambda implements Function2 {
     }
 
     /**
-     * obj must be a Composer and obj2 an Integer, otherwise the casts throw.
+     * composer must be a Composer and changed an Integer, otherwise the casts throw.
      */
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        AddParcelBottomSheetKt.AddressParcelBottomSheet(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$15 | 1), RecomposeScopeImplKt.updateChangedFlags(this.f$16));
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        AddParcelBottomSheetKt.AddressParcelBottomSheet(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.f$15 | 1), RecomposeScopeImplKt.updateChangedFlags(this.f$16));
         return Unit.INSTANCE;
     }
 }

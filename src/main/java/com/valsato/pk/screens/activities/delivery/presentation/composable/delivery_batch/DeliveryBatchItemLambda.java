@@ -30,9 +30,9 @@ public final class DeliveryBatchItemLambda implements Function3 {
      * The strings are passed as title, subtitle, detail. Swapping them gives no type error, so
      * keep this order matching the callee.
      */
-    @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BatchCreationScreenKt.ExpandableSummaryCard(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj2, 0);
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        BatchCreationScreenKt.ExpandableSummaryCard(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

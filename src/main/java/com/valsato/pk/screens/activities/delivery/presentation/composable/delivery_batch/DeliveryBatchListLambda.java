@@ -55,8 +55,8 @@ public final class DeliveryBatchListLambda implements Function2 {
     /**
      * Passes f$0 through f$11 in number order, matching the constructor.
      */
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return BatchCreationScreenKt.forwardPickupAndBatchList(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) obj, (Integer) obj2);
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return BatchCreationScreenKt.forwardPickupAndBatchList(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) composer, (Integer) changed);
     }
 }

@@ -57,9 +57,9 @@ public final class DeliveryBatchReorderLambda implements Function2 {
      * The two booleans are adjacent, and so are the two trailing ints, so swapping either pair
      * still type-checks. Keep this order aligned with BatchItemCard by hand.
      */
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        BatchCreationScreenKt.BatchItemCard(this.f$0, this.f$1, this.f$10, this.f$11, this.f$2, (ReorderableLazyListState) this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$8 | 1), this.f$9);
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        BatchCreationScreenKt.BatchItemCard(this.f$0, this.f$1, this.f$10, this.f$11, this.f$2, (ReorderableLazyListState) this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.f$8 | 1), this.f$9);
         return Unit.INSTANCE;
     }
 }

@@ -61,11 +61,11 @@ public final class DeliveryBatchStatusLambda implements Function2 {
     }
 
     /**
-     * The casts throw unless obj is a Composer and obj2 an Integer.
+     * The casts throw unless composer is a Composer and changed an Integer.
      */
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        BatchCreationScreenKt.BatchCreationScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$12 | 1), RecomposeScopeImplKt.updateChangedFlags(this.f$13), this.f$14);
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        BatchCreationScreenKt.BatchCreationScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.f$12 | 1), RecomposeScopeImplKt.updateChangedFlags(this.f$13), this.f$14);
         return Unit.INSTANCE;
     }
 }

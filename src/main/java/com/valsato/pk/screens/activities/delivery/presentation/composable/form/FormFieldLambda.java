@@ -43,11 +43,11 @@ public final class FormFieldLambda implements Function2 {
     }
 
     /**
-     * obj must be a Composer and obj2 an Integer, otherwise the casts throw.
+     * composer must be a Composer and changed an Integer, otherwise the casts throw.
      */
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        AddressFormKt.AddressForm(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.f$8 | 1));
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        AddressFormKt.AddressForm(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.f$8 | 1));
         return Unit.INSTANCE;
     }
 }

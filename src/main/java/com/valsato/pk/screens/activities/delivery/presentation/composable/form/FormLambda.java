@@ -42,8 +42,8 @@ public final class FormLambda implements Function3 {
     /**
      * The casts require ColumnScope, Composer and Integer, in that order.
      */
-    @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return FormKt.FormScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return FormKt.FormScreen(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (ColumnScope) scope, (Composer) composer, (Integer) changed);
     }
 }
