@@ -39,7 +39,7 @@ import org.burnoutcrew.reorderable.reorderable
  * Implements a composable function type, so an instance can be passed wherever a composable lambda
  * is expected. All callbacks and state are fixed for the life of the instance.
  */
-class StopSelectionContent2(
+class StopSelectionContent(
     private val scope: ConstraintLayoutScope,
     private val id: Int,
     private val onLayoutChanged: () -> Unit,

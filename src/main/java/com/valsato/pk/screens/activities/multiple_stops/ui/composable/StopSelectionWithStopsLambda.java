@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the arguments of stopSelectionWithStops, including the int changed, for a later call
  * with a Composer and an Integer.
  */
-public final class StopSelectionContentLambdaE implements Function2 {
+public final class StopSelectionWithStopsLambda implements Function2 {
     public final StopSelectionUi $uiState;
     public final Function2 f$onAction;
     public final Function0 f$onBack;
@@ -28,7 +28,7 @@ public final class StopSelectionContentLambdaE implements Function2 {
      * invoke forwards the values in constructor order, not in field order. changed is passed
      * through unmodified.
      */
-    public StopSelectionContentLambdaE(StopSelectionUi uiState, Function1 stops, Function0 onStopSelected, Function2 onAction, Function1 onConfirm, Function0 onBack, Function0 header, Function0 onRetry, Function1 onEvent, int changed) {
+    public StopSelectionWithStopsLambda(StopSelectionUi uiState, Function1 stops, Function0 onStopSelected, Function2 onAction, Function1 onConfirm, Function0 onBack, Function0 header, Function0 onRetry, Function1 onEvent, int changed) {
         this.$uiState = uiState;
         this.f$stops = stops;
         this.f$onStopSelected = onStopSelected;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the arguments of stopSelectionWithDrag so they can be passed later, together with a
  * Composer and an Integer.
  */
-public final class StopSelectionContentLambdaK implements Function2 {
+public final class StopSelectionWithDragLambda implements Function2 {
     public final StopSelectionUi $uiState;
     public final Function2 f$onAction;
     public final Function0 f$onBack;
@@ -25,7 +25,7 @@ public final class StopSelectionContentLambdaK implements Function2 {
     /**
      * invoke forwards the values in constructor order, not in field declaration order.
      */
-    public StopSelectionContentLambdaK(StopSelectionUi uiState, Function2 onAction, Function0 onStopSelected, Function0 onBack, Function1 onStopsReordered, Function0 onConfirm, Function1 title, Function1 subtitle) {
+    public StopSelectionWithDragLambda(StopSelectionUi uiState, Function2 onAction, Function0 onStopSelected, Function0 onBack, Function1 onStopsReordered, Function0 onConfirm, Function1 title, Function1 subtitle) {
         this.$uiState = uiState;
         this.f$onAction = onAction;
         this.f$onStopSelected = onStopSelected;
