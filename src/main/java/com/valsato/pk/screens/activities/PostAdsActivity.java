@@ -48,11 +48,11 @@ public class PostAdsActivity extends BaseActivity {
         if (savedInstanceState == null) {
             PostAdFragment postAdFragment = new PostAdFragment();
             // The fragment is added under the tag "CreateAd" into contentClassified.
-            addFragment2(postAdFragment,"CreateAd");
+            addFragment(postAdFragment,"CreateAd");
         }
     }
 
-    void addFragment2(Fragment fragment, String fragmentTag) {
+    void addFragment(Fragment fragment, String fragmentTag) {
         // Retaining the instance keeps the same fragment object across configuration changes.
         fragment.setRetainInstance(true);
         getSupportFragmentManager()

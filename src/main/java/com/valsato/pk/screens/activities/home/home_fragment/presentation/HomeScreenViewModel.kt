@@ -723,7 +723,7 @@ class HomeScreenViewModel @Inject constructor(
         }
     }
 
-    fun resetState2() {
+    fun resetSearchActive() {
         _uiState.update {
             it.copy(isSearchActive = false)
         }
@@ -819,7 +819,7 @@ class HomeScreenViewModel @Inject constructor(
         }
     }
 
-    fun getStatusCode2(): Int? {
+    fun getStatusCode(): Int? {
         return _uiState.value.statusCode
     }
 
@@ -898,7 +898,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun getVehicleSelectionFlow() = vehicleChannel.receiveAsFlow()
 
-    fun resetUiState2() {
+    fun resetDialogState() {
         _uiState.update { it.copy(showDialog = false, dialogData = null) }
     }
 

@@ -179,7 +179,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
      * tracker, whose onAddress result is handed to the view model.
      */
     private val cameraIdleListener = CameraIdleListener {
-        viewModel.resetState2()
+        viewModel.resetSearchActive()
         valsatoMap?.getCameraPosition2()?.target?.latitude?.let { lat ->
             valsatoMap?.getCameraPosition2()?.target?.longitude?.let { lng ->
                 onCameraTargetChanged(lat, lng)
