@@ -69,7 +69,7 @@ class HomeScreenViewModel @Inject constructor(
     private var _drivers = MutableStateFlow(ArrayList<Drivers>())
     private val _discountAvailable = MutableStateFlow(false)
     private val dismissChannel = Channel<Boolean>()
-    private val dismissChannel2 = Channel<Boolean>()
+    private val drawerChannel = Channel<Boolean>()
 
     // ── Events ───────────────────────────────────────────────────────────────
     val loading: StateFlow<Boolean> = _loading
@@ -869,7 +869,7 @@ class HomeScreenViewModel @Inject constructor(
             _uiState.update { it.copy(isJobAccepted = true) }
         } else {
             // Sends to the flow exposed by getDrawerFlow.
-            dismissChannel2.send(true)
+            drawerChannel.send(true)
         }
     }
 
@@ -927,7 +927,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     fun getDrawerFlow(): Flow<Boolean> {
-        return dismissChannel2.receiveAsFlow()
+        return drawerChannel.receiveAsFlow()
     }
 
     fun getResetZoomFlow(): Flow<Boolean> {
@@ -1443,7 +1443,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     /** Bookings-history requests from the rule engine go to the same flow as the drawer. */
-    val retryChannel: Channel<Boolean> get() = dismissChannel2
+    val retryChannel: Channel<Boolean> get() = drawerChannel
 
     /** Publishes the service list to the grid and marks the saved home service as selected. */
     private fun applyVehicleList(list: List<VehicleListData>) {
