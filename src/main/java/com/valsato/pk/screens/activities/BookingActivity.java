@@ -164,7 +164,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     private static final double EARTH_RADIUS_METERS = 6.366198E06;
     private Dialog deliveryDialog;
     private BookingActivity hostActivity;
-    private CallRepository callRepository2;
+    private CallRepository callRepository;
     @Inject
     ScreenNavigator tripNavigator;
     private TripStatusResponse tripStatus;
@@ -523,8 +523,8 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         PreferenceStore.setBookingActive(true);
         tripStatusHandler = new NotificationHelper2(hostActivity);
         // Both registration calls are made here, and onResume repeats them.
-        callRepository2.setCallback(callListener);
-        callRepository2.setCallback(callListener);
+        callRepository.setCallback(callListener);
+        callRepository.setCallback(callListener);
         if (tripStatus != null && tripStatus.getData() != null) {
             vehicleModelTv.setText(tripStatus.getData().getModelName());
             if (org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getRatingAvg()))
@@ -1700,7 +1700,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
     }
 
     private void cancelPendingCallRequests() {
-        callRepository2.stopListening();
+        callRepository.stopListening();
     }
 
     private void validateCodAmount() {
@@ -1957,7 +1957,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                         DialogManager.INSTANCE.showLoadingDialog(hostActivity);
                         // The server reply arrives in callListener.onTripDataUpdated, which closes
                         // the loader and applies deliveryDetails to the trip.
-                        callRepository2.sendTripDetails(callListener, deliveryDetails);
+                        callRepository.sendTripDetails(callListener, deliveryDetails);
                         break;
                     }
                     // Nothing changed, so no request is made and the current values are applied
@@ -3044,7 +3044,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // Views bound by annotation exist only after setContentView above.
         ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        callRepository2 = CallRepository.getInstance();
+        callRepository = CallRepository.getInstance();
         chatRepository = new ChatRepository();
         // The trip is read from the "TRIP_DATA" extra. The same key is written before every
         // recreate(), so the new instance reads the fresh data.
@@ -3166,9 +3166,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             refreshTripState();
         }
         // The call listener is registered again on every resume.
-        if (callRepository2 != null && callListener != null) {
-            callRepository2.setCallback(callListener);
-            callRepository2.setCallback(callListener);
+        if (callRepository != null && callListener != null) {
+            callRepository.setCallback(callListener);
+            callRepository.setCallback(callListener);
         }
         NotificationHelper2.cancelNotification("drop", hostActivity);
         if (org.apache.commons.lang.StringUtils.isNotBlank(tripId)) {
@@ -3202,9 +3202,9 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
 
     public void reconnectCallListener() {
         refreshTripId();
-        if (callRepository2 != null && callListener != null) {
-            callRepository2.setCallback(callListener);
-            callRepository2.setCallback(callListener);
+        if (callRepository != null && callListener != null) {
+            callRepository.setCallback(callListener);
+            callRepository.setCallback(callListener);
         }
     }
 

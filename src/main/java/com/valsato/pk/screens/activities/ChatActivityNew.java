@@ -166,7 +166,7 @@ public class ChatActivityNew extends BaseActivity {
     private MediaPlayer mediaPlayer;
     private String state;
     private String serviceCode;
-    private Toolbar toolbar2;
+    private Toolbar toolbar;
     private ChatMessageAdapter templatesAdapter;
     private SSLSocketFactory sslSocketFactory;
     private String partnerPhone;

@@ -26,7 +26,7 @@ public class RegisterActivity extends BaseActivitySignUp {
      * Set only when readAppLinkPath accepts the incoming path; otherwise it stays empty.
      */
     public String dealsLink = "";
-    private Toolbar toolbar4;
+    private Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,10 +51,10 @@ public class RegisterActivity extends BaseActivitySignUp {
     @Override
     protected Toolbar getToolbar() {
         // Looked up once and then cached.
-        if (toolbar4 == null) {
-            toolbar4 = findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            toolbar = findViewById(R.id.toolbar);
         }
-        return toolbar4;
+        return toolbar;
     }
 
     @Override

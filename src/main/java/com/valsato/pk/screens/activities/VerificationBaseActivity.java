@@ -20,16 +20,16 @@ public class VerificationBaseActivity extends BaseActivity {
 
     private ArrayList<Fragment> fragments;
     private boolean hasFlag = false;
-    private Toolbar toolbar3;
+    private Toolbar toolbar;
 
     @Override
     protected Toolbar getToolbar() {
         // The toolbar is looked up lazily and cached. Every toolbar method looks it up the same
         // way, so any of them can be called first once the layout is set.
-        if (toolbar3 == null) {
-            toolbar3 = findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            toolbar = findViewById(R.id.toolbar);
         }
-        return toolbar3;
+        return toolbar;
     }
 
     /**
@@ -38,15 +38,15 @@ public class VerificationBaseActivity extends BaseActivity {
      */
     @Override
     public void setToolbarTitle(String title){
-        if (toolbar3 == null) {
-            toolbar3 = findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            toolbar = findViewById(R.id.toolbar);
         }
-        setSupportActionBar(toolbar3);
+        setSupportActionBar(toolbar);
 
-        TextView cancelTv = toolbar3.findViewById(R.id.cancelTv);
+        TextView cancelTv = toolbar.findViewById(R.id.cancelTv);
         cancelTv.setVisibility(View.GONE);
 
-        TextView titleTv = toolbar3.findViewById(R.id.titleTv);
+        TextView titleTv = toolbar.findViewById(R.id.titleTv);
         titleTv.setText(title);
 
     }
@@ -77,10 +77,10 @@ public class VerificationBaseActivity extends BaseActivity {
     }
 
     protected void setupToolbar() {
-        if (toolbar3 == null) {
-            toolbar3 = findViewById(R.id.toolbar);
+        if (toolbar == null) {
+            toolbar = findViewById(R.id.toolbar);
         }
-        setSupportActionBar(toolbar3);
+        setSupportActionBar(toolbar);
     }
 
 
