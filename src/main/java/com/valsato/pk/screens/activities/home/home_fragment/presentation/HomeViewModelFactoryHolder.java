@@ -11,6 +11,6 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class HomeViewModelFactoryHolder {
    @KeepFieldType
-   static HomeScreenViewModel homeViewModelFactory;
-   public static String homeViewModelFactoryClassName = "com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel";
+   static HomeScreenViewModel homeViewModel;
+   public static String homeViewModelClassName = "com.valsato.pk.screens.activities.home.home_fragment.presentation.HomeScreenViewModel";
 }
