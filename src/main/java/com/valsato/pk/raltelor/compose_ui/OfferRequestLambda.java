@@ -36,10 +36,10 @@ public final class OfferRequestLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changedValue) {
-        return Q(scope, composer, changedValue);
+        return invokeContent(scope, composer, changedValue);
     }
 
-    public final Object Q(Object scope, Object composer, Object changedValue) {
+    public final Object invokeContent(Object scope, Object composer, Object changedValue) {
         return OfferRequestTileKt.OfferRequestTileCard(offerRequestUIData, callback, offersRequestData, otherOfferRequestUIData, listener, content, changed, secondListener, (ColumnScope) scope, (Composer) composer, (Integer) changedValue);
     }
 }
