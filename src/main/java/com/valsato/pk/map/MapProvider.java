@@ -48,7 +48,7 @@ public abstract class MapProvider {
      * Adds a marker built from markerOptions and returns it as a MapMarker.
      */
     @NotNull
-    public abstract MapMarker addMarker2(@NotNull ValsatoMapMarkerOptions markerOptions);
+    public abstract MapMarker addMarker(@NotNull ValsatoMapMarkerOptions markerOptions);
 
     public abstract void moveCamera(@NotNull ValsatoMapCameraUpdate cameraUpdate);
 
@@ -60,7 +60,7 @@ public abstract class MapProvider {
     public abstract void animateCameraWithCallback(@NotNull ValsatoMapCameraUpdate cameraUpdate, int duration, @NotNull MapAnimationCallback mapAnimationCallback);
 
     @NotNull
-    public abstract ValsatoLatLng getCenter2();
+    public abstract ValsatoLatLng getCenter();
 
     /**
      * Padding is given in left, top, right, bottom order.

@@ -48,7 +48,7 @@ class ValsatoMap(
      * the same title is removed, and a null title throws at the lookup below. A blank title is
      * still used as the key even though it is not set on the marker.
      */
-    override fun addMarker2(markerOptions: ValsatoMapMarkerOptions): ValsatoMapMarker {
+    override fun addMarker(markerOptions: ValsatoMapMarkerOptions): ValsatoMapMarker {
         val options = MarkerOptions()
             .position(markerOptions.position.locationToLatLng())
             .icon(markerOptions.icon)
@@ -229,7 +229,7 @@ class ValsatoMap(
         return ValsatoLatLngBounds(bounds)
     }
 
-    fun getCameraPosition2(): CameraPosition = map.cameraPosition
+    fun getCameraPosition(): CameraPosition = map.cameraPosition
     fun getMap(): HuaweiMap = map
     fun getMarkers(): HashMap<String, ValsatoMapMarker> = markers
     fun getProjection(): Projection = map.projection
@@ -329,7 +329,7 @@ class ValsatoMap(
         }
     }
 
-    override fun getCenter2(): ValsatoLatLng {
+    override fun getCenter(): ValsatoLatLng {
         return ValsatoLatLng(map.cameraPosition.target.latitude, map.cameraPosition.target.longitude)
     }
 

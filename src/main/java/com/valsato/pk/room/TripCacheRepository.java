@@ -243,7 +243,7 @@ public class TripCacheRepository {
         if (!recentDestinations.isEmpty()) {
             for (RecentDestination recentDestination : recentDestinations) {
                 if (recentDestination != null && recentDestination.getDropData() != null && recentDestination.getPickData() != null) {
-                    int distance = PreferenceStore.getSettings4().getSettings().getGeoCodeRadius();
+                    int distance = PreferenceStore.getSettings().getSettings().getGeoCodeRadius();
                     if (ValsatoUtils.distanceBetween(pickup.latitude, pickup.longitude, recentDestination.getPickData().getLat(), recentDestination.getPickData().getLng()) < distance) {
                         if (ValsatoUtils.distanceBetween(drop.latitude, drop.longitude, recentDestination.getDropData().getLat(), recentDestination.getDropData().getLng()) < distance) {
                             int tripCount = recentDestination.getCount();
@@ -352,7 +352,7 @@ public class TripCacheRepository {
                     Coordinates realPickup = recentDestination.getRealPickData();
                     if (realPickup != null) {
                         Coordinates pickupCoordinates = recentDestination.getPickData();
-                        int distance = PreferenceStore.getSettings4().getSettings().getGeoCodeRadius();
+                        int distance = PreferenceStore.getSettings().getSettings().getGeoCodeRadius();
                         if (ValsatoUtils.distanceBetween(tempPickupPlace.latitude, tempPickupPlace.longitude, pickupCoordinates.getLat(), pickupCoordinates.getLng()) < distance) {
                             // Suggest the real pickup point only when it is within 50 of the requested one
                             if (ValsatoUtils.distanceBetween(tempPickupPlace.latitude, tempPickupPlace.longitude, realPickup.getLat(), realPickup.getLng()) < 50.0F) {
@@ -388,7 +388,7 @@ public class TripCacheRepository {
                 if (recentDestination != null && recentDestination.getPickData() != null) {
                     if (recentDestination.getDropData() != null) {
                         Coordinates pickData = recentDestination.getPickData();
-                        int distance = PreferenceStore.getSettings4().getSettings().getGeoCodeRadius();
+                        int distance = PreferenceStore.getSettings().getSettings().getGeoCodeRadius();
                         if (ValsatoUtils.distanceBetween(pickup.latitude, pickup.longitude, pickData.getLat(), pickData.getLng()) < distance) {
                             Coordinates dropData = recentDestination.getDropData();
                             PlacesResult place = new PlacesResult();
@@ -465,7 +465,7 @@ public class TripCacheRepository {
                     // A null or non-numeric coordinate string makes parseDouble throw, which ends
                     // the whole update.
                     float distance = ValsatoUtils.distanceBetween(Double.parseDouble(tripDetails.getStartLat()), Double.parseDouble(tripDetails.getStartLng()), pickData.getLat(), pickData.getLng());
-                    int requiredDistance = PreferenceStore.getSettings4().getSettings().getGeoCodeRadius();
+                    int requiredDistance = PreferenceStore.getSettings().getSettings().getGeoCodeRadius();
                     if (distance < requiredDistance) {
                         recentDestination.setTripId(recentDestination.getTripId());
                         // The real pickup takes the driver's current coordinates but the trip's

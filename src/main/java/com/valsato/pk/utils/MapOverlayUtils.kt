@@ -427,7 +427,7 @@ object MapOverlayUtils {
     ): ValsatoMapMarker {
         val markerIcon = ValsatoUtils.getMarkerBitmapDescriptorFromView(binding.root)
         val latLng = ValsatoUtils.convertLatLngToLocation(lat.toDouble(), lng.toDouble())
-        return valsatoMap.addMarker2(
+        return valsatoMap.addMarker(
             ValsatoMapMarkerOptions(
                 markerIcon,
                 latLng
@@ -546,7 +546,7 @@ object MapOverlayUtils {
         // markers are added.
         valsatoMap.getMap().clear()
         val pickupIcon = ValsatoUtils.getBitmapDescriptor(content, R.mipmap.icon_location_green)
-        valsatoMap.addMarker2(
+        valsatoMap.addMarker(
             ValsatoMapMarkerOptions(
                 pickupIcon,
                 ValsatoUtils.convertLatLngToLocation(pickupLocation.latitude, pickupLocation.longitude)
@@ -557,7 +557,7 @@ object MapOverlayUtils {
         val partnerLocation =
             ValsatoUtils.movePoint(pickupLocation, DEFAULT_DISTANCE_METERS, MapAngles.ANGLE_270)
         val partnerIcon = ValsatoUtils.vectorToBitmap(R.drawable.with_green_box)
-        valsatoMap.addMarker2(
+        valsatoMap.addMarker(
             ValsatoMapMarkerOptions(
                 partnerIcon,
                 ValsatoUtils.convertLatLngToLocation(partnerLocation.latitude, partnerLocation.longitude),
@@ -609,7 +609,7 @@ object MapOverlayUtils {
     ) {
         valsatoMap.getMap().clear()
         val destinationIcon = ValsatoUtils.getBitmapDescriptor(content, R.drawable.ic_destination_temp)
-        valsatoMap.addMarker2(
+        valsatoMap.addMarker(
             ValsatoMapMarkerOptions(
                 destinationIcon,
                 ValsatoUtils.convertLatLngToLocation(pickupLocation.latitude, pickupLocation.longitude)
@@ -618,7 +618,7 @@ object MapOverlayUtils {
         val riderLocation =
             ValsatoUtils.movePoint(pickupLocation, DEFAULT_DISTANCE_METERS, MapAngles.ANGLE_270)
         val riderIcon = ValsatoUtils.vectorToBitmap(R.drawable.ic_rider_free)
-        valsatoMap.addMarker2(
+        valsatoMap.addMarker(
             ValsatoMapMarkerOptions(
                 riderIcon,
                 ValsatoUtils.convertLatLngToLocation(riderLocation.latitude, riderLocation.longitude),

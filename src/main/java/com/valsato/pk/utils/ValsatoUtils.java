@@ -1209,9 +1209,9 @@ public class ValsatoUtils {
     public synchronized static void updateGpsIconVisibility(ValsatoMap map, View imageView) {
         // Shows the view when zoomed out below 16 or when the camera centre is more than 10 m from
         // the stored location. Otherwise it fades to INVISIBLE.
-        if (map.getCameraPosition2().zoom < 16f
-                || ValsatoUtils.distanceBetween(map.getCameraPosition2().target.latitude,
-                map.getCameraPosition2().target.longitude,
+        if (map.getCameraPosition().zoom < 16f
+                || ValsatoUtils.distanceBetween(map.getCameraPosition().target.latitude,
+                map.getCameraPosition().target.longitude,
                 PreferenceStore.getCurrentLat(),
                 PreferenceStore.getCurrentLng()) > 10) {
             fadeIn(imageView);

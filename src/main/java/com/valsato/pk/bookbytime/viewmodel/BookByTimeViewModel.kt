@@ -32,7 +32,7 @@ class BookByTimeViewModel @Inject constructor(
      * The default language is read again on every call, so a changed preference is picked up.
      */
     fun loadPolicies(language: String? = PreferenceStore.getSelectedLanguage()) {
-        val settings = PreferenceStore.getSettings4()?.settings
+        val settings = PreferenceStore.getSettings()?.settings
         val policies = policiesForLanguage(language, settings)
         _policies.value = ResultWrapper.Success(policies)
     }
@@ -79,7 +79,7 @@ class BookByTimeViewModel @Inject constructor(
      */
     val bookingConfirmText: String
         get() {
-            val settings = PreferenceStore.getSettings4()?.settings
+            val settings = PreferenceStore.getSettings()?.settings
             return when (PreferenceStore.getSelectedLanguage() ?: "en") {
                 "ur" -> settings?.bbtBookingConfirmTextUr ?: ""
                 "en" -> settings?.bbtBookingConfirmTextEn ?: ""

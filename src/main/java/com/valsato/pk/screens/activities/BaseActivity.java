@@ -1727,7 +1727,7 @@ public class BaseActivity extends HiltBaseActivity {
             // allows it. For example, code 23 with the flag off stays silent, while code 24 always
             // notifies.
             if (tripData.getTripStatusCode() != 23 ||
-                    (PreferenceStore.getSettings4() != null && PreferenceStore.getSettings4().getSettings() != null && PreferenceStore.getSettings4().getSettings().isShowAutoRebookNotification())) {
+                    (PreferenceStore.getSettings() != null && PreferenceStore.getSettings().getSettings() != null && PreferenceStore.getSettings().getSettings().isShowAutoRebookNotification())) {
                 NotificationData notificationData = new NotificationData();
                 notificationData.setTitle(getString(R.string.booking_no, tripData.getTrip_no()));
                 notificationData.setMessage(tripData.getMessage());

@@ -1777,25 +1777,25 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                 && org.apache.commons.lang.StringUtils.isNotBlank(tripStatus.getData().getStartLng())) {
             clearDestinationMarker();
             if (tripStatus.getData().getTripStatusCode() == 33) {
-                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.icon_mart),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
                 ));
             } else if (BookingUtils.isFoodService(tripStatus.getData().getTripStatusCode())) {
-                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.ic_valsato_food_marker),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
                 ));
             } else if (BookingUtils.isShopService(tripStatus.getData().getTripStatusCode())) {
-                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.ic_map_shop),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
                 ));
             } else {
-                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getMarkerIcon(R.drawable.ic_destination_temp),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
@@ -1864,7 +1864,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
             ValsatoMapMarkerOptions options = new ValsatoMapMarkerOptions(ValsatoUtils.getViewMarkerIcon(markerLayout),
                     ValsatoUtils.toLocation(destination.latitude, destination.longitude), "Drop Off Marker");
             clearDestinationMarker();
-            destinationMarker = valsatoMap.addMarker2(options);
+            destinationMarker = valsatoMap.addMarker(options);
 
         } catch (Exception ex) {
         }
@@ -1887,7 +1887,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
         // missing. Batch bookings with coordinates are added as well.
         if (!BookingStatus.isStarted(tripStatus.getStatus())) {
             if (destinationMarker == null) {
-                destinationMarker = valsatoMap.addMarker2(new ValsatoMapMarkerOptions(
+                destinationMarker = valsatoMap.addMarker(new ValsatoMapMarkerOptions(
                         ValsatoUtils.getVectorMarkerIcon(this, R.drawable.ic_destination_temp),
                         ValsatoUtils.toLocation(Double.parseDouble(tripStatus.getData().getStartLat()),
                                 Double.parseDouble(tripStatus.getData().getStartLng()))
@@ -2057,7 +2057,7 @@ public class BookingActivity extends BookingActivityBase implements ValueProvide
                     // Stop markers are drawn only before "started" and only for delivery or batch
                     // trips. The bounds fit still runs for any non-empty list.
                     if (!Objects.equals(tripStatus, "started") && isDeliveryOrBatch()) {
-                        valsatoMap.addMarker2(MapOverlayUtils.createMultipleStopsMarker(Double.parseDouble(stopsList.get(i).getLat()),
+                        valsatoMap.addMarker(MapOverlayUtils.createMultipleStopsMarker(Double.parseDouble(stopsList.get(i).getLat()),
                                 Double.parseDouble(stopsList.get(i).getLng()), CommonUtils.getIntermediateStops().get(i)));
                         routePoints.add(ValsatoUtils.toLocation(Double.parseDouble(stopsList.get(i).getLat()),
                                 Double.parseDouble(stopsList.get(i).getLng())));

@@ -897,7 +897,7 @@ class InTripActivity : Hilt_InTripActivity(), ValueProvider, View.OnClickListene
             }
         }
         valsatoMap?.let { googleMap ->
-            val stopMarker = googleMap.addMarker2(
+            val stopMarker = googleMap.addMarker(
                 ValsatoMapMarkerOptions(
                     ValsatoUtils.vectorToBitmap(resource), ValsatoUtils.convertLatLngToLocation(stop.lat, stop.lng)
                 )

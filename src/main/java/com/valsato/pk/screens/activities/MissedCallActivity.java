@@ -55,10 +55,10 @@ public class MissedCallActivity extends BaseActivity {
 
     private MissedCallActivity activity;
     /**
-     * Read at construction. PreferenceStore.getSettings4().getSettings() must be non-null before
+     * Read at construction. PreferenceStore.getSettings().getSettings() must be non-null before
      * this activity is created, or the field initializer throws.
      */
-    private final String missedCallPhoneNo = PreferenceStore.getSettings4().getSettings().getMissedCallPhoneNo();
+    private final String missedCallPhoneNo = PreferenceStore.getSettings().getSettings().getMissedCallPhoneNo();
 
     private NoOpApiCallback callResponseCallback = new NoOpApiCallback(){
         @Override public void onMissedCallAdded(AddMissedCallResponse response) {
@@ -117,7 +117,7 @@ public class MissedCallActivity extends BaseActivity {
             final Date date = sdf.parse(myTime);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            final ArrayList<TimeRange> missedCallTimeRange = PreferenceStore.getSettings4().getSettings().getMissedCallTimeRange();
+            final ArrayList<TimeRange> missedCallTimeRange = PreferenceStore.getSettings().getSettings().getMissedCallTimeRange();
             // A null or empty range list falls back to the default 7:00 to 23:00 window.
             if (missedCallTimeRange != null && missedCallTimeRange.size() > 0) {
                 for (TimeRange m : missedCallTimeRange) {

@@ -22,7 +22,7 @@ class NoInternetActivity : BaseActivity() {
             // Read on every access, so a click dials whatever number the stored settings hold at
             // that moment. The bundled resource number is used only when no settings object
             // exists, not when its phone field is empty.
-            val settings = PreferenceStore.getSettings4()?.settings
+            val settings = PreferenceStore.getSettings()?.settings
             return if (settings != null) settings.missedCallPhoneNo
                     else PassengerApp.getAppContext().getString(R.string.missed_call_phone_no)
         }

@@ -1254,10 +1254,10 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (dropOffMarker != null && StringUtils.isNotBlank(dropOffSideKey)) {
                 if (!dropOffSideKey.equalsIgnoreCase(String.valueOf(isRightMarker))) {
                     dropOffMarker.remove();
-                    dropOffMarker = valsatoMap.addMarker2(buildDropOffMarker(dropOffPlace, isRightMarker));
+                    dropOffMarker = valsatoMap.addMarker(buildDropOffMarker(dropOffPlace, isRightMarker));
                 }
             } else {
-                dropOffMarker = valsatoMap.addMarker2(buildDropOffMarker(dropOffPlace, isRightMarker));
+                dropOffMarker = valsatoMap.addMarker(buildDropOffMarker(dropOffPlace, isRightMarker));
             }
         }
     }
@@ -1400,10 +1400,10 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 // applyNearbyEta forces exactly one rebuild.
                 if (!pickUpSideKey.equalsIgnoreCase(String.valueOf(isRightMarker)) || !lastEtaText.equalsIgnoreCase(eta)) {
                     pickUpMarker.remove();
-                    pickUpMarker = valsatoMap.addMarker2(buildPickUpMarker(pickUpPlace, isRightMarker));
+                    pickUpMarker = valsatoMap.addMarker(buildPickUpMarker(pickUpPlace, isRightMarker));
                 }
             } else {
-                pickUpMarker = valsatoMap.addMarker2(buildPickUpMarker(pickUpPlace, isRightMarker));
+                pickUpMarker = valsatoMap.addMarker(buildPickUpMarker(pickUpPlace, isRightMarker));
             }
         }
     }
@@ -1455,7 +1455,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
             if (pickUpMarker != null) {
                 pickUpMarker.remove();
             }
-            pickUpMarker = valsatoMap.addMarker2(buildPickUpMarker(pickUpPlace, true));
+            pickUpMarker = valsatoMap.addMarker(buildPickUpMarker(pickUpPlace, true));
         }
     }
 
@@ -1605,7 +1605,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
         if (valsatoMap != null) {
             valsatoMap.getMap().clear();
             refreshMapMarkers(true);
-            dropOffMarker = valsatoMap.addMarker2(buildDropOffMarker(dropOffAddress, true));
+            dropOffMarker = valsatoMap.addMarker(buildDropOffMarker(dropOffAddress, true));
             valsatoMap.setOnMapLoadedListener(new MapLoadedListener() {
                 @Override
                 public void onMapLoaded() {
@@ -3297,7 +3297,7 @@ public class RideCategoryActivityNew extends BaseActivity implements InsuranceSh
                 updatePickUpMarker();
                 updateDropOffMarker();
                 // Stored only when the animation finishes, not when it is cancelled.
-                cameraCenterLatLng = valsatoMap.getCenter2();
+                cameraCenterLatLng = valsatoMap.getCenter();
             }
         });
     }

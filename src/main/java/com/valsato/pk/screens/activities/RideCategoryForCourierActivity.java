@@ -440,7 +440,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
             if (dropOffMarker != null) {
                 dropOffMarker.remove();
             }
-            dropOffMarker = this.mapController.addMarker2(options);
+            dropOffMarker = this.mapController.addMarker(options);
             boundPositions.add(dropOffMarker.getPosition());
 
             ValsatoLatLngBounds bounds = mapController.boundsOf(boundPositions);
@@ -820,16 +820,16 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                 if (mapController == null) {
                     return;
                 }
-                AppUtils2.logDebug("Zoom", "Zoom: " + mapController.getCameraPosition2().zoom);
+                AppUtils2.logDebug("Zoom", "Zoom: " + mapController.getCameraPosition().zoom);
                 // If the zoom is unchanged, the camera was panned, so the pick-up follows the
                 // camera target. If the zoom changed, the camera is snapped back onto the current
                 // pick-up at the new zoom, so pinching does not move the pick-up.
-                if (zoomLevel == mapController.getCameraPosition2().zoom) {
-                    pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition2().target));
+                if (zoomLevel == mapController.getCameraPosition().zoom) {
+                    pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition().target));
                     checkPickUpChanged();
                 } else {
                     if (pickUpPlace.getLatLng() == null) {
-                        pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition2().target));
+                        pickUpPlace.setLatLng(AppUtils2.copyLatLng(mapController.getCameraPosition().target));
                     }
                     // Set before animating so that checkPickUpChanged ignores the camera settling
                     // from this re-centre.
@@ -839,7 +839,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                     mapController.animateCameraWithCallback(
                             new ValsatoMapCameraUpdate(AppUtils2.toValsatoLatLng(pickUpPlace.getLatLng().latitude,
                                     pickUpPlace.getLatLng().longitude),
-                                    mapController.getCameraPosition2().zoom), 1,
+                                    mapController.getCameraPosition().zoom), 1,
                             new MapAnimationCallback() {
                                 @Override
                                 public void onFinish() {
@@ -854,7 +854,7 @@ public class RideCategoryForCourierActivity extends BaseActivity {
                                 }
                             });
                     // Record the new zoom so the next callback at this zoom is treated as a pan.
-                    zoomLevel = mapController.getCameraPosition2().zoom;
+                    zoomLevel = mapController.getCameraPosition().zoom;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -622,8 +622,8 @@ public class SavePOIsActivity extends BaseActivity implements
         }
         poiRequest = new AddPOIRequest();
         poiRequest.setGeoCodeAddress(geoCodeAddress);
-        poiRequest.setLat(String.valueOf(mapController.getCameraPosition2().target.latitude));
-        poiRequest.setLng(String.valueOf(mapController.getCameraPosition2().target.longitude));
+        poiRequest.setLat(String.valueOf(mapController.getCameraPosition().target.latitude));
+        poiRequest.setLng(String.valueOf(mapController.getCameraPosition().target.longitude));
         // Blank optional fields are sent as null, and only the name is trimmed.
         poiRequest.setAddress(StringUtils.isNotBlank(binding.etEditedAddress.getText().toString()) ? binding.etEditedAddress.getText().toString() : null);
         poiRequest.setName(StringUtils.isNotBlank(binding.etEditedName.getText().toString()) ? StringUtils.trim(binding.etEditedName.getText().toString()) : null);
@@ -680,9 +680,9 @@ public class SavePOIsActivity extends BaseActivity implements
             // address set from the intent or from place details, then clears, so later drags
             // geocode again.
             if (!addressPreset) {
-                updateSelectedLocation(mapController.getCameraPosition2().target.latitude, mapController.getCameraPosition2().target.longitude);
+                updateSelectedLocation(mapController.getCameraPosition().target.latitude, mapController.getCameraPosition().target.longitude);
             } else {
-                selectedLatLng = new ValsatoLatLng(mapController.getCameraPosition2().target.latitude, mapController.getCameraPosition2().target.longitude);
+                selectedLatLng = new ValsatoLatLng(mapController.getCameraPosition().target.latitude, mapController.getCameraPosition().target.longitude);
                 addressPreset = false;
             }
         }

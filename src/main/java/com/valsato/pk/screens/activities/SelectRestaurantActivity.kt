@@ -321,10 +321,10 @@ class SelectRestaurantActivity : BaseActivity(), MapReadyCallback, OnPageClickLi
     private fun addRestaurantMarker(lat: Double, lng: Double, id: String?, selected: Boolean = false) {
         valsatoMap?.let { map ->
             val valsatoMarker = if (selected)
-                map.addMarker2(ValsatoMapMarkerOptions(
+                map.addMarker(ValsatoMapMarkerOptions(
                     AppUtils.getBitmapDescriptor(this@SelectRestaurantActivity, R.drawable.ic_green_pin_marker),
                     AppUtils.convertLatLngToLocation(lat, lng), id))
-            else map.addMarker2(ValsatoMapMarkerOptions(
+            else map.addMarker(ValsatoMapMarkerOptions(
                 AppUtils.getBitmapDescriptor(this@SelectRestaurantActivity, R.drawable.ic_yellow_pin_marker),
                 AppUtils.convertLatLngToLocation(lat, lng), id))
 

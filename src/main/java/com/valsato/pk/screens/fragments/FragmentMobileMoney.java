@@ -158,7 +158,7 @@ public class FragmentMobileMoney extends Fragment {
         if (amount < 500) {
             showAmountError(etAmount, getString(R.string.withdraw_amount_less_than_min_error, 500));
             return false;
-        } else if (amount + PreferenceStore.getSettings4().getSettings().getWithdrawalFee() > Integer.parseInt(AppUtils.getCreditText().trim())) {
+        } else if (amount + PreferenceStore.getSettings().getSettings().getWithdrawalFee() > Integer.parseInt(AppUtils.getCreditText().trim())) {
             showAmountError(etAmount, getString(R.string.withdraw_amount_exceeds_wallet_error));
             return false;
         } else if (amount > 25000) {
@@ -201,13 +201,13 @@ public class FragmentMobileMoney extends Fragment {
         if (AppUtils.isEnglishLanguage()) {
             final SpannableStringBuilder str = new SpannableStringBuilder();
             str.append(FontHelper.createFontSpannedResourceText(activity, R.string.rupees_charged_ur, AppUtils.getFontFileName()));
-            str.append(FontHelper.createFontSpannedText(activity, String.valueOf(PreferenceStore.getSettings4().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
+            str.append(FontHelper.createFontSpannedText(activity, String.valueOf(PreferenceStore.getSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             str.append(FontHelper.createFontSpannedResourceText(activity, R.string.rupees_charged_will_apply, AppUtils.getFontFileName()));
             tvAmountHint.setText(str);
 
         } else {
             final SpannableStringBuilder str = new SpannableStringBuilder();
-            str.append(FontHelper.createFontSpannedText(activity, String.valueOf(PreferenceStore.getSettings4().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
+            str.append(FontHelper.createFontSpannedText(activity, String.valueOf(PreferenceStore.getSettings().getSettings().getWithdrawalFee()), "roboto_bold.ttf"));
             str.append(FontHelper.createFontSpannedResourceText(activity, R.string.rupees_charged_ur, AppUtils.getFontFileName()));
             tvAmountHint.setText(str);
         }

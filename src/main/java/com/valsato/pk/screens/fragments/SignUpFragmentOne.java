@@ -208,8 +208,8 @@ public class SignUpFragmentOne extends Fragment {
 
   private void showTerms() {
     // Without stored settings, tapping the terms link does nothing.
-    if (PreferenceStore.getSettings4() != null && PreferenceStore.getSettings4().getSettings() != null) {
-      AppUtils.openLinkInChrome(activity, PreferenceStore.getSettings4().getSettings().getTerms());
+    if (PreferenceStore.getSettings() != null && PreferenceStore.getSettings().getSettings() != null) {
+      AppUtils.openLinkInChrome(activity, PreferenceStore.getSettings().getSettings().getTerms());
     }
   }
 
@@ -221,7 +221,7 @@ public class SignUpFragmentOne extends Fragment {
     applyLanguage(PreferenceStore.getSelectedLanguage(), false);
     // When settings are missing, the profile and the passenger settings are fetched. Replies go to
     // registerCallback and to the preference store.
-    if (PreferenceStore.getSettings4() == null || PreferenceStore.getSettings4().getSettings() == null) {
+    if (PreferenceStore.getSettings() == null || PreferenceStore.getSettings().getSettings() == null) {
       signUpRepository.getProfile(registerCallback);
 
       fetchPassengerSettings();

@@ -211,7 +211,7 @@ public class WalletHistoryFragment extends Fragment {
         binding.totalAmountTv.setText("Rs. " + ValsatoUtils.getFormattedCredit());
         // The referral row appears only when both settings objects exist and the referral link
         // passes StringUtils.isNotEmpty.
-        if (null != PreferenceStore.getSettings4() && null != PreferenceStore.getSettings4().getSettings() && StringUtils.isNotEmpty(PreferenceStore.getSettings4().getSettings().getReferralsPortalCustomerLink())) {
+        if (null != PreferenceStore.getSettings() && null != PreferenceStore.getSettings().getSettings() && StringUtils.isNotEmpty(PreferenceStore.getSettings().getSettings().getReferralsPortalCustomerLink())) {
             binding.rlTopRefferal.setVisibility(View.VISIBLE);
         }
 

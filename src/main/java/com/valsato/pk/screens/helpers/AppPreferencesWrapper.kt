@@ -194,8 +194,8 @@ class AppPreferencesWrapper @Inject constructor(
      */
     fun saveServiceCategories(list: List<VehicleListData>?) {
         PreferenceStore.setVehicleListVersion(
-            if (PreferenceStore.getSettings4() != null && PreferenceStore.getSettings4().settings != null)
-                PreferenceStore.getSettings4().settings.service_list_version
+            if (PreferenceStore.getSettings() != null && PreferenceStore.getSettings().settings != null)
+                PreferenceStore.getSettings().settings.service_list_version
             else ""
         )
         commonPrefs.edit().putString("SERVICE_CATEGORIES", Gson().toJson(list)).apply()
@@ -246,7 +246,7 @@ class AppPreferencesWrapper @Inject constructor(
         commonPrefs.edit().putString("BBT_SERVICE_CATEGORIES", Gson().toJson(data)).apply()
     }
 
-    fun getSettingsData(): SettingsData? = safeCall { PreferenceStore.getSettings4() }
+    fun getSettingsData(): SettingsData? = safeCall { PreferenceStore.getSettings() }
 
     /**
      * 23 is used both for an absent key and for a failed read.

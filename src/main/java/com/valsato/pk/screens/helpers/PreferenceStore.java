@@ -1824,11 +1824,6 @@ public class PreferenceStore {
 
     /* ---- Other names under which callers read and write the values above; each delegates. ---- */
 
-    /** The stored settings (an empty SettingsData until the settings call has answered). */
-    public static SettingsData getSettings4() {
-        return getSettings();
-    }
-
     public static SettingsData getSettingsResponse() {
         return getSettings();
     }

@@ -112,7 +112,7 @@ open class WithdrawalBaseFragment : Fragment() {
             builder.append(
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
-                    getString(R.string.rs) + PreferenceStore.getSettings4().settings.withdrawalFee + " ",
+                    getString(R.string.rs) + PreferenceStore.getSettings().settings.withdrawalFee + " ",
                     "roboto_bold.ttf"
                 )
             )
@@ -133,7 +133,7 @@ open class WithdrawalBaseFragment : Fragment() {
             builder.append(
                 FontHelper.createFontSpannedText(
                     mCurrentActivity,
-                    PreferenceStore.getSettings4().settings.withdrawalFee.toString(),
+                    PreferenceStore.getSettings().settings.withdrawalFee.toString(),
                     "noto_nastaliq.ttf"
                 )
             )

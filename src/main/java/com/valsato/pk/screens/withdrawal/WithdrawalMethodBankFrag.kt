@@ -94,10 +94,10 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
         }
         // The amount is checked against the minimum, then the wallet balance, then the maximum.
         // The first bound broken decides the message shown.
-        if (binding.amountEdit?.text.toString().toInt() < PreferenceStore.getSettings4().settings.withdrawalMinAmount) {
+        if (binding.amountEdit?.text.toString().toInt() < PreferenceStore.getSettings().settings.withdrawalMinAmount) {
             showFieldError(
                 binding.amountEdit,
-                getString(R.string.withdraw_amount_less_than_min_error, PreferenceStore.getSettings4().settings.withdrawalMinAmount)
+                getString(R.string.withdraw_amount_less_than_min_error, PreferenceStore.getSettings().settings.withdrawalMinAmount)
             )
             return false
         }
@@ -112,10 +112,10 @@ class WithdrawalMethodBankFrag : WithdrawalBaseFragment() {
             )
             return false
         }
-        if (binding.amountEdit?.text.toString().toInt() > PreferenceStore.getSettings4().settings.withdrawalMaxAmount) {
+        if (binding.amountEdit?.text.toString().toInt() > PreferenceStore.getSettings().settings.withdrawalMaxAmount) {
             showFieldError(
                 binding.amountEdit,
-                getString(R.string.withdraw_amount_exceeds_max_error, PreferenceStore.getSettings4().settings.withdrawalMaxAmount)
+                getString(R.string.withdraw_amount_exceeds_max_error, PreferenceStore.getSettings().settings.withdrawalMaxAmount)
             )
             return false
         }

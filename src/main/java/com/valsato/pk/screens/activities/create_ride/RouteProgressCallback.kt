@@ -14,7 +14,7 @@ class RouteProgressCallback(private val map: ValsatoMap, private val paddingTop:
     override fun onFinish() {
         // Top padding is restored before the center is saved.
         map.setPadding(0, paddingTop, 0, paddingBottom)
-        CreateRideBookingActivity.setCameraLatLng(activity, map.getCenter2())
+        CreateRideBookingActivity.setCameraLatLng(activity, map.getCenter())
     }
 
 }

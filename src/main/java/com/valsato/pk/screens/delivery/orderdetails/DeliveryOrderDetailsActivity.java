@@ -626,7 +626,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
                 binding.routeOverlay, latLngList, R.color.blue_1661fd, R.color.blue_1661fd
         );
 
-        valsatoMap.addMarker2(
+        valsatoMap.addMarker(
                 new ValsatoMapMarkerOptions(
                         AppUtils.getRouteEndMarkerIcon(this),
                         ValsatoUtils.convertLatLngToLocation(
@@ -645,7 +645,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
      */
     private synchronized void showPickUpMarker(ValsatoLatLng pickUpLatLng) {
         pickUpPending = false;
-        valsatoMap.addMarker2(
+        valsatoMap.addMarker(
                 new ValsatoMapMarkerOptions(
                         AppUtils.getVectorBitmapDescriptor(this, R.drawable.ic_pick_up_red_new),
                         ValsatoUtils.convertLatLngToLocation(pickUpLatLng.latitude, pickUpLatLng.longitude)
@@ -660,7 +660,7 @@ public class DeliveryOrderDetailsActivity extends BaseBindingActivity<ActivityDe
         // sit at a fixed offset from the pickup point.
         ValsatoLatLng nearestLatLng = AppUtils.computeOffset(pickUpLatLng,2000.0, 270.0);
 
-        valsatoMap.addMarker2(
+        valsatoMap.addMarker(
                 new ValsatoMapMarkerOptions(
                         AppUtils.getBitmapDescriptorFromResource(R.drawable.with_green_box),
                         ValsatoUtils.convertLatLngToLocation(nearestLatLng.latitude, nearestLatLng.longitude),

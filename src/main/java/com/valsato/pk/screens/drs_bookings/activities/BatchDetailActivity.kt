@@ -341,7 +341,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
     private fun updatePrimaryButton(data: BatchBookingListData) {
         val visibility =
             if ((data.bookings?.size
-                    ?: 0) < PreferenceStore.getSettings4().settings.batchBookingLimit &&
+                    ?: 0) < PreferenceStore.getSettings().settings.batchBookingLimit &&
                 !BookingStatus.isStarted(data.batch?.status) &&
                 !ValsatoUtils.isBatchOwnerService(data.batch?.service_code ?: 0 , data.batch_owner == false)
             ) View.GONE
@@ -537,7 +537,7 @@ class BatchDetailActivity : BaseActivity(), PlaceSelectedListener, ValueProvider
                         }
                     }
                     viewModel.batches.value = data.bookings
-                    if (data.bookings!!.size >= PreferenceStore.getSettings4().settings.batchBookingLimit) {
+                    if (data.bookings!!.size >= PreferenceStore.getSettings().settings.batchBookingLimit) {
                         binding.bdAddNewBookingIV.visibility = View.GONE
                     }
                 }

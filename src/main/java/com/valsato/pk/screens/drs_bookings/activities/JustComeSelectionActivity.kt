@@ -205,8 +205,8 @@ class JustComeSelectionActivity : BaseActivity() , ValsatoMapCallback {
      */
     private fun updateSelectedLocation() {
 
-        val latitude = valsatoMap.getCameraPosition2().target.latitude
-        val longitude = valsatoMap.getCameraPosition2().target.longitude
+        val latitude = valsatoMap.getCameraPosition().target.latitude
+        val longitude = valsatoMap.getCameraPosition().target.longitude
         viewModel.checkFence(LatLng(latitude, longitude))
 
     }

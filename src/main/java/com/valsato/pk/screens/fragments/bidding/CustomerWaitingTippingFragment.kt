@@ -104,10 +104,10 @@ class CustomerWaitingTippingFragment : HiltBiddingListBaseFragment() {
     }
 
     private fun setupMessages() {
-        PreferenceStore.getSettings4()?.settings?.customerWaitingScreenMessagesList?.let { list ->
+        PreferenceStore.getSettings()?.settings?.customerWaitingScreenMessagesList?.let { list ->
             if (list.isNotEmpty()) {
                 messages.clear()
-                messages.addAll(PreferenceStore.getSettings4()?.settings?.customerWaitingScreenMessagesList ?: arrayListOf())
+                messages.addAll(PreferenceStore.getSettings()?.settings?.customerWaitingScreenMessagesList ?: arrayListOf())
                 // Once the first message has been shown on an earlier visit, start at index 1;
                 // this needs at least two messages.
                 if (PreferenceStore.isFirstBookingMessageShown() && messages.size > 1) {

@@ -107,7 +107,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
 
             ValsatoUtils.vectorToBitmap(R.drawable.with_green_box)
                 .let { descriptor ->
-                    map.addMarker2(
+                    map.addMarker(
                         ValsatoMapMarkerOptions(
                             descriptor,
                             ValsatoUtils.convertLatLngToLocation(destinationLatLng.latitude, destinationLatLng.longitude),
@@ -120,7 +120,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             // pickupLatLng!! throws if the chosen address has no latLng. The later plain uses of
             // pickupLatLng rely on this check.
             ValsatoUtils.getBitmapDescriptor(currentActivity, R.drawable.ic_destination_temp).let {
-                map.addMarker2(
+                map.addMarker(
                     ValsatoMapMarkerOptions(
                         it,
                         ValsatoUtils.convertLatLngToLocation(pickupLatLng!!.latitude, pickupLatLng.longitude)
@@ -250,7 +250,7 @@ class PurchaseConfirmationFragment : ShimmerFragment() {
             ValsatoUtils.getMinsMarker(
                 currentActivity
             ).let { descriptor ->
-                it.addMarker2(
+                it.addMarker(
                     ValsatoMapMarkerOptions(
                         descriptor,
                         ValsatoUtils.convertLatLngToLocation(

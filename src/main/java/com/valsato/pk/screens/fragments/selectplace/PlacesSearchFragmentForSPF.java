@@ -392,7 +392,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                             if (addressString.contains(";")) {
                                 addressString = addressString.replace(";", ", ");
                             }
-                            showPlaceAddress(addressString, valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
+                            showPlaceAddress(addressString, valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
 
                         }
                     }
@@ -464,7 +464,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
             if (!suppressCameraIdle && mAutocompleteView != null) {
                 showLoading();
                 mAutocompleteView.setText("");
-                requestAddressFor(valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
+                requestAddressFor(valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
             } else {
                 suppressCameraIdle = false;
             }
@@ -534,7 +534,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                 // does nothing before the map is ready.
                 if (!pickUpTv.getText().toString().equalsIgnoreCase(getString(R.string.set_pickup_location))) {
                     if (valsatoMap != null) {
-                        PlacesResult pickupPlacesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
+                        PlacesResult pickupPlacesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
                         AppUtils.storePickUpPlace(pickupPlacesResult);
                         SelectPlaceFragment selectPlaceFragment = (SelectPlaceFragment) activity.getSupportFragmentManager().findFragmentByTag(SelectPlaceFragment.class.getName());
                         if (selectPlaceFragment != null) {
@@ -569,7 +569,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                                                 ProgressDialogHelper.INSTANCE.hide();
                                                 isPlaceSaved = false;
                                                 updateStarIcons();
-                                                AppUtils.setPickUpAddress(getPickUpAddress(), valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
+                                                AppUtils.setPickUpAddress(getPickUpAddress(), valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
                                             }
                                         });
                                     }
@@ -592,7 +592,7 @@ public class PlacesSearchFragmentForSPF extends Fragment {
                     });
                 } else {
                     if (!pickUpTv.getText().toString().equalsIgnoreCase(getString(R.string.set_pickup_location))) {
-                        PlacesResult placesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition2().target.latitude, valsatoMap.getCameraPosition2().target.longitude);
+                        PlacesResult placesResult = new PlacesResult(getPickUpAddress(), getPickUpAddress(), valsatoMap.getCameraPosition().target.latitude, valsatoMap.getCameraPosition().target.longitude);
                         Intent intent = new Intent(activity, SavePlaceActivity.class);
                         intent.putExtra("SELECTED_ITEM", placesResult);
                         startActivityForResult(intent, 107);

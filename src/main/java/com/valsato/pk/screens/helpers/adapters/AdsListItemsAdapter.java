@@ -240,7 +240,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
                         // Outside it, the settings' error message is shown as a toast.
                         if (AppUtils.distanceBetween(
                                 PreferenceStore.getLatitude(), PreferenceStore.getLongitude(),
-                                ads.get(getLayoutPosition()).getLat(),  ads.get(getLayoutPosition()).getLng()) < PreferenceStore.getSettings4().getSettings().getJob_ads_radius()) {
+                                ads.get(getLayoutPosition()).getLat(),  ads.get(getLayoutPosition()).getLng()) < PreferenceStore.getSettings().getSettings().getJob_ads_radius()) {
 
                             if(vehicleData ==null){
                                 // Falls back to the first available vehicle when the adapter was
@@ -258,7 +258,7 @@ public class AdsListItemsAdapter extends RecyclerView.Adapter<AdsListItemsAdapte
                             }
                             ScreenNavigator.getInstance().openCreateRideBooking(activity, vehicleData, ValsatoUtils.getCurrentPlace(), destination);
                         }else{
-                            AppUtils.showToast(activity, PreferenceStore.getSettings4().getSettings().getJob_ads_radius_errro_msg());
+                            AppUtils.showToast(activity, PreferenceStore.getSettings().getSettings().getJob_ads_radius_errro_msg());
                         }
 
                     }

@@ -500,18 +500,18 @@ public enum DialogManager {
             // otherwise Urdu in Noto Nastaliq. If the settings, their inner settings or the string
             // are missing or fail StringUtils.isNotEmpty, spn stays empty and the view is blank.
             if (ValsatoUtils.isEnglishLanguage()) {
-                if (PreferenceStore.getSettings4() != null) {
-                    if (PreferenceStore.getSettings4().getSettings() != null) {
-                        if (StringUtils.isNotEmpty(PreferenceStore.getSettings4().getSettings().getRideExistMsgEn())) {
-                            spn.append(FontHelper.createFontSpannedText(PassengerApp.getAppContext(), PreferenceStore.getSettings4().getSettings().getRideExistMsgEn(), "roboto_regular.ttf"));
+                if (PreferenceStore.getSettings() != null) {
+                    if (PreferenceStore.getSettings().getSettings() != null) {
+                        if (StringUtils.isNotEmpty(PreferenceStore.getSettings().getSettings().getRideExistMsgEn())) {
+                            spn.append(FontHelper.createFontSpannedText(PassengerApp.getAppContext(), PreferenceStore.getSettings().getSettings().getRideExistMsgEn(), "roboto_regular.ttf"));
                         }
                     }
                 }
             } else {
-                if (PreferenceStore.getSettings4() != null) {
-                    if (PreferenceStore.getSettings4().getSettings() != null) {
-                        if (StringUtils.isNotEmpty(PreferenceStore.getSettings4().getSettings().getRideExistMsgUr())) {
-                            spn.append(FontHelper.createFontSpannedText(PassengerApp.getAppContext(), PreferenceStore.getSettings4().getSettings().getRideExistMsgUr(), "noto_nastaliq.ttf"));
+                if (PreferenceStore.getSettings() != null) {
+                    if (PreferenceStore.getSettings().getSettings() != null) {
+                        if (StringUtils.isNotEmpty(PreferenceStore.getSettings().getSettings().getRideExistMsgUr())) {
+                            spn.append(FontHelper.createFontSpannedText(PassengerApp.getAppContext(), PreferenceStore.getSettings().getSettings().getRideExistMsgUr(), "noto_nastaliq.ttf"));
                         }
                     }
                 }
@@ -565,7 +565,7 @@ public enum DialogManager {
         currentDialog = new Dialog(context, R.style.actionSheetThemeTimer);
         currentDialog.setContentView(R.layout.cancel_job_dialog_new);
 
-        Predefine_messages predefineMessages = PreferenceStore.getSettings4().getPredefine_messages();
+        Predefine_messages predefineMessages = PreferenceStore.getSettings().getPredefine_messages();
         final String cancelOptions[] = predefineMessages.getCancel();
         showCancelReasonList(context, cancelOptions, callback);
     }
@@ -580,7 +580,7 @@ public enum DialogManager {
         currentDialog = new Dialog(context, R.style.actionSheetThemeTimer);
         currentDialog.setContentView(R.layout.cancel_job_dialog_new);
 
-        Predefine_messages predefineMessages = PreferenceStore.getSettings4().getPredefine_messages();
+        Predefine_messages predefineMessages = PreferenceStore.getSettings().getPredefine_messages();
         int tripStatusCode = PreferenceStore.getTripStatusCode();
         String cancelOptions[];
         // specificReason forces the cancel_reason list. Otherwise the stored trip status picks the
@@ -1327,7 +1327,7 @@ public enum DialogManager {
         currentDialog = new Dialog(context, R.style.actionSheetThemeTimer);
         currentDialog.setContentView(R.layout.cancel_job_dialog_new);
 
-        Predefine_messages predefineMessages = PreferenceStore.getSettings4().getPredefine_messages();
+        Predefine_messages predefineMessages = PreferenceStore.getSettings().getPredefine_messages();
         // The status comes from the caller, not from PreferenceStore as in showCancelReasonDialog.
         // The same three status checks choose the list.
         String cancelOptions[] = ValsatoUtils.isStatusCode41(status) || ValsatoUtils.isTripStatusCode25(status) || ValsatoUtils.isStatusCode33(status)

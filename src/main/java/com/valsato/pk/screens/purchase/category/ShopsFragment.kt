@@ -309,7 +309,7 @@ class ShopsFragment : ShimmerFragment() {
 
         // The come-to-me option is hidden only when the setting is exactly true. Null settings
         // leave it visible.
-        if (PreferenceStore.getSettings4()?.settings?.isMartDropoffToggle == true) {
+        if (PreferenceStore.getSettings()?.settings?.isMartDropoffToggle == true) {
             binding.comeToMeLayout.visibility = View.GONE
         }
 

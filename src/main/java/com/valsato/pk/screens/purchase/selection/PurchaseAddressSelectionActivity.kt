@@ -250,7 +250,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             ValsatoUtils.setMyLocationEnabled(getMapIfReady(), true)
         }
         getMapIfReady()?.getMap()?.clear()
-        val center = ValsatoUtils.convertLatLngToGMS(getMapIfReady()?.getCameraPosition2()?.target)
+        val center = ValsatoUtils.convertLatLngToGMS(getMapIfReady()?.getCameraPosition()?.target)
         viewModel.onLatLngSelected(center)
     }
 
@@ -336,13 +336,13 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
      * dropMarker afterwards.
      */
     private fun drawRouteBetween(pickUpData: PlacesResult, dropOffData: PlacesResult) {
-        pickMarker = getMapIfReady()?.addMarker2(
+        pickMarker = getMapIfReady()?.addMarker(
             createPickMarker(
                 pickUpData,
                 true
             )
         )
-        dropMarker = getMapIfReady()?.addMarker2(
+        dropMarker = getMapIfReady()?.addMarker(
             createDropMarker(
                 dropOffData,
                 true
@@ -909,7 +909,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         }
         // An empty pickFlag means createPickMarker has not run yet, so a fresh marker is added.
         if (pickMarker == null || pickFlag.isEmpty()) pickMarker =
-            getMapIfReady()?.addMarker2(createPickMarker(result, isPointValid))
+            getMapIfReady()?.addMarker(createPickMarker(result, isPointValid))
         else {
             if (!pickFlag.equals(other = isPointValid.toString(), ignoreCase = true))
                 pickMarker = projectMarker(getMapIfReady() ?: return, pickMarker, result, isPointValid, true)
@@ -939,7 +939,7 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
             } else false
         }
         if (dropMarker == null || dropFlag.isEmpty()) dropMarker =
-            getMapIfReady()?.addMarker2(createDropMarker(result, isPointValid))
+            getMapIfReady()?.addMarker(createDropMarker(result, isPointValid))
         else {
             if (!dropFlag.equals(other = isPointValid.toString(), ignoreCase = true))
                 dropMarker = projectMarker(getMapIfReady() ?: return, dropMarker, result, isPointValid, false)
@@ -958,6 +958,6 @@ class PurchaseAddressSelectionActivity : Hilt_PurchaseAddressSelectionActivity()
         val updatedValue = map.getMarkers()[optionsTask.title] ?: marker
 
         updatedValue?.setPosition(ValsatoLatLng(result.latitude, result.longitude))
-        return updatedValue ?: map.addMarker2(optionsTask)
+        return updatedValue ?: map.addMarker(optionsTask)
     }
 }

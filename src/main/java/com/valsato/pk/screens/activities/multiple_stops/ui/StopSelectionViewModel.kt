@@ -93,7 +93,7 @@ class StopSelectionViewModel @Inject constructor(
             return
         }
         val settings =
-            PreferenceStore.getSettings4().settings
+            PreferenceStore.getSettings().settings
 
         val maxStopCount = settings.maximum_trip_stops
         val stops = multipleStopDataWrapper.getStops()

@@ -98,13 +98,13 @@ class AddressSelectionMapFragment : HiltAddressSelectionMapFragment() {
     }
 
     private val cameraIdleListener = CameraIdleListener {
-        val target = valsatoMap?.getCameraPosition2()?.target ?: return@CameraIdleListener
+        val target = valsatoMap?.getCameraPosition()?.target ?: return@CameraIdleListener
         locationTracker?.updateLocation(target.latitude, target.longitude)
     }
 
     private val placesCallback: PlacesCallback = object : PlacesCallbackAdapter() {
         override fun onAddress(address: String) {
-            val target = valsatoMap?.getCameraPosition2()?.target
+            val target = valsatoMap?.getCameraPosition()?.target
             viewModel.updateLocationFromMap(address, target?.latitude, target?.longitude)
         }
     }

@@ -180,8 +180,8 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
      */
     private val cameraIdleListener = CameraIdleListener {
         viewModel.resetSearchActive()
-        valsatoMap?.getCameraPosition2()?.target?.latitude?.let { lat ->
-            valsatoMap?.getCameraPosition2()?.target?.longitude?.let { lng ->
+        valsatoMap?.getCameraPosition()?.target?.latitude?.let { lat ->
+            valsatoMap?.getCameraPosition()?.target?.longitude?.let { lng ->
                 onCameraTargetChanged(lat, lng)
             }
         }
@@ -236,9 +236,9 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
             isPlacesLoading = false
             // Zoom falls back to 17 when the map has no camera position. lat and lng may be null
             // in that case.
-            val zoom = valsatoMap?.getCameraPosition2()?.zoom ?: 17f
-            val lat = valsatoMap?.getCameraPosition2()?.target?.latitude
-            val lng = valsatoMap?.getCameraPosition2()?.target?.longitude
+            val zoom = valsatoMap?.getCameraPosition()?.zoom ?: 17f
+            val lat = valsatoMap?.getCameraPosition()?.target?.latitude
+            val lng = valsatoMap?.getCameraPosition()?.target?.longitude
             viewModel.handlePlaceResult(response, lat, lng, zoom)
         }
 
@@ -325,7 +325,7 @@ class HomeScreenMapFragment : HiltMapFragmentBase() {
                         requireContext(),
                         viewModel.getVehicleMarkerIcon(type)
                     )
-                    map.addMarker2(
+                    map.addMarker(
                         ValsatoMapMarkerOptions(
                             icon,
                             ValsatoUtils.newLocation(
