@@ -54,7 +54,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -146,7 +146,8 @@ class TripFlowTest {
         assertEquals("searching", tripStatus().status)
         answer<CancelBookingResponse>("cancel") { viewModel().cancelBooking(0, tripId, "Changed my mind", false, it) }
         assertTrue(tripStatus().status.contains("cancel", true))
-        assertNull(TestPassengerApp.backend.runningTripId(phone))
+        // another test of this class may leave a trip of the same user running: the cancelled one is no longer it
+        assertNotEquals(tripId, TestPassengerApp.backend.runningTripId(phone))
     }
 
     /** An expired search (BOOKING_EXPIRED and its trip-notification) while the searching screen is open: the ride expired
