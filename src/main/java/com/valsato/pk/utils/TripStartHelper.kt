@@ -60,7 +60,7 @@ object TripStartHelper {
 
     /** The sub-locality (area) of a point, or null when the geocoder knows none. */
     @JvmStatic
-    fun getSubLocality2(context: Context, latitude: Double, longitude: Double): String? =
+    fun getSubLocality(context: Context, latitude: Double, longitude: Double): String? =
         CommonUtils.getSubLocality(context, latitude, longitude)
 
     /** Book by time is offered when this version supports the rental services. */

@@ -2946,7 +2946,7 @@ public class ValsatoUtils {
         return "";
     }
 
-    public static String getJustComeExtraCharges2() {
+    public static String getJustComeExtraCharges() {
         // Returns "" when settings are missing.
         return PreferenceStore.getSettingsResponse() != null
                 && PreferenceStore.getSettingsResponse().getSettings() != null ? PreferenceStore.getSettingsResponse().getSettings().getJustComeExtraCharges() : "";
@@ -3107,7 +3107,7 @@ public class ValsatoUtils {
         return isEnglishLanguage() ? "roboto_regular.ttf" : "noto_nastaliq.ttf";
     }
 
-    public static boolean isBidPollingEnabled2() {
+    public static boolean isBidPollingEnabled() {
         // Returns false when settings are missing.
         if (PreferenceStore.getSettingsResponse() != null
                 && PreferenceStore.getSettingsResponse().getSettings() != null
@@ -3137,7 +3137,7 @@ public class ValsatoUtils {
         }
     }
 
-    public static int getBidPollingInterval2() {
+    public static int getBidPollingInterval() {
         // Returns 5 when settings are missing or the value is not positive.
         if (PreferenceStore.getSettingsResponse() != null
                 && PreferenceStore.getSettingsResponse().getSettings() != null
@@ -3725,7 +3725,7 @@ public class ValsatoUtils {
         }
     }
 
-    public static int getPartnerOfferDuration2() {
+    public static int getPartnerOfferDuration() {
         // Returns 15 when settings are missing or the value is not positive.
         if (PreferenceStore.getSettingsResponse() != null
                 && PreferenceStore.getSettingsResponse().getSettings() != null
@@ -4517,20 +4517,20 @@ public class ValsatoUtils {
     /* ---- Settings ---- */
 
     public static int getDefaultPartnerOfferDuration() {
-        return getPartnerOfferDuration2();
+        return getPartnerOfferDuration();
     }
 
     public static int getDefaultOfferExpiryTime() {
-        return getPartnerOfferDuration2();
+        return getPartnerOfferDuration();
     }
 
     /** How long the passenger waits for bids, in seconds. */
     public static int getBiddingTimerSeconds() {
-        return getPartnerOfferDuration2();
+        return getPartnerOfferDuration();
     }
 
     public static boolean isBiddingRefreshEnabled() {
-        return isBidPollingEnabled2();
+        return isBidPollingEnabled();
     }
 
     public static ArrayList<CustomerWaitingBookingMessagesModel> getDefaultWaitingScreenMessages() {

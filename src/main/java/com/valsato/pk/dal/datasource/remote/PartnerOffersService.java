@@ -21,12 +21,12 @@ public interface PartnerOffersService extends BaseService {
 
    void renewMonthPartner(@NonNull String token, @NonNull NewMonthPartnerRequest request, @NonNull ResponseCallback<BaseResponse> callback);
 
-   void cancelOffer2(@NonNull String token, @NonNull CancelOfferRequest request, @NonNull ResponseCallback<CancelOfferResponse> callback);
+   void cancelOffer(@NonNull String token, @NonNull CancelOfferRequest request, @NonNull ResponseCallback<CancelOfferResponse> callback);
 
    /**
     * The callback here is typed with OffersRequest, not a separate response class.
     */
-   void getOffers2(@NonNull String token, @NonNull ResponseCallback<OffersRequest> callback);
+   void getOffers(@NonNull String token, @NonNull ResponseCallback<OffersRequest> callback);
 
    void getCancelOfferInfo(@NonNull String token, @NonNull ResponseCallback<CancelOfferResponse> callback);
 

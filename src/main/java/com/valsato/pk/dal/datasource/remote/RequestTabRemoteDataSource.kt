@@ -29,11 +29,11 @@ class DefaultRequestTabRemoteDataSource : PartnerOffersService, ServiceClient {
         Backend.getDefaultBackend().cancelBooking(url).enqueue(ApiCallback(callback, "api/v1/bookings/"))
     }
 
-    override fun getOffers2(url: String, callback: ResponseCallback<OffersRequest>) {
+    override fun getOffers(url: String, callback: ResponseCallback<OffersRequest>) {
         Backend.getDefaultBackend().getRequests(url).enqueue(ApiCallback(callback, "api/v1/getActiveBookings"))
     }
 
-    override fun cancelOffer2(
+    override fun cancelOffer(
         url: String, data: CancelOfferRequest, callback: ResponseCallback<CancelOfferResponse>
     ) {
         Backend.getDefaultBackend().cancelOffer(url, data).enqueue(ApiCallback(callback, "api/v1/offers/"))

@@ -69,7 +69,7 @@ class DefaultRequestTabRepository : PartnerOffersDataSource, ServiceHandle {
         url: String,
         callback: ResponseCallback<OffersRequest>
     ) {
-        remoteApi.getOffers2(url, OffersRequestCallback(callback))
+        remoteApi.getOffers(url, OffersRequestCallback(callback))
     }
 
     override fun cancelOffer(
@@ -77,7 +77,7 @@ class DefaultRequestTabRepository : PartnerOffersDataSource, ServiceHandle {
         data: CancelOfferRequest,
         callback: ResponseCallback<CancelOfferResponse>
     ) {
-        remoteApi.cancelOffer2(url, data, CancelOfferDataCallback(callback))
+        remoteApi.cancelOffer(url, data, CancelOfferDataCallback(callback))
     }
 
     override fun submitNewMonthPartner(

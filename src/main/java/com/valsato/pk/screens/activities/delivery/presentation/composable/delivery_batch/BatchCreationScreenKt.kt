@@ -190,7 +190,7 @@ fun BatchCreationScreen(
             BatchItemSummary(
                 modifier = Modifier.fillMaxWidth(),
                 name = pickup.name.textFieldValue ?: "",
-                zone = TripStartHelper.getSubLocality2(
+                zone = TripStartHelper.getSubLocality(
                     localContext,
                     pickup.location?.latitude ?: 0.0,
                     pickup.location?.longitude ?: 0.0
@@ -372,7 +372,7 @@ fun BatchItemCard(
         // lookup runs only when item.zone is null.
         val zone = remember {
             mutableStateOf(
-                item.zone ?: TripStartHelper.getSubLocality2(
+                item.zone ?: TripStartHelper.getSubLocality(
                     context,
                     result?.latitude ?: 0.0,
                     result?.longitude ?: 0.0
