@@ -1,5 +1,7 @@
 package com.valsato.pk
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
@@ -76,6 +78,16 @@ object SignedIn {
         await("services map") { loaded }
         UserRepository().getProfile(NoOpApiCallback())
         await("settings") { PreferenceStore.getSettings().settings != null }
+    }
+
+    /** The intent with which [from] started [screen], waiting on the main looper until it comes. */
+    fun started(from: Activity, screen: Class<*>): Intent {
+        var next: Intent? = null
+        await("${screen.simpleName} started") {
+            next = next ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            next != null
+        }
+        return next!!
     }
 
     /** Runs the main looper (where the app's callbacks arrive) until [done] holds. */

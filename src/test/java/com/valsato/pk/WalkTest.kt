@@ -60,15 +60,8 @@ class WalkTest {
         check(root)
     }
 
-    private fun <T : Activity> started(from: Activity, screen: Class<T>): T {
-        var next: android.content.Intent? = null
-        SignedIn.await("${screen.simpleName} started") {
-            idle()
-            next = next ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            next != null
-        }
-        return Robolectric.buildActivity(screen, next).setup().get()
-    }
+    private fun <T : Activity> started(from: Activity, screen: Class<T>): T =
+        Robolectric.buildActivity(screen, SignedIn.started(from, screen)).setup().get()
 
     @Test
     fun screensNearTheStartFitAPhone() {

@@ -4,7 +4,6 @@ package com.valsato.pk.screens.activities.home
 
 import android.app.Activity
 import android.content.ContextWrapper
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -76,7 +75,7 @@ class HomeScreenTest {
         SignedIn.await("the splash's clone check") { ShadowDialog.getLatestDialog()?.isShowing == true }
         // Behind the clone check, the splash's route for a signed-in user without a running trip
         ScreenNavigator.getInstance().openMainWithAppLink(splash, null, null, null, null, null, null)
-        val home = Robolectric.buildActivity(MainActivity::class.java, started(splash, MainActivity::class.java)).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.started(splash, MainActivity::class.java)).setup().get()
         find(home, "Bike")
         // the tiles wait for the pickup, whose text shows once the map centre is geocoded
         SignedIn.await("the pickup") { !home.viewModel.placeSelection.value.first?.address.isNullOrEmpty() }
@@ -144,15 +143,6 @@ class HomeScreenTest {
         repeat(4) { TestPassengerApp.backend.partnerAdvance(trip) }
     }
 
-    private fun started(from: Activity, screen: Class<*>): Intent {
-        var next: Intent? = null
-        SignedIn.await("${screen.simpleName} started") {
-            next = next ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
-            next != null
-        }
-        return next!!
-    }
-
     private fun shown(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.mainActivityContainerView)
 
     /** Bookings and the drawer: the home's menu button opens the drawer, whose rows lead to Bookings, Wallet, Help and
@@ -188,7 +178,7 @@ class HomeScreenTest {
     fun shopTileOpensTheShops() {
         val home = home("03001114102")
         tap(home, "Shop")
-        val shops = started(home, ShopsWithBottomActivity::class.java)
+        val shops = SignedIn.started(home, ShopsWithBottomActivity::class.java)
         assertEquals(25, (shops.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).getStatusCode())
     }
 
@@ -200,7 +190,7 @@ class HomeScreenTest {
         tap(home, "Delivery")
         SignedIn.await("the delivery pickup screen") { idle(); shown(home) is DeliveryPickupFragment }
         tap(home, app.getString(R.string.pickup))
-        val address = started(home, SelectAddressActivity::class.java)
+        val address = SignedIn.started(home, SelectAddressActivity::class.java)
         assertEquals(DeliveryActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
     }
 
@@ -213,7 +203,7 @@ class HomeScreenTest {
         tap(home, "Mini")
         SignedIn.await("Mini selected") { home.viewModel.uiState.value.selectedVehicle?.getStatusCode() == 44 }
         tap(home, home.viewModel.placeSelection.value.first!!.address!!)
-        val address = started(home, SelectAddressActivity::class.java)
+        val address = SignedIn.started(home, SelectAddressActivity::class.java)
         assertEquals(44, address.getIntExtra("SERVICE_CODE", 0))
         assertEquals("Mini", address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!.name)
         assertEquals(CreateRideBookingActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
@@ -231,7 +221,7 @@ class HomeScreenTest {
             .forEach { (action, by) -> map.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + by, at[1] + by, 0)) }
         SignedIn.await("the pin's place") { idle(); pin.text.toString() != before }
         Views.tap(addresses.findViewById(R.id.fragmentAddressSelectionProceedButton))
-        val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, started(addresses, CreateRideBookingActivity::class.java)).setup().get()
+        val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, SignedIn.started(addresses, CreateRideBookingActivity::class.java)).setup().get()
         assertEquals(pin.text.toString(), CreateRideBookingActivity.getBinding(booking).layoutPickUpDropOff.tvPickAddress.text.toString())
     }
 
@@ -244,24 +234,24 @@ class HomeScreenTest {
         tap(home, "Book by time")
         find(home, app.getString(R.string.enter_pickup_address))
         tap(home, app.getString(R.string.confirm))
-        val address = started(home, SelectAddressActivity::class.java)
+        val address = SignedIn.started(home, SelectAddressActivity::class.java)
         assertEquals(50, address.getIntExtra("SERVICE_CODE", 0))
         assertEquals("Book by time", (address.getParcelableExtra<VehicleListData>("SELECTED_VEHICLE_DATA")!!).name)
         SignedIn.await("the limit sheet closed") { idle(); on(home).none { named(it, app.getString(R.string.enter_pickup_address)) } }
 
         val addresses = Robolectric.buildActivity(SelectAddressActivity::class.java, address).setup().get()
         tap(addresses, app.getString(R.string.skip))
-        val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, started(addresses, CreateRideBookingActivity::class.java)).setup().get()
+        val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, SignedIn.started(addresses, CreateRideBookingActivity::class.java)).setup().get()
         SignedIn.await("the hourly fare") { idle(); CreateRideBookingActivity.getCreateRideViewModelOf(booking).uiState.value.fareEstimationData != null }
         Views.tap(CreateRideBookingActivity.getBinding(booking).ivTick)
-        val searching = started(booking, RideSearchingActivity::class.java)
+        val searching = SignedIn.started(booking, RideSearchingActivity::class.java)
         val tripId = searching.getStringExtra("tripId")
         assertEquals(50, SignedIn.call("GET", "api/v1/users/getActiveTrip?tid=$tripId")["data"].asJsonObject["service_code"].asInt)
 
         // the passenger's own cancel of the search reopens the booking, with no partner's cancellation (toast)
         val search = Robolectric.buildActivity(RideSearchingActivity::class.java, searching).setup().get()
         Views.tap(search.findViewById(R.id.cancelSearchingRideBtn))
-        started(search, CreateRideBookingActivity::class.java)
+        SignedIn.started(search, CreateRideBookingActivity::class.java)
         assertEquals(0, ShadowToast.shownToastCount())
     }
 
@@ -304,7 +294,7 @@ class HomeScreenTest {
         val home = home("03001114106") { finishedTripTo("Dolmen Mall Clifton", 24.8021, 67.0298) }
         fun addresses(): Activity {
             tap(home, home.viewModel.placeSelection.value.first!!.address!!)
-            val screen = Robolectric.buildActivity(SelectAddressActivity::class.java, started(home, SelectAddressActivity::class.java)).setup().get()
+            val screen = Robolectric.buildActivity(SelectAddressActivity::class.java, SignedIn.started(home, SelectAddressActivity::class.java)).setup().get()
             tap(screen, app.getString(R.string.address_selection_tab_recent))
             find(screen, "Dolmen Mall Clifton")
             return screen
