@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * Same as TrailingSlotConstraints, except the last anchor links to subRef instead of ref, placing
  * it relative to a second element.
  */
-internal class SubtitleConstraints(
+internal class SubtitleBelowConstraints(
     private val ref: ConstrainedLayoutReference,
     private val subRef: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
 
-class LabelConstraints(
+class EndLabelConstraints(
     private val titleRef: ConstraintLayoutBaseScope.VerticalAnchor,
     private val valueRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
