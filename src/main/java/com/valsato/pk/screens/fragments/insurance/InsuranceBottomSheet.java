@@ -1,5 +1,6 @@
 package com.valsato.pk.screens.fragments.insurance;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,10 +24,22 @@ import insurance.InsuranceSheetListener;
  * hands the policy's type and id to the listener and closes the sheet.
  */
 public class InsuranceBottomSheet extends BottomSheetDialogFragment {
-    private final InsuranceSheetListener listener;
+    private InsuranceSheetListener listener;
+
+    /** The system recreates the sheet through this one (after a rotation); the listener is then the host screen. */
+    public InsuranceBottomSheet() {
+    }
 
     public InsuranceBottomSheet(InsuranceSheetListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            listener = (InsuranceSheetListener) context;
+        }
     }
 
     @Nullable
