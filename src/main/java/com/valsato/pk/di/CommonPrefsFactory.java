@@ -39,6 +39,6 @@ public final class CommonPrefsFactory implements Factory<SharedPreferences> {
 
   public static SharedPreferences provide(Context context) {
     // If the module returns null, this throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDefaultSharedPreferences(context));
   }
 }

@@ -375,8 +375,8 @@ public class SocketManager {
 
     public void removeErrorListeners(Emitter.Listener callBack) {
         getInstance().getSocket()
-                .on("error", callBack)
-                .on("disconnect", callBack);
+                .off("error", callBack)
+                .off("disconnect", callBack);
     }
 
     /**

@@ -386,10 +386,10 @@ public class MainActivity extends BaseActivity {
                 if (activity.isClickBlocked()) return;
                 if (AppUtils.isUrduLanguage()) {
                     ivLanguageToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_right_toggle));
-                    PreferenceStore.setSelectedLanguage("ur");
+                    PreferenceStore.setSelectedLanguage("en");
                 } else {
                     ivLanguageToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_left_toggle));
-                    PreferenceStore.setSelectedLanguage("en");
+                    PreferenceStore.setSelectedLanguage("ur");
                 }
                 ConfigManager.getInstance().setLocale(AppUtils.getLanguageCode());
                 // The saved city and its name are cleared before recreate(), so onCreate runs

@@ -93,10 +93,10 @@ class LoginActivity : Hilt_LoginActivity() {
         CallLogObserver(this, object : CallLogObserver.PhoneCodeListener {
             @SuppressLint("LogNotTimber")
             override fun onCallReceived(phoneNumber: String) {
-                // The check counts only digits, but the code is the first four characters of the
-                // number as received, e.g. "03001234567" gives "0300".
+                // The code is the first four digits of the number as received, e.g. "03001234567"
+                // gives "0300".
                 if (ValsatoUtils.extractDigits(phoneNumber).length >= 4) {
-                    val otpCode = phoneNumber.take(4)
+                    val otpCode = ValsatoUtils.extractDigits(phoneNumber).take(4)
                     stopOtpTimer()
                     resetOtpRequestWithCode(otpCode)
                 }

@@ -91,8 +91,8 @@ internal class DeliveryFormOverlayContent(
          * locationResult is read when the tap happens, not when the form was composed.
          */
         override operator fun invoke() {
-            // Opens drop-off address selection with request code 101
-            DeliveryActivity.openAddressSelection(activity, stateHolder.locationResult, SelectAddressStopType.DROP_OFF, 101)
+            // Opens pickup address selection with request code 102
+            DeliveryActivity.openAddressSelection(activity, stateHolder.locationResult, SelectAddressStopType.PICKUP, 102)
         }
     }
 }
