@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.Window
 import android.webkit.GeolocationPermissions.Callback
 import android.webkit.PermissionRequest
+import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -147,12 +148,13 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
                 val mobileInfo = "android|${userId}|${token}|${latitude}|${longitude}|" +
                         "$deviceId|$deviceModel|$deviceOS"
 
-                webView?.loadUrl("javascript:authenticate('$mobileInfo')")
+                if (isOwnSite(url)) webView?.loadUrl("javascript:authenticate('$mobileInfo')")
                 currentUrl = url
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(url)
+                if (isOwnSite(url)) view.loadUrl(url)
+                else if (URLUtil.isNetworkUrl(url)) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 return true
             }
         }
@@ -205,6 +207,10 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
             }
         }
     }
+
+    /** Whether [url] is on the host of the route this screen starts with (see loadInitialRoute). */
+    private fun isOwnSite(url: String?) = url != null && Uri.parse(url).host?.equals(Uri.parse(
+            intent.getStringExtra("route") ?: DeviceInfo.instance.defaultRoute()).host, ignoreCase = true) == true
 
     fun askForPermission(origin: String, permission: String, requestCode: Int) {
         Log.d("WebView", "inside askForPermission for${origin}with$permission")

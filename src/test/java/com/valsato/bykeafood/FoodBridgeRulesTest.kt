@@ -72,4 +72,22 @@ class FoodBridgeRulesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(last, shadowOf(web).lastLoadedUrl)
     }
+
+    /** A page of another site gets no session data and a link to another site opens in the browser; a link of
+     * the food site stays in the screen. */
+    @Test
+    fun otherSitesGetNoSessionAndOpenInTheBrowser() {
+        signIn("u1")
+        val activity = Robolectric.buildActivity(ValsatoFoodActivity::class.java).setup().get()
+        val web = webOf(activity)
+        val client = shadowOf(web).webViewClient
+        client.onPageFinished(web, "https://other.example/page")
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://other.example/page"))
+        assertEquals("https://food.example/app", shadowOf(web).lastLoadedUrl)
+        val out = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, out.action)
+        assertEquals("https://other.example/page", out.dataString)
+        client.shouldOverrideUrlLoading(web, "https://food.example/cart")
+        assertEquals("https://food.example/cart", shadowOf(web).lastLoadedUrl)
+    }
 }
