@@ -63,7 +63,10 @@ class ComplaintDetailFragment : Fragment() {
          */
         fun newInstance(problemCode: String): ComplaintDetailFragment {
             val complainProblemFragment =
-                ComplaintDetailFragment().apply { this.problemCode = problemCode }
+                ComplaintDetailFragment().apply {
+                    this.problemCode = problemCode
+                    arguments = Bundle().apply { putString("problemCode", problemCode) }
+                }
             return complainProblemFragment
         }
     }
@@ -386,6 +389,7 @@ class ComplaintDetailFragment : Fragment() {
         // A null host gives a null activity, but a host of any other type throws
         // ClassCastException.
         activity = getActivity() as ComplaintSubmissionActivity?
+        problemCode = arguments?.getString("problemCode") ?: problemCode
 
         val provider = (Support.INSTANCE.provider())
 

@@ -121,8 +121,8 @@ public class LunchOrderDetailsFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The enter transition is postponed only on first creation. After a restore there is no
-        // shared-element handoff to wait for.
+        // The enter transition is postponed only on first creation, until onViewCreated has filled
+        // the views. After a restore there is no shared-element handoff to wait for.
         if (savedInstanceState == null) {
             postponeEnterTransition();
         }
@@ -177,6 +177,7 @@ public class LunchOrderDetailsFragment extends Fragment {
         activity.setTitleLocalized(StringUtils.capitalize("Box"), StringUtils.capitalize("Box"), "باکس");
 
         populateViews();
+        startPostponedEnterTransition();
         EventTracker.logMealboxContentView(activity, Integer.valueOf(selectedItem.getPrice()), selectedItem.getId(), "PKR");
     }
 }

@@ -75,4 +75,19 @@ class ComplaintRulesTest {
         assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
         assertEquals("Booking # B-7 Partner asked me to cancel", chat.getStringExtra(ConversationActivity.EXTRA_TEXT))
     }
+
+    /** The detail form of problem code "110" asks the amounts paid, and still does once a rotation has recreated the
+     * screen (the app passes no "110" in its own flow, so the form is shown directly). */
+    @Test
+    fun code110AsksTheAmountsAfterARotation() {
+        SignedIn.start("03001110227")
+        val screen = Robolectric.buildActivity(ComplaintSubmissionActivity::class.java).setup()
+        screen.get().showFragment(ComplaintDetailFragment.newInstance("110"), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().findViewById<View>(R.id.amount_paid_by_partner).isShown)
+        val rotated = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rotated.supportFragmentManager.fragments.last() is ComplaintDetailFragment) // restored, not re-added
+        assertTrue(rotated.findViewById<View>(R.id.amount_paid_by_partner).isShown)
+    }
 }
