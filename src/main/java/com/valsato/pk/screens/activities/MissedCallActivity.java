@@ -114,8 +114,8 @@ public class MissedCallActivity extends BaseActivity {
         boolean isMissedCallInRange = false;
         try {
             final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
-            final Date date = sdf.parse(myTime);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+            final Date date = sdf.parse(myTime);
 
             final ArrayList<TimeRange> missedCallTimeRange = PreferenceStore.getSettings().getSettings().getMissedCallTimeRange();
             // A null or empty range list falls back to the default 7:00 to 23:00 window.
