@@ -208,9 +208,12 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
         }
     }
 
-    /** Whether [url] is on the host of the route this screen starts with (see loadInitialRoute). */
-    private fun isOwnSite(url: String?) = url != null && Uri.parse(url).host?.equals(Uri.parse(
-            intent.getStringExtra("route") ?: DeviceInfo.instance.defaultRoute()).host, ignoreCase = true) == true
+    /** The route this screen starts with: the intent's "route", else the web app's default one. */
+    private fun startRoute() = intent.getStringExtra("route") ?: DeviceInfo.instance.defaultRoute()
+
+    /** Whether [url] is on the host of the route this screen starts with. */
+    private fun isOwnSite(url: String?) =
+            url != null && Uri.parse(url).host?.equals(Uri.parse(startRoute()).host, ignoreCase = true) == true
 
     fun askForPermission(origin: String, permission: String, requestCode: Int) {
         Log.d("WebView", "inside askForPermission for${origin}with$permission")
@@ -231,7 +234,7 @@ class ValsatoFoodActivity : Activity(), BridgeListener {
             finish()
         } else {
             webView?.let {
-                val route = intent.getStringExtra("route") ?: DeviceInfo.instance.defaultRoute()
+                val route = startRoute()
                 it.loadUrl(route, controller.headers)
             }
         }
