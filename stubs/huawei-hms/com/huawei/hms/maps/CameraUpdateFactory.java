@@ -21,9 +21,9 @@ public final class CameraUpdateFactory {
                 new CameraPosition(position.target, clampZoom(position.zoom), position.tilt, position.bearing));
     }
 
-    public static CameraUpdate zoomBy(final float amount) {
+    public static CameraUpdate zoomTo(final float zoom) {
         return new CameraUpdate((current, width, height, padding, tileSize) ->
-                new CameraPosition(current.target, clampZoom(current.zoom + amount), current.tilt, current.bearing));
+                new CameraPosition(current.target, clampZoom(zoom), current.tilt, current.bearing));
     }
 
     /** Centres the box and picks the largest zoom at which it fits the view less padding. */

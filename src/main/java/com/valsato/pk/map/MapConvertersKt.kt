@@ -8,7 +8,7 @@ import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.LatLngBounds
 
 /**
- * Branch order decides: zoom with location wins over bounds, zoom alone becomes a relative zoomBy,
+ * Branch order decides: zoom with location wins over bounds, zoom alone sets that zoom level,
  * otherwise null.
  */
 fun ValsatoMapCameraUpdate.toCameraUpdate(): CameraUpdate? = when {
@@ -26,7 +26,7 @@ fun ValsatoMapCameraUpdate.toCameraUpdate(): CameraUpdate? = when {
         )
     }
     zoom != null -> {
-        CameraUpdateFactory.zoomBy(zoom!!.toFloat())
+        CameraUpdateFactory.zoomTo(zoom!!.toFloat())
     }
     else -> null
 }

@@ -27,7 +27,8 @@ open class ValsatoMapView : BaseValsatoMapView {
         this.mapView.getMapAsync { it ->
             it.uiSettings.isMyLocationButtonEnabled = false
             it.uiSettings.isCompassEnabled = false
-            // The callback is only delivered when a location permission is granted
+            // The location layer is only enabled when a location permission is granted. The
+            // callback is delivered either way.
             if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -38,14 +39,14 @@ open class ValsatoMapView : BaseValsatoMapView {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 try {
-                    // Setting this can throw SecurityException; then the callback is skipped and
-                    // the trace printed.
+                    // Setting this can throw SecurityException; then the layer stays off and the
+                    // trace is printed.
                     it.isMyLocationEnabled = true
-                    onMapReadyCallback.onPointOfInterest(ValsatoMap(it, this.mapView))
                 } catch (e: SecurityException) {
                     e.printStackTrace()
                 }
             }
+            onMapReadyCallback.onPointOfInterest(ValsatoMap(it, this.mapView))
         }
     }
 

@@ -74,7 +74,7 @@ public class CryptoUtil {
 
     public static String hmacSha256(String text) throws SignatureException {
         try {
-            Key secretKey = new SecretKeySpec(HMAC_KEY.getBytes(), HASH_ALGORITHM);
+            Key secretKey = new SecretKeySpec(HMAC_KEY.getBytes(), "HmacSHA256");
             Mac mac = Mac.getInstance(secretKey.getAlgorithm());
             mac.init(secretKey);
             final byte[] digest = mac.doFinal(text.getBytes());
@@ -91,7 +91,7 @@ public class CryptoUtil {
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         Formatter formatter = new Formatter(sb);
         for (byte b : bytes) {
-            formatter.format("", b);
+            formatter.format("%02x", b);
         }
         return sb.toString();
     }

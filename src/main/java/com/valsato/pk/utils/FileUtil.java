@@ -246,7 +246,7 @@ public class FileUtil {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
 
-                final String selection = EMPTY_STRING;
+                final String selection = "_id=?";
                 final String[] selectionArgs = new String[] {
                         split[1]
                 };

@@ -25,7 +25,7 @@ class TrackAnimationViewModel : ViewModel() {
     }
 
     /**
-     * Tracks only accumulate here. Animation reads just the first and last entries.
+     * Tracks queue here. Each animation runs to the first one, which leaves the queue once reached.
      */
     fun addTracks(tracks: List<Track>) {
         this.tracks.addAll(tracks)
@@ -55,9 +55,9 @@ class TrackAnimationViewModel : ViewModel() {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                val lastTrack = tracks.lastOrNull() ?: return
-                // Chains a follow-up animation starting from the newest track's position.
-                animateTo(lastTrack.toLatLng())
+                tracks.remove(destinationTrack)
+                // Chains a follow-up animation from the reached track to the next queued one.
+                animateTo(destinationTrack.toLatLng())
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -385,7 +385,7 @@ public class SocketManager {
     public void removeListener(String EventName, Emitter.Listener callBack) {
         if (SocketManager.getInstance() != null &&
                 SocketManager.getInstance().getSocket() != null) {
-            getInstance().getSocket().once(EventName, callBack);
+            getInstance().getSocket().off(EventName, callBack);
         }
     }
 

@@ -219,8 +219,8 @@ public class CallRepository {
             if (StringUtils.isNotBlank(vehicleListData.getDetails())) {
                 obj.put("details", vehicleListData.getDetails());
             }
-            if (StringUtils.isNotBlank(vehicleListData.getSubType())) {
-                obj.put("order_no", vehicleListData.getSubType());
+            if (StringUtils.isNotBlank(vehicleListData.getOrderNo())) {
+                obj.put("order_no", vehicleListData.getOrderNo());
             }
             obj.put("vehicle_type", PreferenceStore.getSelectedVehicle());
         } catch (JSONException e) {

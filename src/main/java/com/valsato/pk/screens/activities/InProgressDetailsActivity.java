@@ -236,8 +236,9 @@ public class InProgressDetailsActivity extends BaseActivity implements ActivityT
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Data present hands off to startActiveTrip. Otherwise the shimmer is only
-                    // hidden.
+                    // The Track tap's loader closes first. Data present hands off to
+                    // startActiveTrip. Otherwise the shimmer is only hidden.
+                    DialogHelper.INSTANCE.dismissDialog();
                     if (activeTrip.getData() != null) {
                         AppUtils2.startActiveTrip(activity, activeTrip);
                     } else {

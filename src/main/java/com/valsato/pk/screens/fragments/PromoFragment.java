@@ -263,11 +263,11 @@ public class PromoFragment extends Fragment {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                             YouTubePlayer youTubePlayer, boolean wasRestored) {
-                        // The player reference is stored only on a fresh start. When wasRestored
-                        // is true, youTubePlayer stays null, ytIcon taps are ignored and onDestroy
-                        // has nothing to release.
+                        // The player reference is stored on every start, so ytIcon taps play a
+                        // restored player too and onDestroy releases it. Only a fresh start is set
+                        // up and cued.
+                        PromoFragment.this.youTubePlayer = youTubePlayer;
                         if (!wasRestored) {
-                            PromoFragment.this.youTubePlayer = youTubePlayer;
                             youTubePlayer.setFullscreen(false);
                             youTubePlayer.setShowFullscreenButton(false);
                             youTubePlayer.cueVideo(videoId);
@@ -323,7 +323,7 @@ public class PromoFragment extends Fragment {
     @Override
     public void onDestroy() {
         if (youTubePlayer != null) {
-            // Only a player kept from a fresh initialisation is released here.
+            // The player kept from initialisation, fresh or restored, is released here.
             youTubePlayer.release();
         }
         super.onDestroy();

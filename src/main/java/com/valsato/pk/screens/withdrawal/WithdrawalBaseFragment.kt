@@ -19,6 +19,7 @@ import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.helpers.dialogs.DialogManager
 import com.valsato.pk.screens.helpers.widgets.FontEditText
+import com.valsato.pk.screens.helpers.widgets.FontTextView
 import com.valsato.pk.utils.ValsatoUtils
 
 /**
@@ -90,7 +91,8 @@ open class WithdrawalBaseFragment : Fragment() {
                 )
             )
         }
-        binding?.requestApprovalDaysText?.text = builder
+        // Read from the view, as each form inflates its own layout in place of this binding.
+        view?.findViewById<FontTextView>(R.id.tvRequestApprovalDays)?.text = builder
     }
 
     open fun initViews() {
@@ -122,6 +124,7 @@ open class WithdrawalBaseFragment : Fragment() {
                     ValsatoUtils.getFontFileName()
                 )
             )
+            view?.findViewById<FontTextView>(R.id.tvAmountHint)?.text = builder
         } else {
             val builder = SpannableStringBuilder()
             builder.append(
@@ -143,6 +146,7 @@ open class WithdrawalBaseFragment : Fragment() {
                     ValsatoUtils.getFontFileName()
                 )
             )
+            view?.findViewById<FontTextView>(R.id.tvAmountHint)?.text = builder
         }
     }
 

@@ -15,9 +15,10 @@ fun Response.readBodyString(): String {
     // peekBody buffers a copy of the whole body (no size cap), so the caller can still read the
     // original response afterwards.
     val bytes = peekBody(Long.MAX_VALUE).bytes()
-    // Network interceptors can see the raw compressed bytes, so gzip is undone here by hand.
+    // Network interceptors can see the raw compressed bytes, so gzip is undone here by hand. An
+    // empty body (a 204, a 304 or a HEAD reply) has no gzip data to undo and reads as "".
     val encoding = headers["Content-Encoding"]
-    return if (encoding?.contains("gzip", ignoreCase = true) == true) {
+    return if (encoding?.contains("gzip", ignoreCase = true) == true && bytes.isNotEmpty()) {
         decompressGzip(bytes)
     } else {
         val charset = body?.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8

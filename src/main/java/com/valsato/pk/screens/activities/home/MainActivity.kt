@@ -221,8 +221,9 @@ class MainActivity : com.valsato.pk.screens.activities.home.Hilt_MainActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // The tracker is started in onCreate and stopped here, matching the activity's whole
-        // lifetime.
+        // lifetime, as is the pending-trip listener.
         activityService.stop()
+        TripListenerHub.removeListener(pendingTripListener)
     }
 
     /**

@@ -17,6 +17,12 @@ object TripListenerHub {
         listeners.add(listener)
     }
 
+    @JvmStatic
+    @Synchronized
+    fun removeListener(listener: UserCallback) {
+        listeners.remove(listener)
+    }
+
     /** The registered callbacks, in the order they were added. */
     @JvmStatic
     @Synchronized

@@ -56,14 +56,13 @@ class PlacesFilter extends Filter {
                     }
                 }
             } else {
-                // Below 3 characters, the stored predictions are emptied and any queued search is
-                // dropped.
+                // Below 3 characters, any queued search is dropped and no results are returned.
+                // publishResults empties the stored predictions on the UI thread, which the list
+                // reads them from.
                 adapter.setLastLength(constraint.length());
                 adapter.setLastQuery("");
                 adapter.getSearchHandler().removeMessages(0);
-                if (adapter.getPredictions() != null) {
-                    adapter.getPredictions().clear();
-                }
+                return filterResults;
             }
             // The returned results reflect only predictions already held. New ones fill
             // filterResults later from the callback.
@@ -87,7 +86,11 @@ class PlacesFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        // The adapter reads predictions directly, so publishing only needs a redraw.
+        // The adapter reads predictions directly, so publishing only needs a redraw, after text
+        // below 3 characters has emptied them here.
+        if (constraint != null && constraint.toString().trim().length() < 3 && adapter.getPredictions() != null) {
+            adapter.getPredictions().clear();
+        }
         adapter.notifyDataSetChanged();
     }
 }

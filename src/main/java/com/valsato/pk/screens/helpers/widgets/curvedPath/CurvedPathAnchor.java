@@ -80,6 +80,8 @@ public class CurvedPathAnchor {
                 route.updateZoom(cameraPosition.zoom);
                 zoomChanged = false;
             }
+            // The path follows the anchor's screen shift, e.g. a pan that moves it by (-10, 10).
+            route.offsetPath(-offsetX, -offsetY);
             route.invalidateOverlay();
             // Advances only while active.
             this.lastPoint = this.screenPoint;

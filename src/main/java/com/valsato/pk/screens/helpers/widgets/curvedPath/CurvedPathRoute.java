@@ -186,6 +186,15 @@ public class CurvedPathRoute {
         this.zoomLevel = zoomLevel;
     }
 
+    /**
+     * Moves the path with the map by a screen offset. The matrix keeps it, so a later zoom
+     * rebuilds the path at its moved place.
+     */
+    void offsetPath(float dx, float dy) {
+        transformMatrix.postTranslate(dx, dy);
+        drawPath.offset(dx, dy);
+    }
+
     public static class Builder {
         private CurvedPolylineOverlayView overlayView;
         private List<ValsatoLatLng> latLngs;

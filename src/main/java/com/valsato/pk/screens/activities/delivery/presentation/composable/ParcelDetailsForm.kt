@@ -208,8 +208,9 @@ fun ParcelDetailsForm(
         ) {
             Spacer(modifier = Modifier.fillMaxWidth())
         }
-        // Another parcel can be added while booking is allowed or the parcel limit is not reached yet
-        val addParcelChecked = canBook || (parcelCount > 1 && parcelCount < maxParcels)
+        // Another parcel can be added while booking is allowed or more than one parcel exists, and
+        // only below the parcel limit
+        val addParcelChecked = (canBook || parcelCount > 1) && parcelCount < maxParcels
         Box(
             modifier = Modifier
                 .fillMaxSize()

@@ -23,7 +23,6 @@ import com.valsato.pk.R
 import com.valsato.pk.utils.ValsatoUtils
 import app.theme.Typography
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import theme.typography
 
 /**
@@ -44,8 +43,7 @@ fun SaveAddressTextField(
     imeAction: ImeAction = ImeAction.Default,
     shape: RoundedCornerShape = RoundedCornerShape(50)
 ) {
-    // This scope is tied to this composable's place in composition and is shared by every change
-    // this field launches.
+    // This scope is tied to this composable's place in composition.
     val coroutineScope = rememberCoroutineScope()
     // The field's other keyboard options keep their Default values.
     val keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(
@@ -130,12 +128,9 @@ private fun onValueChangeHandler(
     onValueChange: (String) -> Unit,
     value: String
 ) {
-    // The change reaches the caller in a coroutine, not during this callback, so the field shows
-    // new text only after that coroutine runs. The scope is cancelled when the field leaves
-    // composition, and any change still pending is then dropped.
-    coroutineScope.launch {
-        onValueChange(value)
-    }
+    // The change reaches the caller during this callback, as the field needs its new text before
+    // the next keystroke.
+    onValueChange(value)
 }
 
 @Composable
