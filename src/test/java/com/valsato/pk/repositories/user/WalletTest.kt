@@ -10,6 +10,7 @@ import com.valsato.pk.openDrawer
 import com.valsato.pk.settle
 import com.valsato.pk.screens.activities.PaymentRequestActivity
 import com.valsato.pk.screens.activities.home.MainActivity
+import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodBankFrag
 import com.valsato.pk.screens.withdrawal.WithdrawalMethodMobileFragment
 import com.valsato.pk.screens.withdrawal.WithdrawalSuccessActivity
@@ -69,6 +70,9 @@ class WalletTest {
         Views.tap(home.findViewById(R.id.fragmentWalletButton))
         val screen = Robolectric.buildActivity(PaymentRequestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val form = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawalMethodMobileFragment>().single()
+        val fee = PreferenceStore.getSettings().settings.withdrawalFee.toString()
+        assertTrue("fee note: " + form.binding.amountHint.text, form.binding.amountHint.text.contains(fee))
+        assertTrue("request note shown", form.binding.requestApprovalDaysLabel.text.isNotEmpty())
         form.binding.etMobileNumber.setText("03001110020")
         form.binding.etAmount.setText((refund + 100).toString())
         Views.tap(form.binding.bookingBtn)
