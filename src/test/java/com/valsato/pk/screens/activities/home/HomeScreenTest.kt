@@ -40,6 +40,7 @@ import com.valsato.pk.screens.fragments.WalletHistoryFragment
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.helpers.ScreenNavigator
 import com.valsato.pk.screens.purchase.category.ShopsWithBottomActivity
+import com.valsato.pk.utils.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -195,7 +196,8 @@ class HomeScreenTest {
     }
 
     /** The user's recent places show as chips; a ride tile, then the pickup text, opens the address
-     * screen for that service, where the place under the map's pin, once confirmed, goes on to the booking screen. */
+     * screen for that service, where the place under the map's pin (with no location permission), once confirmed,
+     * goes on to the booking screen. */
     @Test
     fun rideTileThenPickupOpensBookingForThatService() {
         val home = home("03001114104") { finishedTripTo("Dolmen Mall Clifton", 24.8021, 67.0298) }
@@ -209,7 +211,6 @@ class HomeScreenTest {
         assertEquals(CreateRideBookingActivity::class.java.canonicalName, address.getStringExtra("NAVIGATE_TO"))
 
         // a finger drags the map: the place under the pin, confirmed, is the booking's pickup (by its text)
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // the map shows once location is allowed
         val addresses = Robolectric.buildActivity(SelectAddressActivity::class.java, address).setup().get()
         val pin = addresses.findViewById<TextView>(R.id.pickUpTv)
         SignedIn.await("the map") { idle(); on(addresses); pin.text.isNotBlank() }
@@ -223,6 +224,19 @@ class HomeScreenTest {
         Views.tap(addresses.findViewById(R.id.fragmentAddressSelectionProceedButton))
         val booking = Robolectric.buildActivity(CreateRideBookingActivity::class.java, SignedIn.started(addresses, CreateRideBookingActivity::class.java)).setup().get()
         assertEquals(pin.text.toString(), CreateRideBookingActivity.getBinding(booking).layoutPickUpDropOff.tvPickAddress.text.toString())
+    }
+
+    /** The language toggle in the drawer rebuilds home, and the destroyed home's pending-trip listener leaves the hub. */
+    @Test
+    fun languageToggleLeavesOnlyTheNewHomesTripListener() {
+        val home = home("03001114107") { // signed in with this app version, as the login leaves the user
+            PreferenceStore.setUser(PreferenceStore.getUser().apply { appVersion = AppUtils.getVersionName() })
+        }
+        val before = TripListenerHub.getListeners()
+        openDrawer(home)
+        Views.tap(home.findViewById(R.id.ivLanguageToggle)); idle()
+        assertTrue("home was rebuilt", home.isDestroyed)
+        assertEquals("the new home's listener replaces the destroyed one's", before.size, TripListenerHub.getListeners().size)
     }
 
     /** The book-by-time tile shows the limit sheet, whose button closes it and opens the address screen for hourly
