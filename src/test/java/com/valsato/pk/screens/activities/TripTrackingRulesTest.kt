@@ -2,6 +2,7 @@ package com.valsato.pk.screens.activities
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +12,12 @@ import com.valsato.pk.Compose
 import com.valsato.pk.SignedIn
 import com.valsato.pk.TestPassengerApp
 import com.valsato.pk.communication.sockets.SocketEventHandler
+import com.valsato.pk.dal.dataclass.data.Track
+import com.valsato.pk.map.ValsatoLatLng
 import com.valsato.pk.screens.activities.multiple_stops.ui.StopSelectionActivity
 import com.valsato.pk.screens.helpers.PreferenceStore
 import com.valsato.pk.screens.bookings.activity.FeedbackActivity
+import com.valsato.pk.viewmodel.TrackAnimationViewModel
 import org.robolectric.Shadows.shadowOf
 import com.valsato.pk.models.response.ActiveTripStatusResponse
 import com.valsato.pk.repositories.user.NoOpApiCallback
@@ -26,10 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The trip screen (InTripActivity) opened with the trip status as ScreenNavigator.openTripStatusScreen
@@ -94,6 +100,27 @@ class TripTrackingRulesTest {
         assertEquals(StopSelectionActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
         val dropOff = MultipleStopsDataWrapperImpl().getStops()!!.last() // the route that the route screen shows
         assertEquals(listOf(24.90, 67.05), listOf(dropOff.latitude, dropOff.longitude))
+    }
+
+    /** The partner's marker on a shop trip's screen (BookingActivity queues the partner's tracking points in
+     * TrackAnimationViewModel and moves the marker to each position it gives) goes through the points in order
+     * and comes to rest at the last one. */
+    @Test
+    fun partnerMarkerGoesThroughTheTrackingPointsAndRestsAtTheLast() {
+        ShadowChoreographer.setPaused(true) // frames come only as the clock moves, so a marker that never rests cannot hold the looper
+        val model = TrackAnimationViewModel()
+        model.addTracks(listOf(Track(24.87, 67.01), Track(24.88, 67.02)))
+        val seen = ArrayList<ValsatoLatLng>()
+        model.latLng.observeForever { seen += it }
+        model.animateTo(ValsatoLatLng(24.86, 67.00))
+        val at = { p: ValsatoLatLng -> listOf(p.latitude, p.longitude).map { Math.round(it * 1e6) / 1e6 } }
+        val frames = { seconds: Int -> repeat(seconds * 50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+        frames(6) // each leg takes 2500 ms
+        assertEquals(listOf(24.88, 67.02), at(seen.last()))
+        assertTrue("passes the first point", seen.any { at(it) == listOf(24.87, 67.01) })
+        val atRest = seen.size
+        frames(10)
+        assertEquals("no move once at rest", atRest, seen.size)
     }
 
     /** A confirmed cancel the backend refuses (the trip ended meanwhile) shows the backend's reason and leaves the
