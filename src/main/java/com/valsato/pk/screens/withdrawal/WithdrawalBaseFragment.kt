@@ -91,7 +91,7 @@ open class WithdrawalBaseFragment : Fragment() {
                 )
             )
         }
-        // Read from the view, as each form inflates its own layout in place of this binding.
+        // Set on the form's own view, as each form inflates its own layout in place of this binding.
         view?.findViewById<FontTextView>(R.id.tvRequestApprovalDays)?.text = builder
     }
 

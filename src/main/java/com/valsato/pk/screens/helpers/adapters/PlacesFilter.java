@@ -86,8 +86,8 @@ class PlacesFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        // The adapter reads predictions directly, so publishing only needs a redraw, after text
-        // below 3 characters has emptied them here.
+        // Text below 3 characters empties the stored predictions here, on the UI thread. The
+        // adapter reads predictions directly, so publishing then only needs a redraw.
         if (constraint != null && constraint.toString().trim().length() < 3 && adapter.getPredictions() != null) {
             adapter.getPredictions().clear();
         }
