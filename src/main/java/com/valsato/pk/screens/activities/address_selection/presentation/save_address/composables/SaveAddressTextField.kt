@@ -7,7 +7,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -22,7 +21,6 @@ import androidx.compose.ui.unit.sp
 import com.valsato.pk.R
 import com.valsato.pk.utils.ValsatoUtils
 import app.theme.Typography
-import kotlinx.coroutines.CoroutineScope
 import theme.typography
 
 /**
@@ -43,8 +41,6 @@ fun SaveAddressTextField(
     imeAction: ImeAction = ImeAction.Default,
     shape: RoundedCornerShape = RoundedCornerShape(50)
 ) {
-    // This scope is tied to this composable's place in composition.
-    val coroutineScope = rememberCoroutineScope()
     // The field's other keyboard options keep their Default values.
     val keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(
         capitalization = capitalization,
@@ -65,7 +61,6 @@ fun SaveAddressTextField(
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
             shape = shape,
-            coroutineScope = coroutineScope,
             onValueChange = onValueChange,
             label = label
         )
@@ -81,7 +76,6 @@ private fun SaveAddressOutlinedField(
     visualTransformation: VisualTransformation,
     keyboardOptions: KeyboardOptions,
     shape: RoundedCornerShape,
-    coroutineScope: CoroutineScope,
     onValueChange: (String) -> Unit,
     label: String?,
 ) {
@@ -100,13 +94,9 @@ private fun SaveAddressOutlinedField(
     val textStyle = typography.textFieldStyle.copy(textAlign = TextAlign.Start)
     OutlinedTextField(
         value = value,
-        onValueChange = {
-            onValueChangeHandler(
-                coroutineScope,
-                onValueChange,
-                it
-            )
-        },
+        // Each change reaches the caller during this callback, as the field needs its new text
+        // before the next keystroke.
+        onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,
         readOnly = false,
@@ -121,16 +111,6 @@ private fun SaveAddressOutlinedField(
         shape = shape,
         colors = colors,
     )
-}
-
-private fun onValueChangeHandler(
-    coroutineScope: CoroutineScope,
-    onValueChange: (String) -> Unit,
-    value: String
-) {
-    // The change reaches the caller during this callback, as the field needs its new text before
-    // the next keystroke.
-    onValueChange(value)
 }
 
 @Composable
