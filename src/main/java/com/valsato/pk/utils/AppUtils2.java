@@ -132,14 +132,14 @@ public final class AppUtils2 {
         return ValsatoUtils.reformatDate(date, format, API_DATE_FORMAT);
     }
 
-    /** The API date (yyyy-MM-dd) moved by some days. */
+    /** The API date (yyyy-MM-dd) moved by some days; ValsatoUtils counts days on dd/MM/yyyy dates. */
     public static String addDays(String apiDate, int days) {
-        return ValsatoUtils.addDaysToDate(apiDate, days);
+        return toApiDate(ValsatoUtils.addDaysToDate(ValsatoUtils.reformatDate(apiDate, API_DATE_FORMAT, "dd/MM/yyyy"), days), "dd/MM/yyyy");
     }
 
     /** The latest date a picker may offer: the API date plus some days, in milliseconds. */
     public static long maxDateMillis(String apiDate, int days) {
-        return ValsatoUtils.addDaysMillis(apiDate, days);
+        return ValsatoUtils.addDaysMillis(ValsatoUtils.reformatDate(apiDate, API_DATE_FORMAT, "dd/MM/yyyy"), days);
     }
 
     public static boolean isTimeStampValid(long savedTimestamp, int days) {

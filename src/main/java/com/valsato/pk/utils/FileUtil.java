@@ -227,6 +227,11 @@ public class FileUtil {
             // DownloadsProvider
             else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
+                // Newer systems give ids such as "raw:/storage/..." (the path itself) or "msf:12",
+                // which are no row number of the downloads table.
+                if (!TextUtils.isDigitsOnly(id)) {
+                    return id.startsWith("raw:") ? id.substring("raw:".length()) : null;
+                }
                 final Uri contentUri = ContentUris.withAppendedId(Uri.parse(DOWNLOADS_URI), Long.valueOf(id));
 
                 return getDataColumn(context, contentUri, null, null);

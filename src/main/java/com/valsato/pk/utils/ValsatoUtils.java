@@ -2857,7 +2857,11 @@ public class ValsatoUtils {
 
     public static long addDaysMillis(String date, int days) {
         Calendar cal = Calendar.getInstance();
-        cal.setTime(cal.getTime());
+        try {
+            cal.setTime(new SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         cal.add(Calendar.DATE, days);
         return cal.getTimeInMillis();
     }

@@ -359,8 +359,8 @@ public class SocketManager {
 
     public void onError(Emitter.Listener callBack) {
         getInstance().getSocket()
-                .off("error", callBack)
-                .off("disconnect", callBack);
+                .on("error", callBack)
+                .on("disconnect", callBack);
     }
 
     /**

@@ -178,6 +178,6 @@ public class LunchOrderDetailsFragment extends Fragment {
 
         populateViews();
         startPostponedEnterTransition();
-        EventTracker.logMealboxContentView(activity, Integer.valueOf(selectedItem.getPrice()), selectedItem.getId(), "PKR");
+        EventTracker.logMealboxContentView(activity, Integer.valueOf(selectedItem.getPriceNotFormatted()), selectedItem.getId(), "PKR");
     }
 }

@@ -18,12 +18,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LunchOrderDetailsTest {
 
-    /** An item without an image: its details screen is shown, not held back by the postponed enter transition. */
+    /** An item without an image and with a four-digit price: its details screen is shown, not held back by the
+     * postponed enter transition, and the price that the list shows as "1,250" does not stop it. */
     @Test
     fun anItemsDetailsAreShown() {
         SignedIn.start("03001110228")
         val food = Robolectric.buildActivity(FoodMainActivity::class.java).setup().get()
-        val item = LunchData().apply { id = "m1"; title = "Chicken pulao"; description = "With raita"; price = "250" }
+        val item = LunchData().apply { id = "m1"; title = "Chicken pulao"; description = "With raita"; price = "1250" }
         val details = LunchOrderDetailsFragment().apply { arguments = Bundle().apply { putParcelable("SELECTED_ITEM", item) } }
         food.supportFragmentManager.beginTransaction().addToBackStack(null).replace(R.id.container, details).commit()
         shadowOf(Looper.getMainLooper()).idle()
