@@ -38,6 +38,8 @@ import java.util.Locale;
 public final class AppUtils2 {
 
     private static final String API_DATE_FORMAT = "yyyy-MM-dd";
+    /** The form in which ValsatoUtils' day counters (addDaysToDate, addDaysMillis) read and write dates. */
+    private static final String DAY_COUNT_DATE_FORMAT = "dd/MM/yyyy";
 
     private AppUtils2() {
     }
@@ -132,14 +134,14 @@ public final class AppUtils2 {
         return ValsatoUtils.reformatDate(date, format, API_DATE_FORMAT);
     }
 
-    /** The API date (yyyy-MM-dd) moved by some days; ValsatoUtils counts days on dd/MM/yyyy dates. */
+    /** The API date (yyyy-MM-dd) moved by some days. */
     public static String addDays(String apiDate, int days) {
-        return toApiDate(ValsatoUtils.addDaysToDate(ValsatoUtils.reformatDate(apiDate, API_DATE_FORMAT, "dd/MM/yyyy"), days), "dd/MM/yyyy");
+        return toApiDate(ValsatoUtils.addDaysToDate(ValsatoUtils.reformatDate(apiDate, API_DATE_FORMAT, DAY_COUNT_DATE_FORMAT), days), DAY_COUNT_DATE_FORMAT);
     }
 
     /** The latest date a picker may offer: the API date plus some days, in milliseconds. */
     public static long maxDateMillis(String apiDate, int days) {
-        return ValsatoUtils.addDaysMillis(ValsatoUtils.reformatDate(apiDate, API_DATE_FORMAT, "dd/MM/yyyy"), days);
+        return ValsatoUtils.addDaysMillis(ValsatoUtils.reformatDate(apiDate, API_DATE_FORMAT, DAY_COUNT_DATE_FORMAT), days);
     }
 
     public static boolean isTimeStampValid(long savedTimestamp, int days) {
